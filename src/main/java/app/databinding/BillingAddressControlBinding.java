@@ -1,0 +1,269 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.jd.vallario.R;
+import com.jd.vallario.ui.customviews.LoadingProgressView;
+import com.jd.vallario.util.CustomAutoCompleteTextView;
+import com.jd.vallario.util.CustomButton;
+import com.jd.vallario.util.CustomEditText;
+import com.jd.vallario.util.CustomTextView;
+
+public abstract class BillingAddressControlBinding extends ViewDataBinding {
+  @NonNull
+  public final CustomTextView titleText;
+
+  @NonNull
+  public final CustomTextView subtitleText;
+
+  @NonNull
+  public final CustomButton addButton;
+
+  @NonNull
+  public final LinearLayout controlButtonContainer;
+
+  @NonNull
+  public final CustomButton cancelButton;
+
+  @NonNull
+  public final CustomButton clearButton;
+
+  @NonNull
+  public final CustomTextView headerText;
+
+  @NonNull
+  public final CustomTextView errorText;
+
+  @NonNull
+  public final LinearLayout buttonContainer;
+
+  @NonNull
+  public final CustomButton confirmButton;
+
+  @NonNull
+  public final CustomEditText addressLine1Input;
+
+  @NonNull
+  public final TextInputLayout addressLine1Layout;
+
+  @NonNull
+  public final CustomEditText addressLine2Input;
+
+  @NonNull
+  public final TextInputLayout addressLine2Layout;
+
+  @NonNull
+  public final CustomEditText cityInput;
+
+  @NonNull
+  public final TextInputLayout cityLayout;
+
+  @NonNull
+  public final Spinner countrySpinner;
+
+  @NonNull
+  public final LinearLayout addressContainer;
+
+  @NonNull
+  public final CustomEditText countyInput;
+
+  @NonNull
+  public final TextInputLayout countyLayout;
+
+  @NonNull
+  public final CustomEditText stateInput;
+
+  @NonNull
+  public final TextInputLayout stateLayout;
+
+  @NonNull
+  public final CustomEditText postcodeInput;
+
+  @NonNull
+  public final RelativeLayout extraContainer;
+
+  @NonNull
+  public final TextInputLayout postcodeLayout;
+
+  @NonNull
+  public final CustomEditText phoneInput;
+
+  @NonNull
+  public final TextInputLayout phoneLayout;
+
+  @NonNull
+  public final CustomTextView hintText;
+
+  @NonNull
+  public final CustomTextView noteText;
+
+  @NonNull
+  public final LoadingProgressView loadingView;
+
+  @NonNull
+  public final LinearLayout formContainer;
+
+  @NonNull
+  public final CustomTextView sameAsText;
+
+  @NonNull
+  public final CustomButton primaryButton;
+
+  @NonNull
+  public final CustomButton secondaryButton;
+
+  @NonNull
+  public final LinearLayout suggestionContainer;
+
+  @NonNull
+  public final CustomAutoCompleteTextView searchInput;
+
+  @NonNull
+  public final CustomButton tertiaryButton;
+
+  @NonNull
+  public final CheckBox defaultCheckBox;
+
+  @NonNull
+  public final RelativeLayout defaultContainer;
+
+  @NonNull
+  public final Spinner titleSpinner;
+
+  @NonNull
+  public final LinearLayout titleContainer;
+
+  @NonNull
+  public final RelativeLayout sameAsContainer;
+
+  @NonNull
+  public final CustomTextView footerText;
+
+  @NonNull
+  public final Spinner typeSpinner;
+
+  @NonNull
+  public final LinearLayout countryContainer;
+
+  @NonNull
+  public final CustomButton extraButton;
+
+  @NonNull
+  public final CustomEditText nicknameInput;
+
+  @NonNull
+  public final RelativeLayout nicknameContainer;
+
+  @NonNull
+  public final RelativeLayout stateContainer;
+
+  @NonNull
+  public final CustomButton editButton;
+
+  /**
+   * A subclass must pass arguments in exactly this order. Many share a type (CustomButton,
+   * CustomEditText, TextInputLayout, Spinner), so swapping two still compiles but wires the wrong
+   * view to the field.
+   */
+  protected BillingAddressControlBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CustomTextView titleText, CustomTextView subtitleText, CustomButton addButton,
+      LinearLayout controlButtonContainer, CustomButton cancelButton, CustomButton clearButton,
+      CustomTextView headerText, CustomTextView errorText, LinearLayout buttonContainer,
+      CustomButton confirmButton, CustomEditText addressLine1Input,
+      TextInputLayout addressLine1Layout, CustomEditText addressLine2Input,
+      TextInputLayout addressLine2Layout, CustomEditText cityInput, TextInputLayout cityLayout,
+      Spinner countrySpinner, LinearLayout addressContainer, CustomEditText countyInput,
+      TextInputLayout countyLayout, CustomEditText stateInput, TextInputLayout stateLayout,
+      CustomEditText postcodeInput, RelativeLayout extraContainer, TextInputLayout postcodeLayout,
+      CustomEditText phoneInput, TextInputLayout phoneLayout, CustomTextView hintText,
+      CustomTextView noteText, LoadingProgressView loadingView, LinearLayout formContainer,
+      CustomTextView sameAsText, CustomButton primaryButton, CustomButton secondaryButton,
+      LinearLayout suggestionContainer, CustomAutoCompleteTextView searchInput,
+      CustomButton tertiaryButton, CheckBox defaultCheckBox, RelativeLayout defaultContainer,
+      Spinner titleSpinner, LinearLayout titleContainer, RelativeLayout sameAsContainer,
+      CustomTextView footerText, Spinner typeSpinner, LinearLayout countryContainer,
+      CustomButton extraButton, CustomEditText nicknameInput, RelativeLayout nicknameContainer,
+      RelativeLayout stateContainer, CustomButton editButton) {
+    // _localFieldCount is the number of observed fields the subclass will register. It goes
+    // unchanged to the base class.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.addButton = addButton;
+    this.controlButtonContainer = controlButtonContainer;
+    this.cancelButton = cancelButton;
+    this.clearButton = clearButton;
+    this.headerText = headerText;
+    this.errorText = errorText;
+    this.buttonContainer = buttonContainer;
+    this.confirmButton = confirmButton;
+    this.addressLine1Input = addressLine1Input;
+    this.addressLine1Layout = addressLine1Layout;
+    this.addressLine2Input = addressLine2Input;
+    this.addressLine2Layout = addressLine2Layout;
+    this.cityInput = cityInput;
+    this.cityLayout = cityLayout;
+    this.countrySpinner = countrySpinner;
+    this.addressContainer = addressContainer;
+    this.countyInput = countyInput;
+    this.countyLayout = countyLayout;
+    this.stateInput = stateInput;
+    this.stateLayout = stateLayout;
+    this.postcodeInput = postcodeInput;
+    this.extraContainer = extraContainer;
+    this.postcodeLayout = postcodeLayout;
+    this.phoneInput = phoneInput;
+    this.phoneLayout = phoneLayout;
+    this.hintText = hintText;
+    this.noteText = noteText;
+    this.loadingView = loadingView;
+    this.formContainer = formContainer;
+    this.sameAsText = sameAsText;
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+    this.suggestionContainer = suggestionContainer;
+    this.searchInput = searchInput;
+    this.tertiaryButton = tertiaryButton;
+    this.defaultCheckBox = defaultCheckBox;
+    this.defaultContainer = defaultContainer;
+    this.titleSpinner = titleSpinner;
+    this.titleContainer = titleContainer;
+    this.sameAsContainer = sameAsContainer;
+    this.footerText = footerText;
+    this.typeSpinner = typeSpinner;
+    this.countryContainer = countryContainer;
+    this.extraButton = extraButton;
+    this.nicknameInput = nicknameInput;
+    this.nicknameContainer = nicknameContainer;
+    this.stateContainer = stateContainer;
+    this.editButton = editButton;
+  }
+
+  /**
+   * root may be null when attachToRoot is false, as with LayoutInflater.inflate. Null is passed as
+   * the component.
+   */
+  public static BillingAddressControlBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot) {
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  public static BillingAddressControlBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot, Object bindingComponent) {
+    // The cast only holds if billing_address_top_control_view is a data binding layout whose
+    // binding is this class or a subclass. Otherwise it throws ClassCastException.
+    return (BillingAddressControlBinding) ViewDataBinding.inflateInternal(inflater, R.layout.billing_address_top_control_view, root, attachToRoot, bindingComponent);
+  }
+}

@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.jd.vallario.R;
+import com.jd.vallario.ui.presentation.brands.adapter.BrandsListItemViewModel;
+import com.jd.vallario.util.CustomTextView;
+
+public abstract class BrandListItemBinding extends ViewDataBinding {
+  @NonNull
+  public final CustomTextView nameText;
+
+  @NonNull
+  public final CustomTextView countText;
+
+  @Bindable
+  protected BrandsListItemViewModel viewModel;
+
+  /**
+   * Arguments map by position: nameText, then countText. Both are CustomTextView, so swapping them
+   * compiles.
+   */
+  protected BrandListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CustomTextView nameText, CustomTextView countText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.nameText = nameText;
+    this.countText = countText;
+  }
+
+  /**
+   * In a list adapter, root is the parent and attachToRoot is false, so the RecyclerView attaches
+   * the row itself.
+   */
+  @NonNull
+  public static BrandListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    androidx.databinding.g_2.g();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @NonNull
+  public static BrandListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BrandListItemBinding>inflateInternal(inflater, R.layout.brand_list_item, root, attachToRoot, component);
+  }
+}

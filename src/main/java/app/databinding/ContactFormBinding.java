@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jd.vallario.util.CustomEditText;
+import com.jd.vallario.util.CustomTextView;
+
+/**
+ * BindingImpls的ContactForm控制的抽象基类。
+ */
+public abstract class ContactFormBinding extends ViewDataBinding {
+    /**
+     * Subclasses pass child views that are already inflated. The fields are final, so each view
+     * stays fixed for the life of the binding.
+     */
+    protected ContactFormBinding(Object bindingComponent, View root, int localFieldCount, CustomTextView titleText, CustomEditText emailInput, CustomEditText passwordInput, RelativeLayout containerLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleText = titleText;
+        this.emailInput = emailInput;
+        this.passwordInput = passwordInput;
+        this.containerLayout = containerLayout;
+    }
+    public final CustomTextView titleText;
+    public final CustomEditText emailInput;
+    public final CustomEditText passwordInput;
+    public final RelativeLayout containerLayout;
+
+}

@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.jd.vallario.R;
+import com.jd.vallario.ui.customviews.LoadingProgressView;
+import com.jd.vallario.util.CustomButton;
+import com.jd.vallario.util.CustomEditText;
+
+/**
+ * View references for fragment_customer_details: four input and layout pairs, two buttons, a
+ * scroll view, a container and a loading view.
+ */
+public abstract class CustomerDetailsBinding extends ViewDataBinding {
+
+    public final CustomButton saveButton;
+    public final LinearLayout formContainer;
+    public final CustomEditText firstNameInput;
+    public final TextInputLayout firstNameLayout;
+    public final CustomEditText lastNameInput;
+    public final TextInputLayout lastNameLayout;
+    public final CustomEditText emailInput;
+    public final TextInputLayout emailLayout;
+    public final CustomEditText phoneInput;
+    public final TextInputLayout phoneLayout;
+    public final ScrollView scrollView;
+    public final RelativeLayout containerLayout;
+    public final LoadingProgressView loadingView;
+    public final LinearLayout buttonContainer;
+    public final CustomButton continueButton;
+
+    /**
+     * Many parameters share a type: four CustomEditText, four TextInputLayout, two CustomButton
+     * and two LinearLayout. Only their position links each one to its field; for example,
+     * customEditText2 becomes emailInput and customButton1 becomes continueButton. Callers must
+     * keep this order, because a swap compiles silently.
+     */
+    protected CustomerDetailsBinding(Object obj, View view, int number, CustomButton customButton, LinearLayout linearLayout, CustomEditText customEditText, TextInputLayout textInputLayout, CustomEditText customEditText1, TextInputLayout textInputLayout1, CustomEditText customEditText2, TextInputLayout textInputLayout2, CustomEditText customEditText3, TextInputLayout textInputLayout3, ScrollView scrollView, RelativeLayout relativeLayout, LoadingProgressView loadingProgressView, LinearLayout linearLayout1, CustomButton customButton1) {
+        super(obj, view, number);
+        this.saveButton = customButton;
+        this.formContainer = linearLayout;
+        this.firstNameInput = customEditText;
+        this.firstNameLayout = textInputLayout;
+        this.lastNameInput = customEditText1;
+        this.lastNameLayout = textInputLayout1;
+        this.emailInput = customEditText2;
+        this.emailLayout = textInputLayout2;
+        this.phoneInput = customEditText3;
+        this.phoneLayout = textInputLayout3;
+        this.scrollView = scrollView;
+        this.containerLayout = relativeLayout;
+        this.loadingView = loadingProgressView;
+        this.buttonContainer = linearLayout1;
+        this.continueButton = customButton1;
+    }
+
+    /**
+     * Delegates with null as the binding component.
+     */
+    public static CustomerDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        androidx.databinding.g_2.g();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+
+    /**
+     * The layout id and the cast must name the same layout, otherwise ClassCastException.
+     */
+    public static CustomerDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        return (CustomerDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_customer_details, root, attachToRoot, bindingComponent);
+    }
+
+}

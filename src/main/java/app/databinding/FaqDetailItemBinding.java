@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jd.vallario.R;
+import com.jd.vallario.util.CustomTextView;
+
+/**
+ * Base type for an FAQ item layout with ten views and no variables.
+ */
+public abstract class FaqDetailItemBinding extends ViewDataBinding {
+
+    /**
+     * The subclass must pass views in exactly this order. Three ImageViews, three RelativeLayouts
+     * and two TextViews share types, so a swap compiles and binds the wrong view.
+     */
+    @SuppressWarnings("unused")
+    protected FaqDetailItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView leadingIcon, TextView titleText, RelativeLayout leadingContainer, CustomTextView descriptionText,
+            ImageView expandIcon, RelativeLayout contentContainer, FrameLayout badgeFrame, TextView subtitleText,
+            ImageView trailingIcon, RelativeLayout footerContainer) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.leadingIcon = leadingIcon;
+        this.titleText = titleText;
+        this.leadingContainer = leadingContainer;
+        this.descriptionText = descriptionText;
+        this.expandIcon = expandIcon;
+        this.contentContainer = contentContainer;
+        this.badgeFrame = badgeFrame;
+        this.subtitleText = subtitleText;
+        this.trailingIcon = trailingIcon;
+        this.footerContainer = footerContainer;
+    }
+    public final ImageView leadingIcon;
+    public final TextView titleText;
+    public final RelativeLayout leadingContainer;
+    public final CustomTextView descriptionText;
+    public final ImageView expandIcon;
+    public final RelativeLayout contentContainer;
+    public final FrameLayout badgeFrame;
+    public final TextView subtitleText;
+    public final ImageView trailingIcon;
+    public final RelativeLayout footerContainer;
+
+    public static FaqDetailItemBinding inflate(LayoutInflater inflater, ViewGroup root,
+            boolean attachToRoot) {
+        androidx.databinding.g_2.g();
+        // Delegates with a null binding component.
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    public static FaqDetailItemBinding inflate(LayoutInflater inflater, ViewGroup root,
+            boolean attachToRoot, Object bindingComponent) {
+        // With attachToRoot true the view is added to root. With a null root the root's layout_
+        // attributes are not applied.
+        return (FaqDetailItemBinding)inflateInternal(inflater, R.layout.faq_detail_item, root, attachToRoot, bindingComponent);
+    }
+}

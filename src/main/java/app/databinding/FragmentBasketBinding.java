@@ -1,0 +1,282 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jd.vallario.R;
+import com.jd.vallario.ui.checkout.CustomScrollView;
+import com.jd.vallario.ui.customviews.LoadingProgressView;
+import com.jd.vallario.util.CustomButton;
+import com.jd.vallario.util.CustomEditText;
+import com.jd.vallario.util.CustomTextView;
+
+/**
+ * Abstract holder for the fragment_basket views. A concrete subclass supplies them from the
+ * layout, and each final field is set exactly once in the constructor. Go by each field's declared
+ * type rather than its name. The type must match the view in the layout, or the subclass's cast
+ * fails at inflation.
+ */
+public abstract class FragmentBasketBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout actionLayout;
+
+  @NonNull
+  public final CustomButton applyPromoButton;
+
+  @NonNull
+  public final LinearLayout bottomLayout;
+
+  @NonNull
+  public final CustomTextView buttonsLayout;
+
+  @NonNull
+  public final CustomTextView cardView;
+
+  @NonNull
+  public final LinearLayout checkoutButton;
+
+  @NonNull
+  public final LinearLayout closeImage;
+
+  @NonNull
+  public final CustomTextView continueButton;
+
+  @NonNull
+  public final CustomTextView couponCard;
+
+  @NonNull
+  public final ConstraintLayout deliveryCard;
+
+  @NonNull
+  public final CustomTextView deliveryText;
+
+  @NonNull
+  public final CustomTextView discountText;
+
+  @NonNull
+  public final CustomEditText emptyBasketLayout;
+
+  @NonNull
+  public final CustomButton emptyText;
+
+  @NonNull
+  public final LinearLayout frameContainer;
+
+  @NonNull
+  public final RelativeLayout giftLayout;
+
+  @NonNull
+  public final CardView giftText;
+
+  @NonNull
+  public final CardView headerLayout;
+
+  @NonNull
+  public final CustomEditText iconImage;
+
+  @NonNull
+  public final CustomButton itemCard;
+
+  @NonNull
+  public final LinearLayout itemsLayout;
+
+  @NonNull
+  public final RelativeLayout itemsList;
+
+  @NonNull
+  public final LinearLayout loadingLayout;
+
+  @NonNull
+  public final LinearLayout logoImage;
+
+  @NonNull
+  public final LinearLayout messageText;
+
+  @NonNull
+  public final CustomTextView optionsText;
+
+  @NonNull
+  public final CustomTextView overlayFrame;
+
+  @NonNull
+  public final LinearLayout postcodeInput;
+
+  @NonNull
+  public final CustomTextView progressView;
+
+  @NonNull
+  public final RecyclerView promoInput;
+
+  @NonNull
+  public final CustomTextView promoLayout;
+
+  @NonNull
+  public final RelativeLayout promoText;
+
+  @NonNull
+  public final LinearLayout recommendedList;
+
+  @NonNull
+  public final RecyclerView removeButton;
+
+  @NonNull
+  public final RecyclerView scrollFooter;
+
+  @NonNull
+  public final CustomScrollView scrollView;
+
+  @NonNull
+  public final LoadingProgressView subtotalText;
+
+  @NonNull
+  public final RelativeLayout summaryCard;
+
+  @NonNull
+  public final FrameLayout summaryLayout;
+
+  @NonNull
+  public final LinearLayout titleText;
+
+  @NonNull
+  public final ImageView totalPriceText;
+
+  @NonNull
+  public final FrameLayout totalsLayout;
+
+  @NonNull
+  public final CardView vatText;
+
+  @NonNull
+  public final View warningLayout;
+
+  @NonNull
+  public final ImageView wishlistList;
+
+  @NonNull
+  public final CardView secondaryCard;
+
+  @NonNull
+  public final CustomTextView secondaryText;
+
+  @NonNull
+  public final ImageView secondaryImage;
+
+  @NonNull
+  public final ImageView secondaryIcon;
+
+  @NonNull
+  public final RelativeLayout secondaryLayout;
+
+  @NonNull
+  public final CustomButton secondaryButton;
+
+  /**
+   * Parameters arrive in the same order as the field declarations. Many share a type: there are
+   * twelve LinearLayout and eleven CustomTextView parameters. Swapping two of the same type still
+   * compiles but binds the wrong views, so a subclass passing views by position must keep this
+   * exact order.
+   */
+  protected FragmentBasketBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout actionLayout, CustomButton applyPromoButton, LinearLayout bottomLayout,
+      CustomTextView buttonsLayout, CustomTextView cardView, LinearLayout checkoutButton,
+      LinearLayout closeImage, CustomTextView continueButton, CustomTextView couponCard,
+      ConstraintLayout deliveryCard, CustomTextView deliveryText, CustomTextView discountText,
+      CustomEditText emptyBasketLayout, CustomButton emptyText, LinearLayout frameContainer,
+      RelativeLayout giftLayout, CardView giftText, CardView headerLayout, CustomEditText iconImage,
+      CustomButton itemCard, LinearLayout itemsLayout, RelativeLayout itemsList,
+      LinearLayout loadingLayout, LinearLayout logoImage, LinearLayout messageText,
+      CustomTextView optionsText, CustomTextView overlayFrame, LinearLayout postcodeInput,
+      CustomTextView progressView, RecyclerView promoInput, CustomTextView promoLayout,
+      RelativeLayout promoText, LinearLayout recommendedList, RecyclerView removeButton,
+      RecyclerView scrollFooter, CustomScrollView scrollView, LoadingProgressView subtotalText,
+      RelativeLayout summaryCard, FrameLayout summaryLayout, LinearLayout titleText,
+      ImageView totalPriceText, FrameLayout totalsLayout, CardView vatText,
+      View warningLayout, ImageView wishlistList, CardView secondaryCard,
+      CustomTextView secondaryText, ImageView secondaryImage, ImageView secondaryIcon,
+      RelativeLayout secondaryLayout, CustomButton secondaryButton) {
+    // _localFieldCount sizes the slots the base class uses to track observed fields.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionLayout = actionLayout;
+    this.applyPromoButton = applyPromoButton;
+    this.bottomLayout = bottomLayout;
+    this.buttonsLayout = buttonsLayout;
+    this.cardView = cardView;
+    this.checkoutButton = checkoutButton;
+    this.closeImage = closeImage;
+    this.continueButton = continueButton;
+    this.couponCard = couponCard;
+    this.deliveryCard = deliveryCard;
+    this.deliveryText = deliveryText;
+    this.discountText = discountText;
+    this.emptyBasketLayout = emptyBasketLayout;
+    this.emptyText = emptyText;
+    this.frameContainer = frameContainer;
+    this.giftLayout = giftLayout;
+    this.giftText = giftText;
+    this.headerLayout = headerLayout;
+    this.iconImage = iconImage;
+    this.itemCard = itemCard;
+    this.itemsLayout = itemsLayout;
+    this.itemsList = itemsList;
+    this.loadingLayout = loadingLayout;
+    this.logoImage = logoImage;
+    this.messageText = messageText;
+    this.optionsText = optionsText;
+    this.overlayFrame = overlayFrame;
+    this.postcodeInput = postcodeInput;
+    this.progressView = progressView;
+    this.promoInput = promoInput;
+    this.promoLayout = promoLayout;
+    this.promoText = promoText;
+    this.recommendedList = recommendedList;
+    this.removeButton = removeButton;
+    this.scrollFooter = scrollFooter;
+    this.scrollView = scrollView;
+    this.subtotalText = subtotalText;
+    this.summaryCard = summaryCard;
+    this.summaryLayout = summaryLayout;
+    this.titleText = titleText;
+    this.totalPriceText = totalPriceText;
+    this.totalsLayout = totalsLayout;
+    this.vatText = vatText;
+    this.warningLayout = warningLayout;
+    this.wishlistList = wishlistList;
+    this.secondaryCard = secondaryCard;
+    this.secondaryText = secondaryText;
+    this.secondaryImage = secondaryImage;
+    this.secondaryIcon = secondaryIcon;
+    this.secondaryLayout = secondaryLayout;
+    this.secondaryButton = secondaryButton;
+  }
+
+  @NonNull
+  public static FragmentBasketBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent, boolean detach) {
+    // the default component is looked up, but no component is passed on
+    DataBindingUtil.getDefaultComponent();
+    // Delegating keeps a single inflation path through inflateInternal.
+    return inflate(inflater, parent, detach, null);
+  }
+
+  @NonNull
+  public static FragmentBasketBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent, boolean detach, @Nullable Object component) {
+    // inflateInternal inflates fragment_basket and returns the binding created for it. The cast
+    // only holds if that binding class extends this one. The boolean is passed through as the
+    // attach flag, so true attaches the inflated root to parent.
+    return (FragmentBasketBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_basket, parent, detach, component);
+  }
+}

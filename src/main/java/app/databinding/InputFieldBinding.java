@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.jd.vallario.util.CustomEditText;
+
+public abstract class InputFieldBinding extends ViewDataBinding {
+    public final LinearLayout inputContainer;
+    public final CustomEditText inputField;
+    public final TextInputLayout inputLayout;
+
+    /**
+     * Parameter order (field, layout, container) differs from the field declaration order. Callers
+     * follow the parameters; the distinct types make a swap fail to compile.
+     */
+    protected InputFieldBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , CustomEditText inputField
+        , TextInputLayout inputLayout
+        , LinearLayout inputContainer
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.inputContainer = inputContainer;
+        this.inputField = inputField;
+        this.inputLayout = inputLayout;
+    }
+}

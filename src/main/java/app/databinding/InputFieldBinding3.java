@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.jd.vallario.util.CustomTextView;
+
+/**
+ * Holder for an input field's four views, each set once in the constructor. The non-null marks are
+ * not checked at runtime.
+ */
+public abstract class InputFieldBinding3 extends ViewDataBinding {
+  @NonNull
+  public final TextInputEditText inputEditText;
+
+  @NonNull
+  public final CustomTextView errorText;
+
+  @NonNull
+  public final TextInputLayout inputLayout;
+
+  @NonNull
+  public final RelativeLayout container;
+
+  protected InputFieldBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+      TextInputEditText inputEditText, CustomTextView errorText, TextInputLayout inputLayout,
+      RelativeLayout container) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.inputEditText = inputEditText;
+    this.errorText = errorText;
+    this.inputLayout = inputLayout;
+    this.container = container;
+  }
+}

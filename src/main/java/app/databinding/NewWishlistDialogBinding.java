@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jd.vallario.R;
+import com.jd.vallario.util.CustomEditText;
+import com.jd.vallario.util.CustomTextView;
+
+/**
+ * Holds view references for the new wishlist dialog. The subclass supplies the binding logic.
+ */
+public abstract class NewWishlistDialogBinding extends ViewDataBinding {
+    @NonNull
+    public final CustomTextView nameEdit;
+    @NonNull
+    public final CustomEditText wishlistNameInput;
+    @NonNull
+    public final CheckBox defaultCheckBox;
+    @NonNull
+    public final CustomTextView cancelButton;
+    protected NewWishlistDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , CustomTextView nameEdit
+        , CustomEditText wishlistNameInput
+        , CheckBox defaultCheckBox
+        , CustomTextView cancelButton
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.nameEdit = nameEdit;
+        this.wishlistNameInput = wishlistNameInput;
+        this.defaultCheckBox = defaultCheckBox;
+        this.cancelButton = cancelButton;
+    }
+    /**
+     * Same as inflateWithComponent with a null component.
+     */
+    @NonNull
+    public static NewWishlistDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        DataBindingUtil.getDefaultComponent();
+        return inflateWithComponent(inflater, null);
+    }
+    @Nullable
+    public static NewWishlistDialogBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        // No parent is given, so layout_ attributes on the root are not applied. The caller has to
+        // place the view itself.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_new_wishlist, null, false, component);
+    }
+}

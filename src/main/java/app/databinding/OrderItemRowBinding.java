@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jd.vallario.R;
+import com.jd.vallario.util.CustomTextView;
+
+/**
+ * Row binding for order item lists. It holds the image and four text views.
+ */
+public abstract class OrderItemRowBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView itemImage;
+
+  @NonNull
+  public final CustomTextView nameText;
+
+  @NonNull
+  public final CustomTextView priceText;
+
+  @NonNull
+  public final CustomTextView sizeText;
+
+  @NonNull
+  public final CustomTextView quantityText;
+
+  protected OrderItemRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView itemImage, CustomTextView nameText, CustomTextView priceText, CustomTextView sizeText,
+      CustomTextView quantityText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.itemImage = itemImage;
+    this.nameText = nameText;
+    this.priceText = priceText;
+    this.sizeText = sizeText;
+    this.quantityText = quantityText;
+  }
+
+  @NonNull
+  public static OrderItemRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  /**
+   * For RecyclerView rows, pass attachToRoot as false. RecyclerView adds the view itself and
+   * rejects a ViewHolder whose view is already attached.
+   */
+  @NonNull
+  public static OrderItemRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Inflates order_items_recycler_row. component may be null.
+    return ViewDataBinding.<OrderItemRowBinding>inflateInternal(inflater, R.layout.order_items_recycler_row, root, attachToRoot, component);
+  }
+}

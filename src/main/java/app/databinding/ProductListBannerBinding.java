@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jd.vallario.R;
+import com.jd.vallario.util.CustomTextView;
+
+/**
+ * Base type for the product list banner. It has no variables, only title, subtitle and banner
+ * image views.
+ */
+public abstract class ProductListBannerBinding extends ViewDataBinding {
+
+    @SuppressWarnings("unused")
+    protected ProductListBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            CustomTextView titleText, CustomTextView subtitleText, ImageView bannerImage) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.bannerImage = bannerImage;
+    }
+    public final CustomTextView titleText;
+    public final CustomTextView subtitleText;
+    public final ImageView bannerImage;
+
+    public static ProductListBannerBinding inflate(LayoutInflater inflater,
+            ViewGroup root, boolean attachToRoot) {
+        androidx.databinding.g_2.g();
+        // Delegates with a null binding component.
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    public static ProductListBannerBinding inflate(LayoutInflater inflater,
+            ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        // With attachToRoot true the view is added to root. With a null root the root's layout_
+        // attributes are not applied.
+        return (ProductListBannerBinding)inflateInternal(inflater, R.layout.view_product_list_banner, root, attachToRoot, bindingComponent);
+    }
+}

@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jd.vallario.R;
+import com.jd.vallario.util.CustomTextView;
+
+/**
+ * Base binding for the recommended products view: a list and its heading.
+ */
+public abstract class RecommendedProductsBinding2 extends ViewDataBinding {
+
+    // views
+    public final RecyclerView recyclerView;
+    public final CustomTextView headingText;
+
+
+    protected RecommendedProductsBinding2(Object bindingComponent, View root, int localFieldCount
+        , RecyclerView recyclerView
+        , CustomTextView headingText
+    ) {
+            super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
+        this.headingText = headingText;
+    }
+
+    @NonNull
+    public static RecommendedProductsBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        DataBindingUtil.getDefaultComponent();
+        // Delegates with a null binding component.
+        return inflate(inflater, root, attachToRoot, null);
+    }
+    @NonNull
+    public static RecommendedProductsBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        // Inflates recommended_products_view and casts the result; with attachToRoot false, root
+        // only supplies layout parameters.
+        return (RecommendedProductsBinding2)inflateInternal(inflater, R.layout.recommended_products_view, root, attachToRoot, bindingComponent);
+    }
+}

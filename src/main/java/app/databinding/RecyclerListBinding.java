@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds only the RecyclerView, passed in by the subclass and fixed after construction.
+ */
+public abstract class RecyclerListBinding extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView list;
+
+    protected RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , RecyclerView list
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.list = list;
+    }
+}

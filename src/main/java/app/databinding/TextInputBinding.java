@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.jd.vallario.util.CustomEditText;
+
+public abstract class TextInputBinding extends ViewDataBinding {
+  @NonNull
+  public final CustomEditText inputField;
+
+  @NonNull
+  public final TextInputLayout inputLayout;
+
+  @NonNull
+  public final LinearLayout layout;
+
+  /**
+   * Constructor order is inputLayout, inputField, layout. This differs from the field declaration
+   * order, and subclasses must follow the constructor.
+   */
+  protected TextInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextInputLayout inputLayout, CustomEditText inputField, LinearLayout layout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.inputLayout = inputLayout;
+    this.inputField = inputField;
+    this.layout = layout;
+  }
+}

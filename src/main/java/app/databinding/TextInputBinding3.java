@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.jd.vallario.util.CustomEditText;
+
+/**
+ * Base binding that only exposes the input layout, the edit text and the container. It has no
+ * bindable variables.
+ */
+public abstract class TextInputBinding3 extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout container;
+    @NonNull
+    public final CustomEditText input;
+    @NonNull
+    public final TextInputLayout inputLayout;
+
+    /**
+     * Subclasses must pass views in this parameter order, not in the field order.
+     */
+    protected TextInputBinding3(Object _bindingComponent, View _root, int _localFieldCount
+            , TextInputLayout inputLayout
+            , CustomEditText input
+            , LinearLayout container
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.inputLayout = inputLayout;
+        this.input = input;
+        this.container = container;
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jd.vallario.R;
+import com.jd.vallario.util.CustomTextView;
+
+/**
+ * Base class for the wishlist home item. It holds final references to the views, which are
+ * assigned once in the constructor.
+ */
+public abstract class WishlistListHomeItemBinding extends ViewDataBinding {
+    public final LinearLayout container;
+    public final CardView card;
+    public final ImageView favouriteImage;
+    public final ImageView productImage;
+    public final ImageView removeImage;
+    public final ImageView shareImage;
+    public final ImageButton menuButton;
+    public final CustomTextView productName;
+    public final CustomTextView productPrice;
+
+    /**
+     * _localFieldCount is the number of observable slots the concrete binding reserves.
+     */
+    protected WishlistListHomeItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , LinearLayout container, CardView card, ImageView favouriteImage
+        , ImageView productImage, ImageView removeImage, ImageView shareImage
+        , ImageButton menuButton, CustomTextView productName, CustomTextView productPrice
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.card = card;
+        this.favouriteImage = favouriteImage;
+        this.productImage = productImage;
+        this.removeImage = removeImage;
+        this.shareImage = shareImage;
+        this.menuButton = menuButton;
+        this.productName = productName;
+        this.productPrice = productPrice;
+    }
+
+    public static WishlistListHomeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        DataBindingUtil.getDefaultComponent();
+        // Delegates with a null binding component.
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    /**
+     * The cast holds because inflateInternal creates the binding registered for
+     * wishlist_list_home_item. attachToRoot has the same meaning as in LayoutInflater.
+     */
+    public static WishlistListHomeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        return (WishlistListHomeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.wishlist_list_home_item, root, attachToRoot, bindingComponent);
+    }
+}

@@ -1,0 +1,13 @@
+package app.di;
+
+import lo.e_2;
+import po.c_2;
+import so.a_2;
+
+/**
+ * Component used for service injection.
+ */
+public abstract class ServiceInjectorBase implements e_2,
+        c_2.c_3,
+        a_2 {
+}

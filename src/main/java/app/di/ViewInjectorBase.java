@@ -1,0 +1,24 @@
+package app.di;
+
+import com.jd.vallario.ui.customviews.LoadingProgressView_GeneratedInjector;
+import com.jd.vallario.ui.customviews.TransparentLoadingProgressView_GeneratedInjector;
+import com.jd.vallario.ui.customviews.checkout.OrderTotalsView_GeneratedInjector;
+import com.jd.vallario.ui.instoremode.tryonrequestindicator.TryonRequestIndicator_GeneratedInjector;
+import com.jd.vallario.ui.presentation.productdetail.thumbindicator.ThumbnailIndicator_GeneratedInjector;
+import com.jd.vallario.ui.melneto.MelneToView_GeneratedInjector;
+import lo.d_2;
+import so.a_2;
+
+/**
+ * Component that aggregates the generated injectors of the custom views.
+ */
+public abstract class ViewInjectorBase implements LoadingProgressView_GeneratedInjector,
+        TransparentLoadingProgressView_GeneratedInjector,
+        OrderTotalsView_GeneratedInjector,
+        TryonRequestIndicator_GeneratedInjector,
+        ThumbnailIndicator_GeneratedInjector,
+        MelneToView_GeneratedInjector,
+        ci.a_2,
+        d_2,
+        a_2 {
+}

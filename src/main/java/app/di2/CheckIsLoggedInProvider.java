@@ -1,0 +1,14 @@
+package app.di2;
+
+import com.vallario.domain.repositories.CustomerRepository;
+import com.vallario.domain.usecase.customer.CheckIsLoggedInUseCase;
+import to.c_2;
+import to.f_2;
+
+public abstract class CheckIsLoggedInProvider implements c_2 {
+    public static CheckIsLoggedInUseCase create(
+            CustomerRepository customerRepository) {
+        // Builds the use case from the customer repository through UseCaseFactory.
+        return f_2.d(UseCaseFactory.INSTANCE.provideCheckIsLoggedInUseCase(customerRepository));
+    }
+}

@@ -1,0 +1,26 @@
+package app.faq;
+
+import com.vallario.domain.repositories.FAQRepository;
+import com.vallario.domain.repositories.UniqueUserIDGenerator;
+import com.vallario.domain.usecase.faq.GetArticlesVoteListUseCase;
+
+import postcode.DependencyInjector;
+import postcode.DependencyModule;
+
+/**
+ * Abstract, so it is not instantiated itself; the provider goes through UseCaseFactory.INSTANCE.
+ */
+public abstract class ArticlesVoteListModule implements DependencyModule {
+
+    /**
+     * Takes the user ID generator alongside the repository, unlike the category and search
+     * providers.
+     */
+    public static GetArticlesVoteListUseCase provideArticlesVoteList(
+            FAQRepository faqRepository,
+            UniqueUserIDGenerator uniqueUserIdGenerator) {
+        return DependencyInjector.checkProvided(
+                UseCaseFactory.INSTANCE.createArticlesVoteListUseCase(faqRepository,uniqueUserIdGenerator));
+
+    }
+}

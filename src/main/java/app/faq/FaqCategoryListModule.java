@@ -1,0 +1,25 @@
+package app.faq;
+
+import com.vallario.domain.repositories.FAQRepository;
+import com.vallario.domain.usecase.faq.GetFAQCategoryListUseCase;
+import com.vallario.domain.usecase.faq.GetFAQVoteStatusUseCase;
+
+import postcode.DependencyInjector;
+import postcode.DependencyModule;
+
+/**
+ * Abstract, so it is not instantiated itself; the provider goes through UseCaseFactory.INSTANCE.
+ */
+public abstract class FaqCategoryListModule implements DependencyModule {
+
+    /**
+     * Needs the vote-status use case, which FaqVoteStatusModule can supply.
+     */
+    public static GetFAQCategoryListUseCase provideFaqCategoryList(
+            FAQRepository repository,
+            GetFAQVoteStatusUseCase getFaqVoteStatusUseCase) {
+        return DependencyInjector.checkProvided(
+                UseCaseFactory.INSTANCE.createFAQCategoryListUseCase(repository,getFaqVoteStatusUseCase));
+
+    }
+}

@@ -1,0 +1,14 @@
+package app.validation;
+
+import app.forms.ValidationCallback;
+
+/**
+ * Validation outcomes for a first name, one method per failure.
+ */
+public interface FirstNameCallback extends ValidationCallback {
+    void firstNameContainsNumber();
+
+    void firstNameExceedMaxLength();
+
+    void firstNameIsEmpty();
+}

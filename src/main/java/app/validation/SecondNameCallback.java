@@ -1,0 +1,14 @@
+package app.validation;
+
+import app.forms.ValidationCallback;
+
+/**
+ * Validation outcomes for a second name, one method per failure.
+ */
+public interface SecondNameCallback extends ValidationCallback {
+    void secondNameContainsNumber();
+
+    void secondNameExceedMaxLength();
+
+    void secondNameIsEmpty();
+}

@@ -1,0 +1,36 @@
+package checkd.com.boxingscorecard.data;
+
+import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils;
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatusCallback;
+
+/**
+ * Shared callback for connect(). All status handling is moved to the UI thread.
+ */
+final class ConnectStatusCallback implements AWSIotMqttClientStatusCallback {
+    public static final ConnectStatusCallback INSTANCE = new ConnectStatusCallback();
+
+    @Override
+    public final void onStatusChanged(final AWSIotMqttClientStatus status, final Throwable throwable) {
+        ThreadUtils.runOnUiThread(() -> {
+            // Pending topics are subscribed even while the client is still connecting or
+            // reconnecting.
+            if (status == AWSIotMqttClientStatus.Connecting
+                    || status == AWSIotMqttClientStatus.Reconnecting
+                    || status == AWSIotMqttClientStatus.Connected) {
+                System.out.println("Socket - Connected || connecting || reconnecting");
+                SocketManagerBsc.INSTANCE.subscribeToAllPendingTopics();
+            } else if (status == AWSIotMqttClientStatus.ConnectionLost) {
+                // On lost connection, both topic lists are cleared and a new connection is started
+                // with the stored credentials.
+                SocketManagerBsc.INSTANCE.reset();
+                SocketManagerBsc.INSTANCE.connect();
+                System.out.println("Socket - Disconnected");
+                if (throwable != null) {
+                    throwable.printStackTrace();
+                }
+            } else {
+                System.out.println("Socket - Disconnected");
+            }
+        });
+    }
+}

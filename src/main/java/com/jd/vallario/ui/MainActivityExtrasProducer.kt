@@ -1,0 +1,12 @@
+package com.jd.vallario.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+private class MainActivityExtrasProducer(private val extrasProducer: (() -> CreationExtras)?, private val activity: ComponentActivity) :
+    () -> CreationExtras {
+    override fun invoke(): CreationExtras {
+        // A supplied producer wins; otherwise the activity's default creation extras are used.
+        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+    }
+}

@@ -1,0 +1,22 @@
+package com.jd.vallario.ui;
+
+import app.navigation.NavigationController;
+
+import com.jd.vallario.config.FeatureToggles;
+
+import io.b_2;
+
+/**
+ * Writes MainActivity fields directly, so those fields must stay visible to this package or these
+ * setters stop compiling.
+ */
+public abstract class MainActivity_MembersInjector implements b_2 {
+  public static void injectNavigationController(MainActivity instance,
+      NavigationController navigationController) {
+    instance.navigationController = navigationController;
+  }
+
+  public static void injectFeatureToggles(MainActivity instance, FeatureToggles featureToggles) {
+    instance.featureToggles = featureToggles;
+  }
+}

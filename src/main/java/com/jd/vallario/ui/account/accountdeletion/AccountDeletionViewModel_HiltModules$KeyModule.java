@@ -1,0 +1,11 @@
+package com.jd.vallario.ui.account.accountdeletion;
+
+public abstract class AccountDeletionViewModel_HiltModules$KeyModule
+{
+  /**
+   * Returns the view model's fully qualified class name as a fixed string.
+   */
+  public static String provide() {
+    return "com.jd.vallario.ui.account.accountdeletion.AccountDeletionViewModel";
+  }
+}

@@ -1,0 +1,18 @@
+package com.jd.vallario.ui.account.addressedit;
+
+import core.commerce.base.model.customer.address.Address;
+
+import com.jd.vallario.ui.BaseView;
+
+import java.util.List;
+
+/**
+ * View for picking among looked-up addresses; showEmpty covers no results.
+ */
+public interface AddressLookupSelectorContract$View extends BaseView<AddressLookupSelectorContract$Presenter> {
+    void showAddresses(List<Address> list);
+
+    void showEmpty();
+
+    void showLoading();
+}

@@ -1,0 +1,33 @@
+package com.jd.vallario.ui.account.addressedit;
+
+import core.commerce.base.data.postcode.PostcodeRepository;
+import core.commerce.base.model.customer.address.Address;
+
+import java.util.List;
+
+public class AddressLookupSelectorPresenter implements AddressLookupSelectorContract$Presenter {
+    private AddressLookupSelectorContract$View view;
+    private PostcodeRepository repository;
+
+    public AddressLookupSelectorPresenter(AddressLookupSelectorContract$View view, PostcodeRepository postcodeRepository) {
+        this.view = view;
+        this.repository = postcodeRepository;
+        view.setPresenter(this);
+    }
+
+    public void loadAddresses() {
+        List<Address> addresses = this.repository.getAddresses();
+        // Null and empty both count as no addresses; the repository is read on the calling thread.
+        if (addresses == null || addresses.isEmpty()) {
+            this.view.showEmpty();
+        } else {
+            this.view.showAddresses(addresses);
+        }
+    }
+
+    @Override
+    public void start() {
+        // Start only shows loading; loadAddresses must be called separately to show the results.
+        this.view.showLoading();
+    }
+}

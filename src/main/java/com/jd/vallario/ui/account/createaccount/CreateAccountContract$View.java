@@ -1,0 +1,136 @@
+package com.jd.vallario.ui.account.createaccount;
+
+import android.content.Context;
+
+import shared.commerce.client.model.entity.customer.Address;
+import shared.commerce.client.model.entity.customer.AddressSaveParams;
+import shared.commerce.client.model.entity.customer.AddressSuggestion;
+import shared.commerce.client.model.entity.customer.CountryOption;
+
+import com.jd.vallario.config.password.PasswordConfig;
+import com.jd.vallario.ui.BaseView;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Signup screen contract. CreateAccountPresenter drives it and registers itself through
+ * setPresenter when it is constructed.
+ */
+public interface CreateAccountContract$View extends BaseView<CreateAccountContract$Presenter>{
+
+    void setProgressVisible(boolean visible);
+
+    void clearErrors();
+
+    void setDistrictLoading(boolean loading);
+
+    void showAccountDetails(String address, String postcode);
+
+    /**
+     * address may be null; selectRegion passes null when the chosen country is unavailable or
+     * disabled.
+     */
+    void showAddressDetailsForm(AddressSuggestion address, boolean isPostCodeFound, String address1, String postCode);
+
+    void setAddressEditable(boolean editable);
+
+    void clearFormErrors();
+
+    void setTitlesLoading(boolean loading);
+
+    /**
+     * selectedValue is a position in the key order of the sorted countries map.
+     */
+    void showCountryOptions(Map<String, String> countries, List<CountryOption> addressOptions, String regionName, int selectedValue);
+
+    void showSelectedRegion(String address, String postCode, boolean isEditable);
+
+    String getDefaultOptionText();
+
+    void showAddressOptions(List<String> addresses);
+
+    void showAddressList(List<String> addresses);
+
+    void setCountryFieldVisible(boolean visible);
+
+    void setDistrictVisible(boolean visible);
+
+    void setRegionLoading(boolean loading);
+
+    void clearDistricts();
+
+    void hideAddressForm();
+
+    void hideAddressSection();
+
+    void setRefineMode(boolean refine);
+
+    String getErrorMessage(int errorCode);
+
+    void setBillingEnabled(boolean enabled);
+
+    void setAddressFormVisible(boolean visible);
+
+    void showSelectedAddress(String address, String postCode, boolean isEditable);
+
+    void setSuggestionVisible(boolean visible);
+
+    /**
+     * address may be null; selectCountry passes null when the country is unavailable or disabled.
+     */
+    void showAddressSuggestion(AddressSuggestion address, boolean isBillingAddress, String address1, String postCode);
+
+    void showSavedAddress(Address address);
+
+    void showDeliveryAddress(Address address);
+
+    void showBillingAddress(Address address);
+
+    void setAddressSaveEnabled(boolean enabled);
+
+    void showTitlesLoading();
+
+    /**
+     * selected is a position in the sorted regions map, and it equals the map size when no code
+     * matched the customer's country.
+     */
+    void showRegionOptions(Map<String, String> regions, List<CountryOption> options, String region, int selected);
+
+    void setShippingEnabled(boolean enabled);
+
+    void setRegionSelected(boolean selected);
+
+    void showRefineMessage(String postCode);
+
+    void showGdprText(String gdprMessage);
+
+    void showSpinner();
+
+    void hideSpinner();
+
+    void onRegionsLoaded();
+
+    void setSelectionEnabled(boolean enabled);
+
+    void showError(String error, boolean appError);
+
+    void showForm();
+
+    void showAddressSaveSuccess();
+
+    void showEditMode();
+
+    void navigateToNextStep(AddressSaveParams params);
+
+    void showEditableAddress(Address deliveryAddress);
+
+    Context getContext();
+
+    /**
+     * Turns a password-rule failure code into hint text for the given config.
+     */
+    String getPasswordHint(int error, PasswordConfig config);
+
+    void showAddressFields();
+}

@@ -1,0 +1,6 @@
+package com.jd.vallario.ui.account.createaccount
+
+/**
+ * Has no fields; every reference is the same single instance.
+ */
+object HideKeyboard

@@ -1,0 +1,489 @@
+package com.jd.vallario.ui.account.customer;
+
+import android.content.Context;
+
+import core.shared.app.api.model.customer.Address;
+import core.shared.app.api.model.customer.Customer;
+import core.shared.app.api.model.customer.OrderHistory;
+import core.shared.app.api.model.customer.UpdateResult;
+import core.shared.app.api.model.loyalty.ActiveMembership;
+import core.shared.app.api.model.loyalty.InactiveMembership;
+import core.shared.app.api.model.loyalty.MembershipData;
+import core.shared.app.api.model.loyalty.MembershipTier;
+import core.shared.app.data.Callback;
+import core.shared.app.data.account.CartManager;
+import core.shared.app.data.account.SessionStore;
+import core.shared.app.data.account.notification.LogoutNotifier;
+import core.shared.app.data.customer.CustomerRepository;
+import core.shared.app.data.local.LocalStore;
+import core.shared.app.data.profile.ProfileRepository;
+import core.shared.app.data.session.SessionManager;
+import core.shared.app.domain.account.MembershipStatus;
+import core.shared.app.domain.account.Order;
+import core.shared.app.util.ContextHolder;
+import core.shared.app.util.RequestConfig;
+import core.shared.app.util.UserRegistry;
+
+import com.jd.vallario.R;
+import com.jd.vallario.biometric.BiometricCallback;
+import com.jd.vallario.biometric.BiometricHelper;
+import com.jd.vallario.biometric.BiometricPopupDialog;
+import com.jd.vallario.config.FeatureFlags;
+import com.jd.vallario.tracking.user.UserTracker;
+import com.jd.vallario.util.logging.ErrorLogger;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Presenter for the customer account screen. It fills the view from the cached or fetched
+ * customer, the profile repository's membership data, and the first order in the order history.
+ */
+public class CustomerAccountPresenter implements CustomerAccountContract$Presenter {
+   private final SessionManager session;
+   private final ProfileRepository profileRepository;
+   private final SessionStore sessionStore;
+   private final CustomerRepository customerRepository;
+   private final FeatureFlags featureFlags;
+   private final LocalStore localStore;
+   private final boolean showExpiry;
+   private final BiometricHelper biometricHelper;
+   private final CartManager cartManager;
+   private final LogoutNotifier notifier;
+
+   private final CustomerAccountContract$View view;
+
+   public CustomerAccountPresenter(CustomerAccountContract$View view,
+                                   CustomerRepository customerRepository,
+                                   SessionManager session,
+                                   ProfileRepository profileRepository,
+                                   SessionStore sessionStore,
+                                   LocalStore localStore,
+                                   CartManager cartManager,
+                                   BiometricHelper biometricHelper,
+                                   FeatureFlags featureFlags,
+                                   LogoutNotifier notifier,
+                                   boolean showExpiry) {
+      this.view = view;
+      this.customerRepository = customerRepository;
+      this.session = session;
+      this.profileRepository = profileRepository;
+      this.sessionStore = sessionStore;
+      this.biometricHelper = biometricHelper;
+      this.featureFlags = featureFlags;
+      this.localStore = localStore;
+      this.cartManager = cartManager;
+      this.notifier = notifier;
+      this.showExpiry = showExpiry;
+      // Runs after every field is assigned, so a view that calls back during setPresenter sees a
+      // fully built presenter.
+      view.setPresenter(this);
+   }
+
+   @Override
+   public void start() {
+      this.view.showLoading();
+   }
+
+   /**
+    * Local data, the cart and the tracking id are always cleared. Session data is wiped and the
+    * logged-out state shown only when the registry knows the stored user id. The session is always
+    * ended and the screen always finished.
+    */
+   public void logout(Context context) {
+      this.customerRepository.clear(this.view.getContext());
+      this.localStore.clear();
+      this.cartManager.clear();
+      UserTracker.setUserId(null);
+      if (UserRegistry.getInstance().find(this.sessionStore.getUserId()) != null) {
+         this.sessionStore.clearSession();
+         this.sessionStore.clearStoredData(this.view.getContext().getApplicationContext());
+         this.notifier.notifyLoggedOut(context);
+         this.view.showLoggedOut();
+      }
+      this.session.end();
+      this.view.finish();
+   }
+
+   /**
+    * A blank id asks for login without turning loading on. Both callbacks turn loading off after
+    * handling the result.
+    */
+   public void loadOrders(Context context, final String customerId, RequestConfig addressContext) {
+      if (isBlank(customerId)) {
+         this.view.showLoginRequired();
+      } else {
+         this.view.setLoading(true);
+         this.customerRepository.getOrders(context, customerId, new Callback<OrderHistory>() {
+            @Override
+            public void onSuccess(OrderHistory data) {
+               com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.displayOrders(data);
+               com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.view.setLoading(false);
+            }
+
+            @Override
+            public void onError(int errorId) {
+               com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.view.showError(com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.view.getErrorMessage(errorId));
+               com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.view.setLoading(false);
+            }
+         }, addressContext, true);
+      }
+   }
+
+   /**
+    * Nothing happens unless the membership flag is on and the profile repository holds membership
+    * data. A null or inactive status falls through to the inactive card.
+    */
+   public void loadMembership(MembershipStatus membershipStatus, MembershipData membershipData, boolean showDateExpiryDate) {
+      if (this.featureFlags.isMembershipEnabled() && this.profileRepository.getMembershipData() != null) {
+         if (membershipStatus != null && membershipStatus.isActive()) {
+            this.view.setMembershipVisible(true);
+            if (membershipData != null) {
+               ActiveMembership member = membershipData.getActiveMembership();
+               // For an active member the card number is shown only when present. The expiry is
+               // shown only when the caller asks for it.
+               if (member.getCardNumber() != null) {
+                  this.view.showCardNumber(member.getCardNumber());
+               }
+               if (showDateExpiryDate) {
+                  this.displayExpiryDate(membershipStatus.getExpiryDate());
+               }
+            }
+         } else if (membershipData != null) {
+            InactiveMembership member = membershipData.getInactiveMembership();
+            if (member != null) {
+               String cardNumber = member.getCardNumber();
+               // An inactive card is shown as given, including a null number, and the expiry row
+               // is always hidden.
+               this.view.setMembershipVisible(true);
+               this.view.showCardNumber(cardNumber);
+               this.view.setExpiryVisible(false);
+            }
+         }
+      }
+   }
+
+   /**
+    * Input is an ISO-style timestamp with a zone offset; output is the month, a slash and the
+    * four-digit year. If parsing fails, the error is logged and the expiry row is left as it was.
+    */
+   private void displayExpiryDate(String expiryDateInput) {
+      DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.getDefault());
+      SimpleDateFormat outputFormat = new SimpleDateFormat("MM/yyyy", Locale.getDefault());
+      Date expirationDate = null;
+      try {
+         expirationDate = inputFormat.parse(expiryDateInput);
+      } catch (ParseException e) {
+         ErrorLogger.log(e);
+      }
+      if (expirationDate != null) {
+         this.view.showExpiryDate(this.view.formatDate(expirationDate, outputFormat));
+         this.view.setExpiryVisible(true);
+      }
+   }
+
+   public void reloadCustomer(Context context, String customerId, RequestConfig addressContext) {
+      // Clears the refresh state that a fetch error id 1 may have set before loading again.
+      this.view.setRefreshing(false);
+      this.loadCustomer(context, customerId, addressContext);
+   }
+
+   public void loadCustomer(Context context, String customerId, RequestConfig addressContext) {
+      this.start();
+      // A cached customer is shown without a customer fetch, but orders are still requested.
+      // Membership is loaded even when the cached status is null.
+      Customer customer = this.customerRepository.getCachedCustomer();
+      if (customer != null) {
+         this.displayCustomer(customer);
+         this.displayAddresses(customer.getAddresses());
+         this.loadOrders(context, customerId, addressContext);
+         this.loadMembership(customer.getMembershipStatus(), this.profileRepository.getMembershipData(), this.showExpiry);
+      } else {
+         this.fetchCustomer(context, customerId, addressContext);
+      }
+   }
+
+   public void fetchCustomer(Context context, final String customerId, final RequestConfig addressContext) {
+      // Loading is turned on before the blank-id check. Only the callbacks turn it off.
+      this.view.setLoading(true);
+      if (isBlank(customerId)) {
+         this.view.showLoginRequired();
+      } else {
+         this.customerRepository.getCustomer(context, customerId, new Callback<Customer>() {
+            @Override
+            public void onSuccess(Customer customer) {
+               // A response for a different customer id is treated as a failure and shows the
+               // message for code 38. Nothing from it is displayed.
+               if (customer != null && customer.getId().equals(customerId)) {
+                  com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.displayCustomer(customer);
+                  com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.displayAddresses(customer.getAddresses());
+                  com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.loadOrders(context, customerId, addressContext);
+                  // Unlike the cached path, membership is skipped here when the status is null.
+                  if (customer.getMembershipStatus() != null) {
+                     com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.loadMembership(customer.getMembershipStatus(), com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.profileRepository.getMembershipData(), com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.showExpiry);
+                  }
+               } else {
+                  com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.view.showError(com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.view.getErrorMessage(38));
+               }
+               com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.view.setLoading(false);
+            }
+
+            @Override
+            public void onError(int errorId) {
+               com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.handleFetchError(errorId);
+               com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.view.setLoading(false);
+            }
+         }, addressContext);
+      }
+   }
+
+   private void handleFetchError(int errorId) {
+      // Error id 1 sets the refresh state instead of showing a message.
+      if (errorId == 1) {
+         this.view.setRefreshing(true);
+      } else {
+         this.view.showError(this.view.getErrorMessage(errorId));
+      }
+   }
+
+   private void displayCustomer(Customer customer) {
+      if (customer.getFirstName() != null) {
+         if (customer.getLastName() != null) {
+            // The name is shown only when both first and last name are present. The profile
+            // section is made visible either way.
+            String fullName = customer.getFirstName() + " " + customer.getLastName();
+            this.view.showFullName(fullName);
+         }
+      }
+      if (customer.getPhoneNumber() != null) {
+         this.view.showPhoneNumber(customer.getPhoneNumber());
+      }
+      this.view.setProfileVisible(true);
+
+      if (this.featureFlags.isLoggedInMenuEnabled()) {
+         this.view.showLoggedInMenu();
+      } else {
+         this.view.hideLoggedInMenu();
+      }
+      // The tier comes from the profile repository, not from the customer passed in.
+      MembershipTier membershipTier = this.profileRepository.getMembershipTier();
+      if (membershipTier != null) {
+         String tierName = membershipTier.getName();
+         this.view.showMembershipTier(tierName);
+      }
+   }
+
+   private void displayAddresses(List<Address> addresses) {
+      // A non-empty list shows the section even if neither default is found. The missing side is
+      // then an empty string.
+      if (addresses != null && !addresses.isEmpty()) {
+         Address billAddress = findAddress(addresses, "billingAddress");
+         Address deliverAddress = findAddress(addresses, "deliveryAddress");
+         StringBuilder billingText = buildAddressText(billAddress);
+         StringBuilder deliveryText = buildAddressText(deliverAddress);
+
+         this.view.showAddresses(billingText.toString(), deliveryText.toString());
+         this.view.setAddressesVisible(true);
+      } else {
+         this.view.setAddressesVisible(false);
+      }
+   }
+
+   public void fetchSubscription(Context context) {
+      if (this.customerRepository.getCurrentCustomer() != null) {
+         Customer customer = this.customerRepository.getCurrentCustomer();
+         // A current customer with a non-empty token is required. Otherwise, or with no customer
+         // at all, showNoCustomer is called.
+         if (customer.getToken() != null && !customer.getToken().isEmpty()) {
+            this.view.setLoading(true);
+            this.customerRepository.requestUpdate(context,
+                    new ContextHolder(context),
+                    customer.getId(),
+                    new Callback<UpdateResult>() {
+                       @Override
+                       public void onSuccess(UpdateResult updateResult) {
+                          com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.view.setLoading(false);
+                          com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.view.showUpdateResult(updateResult);
+                       }
+
+                       @Override
+                       public void onError(int errorCode) {
+                          com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.view.setLoading(false);
+                          // 409 maps to the conflict message. Every other code shows the generic
+                          // message for code 2.
+                          if (errorCode == 409) {
+                             com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.view.showConflictError();
+                          } else {
+                             com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.view.showError(com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.view.getErrorMessage(2));
+                          }
+
+                       }
+                    });
+         } else {
+            this.view.showNoCustomer();
+         }
+      } else {
+         this.view.showNoCustomer();
+      }
+   }
+
+   public void updateBiometricToggle() {
+      // Uses the same non-empty-token test as fetchSubscription.
+      boolean biometricEnabled =
+              this.customerRepository.getCurrentCustomer() != null
+                      && this.customerRepository.getCurrentCustomer().getToken() != null
+                      && !this.customerRepository.getCurrentCustomer().getToken().isEmpty();
+      this.view.setBiometricEnabled(biometricEnabled);
+   }
+
+   public void showBiometricPrompt(Context context, BiometricPopupDialog biometricPopupDialog) {
+      // When biometrics are unavailable, the view is told so and no dialog opens. Every outcome
+      // other than success shows the same biometric error.
+      if (this.checkBiometricAvailable(context)) {
+         biometricPopupDialog.show(context, context.getString(R.string.biometric_auth_title), "", context.getString(R.string.biometric_popup_description), context.getString(R.string.dialog_cancel_button_text), new BiometricCallback() {
+            @Override
+            public void onCancel() {
+               com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.view.showBiometricError();
+            }
+
+            @Override
+            public void onAuthenticationError(int status, CharSequence message) {
+               com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.view.showBiometricError();
+            }
+
+            @Override
+            public void onAuthenticationSucceeded() {
+               com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.view.showBiometricSuccess();
+            }
+
+            @Override
+            public void onAuthenticationFailed() {
+               com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.view.showBiometricError();
+            }
+
+            @Override
+            public void onHardwareUnavailable() {
+               com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.view.showBiometricError();
+            }
+
+            @Override
+            public void onNoFingerprints() {
+               com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.view.showBiometricError();
+            }
+
+            @Override
+            public void onError(String error) {
+               com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.view.showBiometricError();
+            }
+
+            @Override
+            public void onSdkNotSupported() {
+               com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.view.showBiometricError();
+            }
+
+            @Override
+            public void onPermissionNotGranted() {
+               com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.view.showBiometricError();
+            }
+
+            @Override
+            public void onAuthenticationHelp(int errorCode, CharSequence errorString) {
+               com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.view.showBiometricError();
+            }
+         });
+      }
+
+   }
+
+   private boolean checkBiometricAvailable(Context context) {
+      boolean isAvailable = this.biometricHelper.isBiometricAvailable(context);
+      if (!isAvailable) {
+         this.view.showBiometricUnavailable();
+      }
+
+      return isAvailable;
+   }
+
+   private void displayOrders(OrderHistory data) {
+      // Only the first order is shown. An empty or null list just hides the order section, while a
+      // null history also shows the message for code 2.
+      if (data != null) {
+         if (data.getOrders() != null && !data.getOrders().isEmpty()) {
+            this.view.showOrder((Order) data.getOrders().get(0));
+            this.view.setOrderVisible(true);
+         } else {
+            this.view.setOrderVisible(false);
+         }
+      } else {
+         this.view.setOrderVisible(false);
+         this.view.showError(this.view.getErrorMessage(2));
+      }
+
+   }
+
+   /**
+    * Joins the non-blank parts with ", ". For example, line1 "A", blank line2, city "B" and
+    * postcode "C" give "A, B, C". A null address gives an empty builder.
+    */
+   private static StringBuilder buildAddressText(Address address) {
+      StringBuilder addressText = new StringBuilder();
+
+      if (address != null) {
+         String line1 = address.getAddressLine1();
+         String line2 = address.getAddressLine2();
+         String city = address.getCity();
+         String postcode = address.getPostcode();
+
+         if (!isBlank(line1)) {
+            addressText.append(line1);
+         }
+
+         if (!isBlank(line2)) {
+            addressText.append(", ");
+            addressText.append(line2);
+         }
+         if (!isBlank(city)) {
+            addressText.append(", ");
+            addressText.append(city);
+         }
+
+         if (!isBlank(postcode)) {
+            addressText.append(", ");
+            addressText.append(postcode);
+         }
+
+      }
+      return addressText;
+   }
+
+   /**
+    * Returns the first address whose matching default flag is set. An address that is the default
+    * for both types serves both. Any type other than the two names returns null.
+    */
+   private static Address findAddress(List<Address> addresses,
+                                      String type) {
+      if (addresses != null && type != null && (type.equals("billingAddress") || type.equals("deliveryAddress"))) {
+
+
+         for (Address address : addresses) {
+            if (type.equals("billingAddress") && address.isBillingDefault() ||
+                    type.equals("deliveryAddress") && address.isDeliveryDefault()) {
+               return address;
+            }
+         }
+      }
+      return null;
+   }
+
+   /**
+    * Only null or empty counts as blank. A whitespace-only string is kept.
+    */
+   private static boolean isBlank(String value) {
+      return value == null || value.isEmpty();
+   }
+
+}

@@ -1,0 +1,136 @@
+package com.jd.vallario.ui.account.customer.klarnainstore;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import ov.ContextFixUtil;
+
+import rv.ViewModelFactories;
+
+import tv.GeneratedComponentHolder;
+import tv.Preconditions;
+import tv.UnsafeCasts;
+
+/**
+ * Base class that wraps the fragment's context in the injection component and injects
+ * KlarnaInstorePaymentFragment on attach.
+ */
+@Instrumented
+public abstract class Hilt_KlarnaInstorePaymentFragment extends Fragment implements GeneratedComponentHolder, TraceFieldInterface {
+    public Trace _nr_trace;
+    private ContextWrapper componentContext;
+    private volatile FragmentComponentManager componentManager;
+    private boolean disableGetContextFix;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        try {
+            this._nr_trace = trace;
+        } catch (Exception unused) {
+        }
+    }
+
+    Hilt_KlarnaInstorePaymentFragment() {
+    }
+
+    /**
+     * Returns null while detached unless the fix was disabled for the host context. Otherwise it
+     * returns the wrapper, building it on the first call.
+     */
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    private void initializeComponentContext() {
+        // Built only once. Later attaches reuse this wrapper, which is why onAttach(Activity)
+        // rejects a different activity.
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = ContextFixUtil.shouldDisableGetContextFix(super.getContext());
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflaters from this fragment carry the component context, so views inflated through them
+        // can be injected.
+        return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        boolean sameActivity = true;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // Passes when no wrapper exists yet, or when the wrapper's activity is this one.
+        // Reattaching to another activity fails the state check below.
+        if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) {
+            sameActivity = false;
+        }
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    /**
+     * Same double-checked locking as the activity: one manager per fragment, created on first use.
+     */
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    protected void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((KlarnaInstorePaymentFragment_GeneratedInjector) generatedComponent()).injectKlarnaInstorePaymentFragment((KlarnaInstorePaymentFragment) UnsafeCasts.unsafeCast(this));
+        }
+    }
+}

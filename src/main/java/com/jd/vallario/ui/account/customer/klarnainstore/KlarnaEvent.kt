@@ -1,0 +1,10 @@
+package com.jd.vallario.ui.account.customer.klarnainstore
+
+/**
+ * Built by Gson from hybrid SDK event JSON. Both fields are nullable because either key may be
+ * missing.
+ */
+data class KlarnaEvent(
+    val data: Data?,
+    val name: String?,
+)

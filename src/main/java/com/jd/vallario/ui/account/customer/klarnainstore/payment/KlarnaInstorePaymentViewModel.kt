@@ -1,0 +1,42 @@
+package com.jd.vallario.ui.account.customer.klarnainstore.payment
+
+import androidx.lifecycle.b1_2
+import androidx.lifecycle.c0_2
+import androidx.lifecycle.e0_2
+
+import be.a_2
+
+import com.jd.vallario.ui.account.customer.klarnainstore.payment.data.KlarnaEvent
+import com.vallario.domain.usecase.customer.GetCustomerIdUseCase
+import com.vallario.domain.usecase.customer.GetCustomerUseCase
+import com.vallario.domain.usecase.customer.UpdateCustomerDetailsUseCase
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
+@HiltViewModel
+class KlarnaInstorePaymentViewModel
+@Inject constructor(
+    private val getCustomerUseCase: GetCustomerUseCase,
+    private val updateCustomerDetailsUseCase: UpdateCustomerDetailsUseCase,
+    private val getCustomerIdUseCase: GetCustomerIdUseCase,
+    private val appTracker: a_2,
+) : b1_2() {
+
+    // Outside callers reach this object only through the c0_2-typed property below.
+    private val _navigateToAccountFragment = e0_2<Unit>()
+    val navigateToAccountFragment : c0_2<Unit>
+        get() = _navigateToAccountFragment
+
+    // Calls the use case on every request; the id is never cached here.
+    fun getCustomerId() : String{ return getCustomerIdUseCase() }
+
+    fun handleHybridEvent(klarnaEvent: KlarnaEvent) {
+        throw NullPointerException()
+    }
+
+    companion object {
+
+    }
+}

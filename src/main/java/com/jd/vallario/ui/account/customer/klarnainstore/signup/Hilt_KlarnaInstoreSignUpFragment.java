@@ -1,0 +1,123 @@
+package com.jd.vallario.ui.account.customer.klarnainstore.signup;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.e1_2;
+
+import ap.a_2;
+
+import ep.f_2;
+
+import gp.b_2;
+import gp.c_2;
+import gp.d_2;
+
+/**
+ * Base of the sign-up fragment. It keeps one component context per instance and injects the
+ * subclass at most once, on first attach.
+ */
+public abstract class Hilt_KlarnaInstoreSignUpFragment extends Fragment implements b_2 {
+
+    private ContextWrapper componentContext;
+    private volatile f_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean disableGetContextFix;
+    private boolean injected = false;
+
+    Hilt_KlarnaInstoreSignUpFragment() {}
+
+    /**
+     * Only the first call does any work. Later attaches keep the first wrapper and the first flag
+     * value.
+     */
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = f_2.b(super.getContext(), this);
+            this.disableGetContextFix = a_2.a(super.getContext());
+        }
+    }
+
+    /**
+     * Double-checked locking. The volatile field lets the unlocked check see a fully built
+     * manager, so only one is ever created.
+     */
+    public final f_2 componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected f_2 createComponentManager() {
+        return new f_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach, super.getContext() is null. This returns null then, unless the flag read
+        // during initialization is set.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public e1_2.b_2 getDefaultViewModelProviderFactory() {
+        return dp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    protected void inject() {
+        // Both onAttach overloads reach this, so the flag keeps injection to a single run.
+        if (!this.injected) {
+            this.injected = true;
+            ((KlarnaInstoreSignUpFragment_GeneratedInjector) this.generatedComponent())
+                    .injectKlarnaInstoreSignUpFragment((KlarnaInstoreSignUpFragment) d_2.a(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The cloned inflater uses the context from f_2.c. The inflater returned by super stays
+        // unchanged.
+        return onGetLayoutInflater.cloneInContext(f_2.c(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        boolean sameContext = true;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // On first attach the wrapper is still null, so the check passes. A later attach to a
+        // different activity fails with the message below.
+        if (contextWrapper != null && f_2.d(contextWrapper) != activity) {
+            sameContext = false;
+        }
+        c_2.c(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,52 @@
+package com.jd.vallario.ui.account.customer.klarnainstore.welcome
+
+import androidx.databinding.j_2
+import androidx.lifecycle.b1_2
+import androidx.lifecycle.c1_2
+
+import be.a_2
+
+import com.jd.vallario.ui.SingleLiveEvent
+import com.vallario.domain.common.Result
+import com.vallario.domain.usecase.customer.GetCustomerIdUseCase
+import com.vallario.domain.usecase.customer.SubscribeToKlarnaInstoreUseCase
+
+import kotlinx.coroutines.launch
+
+class KlarnaInstoreWelcomeViewModel(
+    private val getCustomerIdUseCase: GetCustomerIdUseCase,
+    private val subscribeToKlarnaInstoreUseCase: SubscribeToKlarnaInstoreUseCase,
+    private val appTracker: a_2
+) : b1_2() {
+
+    private val _initiateKlarnaInstoreSubscriptionLiveData: SingleLiveEvent<Pair<String, String>> =
+        SingleLiveEvent()
+    val initiateKlarnaInstoreSubscription: SingleLiveEvent<Pair<String, String>> =
+        _initiateKlarnaInstoreSubscriptionLiveData
+
+    val screenLoader = j_2(false)
+
+    fun applyForKlarnaInstore() {
+        screenLoader.d(true)
+        appTracker.D()
+        // Without a customer id no subscription request is made.
+        if (getCustomerIdUseCase().isNotEmpty()) {
+            c1_2.a(this).launch {
+                val result = subscribeToKlarnaInstoreUseCase()
+                when (result) {
+                    is Result.Success -> {
+                        // Pair order is client token first, then session id; observers of
+                        // initiateKlarnaInstoreSubscription read it in that order.
+                        _initiateKlarnaInstoreSubscriptionLiveData.value =
+                            Pair(result.data.clientToken, result.data.sessionId)
+                    }
+                    is Result.Error -> {
+                    }
+                }
+                // Reached after both Success and Error, so the loader shown at the start is
+                // cleared whichever way the subscription call ends.
+                screenLoader.d(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,327 @@
+package com.jd.vallario.ui.brands;
+
+import android.app.SearchManager;
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.k_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.v_2;
+
+import com.jd.vallario.R;
+import com.jd.vallario.ui.MainActivity;
+import com.jd.vallario.ui.productListing.ProductListFragment;
+import com.jd.vallario.util.CustomButton;
+import com.vallario.domain.common.FirebaseLogger;
+import com.vallario.domain.repositories.CartRepository;
+import com.vallario.domain.repositories.CustomerRepository;
+
+import javax.inject.Inject;
+
+import kk.h_2;
+
+import mh.e_2;
+
+import xr.b_2;
+import xr.l_2;
+
+/**
+ * Hosts the brand list fragment, a search action that filters it, and a retry layout. It listens
+ * to back stack changes so the options menu can be rebuilt.
+ */
+public class BrandListActivity extends Hilt_BrandListActivity implements FragmentManager.m_2 {
+
+    @Inject
+    public FirebaseLogger firebaseLogger;
+
+    @Inject
+    public CartRepository cartRepositoryClean;
+
+    @Inject
+    public CustomerRepository customerRepositoryClean;
+
+    /**
+     * Static, so the flag is shared by every instance of this activity. Set on resume, it makes
+     * the next query change be skipped once instead of filtering the list.
+     */
+    private static boolean isActivityResume;
+
+    private SearchView searchView;
+
+    /**
+     * Kept across menu rebuilds so a query survives supportInvalidateOptionsMenu. Every back press
+     * resets it.
+     */
+    private String searchText = "";
+
+    private BrandListFragment brandListFragment;
+
+    private FrameLayout frameLayoutContent;
+
+    private ProductListFragment productListFragment;
+
+    private RelativeLayout networkErrorLayout;
+
+    private boolean isBrandListLoaded;
+
+    private MenuItem searchItem;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_brand_list);
+
+        setToolbar();
+        initializeUI();
+        loadFragment();
+
+        // Registered after loadFragment. onBackStackChanged rebuilds the menu on every change.
+        getSupportFragmentManager().h(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        isActivityResume = true;
+        // Rebuilds the options menu so the basket count and search state are current on return.
+        supportInvalidateOptionsMenu();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater inflater = getMenuInflater();
+        inflater.inflate(R.menu.menu_search, menu);
+        initializeMenuFunctionality(menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                FragmentManager mFragmentManager = getSupportFragmentManager();
+                // Pops the fragment back stack first; the activity only leaves when the stack is
+                // empty.
+                if (mFragmentManager.o0() > 0) {
+                    mFragmentManager.X0();
+                } else
+                    onBackPressed();
+
+                return true;
+            case R.id_2.menu_basket:
+                Context mContext = getApplicationContext();
+                e_2.e().L(mContext, true, null);
+                return true;
+            case R.id_2.action_search:
+                searchView.requestFocus();
+                break;
+            default:
+                break;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Cleared on every back press, so a rebuilt menu starts with the search collapsed.
+        searchText = "";
+        FragmentManager fm = getSupportFragmentManager();
+        if (fm.o0() > 0)
+            fm.X0();
+        else
+            super.onBackPressed();
+    }
+
+    private void initializeUI() {
+        frameLayoutContent = (FrameLayout) findViewById(R.id_2.brandListContentFrame);
+        networkErrorLayout = (RelativeLayout) findViewById(R.id_2.network_error_layout);
+        CustomButton button = (CustomButton) networkErrorLayout.findViewById(R.id_2.button_retry);
+        // Hides the error layout before the fragment is asked to reload.
+        button.setOnClickListener(v -> {
+            showNetworkErrorLayout(false);
+            brandListFragment.getBrandList();
+        });
+    }
+
+    public void expandSearchBar(boolean isBrandListLoaded) {
+        this.isBrandListLoaded = isBrandListLoaded;
+        // Before the menu exists this does nothing, but the stored flag lets
+        // initializeMenuFunctionality expand the search later.
+        if (searchItem != null && searchView != null) {
+            searchItem.expandActionView();
+            searchView.b();
+            searchView.requestFocus();
+            searchView.d0(searchText, false);
+        }
+    }
+
+    private void initializeMenuFunctionality(Menu menu) {
+
+        MenuItem mItem;
+
+        mItem = menu.findItem(R.id_2.menu_basket);
+        mItem.setVisible(true);
+        vo.a_2 customerBasket = l_2.a(cartRepositoryClean);
+        // The count decides between the full and empty basket layouts and is read again below for
+        // the label.
+        if (b_2.x().E(customerBasket.r()) > 0)
+            mItem.setActionView(R.layout.basket_full);
+        else
+            mItem.setActionView(R.layout.basket_empty);
+
+        RelativeLayout layout = (RelativeLayout) mItem.getActionView();
+        TextView itemsInCart = ((TextView) layout.findViewById(R.id_2.basket_menu));
+        // A zero count shows an empty label rather than "0".
+        itemsInCart.setText(b_2.x().E(customerBasket.r())
+                != 0 ? b_2.x().E(customerBasket.r()) + "" : "");
+        itemsInCart.setOnClickListener(view -> e_2.e().L(getBaseContext(), true, null));
+
+        searchItem = menu.findItem(R.id_2.action_search);
+        View action = k_2.b(searchItem);
+
+        SearchManager searchManager =
+                (SearchManager) getSystemService(Context.SEARCH_SERVICE);
+
+        searchView = (SearchView) action;
+        searchView.setQueryHint(getResources().getString(R.string.search_brands));
+        if (searchManager != null) {
+            searchView.setSearchableInfo(
+                    searchManager.getSearchableInfo(getComponentName()));
+        }
+        // Lets the expanded search field take the whole toolbar width.
+        searchView.setMaxWidth(Integer.MAX_VALUE);
+        searchView.setFocusable(false);
+        searchView.setIconified(false);
+        searchView.clearFocus();
+        searchView.f();
+        searchItem.setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW | MenuItem.SHOW_AS_ACTION_ALWAYS);
+        // While searching, the basket item is hidden. When focus is lost with no query, the search
+        // collapses and its text is cleared.
+        View.OnFocusChangeListener focusChangeListener = (view, isFocussed) -> {
+
+            if (isFocussed) {
+                mItem.setVisible(false);
+                searchView.setIconifiedByDefault(false);
+
+            } else {
+                mItem.setVisible(true);
+                if (searchText.isEmpty()) {
+                    searchItem.collapseActionView();
+                    searchView.f();
+                    searchView.d0("", false);
+                }
+            }
+        };
+        searchView.setOnQueryTextFocusChangeListener(focusChangeListener);
+
+        searchView.setOnCloseListener(() -> {
+            mItem.setVisible(true);
+            return true;
+        });
+        searchView.setOnQueryTextListener(new SearchView.l_2() {
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                // The first change after a resume is skipped once, so the kept query is neither
+                // refiltered nor overwritten.
+                if (isActivityResume) {
+                    isActivityResume = false;
+                } else {
+                    searchText = newText;
+                    brandListFragment.filterListBySearchItem(newText);
+                }
+                return true;
+            }
+
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                Bundle bundle = new Bundle();
+                bundle.putString("search", searchText);
+                if (productListFragment != null) {
+                    productListFragment.setArguments(bundle);
+                    productListFragment.initContent();
+                }
+                return true;
+            }
+        });
+
+        // Re-expands after a menu rebuild when a query is kept, or once the brand list has loaded.
+        // Clearing the flag here stops the next change from being skipped.
+        if (!searchText.isEmpty()) {
+            expandSearchBar(true);
+        } else if (isBrandListLoaded) {
+            isActivityResume = false;
+            expandSearchBar(true);
+        }
+    }
+
+    private void loadFragment() {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        brandListFragment = new BrandListFragment();
+        v_2 transaction;
+        transaction = fragmentManager.m();
+        // Replaces whatever is in the content frame; the tag identifies this fragment in the
+        // manager.
+        transaction.w(R.id_2.brandListContentFrame, brandListFragment, "BrandListHomeFragment");
+        transaction.k();
+
+        new BrandListFragmentPresenter(brandListFragment,
+                uo.b_2.g(uo.a_2.b(firebaseLogger)), customerRepositoryClean);
+    }
+
+    private void setToolbar() {
+        Toolbar toolbar = (Toolbar) findViewById(R.id_2.brandListToolbar);
+        setSupportActionBar(toolbar);
+        androidx.appcompat.app.a_2 actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.x(true);
+            actionBar.G("");
+        }
+        // When h_2.B(this) is true, the activity is locked to landscape. The inflated layout is
+        // not attached to any parent.
+        if (h_2.B(this)) {
+            LayoutInflater inflator = getLayoutInflater();
+            inflator.inflate(R.layout.actionbar_custom, new LinearLayout(this), false);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+        }
+    }
+
+    public void updateActionBar(MainActivity.ActionBarType actionBarType) {
+        // Posted to the UI thread so this can be called from any thread.
+        runOnUiThread(this::supportInvalidateOptionsMenu);
+    }
+
+    @Override
+    public void onBackStackChanged() {
+        FragmentManager fm = getSupportFragmentManager();
+        if (fm.o0() > 0)
+            updateActionBar(MainActivity.ActionBarType.DEFAULT);
+        else
+            updateActionBar(null);
+    }
+
+    /**
+     * The error layout and the content frame are never visible together.
+     */
+    public void showNetworkErrorLayout(boolean isVisible) {
+        networkErrorLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        frameLayoutContent.setVisibility(isVisible ? View.GONE : View.VISIBLE);
+    }
+
+    public void setSearchText(String text) {
+        this.searchText = text;
+    }
+}

@@ -1,0 +1,31 @@
+package com.jd.vallario.ui.brands;
+
+import com.vallario.domain.common.FirebaseLogger;
+import com.vallario.domain.repositories.CartRepository;
+import com.vallario.domain.repositories.CustomerRepository;
+
+import kv.b_2;
+
+/**
+ * Assigns each field directly, so the injected fields in BrandListActivity must stay public and
+ * non-final. Values are stored as given, null included.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class BrandListActivity_MembersInjector implements b_2<BrandListActivity> {
+  public static void injectFirebaseLogger(BrandListActivity instance, FirebaseLogger firebaseLogger) {
+    instance.firebaseLogger = firebaseLogger;
+  }
+
+  public static void injectCartRepositoryClean(BrandListActivity instance,
+      CartRepository cartRepositoryClean) {
+    instance.cartRepositoryClean = cartRepositoryClean;
+  }
+
+  public static void injectCustomerRepositoryClean(BrandListActivity instance,
+      CustomerRepository customerRepositoryClean) {
+    instance.customerRepositoryClean = customerRepositoryClean;
+  }
+}

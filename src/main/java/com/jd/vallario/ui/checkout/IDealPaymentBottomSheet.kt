@@ -1,0 +1,144 @@
+package com.jd.vallario.ui.checkout
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.adyen.checkout.components.api.ImageLoader
+import com.adyen.checkout.components.api.LogoApi
+import com.adyen.checkout.core.api.Environment
+import com.google.android.material.bottomsheet.b_2
+import com.jd.vallario.R
+import com.jd.vallario.util.CustomTextView
+
+import uq.c_2
+import uq.e_2
+import uq.f_2
+
+/**
+ * Bottom sheet listing iDeal issuers. Tapping a row passes that row's bank.a() value to
+ * onIssuerSelected.
+ */
+class IDealPaymentBottomSheet(
+    paymentIssuers: c_2,
+    private val onIssuerSelected: (String) -> Unit
+) : b_2() {
+
+    private val issuers: c_2
+    private lateinit var issuerListRecyclerView: RecyclerView
+
+    init {
+        issuers = paymentIssuers
+    }
+
+    /**
+     * Only the first entry of issuers.a() and the first element of its a() list are used. If
+     * either list is empty, no adapter is set and the sheet shows an empty list.
+     */
+    private fun initRecyclerView(context: Context?) {
+        val adyenIssuers = issuers.a()
+        val ideals = when {
+            adyenIssuers.isNotEmpty() -> {
+                val paymentMethod = adyenIssuers[0]
+                val issuers: List<uq.b_2> = paymentMethod.a()
+                when {
+                    issuers.isNotEmpty() -> {
+                        issuers[0].a()
+                    }
+
+                    else -> {
+                        null
+                    }
+                }
+            }
+
+            else -> {
+                null
+            }
+        }
+        if (adyenIssuers.isNotEmpty() && ideals != null) {
+            val issuerAdapter = IssuersRecyclerAdapter(
+                context = requireContext(),
+                banks = ideals,
+                paymentMethod = adyenIssuers[0],
+                onIssuerSelected = onIssuerSelected
+            )
+            issuerListRecyclerView.adapter = issuerAdapter
+        }
+
+    }
+
+    class IssuersRecyclerAdapter(
+        private val context: Context,
+        private val banks: List<e_2>,
+        private val paymentMethod: f_2,
+        private val onIssuerSelected: (String) -> Unit
+    ) : RecyclerView.h_2<IssuersRecyclerAdapter.IssuerViewHolder>() {
+        /**
+         * The click listener is set again on every bind, so a recycled row reports the bank now at
+         * this position, not the one it showed before.
+         */
+        override fun onBindViewHolder(holder: IssuerViewHolder, position: Int) {
+            val bank = banks[position]
+            holder.bankTitle.text = bank.b()
+            // The logo is looked up by paymentMethod.b() plus the bank's a() value. The same
+            // drawable is passed for both fallback images.
+            ImageLoader(
+                LogoApi.Companion_2.getInstance(
+                    Environment.TEST,
+                    context.resources.displayMetrics
+                )
+            ).load(
+                paymentMethod.b(),
+                bank.a(),
+                holder.bankLogo,
+                R.drawable.ic_placeholder_image,
+                R.drawable.ic_placeholder_image
+            )
+            holder.itemView.setOnClickListener {
+                onIssuerSelected(bank.a())
+            }
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IssuerViewHolder {
+            // attachToRoot must be false because RecyclerView adds the row itself; passing true
+            // would attach it twice.
+            return IssuerViewHolder(
+                LayoutInflater.from(context)
+                    .inflate(R.layout.issuer_list_row, parent, false)
+            )
+        }
+
+        override fun getItemCount(): Int {
+            return banks.size
+        }
+
+        class IssuerViewHolder(itemView: View) : RecyclerView.d0_2(itemView) {
+            val bankLogo: AppCompatImageView = itemView.findViewById(R.id.issuer_bank_logo)
+            val bankTitle: CustomTextView = itemView.findViewById(R.id.issuer_bank_title)
+        }
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view: View = inflater.inflate(R.layout.ideal_issuers_bottom_sheet, container, false)
+        // This must be assigned before initRecyclerView runs. The field is lateinit, so reading it
+        // earlier throws UninitializedPropertyAccessException.
+        issuerListRecyclerView = view.findViewById(R.id.issuer_list_recycler)
+        val linearLayoutManager = LinearLayoutManager(context)
+        issuerListRecyclerView.layoutManager = linearLayoutManager
+        linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
+        initRecyclerView(context)
+        return view
+    }
+
+}

@@ -1,0 +1,2400 @@
+package com.jd.vallario.ui.checkout;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.activity.result.b_2;
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.v_2;
+import androidx.lifecycle.c0_2;
+
+import b.d_2;
+
+import com.adyen.checkout.components.ActionComponentData;
+import com.adyen.checkout.components.ComponentError;
+import com.adyen.checkout.components.model.paymentmethods.PaymentMethod;
+import com.adyen.checkout.components.model.payments.response.RedirectAction;
+import com.adyen.checkout.redirect.RedirectComponent;
+import com.adyen.checkout.redirect.RedirectConfiguration;
+import com.adyen.checkout.wechatpay.WeChatPayProvider;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.f_2;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.Gson;
+import com.jd.vallario.R;
+import com.jd.vallario.ui.checkout.payment.PaymentDetailsFragment;
+import com.jd.vallario.ui.checkout.payment.PaymentErrorDialog;
+import com.jd.vallario.ui.customviews.LoadingProgressView;
+import com.jd.vallario.ui.customviews.address.AddressView;
+import com.jd.vallario.ui.customviews.address.BillingAddressView;
+import com.jd.vallario.ui.customviews.address.CountySpinnerAdapter;
+import com.jd.vallario.ui.customviews.address.DeliveryAddressView;
+import com.jd.vallario.ui.customviews.checkout.DeliveryMethodView;
+import com.jd.vallario.ui.customviews.checkout.OrderTotalsView;
+import com.jd.vallario.ui.customviews.checkout.PaymentSelectionListener;
+import com.jd.vallario.ui.customviews.checkout.PaymentTypeView;
+import com.jd.vallario.ui.customviews.checkout.StoreDeliveryView;
+import com.jd.vallario.ui.customviews.marketingconsent.MarketingConsentView;
+import com.jd.vallario.ui.infopage.InfoPageFragment;
+import com.jd.vallario.ui.jdxunlimited.activity.JDXUnlimitedActivity;
+import com.jd.vallario.ui.list.AddressLookupSelectorListAdapter;
+import com.jd.vallario.ui.list.DeliveryOptionsAdapter;
+import com.jd.vallario.ui.list.NominatedDeliveryListAdapter;
+import com.jd.vallario.ui.list.PaymentTypeAdapter;
+import com.jd.vallario.ui.orderconfirmation.OrderConfirmationFragment;
+import com.jd.vallario.ui.payment.PaymentActivity;
+import com.jd.vallario.util.CustomAutoCompleteTextView;
+import com.jd.vallario.util.CustomButton;
+import com.jd.vallario.util.CustomEditText;
+import com.jd.vallario.util.CustomTextView;
+import com.vallario.domain.repositories.AddressRepository;
+import com.vallario.domain.repositories.CartRepository;
+import com.vallario.domain.repositories.CustomerRepository;
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dq.c_2;
+
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import kk.h_2;
+
+import org.json.JSONException;
+
+import qq.s_2;
+
+import vg.m_2;
+
+import wq.a_2;
+import wq.g_2;
+
+/**
+ * View half of OrderDetailsContract; the presenter decides what to show and calls back in here.
+ * The shared address fields (addressEditContainer, addressPredictiveInput, the CustomEditText
+ * inputs, countySpinner) point at whichever address view, delivery or billing, was set up last.
+ * Any method that reads them acts on that view.
+ */
+@Instrumented
+public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
+    implements f_2.c_2, OrderDetailsContract.View, DeliveryOptionsAdapter.DeliveryOptionsAdapterClickListener,PaymentSelectionListener {
+
+    private View rootView;
+
+    public CartRepository cartRepositoryClean;
+
+    public CustomerRepository customerRepositoryClean;
+
+    public AddressRepository cleanAddressRepository;
+
+    private View.OnClickListener addressOnClick;
+
+    private DeliveryAddressView deliveryAddressView;
+
+    private CustomAutoCompleteTextView addressPredictiveInput;
+
+    private PredictiveAddressAdapter predictiveAddressAdapter;
+
+    private CustomEditText addressFirstNameInput;
+
+    private CustomEditText addressLastNameInput;
+
+    private CustomEditText addressTownInput;
+
+    private CustomEditText addressPostcodeInput;
+
+    private CustomEditText address1Input;
+
+    private CustomEditText address2Input;
+
+    private CustomEditText addressCountyInput;
+
+    private Spinner countySpinner;
+
+    private LinearLayout countiesSpinnerContainer;
+
+    private LinearLayout addressEditContainer;
+
+    private LinearLayout addressPredictiveContainer;
+
+    TextWatcher addressChangeListener;
+
+    private CardView deliveryMethodCardView;
+
+    private CardView deliveryAddressCardView;
+
+    private CardView jdxUnlimitedCardView;
+
+    private CardView orderTotalsCardView;
+
+    private BillingAddressView billingAddressView;
+
+    private CardView billingAddressCardView;
+
+    private DeliveryMethodView deliveryMethodView;
+
+    private NestedScrollView scrollView;
+
+    private StoreDeliveryView storeDeliveryView;
+
+    private CardView storeDeliveryCardView;
+
+    private CardView nominatedDeliveryCardView;
+
+    private FrameLayout nominatedDeliveryProgressIndicator;
+
+    private Spinner nominatedDaySpinner;
+
+    private Spinner nominatedTimeSpinner;
+
+    private Button deliveryPostcodeDoneButton;
+
+    private CustomButton nominatedContinueButton;
+
+    private LinearLayout nominatedTimeSpinnerContainer;
+
+    private PaymentTypeView paymentTypesView;
+
+    private CardView paymentTypesCardView;
+
+    private TextView jdxUnlimitedTextView;
+
+    private ImageView jdxUnlimitedCardImage;
+
+    private ImageView jdxNotEnrolledImage;
+
+    private DeliveryOptionsAdapter deliveryOptionsListAdapter;
+
+    private DeliveryMessageAdapter deliveryMessageAdapter;
+
+    private MarketingConsentView marketingConsentView;
+
+    private CardView orderDetailsMarketingCardView;
+
+    private OrderDetailsContract.Presenter presenter;
+
+    private a_2 editingAddress;
+
+    private LoadingProgressView paymentSpinner;
+
+    private ImageView paypalButton;
+
+    public OrderDetailsFragment() {
+        // Every keystroke in the address fields is tracked through the presenter, so setPresenter
+        // must run before the user can type.
+        addressChangeListener = new TextWatcher() {
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                presenter.trackNrPcaModified();
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        };
+        // Shared continue handler for both address cards. It always passes the delivery slot
+        // currently held by the presenter.
+        addressOnClick = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                presenter.onContinueButtonClicked(requireContext(),presenter.getChosenDeliverySlot());
+            }
+        };
+
+        jdxUnlimitedBanner = (view -> {
+            Intent intent = new Intent(getActivity(), JDXUnlimitedActivity.class);
+            // CLEAR_TOP brings an existing JDXUnlimitedActivity forward and finishes the
+            // activities above it, rather than stacking a second copy.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
+        });
+         // registerForActivityResult must be called while the fragment is being created, before it
+         // reaches STARTED. Registering here in the constructor meets that rule. Moving it into a
+         // click handler or onResume would throw.
+         mStartForResult = registerForActivityResult(new d_2(),
+                result -> {
+                    // Only a RESULT_OK reply with a non-null Intent is acted on. Cancelled or
+                    // failed runs of PaymentActivity leave the checkout as it was.
+                    if (result.b() == Activity.RESULT_OK) {
+
+                        Intent intent = result.a();
+                        if (intent != null) {
+                            String orderConfirmationID = intent.getStringExtra("orderConfirmationID");
+                            // -1 is the fallback when PaymentActivity did not put
+                            // "paymentMethodNumber". handlePaymentResult receives it unchanged.
+                            int paymentMethod = intent.getIntExtra("paymentMethodNumber", -1);
+                            String prePaymentCheck = intent.getStringExtra("prePaymentCheck");
+                            String paymentName = intent.getStringExtra("paymentName");
+                            // The result can arrive before setPresenter has run, for example after
+                            // the process is recreated, so a null presenter means the result is
+                            // dropped.
+                            if (presenter != null) {
+                                presenter.handlePaymentResult(prePaymentCheck, orderConfirmationID, paymentMethod, paymentName);
+                            }
+                        }
+                    }
+                });
+
+
+    }
+
+    private NestedScrollView getCardParentScrollView() {
+        // When h_2.B is true for the activity, the layout's first-column scroll view
+        // (order_details_tablet_column1) is used instead of the main scroll view.
+        return h_2.B(getActivity()) ?
+                (NestedScrollView) rootView.findViewById(R.id.order_details_tablet_column1) :
+                scrollView;
+    }
+
+    private void initDeliveryMethodConfirmButton() {
+        deliveryMethodView.getDeliveryMethodDoneButton().setOnClickListener(v -> {
+            if (deliveryOptionsListAdapter != null) {
+
+                // -1 means no option is selected, and the done button then does nothing.
+                int index = deliveryOptionsListAdapter.getSelectedIndex();
+                rq.a_2 option = null;
+                if (index != -1) {
+                    option = deliveryOptionsListAdapter.getItem(index);
+                }
+                if (option != null) {
+                    // An option without e() drops any driver notes typed earlier, so
+                    // getDeliveryNotes below returns the reset value.
+                    if (option.e() == null) {
+                        deliveryOptionsListAdapter.resetDeliveryNotes();
+                    }
+                    String driveNotes = deliveryOptionsListAdapter.getDeliveryNotes();
+                    String postcode = deliveryMethodView.getPostcodeInput().getText().toString();
+                    // Options for which l() is true go through an availability check before being
+                    // applied. All others are applied directly.
+                    if (option.l()) {
+                        presenter.checkDeliveryMethodAvailability(option, getContext(), index, driveNotes,
+                                presenter.getChosenDeliverySlot(), postcode);
+                    } else {
+                        presenter.onDeliveryOptionSelected(requireContext(),option, index, driveNotes, presenter.getChosenDeliverySlot());
+                    }
+                }
+            }
+        });
+    }
+
+    private void hideKeyboard() {
+        if (getContext() != null) {
+            InputMethodManager imm = (InputMethodManager)
+                    getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm != null) {
+                imm.hideSoftInputFromWindow(deliveryMethodView.getPostcodeInput().
+                        getWindowToken(), 0);
+            }
+        }
+    }
+
+    private void initPostcodeButton() {
+        deliveryPostcodeDoneButton = deliveryMethodView.getPostcodeDoneButton();
+        deliveryPostcodeDoneButton.setOnClickListener(v -> {
+            String postcode = deliveryMethodView.getPostcodeInput().getText().toString();
+            presenter.getDeliveryOptionsWithValidation(requireContext(),postcode);
+            // The keyboard is hidden after the request has been sent, and only while a context is
+            // attached.
+            hideKeyboard();
+        });
+        showPostCodeButton(true);
+    }
+
+    @Override
+    public void initDeliveryAddressCard() {
+        LinearLayout addressEditContainer = (LinearLayout) this.addressEditContainer;
+        if (addressEditContainer != null) {
+            addressEditContainer.setVisibility(View.GONE);
+        }
+        // The card is shown before the view is looked up, and the predictive-input setup reads
+        // deliveryAddressView afterwards.
+        deliveryAddressCardView.setVisibility(View.VISIBLE);
+        deliveryAddressView = rootView.findViewById(R.id.delivery_address_view);
+    }
+
+    @Override
+    public void initBillingAddressCard() {
+        LinearLayout addressEditContainer = (LinearLayout) this.addressEditContainer;
+        if (addressEditContainer != null) {
+            addressEditContainer.setVisibility(View.GONE);
+        }
+        billingAddressCardView.setVisibility(View.VISIBLE);
+        billingAddressView = rootView.findViewById(R.id.billing_address_view);
+        billingAddressView.setContinueButtonClickListener(addressOnClick);
+    }
+
+    @Override
+    public void initBillingAddressPredictiveInput() {
+        // Points the shared address fields at the billing view; later calls that use them act on
+        // billing until another init re-points them.
+        addressEditContainer =  billingAddressView
+                .findViewById(R.id.address_edit_container);
+        addressPredictiveContainer = billingAddressView
+                .findViewById(R.id.billing_address_predictive_container);
+        addressPredictiveInput = billingAddressView
+                .findViewById(R.id.billing_address_predictive_input);
+        // In predictive mode the billing continue button is hidden until an address has been
+        // chosen.
+        billingAddressView.showContinueButton(false);
+    }
+
+    @Override
+    public void initDeliveryAddressPredictiveInput(){
+        addressEditContainer =  deliveryAddressView
+                .findViewById(R.id.address_edit_container);
+        addressPredictiveContainer = deliveryAddressView
+                .findViewById(R.id.delivery_address_predictive_container);
+        addressPredictiveInput = deliveryAddressView
+                .findViewById(R.id.delivery_address_predictive_input);
+    }
+
+    @Override
+    public void handlePredictiveInputView(boolean isDeliveryAddress){
+        addressEditContainer.setVisibility(View.GONE);
+        addressPredictiveContainer.setVisibility(View.VISIBLE);
+        // A new adapter is built on every call, so earlier results are discarded. The item
+        // listener expects the adapter's items to be wq.l_2.
+        predictiveAddressAdapter = new PredictiveAddressAdapter(getActivity(),null, cleanAddressRepository);
+        addressPredictiveInput.setAdapter(predictiveAddressAdapter);
+        addressPredictiveInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                wq.l_2 item = (wq.l_2) adapterView.getItemAtPosition(i);
+                presenter.handlePredictiveInputClicked(item);
+            }
+        });
+        
+        CustomButton manualInputButton = isDeliveryAddress ?
+                (CustomButton) rootView.findViewById(R.id.delivery_address_predictive_input_manual_button) :
+                (CustomButton) rootView.findViewById(R.id.billing_address_predictive_input_manual_button);
+
+        manualInputButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                presenter.predictiveAddressManualButtonClicked();
+
+
+            }
+        });
+    }
+
+    @Override
+    public void onPredictiveAddressRefine(wq.l_2 address) {
+        // Refining keeps the input open and queries again with the current text and address.e().
+        addressPredictiveInput.setClose(false);
+        predictiveAddressAdapter.getAddresses(addressPredictiveInput.getText().toString(), address.e());
+    }
+
+    @Override
+    public void onPredictiveAddressSelect(wq.l_2 address) {
+        // Selecting closes the input and clears its text before the full address is fetched.
+        addressPredictiveInput.setClose(true);
+        addressPredictiveInput.setText("");
+        presenter.getPredictiveAddress(new xr.a_2(requireContext()), address);
+    }
+
+    @Override
+    public void clearAddressPredictiveInput(){
+        if(addressPredictiveInput!=null)
+            addressPredictiveInput.setText("");
+    }
+
+    private void showCountyTextInput(boolean show, boolean isDelivery) {
+        AddressView view = getEditingAddressView(isDelivery);
+        TextInputLayout addressCountyInput = view
+                .findViewById(R.id.address_input_county_container);
+        if (show) {
+            addressCountyInput.setVisibility(View.VISIBLE);
+        } else {
+            addressCountyInput.setVisibility(View.GONE);
+        }
+    }
+
+    private PaymentTypeAdapter paymentTypeAdapter;
+
+    /**
+     * With toTop, the target is the card's top plus offset; otherwise it is the card's bottom, and
+     * offset is ignored. A null scroll view means no scrolling.
+     */
+    private void alignCard(CardView cardView, NestedScrollView scrollView, boolean toTop, int offset) {
+        if (scrollView != null) {
+            if (toTop) {
+                scrollView.U(0, cardView.getTop() + offset);
+            } else {
+                scrollView.U(0, cardView.getBottom());
+            }
+        }
+    }
+
+    private List<s_2> paymentMethodsList;
+
+    private RedirectComponent redirectComponent;
+
+    @Override
+    public void initIdealPaymentRedirectComponent(kr.a_2 computationResult) {
+        List<s_2> paymentMethodsList = presenter.getAvailablePaymentMethodList();
+        s_2 m = null;
+        if (paymentMethodsList != null) {
+            for (s_2 paymentMethod : paymentMethodsList) {
+                // Picks the first method whose b() equals "IDEAL" exactly, case-sensitive. A null
+                // b() on an earlier entry throws before the match is reached.
+                if (paymentMethod.b().equals("IDEAL")) {
+                    m = paymentMethod;
+                    break;
+                }
+            }
+        }
+
+        if (m != null) {
+            RedirectConfiguration redirectConfiguration = new RedirectConfiguration.Builder(
+                    requireContext(),m.a().a()).setEnvironment(h_2.j()).build();
+            redirectComponent = RedirectComponent
+                    .PROVIDER
+                    .get(requireActivity(), requireActivity().getApplication(), redirectConfiguration);
+            // computationResult is turned into a RedirectAction by writing it to JSON and reading
+            // it back. This only works while the field names of kr.a_2 match the ones
+            // RedirectAction expects; any field without a match is lost.
+            Gson gson = new Gson();
+            String json = GsonInstrumentation.toJson(gson, computationResult);
+            redirectComponent.handleAction(getActivity(), GsonInstrumentation.fromJson(gson, json, RedirectAction.class));
+           redirectComponent.observeErrors(this, new c0_2<ComponentError>() {
+               @Override
+               public void onChanged(ComponentError componentError) {
+                   paymentSpinner.setVisibility(View.GONE);
+               }
+           });
+            // The spinner is hidden 2000 ms after the redirect is started, whether or not the
+            // component has reported anything yet.
+            rootView.postDelayed(() -> hidePaymentSpinner(true), 2000);
+            // Redirect results come back through idealRedirectObserver, which is bound to this
+            // fragment's lifecycle. handleIdealRedirectResponse feeds the returning Intent into
+            // the same component.
+            redirectComponent.observe(this,idealRedirectObserver);
+        }else{
+            new hl.a_2(getActivity()).
+                    h(getResources().getString(R.string.payment_method_unavailable),
+                            rootView, false,
+                            Snackbar.LENGTH_INDEFINITE, false);
+        }
+    }
+
+    IDealPaymentBottomSheet iDealPaymentBottomSheet;
+
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Releases the sheet, whose callback captures this fragment.
+        iDealPaymentBottomSheet = null;
+    }
+
+    @Override
+    public void onItemSelected(int position) {
+        if (position != -1) {
+            List<rq.a_2> deliveryMethods = presenter.peekDeliveryMethods();
+            // The position comes from the options adapter but indexes
+            // presenter.peekDeliveryMethods(). Both lists must hold the same options in the same
+            // order.
+            rq.a_2 deliveryOption =  (rq.a_2)deliveryMethods.get(position);
+            // The selected option id is updated only when the option has one. The index is always
+            // updated.
+            if(deliveryOption.f() != null)
+                deliveryOptionsListAdapter.setSelectedDeliveryOptionId(deliveryOption.f());
+            deliveryOptionsListAdapter.setSelectedIndex(position);
+            deliveryOptionsListAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void showPaymentScreen(int paymentMethod, String sessionID, String reference,
+            String clientToken, String checkoutTokenType, String publicKey) {
+        Fragment paymentDetailsFragment = new PaymentDetailsFragment();
+        Bundle args = new Bundle();
+        args.putInt("paymentMethod", paymentMethod);
+
+        // Codes 8 and 12 carry session id, client token and category. Code 10 carries only the
+        // public key. Any other code passes only "paymentMethod". The argument keys are read from
+        // string resources, so PaymentDetailsFragment must use the same resources.
+        if (paymentMethod == 8 || paymentMethod == 12) {
+            args.putString(getActivity().getResources().getString(R.string.sessionID), sessionID);
+            args.putString(getActivity().getResources().getString(R.string.clientToken), clientToken);
+            args.putString(getActivity().getResources().getString(R.string.paymentMethodCategory),
+                    checkoutTokenType);
+        } else if (paymentMethod == 10) {
+            args.putString(getActivity().getResources().getString(R.string.publicKey), publicKey);
+        }
+        paymentDetailsFragment.setArguments(args);
+        // Replaces the checkout content and adds to the back stack, so Back returns to these order
+        // details.
+        getActivity().getSupportFragmentManager()
+                .m()
+                .v(R.id.checkout_content_frame, paymentDetailsFragment)
+                .i(null)
+                .k();
+    }
+
+    @Override
+    public void showPaymentErrorDialog(int errorCode, String tag) {
+        PaymentErrorDialog paymentErrorDialog = new PaymentErrorDialog();
+        Bundle ars = new Bundle();
+        ars.putInt("internalCode", errorCode);
+        paymentErrorDialog.setArguments(ars);
+        paymentErrorDialog.show(getActivity().getSupportFragmentManager(), tag);
+    }
+
+    /**
+     * While an address is being edited, the payment continue button is disabled.
+     */
+    private void addressEditUpdateUI(boolean deliveryAddress) {
+        if (deliveryAddress) {
+            if (deliveryAddressView != null) {
+                deliveryAddressView
+                        .showPostcodeLookup(false);
+                deliveryAddressView.showAddressChooser(false);
+                deliveryAddressView.showAddressClosed(false);
+            }
+        } else {
+            if (billingAddressView != null) {
+                billingAddressView
+                        .showPostcodeLookup(false);
+                billingAddressView.showAddressChooser(false);
+                billingAddressView.showAddressClosed(false);
+            }
+        }
+
+        if (paymentTypesView != null) {
+            paymentTypesView.setContinueButtonEnabled(false);
+        }
+    }
+
+    private AddressView getEditingAddressView(boolean deliveryAddress) {
+        return deliveryAddress ? deliveryAddressView : billingAddressView;
+    }
+
+    /**
+     * Delivery uses address_clear_button while billing uses address_input_action_button, which is
+     * made visible here. Both call the same clear handler.
+     */
+    private void initAddressEdit(boolean deliveryAddress,String storeCode,String countryCode) {
+        AddressView addressView = getEditingAddressView(deliveryAddress);
+        CustomButton countySpinnerClear = null;
+
+        if (deliveryAddress) {
+            addressPredictiveContainer = addressView.findViewById(R.id.delivery_address_predictive_container);
+            addressPredictiveInput = addressView.findViewById(R.id.delivery_address_predictive_input);
+            countySpinnerClear = (CustomButton) deliveryAddressView
+                    .findViewById(R.id.address_clear_button);
+            deliveryAddressView.setContinueButtonClickListener(addressOnClick);
+            deliveryAddressView.showContinueButton(true);
+
+        } else {
+            addressPredictiveContainer = addressView.findViewById(R.id.billing_address_predictive_container);
+            addressPredictiveInput = addressView.findViewById(R.id.billing_address_predictive_input);
+            countySpinnerClear = (CustomButton) billingAddressView
+                    .findViewById(R.id.address_input_action_button);
+            countySpinnerClear.setVisibility(View.VISIBLE);
+            billingAddressView.showContinueButton(true);
+        }
+        addressEditContainer = addressView.findViewById(R.id.address_edit_container);
+        addressEditContainer.setVisibility(View.VISIBLE);
+        addressFirstNameInput = addressView.findViewById(R.id.address_input_first_name);
+
+        addressLastNameInput = addressView.findViewById(R.id.address_input_last_name);
+
+        address1Input = addressView.findViewById(R.id.address_input_address_1);
+        address2Input = addressView.findViewById(R.id.address_input_address_2);
+
+        addressTownInput = addressView.findViewById(R.id.address_input_town);
+
+        addressCountyInput = addressView.findViewById(R.id.address_input_county);
+
+        countySpinner = addressView.findViewById(R.id.address_input_county_spinner);
+        addressPostcodeInput = addressView.findViewById(R.id.address_input_postcode);
+        RelativeLayout addressPostcodeContainer = addressView
+                .findViewById(R.id.address_input_postcode_container);
+        // Name fields are not watched; only address lines, town, county and postcode changes are
+        // tracked.
+        address1Input.addTextChangedListener(addressChangeListener);
+        address2Input.addTextChangedListener(addressChangeListener);
+        addressTownInput.addTextChangedListener(addressChangeListener);
+        addressCountyInput.addTextChangedListener(addressChangeListener);
+        addressPostcodeInput.addTextChangedListener(addressChangeListener);
+        countySpinnerClear.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                presenter.handleAddressClearButton(requireContext());
+            }
+        });
+        addressEditUpdateUI(deliveryAddress);
+    }
+
+    @Override
+    public void showAddressEdit(a_2 address, boolean isDeliveryAddress,String storeCode,String countryCode) {
+        initAddressEdit(isDeliveryAddress,storeCode,countryCode);
+        presenter.handleEditAddress(address, new xr.a_2(getContext()));
+    }
+
+    /**
+     * Requires initAddressEdit to have run, or the input fields are null.
+     */
+    @Override
+    public void setAddressOnAddressEdit(a_2 address) {
+        address1Input.setText(address.b());
+        address2Input.setText(address.c());
+        addressTownInput.setText(address.n());
+        addressCountyInput.setText(address.e());
+        addressPostcodeInput.setText(address.m());
+    }
+
+    private int selectedDeliveryMethodPosition(List<rq.a_2> deliveryMethods,
+            String selectedDeliveryMethodId) {
+        // selectedDeliveryMethodId must be non-null, or equals throws. Returns -1 when no option
+        // has that id, which leaves the adapter with nothing selected.
+        for (int i = 0; i < deliveryMethods.size(); i++) {
+            if (selectedDeliveryMethodId.equals(deliveryMethods.get(i).f())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Override
+    public void setDeliveryOptions(List<rq.a_2> deliveryMethods, String deliveryOptionId, String drivingNotes, String postcode) {
+        // Skipped when detached or before showDeliveryMethods has looked up deliveryMethodView.
+        if (isAdded() && deliveryMethodView != null) {
+            try {
+                deliveryOptionsListAdapter = new DeliveryOptionsAdapter(deliveryMethods, deliveryOptionId, this, drivingNotes);
+                deliveryMethodView.setDeliveryOptionsListAdapter(deliveryOptionsListAdapter);
+                deliveryMethodView.showDeliveryOptionsList(true);
+                deliveryMethodView.showDeliveryMethodClosedContainer(false);
+                deliveryMethodView.showDeliveryMethodConfirmButton(true);
+                deliveryMethodView.setInputPostCode(postcode);
+                int selectedIndex = selectedDeliveryMethodPosition(presenter.peekDeliveryMethods(),
+                        presenter.getSelectedDeliveryOptionId());
+                deliveryOptionsListAdapter.setSelectedIndex(selectedIndex);
+                initDeliveryMethodConfirmButton();
+            } catch (Exception e) {
+                yk.b_2.b(e, true);
+            }
+        }
+    }
+
+
+    @Override
+    public void setDeliveryOptionChecked(boolean isChecked) {
+        // not required
+    }
+
+    @Override
+    public void setPresenter(OrderDetailsContract.Presenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showAddressChooser(List<a_2> selectorList, boolean isForDeliveryAddress) {
+        if (isAdded())
+         presenter.showCustomerAddresses(requireContext(),selectorList,isForDeliveryAddress);
+    }
+
+    @Override
+    public void setAddressChooserAdapter(List<a_2> selectorList, boolean isForDeliveryAddress,boolean postCodeBased) {
+        AddressLookupSelectorListAdapter addressSelectorListAdapter
+                = new AddressLookupSelectorListAdapter(requireActivity(),
+                R.layout.address_lookup_selector_list_item, selectorList,null);
+        Spinner spinner = isForDeliveryAddress ?
+                (Spinner) deliveryAddressView
+                        .findViewById(R.id.delivery_address_spinner) :
+                (Spinner) rootView.findViewById(R.id.billing_address_spinner);
+
+        spinner.setAdapter(addressSelectorListAdapter);
+        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            // Spinner delivers one onItemSelected when it is first laid out with a new adapter.
+            // The counter skips that first call, so only later, user-driven selections reach the
+            // presenter.
+            private int check = 0;
+
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View itemSelected, int selectedItemPosition, long id) {
+                check++;
+                if (check > 1) {
+                    // Position 0 is never treated as an address choice; only positions 1 and above
+                    // are read from the adapter.
+                    if (selectedItemPosition != 0) {
+                        // The picked address is kept in editingAddress so that validateAddressCard
+                        // can reopen it for editing later.
+                        editingAddress = (a_2) addressSelectorListAdapter.getItem(selectedItemPosition);
+                        presenter.handleAddressSelected(requireContext(),editingAddress,selectedItemPosition,postCodeBased,presenter.getChosenDeliverySlot());
+                    }
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+                // Do Nothing
+            }
+        });
+    }
+
+    @Override
+    public void setOrderDetails(String subTotal, String deliveryCost, String orderTotal,
+            String promoValue, String discount, qq.b_2 order) {
+        OrderTotalsView orderTotalsView = (OrderTotalsView) rootView.findViewById(R.id.order_totals_view);
+        orderTotalsView
+                .setOrderDetails(subTotal, deliveryCost, orderTotal, promoValue, discount, order);
+    }
+
+    @Override
+    public void initPaymentSpinner() {
+        paymentSpinner = (LoadingProgressView) rootView.findViewById(R.id.payment_spinner);
+    }
+
+    private void showMaterialDialog(String title, String message) {
+        new gb.b_2(getContext(),
+                R.style.AlertDialogTheme).s(
+                title).h(message)
+                .o(R.string.dialog_ok_button_text,
+                        (dialog, id) -> dialog.dismiss()
+                ).u();
+    }
+
+    @Override
+    public void showOrderConfirmation(String orderId, int selectedPaymentMethod) {
+        if (isAdded()) {
+            OrderConfirmationFragment orderConfirmationFragment =
+                    OrderConfirmationFragment.Companion.getInstance(orderId, selectedPaymentMethod);
+            getParentFragmentManager().Z0(null, 1);
+            getParentFragmentManager().m()
+                    .b(R.id.checkout_content_frame, orderConfirmationFragment)
+                    .i(null)
+                    .k();
+        }
+    }
+
+    @Override
+    public void alignDeliveryMethodList() {
+        NestedScrollView scrollView = h_2.B(getActivity()) ?
+                (NestedScrollView) rootView.findViewById(R.id.order_details_tablet_column1) :
+                this.scrollView;
+        alignCard(deliveryMethodCardView, scrollView, true, 0);
+    }
+
+    @Override
+    public void trackPaymentMethod(String type, qq.b_2 order) {
+        ok.a_2.f(type, order);
+    }
+
+    b_2<Intent> mStartForResult;
+
+    /**
+     * Only details that contain a "payload" string complete the payment. A missing key raises
+     * JSONException, which is reported and otherwise ignored.
+     */
+    c0_2<ActionComponentData> idealRedirectObserver = new c0_2<ActionComponentData>() {
+        @Override
+        public void onChanged(ActionComponentData data) {
+            if (data != null && data.getDetails() != null) {
+
+                try {
+                    String payload = data.getDetails().getString("payload");
+                    presenter.completeIdealPayment(payload, requireContext(), new xr.a_2(requireContext()));
+                } catch (JSONException e) {
+                    yk.b_2.b(e, true);
+                }
+
+            }
+        }
+    };
+
+    public void handleIdealRedirectResponse(Intent intent) {
+        if (redirectComponent != null) {
+           redirectComponent.handleIntent(intent);
+        }
+    }
+
+    @Override
+    public void trackUserSignInSuccess(wq.d_2 customer, boolean guest) {
+        vg.c_2.f().m(customer.j(), customer.f(),
+                pk.a_2.c(xr.l_2.d(customerRepositoryClean).Q(), Calendar.getInstance().getTime()));
+        vg.c_2.f().R(Boolean.TRUE, null, vg.h_2.a_2.CHECKOUT_DETAILS.getScreenName(), customer
+            .k());
+    }
+
+    @Override
+    public void trackCreateAccountSuccess(boolean success, String method, Boolean marketingConsent) {
+        vg.c_2.f().R(success, method, vg.h_2.a_2.CHECKOUT_DETAILS.getScreenName(), marketingConsent);
+    }
+
+    @Override
+    public void registerEmailForAirship(String emailId) {
+        m_2.e(emailId);
+    }
+
+    @Override
+    public void trackOrderConfirmation(qq.b_2 orderPay, wq.d_2 customer,
+            List<rq.a_2> deliveryMethods, String orderId, String paymentMethod) {
+        if (isAdded()) {
+            ok.a_2.e(orderPay, customer, orderId, requireContext(),
+                    xg.f_2.z().j());
+            ok.a_2.d(orderPay, deliveryMethods);
+            ok.a_2.f(paymentMethod, orderPay);
+            vg.c_2.f().b0(orderPay, customer);
+            vg.c_2.f().v(xr.c_2.a().c(customer), orderId, xg.f_2.z().j());
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (presenter != null) {
+            presenter.handleUnlimitedBanner();
+        }
+        // The screen is reported on every resume, not just the first.
+        vg.c_2.f().q("Order Details",
+                getClass().getSimpleName());
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The presenter starts only while attached and after setPresenter.
+        if (isAdded()) {
+            if (presenter != null) {
+                presenter.start();
+            }
+        }
+    }
+
+    @Override
+    public void trackValidationError(String screenName, String errorCode, boolean isAlreadyAUser) {
+        ok.a_2.h(screenName, errorCode, isAlreadyAUser);
+    }
+
+    @Override
+    public void trackDeliveryMethod(qq.b_2 cartOrder,
+            List<rq.a_2> deliveryMethods) {
+        ok.a_2.d(cartOrder, deliveryMethods);
+    }
+
+    @Override
+    public void hideAddressPredictiveContainer(boolean hide) {
+        if (addressPredictiveContainer != null) {
+            addressPredictiveContainer.setVisibility(hide ? View.GONE : View.VISIBLE);
+            h_2.d(addressPredictiveInput);
+        }
+    }
+
+    @Override
+    public void hideAddressEditContainer(boolean hide) {
+        if (addressEditContainer != null) {
+            addressEditContainer.setVisibility(hide ? View.GONE : View.VISIBLE);
+        }
+    }
+
+
+    @Override
+    public void enableContinueOnPaymentTypesView(boolean enable) {
+        if (paymentTypesView != null) {
+            paymentTypesView.setContinueButtonEnabled(enable);
+        }
+    }
+
+    @Override
+    public void enableBillingAddressViewContinueButton(boolean enable) {
+        if (billingAddressView != null) {
+            billingAddressView.setContinueButtonEnabled(enable);
+        }
+    }
+
+    @Override
+    public void hideBillingAddressCardView() {
+        billingAddressCardView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void setFirstNameOnAddressEdit(String firstName) {
+        if (addressFirstNameInput != null) {
+            addressFirstNameInput.setText(firstName);
+        }
+    }
+
+    @Override
+    public void setLastNameOnAddressEdit(String lastName) {
+        if (addressLastNameInput != null) {
+            addressLastNameInput.setText(lastName);
+        }
+    }
+
+    @Override
+    public void showBillingAddressChooser(boolean chooser, boolean adaper) {
+        billingAddressView.showAddressChooser(chooser);
+        billingAddressView.setNewAddressButtonClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                presenter.handleNewBillingAddressClicked(requireContext());
+            }
+        });
+        billingAddressView.showManualAddressButton(false);
+        billingAddressView.showNewAddressButton(true);
+    }
+
+    @Override
+    public void checkBillingSameAsDelivery(boolean checked) {
+        if (billingAddressView != null) {
+            billingAddressView.setSameAsDeliveryChecked(checked);
+        }
+    }
+
+    @Override
+    public void showBillingAddressContinueButton(boolean show) {
+        if (billingAddressView != null) {
+            if (!show) {
+                billingAddressView.setContinueButtonEnabled(true);
+                billingAddressView.showContinueButton(true);
+            } else {
+                billingAddressView.showContinueButton(false);
+            }
+        }
+    }
+
+    @Override
+    public void showBillingAddressInput(String storeCode,Map<String, String> countries) {
+        if (this.billingAddressView != null) {
+
+            // Same default-country rule as showDeliveryInput. The store code is used only if it is
+            // one of the map values; otherwise the lowercased xg.f_2.z().m() is used.
+            String defaultCountry = storeCode != null && countries != null && countries.containsValue(storeCode.toLowerCase(Locale.getDefault()))
+                    ? storeCode.toLowerCase(Locale.getDefault()) :
+                    xg.f_2.z().m().toLowerCase(Locale.getDefault());
+            // A null or empty country map triggers a request for billing countries instead of
+            // building the inputs. The presenter is expected to call back once they arrive.
+            if(countries!=null && countries.size() > 0) {
+                CountrySelectorListAdapter countrySelectorListAdapter = new CountrySelectorListAdapter(
+                        getActivity(),
+                        R.layout.country_selector_list_item, countries);
+                billingAddressView.setCountryListAdapter(countrySelectorListAdapter);
+                int selection = 0;
+                // The spinner index is the position of the first key whose value equals
+                // defaultCountry, counted in keySet() iteration order.
+                for (String key : countries.keySet()) {
+                    if (countries.get(key).equals(defaultCountry))
+                        break;
+                    selection++;
+                }
+                billingAddressView.showCountrySpinner(true, selection);
+                billingAddressView.showSameAsDeliveryAddress(false);
+                billingAddressView.setCountryListSelectedAdapter(new AdapterView.OnItemSelectedListener() {
+                    @Override
+                    public void onItemSelected(AdapterView<?> adapterView, View view, int i,
+                                               long l) {
+                        presenter.handleBillingCountrySelected(requireContext(),i);
+
+                    }
+
+                    @Override
+                    public void onNothingSelected(AdapterView<?> adapterView) {
+
+                    }
+                });
+
+                CustomEditText postcodeLookup = (CustomEditText) rootView.
+                        findViewById(R.id.billing_chooser_lookup_postcode);
+                CustomButton lookupButton = (CustomButton) rootView.findViewById(R.id.billing_chooser_lookup_button);
+                lookupButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        presenter.doPostCodeLookup(new xr.a_2(requireContext()),
+                                postcodeLookup.getText().toString(), false);
+                        showBillingAddressViewLoading(true);
+                        h_2.d(rootView);
+                    }
+                });
+
+                billingAddressView.showManualAddressButton(true);
+                billingAddressView.setManualAddressButtonListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        presenter.handleBillingAddressManualButtonClicked();
+                    }
+                });
+                if(addressEditContainer!=null){
+                    addressEditContainer.setVisibility(View.GONE);
+                }
+                if (billingAddressView != null) {
+                    billingAddressView.showAddressChooser(false);
+                    billingAddressView.showContinueButton(false);
+                }
+            } else {
+                presenter.requestBillingCountries(requireContext());
+            }
+        }
+    }
+
+    @Override
+    public void showBillingAddressSameAsDeliveryAddress() {
+        presenter.handleBillingAddressSameAsDeliveryAddress();
+    }
+
+    @Override
+    public void initBillingAddressViewSameAsDeliveryAddress() {
+        // Same-as-delivery mode: continue is enabled at once, the lookup, closed view and country
+        // spinner are hidden, and payment continue is disabled.
+        billingAddressView.showSameAsDeliveryAddress(true);
+        billingAddressView.showContinueButton(true);
+        billingAddressView.setContinueButtonEnabled(true);
+        billingAddressView.setSameAsDeliveryAddressOnCheckListener(
+                new CompoundButton.OnCheckedChangeListener() {
+                    @Override
+                    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                        presenter.onSameAsDeliveryChecked(requireContext(),isChecked);
+                    }
+                });
+        billingAddressView.setManualAddressButtonListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    presenter.handleBillingAddressManualButtonClicked();
+                }
+            });
+        if (billingAddressView != null) {
+            billingAddressView.showPostcodeLookup(false);
+            billingAddressView.showAddressClosed(false);
+            billingAddressView.showCountrySpinner(false, 0);
+        }
+        if(addressEditContainer != null) {
+            addressEditContainer.setVisibility(View.GONE);
+        }
+        if(paymentTypesView != null)
+            paymentTypesView.setContinueButtonEnabled(false);
+            
+    }
+
+    @Override
+    public void showBillingAddressViewAddressChooser(boolean chooser) {
+        if (billingAddressView != null) {
+            billingAddressView.showAddressChooser(chooser);
+        }
+    }
+
+    @Override
+    public void showBillingAddressViewCountrySpinner(boolean show, int selectedCountry) {
+        if (billingAddressView != null) {
+            billingAddressView.showCountrySpinner(show, selectedCountry);
+        }
+    }
+
+    @Override
+    public void showBillingAddressViewPostcodeLookup(boolean show) {
+        if (billingAddressView != null) {
+            billingAddressView.showPostcodeLookup(show);
+        }
+    }
+
+    @Override
+    public void showBillingAddressViewSameAsDelivery(boolean show) {
+        if (billingAddressView != null) {
+            billingAddressView.showSameAsDeliveryAddress(show);
+        }
+    }
+
+    @Override
+    public void showBillingAddressViewContinueButton(boolean show) {
+        if (billingAddressView != null) {
+            billingAddressView.showContinueButton(show);
+        }
+    }
+
+    @Override
+    public void showBillingAddressViewLoading(boolean isLoading) {
+        if (isAdded()) {
+            if (billingAddressView != null) {
+                billingAddressView.showProgressIndicator(isLoading);
+            }
+        }
+        handleLoadingForCards(isLoading);
+    }
+
+    @Override
+    public void showBillingAddressViewClosed(a_2 billingAddress) {
+        // The billing card is set up on demand if it was never initialised, so this can be called
+        // before initBillingAddressCard.
+        if (billingAddressView == null || billingAddressCardView == null) {
+            initBillingAddressCard();
+        }
+
+        TextView addressName = (TextView) billingAddressView.findViewById(R.id.address_name_saved);
+        TextView address1 = (TextView) billingAddressView.findViewById(R.id.address_1_saved);
+        TextView address2 = (TextView) billingAddressView.findViewById(R.id.address_2_saved);
+        TextView addressTown = (TextView) billingAddressView.findViewById(R.id.address_town_saved);
+        TextView addressCounty = (TextView) billingAddressView
+                .findViewById(R.id.address_county_saved);
+        TextView addressPostcode = (TextView) billingAddressView
+                .findViewById(R.id.address_postcode_saved);
+        TextView addressCountry = (TextView) billingAddressView
+                .findViewById(R.id.address_country_saved);
+        CustomButton editButton = (CustomButton) billingAddressView
+                .findViewById(R.id.address_closed_edit_button);
+        editButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                presenter.handleBillingAddressViewEditClicked();
+            }
+        });
+
+        // The name line is filled only when both parts are non-null. Otherwise it keeps whatever
+        // text it had before.
+        if (billingAddress.f() != null && billingAddress.k() != null) {
+            addressName.setText(billingAddress.f() + " " + billingAddress.k());
+        }
+        address1.setText(billingAddress.b());
+        // c() and e() must be non-null here. An empty string and the literal text "null" are both
+        // treated as missing and hide the line.
+        if (!(billingAddress.c().equals("")
+                || billingAddress.c().equals("null"))) {
+            address2.setText(billingAddress.c());
+            addressPostcode.setVisibility(View.VISIBLE);
+        } else {
+            address2.setVisibility(View.GONE);
+        }
+        addressTown.setText(billingAddress.n());
+        if (!(billingAddress.e().equals("")
+                || billingAddress.e().equals("null"))) {
+            addressCounty.setText(billingAddress.e());
+            addressPostcode.setVisibility(View.VISIBLE);
+        } else {
+            addressCounty.setVisibility(View.GONE);
+        }
+        String postcode = billingAddress.m();
+        // Unlike the other lines, the postcode is null-checked, so a null postcode hides the line
+        // instead of throwing.
+        if (!(postcode == null || postcode.equals("")
+                || postcode.equals("null"))) {
+            addressPostcode.setText(postcode);
+            addressPostcode.setVisibility(View.VISIBLE);
+        } else {
+            addressPostcode.setVisibility(View.GONE);
+        }
+        addressCountry.setText(billingAddress.d());
+    }
+
+    @Override
+    public void initStoreDelivery() {
+        storeDeliveryCardView.setVisibility(View.VISIBLE);
+        storeDeliveryView =
+                storeDeliveryCardView.findViewById(R.id.order_details_store_delivery_view);
+        // Metrics come from the activity's default display and are handed to the store view.
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        storeDeliveryView.setDisplayMetrics(displayMetrics);
+
+    }
+
+    @Override
+    public void initPaymentTypes(List<s_2> paymentMethodList ) {
+        if (isAdded()) {
+            paymentTypesCardView.setVisibility(View.VISIBLE);
+            paymentTypesView = paymentTypesCardView.findViewById(R.id.payment_types_view);
+            presenter.handleInitPaymentTypes(requireContext(),paymentMethodList);
+        }
+    }
+
+    @Override
+    public void initPaymentTypesView(List<s_2> availablePaymentMethodList, int selectedPosition,
+            boolean hide, qq.b_2 orderSummary,boolean isCombine) {
+        // The adapter is built even when the list is hidden, so getSelectedPaymentPosition still
+        // reports the preselected position.
+        paymentTypeAdapter = new PaymentTypeAdapter(availablePaymentMethodList, selectedPosition, this::onPaymentMethodSelected);
+        CustomTextView paymentChooserTitle = (CustomTextView) paymentTypesCardView.findViewById(R.id.payment_chooser_title);
+        if (!hide) {
+            paymentTypesView.setPaymentTypeAdapter(paymentTypeAdapter);
+            paymentTypesView.setPayamentTypeVisibility(true);
+            paymentChooserTitle.setVisibility(View.VISIBLE);
+        } else {
+            paymentTypesView.setPayamentTypeVisibility(false);
+            paymentChooserTitle.setVisibility(View.GONE);
+        }
+
+        // The payment list is saved first because initPayment reads it back through
+        // getPaymentMethod. When marketing consent is needed, payment starts from
+        // onCustomerDetailsUpdatedWithConsent instead of here.
+        paymentTypesView.setPaymentContinueButtonClickListener(view -> {
+            setPaymentMethodList(availablePaymentMethodList);
+            if (presenter.isMarketingConsentNeeded(requireActivity())) {
+                presenter.updateCustomerDetails(requireActivity());
+            } else {
+                initPayment();
+            }
+        });
+    }
+
+ @Override
+ public void onPaymentMethodSelected(@NonNull s_2 method) {
+        paymentTypesView.handlePaymentMethodSelected(method);
+  }
+
+    @Override
+    public void initPaypalButton() {
+        paypalButton = (ImageView) rootView.findViewById(R.id.paypal_button);
+        paypalButton.setVisibility(View.VISIBLE);
+        paypalButtonClick(getContext());
+    }
+
+    @Override
+    public int getSelectedPaymentPosition() {
+
+        // Falls back to position 0 before initPaymentTypesView has built the adapter.
+        return paymentTypeAdapter != null ?paymentTypeAdapter.getSelectedPosition():0;
+
+    }
+
+    @Override
+    public String getStringForResId(int resId) {
+        if (isAdded()) {
+            return requireContext().getResources().getString(resId);
+        }
+        // Returns an empty string, not null, when detached.
+        return "";
+    }
+
+    @Override
+    public void displayDefaultBanner(er.l_2 banner) {
+        jdxUnlimitedTextView.setVisibility(View.GONE);
+        jdxUnlimitedCardView.setVisibility(View.VISIBLE);
+        if (banner.d() != null) {
+            qq.b_2 cart = xr.l_2.a(cartRepositoryClean).r();
+            // A cart item for which el.a_2.f(item.k()) is true hides both banner images and
+            // returns early, so no image is loaded.
+            if (cart != null && cart.g() != null && cart.g().size() > 0) {
+                for (qq.f_2 item : cart.g()) {
+                    if (item != null && item.k() != null && el.a_2.f(item.k())) {
+                        jdxNotEnrolledImage.setVisibility(View.GONE);
+                        jdxUnlimitedCardImage.setVisibility(View.GONE);
+                        return;
+                    }
+                }
+            }
+            vk.j_2.b(getContext(), banner.d(), jdxNotEnrolledImage);
+        } else {
+            er.j_2 bannerImage = banner.b();
+            if (bannerImage != null) {
+                jdxNotEnrolledImage.setVisibility(View.GONE);
+                String imageUrl = bannerImage.a();
+                vk.j_2.b(getContext(), imageUrl, jdxUnlimitedCardImage);
+            }
+        }
+    }
+
+    @Override
+    public void displayEnrolledBanner(String expiryDate, er.l_2 banner) {
+        if (banner != null) {
+            // Image URL fallback order: c(), then a().a(), then an empty string.
+            String imageUrl = banner.c() != null ? banner.c() : banner.a() != null ? banner.a().a() : "";
+            vk.j_2.b(getContext(), imageUrl, jdxUnlimitedCardImage);
+            if (expiryDate != null) {
+                String expiryText = String.format(
+                        getResources().getString(R.string.jdx_unlimited_card_expiry_date_v2), expiryDate);
+                jdxUnlimitedTextView.setText(expiryText);
+                jdxUnlimitedTextView.setVisibility(View.VISIBLE);
+            }
+            jdxUnlimitedCardView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+
+        rootView = inflater.inflate(R.layout.fragment_order_details, container, false);
+
+       paymentSpinner = rootView.findViewById(R.id.payment_spinner);
+
+        TextView gdprTextView = rootView.findViewById(R.id.gdpr);
+        // The GDPR line is shown only when kk.f_2 returns an entry for "gdpr-checkout" whose text
+        // is non-empty. Otherwise it keeps its layout visibility.
+        er.s_2 gdprText = kk.f_2.b().c("gdpr-checkout");
+
+
+
+        if (gdprText != null) {
+            String txt = gdprText.a();
+            if (!(txt == null || txt.isEmpty())) {
+                gdprTextView.setText(gdprText.a());
+                gdprTextView.setVisibility(View.VISIBLE);
+            }
+        }
+        scrollView = rootView.findViewById(R.id.customer_details_scroll_view);
+        deliveryMethodCardView = rootView.findViewById(R.id.order_details_delivery_method_card_view);
+        deliveryAddressCardView = rootView.findViewById(R.id.order_details_delivery_address_container);
+        storeDeliveryCardView = rootView.findViewById(R.id.order_details_store_delivery_card_view);
+        nominatedDeliveryCardView = rootView.findViewById(R.id.order_details_nominated_chooser);
+        billingAddressCardView = rootView.findViewById(R.id.order_details_billing_address_container);
+        jdxUnlimitedCardView = rootView.findViewById(R.id.jdx_unlimited_banner_card_view);
+        orderTotalsCardView = rootView.findViewById(R.id.order_details_totals_container);
+        paymentTypesCardView = rootView.findViewById(R.id.payment_types_card_view);
+        jdxUnlimitedCardImage = rootView.findViewById(R.id.jdx_unlimited_banner);
+        jdxUnlimitedTextView = rootView.findViewById(R.id.jdx_unlimited_card_expiry_date);
+        jdxNotEnrolledImage = rootView.findViewById(R.id.jdx_not_enrolled_image);
+        marketingConsentView = rootView.findViewById(R.id.marketing_preference);
+        orderDetailsMarketingCardView = rootView.findViewById(R.id.order_details_marketing_container);
+        jdxUnlimitedCardView.setOnClickListener(jdxUnlimitedBanner);
+
+        if (this.presenter != null) {
+            // The GDPR text is hidden exactly when the marketing consent card is shown
+            // (showMarketingConsentView uses the same test inverted), so only one of the two
+            // appears.
+            gdprTextView.setVisibility(presenter.isMarketingConsentNeeded(requireContext())
+                    && !customerRepositoryClean.isLoggedIn() ? View.GONE : View.VISIBLE);
+            presenter.initialiseDeliveryMessageFilter();
+            // handleInitView runs here, during onCreateView. presenter.start runs afterwards in
+            // onViewCreated, once every card field below has been looked up.
+            presenter.handleInitView(requireContext(),getArguments());
+        }
+        ((CheckoutActivity) getActivity()).updateCheckoutToolbarTitle(
+                getResources().getString(R.string.secure_checkout_title_text));
+        marketingConsentView.onPrivacyButtonClickListener(onMarketingPrivacyPolicy);
+
+        return rootView;
+    }
+
+    private void replaceFragment() {
+        InfoPageFragment infoPageFragment =
+                InfoPageFragment.Companion.newInstance("privacy", true, false, null, false);
+        // The privacy page is added on top of the current content rather than replacing it, and
+        // Back removes it.
+        v_2 transaction = getActivity().getSupportFragmentManager().m();
+        transaction.b(R.id.checkout_content_frame, infoPageFragment);
+        transaction.i(null);
+        transaction.k();
+    }
+
+    private List<s_2> getPaymentMethod() {
+       return paymentMethodsList;
+    }
+
+    public void initPayment() {
+        if (isAdded()) {
+            // getPaymentMethod returns the same field, so this line leaves paymentMethodsList
+            // unchanged. The list must already have been set by the continue handler in
+            // initPaymentTypesView.
+            paymentMethodsList = getPaymentMethod();
+            // Gift card payments, and methods for which shouldUseCheckOutService is false, stay in
+            // the presenter flow. All others launch PaymentActivity and finish in the result
+            // callback registered in the constructor.
+            if(!presenter.isGiftCardPayment() && presenter.shouldUseCheckOutService(paymentMethodsList,getSelectedPaymentPosition())) {
+                    Intent i = new Intent(requireActivity(), PaymentActivity.class);
+                    // paymentMethodsList must be non-null and the selected position must be inside
+                    // it, or these lookups throw. When h().c() is null, no activity is started and
+                    // a snackbar is shown instead.
+                    if (paymentMethodsList.get(getSelectedPaymentPosition()).a().h().c() != null) {
+                        i.putExtra("paymentType", paymentMethodsList.get(getSelectedPaymentPosition()).a().h().c());
+                        i.putExtra("baseURL", paymentMethodsList.get(getSelectedPaymentPosition()).a().h().a());
+                        i.putExtra("paymentName", paymentMethodsList.get(getSelectedPaymentPosition()).b());
+                        i.putExtra("paymentMethodNumber", presenter.getPaymentMethod());
+                        i.putExtra("clientKey", paymentMethodsList.get(getSelectedPaymentPosition()).a().h().b());
+                        String provider= paymentMethodsList.get(getSelectedPaymentPosition()).a().h().d();
+                        // A null provider is sent as an empty string, so PaymentActivity always
+                        // gets a non-null "provider" extra.
+                        i.putExtra("provider",provider == null ? "":provider);
+                        mStartForResult.a(i);
+                    }else{
+                        showDialog(getString(R.string.payment_method_unavailable),false);
+                    }
+            }else {
+                presenter.onPaymentContinueButtonClicked(requireContext(),paymentMethodsList,presenter.getChosenDeliverySlot());
+            }
+        }
+    }
+
+    private void setPaymentMethodList(List<s_2> paymentMethodsList) {
+        this.paymentMethodsList = paymentMethodsList;
+    }
+
+    @Override
+    public void proceedToAfterpayPayment(String afterpayOrderToken, String afterpayScriptURL,
+            String countryCode, int selectedPaymentMethod) {
+        FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
+        // Nothing happens when the fragment is detached or when fragmentManager.O0() returns true.
+        if (isAdded() && !fragmentManager.O0()) {
+            Fragment paymentDetailsFragment = new PaymentDetailsFragment();
+            Bundle ars = new Bundle();
+            ars.putInt("paymentMethod", selectedPaymentMethod);
+            ars.putString("orderToken", afterpayOrderToken);
+            ars.putString(requireActivity().getResources().getString(R.string.afterpay_script_url),
+                    afterpayScriptURL);
+            ars.putString(requireActivity().getResources().getString(R.string.countrycode),
+                    countryCode);
+            paymentDetailsFragment.setArguments(ars);
+            fragmentManager.m()
+                    .v(R.id.checkout_content_frame, paymentDetailsFragment)
+                    .i(null)
+                    .k();
+        }
+    }
+
+    private View.OnClickListener jdxUnlimitedBanner;
+
+    private View.OnClickListener onMarketingPrivacyPolicy = v -> replaceFragment();
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void showOOSDialog(int errorCode) {
+        if (isAdded()) {
+            PaymentErrorDialog paymentErrorDialog = new PaymentErrorDialog();
+            Bundle ars = new Bundle();
+            ars.putInt("internalCode", errorCode);
+            paymentErrorDialog.setArguments(ars);
+            paymentErrorDialog.show(getFragmentManager(), "Error");
+        }
+    }
+
+    @Override
+    public void showPaymentFailedMessage() {
+        if (isAdded()) {
+            new hl.a_2(getContext()).
+                    g(getResources().getString(R.string.payment_failed_text) +
+                                    ", " + getResources().getString(
+                                    R.string.payment_response_failed_description_text), rootView,
+                            false,
+                            0);
+        }
+    }
+
+    @Override
+    public void showErrorMessageFromCode(int errorCode) {
+        if (isAdded()) {
+            // Nothing is shown when no message exists for the code.
+            String errorStr = h_2.n(errorCode);
+            String message = h_2.m(getContext(), errorStr);
+            if (message != null) {
+                showDialog(message, false);
+            }
+        }
+    }
+
+    @Override
+    public void showProblemInConnectingServer() {
+        if (isAdded()) {
+            new hl.a_2(getContext())
+                    .g(h_2.h(requireContext()), rootView, false, 0);
+        }
+    }
+
+    @Override
+    public void hidePaymentSpinner(boolean hide) {
+        paymentSpinner.setVisibility(hide ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void showPaymentSpinner(boolean show) {
+        if (isAdded()) {
+            paymentSpinner.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    @Override
+    public void showPostCodeButton(boolean show) {
+        if (isAdded()) {
+            if (deliveryPostcodeDoneButton != null) {
+                if (show) {
+                    deliveryPostcodeDoneButton.setVisibility(View.VISIBLE);
+                } else {
+                    deliveryPostcodeDoneButton.setVisibility(View.GONE);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void showDialog(String errorMessage, boolean isError) {
+        // The snackbar is attached to the activity content view and stays until the user dismisses
+        // it; only the background colour depends on isError.
+        if (rootView != null && isAdded()) {
+
+            Snackbar snackbar = Snackbar.c0(
+                    requireActivity().findViewById(android.R.id.content),
+                    errorMessage, Snackbar.LENGTH_INDEFINITE);
+            snackbar.f0(
+                    getResources().getString(R.string.checkout_snackbar_dismiss_button_text),
+                    new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            snackbar.s();
+                        }
+                    });
+            snackbar.Q();
+            if (isError) {
+                snackbar.g0(-1);
+                snackbar.D().setBackgroundColor(
+                        androidx.core.content.a_2.c(getActivity(),
+                                R.color.snackbar_error_background_colour));
+            } else {
+                snackbar.g0(-1);
+                snackbar.D().setBackgroundColor(
+                        androidx.core.content.a_2.c(getActivity(),
+                                R.color.snackbar_background_standard));
+            }
+        }
+    }
+
+    @Override
+    public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
+        // Do nothing
+    }
+
+    @Override
+    public String getCountyHint() {
+        if (isAdded()) {
+            return getString(R.string.address_edit_select_county);
+        } else {
+            return null;
+        }
+    }
+
+
+    /**
+     * Only a null map triggers a request. An empty map is kept as is.
+     */
+    private void checkAndGetDeliveryCountries(Context context, Map<String, String> countries) {
+        if (countries == null) {
+            presenter.requestDeliveryCountries(context);
+        }
+    }
+
+    @Override
+    public String getAddressInputFirstName() {
+        return addressFirstNameInput.getText().toString();
+    }
+
+    @Override
+    public String getAddressInputLastName() {
+        return addressLastNameInput.getText().toString();
+    }
+
+    @Override
+    public String getAddressInputAddressLine1() {
+        return address1Input.getText().toString();
+    }
+
+    @Override
+    public String getAddressInputAddressLine2() {
+        return address2Input.getText().toString();
+    }
+
+    @Override
+    public String getAddressInputTown() {
+        return addressTownInput.getText().toString();
+    }
+
+    @Override
+    public String getAddressInputCounty(String storeCode) {
+        String value =addressCountyInput.getText().toString();
+        // storeCode must be non-null. Only for store "ie" is an empty typed county replaced by the
+        // text of the county spinner's selected view, and that view must be a CustomTextView.
+        if(storeCode.equals("ie") && (value == null || value.equals(""))){
+            CustomTextView spinnerItem = (CustomTextView) countySpinner.getSelectedView();
+            if(spinnerItem!=null){
+                value=spinnerItem.getText().toString();
+            }
+        }
+        return value;
+    }
+
+    @Override
+    public String getAddressInputPostcode() {
+        return addressPostcodeInput.getText().toString();
+    }
+
+    @Override
+    public boolean getEmailPreference() {
+        return marketingConsentView.isEmailChecked();
+    }
+
+    @Override
+    public boolean getSMSPreference() {
+        return marketingConsentView.isSmsChecked();
+    }
+
+    @Override
+    public void setDeliveryCountryListAdapter() {
+        deliveryAddressView.setCountryListSelectedAdapter(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> adapterView, View view, int i,
+                    long l) {
+                presenter.handleDeliveryCountrySelected(i);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> adapterView) {
+                // Do Nothing
+            }
+        });
+    }
+
+    @Override
+    public void showAddressClosed(a_2 currentAddress) {
+        presenter.handleAddressClosed(currentAddress);
+    }
+
+    @Override
+    public void showCountiesList(List<String> countiesList, boolean isDeliveryAddress) {
+
+        AddressView addressView = this.getEditingAddressView(isDeliveryAddress);
+
+        // countySpinner was looked up by initAddressEdit, so this must follow initAddressEdit for
+        // the same address view. Otherwise the adapter lands on the other view's spinner or on
+        // null.
+        countiesSpinnerContainer = (LinearLayout) addressView
+                .findViewById(R.id.address_input_county_spinner_container);
+        countiesSpinnerContainer.setVisibility(View.VISIBLE);
+
+        CountySpinnerAdapter countySpinnerAdapter
+                = new CountySpinnerAdapter(getContext(), countiesList);
+        countySpinner.setAdapter(countySpinnerAdapter);
+        // The spinner and the free-text county are kept mutually exclusive: showing the list hides
+        // the text field, and hideCountiesList restores it.
+        showCountyTextInput(false, isDeliveryAddress);
+    }
+
+    @Override
+    public void hideCountiesList(boolean isDeliveryAddress) {
+        if (countiesSpinnerContainer != null) {
+            countiesSpinnerContainer.setVisibility(View.GONE);
+        }
+        showCountyTextInput(true, isDeliveryAddress);
+    }
+
+    private void validateAddressCard(CardView cardView, boolean isDeliveryAddress,String storeCode,
+            String countryCode, boolean sameAsDelivery,
+            Map<String, String> deliveryCountries) {
+        checkAndGetDeliveryCountries(requireContext(),deliveryCountries);
+
+
+        // The text-limit error is shown on the card before the address edit reopens.
+        new hl.a_2(getActivity()).
+                h(getResources().getString(R.string.address_text_limit_error),
+                        cardView, false,
+                        Snackbar.LENGTH_INDEFINITE, true);
+
+        // Both branches reopen editingAddress, the address last picked in the chooser, which may
+        // be null.
+        if (isDeliveryAddress) {
+            deliveryAddressView.showAddressChooser(false);
+            showAddressEdit(editingAddress, isDeliveryAddress,storeCode,countryCode);
+            deliveryAddressView.showAddressClosed(false);
+        } else {
+            billingAddressView.showAddressChooser(false);
+            showAddressEdit(editingAddress, isDeliveryAddress,storeCode,countryCode);
+        }
+        // Uses the main scroll view directly, not getCardParentScrollView.
+        alignCard(cardView, scrollView, true, 0);
+    }
+
+    /**
+     * Every card gets the same flag, the inverse of visible, so all cards change together while
+     * something loads.
+     */
+    public void handleLoadingForCards(boolean visible) {
+        if (isAdded()) {
+            h_2.f(deliveryMethodCardView, !visible);
+            h_2.f(deliveryAddressCardView, !visible);
+            h_2.f(billingAddressCardView, !visible);
+            h_2.f(jdxUnlimitedCardView, !visible);
+            h_2.f(orderTotalsCardView, !visible);
+            h_2.f(paymentTypesCardView, !visible);
+            h_2.f(storeDeliveryCardView, !visible);
+            h_2.f(nominatedDeliveryCardView, !visible);
+        }
+    }
+
+    @Override
+    public void handleAddressCardForLimit(boolean isDelivery, boolean sameAsDelivery,
+            String storeCode, String countryCode, boolean isPostcode,
+            Map<String, String> deliveryCountries) {
+        if (isDelivery) {
+            validateAddressCard(deliveryAddressCardView, sameAsDelivery, storeCode, countryCode,
+                    isPostcode, deliveryCountries);
+        } else {
+            validateAddressCard(billingAddressCardView, sameAsDelivery, storeCode, countryCode,
+                    isPostcode, deliveryCountries);
+        }
+    }
+
+    @Override
+    public void showDeliveryAddressViewClosed(a_2 address) {
+        TextView addressName = deliveryAddressView.findViewById(R.id.address_name_saved);
+        TextView address1 = deliveryAddressView.findViewById(R.id.address_1_saved);
+        TextView address2 = deliveryAddressView.findViewById(R.id.address_2_saved);
+        TextView addressTown = deliveryAddressView.findViewById(R.id.address_town_saved);
+        TextView addressCounty = deliveryAddressView.findViewById(R.id.address_county_saved);
+        TextView addressPostcode = deliveryAddressView.findViewById(R.id.address_postcode_saved);
+        TextView addressCountry = deliveryAddressView.findViewById(R.id.address_country_saved);
+        CustomButton editButton = deliveryAddressView.findViewById(R.id.address_closed_edit_button);
+        editButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                presenter.handleEditDeliveryAddress(requireContext());
+            }
+        });
+
+        if (address.f() != null && address.k() != null) {
+            addressName.setText(address.f() + " " + address.k());
+        }
+        address1.setText(address.b());
+        // c() must be non-null here. An empty string or the literal text "null" hides the second
+        // address line.
+        if (!(address.c().equals("") || address.c().equals("null"))) {
+            address2.setText(address.c());
+            addressPostcode.setVisibility(View.VISIBLE);
+        } else {
+            address2.setVisibility(View.GONE);
+        }
+        addressTown.setText(address.n());
+        if (!(address.m() == null || address.e().equals("") ||
+                address.e().equals("null"))) {
+            addressCounty.setText(address.e());
+            addressPostcode.setVisibility(View.VISIBLE);
+        } else {
+            addressCounty.setVisibility(View.GONE);
+        }
+        String postcode = address.m();
+        // A null, empty or literal "null" postcode hides the postcode line.
+        if (!(postcode == null || postcode.equals("") || postcode.equals("null"))) {
+            addressPostcode.setText(postcode);
+            addressPostcode.setVisibility(View.VISIBLE);
+        } else {
+            addressPostcode.setVisibility(View.GONE);
+        }
+        addressCountry.setText(address.d());
+    }
+
+    @Override
+    public void showDeliveryInput(String storeCode, Map<String, String> countries) {
+        if(isAdded()) {
+            // For the store code held in R.string.store_code_jx, the device locale's country
+            // replaces it before the default country is chosen.
+            if (storeCode.equalsIgnoreCase(getString(R.string.store_code_jx))) {
+                storeCode = Locale.getDefault().getCountry();
+            }
+            // The store code, lowercased with the default locale, is used only if it appears among
+            // the map's values. Otherwise the lowercased value of xg.f_2.z().m() is used.
+            String defaultCountry =storeCode !=null && countries!=null && countries.containsValue(storeCode.toLowerCase(Locale.getDefault()))
+                    ? storeCode.toLowerCase(Locale.getDefault()) :
+                    xg.f_2.z().m().toLowerCase(Locale.getDefault());
+            deliveryMethodCardView.setVisibility(View.VISIBLE);
+
+            int defaultSelectedCountry = presenter.getSelectedDeliveryCountryIndex(defaultCountry);
+            // A negative index from the presenter means the delivery inputs are not set up at all.
+            // The postcode button and confirm button stay uninitialised.
+            if(defaultSelectedCountry>=0) {
+                deliveryMethodView.setSeletedDeliveryCountry(defaultSelectedCountry);
+                deliveryMethodView.showCountryContainer(true);
+                deliveryMethodView.showPostcodeContainer(true);
+                presenter.setCountryChange(false);
+                //Populate Delivery data to the dropdown
+                if (deliveryMethodView.getDeliveryCountrySpinner().getAdapter() == null) {
+                    CountrySelectorListAdapter countrySelectorListAdapter = new CountrySelectorListAdapter(
+                            getActivity(),
+                            R.layout.country_selector_list_item, countries);
+                    deliveryMethodView.setDeliveryCountryAdapter(countrySelectorListAdapter);
+                    // Selection is reset to 0 without animation before the listener is attached.
+                    // It then moves to the entry matching the delivery address country.
+                    deliveryMethodView.getDeliveryCountrySpinner().setSelection(0,false);
+                    String countryCode = presenter.getDeliveryAddressCountryCode();
+                    int index = 0;
+                    // Matching is case-insensitive against the map values, and the index follows
+                    // values() iteration order, so the adapter must list countries in that same
+                    // order. countryCode must be non-null.
+                    for (String countryName : countries.values()) {
+                        if (countryCode.equalsIgnoreCase(countryName)) {
+                            deliveryMethodView.getDeliveryCountrySpinner().setSelection(index);
+                            break;
+                        }
+                        index++;
+                    }
+
+                    deliveryMethodView.getDeliveryCountrySpinner().setOnItemSelectedListener(
+                            new AdapterView.OnItemSelectedListener() {
+                                public void onItemSelected(
+                                        AdapterView<?> adapterView, View convertView, int position, long id) {
+                                    presenter.handleDeliveryCountrySelected(requireContext(),position);
+
+                                }
+
+                                public void onNothingSelected(AdapterView<?> parent) {
+                                    // Do Nothing
+                                }
+                            }
+                    );
+                }
+                // Order matters: the postcode button and its text watcher are wired before the
+                // confirm button, which stays hidden until setDeliveryOptions shows it with a
+                // list.
+                initPostcodeButton();
+                initPostCodeInput();
+                initDeliveryMethodConfirmButton();
+                deliveryMethodView.showDeliveryMethodConfirmButton(false);
+            }
+        }
+    }
+
+    @Override
+    public void showDeliveryMethodViewLoading(boolean isLoading) {
+        if (isAdded()) {
+            // Loading hides the delivery address card. A later false does not show it again here.
+            if (deliveryMethodView != null && deliveryAddressCardView != null) {
+                deliveryMethodView.setDeliveryMethodProgressIndicator(isLoading);
+                if (isLoading) {
+                    deliveryAddressCardView.setVisibility(View.GONE);
+                }
+            }
+        }
+        handleLoadingForCards(isLoading);
+    }
+
+
+    @Override
+    public void showDeliveryAddressViewLoading(boolean isLoading) {
+        if (isAdded()) {
+            if (deliveryAddressView != null) {
+                deliveryAddressView.showProgressIndicator(isLoading);
+            }
+        }
+        handleLoadingForCards(isLoading);
+    }
+
+    @Override
+    public void showDeliveryAddressInput(Map<String, String> countries) {
+        if (deliveryAddressView != null) {
+            CountrySelectorListAdapter countrySelectorListAdapter
+                    = new CountrySelectorListAdapter(
+                    getActivity(),
+                    R.layout.country_selector_list_item, countries);
+            deliveryAddressView.setCountryListAdapter(countrySelectorListAdapter);
+            presenter.handleDeliveryAddressInput();
+            CustomEditText postcodeLookup = rootView.
+                    findViewById(R.id.delivery_address_lookup_postcode);
+            CustomButton lookupButton = rootView.findViewById(R.id.delivery_address_lookup_button);
+            // The trailing true marks a delivery lookup; billing passes false.
+            lookupButton.setOnClickListener(view -> {
+                presenter.doPostCodeLookup(new xr.a_2(requireContext()),
+                        postcodeLookup.getText().toString(), true);
+                h_2.d(rootView);
+            });
+            if(deliveryAddressView!=null){
+                deliveryAddressView.showAddressChooser(false);
+            }
+            if(addressEditContainer!=null){
+                addressEditContainer.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public void showStoreDeliveryInput() {
+        storeDeliveryView.showStoresListContainer(false);
+        storeDeliveryView.showStoreDeliveryLocationInput(true);
+        storeDeliveryView.showStoreDeliveryClosedContainer(false);
+        storeDeliveryView.setStoreDeliveryLocationButtonListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getStoresForDelivery(requireContext(),
+                        storeDeliveryView.getStoreDeliveryLocationInputText());
+            }
+        });
+        NestedScrollView scrollView = getCardParentScrollView();
+        alignCard(storeDeliveryCardView, scrollView, true, 0);
+    }
+
+    @Override
+    public void showStoresList(String deliveryAddress) {
+        storeDeliveryView.showStoresListContainer(true);
+        storeDeliveryView.setStoresList(false);
+        AdapterView.OnItemClickListener onItemClickListener = (adapterView, view, i, l) -> {
+            storeDeliveryView.showStoresListContainer(false);
+            // The tapped row index is passed to getStoreSelection, and its f() is sent to the
+            // presenter.
+            presenter.setDeliveryToStore(requireContext(),deliveryAddress,storeDeliveryView.getStoreSelection(i).f());
+        };
+        storeDeliveryView.setStoresForCollectionClickListener(onItemClickListener);
+        NestedScrollView scrollView = getCardParentScrollView();
+        alignCard(storeDeliveryCardView, scrollView, false, 0);
+    }
+
+    @Override
+    public void showStoreListClosed(a_2 address) {
+        if (storeDeliveryView != null)
+            storeDeliveryView.showSelectedStoreSummary(address);
+    }
+
+    @Override
+    public void alignNominatedDeliveryCardView() {
+        NestedScrollView scrollView = getCardParentScrollView();
+        alignCard(nominatedDeliveryCardView, scrollView, true, 0);
+    }
+
+    @Override
+    public void closeDeliveryAddressView(boolean close) {
+        if (deliveryAddressView != null) {
+            deliveryAddressView.showAddressClosed(close);
+        }
+    }
+
+    @Override
+    public void closeBillingAddressView(boolean close) {
+        if (billingAddressView != null) {
+            billingAddressView.showAddressClosed(close);
+        }
+    }
+
+
+    @Override
+    public void setDeliveryMethodViewCheckboxSelected(int deliveryOptionIndex) {
+        deliveryMethodView.setCheckboxSelected(deliveryOptionIndex);
+    }
+
+    @Override
+    public void showDeliveryMethodContainerAsClosed(boolean close) {
+        deliveryMethodView.showDeliveryMethodClosedContainer(close);
+    }
+
+    @Override
+    public void closeDeliveryMethod() {
+        if (isAdded()) {
+            if (deliveryMethodView != null) {
+                String selectedDeliveryOption = presenter.getDeliveryOptionName();
+                String selectedDeliveryOptionNote = presenter.getDeliveryOptionDescription();
+                String driverNotes = presenter.getDriverNotes();
+                deliveryMethodView.showDeliveryMethodClosed(selectedDeliveryOption, selectedDeliveryOptionNote, driverNotes);
+                deliveryMethodView.setEditButtonListener(v -> {
+                    presenter.handleDeliveryMethodEdit(requireContext());
+                });
+                deliveryMethodView.setDriverNotesEditButtonListener(v->{
+                    presenter.handleDeliveryMethodEdit(requireContext());
+                });
+            }
+        }
+    }
+
+    @Override
+    public void showDeliveryAddressChooser(boolean chooser, boolean adaper) {
+        if (deliveryAddressView != null) {
+            deliveryAddressView.showAddressChooser(chooser);
+        }
+        deliveryAddressView.setNewAddressButtonListener(v -> {
+            presenter.handleNewDeliveryAddressClicked(requireContext());
+        });
+        deliveryAddressView.setManualAddressButtonListener(v -> {
+            presenter.handleManualDeliveryAddressClicked(requireContext());
+        });
+
+        // Only one of the new-address and manual-address buttons is shown, chosen by adaper.
+        if (!adaper) {
+            deliveryAddressView.showNewAddressButton(true);
+            deliveryAddressView.showManualAddressButton(false);
+        } else {
+            deliveryAddressView.showManualAddressButton(true);
+            deliveryAddressView.showNewAddressButton(false);
+        }
+    }
+
+    @Override
+    public void showDeliveryAddressViewCountrySpinner(boolean show, int seletedCountry) {
+        if (deliveryAddressView != null) {
+            deliveryAddressView.showCountrySpinner(show, seletedCountry);
+        }
+    }
+
+    @Override
+    public void showDeliveryAddressViewPostcodeLookup(boolean show) {
+        if (deliveryAddressView != null) {
+            deliveryAddressView.showPostcodeLookup(show);
+        }
+    }
+
+    @Override
+    public void initNominatedDelivery() {
+        nominatedDeliveryCardView.setVisibility(View.VISIBLE);
+        nominatedDaySpinner = rootView.findViewById(R.id.order_details_order_details_nominated_day_spinner);
+        nominatedTimeSpinner = rootView.findViewById(R.id.order_details_nominated_time_spinner);
+        nominatedDeliveryProgressIndicator = rootView.findViewById(R.id.nominated_delivery_progress_container);
+        nominatedTimeSpinnerContainer = rootView.findViewById(R.id.order_details_nominated_time_spinner_container);
+        // The time picker stays hidden until a day is chosen.
+        nominatedTimeSpinnerContainer.setVisibility(View.GONE);
+        nominatedContinueButton = rootView.findViewById(R.id.order_details_nominated_continue_button);
+        nominatedContinueButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                presenter.nominatedContinueButtonClicked(requireContext(),presenter.getChosenDeliverySlot());
+            }
+        });
+    }
+
+    @Override
+    public void showDeliveryMethodConfirmButton(boolean show) {
+        if(isAdded()) {
+            deliveryMethodView.showDeliveryMethodConfirmButton(show);
+        }
+    }
+
+    @Override
+    public void showDeliveryOptionsList(boolean show) {
+        if(isAdded()) {
+            deliveryMethodView.showDeliveryOptionsList(show);
+        }
+    }
+
+    @Override
+    public void showDeliveryMethodNotAvailable(String message) {
+        showMaterialDialog(message, getString(R.string.delivery_option_expedited_delivery_unavailable_message));
+    }
+
+    @Override
+    public void showDeliveryMethods(List<String> contentFormatItem) {
+        // deliveryMethodView is looked up only here, so the delivery method methods above rely on
+        // this having run.
+        deliveryMethodView = rootView.findViewById(R.id.order_details_delivery_method_view);
+        deliveryMessageAdapter = new DeliveryMessageAdapter(contentFormatItem);
+        deliveryMethodView.showDeliveryMessages(deliveryMessageAdapter);
+    }
+
+    @Override
+    public void showDeliveryAddressCards() {
+
+        deliveryMethodCardView.setVisibility(View.VISIBLE);
+        deliveryAddressCardView.setVisibility(View.VISIBLE);
+        storeDeliveryCardView.setVisibility(View.GONE);
+        nominatedDeliveryCardView.setVisibility(View.GONE);
+        billingAddressCardView.setVisibility(View.GONE);
+        orderTotalsCardView.setVisibility(View.GONE);
+        paymentTypesCardView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showDeliveryMethodCards() {
+        deliveryMethodCardView.setVisibility(View.VISIBLE);
+        deliveryAddressCardView.setVisibility(View.GONE);
+        storeDeliveryCardView.setVisibility(View.GONE);
+        nominatedDeliveryCardView.setVisibility(View.GONE);
+        billingAddressCardView.setVisibility(View.GONE);
+        orderTotalsCardView.setVisibility(View.GONE);
+        paymentTypesCardView.setVisibility(View.GONE);
+
+    }
+
+    @Override
+    public void showStoreDeliveryCards() {
+
+        deliveryMethodCardView.setVisibility(View.VISIBLE);
+        deliveryAddressCardView.setVisibility(View.GONE);
+        storeDeliveryCardView.setVisibility(View.VISIBLE);
+        nominatedDeliveryCardView.setVisibility(View.GONE);
+        billingAddressCardView.setVisibility(View.GONE);
+        orderTotalsCardView.setVisibility(View.GONE);
+        paymentTypesCardView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showOrderTotals() {
+        if  (isAdded()) {
+            presenter.handleCartOrderTotals(requireContext());
+        }
+    }
+
+    @Override
+    public void showOrderTotalsView(boolean show) {
+        if (orderTotalsCardView != null) {
+            orderTotalsCardView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void showPaymentCardViewLoading(boolean isLoading) {
+        handleLoadingForCards(isLoading);
+    }
+
+    @Override
+    public void showStoreDeliveryViewLoading(boolean isLoading) {
+        if (isAdded()) {
+            if (storeDeliveryView != null) {
+                storeDeliveryView.setStoreDeliveryProgressIndicator(isLoading);
+            }
+        }
+        handleLoadingForCards(isLoading);
+    }
+
+    @Override
+    public void showStoresOnStoreDeliveryView(boolean show) {
+        storeDeliveryView.showStoresListContainer(show);
+    }
+
+    private void initPostCodeInput() {
+        // Any edit of the postcode shows the done button again.
+        deliveryMethodView.getPostcodeInput().addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                showPostCodeButton(true);
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+    }
+
+    private void getStoresForDelivery(Context context,String collectionPoint) {
+        presenter.getStoresForDelivery(new xr.a_2(context),collectionPoint);
+    }
+
+    @Override
+    public void showNominatedDelivery(Map<String, List<c_2>> availableDeliverySlots, String title) {
+        nominatedDeliveryCardView.setVisibility(View.VISIBLE);
+        CustomTextView nominatedDayTitle = rootView.findViewById(R.id.order_details_nominated_day_title);
+        nominatedDayTitle.setText(title);
+        // One slot more than there are days: index 0 holds the "select day" prompt and indices
+        // 1..n hold the map keys in the map's iteration order. Example: 3 days gives an array of
+        // 4, and spinner position 2 maps to the second key.
+        String[] optionsToPopulate = new String[availableDeliverySlots.size()+1];
+        optionsToPopulate[0] = getResources().getString(R.string.order_details_nominated_delivery_select_day);
+        int i=1;
+        // nominatedDays is the same array object, not a copy, so nominatedDays[i] is the day key
+        // shown at spinner position i.
+        String[] nominatedDays= optionsToPopulate;
+        for (String key : availableDeliverySlots.keySet()) {
+            optionsToPopulate[i++]=key;
+
+        }
+        NominatedDeliveryListAdapter dayAdapter = new NominatedDeliveryListAdapter(requireActivity(),
+                R.layout.nominated_delivery_spinner_list_item_drop_down,
+                optionsToPopulate);
+
+        nominatedDaySpinner.setAdapter(dayAdapter);
+        nominatedDaySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                // Position 0 is the prompt. Choosing it hides the time picker and the continue
+                // button, so no slot can be confirmed without a day.
+                if(i!=0) {
+                    String day = nominatedDays[i];
+
+                    buildNominatedTimeSpinner(availableDeliverySlots, day);
+                    nominatedTimeSpinnerContainer.setVisibility(View.VISIBLE);
+                }else{
+                    nominatedTimeSpinnerContainer.setVisibility(View.GONE);
+                    nominatedContinueButton.setVisibility(View.GONE);
+                }
+                NestedScrollView scrollView = getCardParentScrollView();
+                alignCard(nominatedDeliveryCardView, scrollView, true, 0);
+
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> adapterView) {
+
+            }
+        });
+
+
+    }
+
+    private void buildNominatedTimeSpinner(Map<String, List<c_2>> availableDeliverySlots, String day) {
+        List<c_2> nominatedDeliverySlot = availableDeliverySlots.get(day);
+        // Same layout as the day list: index 0 is the "select time" prompt and index k holds the
+        // (k-1)th slot of the day.
+        String[] optionsToPopulate = new String[nominatedDeliverySlot.size()+1];
+        optionsToPopulate[0] = getResources().getString(R.string.order_details_nominated_delivery_select_time);
+        int i=1;
+        for (c_2 nominatedDelivery: nominatedDeliverySlot) {
+            // Only the first five characters of each time are shown; for example, "09:00:00" would
+            // show as "09:00". A value shorter than five characters throws
+            // StringIndexOutOfBoundsException.
+            String startTime = nominatedDelivery.e().substring(0,5);
+            String endTime = nominatedDelivery.b().substring(0,5);
+            optionsToPopulate[i++] = startTime+" - "+endTime;
+        }
+        ArrayAdapter<String> timeAdapter = new ArrayAdapter<>(getContext(),
+                R.layout.nominated_delivery_spinner_list_item_drop_down,
+                optionsToPopulate);
+
+        nominatedTimeSpinner.setAdapter(timeAdapter);
+        nominatedTimeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                // Position 0 is the prompt and hides the continue button. The slot is stored on
+                // the presenter only when the first entry of c() has a non-null a().
+                if(i!=0){
+                    if(((g_2) nominatedDeliverySlot.get(i).c().get(0)).a()!=null){
+                        // The chosen slot lives on the presenter. Every continue handler reads it
+                        // back through getChosenDeliverySlot.
+                        presenter.setChosenDeliverySlot(((g_2) nominatedDeliverySlot.get(i).c().get(0)).a().a());
+                        nominatedContinueButton.setVisibility(View.VISIBLE);
+                    }
+                }else{
+                    nominatedContinueButton.setVisibility(View.GONE);
+
+                }
+                NestedScrollView scrollView = getCardParentScrollView();
+                alignCard(nominatedDeliveryCardView, scrollView, true, 0);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> adapterView) {
+
+            }
+        });
+
+    }
+
+    private void paypalButtonClick(Context context) {
+        paypalButton.setOnClickListener((view -> {
+            // The spinner view is looked up again before use because the field may not be set yet.
+            paymentSpinner = rootView.findViewById(R.id.payment_spinner);
+            paymentSpinner.setVisibility(View.VISIBLE);
+            if (presenter.isMarketingConsentNeeded(requireActivity())) {
+                presenter.updateCustomerDetails(requireActivity());
+            } else {
+                presenter.completePaypalExpressPayment(context);
+            }
+        }));
+    }
+
+    @Override
+    public void isWeChatAppAvailable(PaymentMethod iDealPaymentMethod, OrderDetailsPresenter.isAppAvailable behaviour) {
+        WeChatPayProvider weChatPayProvider = new WeChatPayProvider();
+        // No configuration is passed to the availability check. Only the boolean result is
+        // forwarded to behaviour.
+        weChatPayProvider.isAvailable(requireActivity().getApplication(), iDealPaymentMethod,null, (isAvailable, paymentMethod, configuration) -> {
+            behaviour.onResultReceived(isAvailable);
+        });
+    }
+
+    @Override
+    public void showIdealPayBottomSheet(uq.c_2 iDeal) {
+        // The bank chosen in the sheet starts the payment. The sheet is dismissed and the spinner
+        // shown before the presenter call.
+        iDealPaymentBottomSheet = new IDealPaymentBottomSheet(iDeal, (String bankId) -> {
+            iDealPaymentBottomSheet.dismiss();
+            paymentSpinner.setVisibility(View.VISIBLE);
+            presenter.initIdealPayment(requireContext(),new xr.a_2(requireContext()),bankId, requireContext().getPackageName(),new po.b_2<kr.c_2>() {
+                @Override
+                public void onError(int errorCode) {
+
+                }
+
+                @Override
+                public void onSuccess(kr.c_2 computationResult) {
+
+                }
+            });
+
+            // The callback has to return an object, so it returns null.
+            return null;
+        });
+        iDealPaymentBottomSheet.show(getChildFragmentManager(), IDealPaymentBottomSheet.class.getName());
+    }
+
+    @Override
+    public void showMarketingConsentView() {
+        if (isAdded()) {
+            // The consent card appears only when consent is needed and the user is not logged in.
+            orderDetailsMarketingCardView.setVisibility(presenter.isMarketingConsentNeeded(requireActivity())
+                    && !customerRepositoryClean.isLoggedIn() ?
+                    View.VISIBLE : View.GONE);
+        }
+    }
+
+    @Override
+    public void updateDeliveryMessage(DeliveryMessageFilter deliveryMessageFilter) {
+        ((DeliveryMessageAdapter) deliveryMessageAdapter).updateData(deliveryMessageFilter.getItemMessages());
+    }
+
+    @Override
+    public void onCustomerDetailsUpdatedWithConsent(Context context,
+            int consentUpdateStatus) {
+        // Status 13 continues through completePaypalExpressPayment, the path started by the PayPal
+        // button. Every other status continues through initPayment, the path started by the
+        // continue button.
+        if (consentUpdateStatus == 13) {
+            // peekCustomer() may be null. In that case the else branch tracks with whatever
+            // xr.l_2.f returns for null.
+            if (customerRepositoryClean.peekCustomer() != null && customerRepositoryClean.peekCustomer().isGuest()) {
+                vg.c_2.f().W(xr.l_2.f(customerRepositoryClean.peekCustomer()),
+                        vg.l_2.b_2.GUEST);
+            } else {
+                vg.c_2.f().W(xr.l_2.f(customerRepositoryClean.peekCustomer()),
+                        vg.l_2.b_2.LOGGED_IN);
+            }
+
+            presenter.completePaypalExpressPayment(context);
+        } else {
+            if (customerRepositoryClean.peekCustomer() != null && customerRepositoryClean.peekCustomer().isGuest()) {
+                vg.c_2.f().p0(requireContext(), xr.l_2.f(customerRepositoryClean.peekCustomer()), presenter.isMarketingConsentNeeded(context), vg.l_2.a_2.GUEST_CHECKOUT);
+            } else {
+                vg.c_2.f().N(xr.l_2.f(customerRepositoryClean.peekCustomer()));
+            }
+            initPayment();
+        }
+    }
+
+    @Override
+    public void setDeliveryOptionsForPostCodeText(String postcode) {
+        deliveryMethodView.setInputPostCode(postcode);
+    }
+
+    @Override
+    public void validateBillingAddressView(String storeCode, String countryCode, boolean isDeliveryAddress) {
+        // The validated address parts go to the presenter together with the current slot and the
+        // country code.
+        billingAddressView.validateAddress((first, second) ->
+                presenter.handleAddressValidation(requireContext(), first, second,
+                        presenter.getChosenDeliverySlot(), countryCode), storeCode, countryCode);
+    }
+
+    @Override
+    public void validateDeliveryAddressView(String storeCode, String countryCode, boolean isDeliveryAddress) {
+        deliveryAddressView.validateAddress((first, second) ->
+                presenter.handleAddressValidation(requireContext(), first, second,
+                        presenter.getChosenDeliverySlot(), countryCode), storeCode, countryCode);
+    }
+}

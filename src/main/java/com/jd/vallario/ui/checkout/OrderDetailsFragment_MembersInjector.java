@@ -1,0 +1,25 @@
+package com.jd.vallario.ui.checkout;
+
+import com.vallario.domain.repositories.AddressRepository;
+import com.vallario.domain.repositories.CartRepository;
+import com.vallario.domain.repositories.CustomerRepository;
+
+import kv.MembersInjector;
+
+/**
+ * Assigns the three repositories to OrderDetailsFragment fields, which must stay non-private.
+ * There is no null check.
+ */
+public final class OrderDetailsFragment_MembersInjector implements MembersInjector<OrderDetailsFragment> {
+    public static void injectCartRepositoryClean(OrderDetailsFragment instance, CartRepository cartRepositoryClean) {
+        instance.cartRepositoryClean = cartRepositoryClean;
+    }
+
+    public static void injectCleanAddressRepository(OrderDetailsFragment instance, AddressRepository cleanAddressRepository) {
+        instance.cleanAddressRepository = cleanAddressRepository;
+    }
+
+    public static void injectCustomerRepositoryClean(OrderDetailsFragment instance, CustomerRepository customerRepositoryClean) {
+        instance.customerRepositoryClean = customerRepositoryClean;
+    }
+}

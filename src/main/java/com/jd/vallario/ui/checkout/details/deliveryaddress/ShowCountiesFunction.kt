@@ -1,0 +1,20 @@
+package com.jd.vallario.ui.checkout.details.deliveryaddress
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReference
+
+/**
+ * Hands the list of county names to showCounties; invoke casts the receiver to
+ * DeliveryAddressFragment each time.
+ */
+internal class ShowCountiesFunction(receiver: Any?) :
+    FunctionReference(
+        1, receiver, DeliveryAddressFragment::class.java, "showCounties",
+        "showCounties(Ljava/util/List;)V", 0
+    ),
+    Function1<List<String>, Unit> {
+
+    override fun invoke(p1: List<String>) {
+        (receiver as DeliveryAddressFragment).showCounties(p1)
+    }
+}

@@ -1,0 +1,26 @@
+package com.jd.vallario.ui.getthelook.tag;
+
+import com.jd.vallario.ui.BaseView;
+
+import java.util.List;
+
+import zq.e_2;
+
+public interface GetTheLookTagContract$view extends BaseView<GetTheLookTagContract$Presenter> {
+
+    void showProductDetails(String productSKU);
+
+    /**
+     * Receives the list and position the repository reports on success.
+     */
+    void displayInspiration(List<e_2> pagerItems, int posItem);
+
+    void showLoadingIndicator(boolean showLoadingIndicator);
+
+    void showError(int stringId);
+
+    /**
+     * Time is in milliseconds; the presenter passes 500 after a basket add succeeds.
+     */
+    void vibrateDevice(long time);
+}

@@ -1,0 +1,26 @@
+package com.jd.vallario.ui.getthelook.tag;
+
+import com.vallario.domain.repositories.CartRepository;
+import com.vallario.domain.repositories.CustomerRepository;
+import com.vallario.domain.repositories.WishListRepository;
+
+import kv.b_2;
+
+public final class GetTheLookTagFragment_MembersInjector implements b_2<GetTheLookTagFragment> {
+  /**
+   * Stores whatever is passed, with no null check, and overwrites any earlier value.
+   */
+  public static void injectCartRepositoryClean(GetTheLookTagFragment instance, CartRepository cartRepositoryClean) {
+    instance.cartRepositoryClean = cartRepositoryClean;
+  }
+
+  public static void injectCustomerRepositoryClean(GetTheLookTagFragment instance,
+      CustomerRepository customerRepositoryClean) {
+    instance.customerRepositoryClean = customerRepositoryClean;
+  }
+
+  public static void injectWishListRepositoryClean(GetTheLookTagFragment instance,
+      WishListRepository wishListRepositoryClean) {
+    instance.wishListRepositoryClean = wishListRepositoryClean;
+  }
+}

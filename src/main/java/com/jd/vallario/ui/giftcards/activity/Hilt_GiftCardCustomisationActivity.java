@@ -1,0 +1,111 @@
+package com.jd.vallario.ui.giftcards.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import so.b_2;
+
+/**
+ * inject() casts this to GiftCardCustomisationActivity, so only that subclass should extend this
+ * class.
+ */
+public abstract class Hilt_GiftCardCustomisationActivity extends AppCompatActivity implements b_2 {
+  private volatile qo.a_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private qo.g_2 savedStateHandleHolder;
+
+  Hilt_GiftCardCustomisationActivity() {
+    super();
+    // Registered in the constructor so inject() runs from the context-available callback during
+    // super.onCreate, before the subclass's onCreate body.
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new b.b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  /**
+   * Gets the ComponentManager which provides access to the generated component implementations.
+   */
+  public final qo.a_2 componentManager() {
+    // Double-checked locking: volatile publishes a fully built manager, and the lock keeps
+    // creation to one call.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * A non-thread-safe way of creating the {@link #componentManager}. Subclasses can override to
+   * change how the component is created.
+   */
+  protected qo.a_2 createComponentManager() {
+    return new qo.a_2(this);
+  }
+
+  // Hands the default creation extras to the saved-state holder when the application
+  // hosts a generated component.
+  private void initSavedStateHandleHolder() {
+    // The holder is only set when the application implements b_2. Otherwise it stays null and
+    // onDestroy skips it.
+    if (getApplication() instanceof b_2) {
+      savedStateHandleHolder = componentManager().b();
+      if (savedStateHandleHolder.b()) {
+        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return po.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  protected void inject() {
+    // The flag keeps injection to one run even if the context callback fires again.
+    if (!injected) {
+      injected = true;
+      GiftCardCustomisationActivity_GeneratedInjector injector = (GiftCardCustomisationActivity_GeneratedInjector) generatedComponent();
+      GiftCardCustomisationActivity activity = (GiftCardCustomisationActivity) so.d_2.a(this);
+      injector.injectGiftCardCustomisationActivity(activity);
+    }
+  }
+
+  private boolean injected = false;
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // Null when the application is not a b_2, so the release call is skipped.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a();
+    }
+  }
+}

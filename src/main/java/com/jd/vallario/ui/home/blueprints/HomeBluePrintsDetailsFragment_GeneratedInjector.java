@@ -1,0 +1,6 @@
+package com.jd.vallario.ui.home.blueprints;
+
+public interface HomeBluePrintsDetailsFragment_GeneratedInjector {
+  void injectHomeBluePrintsDetailsFragment(
+      HomeBluePrintsDetailsFragment homeBluePrintsDetailsFragment);
+}

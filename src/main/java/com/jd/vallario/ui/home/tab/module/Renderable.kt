@@ -1,0 +1,11 @@
+package com.jd.vallario.ui.home.tab.module
+
+import com.vallario.domain.entities.home.Item
+import com.vallario.domain.entities.home.Row
+
+/**
+ * render draws one home row and reports item taps through onClick.
+ */
+interface Renderable<T> {
+    fun render(row: Row, onClick: (Item) -> Unit)
+}

@@ -1,0 +1,50 @@
+package com.jd.vallario.ui.instoremode.storehome;
+
+import androidx.annotation.NonNull;
+
+import com.commerce.core.api.model.tryon.TryonRequest;
+
+import com.jd.vallario.ui.BaseView;
+import com.privirio.meshcommercesdk.retrofit.model.store.Store;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.List;
+
+public interface StoreHomeContract$View extends BaseView<StoreHomeContract$Presenter> {
+
+	/**
+	 * Receives either a repository error code or 26, which the presenter sends for a failed
+	 * product lookup.
+	 */
+	void showError(int errorCode);
+
+	void showStoreData(@NotNull Store store);
+
+	void setLoading(boolean isLoading);
+
+	void showBarcode(@NonNull String barcode);
+
+	void showClientId(@NonNull String clientId);
+
+	void showOrderCount(int orderCount);
+
+	void showNoOrders();
+
+	void showTryonRequests(@NotNull List<? extends TryonRequest> tryonRequests);
+
+	void showPhone(@NotNull String phone);
+
+	void showLocation(@NotNull String latitude, @NotNull String longitude);
+
+	void showStoreDetails(@NotNull Store store);
+
+	void showStoreNotFound();
+
+	void showStoreName(@NonNull String storeName);
+
+	/**
+	 * Takes a Calendar.DAY_OF_WEEK value, 1 for Sunday through 7 for Saturday.
+	 */
+	void showDayOfWeek(int dayOfWeek);
+}

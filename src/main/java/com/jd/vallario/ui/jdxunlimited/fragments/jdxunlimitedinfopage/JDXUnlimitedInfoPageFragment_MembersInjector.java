@@ -1,0 +1,25 @@
+package com.jd.vallario.ui.jdxunlimited.fragments.jdxunlimitedinfopage;
+
+import com.vallario.domain.common.FirebaseLogger;
+import com.vallario.domain.repositories.NavigationRepository;
+
+import kv.b_2;
+
+/**
+ * Sets the fragment's fields directly, so those fields must not be private.
+ */
+public final class JDXUnlimitedInfoPageFragment_MembersInjector implements b_2<JDXUnlimitedInfoPageFragment> {
+
+    /**
+     * Assigns without a null check; whatever is passed becomes the fragment's logger.
+     */
+    public static void injectFirebaseLogger(JDXUnlimitedInfoPageFragment instance,
+                                            FirebaseLogger firebaseLogger) {
+        instance.firebaseLogger = firebaseLogger;
+    }
+
+    public static void injectNavigationRepositoryClean(JDXUnlimitedInfoPageFragment instance,
+                                                       NavigationRepository navigationRepositoryClean) {
+        instance.navigationRepositoryClean = navigationRepositoryClean;
+    }
+}

@@ -1,0 +1,22 @@
+package com.jd.vallario.ui.jdxunlimited.fragments.jdxunlimitedlogin;
+
+import com.vallario.domain.repositories.CartRepository;
+import com.vallario.domain.repositories.CustomerRepository;
+
+import kv.b_2;
+
+/**
+ * Sets the dialog's fields directly, so those fields must not be private.
+ */
+public final class JDXUnlimitedLoginDialogFragment_MembersInjector implements b_2<JDXUnlimitedLoginDialogFragment> {
+
+    public static void injectCartRepositoryClean(JDXUnlimitedLoginDialogFragment instance,
+                                                 CartRepository cartRepositoryClean) {
+        instance.cartRepositoryClean = cartRepositoryClean;
+    }
+
+    public static void injectCustomerRepositoryClean(JDXUnlimitedLoginDialogFragment instance,
+                                                     CustomerRepository customerRepositoryClean) {
+        instance.customerRepositoryClean = customerRepositoryClean;
+    }
+}

@@ -1,0 +1,161 @@
+package com.jd.vallario.ui.jdxunlimited.fragments.jdxunlimitedlogin;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.jd.vallario.R;
+
+import kk.h_2;
+
+import qq.b_2;
+
+import wq.d_2;
+
+import zo.a_2;
+
+public class JDXUnlimitedLoginPresenter implements JDXUnlimitedLoginContract$Presenter {
+
+    @NonNull
+    private JDXUnlimitedLoginContract$View view;
+
+    @NonNull
+    private a_2 customerRepository;
+
+    private d_2 customer;
+    private xr.a_2 appNetworkStatus;
+    private vo.a_2 cartRepository;
+
+    JDXUnlimitedLoginPresenter(@NonNull JDXUnlimitedLoginContract$View view,
+                               xr.a_2 appNetworkStatus,
+                               @NonNull a_2 customerRepository,
+                               vo.a_2 cartRepository) {
+        this.view = view;
+        this.customerRepository = customerRepository;
+        this.view.setPresenter(this);
+        this.appNetworkStatus = appNetworkStatus;
+        this.cartRepository = cartRepository;
+    }
+
+    @Override
+    public void start() {
+    }
+
+    /**
+     * matches() needs the whole string to fit the pattern, not just part of it.
+     */
+    private boolean checkEmail(String email) {
+        return h_2.b.matcher(email).matches();
+    }
+
+    private boolean isValidCredentials(String emailAddress, String password) {
+        boolean retValue = true;
+
+        String errorMessage = "";
+
+        // The email is checked first, so at most one message is shown. Both strings must be
+        // non-null or length() throws.
+        if (emailAddress.length() == 0 || !checkEmail(emailAddress)) {
+            errorMessage =  view.getStringFromResource(R.string.dialog_customer_reset_password_no_email_provided_message);
+            retValue = false;
+        } else if (password.length() == 0) {
+            errorMessage =  view.getStringFromResource(R.string.enter_password);
+            retValue = false;
+        }
+
+        if (!retValue) {
+            view.showMessage(errorMessage, true);
+            // Validation failures are tracked like server failures, with null customer id and
+            // email.
+            view.trackLogin(false, errorMessage, null, null);
+        }
+
+        return retValue;
+    }
+
+    /**
+     * Called only after login succeeds, so the customer field is already set when onSuccess
+     * reports it.
+     */
+    private void setCustomer(final Context context, final d_2 customerData, final b_2 cartData) {
+        view.loginSpinner(true);
+
+        cartRepository.o(context, appNetworkStatus, false, null, cartData, customerData, new po.b_2<qq.b_2>() {
+            @Override
+            public void onError(int errorCode) {}
+
+            @Override
+            public void onSuccess(b_2 cartData) {
+                // loginSuccess fires only when a cart comes back, but the dialog closes and the
+                // email is registered either way.
+                if(cartData != null) {
+                    view.loginSuccess(customer);
+                }
+
+                view.loginSpinner(false);
+                view.hideDialog();
+                view.registerUserEmailForAirship(customerData.f());
+            }
+        });
+    }
+
+    @Override
+    public void login(final Context context) {
+        // The keyboard is hidden before validation so any error message is not covered by it.
+        view.hideSoftKeyboard();
+
+        String emailAddress = view.getEmailAddress();
+        String password = view.getPassword();
+
+        // Check if username and password are valid
+        if (isValidCredentials(emailAddress, password)) {
+            // When offline, no request is made and a fixed error code is turned into the message
+            // instead.
+            if (appNetworkStatus.isOnline()) {
+                view.loginSpinner(true);
+                // The form is hidden while the request runs and restored only in onError.
+                view.loginContainer(false);
+
+                customerRepository.n(appNetworkStatus, context, emailAddress, password, new po.b_2<d_2>() {
+                    @Override
+                    public void onError(int errorCode) {
+                        view.loginContainer(true);
+                        view.loginSpinner(false);
+
+                        String errorMessage = view.getErrorStringFromCode(errorCode);
+                        view.showMessage(errorMessage, false);
+                        view.trackLogin(false, errorMessage, null, null);
+                    }
+
+                    @Override
+                    public void onSuccess(d_2 customerData) {
+                        pk.a_2.d(context, "ACTION_USER_LOGIN");
+                        // Stored before setCustomer runs, because its callback reads this field.
+                        customer = customerData;
+
+                        // A positive result sends login through setCustomer; otherwise it finishes
+                        // here.
+                        if (xr.b_2.x().E(cartRepository.r()) > 0) {
+                            setCustomer(context, customerData, cartRepository.r());
+                        }
+                        else {
+                            view.loginSuccess(customerData);
+                            view.loginSpinner(false);
+                            view.hideDialog();
+                        }
+
+                        view.loginSpinner(false);
+                        view.hideDialog();
+                        view.trackLogin(true, null, customer.j(), customer.f());
+                    }
+                });
+            }
+            else {
+                // device is not connected to the internet
+                String errorMessage = view.getErrorStringFromCode(h_2.n(1));
+                view.showMessage(errorMessage, false);
+                view.trackLogin(false, errorMessage, null, null);
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.jd.vallario.ui.melneto.config
+
+import com.jd.vallario.ui.melneto.MelneToView
+
+/**
+ * Maps one visit code to a title string, an icon resource and an animation flag.
+ */
+abstract class TagConfig(val code: MelneToView.MelneToVisitValue) {
+    abstract fun getTitle(location: String?): Int?
+    abstract fun getIcon(): Int?
+    abstract fun isAnimated(): Boolean
+}

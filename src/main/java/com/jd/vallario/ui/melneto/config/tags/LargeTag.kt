@@ -1,0 +1,13 @@
+package com.jd.vallario.ui.melneto.config.tags
+
+import com.jd.vallario.R
+import com.jd.vallario.ui.melneto.config.Tag
+import com.jd.vallario.ui.melneto.config.TagConfig
+
+class LargeTag(private var tagConfig: TagConfig) : Tag {
+    override fun getConfiguration(): TagConfig = tagConfig
+    /**
+     * Uses the layout variant with a message, unlike SmallTag.
+     */
+    override fun getLayoutResId(): Int = R.layout.tagg_star_layout_with_message
+}

@@ -1,0 +1,16 @@
+package com.jd.vallario.ui.microsite.tasks.calendar;
+
+import android.content.Context;
+
+import com.jd.vallario.ui.microsite.models.CalendarEntry;
+
+/**
+ * Adding returns a long; editing and deleting report success as booleans.
+ */
+public interface Calendar {
+    long addToCalendar(Context context, CalendarEntry calendarEntry);
+
+    boolean deleteCalendarEntry(Context context, CalendarEntry calendarEntry);
+
+    boolean editCalendarEntry(Context context, CalendarEntry calendarEntry);
+}

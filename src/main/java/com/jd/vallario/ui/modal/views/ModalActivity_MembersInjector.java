@@ -1,0 +1,20 @@
+package com.jd.vallario.ui.modal.views;
+
+import com.vallario.domain.common.FirebaseLogger;
+import com.vallario.domain.repositories.NavigationRepository;
+
+import kv.MembersInjector;
+
+/**
+ * Static setters write straight into the activity's fields, so they must run before the activity
+ * reads those fields.
+ */
+public final class ModalActivity_MembersInjector implements MembersInjector<ModalActivity> {
+    public static void injectFirebaseLogger(ModalActivity instance, FirebaseLogger firebaseLogger) {
+        instance.firebaseLogger = firebaseLogger;
+    }
+
+    public static void injectNavigationRepositoryClean(ModalActivity instance, NavigationRepository navigationRepository) {
+        instance.navigationRepositoryClean = navigationRepository;
+    }
+}

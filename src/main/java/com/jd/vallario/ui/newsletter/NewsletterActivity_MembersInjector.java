@@ -1,0 +1,15 @@
+package com.jd.vallario.ui.newsletter;
+
+import com.vallario.domain.repositories.CustomerRepository;
+
+import kv.b_2;
+
+public final class NewsletterActivity_MembersInjector implements b_2<NewsletterActivity> {
+    /**
+     * Writes the field directly, so customerRepositoryClean must stay non-private in
+     * NewsletterActivity.
+     */
+    public static void injectCustomerRepositoryClean(NewsletterActivity newsletterActivity, CustomerRepository customerRepository) {
+        newsletterActivity.customerRepositoryClean = customerRepository;
+    }
+}

@@ -1,0 +1,16 @@
+package com.jd.vallario.ui.payment;
+
+import com.vallario.domain.repositories.CustomerRepository;
+
+import io.b_2;
+
+public abstract class PaymentFragment_MembersInjector implements b_2<PaymentFragment> {
+  /**
+   * Writes the field directly, so customerRepositoryClean must stay non-private in
+   * PaymentFragment.
+   */
+  public static void injectCustomerRepositoryClean(PaymentFragment instance,
+      CustomerRepository customerRepositoryClean) {
+    instance.customerRepositoryClean = customerRepositoryClean;
+  }
+}

@@ -1,0 +1,16 @@
+package com.jd.vallario.ui.payment.paypal;
+
+import com.vallario.domain.repositories.CartRepository;
+
+import io.b_2;
+
+public abstract class PaypalPaymentFragment_MembersInjector implements b_2<PaypalPaymentFragment> {
+  /**
+   * Writes the field directly, so cartRepositoryClean must stay non-private in
+   * PaypalPaymentFragment.
+   */
+  public static void injectCartRepositoryClean(PaypalPaymentFragment instance,
+      CartRepository cartRepositoryClean) {
+    instance.cartRepositoryClean = cartRepositoryClean;
+  }
+}

@@ -1,0 +1,78 @@
+package com.jd.vallario.ui.pickfromstore;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.jd.vallario.R;
+import com.vallario.domain.common.FirebaseLogger;
+import com.vallario.domain.repositories.CustomerRepository;
+
+import jp.b_2;
+
+import kk.h_2;
+
+/**
+ * Hosts CheckStoreStockFragment and wires it to a presenter. Its injected fields are only valid
+ * after super.onCreate.
+ */
+public class CheckStoreStockActivity extends Hilt_CheckStoreStockActivity {
+    private androidx.appcompat.app.a_2 actionBar;
+    private CheckStoreStockFragment checkStoreStockFragment;
+    public CustomerRepository customerRepositoryClean;
+    public FirebaseLogger firebaseLogger;
+    private Toolbar toolbar;
+
+    @Override
+    public void onBackPressed() {
+        getSupportFragmentManager().X0();
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        String plu;
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_check_store_stock);
+        if (getIntent() != null && getIntent().getExtras() != null) {
+            // A missing intent or missing extras leaves plu null, and null is passed unchanged to
+            // the fragment.
+            plu = getIntent().getExtras().getString("KEY_PLU");
+        } else {
+            plu = null;
+        }
+        Toolbar toolbar = (Toolbar) findViewById(R.id_2.toolbar);
+        this.toolbar = toolbar;
+        toolbar.setLogo(R.drawable.ic_action_launcher);
+        setSupportActionBar(this.toolbar);
+        androidx.appcompat.app.a_2 actionBarA = getSupportActionBar();
+        this.actionBar = actionBarA;
+        if (actionBarA != null) {
+            actionBarA.C(true);
+            this.actionBar.x(true);
+            this.actionBar.A(false);
+            this.actionBar.y(true);
+        }
+        this.toolbar.getChildAt(0);
+        if (h_2.B(this)) {
+            // 6 is ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE.
+            setRequestedOrientation(6);
+        }
+        this.checkStoreStockFragment = CheckStoreStockFragment.newInstance(plu);
+        getSupportFragmentManager().m().v(R.id_2.check_store_stock_container, this.checkStoreStockFragment).i(null).l();
+        // The presenter is not stored here. Its constructor calls setPresenter on the fragment,
+        // which keeps it reachable. firebaseLogger and customerRepositoryClean must already be
+        // injected at this point.
+        new CheckStoreStockPresenter(this.checkStoreStockFragment, mp.a_2.a(np.a_2.c(oo.a_2.c(), this.firebaseLogger)), b_2.f(kp.a_2.d(this, this.customerRepositoryClean, this.firebaseLogger), jp.a_2.b()), new xr.a_2(this));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Up navigation goes through the back path, and the result of super is still returned.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,22 @@
+package com.jd.vallario.ui.presentation.brands;
+
+import com.vallario.domain.repositories.CartRepository;
+import com.vallario.domain.repositories.CustomerRepository;
+
+import kv.b_2;
+
+/**
+ * Each method assigns one public field directly, so those fields on BrandsListActivity must stay
+ * non-private.
+ */
+public final class BrandsListActivity_MembersInjector implements b_2<BrandsListActivity> {
+  public static void injectCartRepositoryClean(BrandsListActivity instance,
+      CartRepository cartRepositoryClean) {
+    instance.cartRepositoryClean = cartRepositoryClean;
+  }
+
+  public static void injectCustomerRepositoryClean(BrandsListActivity instance,
+      CustomerRepository customerRepositoryClean) {
+    instance.customerRepositoryClean = customerRepositoryClean;
+  }
+}

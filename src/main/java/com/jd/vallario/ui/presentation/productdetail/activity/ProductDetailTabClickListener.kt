@@ -1,0 +1,12 @@
+package com.jd.vallario.ui.presentation.productdetail.activity
+
+interface ProductDetailTabClickListener {
+
+    /**
+     * The two size sources a tab can select between.
+     */
+    enum class SizesSelected {
+        INSTORE,
+        ONLINE
+    }
+}

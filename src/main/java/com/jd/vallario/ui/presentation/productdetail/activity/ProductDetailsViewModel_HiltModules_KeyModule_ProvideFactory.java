@@ -1,0 +1,13 @@
+package com.jd.vallario.ui.presentation.productdetail.activity;
+
+import postcode.Factory;
+import postcode.Preconditions;
+
+public abstract class ProductDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+  /**
+   * The same key, rejected if null before it is handed out.
+   */
+  public static String provide() {
+    return (String) Preconditions.checkNotNullFromProvides(ProductDetailsViewModel_HiltModules$KeyModule.provide());
+  }
+}

@@ -1,0 +1,128 @@
+package com.jd.vallario.ui.presentation.productdetail.delivery;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import flags.FragmentGetContextFix;
+
+import injection.GeneratedComponentHolder;
+import injection.PreconditionChecks;
+import injection.UnsafeCasts;
+
+import lifecycle.ComponentFactories;
+
+import managers.FragmentComponentManager;
+
+/**
+ * Base for ProductDetailDeliveryFragment. It injects on attach and ties the fragment's context and
+ * inflater to its component.
+ */
+public abstract class Hilt_ProductDetailDeliveryFragment extends androidx.fragment.app.k_2 implements GeneratedComponentHolder {
+
+
+  private ContextWrapper componentContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * Read from the host context only when componentContext is first built. It stays false until
+   * then.
+   */
+  private boolean disableGetContextFix;
+
+  private boolean injected = false;
+
+  Hilt_ProductDetailDeliveryFragment() {}
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  // Returns null while detached unless the get-context fix is disabled.
+  @Override
+  public Context getContext() {
+    // While detached, this returns null unless the flag read at first wrap is set. In that case
+    // the earlier wrapper is returned.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  private void initializeComponentContext() {
+    // The wrapper is built once and kept across later attaches.
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  // Lazily created with double-checked locking.
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized(componentManagerLock) {
+        if(componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ComponentFactories
+        .fragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // The flag is set before the injector call, so later attaches never inject again, even if
+      // the first call threw.
+      injected = true;
+      ((ProductDetailDeliveryFragment_GeneratedInjector) generatedComponent()).injectProductDetailDeliveryFragment((ProductDetailDeliveryFragment) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    // Both onAttach overloads call inject(). The injected flag keeps it to one run.
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a context bound to this fragment's component.
+    return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+  }
+
+
+  @Override
+
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // A repeat attach is only allowed to the same activity the wrapper was made for. Any other
+    // activity fails checkState.
+    PreconditionChecks.checkState(wrappedContext == null || FragmentComponentManager.getActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+}

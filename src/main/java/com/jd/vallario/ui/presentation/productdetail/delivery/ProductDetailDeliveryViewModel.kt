@@ -1,0 +1,24 @@
+package com.jd.vallario.ui.presentation.productdetail.delivery
+
+import androidx.databinding.j_2
+import androidx.lifecycle.m0_2
+
+import com.vallario.domain.usecase.product.GetProductDeliveryContentUseCase
+
+class ProductDetailDeliveryViewModel constructor(
+    private val getProductDeliveryContentUseCase: GetProductDeliveryContentUseCase
+) : m0_2() {
+    val deliveryText = j_2<String>("")
+
+    val showContentNotAvailableLayout = j_2(false)
+
+    fun getDeliveryContent(sku: String) {
+        val deliveryContent = getProductDeliveryContentUseCase(sku)
+        if (deliveryContent.isEmpty()) {
+            // Empty content raises the not-available flag, but the empty text is still passed on
+            // below. Nothing here ever resets the flag to false.
+            showContentNotAvailableLayout.d(true)
+        }
+        deliveryText.d(deliveryContent)
+    }
+}

@@ -1,0 +1,11 @@
+package com.jd.vallario.ui.presentation.productdetail.materialsizedialog;
+
+import postcode.Factory;
+import postcode.Preconditions;
+
+public abstract class MaterialSizeDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+  public static String provide() {
+    // The same key, rejected if null before it is handed out as a provided value.
+    return (String) Preconditions.checkNotNullFromProvides(MaterialSizeDialogViewModel_HiltModules$KeyModule.provide());
+  }
+}

@@ -1,0 +1,22 @@
+package com.jd.vallario.ui.presentation.productdetail.materialvideo;
+
+import app.analytics.AppTracker;
+
+import com.vallario.domain.repositories.FasciaConfigRepository;
+
+import io.b_2;
+
+/**
+ * These setters assign fields directly, so appTracker and fasciaConfigRepository must not be
+ * private in VideoActivity.
+ */
+public abstract class VideoActivity_MembersInjector implements b_2 {
+  public static void injectAppTracker(VideoActivity instance, AppTracker appTracker) {
+    instance.appTracker = appTracker;
+  }
+
+  public static void injectFasciaConfigRepository(VideoActivity instance,
+      FasciaConfigRepository fasciaConfigRepository) {
+    instance.fasciaConfigRepository = fasciaConfigRepository;
+  }
+}

@@ -1,0 +1,22 @@
+package com.jd.vallario.ui.presentation.productdetail.miniBasket;
+
+import com.vallario.domain.repositories.FasciaConfigRepository;
+import com.vallario.domain.util.IProductImageUtils;
+
+import io.b_2;
+
+/**
+ * Each setter writes straight to the field with no null check, so prodImageUtils and
+ * fasciaConfigRepository must stay visible from this package.
+ */
+public abstract class MiniBasketBottomSheetDialogFragment_MembersInjector implements b_2 {
+  public static void injectProdImageUtils(MiniBasketBottomSheetDialogFragment instance,
+      IProductImageUtils prodImageUtils) {
+    instance.prodImageUtils = prodImageUtils;
+  }
+
+  public static void injectFasciaConfigRepository(MiniBasketBottomSheetDialogFragment instance,
+      FasciaConfigRepository fasciaConfigRepository) {
+    instance.fasciaConfigRepository = fasciaConfigRepository;
+  }
+}

@@ -1,0 +1,13 @@
+package com.jd.vallario.ui.presentation.productdetail.overview
+
+import androidx.fragment.app.p0_2
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * ownerDelegate is only used inside invoke, so construction never touches it.
+ */
+class StoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
+    // Store of the owner held by the delegate
+    override fun invoke(): ViewModelStore = p0_2.a(ownerDelegate).viewModelStore
+}

@@ -1,0 +1,122 @@
+package com.jd.vallario.ui.presentation.productdetail.returns;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.k_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import mo.a_2;
+
+import qo.f_2;
+
+import so.b_2;
+import so.c_2;
+import so.d_2;
+
+/**
+ * Base for ProductDetailReturnsFragment that injects its fields on attach and serves a wrapped
+ * component context.
+ */
+public abstract class Hilt_ProductDetailReturnsFragment extends k_2
+    implements b_2 {
+
+  private ContextWrapper componentContext;
+
+  private volatile f_2 componentManager;
+
+  private boolean disableGetContextFix;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_ProductDetailReturnsFragment() {
+  }
+
+  private void initializeComponentContext() {
+    // The wrapper is created once and reused for the fragment's lifetime; disableGetContextFix
+    // comes from the same context.
+    if (componentContext == null) {
+      componentContext = f_2.b(super.getContext(), this);
+      disableGetContextFix = a_2.a(super.getContext());
+    }
+  }
+
+  public final f_2 componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the ComponentManager that holds the component. Override to provide your own
+   * implementation.
+   */
+  protected f_2 createComponentManager() {
+    return new f_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach, null is returned unless disableGetContextFix is set, in which case the cached
+    // wrapper is returned.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return po.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  protected void inject() {
+    // Both onAttach overloads reach here, and the flag keeps injection to a single run.
+    if (!injected) {
+      injected = true;
+      ((ProductDetailReturnsFragment_GeneratedInjector) generatedComponent()).injectProductDetailReturnsFragment((ProductDetailReturnsFragment) d_2.a(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedActivity = componentContext;
+    // This throws when the fragment is attached to another activity while still holding the first
+    // activity's wrapper.
+    c_2.c(wrappedActivity == null || f_2.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through this fragment get the context from f_2.c rather than the host's
+    // inflater context.
+    return inflater.cloneInContext(f_2.c(inflater, this));
+  }
+}

@@ -1,0 +1,24 @@
+package com.jd.vallario.ui.presentation.productdetail.returns
+
+import androidx.databinding.j_2
+import androidx.lifecycle.m0_2
+
+import com.vallario.domain.usecase.product.GetProductReturnContentUseCase
+
+class ProductDetailReturnsViewModel constructor(
+    private val getProductReturnContentUseCase: GetProductReturnContentUseCase
+) : m0_2() {
+    val returnText = j_2<String>("")
+
+    val showContentNotAvailableLayout = j_2(false)
+
+    fun getReturnContent(sku: String) {
+        val returnContent = getProductReturnContentUseCase(sku)
+        // Empty content raises the not-available flag, and the empty text is still passed on.
+        // Nothing here ever resets the flag.
+        if (returnContent.isEmpty()) {
+            showContentNotAvailableLayout.d(true)
+        }
+        returnText.d(returnContent)
+    }
+}

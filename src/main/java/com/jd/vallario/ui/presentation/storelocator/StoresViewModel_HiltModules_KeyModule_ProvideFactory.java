@@ -1,0 +1,11 @@
+package com.jd.vallario.ui.presentation.storelocator;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class StoresViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+   public static String provide() {
+      // Same key string, but a null from the module throws instead.
+      return (String)Preconditions.checkNotNullFromProvides(StoresViewModel_HiltModules$KeyModule.provide());
+   }
+}

@@ -1,0 +1,21 @@
+package com.jd.vallario.ui.productdetail.materialvideo;
+
+import com.google.android.gms.cast.framework.e_2;
+
+class VideoActivity$1 implements e_2 { //Listener for changes of the cast state
+    /**
+     * While the listener is referenced, it keeps the activity from being collected.
+     */
+    final VideoActivity this$0;
+
+    VideoActivity$1(VideoActivity activity) {
+        this$0 = activity;
+    }
+
+    @Override
+    public void g(int status) {
+        if (status != 1) { //every state other than 1 updates the cast button
+            this$0.updateCastButton();
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package com.jd.vallario.ui.socialwall;
+
+import android.content.Context;
+
+import androidx.lifecycle.p0_2;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.background.ApplicationStateMonitor;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import tv.b_2;
+
+@Instrumented
+abstract class Hilt_SocialWallActivity extends androidx.appcompat.app.d_2 implements b_2, TraceFieldInterface {
+  public Trace _nr_trace;
+
+  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * The listener is registered in the constructor, so injection runs once a context is available,
+   * during super.onCreate. onCreate in SocialWallActivity relies on this.
+   */
+  Hilt_SocialWallActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new a.b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+    // The field is volatile so the unlocked read sees a fully built manager. The lock ensures only
+    // one manager is ever created.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates a new component manager ({@link dagger.hilt.android.internal.managers.a_2}).
+   */
+  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
+    return new dagger.hilt.android.internal.managers.a_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  protected void inject() {
+    // The flag limits injection to one call even if the context listener fires again.
+    if (!injected) {
+      injected = true;
+      ((SocialWallActivity_GeneratedInjector) generatedComponent()).injectSocialWallActivity((SocialWallActivity) tv.d_2.a(this));
+    }
+  }
+
+  @Override
+  public p0_2.b_2 getDefaultViewModelProviderFactory() {
+    return rv.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void _nr_setTrace(Trace nr_trace) {
+    try {
+      this._nr_trace = nr_trace;
+    } catch (Exception e) {
+    }
+  }
+
+  @Override
+  protected void onStart() {
+    super.onStart();
+    ApplicationStateMonitor.getInstance().activityStarted();
+  }
+
+  @Override
+  protected void onStop() {
+    super.onStop();
+    ApplicationStateMonitor.getInstance().activityStopped();
+  }
+}

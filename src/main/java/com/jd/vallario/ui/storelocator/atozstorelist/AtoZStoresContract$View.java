@@ -1,0 +1,24 @@
+package com.jd.vallario.ui.storelocator.atozstorelist;
+
+import com.jd.vallario.ui.BaseView;
+import com.privirio.meshcommercesdk.retrofit.model.store.Store;
+
+import java.util.List;
+
+/**
+ * Screen side of the A-to-Z store list. showStores takes the stores to list first and the
+ * favourites second.
+ */
+public interface AtoZStoresContract$View extends BaseView<AtoZStoresContract$Presenter> {
+    void setLoading(boolean loading);
+
+    void showError(String message);
+
+    String getString(int resId);
+
+    void setFilterActive(boolean active);
+
+    void searchStores(String text, boolean isStoreOrderRadioButton, boolean isStoreOrderRadioButton2);
+
+    void showStores(final List<Store> nearestStores, final List<Store> favouriteStores);
+}

@@ -1,0 +1,32 @@
+package com.jd.vallario.ui.storelocator.neareststorelist;
+
+import com.jd.vallario.ui.BaseView;
+import com.privirio.meshcommercesdk.retrofit.model.store.Store;
+
+import java.util.List;
+
+/**
+ * Screen side of the nearest stores list. setSearchEnabled locks search while a query runs, and
+ * notifyStoresChanged redraws after favourite edits.
+ */
+public interface NearestStoresContract$View extends BaseView<NearestStoresContract$Presenter> {
+    void setSearchEnabled(boolean searchEnable);
+
+    void setLoading(boolean active);
+
+    void showError(String message);
+
+    String getString(int resId);
+
+    void setFilterActive(boolean active);
+
+    void searchStores(String text, boolean isStoreOrderRadioButton, boolean isStoreOrderRadioButton2);
+
+    void reload();
+
+    void notifyStoresChanged();
+
+    void showStores(final List<Store> nearestStores, final List<Store> favouriteStores);
+
+    void applyFilter(String storeName);
+}

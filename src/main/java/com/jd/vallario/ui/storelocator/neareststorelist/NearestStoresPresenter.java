@@ -1,0 +1,130 @@
+package com.jd.vallario.ui.storelocator.neareststorelist;
+
+import android.content.Context;
+
+import shared.core.app.data.store.repository.StoresCallback;
+import shared.core.app.data.store.repository.StoreRepository;
+import shared.core.app.model.AddressContext;
+
+import com.jd.vallario.util.ErrorCodeMapper;
+import com.privirio.meshcommercesdk.retrofit.model.store.Store;
+import com.privirio.meshcommercesdk.retrofit.model.store.UserLocation;
+
+import java.util.List;
+
+/**
+ * Acts as a Presenter in the MVP (Model View Presenter) design pattern.
+ *
+ * <p>This is responsible for coordinating the retrieval of data and displaying it to the user.
+ * Retrieval of data is done via a StoreRepository class. Displaying things to the user is done
+ * through an object typed as NearestStoresContract$View.</p>
+ */
+public class NearestStoresPresenter implements NearestStoresContract$Presenter {
+    private NearestStoresContract$View view;
+    private StoreRepository repository;
+
+    /**
+     * Constructor for the class.
+     *
+     * @param view the NearestStoresContract$View object
+     * @param repository the StoreRepository object
+     */
+    public NearestStoresPresenter(
+            NearestStoresContract$View view,
+            StoreRepository repository) {
+        this.view = view;
+        this.repository = repository;
+        view.setPresenter(this);
+    }
+
+    @Override
+    public void setFilterActive(boolean active) {
+        view.setFilterActive(active);
+    }
+
+    @Override
+    public void searchStores(String searchText, boolean communityStores, boolean storesSoonToBeOpen) {
+        view.searchStores(searchText, communityStores, storesSoonToBeOpen);
+    }
+
+    @Override
+    public void loadStoresByQuery(boolean isTabletOrLandscape, Context context, String query, AddressContext addressContext, boolean useLocationServices, UserLocation userLocation) {
+        // Only a null query counts as no query. An empty string still runs a search and disables
+        // the search control.
+        if (query != null) {
+            // Neither callback re-enables search, so it stays disabled until a later call with a
+            // null query.
+            view.setSearchEnabled(false);
+            view.setLoading(true);
+            repository.loadStoresByQuery(isTabletOrLandscape, context, query, addressContext, useLocationServices, userLocation, new StoresCallback() {
+
+                @Override
+                public void onSuccess(List<Store> nearestStores, List<Store> favouriteStores, List<Store> searchStores, List<Store> allStores) {
+                    view.setLoading(false);
+                    // The query result is shown through its nearestStores list.
+                    view.showStores(nearestStores, favouriteStores);
+                }
+
+                @Override
+                public void onError(int errorCode) {
+                    view.setLoading(false);
+                    view.showError(view.getString(ErrorCodeMapper.getMessageResId(errorCode)));
+                }
+            });
+        } else {
+            // With no query, search is re-enabled and the nearest stores are fetched with
+            // forceFetch true.
+            view.setSearchEnabled(true);
+            loadNearestStores(context, addressContext, true, useLocationServices, userLocation);
+        }
+    }
+
+    @Override
+    public void addFavourite(Context context, Store store) {
+        repository.addFavourite(context, store);
+        // The view is notified right after the repository call, without waiting for any result.
+        view.notifyStoresChanged();
+    }
+
+    @Override
+    public void loadFavourites(Context context) {
+        repository.loadFavourites(context);
+    }
+
+    @Override
+    public void removeFavourite(Context context, Store store) {
+        repository.removeFavourite(context, store);
+        view.notifyStoresChanged();
+    }
+
+    @Override
+    public void loadNearestStores(Context context, AddressContext addressContext, boolean forceFetch, boolean useLocationServices, UserLocation userLocation) {
+        view.setLoading(true);
+        repository.loadNearestStores(context, addressContext, forceFetch, useLocationServices, userLocation, new StoresCallback() {
+
+            @Override
+            public void onSuccess(List<Store> nearestStores, List<Store> favouriteStores, List<Store> searchStores, List<Store> allStores) {
+                // The stores are drawn before loading is cleared, so the indicator covers the
+                // redraw.
+                view.showStores(nearestStores, favouriteStores);
+                view.setLoading(false);
+            }
+
+            @Override
+            public void onError(int errorCode) {
+                view.showError(view.getString(ErrorCodeMapper.getMessageResId(errorCode)));
+                view.setLoading(false);
+            }
+        });
+    }
+
+    @Override
+    public void reload() {
+        view.reload();
+    }
+
+    @Override
+    public void applyFilter(String storeName) {
+        view.applyFilter(storeName);
+    }
+}

@@ -1,0 +1,9 @@
+package com.jd.vallario.ui.webview;
+
+/**
+ * The object from generatedComponent() is cast to this type; if it does not implement it,
+ * injection throws ClassCastException.
+ */
+public interface WebViewActivity_GeneratedInjector {
+  void injectWebViewActivity(WebViewActivity webViewActivity);
+}

@@ -1,0 +1,109 @@
+package com.jd.vallario.util.pushnotifications
+
+import android.content.Context
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.jd.vallario.R
+import com.vallario.domain.entities.airship.AirshipCategories
+import com.urbanairship.AirshipConfigOptions
+import com.urbanairship.Autopilot
+import com.urbanairship.UAirship
+import com.urbanairship.push.e_2
+import bo.b_2
+import do_.c_2
+import do_.d_2
+import java.lang.reflect.Type
+
+/**
+ * Represents a class which can perform airship takeoff configuration on startup.
+ */
+class SampleAutopilot : Autopilot() {
+
+    /**
+     * Only c and e return values. a, b and d ignore their events, and e always returns false.
+     */
+    class SampleNotificationListener : b_2 {
+        override fun a(notificationInfo: e_2) {}
+
+        override fun b(
+            notificationInfo: e_2,
+            actionButtonInfo: com.urbanairship.push.d_2
+        ) {}
+
+        override fun d(notificationInfo: e_2) {}
+
+        override fun e(
+            notificationInfo: e_2,
+            actionButtonInfo: com.urbanairship.push.d_2
+        ): Boolean {
+
+            return false
+        }
+
+        override fun c(notificationInfo: e_2): Boolean {
+            val pushMessageJson = notificationInfo.b().d();
+
+            // This is true only for a non-empty map that holds the key "^d".
+            return !pushMessageJson.isEmpty() && pushMessageJson.containsKey("^d")
+        }
+    }
+
+    override fun onAirshipReady(airship: com.urbanairship.UAirship) {
+
+        val factory = CustomNotificationFactory(UAirship.l(), airship.g())
+        airship.B().k0(factory)
+
+        //fetch category data from json file
+        val inputStream = UAirship.l().resources.openRawResource(R.raw.airship_categories)
+        val categoryList: List<AirshipCategories> = inputStream.bufferedReader().use {
+            val gson = Gson()
+            val listType: Type = object : TypeToken<List<AirshipCategories?>?>() {}.type
+            gson.fromJson(it, listType)
+        }
+
+        for (categories in categoryList) {
+            val buttons = categories.actionButtons
+            // Categories without actionButtons are skipped entirely.
+            buttons?.let {
+                val buttonGroupBuilder = d_2.b_2()
+                for (button in buttons) {
+                    // categoryActionLabel must name a string resource in this package. Otherwise
+                    // getIdentifier returns 0 and getString throws Resources.NotFoundException.
+                    val label = UAirship.l().resources.getString(
+                        UAirship.l().resources.getIdentifier(
+                            button.categoryActionLabel,
+                            "string",
+                            UAirship.l().packageName
+                        )
+                    );
+                    // A button without categoryActionId adds nothing, although its label is still
+                    // looked up.
+                    button.categoryActionId?.let {
+                        val action = c_2.b_2(it)
+                            .l(label)
+                            .m(true)
+                            .h()
+                        buttonGroupBuilder.a(action)
+                    }
+                }
+
+                // Without a categoryId the built group is dropped.
+                categories.categoryId?.let {
+                    airship.B().x(
+                        it,
+                        buttonGroupBuilder.b()
+                    )
+                }
+            }
+        }
+
+        airship.B().j0(SampleNotificationListener())
+    }
+
+    override fun createAirshipConfigOptions(context: Context): AirshipConfigOptions? {
+        return super.createAirshipConfigOptions(context)
+    }
+
+    companion object
+
+}

@@ -1,0 +1,16 @@
+package com.privirio.meshcommercesdk.retrofit.service.storebarcode;
+
+import oq.a_2;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+public interface StoreBarcodeService {
+
+    /**
+     * The leading slash resolves against the host root, not the base URL path.
+     */
+    @GET("/v2/triplestickerbarcode/{barcode}")
+    Call<a_2> getTripleStickerBarcode(@Path(value = "barcode") String barcode);
+}

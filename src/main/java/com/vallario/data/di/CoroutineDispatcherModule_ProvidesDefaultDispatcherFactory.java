@@ -1,0 +1,30 @@
+package com.vallario.data.di;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import dependency.DependencyInjector;
+import dependency.DependencyModule;
+
+/**
+ * Stateless. create() hands out one holder-held factory, and every get() delegates to
+ * CoroutineDispatcherModule.INSTANCE.
+ */
+public final class CoroutineDispatcherModule_ProvidesDefaultDispatcherFactory implements DependencyModule {
+  @Override
+  public CoroutineDispatcher get() {
+    return providesDefaultDispatcher();
+  }
+
+  public static CoroutineDispatcherModule_ProvidesDefaultDispatcherFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CoroutineDispatcher providesDefaultDispatcher() {
+    // The module result goes through DependencyInjector.requireNonNull before the cast.
+    return (CoroutineDispatcher) DependencyInjector.requireNonNull(CoroutineDispatcherModule.INSTANCE.providesDefaultDispatcher());
+  }
+
+  private static final class InstanceHolder {
+    private static final CoroutineDispatcherModule_ProvidesDefaultDispatcherFactory INSTANCE = new CoroutineDispatcherModule_ProvidesDefaultDispatcherFactory();
+  }
+}

@@ -1,0 +1,30 @@
+package com.vallario.data.di;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import dependency.DependencyInjector;
+import dependency.DependencyModule;
+
+/**
+ * The singleton factory is built on first create(). Each get() calls the module's
+ * providesMainDispatcher.
+ */
+public final class CoroutineDispatcherModule_ProvidesMainDispatcherFactory implements DependencyModule {
+  @Override
+  public CoroutineDispatcher get() {
+    return providesMainDispatcher();
+  }
+
+  public static CoroutineDispatcherModule_ProvidesMainDispatcherFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CoroutineDispatcher providesMainDispatcher() {
+    // The module's return value passes through DependencyInjector.requireNonNull, then is cast.
+    return (CoroutineDispatcher) DependencyInjector.requireNonNull(CoroutineDispatcherModule.INSTANCE.providesMainDispatcher());
+  }
+
+  private static final class InstanceHolder {
+    private static final CoroutineDispatcherModule_ProvidesMainDispatcherFactory INSTANCE = new CoroutineDispatcherModule_ProvidesMainDispatcherFactory();
+  }
+}

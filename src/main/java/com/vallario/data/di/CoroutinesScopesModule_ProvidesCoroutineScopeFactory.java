@@ -1,0 +1,36 @@
+package com.vallario.data.di;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+
+import inject.Provider;
+
+import dependency.DependencyInjector;
+import dependency.DependencyModule;
+
+public final class CoroutinesScopesModule_ProvidesCoroutineScopeFactory implements DependencyModule {
+  private final Provider defaultDispatcherProvider;
+
+  public CoroutinesScopesModule_ProvidesCoroutineScopeFactory(Provider defaultDispatcherProvider) {
+    this.defaultDispatcherProvider = defaultDispatcherProvider;
+  }
+
+  @Override
+  public CoroutineScope get() {
+    // The default dispatcher is pulled from its provider on each get(), so each call builds a
+    // scope from whatever dispatcher the provider returns.
+    return providesCoroutineScope((CoroutineDispatcher) defaultDispatcherProvider.get());
+  }
+
+  public static CoroutinesScopesModule_ProvidesCoroutineScopeFactory create(
+      Provider defaultDispatcherProvider) {
+    return new CoroutinesScopesModule_ProvidesCoroutineScopeFactory(defaultDispatcherProvider);
+  }
+
+  /**
+   * Static entry point for callers that already hold a dispatcher.
+   */
+  public static CoroutineScope providesCoroutineScope(CoroutineDispatcher defaultDispatcher) {
+    return (CoroutineScope) DependencyInjector.requireNonNull(CoroutinesScopesModule.INSTANCE.providesCoroutineScope(defaultDispatcher));
+  }
+}

@@ -1,0 +1,33 @@
+package com.vallario.data.di;
+
+import com.vallario.data.api.services.ConfigurationService;
+
+import inject.Provider;
+
+import retrofit2.Retrofit;
+
+import dependency.DependencyInjector;
+import dependency.DependencyModule;
+
+public final class NetworkModule_ProvideAppConfigServiceFactory implements DependencyModule {
+  private final Provider retrofitProvider;
+
+  public NetworkModule_ProvideAppConfigServiceFactory(Provider retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public ConfigurationService get() {
+    // Each get() asks the Retrofit provider again and returns whatever NetworkModule builds from
+    // it.
+    return provideAppConfigService((Retrofit) retrofitProvider.get());
+  }
+
+  public static NetworkModule_ProvideAppConfigServiceFactory create(Provider retrofitProvider) {
+    return new NetworkModule_ProvideAppConfigServiceFactory(retrofitProvider);
+  }
+
+  public static ConfigurationService provideAppConfigService(Retrofit retrofit) {
+    return (ConfigurationService) DependencyInjector.requireNonNull(NetworkModule.INSTANCE.provideAppConfigService(retrofit));
+  }
+}

@@ -1,0 +1,35 @@
+package com.vallario.data.di;
+
+import com.vallario.data.repositories.navigation.NavigationDataStore;
+
+import factories.DependencyInjector;
+import factories.DependencyModule;
+
+public final class RemoteDataSourceModule_ProvideNavigationDataStoreFactory
+    implements DependencyModule {
+  public static RemoteDataSourceModule_ProvideNavigationDataStoreFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static NavigationDataStore provideNavigationDataStore() {
+    return (NavigationDataStore) DependencyInjector.requireNonNull(RemoteDataSourceModule.INSTANCE.provideNavigationDataStore());
+  }
+
+  @Override
+  public NavigationDataStore get() {
+    // Each call goes back to the module; this factory holds no state.
+    return provideNavigationDataStore();
+  }
+
+  /**
+   * Loaded on the first create() only, so class initialisation builds the one shared instance
+   * lazily and thread-safely.
+   */
+  private static final class InstanceHolder {
+    private static final RemoteDataSourceModule_ProvideNavigationDataStoreFactory INSTANCE = new RemoteDataSourceModule_ProvideNavigationDataStoreFactory();
+
+    static RemoteDataSourceModule_ProvideNavigationDataStoreFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.vallario.data.di;
+
+import com.vallario.data.repositories.socialwall.SocialWallDataStore;
+
+import factories.DependencyInjector;
+import factories.DependencyModule;
+
+public final class RemoteDataSourceModule_ProvideSocialWallDataStoreFactory
+    implements DependencyModule {
+  public static RemoteDataSourceModule_ProvideSocialWallDataStoreFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static SocialWallDataStore provideSocialWallDataStore() {
+    return (SocialWallDataStore) DependencyInjector.requireNonNull(RemoteDataSourceModule.INSTANCE.provideSocialWallDataStore());
+  }
+
+  @Override
+  public SocialWallDataStore get() {
+    // This factory keeps no state: each get() delegates to the module again.
+    return provideSocialWallDataStore();
+  }
+
+  /**
+   * The first create() loads this holder; class initialisation then builds the single shared
+   * factory once, thread-safely.
+   */
+  private static final class InstanceHolder {
+    private static final RemoteDataSourceModule_ProvideSocialWallDataStoreFactory INSTANCE = new RemoteDataSourceModule_ProvideSocialWallDataStoreFactory();
+
+    static RemoteDataSourceModule_ProvideSocialWallDataStoreFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

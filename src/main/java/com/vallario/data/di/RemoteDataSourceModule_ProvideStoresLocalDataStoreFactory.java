@@ -1,0 +1,44 @@
+package com.vallario.data.di;
+
+import android.content.Context;
+
+import com.vallario.data.common.DistanceCalculator;
+import com.vallario.data.repositories.stores.StoresDataStore;
+
+import providers.Provider;
+
+import factories.DependencyInjector;
+import factories.DependencyModule;
+
+public final class RemoteDataSourceModule_ProvideStoresLocalDataStoreFactory
+    implements DependencyModule {
+  private final Provider contextProvider;
+
+  private final Provider distanceCalculatorProvider;
+
+  /**
+   * Context comes first and the distance calculator second. The module receives them in the same
+   * order, and the raw Provider types let a swap compile.
+   */
+  public RemoteDataSourceModule_ProvideStoresLocalDataStoreFactory(Provider contextProvider,
+      Provider distanceCalculatorProvider) {
+    this.contextProvider = contextProvider;
+    this.distanceCalculatorProvider = distanceCalculatorProvider;
+  }
+
+  public static RemoteDataSourceModule_ProvideStoresLocalDataStoreFactory create(
+      Provider contextProvider, Provider distanceCalculatorProvider) {
+    return new RemoteDataSourceModule_ProvideStoresLocalDataStoreFactory(contextProvider, distanceCalculatorProvider);
+  }
+
+  public static StoresDataStore provideStoresLocalDataStore(Context context,
+      DistanceCalculator distanceCalculator) {
+    return (StoresDataStore) DependencyInjector.requireNonNull(RemoteDataSourceModule.INSTANCE.provideStoresLocalDataStore(context, distanceCalculator));
+  }
+
+  @Override
+  public StoresDataStore get() {
+    // Context and calculator are fetched on each get(), so their lifetime is set by the providers.
+    return provideStoresLocalDataStore((Context) contextProvider.get(), (DistanceCalculator) distanceCalculatorProvider.get());
+  }
+}

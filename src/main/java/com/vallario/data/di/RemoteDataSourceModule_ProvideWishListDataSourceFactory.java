@@ -1,0 +1,53 @@
+package com.vallario.data.di;
+
+import com.vallario.data.api.services.WishListService;
+import com.vallario.data.common.NetworkStatus;
+import com.vallario.data.repositories.wishlist.WishListDataSource;
+import com.vallario.domain.repositories.FasciaConfigRepository;
+
+import mp.a_2;
+
+import to.c_2;
+import to.f_2;
+
+/**
+ * Supplies the WishListDataSource from the wish list service, the network status and the fascia
+ * config repository.
+ */
+public final class RemoteDataSourceModule_ProvideWishListDataSourceFactory implements c_2 {
+  private final a_2 serviceProvider;
+
+  private final a_2 networkStatusProvider;
+
+  private final a_2 fasciaConfigRepositoryProvider;
+
+  /**
+   * All three parameters share one declared type, so a swapped argument compiles. It fails only as
+   * a ClassCastException when get() casts it.
+   */
+  public RemoteDataSourceModule_ProvideWishListDataSourceFactory(
+      a_2 serviceProvider, a_2 networkStatusProvider,
+      a_2 fasciaConfigRepositoryProvider) {
+    this.serviceProvider = serviceProvider;
+    this.networkStatusProvider = networkStatusProvider;
+    this.fasciaConfigRepositoryProvider = fasciaConfigRepositoryProvider;
+  }
+
+  public static RemoteDataSourceModule_ProvideWishListDataSourceFactory create(
+      a_2 serviceProvider, a_2 networkStatusProvider,
+      a_2 fasciaConfigRepositoryProvider) {
+    return new RemoteDataSourceModule_ProvideWishListDataSourceFactory(serviceProvider, networkStatusProvider, fasciaConfigRepositoryProvider);
+  }
+
+  public static WishListDataSource provideWishListDataSource(WishListService service,
+      NetworkStatus networkStatus, FasciaConfigRepository fasciaConfigRepository) {
+    return (WishListDataSource) f_2.d(RemoteDataSourceModule.INSTANCE.provideWishListDataSource(service, networkStatus, fasciaConfigRepository));
+  }
+
+  @Override
+  public WishListDataSource get() {
+    // Queries each provider on every call and returns whatever the module builds. No instance is
+    // kept.
+    return provideWishListDataSource((WishListService) serviceProvider.get(), (NetworkStatus) networkStatusProvider.get(), (FasciaConfigRepository) fasciaConfigRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,63 @@
+package com.vallario.data.di;
+
+import com.vallario.data.repositories.customer.CustomerAuthDataSource;
+import com.vallario.data.repositories.customer.CustomerDataSource;
+import com.vallario.data.repositories.customer.CustomerDataStore;
+import com.vallario.domain.repositories.CustomerRepository;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import mp.a_2;
+
+import to.c_2;
+import to.f_2;
+
+/**
+ * Supplies the CustomerRepository from the customer data source, the data store, the auth data
+ * source and a CoroutineScope.
+ */
+public final class RepositoryModule_ProvideCustomerRepositoryFactory implements c_2 {
+  private final a_2 customerDataSourceProvider;
+
+  private final a_2 customerDataStoreProvider;
+
+  private final a_2 customerAuthDataSourceProvider;
+
+  private final a_2 coroutineScopeProvider;
+
+  /**
+   * All four parameters share one declared type, so their order must match
+   * provideCustomerRepository. A swap compiles and fails only as a ClassCastException in get().
+   */
+  public RepositoryModule_ProvideCustomerRepositoryFactory(
+      a_2 customerDataSourceProvider,
+      a_2 customerDataStoreProvider,
+      a_2 customerAuthDataSourceProvider,
+      a_2 coroutineScopeProvider) {
+    this.customerDataSourceProvider = customerDataSourceProvider;
+    this.customerDataStoreProvider = customerDataStoreProvider;
+    this.customerAuthDataSourceProvider = customerAuthDataSourceProvider;
+    this.coroutineScopeProvider = coroutineScopeProvider;
+  }
+
+  public static RepositoryModule_ProvideCustomerRepositoryFactory create(
+      a_2 customerDataSourceProvider,
+      a_2 customerDataStoreProvider,
+      a_2 customerAuthDataSourceProvider,
+      a_2 coroutineScopeProvider) {
+    return new RepositoryModule_ProvideCustomerRepositoryFactory(customerDataSourceProvider, customerDataStoreProvider, customerAuthDataSourceProvider, coroutineScopeProvider);
+  }
+
+  public static CustomerRepository provideCustomerRepository(
+      CustomerDataSource customerDataSource, CustomerDataStore customerDataStore,
+      CustomerAuthDataSource customerAuthDataSource, CoroutineScope coroutineScope) {
+    return (CustomerRepository) f_2.d(RepositoryModule.INSTANCE.provideCustomerRepository(customerDataSource, customerDataStore, customerAuthDataSource, coroutineScope));
+  }
+
+  @Override
+  public CustomerRepository get() {
+    // The CoroutineScope comes from coroutineScopeProvider on each call. Whichever scope that
+    // provider returns is the one the repository receives.
+    return provideCustomerRepository((CustomerDataSource) customerDataSourceProvider.get(), (CustomerDataStore) customerDataStoreProvider.get(), (CustomerAuthDataSource) customerAuthDataSourceProvider.get(), (CoroutineScope) coroutineScopeProvider.get());
+  }
+}

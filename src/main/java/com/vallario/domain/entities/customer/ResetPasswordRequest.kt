@@ -1,0 +1,5 @@
+package com.vallario.domain.entities.customer
+
+data class ResetPasswordRequest(
+        val username: String
+)

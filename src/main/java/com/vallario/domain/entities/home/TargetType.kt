@@ -1,0 +1,5 @@
+package com.vallario.domain.entities.home
+
+data class TargetType(
+        var selectBox: SelectBox
+)

@@ -1,0 +1,5 @@
+package com.vallario.domain.entities.home
+
+data class Uat(var desktop: String?,
+                    var mobile: String?
+)

@@ -1,0 +1,16 @@
+package com.vallario.domain.entities.stockchecker
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Absent keys leave inStock false and stockLevel and storeID null.
+ */
+data class SizeStockStatus(
+    @Expose @SerializedName("stockLevel")
+    private val stockLevel: String? = null,
+    @Expose @SerializedName("inStock")
+    private val inStock: Boolean = false,
+    @Expose @SerializedName("storeID")
+    private val storeID: String? = null
+)

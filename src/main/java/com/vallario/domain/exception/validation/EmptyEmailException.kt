@@ -1,0 +1,8 @@
+package com.vallario.domain.exception.validation
+
+import com.vallario.domain.exception.BaseException
+
+/**
+ * Open and separate from InvalidEmailException, so catch each one on its own.
+ */
+open class EmptyEmailException : BaseException()

@@ -1,0 +1,8 @@
+package com.vallario.domain.exception.validation
+
+import com.vallario.domain.exception.BaseException
+
+/**
+ * Open, so subclasses of this also match a catch of this type.
+ */
+open class FirstNameInvalidException : BaseException()

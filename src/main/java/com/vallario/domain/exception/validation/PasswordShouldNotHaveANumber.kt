@@ -1,0 +1,6 @@
+package com.vallario.domain.exception.validation
+
+/**
+ * Is a PasswordException, so a catch of PasswordException also catches this.
+ */
+open class PasswordShouldNotHaveANumber : PasswordException()

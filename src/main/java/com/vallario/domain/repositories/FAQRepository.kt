@@ -1,0 +1,26 @@
+package com.vallario.domain.repositories
+
+import com.vallario.domain.common.Result
+import com.vallario.domain.entities.faq.Article
+import com.vallario.domain.entities.faq.ArticleVote
+import com.vallario.domain.entities.faq.CategoriesArticles
+import com.vallario.domain.entities.faq.FAQ
+
+interface FAQRepository {
+    /**
+     * The return type is non-null, unlike the peek functions of the other repositories.
+     */
+    fun peekStoredFAQList(): List<FAQ>
+    suspend fun getFAQCategoryList(): Result<List<FAQ>>
+    suspend fun getArticlesByCategoryID(categoryID: String): Result<CategoriesArticles>
+    /**
+     * Accepts a null articleID and may return a null status.
+     */
+    fun getArticleStatus(articleID: String?): String?
+    suspend fun searchArticles(query: String): Result<List<Article>>
+    suspend fun getArticlesVoteList(articleID: String): Result<List<ArticleVote>>
+    /**
+     * Guests vote through the same call, marked by isGuest, and helpText is optional.
+     */
+    suspend fun postVote(articleID: String, sfccId: String, helpDescription: String, helpText: String?, isGuest: Boolean): Result<List<Article>>
+}

@@ -1,0 +1,118 @@
+package com.vallario.domain.repositories
+
+import com.vallario.domain.common.Result
+import com.vallario.domain.entities.cart.Content
+import com.vallario.domain.entities.rendavo.RendavoResponse
+import com.vallario.domain.entities.rendavo.Product
+import com.vallario.domain.entities.rendavo.PurchaseLine
+
+/**
+ * Rendavo Repository Interface
+ * 
+ * Repository for Rendavo decisioning and recommendations.
+ * Follows clean architecture - returns domain models only.
+ */
+interface RendavoRepository {
+    
+    /**
+     * Get product recommendations for a specific product (PDP)
+     * 
+     * @param productId Product ID
+     * @param locale Locale/channel
+     * @return Result with RendavoResponse containing recommended products
+     */
+    suspend fun getPDPRecommendedProducts(
+        productId: String,
+        locale: String
+    ): Result<RendavoResponse>
+    
+    /**
+     * Get product recommendations for basket/cart page
+     * 
+     * @param basketId Cart/basket ID
+     * @return Result with RendavoResponse containing recommended products
+     */
+    suspend fun getBasketRecommendProducts(
+        basketId: String
+    ): Result<RendavoResponse>
+    
+    /**
+     * Log impression of recommended products
+     * Tracks when products are displayed to user
+     * 
+     * @param products List of products shown in recommendation
+     * @return Result with Boolean success status
+     */
+    suspend fun logRecommendedProductImpression(
+        products: List<Product>
+    ): Result<Boolean>
+    
+    /**
+     * Log click on recommended product
+     * Tracks when user taps on a recommended product
+     * 
+     * @param product Product that was clicked
+     * @return Result with Boolean success status
+     */
+    suspend fun logRecommendedProductClick(
+        product: Product
+    ): Result<Boolean>
+    
+    /**
+     * Track order completion conversion
+     * 
+     * @param orderId Order ID from checkout
+     * @param currency Currency code (e.g., "GBP")
+     * @param purchaseLines List of purchase line items
+     * @return Result with RendavoResponse
+     */
+    suspend fun trackOrder(
+        orderId: String,
+        currency: String,
+        purchaseLines: List<PurchaseLine>
+    ): Result<RendavoResponse>
+    
+    /**
+     * Add product to purchase lines for conversion tracking
+     * Helper method to build purchase line data
+     * 
+     * @param content Product content from cart item
+     * @param purchaseLineId Purchase line item ID
+     */
+    fun addProductToPurchaseLines(
+        content: Content,
+        purchaseLineId: String
+    )
+    
+    /**
+     * Track product viewed event
+     * Used to track when a product detail page is viewed
+     * 
+     * @param productId Product ID
+     * @param channelId Channel identifier
+     * @return Result with RendavoResponse
+     */
+    suspend fun productViewed(
+        productId: String,
+        channelId: String
+    ): Result<RendavoResponse>
+
+    /**
+     * Track add to cart event
+     * Used to track when a product is added to the shopping cart
+     *
+     * @param productId Product ID
+     * @param pluId Product PLU ID
+     * @param price Product price
+     * @param oldPrice Product old price
+     * @param quantity Quantity added
+     * @return Result with RendavoResponse
+     */
+    suspend fun trackAddToCart(
+        productId: String,
+        pluId: String,
+        price: String,
+        oldPrice: String,
+        quantity: String
+    ): Result<RendavoResponse>
+}

@@ -1,0 +1,35 @@
+package com.vallario.domain.usecase.cart;
+
+import com.vallario.domain.repositories.CartRepository;
+
+import postcode.InstanceProvider;
+
+import to.DependencyModule;
+
+/**
+ * Builds GetProductBySkuUseCaseDefault objects. Each get() call creates a new instance and asks
+ * the provider for the repository again.
+ */
+public final class GetProductBySkuUseCaseDefault_Factory implements DependencyModule {
+  private final InstanceProvider cartRepositoryProvider;
+
+  public GetProductBySkuUseCaseDefault_Factory(InstanceProvider cartRepositoryProvider) {
+    this.cartRepositoryProvider = cartRepositoryProvider;
+  }
+
+  public static GetProductBySkuUseCaseDefault_Factory create(
+      InstanceProvider cartRepositoryProvider) {
+    return new GetProductBySkuUseCaseDefault_Factory(cartRepositoryProvider);
+  }
+
+  public static GetProductBySkuUseCaseDefault newInstance(CartRepository cartRepository) {
+    return new GetProductBySkuUseCaseDefault(cartRepository);
+  }
+
+  @Override
+  public GetProductBySkuUseCaseDefault get() {
+    // The provider must yield a CartRepository, or this cast throws ClassCastException when the
+    // instance is requested.
+    return newInstance((CartRepository) cartRepositoryProvider.get());
+  }
+}

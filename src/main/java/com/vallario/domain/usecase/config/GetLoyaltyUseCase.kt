@@ -1,0 +1,10 @@
+package com.vallario.domain.usecase.config
+
+import com.vallario.domain.entities.config.loyalty.LoyaltyConfiguration
+
+/**
+ * Returns the loyalty configuration, or null if none is held.
+ */
+interface GetLoyaltyUseCase {
+    operator fun invoke(): LoyaltyConfiguration?
+}

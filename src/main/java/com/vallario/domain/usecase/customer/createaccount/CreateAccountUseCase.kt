@@ -1,0 +1,15 @@
+package com.vallario.domain.usecase.customer.createaccount
+
+import com.vallario.domain.common.Result
+import com.vallario.domain.entities.customer.Customer
+
+/**
+ * Use case for creating an account for a [Customer].
+ */
+interface CreateAccountUseCase {
+    /**
+     * @param customer the account details to create.
+     * @return [Result.Success] or [Result.Error].
+     */
+    suspend operator fun invoke(customer: Customer): Result<Customer>
+}

@@ -1,0 +1,14 @@
+package com.vallario.domain.usecase.product
+
+import com.vallario.domain.entities.product.ProductFilter
+import com.vallario.domain.repositories.ProductRepository
+
+class SetBaseFiltersUseCaseDefault(
+    val productRepository: ProductRepository
+): SetBaseFiltersUseCase {
+
+    override operator fun invoke(initialFilters: List<ProductFilter>) {
+        // The cast copies nothing, so the repository receives the caller's list object itself.
+        productRepository.setBaseFilters(initialFilters as MutableList<ProductFilter>)
+    }
+}

@@ -1,0 +1,16 @@
+package errors;
+
+import com.jd.vallario.util.CustomSearchView;
+import com.vallario.domain.repositories.FasciaConfigRepository;
+
+import io.MembersInjector;
+
+public abstract class SearchViewBinder implements MembersInjector {
+    public static void bindFasciaRepository(
+        CustomSearchView searchView,
+        FasciaConfigRepository fasciaConfigRepository
+    ) {
+        // Writes the view's field directly, so searchView must not be null.
+        searchView.fasciaConfigRepository = fasciaConfigRepository;
+    }
+}

@@ -1,0 +1,10 @@
+package state;
+
+import payment.PaymentClient;
+
+/**
+ * Declares nothing itself; subclasses supply the PaymentClient implementation.
+ */
+public abstract class AbstractStateHandler implements PaymentClient {
+
+}
