@@ -1,0 +1,72 @@
+#!/usr/bin/env bash
+# Run by the build (generate-sources). It
+#  1. copies src/main/java less the files named in left-out.txt into target/src-main;
+#  2. puts each AAR's classes.jar into target/classes (Maven puts no AAR on a class path) and
+#     takes its res/ for aapt;
+#  3. compiles src/main/AndroidManifest.xml and src/main/res with Debian's aapt into R.java (the
+#     app's and each library's that reads its own R) and target/resources.ap_, and writes the
+#     test_config.properties through which Robolectric loads them.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+
+# 1. sources
+rm -rf "$T/src-main"
+mkdir -p "$T"
+cp -r src/main/java "$T/src-main"
+{ grep -v '^\s*\(#\|$\)' left-out.txt || true; } | awk '{print $1}' | while read -r f; do
+  rm -f "$T/src-main/$f"
+done
+
+# 2. AARs
+mkdir -p "$T/classes" "$T/aar-res"
+packages=()
+res_dirs=()
+for aar in "$T"/aar/*.aar; do
+  name=$(basename "$aar" .aar)
+  dir="$T/aar-res/$name"
+  if [ ! -e "$dir/.done" ]; then
+    rm -rf "$dir"; mkdir -p "$dir"
+    unzip -q -o "$aar" 'classes.jar' 'res/*' 'AndroidManifest.xml' 'R.txt' -d "$dir" 2>/dev/null || true
+    if [ -f "$dir/classes.jar" ]; then
+      (cd "$T/classes" && unzip -q -o "../aar-res/$name/classes.jar" -x "META-INF/*" 2>/dev/null || true)
+    fi
+    # Debian's aapt is aapt1 and links against API 29: drop the newer attributes and API 30+
+    # folders, write
+    # bare <id> tags as items, drop formats given again for android: attributes and let
+    # an id be named before the view that declares it
+    if [ -d "$dir/res" ]; then
+      find "$dir/res" -mindepth 1 -maxdepth 1 -type d -regex '.*-v3[0-9]' -exec rm -rf {} +
+      find "$dir/res" -name '*.xml' -print0 | xargs -0 -r sed -i -E \
+        -e '/android:lStar/d' \
+        -e 's|<id name="([^"]*)"[[:space:]]*/>|<item type="id" name="\1"/>|g' \
+        -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' \
+        -e 's/="@id\//="@+id\//g' \
+        -e 's|<dimen name="([^"]*)">([0-9.]+)%</dimen>|<item name="\1" type="dimen" format="fraction">\2%</item>|g'
+    fi
+    touch "$dir/.done"
+  fi
+  if [ -d "$dir/res" ] && [ -s "$dir/R.txt" ]; then
+    res_dirs+=(-S "$dir/res")
+    packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
+  fi
+done
+
+# 3. resources
+if [ -f src/main/AndroidManifest.xml ]; then
+  rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
+  extra=$(IFS=:; echo "${packages[*]}")
+  aapt package -f -m --auto-add-overlay --no-version-vectors \
+    -M src/main/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" \
+    ${extra:+--extra-packages "$extra"} \
+    -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_"
+  mkdir -p "$T/test-classes/com/android/tools"
+  abs=$(pwd)
+  cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_resource_apk=$abs/$T/resources.ap_
+android_merged_manifest=$abs/src/main/AndroidManifest.xml
+android_merged_assets=$abs/src/main/assets
+android_custom_package=com.jd.vallario
+PROPS
+fi

@@ -1,0 +1,24 @@
+package com.jd.vallario
+
+import android.content.Intent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    @Test
+    fun startsTheManifestsApplicationWithMainActivityAsLauncher() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is JDApplication)
+        val launcher = app.packageManager.queryIntentActivities(
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName), 0
+        ).single()
+        assertEquals("com.jd.vallario.ui.MainActivity", launcher.activityInfo.name)
+        assertEquals("Vallario", app.getString(R.string.app_name))
+    }
+}
