@@ -2,6 +2,7 @@ package com.vallario.domain.navigation
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.vallario.domain.entities.product.Icon
 
 /**
  * Declared val yet filled by Gson, which writes fields by reflection; only styles can be

@@ -12,12 +12,12 @@ interface AddressRepository {
     /**
      * Get predictive addresses for the passed query.
      */
-    suspend fun getPredictiveAddressesByQuery(query: String, searchIndex: String, selectedCountry: String?): Result<List<PredictAddress>>
+    suspend fun getPredictiveAddressesByQuery(locale: String, query: String, id: String?): Result<List<PredictAddress>>
     
     /**
      * Get address details by ID from predictive search.
      */
-    suspend fun getPredictiveAddressesById(id: String, defaultCountry: String): Result<List<PredictAddress>>
+    suspend fun getPredictiveAddressesById(locale: String, id: String): Result<List<PredictAddress>>
     
     /**
      * Get addresses by post code for manual address lookup.

@@ -17,22 +17,22 @@ interface AppConfigRepository {
     /**
      * Get app configuration.
      */
-    fun getAppConfiguration(): AppConfiguration?
+    val appConfiguration: AppConfiguration?
     
     /**
      * Get loyalty configuration.
      */
-    fun getLoyaltyConfiguration(): LoyaltyConfiguration?
+    val loyaltyConfiguration: LoyaltyConfiguration?
     
     /**
      * Get Nike Connected configuration.
      */
-    fun getNikeConnectedConfiguration(): NikeConnectedConfiguration?
+    val nikeConnectedConfiguration: NikeConnectedConfiguration?
     
     /**
      * Get Gift Card configuration.
      */
-    fun getGiftCardConfig(): GiftCardConfiguration?
+    val giftCardConfig: GiftCardConfiguration?
     
     /**
      * Check if marketing consent is needed.
@@ -42,12 +42,12 @@ interface AppConfigRepository {
     /**
      * Get device configurations.
      */
-    suspend fun getDeviceConfiguration(): Result<List<ConfigurationsItem>?>
+    suspend fun getDeviceConfiguration(): Result<List<ConfigurationsItem>>
     
     /**
      * Get version update information.
      */
-    suspend fun getVersionUpdate(version: String): Result<VersionUpdate>
+    suspend fun getVersionUpdate(currentVersionName: String): Result<VersionUpdate>
     
     /**
      * Reset/invalidate the shared state.

@@ -20,12 +20,12 @@ interface CartRepository {
     /**
      * Get the current cart.
      */
-    suspend fun getCart(startAt: Long = System.currentTimeMillis()): Result<Cart>
+    suspend fun getCart(key: Long = System.currentTimeMillis()): Result<Cart>
     
     /**
      * Get the cached cart without making a network request.
      */
-    fun getPeekCart(): Cart?
+    val peekCart: Cart?
     
     /**
      * Reset all cart data.
@@ -36,17 +36,17 @@ interface CartRepository {
      * Add products to the cart with quantity and optional customizations.
      */
     suspend fun addProducts(
-        products: List<String>,
+        addSkus: List<String>,
         quantity: Int,
         customisations: List<CustomisationSet>?,
-        giftCardCustomisation: GiftCardCustomisationPayload?,
-        startAt: Long = System.currentTimeMillis()
+        giftCardCustomisationPayload: GiftCardCustomisationPayload?,
+        groupKey: Long = System.currentTimeMillis()
     ): Result<Cart>
     
     /**
      * Update cart contents (quantity, etc).
      */
-    suspend fun updateCartProducts(contents: List<Content>): Result<Cart>
+    suspend fun updateCartProducts(updatedProducts: List<Content>): Result<Cart>
     
     /**
      * Remove a product from the cart.
@@ -56,27 +56,27 @@ interface CartRepository {
     /**
      * Apply a discount code to the cart.
      */
-    suspend fun applyDiscountCode(code: String): Result<Cart>
+    suspend fun applyDiscountCode(promoCode: String): Result<Cart>
     
     /**
      * Get pickup stores near a post code.
      */
-    suspend fun cartStoreDeliveryPostcodeLookup(post: String): Result<PickUpStores>
+    suspend fun cartStoreDeliveryPostcodeLookup(postcode: String): Result<PickUpStores>
 
     /**
      * Set delivery method with optional store id, time slot, post code, and address id.
      */
-    suspend fun setDeliveryMethod(id: String, storeId: String?, timeSlot: TimeSlot?, postCode: String?, addressId: String?): Result<Cart>
+    suspend fun setDeliveryMethod(deliveryMethodCode: String, storeCode: String?, deliverySlot: TimeSlot?, option: String?, option2: String?): Result<Cart>
     
     /**
      * Get list of delivery methods.
      */
-    suspend fun cartGetDeliveryMethods(cartId: String): Result<List<DeliveryMethod>>
+    suspend fun cartGetDeliveryMethods(deliveryType: String): Result<List<DeliveryMethod>>
     
     /**
      * Get list of delivery methods for a post code.
      */
-    suspend fun cartGetDeliveryMethodsByPostCode(cartId: String, post: String): Result<List<DeliveryMethod>>
+    suspend fun cartGetDeliveryMethodsByPostCode(deliveryMethodId: String, postCode: String): Result<List<DeliveryMethod>>
     
     /**
      * Peek the cached delivery methods.
@@ -91,7 +91,7 @@ interface CartRepository {
     /**
      * Set customer to cart.
      */
-    suspend fun setCustomerToCart(customer: Customer, deliverySlot: DeliverySlot?): Result<Cart>
+    suspend fun setCustomerToCart(customer: Customer, slot: DeliverySlot?): Result<Cart>
     
     /**
      * Check if delivery methods are available.
@@ -101,7 +101,7 @@ interface CartRepository {
     /**
      * Check Google Pay availability.
      */
-    fun isGooglePayEnabled(): Boolean
+    val isGooglePayEnabled: Boolean
     
     /**
      * Get last selected pickup stores.
@@ -126,14 +126,14 @@ interface CartRepository {
      * @return Result with DeliveryMethodAvailability containing available methods
      */
     suspend fun checkDeliveryMethodAvailability(
-        postCode: String,
+        storeCode: String,
         deliveryMethodId: String
     ): Result<DeliveryMethodAvailability>
     
     /**
      * Get the cart ID.
      */
-    fun getCartId(startAt: Long = System.currentTimeMillis()): String?
+    fun getCartId(key: Long = System.currentTimeMillis()): String?
     
     companion object {
         /**

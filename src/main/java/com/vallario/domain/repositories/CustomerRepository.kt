@@ -35,7 +35,7 @@ interface CustomerRepository {
     /**
      * get the customer details of active guest user
      */
-    suspend fun getGuestCustomerDetails(id: String): Result<Customer>
+    suspend fun getGuestCustomerDetails(customerId: String): Result<Customer>
 
     /**
      * sets the customer details
@@ -70,17 +70,17 @@ interface CustomerRepository {
     /**
      * return refresh token
      */
-    fun getRefershToken(): String
+    val refershToken: String
 
     /**
      * return expirty time in milli seconds
      */
-    fun getAccessTokenExpiryTime(): Long
+    val accessTokenExpiryTime: Long
 
     /**
      * is access token valid.
      */
-    fun isAccessTokenValid(): Boolean
+    val isAccessTokenValid: Boolean
 
     /**
      * is refresh token valid.
@@ -90,19 +90,19 @@ interface CustomerRepository {
     /**
      * saves the access token and expires
      */
-    fun saveAccessToken(accessToken: AccessToken, expiresIn: Long)
+    fun saveAccessToken(accessToken: AccessToken, currentTimeInMillis: Long)
 
     /**
      * do login for your email and password.
      */
-    suspend fun doLogin(email: String, password: String, startAt: Long = System.currentTimeMillis()): Result<Customer>
+    suspend fun doLogin(userName: String, password: String, currentTimeInMillis: Long = System.currentTimeMillis()): Result<Customer>
 
     /**
      * do login with refresh token if it exists.
      * @param startAt the start time of the request
      * @return a Result containing the Customer if successful
      */
-    suspend fun doLoginWithRefreshToken(startAt: Long): Result<Customer>
+    suspend fun doLoginWithRefreshToken(currentTimeInMillis: Long): Result<Customer>
 
     /**
      * creating new customer with your email, password, gender and preferred store map.
@@ -112,7 +112,7 @@ interface CustomerRepository {
     /**
      * fetches the customer preference for the given type.
      */
-    suspend fun getCustomerPreference(type: String)
+    suspend fun getCustomerPreference(customerId: String)
 
     /**
      * Get Customer Preference Id for type PAYMENT
@@ -128,12 +128,12 @@ interface CustomerRepository {
     /**
      * delete the stored card
      */
-    suspend fun deleteStoredCard(cardId: String): Result<PaymentCards>
+    suspend fun deleteStoredCard(storedCardId: String): Result<PaymentCards>
 
     /**
      * resetting password, which will send an email to your entered email.
      */
-    suspend fun resetPassword(email: String): Result<ResetPasswordResult>
+    suspend fun resetPassword(emailId: String): Result<ResetPasswordResult>
     /**
      * Marks one address as primary and returns the updated Customer.
      */
@@ -142,7 +142,7 @@ interface CustomerRepository {
     /**
      * Takes all the addresses in one call and returns the updated Customer.
      */
-    suspend fun updateAddresses(addresses: List<Address>): Result<Customer>
+    suspend fun updateAddresses(addressesList: List<Address>): Result<Customer>
 
     /**
      * @param customer - customer
@@ -153,7 +153,7 @@ interface CustomerRepository {
     /**
      * returns the location status dialog flag
      */
-    fun isLocationStatusDialog(): Boolean
+    val isLocationStatusDialog: Boolean
 
     /**
      * Pairs with isLocationStatusDialog. With no parameter, it cannot pass a false value.
@@ -163,20 +163,20 @@ interface CustomerRepository {
     /**
      * get the stored credit/debit cards
      */
-    suspend fun getStoredPaymentCards(loadCards: Boolean): Result<PaymentCards>
+    suspend fun getStoredPaymentCards(displayAdyenCards: Boolean): Result<PaymentCards>
 
     /**
      * get the stored credit/debit card
      */
     fun getPaymentCard(): PaymentCards?
 
-    suspend fun subscribeToNewsLetter(newsLetterData: NewsLetterSubscriptionBody): Result<Boolean>
+    suspend fun subscribeToNewsLetter(newsLetterSubscriptionBody: NewsLetterSubscriptionBody): Result<Boolean>
 
     /**
      * Takes today as a parameter instead of reading the clock, so age checks against minAge can
      * use a fixed date. It does not suspend, and countryCode may be null.
      */
-    fun isEligibleForLoyalty(today: Calendar, countryCode: String?, minAge: Int): Result<Boolean>
+    fun isEligibleForLoyalty(today: Calendar, loyaltyCutoffDate: String?, loyaltyReminderDays: Int): Result<Boolean>
 
     /**
      * get the customer id
@@ -189,7 +189,7 @@ interface CustomerRepository {
      * @param startAt - start time to know load time api.
      * @return - whether the customer is a JD X customer
      */
-    fun isJDXCustomer(startAt: Long): Result<Boolean>
+    fun isJDXCustomer(cutoffDate: Long): Result<Boolean>
 
     /**
      * For klarna tokenization
@@ -200,7 +200,7 @@ interface CustomerRepository {
      * klarna authorization
      * @param klarnaCustomerPostBody is the payload for klarna authorization
      */
-    suspend fun authorizeKlarnaInstore(klarnaCustomerPostBody: KlarnaAuthorizationPayload): Result<Customer>
+    suspend fun authorizeKlarnaInstore(payload: KlarnaAuthorizationPayload): Result<Customer>
 
     /**
      * Klarna subscription
@@ -213,7 +213,7 @@ interface CustomerRepository {
      * Nike connect request to Nike
      * @param nikeUser is the Nike connect request
      */
-    suspend fun nikeConnect(nikeUser: NikeConnectRequest): Result<Customer>
+    suspend fun nikeConnect(nikeConnectRequest: NikeConnectRequest): Result<Customer>
 
     /**
      * Nike Disconnect customer
@@ -224,12 +224,12 @@ interface CustomerRepository {
      * Sends the deletion reason and returns the Customer, so callers can read the account state
      * afterwards.
      */
-    suspend fun requestAccountDeletion(reasonForDeletion: String): Result<Customer>
+    suspend fun requestAccountDeletion(customerId: String): Result<Customer>
 
     /**
      * Create or update customer preference.
      */
-    suspend fun createOrUpdateCustomerPreference(type: String?, value: String): Result<CustomerPreferencesItem>
+    suspend fun createOrUpdateCustomerPreference(preferenceId: String?, cardId: String): Result<CustomerPreferencesItem>
 
     /**
      * Activate a loyalty card

@@ -17,10 +17,10 @@ interface FAQRepository {
      * Accepts a null articleID and may return a null status.
      */
     fun getArticleStatus(articleID: String?): String?
-    suspend fun searchArticles(query: String): Result<List<Article>>
-    suspend fun getArticlesVoteList(articleID: String): Result<List<ArticleVote>>
+    suspend fun searchArticles(searchQuery: String): Result<List<Article>>
+    suspend fun getArticlesVoteList(categoryID: String): Result<List<ArticleVote>>
     /**
      * Guests vote through the same call, marked by isGuest, and helpText is optional.
      */
-    suspend fun postVote(articleID: String, sfccId: String, helpDescription: String, helpText: String?, isGuest: Boolean): Result<List<Article>>
+    suspend fun postVote(categoryID: String, articleID: String, vote: String, searchQuery: String?, isSearch: Boolean): Result<List<Article>>
 }

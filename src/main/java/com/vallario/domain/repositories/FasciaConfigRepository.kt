@@ -21,74 +21,74 @@ interface FasciaConfigRepository {
     /**
      * Get the channel name
      */
-    val channelName: String
+    fun getChannelName(): String
 
     /**
      * Get the store name for display
      */
-    val storeName: String
+    fun getStoreName(): String
 
     /**
      * Get the Rendavo channel ID
      */
-    val rendavoChannelId: String
+    fun getRendavoChannelId(): String
 
     /**
      * Get the release type
      */
-    val releaseType: ReleaseType
+    fun getReleaseType(): ReleaseType
 
     // ========== URLs ==========
 
     /**
      * Get the base URL for API calls
      */
-    val baseUrl: String?
+    fun getBaseUrl(): String?
 
     /**
      * Get the mobile site URL
      */
-    val mobileSiteUrl: String?
+    fun getMobileSiteUrl(): String?
 
     /**
      * Get the social base URL
      */
-    val socialBaseUrl: String
+    fun getSocialBaseUrl(): String
 
     /**
      * Get the Melneto URL
      */
-    val melneToUrl: String
+    fun getMelneToUrl(): String
 
     /**
      * Get the Rendavo URL
      */
-    val rendavoUrl: String
+    fun getRendavoUrl(): String
 
     /**
      * Get the Microsite live URL
      */
-    val micrositeLiveUrl: String?
+    fun getMicrositeLiveUrl(): String?
 
     /**
      * Get the Microsite debug URL
      */
-    val micrositeDebugUrl: String?
+    fun getMicrositeDebugUrl(): String?
 
     /**
      * Get the live search URL
      */
-    val liveSearchUrl: String
+    fun getLiveSearchUrl(): String
 
     /**
      * Get the social wall URL
      */
-    val socialWallUrl: String
+    fun getSocialWallUrl(): String
 
     /**
      * Get the Home Content Editor base URL
      */
-    val homeContentEditorBaseUrl: String
+    fun getHomeContentEditorBaseUrl(): String
 
     /**
      * Get the Amazon Content Editor base URL
@@ -98,7 +98,7 @@ interface FasciaConfigRepository {
     /**
      * Get the hosts
      */
-    val hosts: List<String>
+    fun getHosts(): List<String>
 
     /**
      * Nullable, unlike the content editor base URLs above it, so callers need their own fallback
@@ -121,68 +121,68 @@ interface FasciaConfigRepository {
     /**
      * Get the FacebookAppID App ID
      */
-    val facebookAppID: String?
+    fun getFacebookAppID(): String?
     /**
      * Get the Chromecast ID
      */
-    val chromecastId: String?
+    fun getChromecastId(): String?
 
     /**
      * Get the FaceOfJD API key
      */
-    val faceOfJDAPIKey: String?
+    fun getFaceOfJDAPIKey(): String?
 
     /**
      * Get the FaceOfJD campaign name
      */
-    val faceOfJDCampaignName: String?
+    fun getFaceOfJDCampaignName(): String?
 
     /**
      * Get the FaceOfJD channel
      */
-    val faceOfJDChannel: String?
+    fun getFaceOfJDChannel(): String?
 
     /**
      * Get the MyStyles API key
      */
-    val myStylesAPIKey: String?
+    fun getMyStylesAPIKey(): String?
 
     /**
      * Get the MyStyles campaign name
      */
-    val myStylesCampaignName: String?
+    fun getMyStylesCampaignName(): String?
 
     /**
      * Get the MyStyles story ID
      */
-    val myStylesStoryId: String?
+    fun getMyStylesStoryId(): String?
 
     /**
      * Get the Social Wall API key
      */
-    val socialWallAPIKey: String?
+    fun getSocialWallAPIKey(): String?
 
     /**
      * Get the Social Wall campaign name
      */
-    val socialWallCampaignName: String?
+    fun getSocialWallCampaignName(): String?
 
     /**
      * Get the Social Wall story ID
      */
-    val socialWallStoryId: String?
+    fun getSocialWallStoryId(): String?
 
     // ========== Feature Flags ==========
 
     /**
      * Check if Melneto is enabled
      */
-    val isMelnetoEnabled: Boolean
+    fun isMelnetoEnabled(): Boolean
 
     /**
      * Check if Nike Connected is enabled
      */
-    val isNikeConnectedEnabled: Boolean
+    fun isNikeConnectedEnabled(): Boolean
     /**
      * Check if new home content is enabled
      */
@@ -191,12 +191,12 @@ interface FasciaConfigRepository {
     /**
      * Check if customer accounts are available
      */
-    val isCustomerAccountsAvailable: Boolean
+    fun isCustomerAccountsAvailable(): Boolean
 
     /**
      * Check if message center is enabled
      */
-    val isMessageCenterEnabled: Boolean
+    fun isMessageCenterEnabled(): Boolean
 
     /**
      * Check if API logging is enabled
@@ -221,29 +221,29 @@ interface FasciaConfigRepository {
     /**
      * Set if predictive address enabled and applied
      */
-    fun setPredictiveAddressEnabled(isEnabled: Boolean)
+    fun setPredictiveAddressEnabled(isPredictEnabled: Boolean)
 
     /**
      * Check if create account should have address fields
      */
-    val isCreateAccountNeedsAddress: Boolean
+    fun isCreateAccountNeedsAddress(): Boolean
 
     /**
      * Check if Google Pay is enabled
      */
-    val isGooglePayEnabled: Boolean
+    fun isGooglePayEnabled(): Boolean
 
     /**
      * Check if iDEAL payment is enabled
      */
-    val isIdealPayEnabled: Boolean
+    fun isIdealPayEnabled(): Boolean
 
     // ========== User Interface ==========
 
     /**
      * Get the bottom navigation menu items
      */
-    val bottomNavMenu: List<BottomNavItem>
+    fun getBottomNavMenu(): List<BottomNavItem>
 
     /**
      * Get the bottom nav style
@@ -254,74 +254,74 @@ interface FasciaConfigRepository {
     /**
      * Whether the current store has been selected
      */
-    val isStoreSelected: Boolean
+    fun isStoreSelected(): Boolean
 
     /**
      * Currently selected store code
      */
-    val selectedStoreCode: String?
+    fun getSelectedStoreCode(): String?
 
     /**
      * Save the selected store code
      */
-    fun saveStoreSelection(storeCode: String)
+    fun saveStoreSelection(storeCountryCode: String)
 
     /**
      * Get store in full
      */
-    val selectedStore: Store?
+    fun getSelectedStore(): Store?
 
     /**
      * Default store
      */
-    val defaultStore: String?
+    fun getDefaultStore(): String?
 
     /**
      * Get all stores
      */
-    val allStores: List<Store>
+    fun getAllStores(): List<Store>
 
     /**
      * Get the user agent string
      */
-    val userAgent: String
+    fun getUserAgent(): String
 
     /**
      * Navigation slug of the launches tab
      */
-    val launchesTabNavSlug: String?
+    fun getLaunchesTabNavSlug(): String?
 
     /**
      * Get the channel's country code
      */
-    val countryCode: String?
+    fun getCountryCode(): String?
 
     /**
      * Get the credentials for this fascia
      */
-    val credentials: Credentials
+    fun getCredentials(): Credentials
 
     /**
      * Store credential for oauth2
      */
-    val oauth2storeCredential: String?
+    fun getOauth2storeCredential(): String?
 
     /**
      * Client credentials for oauth2
      */
-    val oauth2values: MutableList<String>?
+    fun getOauth2values(): List<String>?
 
     /**
      * Config variables for the password validation
      */
-    val passwordConfig: PasswordConfig
+    fun getPasswordConfig(): PasswordConfig
 
     // ========== Domain-Specific Methods ==========
 
     /**
      * Get the type face
      */
-    val typeFace: String?
+    fun getTypeFace(): String?
 
     /**
      * Get the bold type face
@@ -331,27 +331,27 @@ interface FasciaConfigRepository {
     /**
      * Department Phone
      */
-    val departmentPhone: String?
+    fun getDepartmentPhone(): String?
 
     /**
      * Department Tablet
      */
-    val departmentTablet: String?
+    fun getDepartmentTablet(): String?
 
     /**
      * Gets In Store Wifi SSID
      */
-    val inStoreWifiSSID: String?
+    fun getInStoreWifiSSID(): String?
 
     /**
      * Gets In Store Wifi password
      */
-    val inStoreWifiPassword: String?
+    fun getInStoreWifiPassword(): String?
 
     /**
      * Gets instagram URL
      */
-    val instagramURL: String?
+    fun getInstagramURL(): String?
 
     /**
      * Whether international deliveries are supported
@@ -363,35 +363,36 @@ interface FasciaConfigRepository {
      */
     fun getRestrictedCountries(): List<String>?
 
-    val mosaicChannelName: String
+    fun getMosaicChannelName(): String
 
     /**
      * This is the only var in this interface, so any holder of the repository can overwrite it. A
      * value read earlier may be stale, and null remains a legal state before and after any write.
      */
-    var loyaltyProductSku: String?
+    fun getLoyaltyProductSku(): String?
+    fun setLoyaltyProductSku(loyaltySku: String?)
 
     // ========== Image Resolution Settings ==========
 
     /**
      * Get the image resolution thumbnail width high
      */
-    val imageResThumbnailWidthHigh: Int
+    fun getImageResThumbnailWidthHigh(): Int
 
     /**
      * Get the image resolution thumbnail height high
      */
-    val imageResThumbnailHeightHigh: Int
+    fun getImageResThumbnailHeightHigh(): Int
 
     /**
      * Get the image resolution thumbnail width low
      */
-    val imageResThumbnailWidthLow: Int
+    fun getImageResThumbnailWidthLow(): Int
 
     /**
      * Get the image resolution thumbnail height low
      */
-    val imageResThumbnailHeightLow: Int
+    fun getImageResThumbnailHeightLow(): Int
 
     /**
      * These are the values to compare against bottomnavStyle. That property is a nullable String

@@ -15,7 +15,7 @@ interface GetTheLookRepository {
      * @param inspirationId The inspiration ID to fetch
      * @return Result containing Inspiration, or error
      */
-    suspend fun getInspiration(inspirationId: String): Result<Inspiration>
+    suspend fun getInspiration(pageId: String): Result<Inspiration>
 
     /**
      * Get inspiration collection with products.
@@ -23,7 +23,7 @@ interface GetTheLookRepository {
      * @param collectionId The collection ID to fetch products from
      * @return Result containing GetTheLookParent with inspiration data
      */
-    suspend fun getInspirationCollection(collectionId: String): Result<GetTheLookParent>
+    suspend fun getInspirationCollection(pageId: String): Result<GetTheLookParent>
 
     /**
      * Reset repository state (clear cached data)

@@ -21,14 +21,14 @@ interface LiveSearchRepository {
      * @param keyword Search term from user input
      * @return Result with LiveSearchResult containing search suggestions
      */
-    suspend fun getLiveSearch(keyword: String?): Result<LiveSearchResult?>
+    suspend fun getLiveSearch(searchQuery: String?): Result<LiveSearchResult>
 
     /**
      * Gets trending/popular searches.
      *
      * @return Result with list of trending searches
      */
-    suspend fun getTrendingList(): Result<List<TrendingItem>?>
+    suspend fun getTrendingList(): Result<List<TrendingItem>>
 
     /**
      * Gets recent search keywords.
@@ -37,7 +37,7 @@ interface LiveSearchRepository {
      */
     fun getRecentSearchKeyWordList(): List<Keyword>?
 
-    fun addKeyWordToRecentSearch(item: String?)
+    fun addKeyWordToRecentSearch(searchTerm: String?)
 
     /**
      * Clears all recent searches.

@@ -23,32 +23,32 @@ interface MelneToRepository {
    * Call the Tagg Star API to create a product visit
    */
   suspend fun createProductVisit(
-    siteKey: String,
-    productVisit: ProductVisit
+    key: String,
+    visit: ProductVisit
   ): Result<MelneToResponse>
 
   /**
    * Call the Tagg Star API to create a category visit
    */
   suspend fun createCategoryVisit(
-    siteKey: String,
-    categoryVisit: CategoryVisit
+    key: String,
+    visit: CategoryVisit
   ): Result<MelneToResponse>
 
   /**
    * Call the Tagg Star API to create a basket visit
    */
   suspend fun createBasketVisit(
-    siteKey: String,
-    basketVisit: BasketVisit
+    key: String,
+    visit: BasketVisit
   ): Result<MelneToResponse>
 
   /**
    * Call the Tagg Star API to create an order conversion
    */
   suspend fun createOrderConversion(
-    siteKey: String,
-    orderConversion: OrderConversion
+    key: String,
+    conversion: OrderConversion
   ): Result<MelneToResponse>
 
 }

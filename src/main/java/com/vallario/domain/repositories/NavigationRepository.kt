@@ -29,7 +29,7 @@ interface NavigationRepository {
      * @param pageId Custom page ID
      * @return NavigationPage domain model with full page content
      */
-    suspend fun getNavPage(pageId: String): Result<NavigationPage>
+    suspend fun getNavPage(target: String): Result<NavigationPage>
 
     /**
      * Get navigation page content by slug.
@@ -37,7 +37,7 @@ interface NavigationRepository {
      * @param slug Page slug
      * @return NavigationPage domain model with full page content
      */
-    suspend fun getNavPageForSlug(slug: String): Result<NavigationPage>
+    suspend fun getNavPageForSlug(slugId: String): Result<NavigationPage>
 
     /**
      * Get all available navigation pages.
@@ -59,7 +59,7 @@ interface NavigationRepository {
      * @param pageId Custom page ID
      * @return InfoPage domain model with full page content
      */
-    suspend fun getInfoPage(pageId: String): Result<InfoPage>
+    suspend fun getInfoPage(target: String): Result<InfoPage>
 
     /**
      * Get info page content by slug.
@@ -67,7 +67,7 @@ interface NavigationRepository {
      * @param slug Page slug
      * @return InfoPage domain model with full page content
      */
-    suspend fun getInfoPageForSlug(slug: String): Result<InfoPage>
+    suspend fun getInfoPageForSlug(slugId: String): Result<InfoPage>
 
     /**
      * Get info page ID by type.
@@ -94,5 +94,5 @@ interface NavigationRepository {
      *
      * @return List of BannerSet domain models
      */
-    fun getHomeBanners(): List<BannerSet>?
+    val homeBanners: List<BannerSet>?
 }

@@ -27,7 +27,7 @@ interface OrdersRepository {
      * @param customerId The customer ID
      * @return Result containing the order on success, or error on failure
      */
-    suspend fun getOrderForCustomer(orderId: String, customerId: String): Result<Order>
+    suspend fun getOrderForCustomer(customerId: String, orderId: String): Result<Order>
 
     /**
      * Get tracking status for a customer's order.
@@ -37,8 +37,8 @@ interface OrdersRepository {
      * @return Result containing tracking status on success, or error on failure
      */
     suspend fun getTrackingStatusForCustomerOrder(
-        orderId: String,
-        customerId: String
+        customerId: String,
+        orderId: String
     ): Result<TrackingStatus>
 
     /**
@@ -49,8 +49,8 @@ interface OrdersRepository {
      * @return Result containing Orders response on success, or error on failure
      */
     suspend fun getOrdersDeliveredToStore(
-        storeId: String,
-        customerId: String
+        customerId: String,
+        storeId: String
     ): Result<Orders>
 
     /**
@@ -64,7 +64,7 @@ interface OrdersRepository {
     suspend fun getOrderDetailsForGuest(
         orderId: String,
         email: String,
-        postcode: String
+        postCode: String
     ): Result<Order>
 
     /**

@@ -42,7 +42,7 @@ interface PaymentRepository {
      * @return Result with list of PaymentMethod domain models
      */
     suspend fun getPaymentMethods(
-        orderId: String,
+        basketId: String,
     ): Result<List<PaymentMethod>>
 
     /**
@@ -51,7 +51,7 @@ interface PaymentRepository {
      *
      * @return List of PaymentMethod domain models
      */
-    fun getPeekPaymentMethods(): List<PaymentMethod>
+    val peekPaymentMethods: List<PaymentMethod>
 
     /**
      * Get payment details for an order.
@@ -71,7 +71,7 @@ interface PaymentRepository {
      * @return Result with HostedPaymentResponse domain model
      */
     suspend fun initHostedPayment(
-        orderId: String,
+        basketId: String,
         hostedPaymentType: HostedPaymentType
     ): Result<HostedPaymentResponse>
 
@@ -83,8 +83,8 @@ interface PaymentRepository {
      * @return Result with HostedPaymentResponse domain model
      */
     suspend fun initSavedCardPayment(
-        orderId: String,
-        tlAlias: String
+        basketId: String,
+        cardId: String
     ): Result<HostedPaymentResponse>
 
     /**
@@ -95,8 +95,8 @@ interface PaymentRepository {
      * @return Result with PaymentResult domain model
      */
     suspend fun completeHostedPayment(
-        orderId: String,
-        token: String,
+        basketId: String,
+        transactionId: String,
     ): Result<PaymentResult>
 
     /**
@@ -107,8 +107,8 @@ interface PaymentRepository {
      * @return Result with GooglePayTransactionResponse domain model
      */
     suspend fun payWithGooglePay(
-        orderId: String,
-        encryptedToken: String
+        basketId: String,
+        jsonData: String
     ): Result<GooglePayTransactionResponse>
 
     /**
@@ -118,7 +118,7 @@ interface PaymentRepository {
      * @return Result with PaymentResult domain model
      */
     suspend fun payWithGiftCardPayment(
-        orderId: String,
+        basketId: String,
     ): Result<PaymentResult>
 
     /**
@@ -128,7 +128,7 @@ interface PaymentRepository {
      * @return Result with Paypal domain model
      */
     suspend fun initPaypalExpress(
-        orderId: String,
+        basketId: String,
     ): Result<Paypal>
 
     /**
@@ -139,7 +139,7 @@ interface PaymentRepository {
      * @return Result with PaymentResult domain model
      */
     suspend fun completePaypalExpress(
-        orderId: String,
+        checkoutToken: String,
         payerId: String,
     ): Result<PaymentResult>
 
@@ -150,9 +150,9 @@ interface PaymentRepository {
      * @return Result with HostedPaymentResponse domain model
      */
     suspend fun confirmPaypal(
-        orderId: String,
-        authToken: String,
-        payerId: String
+        orderNumber: String,
+        basketId: String,
+        message: String
     ): Result<HostedPaymentResponse>
 
     /**
@@ -162,7 +162,7 @@ interface PaymentRepository {
      * @return Result with ClearPayExpressInitResponse domain model
      */
     suspend fun initClearpayExpress(
-        orderId: String,
+        basketId: String,
     ): Result<ClearPayExpressInitResponse>
 
     /**
@@ -173,8 +173,8 @@ interface PaymentRepository {
      * @return Result with PaymentResult domain model
      */
     suspend fun verifyClearPayExpress(
-        orderId: String,
-        sessionId: String,
+        basketId: String,
+        token: String,
     ): Result<PaymentResult>
 
     /**
@@ -185,8 +185,8 @@ interface PaymentRepository {
      * @return Result with PaymentResult domain model
      */
     suspend fun completeClearPayExpress(
-        orderId: String,
-        orderToken: String,
+        basketId: String,
+        token: String,
     ): Result<PaymentResult>
 
     /**
@@ -196,7 +196,7 @@ interface PaymentRepository {
      * @return Result with AfterPayInitPaymentResponse domain model
      */
     suspend fun initAfterpayPayment(
-        orderId: String
+        basketId: String
     ): Result<AfterPayInitPaymentResponse>
 
     /**
@@ -206,7 +206,7 @@ interface PaymentRepository {
      * @return Result with PaymentResult domain model
      */
     suspend fun completeAfterPayPayment(
-        orderId: String,
+        afterpayOrderId: String,
     ): Result<PaymentResult>
 
     /**
@@ -218,8 +218,8 @@ interface PaymentRepository {
      * @return Result with RelyPaymentInitResponse domain model
      */
     suspend fun initRelyPayment(
-        orderId: String,
-        hostedPaymentType: HostedPaymentType
+        basketId: String,
+        paymentType: HostedPaymentType
     ): Result<RelyPaymentInitResponse>
 
 
@@ -230,7 +230,7 @@ interface PaymentRepository {
      * @return Result with PaymentResult domain model
      */
     suspend fun completeRelyPayment(
-        orderId: String,
+        basketId: String,
     ): Result<PaymentResult>
 
     /**
@@ -241,8 +241,8 @@ interface PaymentRepository {
      * @return Result with LaybuyInitResponse domain model
      */
     suspend fun initLaybuyPayment(
-        orderId: String,
-        hostedPaymentType: HostedPaymentType
+        basketId: String,
+        paymentType: HostedPaymentType
     ): Result<LaybuyInitResponse>
 
     /**
@@ -253,8 +253,8 @@ interface PaymentRepository {
      * @return Result with PaymentResult domain model
      */
     suspend fun completeLaybuyPayment(
-        orderId: String,
-        laybuyOrderId: String
+        orderNumber: String,
+        basketId: String
     ): Result<PaymentResult>
 
     /**
@@ -264,7 +264,7 @@ interface PaymentRepository {
      * @return Result with IdealPaymentIssuers domain model
      */
     suspend fun getIdealPaymentIssuersList(
-        orderId: String,
+        basketId: String,
     ): Result<IdealPaymentIssuers>
 
     /**
@@ -276,9 +276,9 @@ interface PaymentRepository {
      * @return Result with IdealInitPaymentResponse domain model
      */
     suspend fun initIdealPayment(
-        orderId: String,
-        issuerId: String,
-        paymentType: String
+        basketId: String,
+        issuerID: String,
+        billingEmail: String
     ): Result<IdealInitPaymentResponse>
 
     /**
@@ -288,7 +288,7 @@ interface PaymentRepository {
      * @return Result with PaymentResult domain model
      */
     suspend fun completeIdealPayment(
-        orderId: String,
+        transactionId: String,
     ): Result<PaymentResult>
 
     /**
@@ -299,8 +299,8 @@ interface PaymentRepository {
      * @return Result with HoolahInitResponse domain model
      */
     suspend fun initHoolahPayment(
-        orderId: String,
-        hostedPaymentType: HostedPaymentType
+        basketId: String,
+        paymentType: HostedPaymentType
     ): Result<HoolahInitResponse>
 
     /**
@@ -320,7 +320,7 @@ interface PaymentRepository {
      * @return Result with KlarnaInitPaymentResponse domain model
      */
     suspend fun initKlarnaPayment(
-        orderId: String
+        basketId: String
     ): Result<KlarnaInitPaymentResponse>
 
     /**
@@ -331,8 +331,8 @@ interface PaymentRepository {
      * @return Result with PaymentResult domain model
      */
     suspend fun completeKlarnaPayment(
-        orderId: String,
-        klarnaAuthToken: String
+        authorisationToken: String,
+        basketId: String
     ): Result<PaymentResult>
 
     /**
@@ -341,7 +341,7 @@ interface PaymentRepository {
      * @param paymentId Payment ID to save
      * @param token Token to save
      */
-    fun savePaymentID(paymentId: String, token: String)
+    fun savePaymentID(paymentId: String, paymentType: String)
 
     /**
      * Get current payment ID from state.
@@ -383,7 +383,7 @@ interface PaymentRepository {
      * @return True if payment has expired, false otherwise
      */
     fun isPaymentExpired(
-        savedPaymentTimeStamp: Long,
-        expiryMinutes: Int
+        timeExpire: Long,
+        diffInMillis: Int
     ): Boolean
 }

@@ -21,7 +21,8 @@ interface ProductRepository {
      * Mutable and nullable, and any caller may overwrite it, so read it where it is needed rather
      * than keeping a copy.
      */
-    var category: String?
+    fun getCategory(): String?
+    fun setCategory(category: String?)
 
     /**
      * Fetch product details by product ID
@@ -29,7 +30,7 @@ interface ProductRepository {
      * @param productId Product ID
      * @return Result with Product on success, Error on failure
      */
-    suspend fun getProductDetails(productId: String, forceRefresh: Boolean): Result<Product>
+    suspend fun getProductDetails(sku: String, refreshLocal: Boolean): Result<Product>
 
     /**
      * Fetch images for a product
@@ -37,18 +38,18 @@ interface ProductRepository {
      * @param productId Product ID
      * @return Result with Success on success, Error on failure
      */
-    suspend fun getImageSpinSet(productId: String): Result<List<ResizedMainImage>>
+    suspend fun getImageSpinSet(plu: String): Result<List<ResizedMainImage>>
 
     /**
      * Unlike the fetch methods here, this neither suspends nor returns a Result, and its String is
      * non-null. An unknown contentId therefore cannot be reported through the return type.
      */
-    fun getDeliveryContent(contentId: String): String
+    fun getDeliveryContent(sku: String): String
 
     /**
      * Same contract as getDeliveryContent: synchronous, non-null and not wrapped in a Result.
      */
-    fun getProductReturnContent(contentId: String): String
+    fun getProductReturnContent(sku: String): String
 
     /**
      * Get store stock for a specific product
@@ -57,7 +58,7 @@ interface ProductRepository {
      * @param storeCode The store code
      * @return Result with store inventory on success, Error on failure
      */
-    suspend fun getStoreStockForProduct(productId: String, storeCode: String): Result<StoreAvailabilities>
+    suspend fun getStoreStockForProduct(plu: String, storeID: String): Result<StoreAvailabilities>
 
     /**
      * Fetch product list
@@ -72,7 +73,7 @@ interface ProductRepository {
      * @param pluCodes List of PLU codes to fetch
      * @return Result with ProductList on success, Error on failure
      */
-    suspend fun getProductListByPLUs(pluCodes: List<String>): Result<ProductList?>
+    suspend fun getProductListByPLUs(plus: List<String>): Result<ProductList>
 
     /**
      * Fetch a product by barcode
@@ -80,19 +81,19 @@ interface ProductRepository {
      * @param barcode barcode from the barcode scanner
      * @return Result with Success on success, Error on failure
      */
-    suspend fun getBarcode(barcode: String): Result<Product?>
+    suspend fun getBarcode(code: String): Result<Product>
 
     // === Cache Query Methods ===
 
     /**
      * Get product count
      */
-    val productCount: Int?
+    fun getProductCount(): Int?
 
     /**
      * Get the product name
      */
-    val productName: String?
+    fun getProductName(): String?
 
     /**
      * Get recently viewed products
@@ -100,7 +101,7 @@ interface ProductRepository {
      * @param inOldestFirstOrder If true, return oldest first; if false, newest first
      * @return List of recently viewed products
      */
-    fun getRecentlyViewedProducts(inOldestFirstOrder: Boolean): List<Product>
+    fun getRecentlyViewedProducts(refreshLocal: Boolean): List<Product>
 
     /**
      * Save a product to recently viewed history
@@ -119,14 +120,14 @@ interface ProductRepository {
      *
      * @return Current product or null if not set
      */
-    val peekProduct: Product?
+    fun getPeekProduct(): Product?
 
     /**
      * Get current product from cached
      *
      * @return Current product or null if not set
      */
-    val product: Product?
+    fun getProduct(): Product?
 
     fun getProductBasedOnPLU(plu: String): Product?
 
@@ -135,7 +136,7 @@ interface ProductRepository {
      *
      * @param keyword Search keyword to use for filtered product searches
      */
-    fun setSearchKeyword(keyword: String?)
+    fun setSearchKeyword(searchkeyword: String?)
 
     /**
      * Accepts a null list and null elements. selectedFilters is typed without nulls, so any null
@@ -143,17 +144,17 @@ interface ProductRepository {
      */
     fun setBaseFilters(filters: List<ProductFilter?>?)
 
-    val selectedFilters: List<ProductFilter>
+    fun getSelectedFilters(): List<ProductFilter>
 
     /**
      * Both the list and its elements may be null, so callers must check both before reading
      * facets.
      */
-    val availableFilters: List<Facet?>?
+    fun getAvailableFilters(): List<Facet>?
 
-    val sortingOptions: MutableList<Value?>?
+    fun getSortingOptions(): List<Value>?
 
-    val selectedSortValue: Value?
+    fun getSelectedSortValue(): Value?
 
     fun applyFilter()
 
@@ -161,28 +162,28 @@ interface ProductRepository {
 
     fun removeAllFilters()
 
-    fun setSortSelectedValue(value: Value?)
+    fun setSortSelectedValue(selectedSortValue: Value?)
 
     fun resetFilters()
 
     /**
      * The result is nullable, so callers must handle a position that yields no facet.
      */
-    fun getSelectedFacetFilter(position: Int): Facet?
+    fun getSelectedFacetFilter(currentIndex: Int): Facet?
 
-    val quickRefineFilter: Facet?
+    fun getQuickRefineFilter(): Facet?
 
-    val applyingFilters: List<ProductFilter?>?
+    fun getApplyingFilters(): List<ProductFilter>?
 
-    fun setStart(start: Int)
+    fun setStart(startIndex: Int)
 
     fun setMax(max: Int)
 
-    fun applySorting(selectedSortValue: Value?)
+    fun applySorting(value: Value?)
 
     fun resetIsMoreAvailable()
 
-    val isMoreAvailable: Boolean
+    fun isMoreAvailable(): Boolean
 
-    fun resetCurrentFacetValues(facet: Facet?)
+    fun resetCurrentFacetValues(resetFacet: Facet?)
 }

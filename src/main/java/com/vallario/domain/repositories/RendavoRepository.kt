@@ -22,8 +22,8 @@ interface RendavoRepository {
      * @return Result with RendavoResponse containing recommended products
      */
     suspend fun getPDPRecommendedProducts(
-        productId: String,
-        locale: String
+        plu: String,
+        productId: String
     ): Result<RendavoResponse>
     
     /**
@@ -33,7 +33,7 @@ interface RendavoRepository {
      * @return Result with RendavoResponse containing recommended products
      */
     suspend fun getBasketRecommendProducts(
-        basketId: String
+        plu: String
     ): Result<RendavoResponse>
     
     /**
@@ -67,8 +67,8 @@ interface RendavoRepository {
      * @return Result with RendavoResponse
      */
     suspend fun trackOrder(
+        userId: String,
         orderId: String,
-        currency: String,
         purchaseLines: List<PurchaseLine>
     ): Result<RendavoResponse>
     
@@ -80,8 +80,8 @@ interface RendavoRepository {
      * @param purchaseLineId Purchase line item ID
      */
     fun addProductToPurchaseLines(
-        content: Content,
-        purchaseLineId: String
+        product: Content,
+        currency: String
     )
     
     /**
@@ -93,8 +93,8 @@ interface RendavoRepository {
      * @return Result with RendavoResponse
      */
     suspend fun productViewed(
-        productId: String,
-        channelId: String
+        userId: String,
+        plu: String
     ): Result<RendavoResponse>
 
     /**
@@ -109,10 +109,10 @@ interface RendavoRepository {
      * @return Result with RendavoResponse
      */
     suspend fun trackAddToCart(
-        productId: String,
-        pluId: String,
-        price: String,
-        oldPrice: String,
-        quantity: String
+        userId: String,
+        plu: String,
+        sku: String,
+        currency: String,
+        price: String
     ): Result<RendavoResponse>
 }

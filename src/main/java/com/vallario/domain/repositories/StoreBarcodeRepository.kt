@@ -14,5 +14,5 @@ interface StoreBarcodeRepository {
      * @param barcode barcode from the barcode scanner
      * @return Result with Success on success, Error on failure
      */
-    suspend fun getBarcode(barcode: String): Result<StoreBarcode?>
+    suspend fun getBarcode(barcode: String): Result<StoreBarcode>
 }

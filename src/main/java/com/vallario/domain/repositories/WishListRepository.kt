@@ -15,54 +15,54 @@ interface WishListRepository {
   /**
    * Accepts a null userId, unlike the local and combined lookups.
    */
-  suspend fun getRemoteWishList(userId: String?): Result<List<Wishlist>>
+  suspend fun getRemoteWishList(customerId: String?): Result<List<Wishlist>>
 
-  fun getLocalWishList(userId: String): List<Wishlist>
+  fun getLocalWishList(defaultWishListName: String): List<Wishlist>
 
-  suspend fun getAllWishList(userId: String, refreshList: Boolean, orderBy: String?): Result<List<Wishlist>>
+  suspend fun getAllWishList(defaultWishListName: String, cachedOnly: Boolean, customerId: String?): Result<List<Wishlist>>
 
   /**
    * Returns a non-null Wishlist with no Result wrapper, so no missing-list case is expressed here.
    */
-  fun getWishListById(wishListId: String, userId: String): Wishlist
+  fun getWishListById(wishListID: String, defaultWishListName: String): Wishlist
 
-  fun containsWishListItem(item: WishListItem): Boolean
+  fun containsWishListItem(wishListItem: WishListItem): Boolean
 
-  fun containsWishListItemPLU(plu: String, selectedSkuId: String): Boolean
+  fun containsWishListItemPLU(newPLU: String, defaultWishListName: String): Boolean
 
-  fun checkItemInRemoteWishList(plu: String, skuId: String): Boolean
+  fun checkItemInRemoteWishList(sku: String, defaultWishListName: String): Boolean
 
-  fun addToLocalWishList(item: WishListItem)
+  fun addToLocalWishList(wishListItem: WishListItem)
 
-  suspend fun createWishList(createWishListPayload: CreateWishListPayload, customerId: String): Result<CreateWishListParent?>
+  suspend fun createWishList(createWishListPayload: CreateWishListPayload, customerId: String): Result<CreateWishListParent>
 
-  suspend fun updateWishList(wishList: CreateWishListPayload, wishListId: String, customerId: String): Result<WishListParent?>
+  suspend fun updateWishList(createWishListPayload: CreateWishListPayload, wishListID: String, customerId: String): Result<WishListParent>
 
   /**
    * The Result carries a nullable Boolean.
    */
-  suspend fun deleteWishList(wishListId: String, customerId: String): Result<Boolean?>
+  suspend fun deleteWishList(wishListID: String, customerId: String): Result<Boolean>
 
-  suspend fun addItemToWishList(item: AddItemToWishList, wishListId: String, customerId: String): Result<Boolean>
+  suspend fun addItemToWishList(wishlist: AddItemToWishList, wishListId: String, customerId: String): Result<Boolean>
 
-  suspend fun deleteWishListItem(wishListData: Wishlist, wishListItemToRemove: Product, customerId: String): Result<Wishlist>
+  suspend fun deleteWishListItem(wishlist: Wishlist, product: Product, customerId: String): Result<Wishlist>
 
   /**
    * Not suspending, unlike deleteWishListItem, yet returns a Result whose product list entries may
    * be null.
    */
-  fun removeLocalWishListProduct(wishListItemToRemove: Product): Result<List<Products?>>
+  fun removeLocalWishListProduct(product: Product): Result<List<Products>>
 
-  fun buildLocalWishList(customerId: String)
+  fun buildLocalWishList(defaultWishListName: String)
 
-  fun getLocalAndCachedRemoteWishLists(customerId: String): List<Wishlist>
+  fun getLocalAndCachedRemoteWishLists(defaultWishListName: String): List<Wishlist>
 
-  fun updateSkuInLocalWishList(wishListId: String, productId: String, skuId: String, newSizeId: String)
+  fun updateSkuInLocalWishList(parentSKU: String, selectedSKU: String, size: String, wishlistName: String)
 
   /**
    * oldSkuID may be null here, while the local variant takes no old SKU at all.
    */
-  fun updateSkuInRemoteWishList(wishListId: String, productId: String, oldSkuID: String?, newSizeId: String)
+  fun updateSkuInRemoteWishList(selectedSKU: String, productSku: String, parentSku: String?, size: String)
 
   fun clearLocalWishlists()
 

@@ -24,10 +24,10 @@ interface IProductImageUtils {
     ): List<String>
 
     fun createImageUrl(
-        imgPath: String?, parsedQueryParams: List<String>, format: Int, dpiQuality: Int
+        imageUrl: String?, queryParams: List<String?>, width: Int, height: Int
     ): String
 
-    fun parseQueryParams(properties: Properties?, key: String?): Array<String>
+    fun parseQueryParams(properties: Properties?, key: String?): Array<String?>
 
     /**
      * Two Properties types are accepted. The cart one and its key may be null, but the resizeimage
@@ -35,7 +35,7 @@ interface IProductImageUtils {
      */
     fun parseQueryParams(properties: com.vallario.domain.entities.resizeimage.Properties, key: String): Array<String>
 
-    fun parseQueryParams(properties: JSONObject, key: String): Array<String>
+    fun parseQueryParams(properties: JSONObject, key: String): Array<String?>
 
     fun ProductImageUtils(
         image: ResizedMainImage?, isZoom: Boolean, isSwatch: Boolean
@@ -62,6 +62,7 @@ interface IProductImageUtils {
         isMicrosite: Boolean
     )
 
-    // Constant
-    fun getDEFAULT_RATIO() = 1f
+    companion object {
+        const val DEFAULT_RATIO = 1f
+    }
 }

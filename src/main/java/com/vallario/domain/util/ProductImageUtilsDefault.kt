@@ -4,6 +4,7 @@ import com.vallario.domain.entities.product.Product
 import com.vallario.domain.entities.resizeimage.Properties
 import com.vallario.domain.entities.resizeimage.ResizedMainImage
 import com.vallario.domain.repositories.FasciaConfigRepository
+import com.vallario.domain.util.IProductImageUtils.Companion.DEFAULT_RATIO
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -117,15 +118,15 @@ class ProductImageUtilsDefault(private val fasciaConfig: FasciaConfigRepository)
             _thumbnailImageURL = createImageUrl(
                 imageUrl,
                 queryParams.asList(),
-                fasciaConfig.imageResThumbnailWidthHigh,
-                fasciaConfig.imageResThumbnailHeightHigh
+                fasciaConfig.getImageResThumbnailWidthHigh(),
+                fasciaConfig.getImageResThumbnailHeightHigh()
             )
         } else {
             _thumbnailImageURL = createImageUrl(
                 imageUrl,
                 queryParams.asList(),
-                fasciaConfig.imageResThumbnailWidthLow,
-                fasciaConfig.imageResThumbnailHeightLow
+                fasciaConfig.getImageResThumbnailWidthLow(),
+                fasciaConfig.getImageResThumbnailHeightLow()
             )
         }
         return _thumbnailImageURL
@@ -170,15 +171,15 @@ class ProductImageUtilsDefault(private val fasciaConfig: FasciaConfigRepository)
                     _thumbnailImageURL = createImageUrl(
                         imageUrl!!,
                         queryParams.asList(),
-                        fasciaConfig.imageResThumbnailWidthHigh,
-                        fasciaConfig.imageResThumbnailHeightHigh
+                        fasciaConfig.getImageResThumbnailWidthHigh(),
+                        fasciaConfig.getImageResThumbnailHeightHigh()
                     )
                 } else {
                     _thumbnailImageURL = createImageUrl(
                         imageUrl!!,
                         queryParams.asList(),
-                        fasciaConfig.imageResThumbnailWidthLow,
-                        fasciaConfig.imageResThumbnailHeightLow
+                        fasciaConfig.getImageResThumbnailWidthLow(),
+                        fasciaConfig.getImageResThumbnailHeightLow()
                     )
                 }
             }
@@ -264,15 +265,15 @@ class ProductImageUtilsDefault(private val fasciaConfig: FasciaConfigRepository)
                     _thumbnailImageURL = createImageUrl(
                         imageUrl,
                         queryParams.asList(),
-                        fasciaConfig.imageResThumbnailWidthHigh,
-                        fasciaConfig.imageResThumbnailHeightHigh
+                        fasciaConfig.getImageResThumbnailWidthHigh(),
+                        fasciaConfig.getImageResThumbnailHeightHigh()
                     )
                 } else {
                     _thumbnailImageURL = createImageUrl(
                         imageUrl,
                         queryParams.asList(),
-                        fasciaConfig.imageResThumbnailWidthLow,
-                        fasciaConfig.imageResThumbnailHeightLow
+                        fasciaConfig.getImageResThumbnailWidthLow(),
+                        fasciaConfig.getImageResThumbnailHeightLow()
                     )
                 }
             }
@@ -312,8 +313,8 @@ class ProductImageUtilsDefault(private val fasciaConfig: FasciaConfigRepository)
                     _thumbnailImageURL = createImageUrl(
                         imageUrl,
                         queryParams,
-                        (fasciaConfig.imageResThumbnailWidthHigh * scale).toInt(),
-                        fasciaConfig.imageResThumbnailHeightHigh
+                        (fasciaConfig.getImageResThumbnailWidthHigh() * scale).toInt(),
+                        fasciaConfig.getImageResThumbnailHeightHigh()
                     )
                     val zoomImageUrl = _imageUrl(IMAGE_RES_DETAIL_PHONE_HIGH)
                     _images.add(zoomImageUrl)
@@ -323,8 +324,8 @@ class ProductImageUtilsDefault(private val fasciaConfig: FasciaConfigRepository)
                     _thumbnailImageURL = createImageUrl(
                         imageUrl,
                         queryParams,
-                        (fasciaConfig.imageResThumbnailWidthLow * scale).toInt(),
-                        fasciaConfig.imageResThumbnailHeightLow
+                        (fasciaConfig.getImageResThumbnailWidthLow() * scale).toInt(),
+                        fasciaConfig.getImageResThumbnailHeightLow()
                     )
                     val zoomImageUrl = _imageUrl(IMAGE_RES_DETAIL_PHONE_LOW)
                     _images.add(zoomImageUrl)
@@ -336,8 +337,8 @@ class ProductImageUtilsDefault(private val fasciaConfig: FasciaConfigRepository)
                     _thumbnailImageURL = createImageUrl(
                         imageUrl,
                         queryParams,
-                        (fasciaConfig.imageResThumbnailWidthHigh * scale).toInt(),
-                        fasciaConfig.imageResThumbnailHeightHigh
+                        (fasciaConfig.getImageResThumbnailWidthHigh() * scale).toInt(),
+                        fasciaConfig.getImageResThumbnailHeightHigh()
                     )
                     val zoomImageUrl = _imageUrl(IMAGE_RES_DETAIL_TABLET_HIGH)
                     _images.add(zoomImageUrl)
@@ -347,8 +348,8 @@ class ProductImageUtilsDefault(private val fasciaConfig: FasciaConfigRepository)
                     _thumbnailImageURL = createImageUrl(
                         imageUrl,
                         queryParams,
-                        (fasciaConfig.imageResThumbnailWidthLow * scale).toInt(),
-                        fasciaConfig.imageResThumbnailHeightLow
+                        (fasciaConfig.getImageResThumbnailWidthLow() * scale).toInt(),
+                        fasciaConfig.getImageResThumbnailHeightLow()
                     )
                     val zoomImageUrl = _imageUrl(IMAGE_RES_DETAIL_TABLET_LOW)
                     _images.add(zoomImageUrl)

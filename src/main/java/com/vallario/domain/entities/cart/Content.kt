@@ -63,7 +63,7 @@ class Content {
 
     @SerializedName("SKU")
     @Expose
-    var sKU: String? = null
+    var SKU: String? = null
 
     @SerializedName("parentSKU")
     @Expose
@@ -189,7 +189,7 @@ class Content {
 
     // Custom constructor use to initialize SKU
     constructor(sKU: String?) {
-        this.sKU = sKU
+        this.SKU = sKU
     }
 
     constructor()
@@ -202,7 +202,7 @@ class Content {
      */
     constructor(value: Content?) {
         if (value != null) {
-            sKU = value.sKU
+            SKU = value.SKU
             parentSKU = value.parentSKU
             trackingSKU = value.trackingSKU
             name = value.name
@@ -295,7 +295,7 @@ class Content {
         val content = o as Content
         // Two items are equal when they share an SKU and the first value of their first
         // customisation set. Items with the same SKU but different customisations stay distinct.
-        return sKU == content.sKU && this.getFirstCustomisationValueOrNull(content) == getFirstCustomisationValueOrNull(
+        return SKU == content.SKU && this.getFirstCustomisationValueOrNull(content) == getFirstCustomisationValueOrNull(
             this
         )
     }
@@ -305,6 +305,6 @@ class Content {
      * equals.
      */
     override fun hashCode(): Int {
-        return Objects.hash(sKU)
+        return Objects.hash(SKU)
     }
 }

@@ -24,7 +24,7 @@ class Customer : Cloneable {
      */
     @SerializedName("ID")
     @Expose
-    var iD: String? = null
+    var ID: String? = null
     @SerializedName("id")
     @Expose
     var id: String? = null
@@ -86,13 +86,9 @@ class Customer : Cloneable {
     @SerializedName("FBID")
     @Expose
     var fBID: Any? = null
-    /**
-     * The setter accepts only a non-null list, so once set, this cannot be cleared back to null
-     * through it.
-     */
     @SerializedName("addresses")
     @Expose
-    private var addresses: List<Address>? = null
+    var addresses: MutableList<Address>? = null
     @SerializedName("dateLastPurchased")
     @Expose
     var dateLastPurchased: String? = null
@@ -133,17 +129,8 @@ class Customer : Cloneable {
     @Expose
     var nikeConnectDetails: NikeConnectDetails? = null
 
-    fun getAddresses(): List<Address>? {
-        return addresses
-    }
-
-    fun setAddresses(addresses: List<Address>) {
-        this.addresses = addresses
-    }
-
-    fun getLoyaltyCredentials(): Loyalty? {
-        return loyalty
-    }
+    val loyaltyCredentials: Loyalty?
+        get() = loyalty
 
     fun setLoyalty(loyalty: Loyalty?) {
         this.loyalty = loyalty
@@ -186,7 +173,7 @@ class Customer : Cloneable {
      * Nested values that are null in other stay null here.
      */
     constructor(other: Customer) {
-        this.iD = other.iD
+        this.ID = other.ID
         this.id = other.id
         this.clientID = other.clientID
         this.isActive = other.isActive
@@ -207,7 +194,7 @@ class Customer : Cloneable {
         this.registrationGiftcardSent = other.registrationGiftcardSent
         this.fBID = other.fBID
         other.addresses?.let {
-            this.addresses = it.map { address -> address.cloneAddress() }
+            this.addresses = it.map { address -> address.cloneAddress() }.toMutableList()
         }
         this.dateLastPurchased = other.dateLastPurchased
         this.dateOfBirth = other.dateOfBirth
@@ -240,7 +227,7 @@ class Customer : Cloneable {
      */
     public override fun clone(): Customer {
         val customer = Customer()
-        customer.iD = iD
+        customer.ID = ID
         customer.id = id
         customer.clientID = clientID
         customer.isActive = isActive
@@ -264,7 +251,7 @@ class Customer : Cloneable {
         customer.setLoyalty(loyalty)
         customer.fBID = fBID
         this.addresses?.let {
-            customer.setAddresses(it.map { address -> address.cloneAddress() })
+            customer.addresses = it.map { address -> address.cloneAddress() }.toMutableList()
         }
         customer.dateLastPurchased = dateLastPurchased
         customer.dateOfBirth = dateOfBirth

@@ -2,6 +2,8 @@ package com.vallario.domain.entities.order
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.vallario.domain.entities.cart.delivery.DeliveryMethod
+import com.vallario.domain.entities.customer.Customer
 import com.vallario.domain.entities.price.Price
 
 /**

@@ -10,7 +10,7 @@ import com.vallario.domain.entities.cart.Fulfilment
 data class SortedOptionsProduct(
     @SerializedName("SKU")
     @Expose
-    var sKU: String? = null,
+    var SKU: String? = null,
 
     @SerializedName("stockStatus")
     @Expose

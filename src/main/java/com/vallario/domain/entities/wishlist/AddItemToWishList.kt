@@ -10,7 +10,7 @@ data class AddItemToWishList(
         @SerializedName("type")
         var type: String? = null,
         @SerializedName("public")
-        var isPublic: Boolean = false,
+        var `public`: Boolean = false,
         @SerializedName("label")
         var label: String? = null){
 
@@ -26,6 +26,6 @@ data class AddItemToWishList(
     class Product_Sku{
         @SerializedName("SKU")
         @Expose
-        var sKU:String?= null
+        var SKU:String?= null
     }
 }

@@ -13,6 +13,6 @@ class GetCartDeliveryMethodsByPostcodeUseCaseDefault(
 ) : GetCartDeliveryMethodsByPostcodeUseCase {
     override suspend operator fun invoke(postcode: String): Result<List<DeliveryMethod>> =
         cartRepository.cartGetDeliveryMethodsByPostCode(
-            fasciaConfigRepository.countryCode?.lowercase() ?: GB_LOCALE, postcode
+            fasciaConfigRepository.getCountryCode()?.lowercase() ?: GB_LOCALE, postcode
         )
 }

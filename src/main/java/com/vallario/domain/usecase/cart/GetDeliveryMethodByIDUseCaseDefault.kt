@@ -6,10 +6,10 @@ import com.vallario.domain.repositories.CartRepository
 
 class GetDeliveryMethodByIDUseCaseDefault(private val cartRepository: CartRepository) : GetDeliveryMethodByIDUseCase {
     override suspend operator fun invoke(deliveryMethodId: String, postcode: String): DeliveryMethod? =
-        cartRepository.peekDeliveryMethods()?.find { it.ID == deliveryMethodId } ?: run {
+        cartRepository.peekDeliveryMethods()?.find { it.iD == deliveryMethodId } ?: run {
             val deliveryMethods = cartRepository.cartGetDeliveryMethods(postcode)
             if (deliveryMethods is Result.Success) {
-                deliveryMethods.data.find { it.ID == deliveryMethodId }
+                deliveryMethods.data.find { it.iD == deliveryMethodId }
             } else {
                 // On a failed fetch the error is dropped and null is returned.
                 null

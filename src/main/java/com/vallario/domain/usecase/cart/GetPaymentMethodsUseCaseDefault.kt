@@ -12,7 +12,7 @@ internal class GetPaymentMethodsUseCaseDefault constructor(
      * Passes the cart id straight to the repository; failures come back as Result.Error.
      */
     override suspend fun invoke(cartId: String): Result<List<PaymentMethod>> {
-        return paymentRepository.getPaymentMethods(cartId = cartId)
+        return paymentRepository.getPaymentMethods(basketId = cartId)
     }
 
 }

@@ -6,5 +6,5 @@ interface GetPeekDeliveryMethodsUseCase {
     /**
      * Synchronous: the list comes from the repository without suspending.
      */
-    operator fun invoke(): List<DeliveryMethod>
+    operator fun invoke(): List<DeliveryMethod>?
 }

@@ -10,7 +10,7 @@ internal class GetPeekDeliveryMethodsUseCaseDefault constructor(
     /**
      * Runs on the caller's thread, because neither this call nor the repository call suspends.
      */
-    override operator fun invoke(): List<DeliveryMethod> {
+    override operator fun invoke(): List<DeliveryMethod>? {
         return cartRepository.peekDeliveryMethods()
     }
 }

@@ -10,7 +10,7 @@ internal class GetRemoteCachedCartUseCaseDefault constructor(
 
     override suspend operator fun invoke(): Cart? {
         // A peeked cart is returned first; getCart runs only when the peek yields null.
-        cartRepository.getPeekCart()?.let {
+        cartRepository.peekCart?.let {
             return it
         }
         // Errors become null.

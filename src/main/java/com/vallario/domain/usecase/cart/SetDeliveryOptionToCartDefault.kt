@@ -24,7 +24,7 @@ class SetDeliveryOptionToCartDefault(
     slot: DeliverySlot?,
   ): Result<Cart> = coroutineScope {
     // A method without an ID cannot be set, so this fails before any repository call.
-    val deliveryID = method.ID ?: return@coroutineScope Result.Error(FailedToSetDeliveryMethod())
+    val deliveryID = method.iD ?: return@coroutineScope Result.Error(FailedToSetDeliveryMethod())
     // Methods needing confirmation are checked against the postcode and always return from this
     // branch. They never reach the click-and-collect path below, even when isCAndC is also set.
     if (method.isNeedsConfirmation) {
@@ -34,7 +34,7 @@ class SetDeliveryOptionToCartDefault(
       ) {
         is Result.Success -> if (availability.data.available) {
           return@coroutineScope (
-            setDeliveryMethodUseCase.invoke(deliveryID, date = null, deliverySlot = null, storeId, deliveryNotes)
+            setDeliveryMethodUseCase.invoke(deliveryID, date = null, timeSlot = null, storeId, deliveryNotes)
               ?: Result.Error(FailedToSetDeliveryMethod())
             )
         } else {
@@ -58,6 +58,6 @@ class SetDeliveryOptionToCartDefault(
       return@coroutineScope (setDeliveryMethodUseCase.invoke(deliveryID, slot?.date, slot?.timeSlot, storeId, deliveryNotes) ?: Result.Error(StoreIDNotAvailableException()))
     }
     // All other methods ignore the slot and send no date.
-    return@coroutineScope (setDeliveryMethodUseCase.invoke(deliveryID, date = null, deliverySlot = null, storeId, deliveryNotes) ?: Result.Error(FailedToSetDeliveryMethod()))
+    return@coroutineScope (setDeliveryMethodUseCase.invoke(deliveryID, date = null, timeSlot = null, storeId, deliveryNotes) ?: Result.Error(FailedToSetDeliveryMethod()))
   }
 }

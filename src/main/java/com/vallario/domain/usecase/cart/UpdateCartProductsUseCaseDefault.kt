@@ -14,7 +14,7 @@ class UpdateCartProductsUseCaseDefault(
      */
     override suspend operator fun invoke(content: List<Content>): Result<Cart> = coroutineScope {
         return@coroutineScope cartRepository.updateCartProducts(
-            cartItems = content
+            updatedProducts = content
         )
     }
 }

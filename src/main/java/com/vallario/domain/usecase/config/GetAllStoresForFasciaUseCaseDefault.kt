@@ -9,6 +9,6 @@ class GetAllStoresForFasciaUseCaseDefault(private val fasciaConfigRepository: Fa
    * Reads the repository's current list on each call.
    */
   override fun invoke(): List<Store> {
-    return fasciaConfigRepository.allStores
+    return fasciaConfigRepository.getAllStores()
   }
 }

@@ -10,9 +10,9 @@ class GetCurrentSelectedCountryUseCaseDefault(private val fasciaConfigRepository
    */
   override fun invoke(): String? {
     val countryIso2 =
-        if (fasciaConfigRepository.countryCode.equals(COUNTRY_JX, ignoreCase = true))
-            fasciaConfigRepository.defaultStore
-        else fasciaConfigRepository.countryCode
+        if (fasciaConfigRepository.getCountryCode().equals(COUNTRY_JX, ignoreCase = true))
+            fasciaConfigRepository.getDefaultStore()
+        else fasciaConfigRepository.getCountryCode()
     // Null stays null; otherwise the result is lowercased.
     return countryIso2?.lowercase()
   }

@@ -7,6 +7,6 @@ class GetInstoreWifiCredentialsUseCaseDefault(private val fasciaConfigRepository
   /**
    * Pair order matters: first is the SSID, second is the password.
    */
-  override fun invoke(): Pair<String, String> =
-      Pair(fasciaConfigRepository.inStoreWifiSSID, fasciaConfigRepository.inStoreWifiPassword)
+  override fun invoke(): Pair<String?, String?> =
+      Pair(fasciaConfigRepository.getInStoreWifiSSID(), fasciaConfigRepository.getInStoreWifiPassword())
 }

@@ -10,7 +10,7 @@ class GetPasswordConfigUseCaseDefault(private val fasciaConfigRepository: Fascia
      * Reads the repository on every call, so nothing is cached here.
      */
     override operator fun invoke(): PasswordConfig {
-        return fasciaConfigRepository.passwordConfig
+        return fasciaConfigRepository.getPasswordConfig()
     }
 
 }

@@ -7,7 +7,7 @@ class IsMarketingConsentNeededUseCaseDefault(private val appConfigRepository: Ap
 
     override operator fun invoke(): Boolean {
         // The repository value is returned unchanged, with no store-specific logic.
-        return appConfigRepository.isMarketingConsentNeeded
+        return appConfigRepository.isMarketingConsentNeeded()
     }
 
 }

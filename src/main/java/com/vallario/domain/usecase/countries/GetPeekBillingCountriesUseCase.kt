@@ -10,5 +10,5 @@ interface GetPeekBillingCountriesUseCase {
      * Invokes the use case to retrieve the list of billing countries.
      * @return CountryList containing the list of billing countries.
      */
-    operator fun invoke(): CountryList
+    operator fun invoke(): CountryList?
 }

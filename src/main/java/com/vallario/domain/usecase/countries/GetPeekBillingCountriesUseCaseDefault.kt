@@ -15,7 +15,7 @@ class GetPeekBillingCountriesUseCaseDefault(
      * Not suspending, so it can be called outside a coroutine; the list comes back bare, without a
      * Result wrapper.
      */
-    override fun invoke(): CountryList {
+    override fun invoke(): CountryList? {
         return countriesRepository.getPeekBillingCountries()
     }
 }

@@ -12,5 +12,5 @@ interface GetPeekDeliveryCountriesUseCase {
      *
      * @return The list of delivery countries.
      */
-    operator fun invoke(): CountryList
+    operator fun invoke(): CountryList?
 }

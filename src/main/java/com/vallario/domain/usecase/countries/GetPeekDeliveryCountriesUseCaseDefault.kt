@@ -15,7 +15,7 @@ class GetPeekDeliveryCountriesUseCaseDefault(
      * Synchronous counterpart of GetDeliveryCountriesUseCase: no suspension and no Result, so
      * callers get the repository's list directly.
      */
-    override fun invoke(): CountryList {
+    override fun invoke(): CountryList? {
         return countriesRepository.getPeekDeliveryCountries()
     }
 }

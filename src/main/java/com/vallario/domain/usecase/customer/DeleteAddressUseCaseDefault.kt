@@ -25,11 +25,11 @@ class DeleteAddressUseCaseDefault(
 
         // Get the user
         val customer = customerRepository.peekCustomer()
-            ?: return Result.Error(error = CustomerDetailsNotFound())
+            ?: return Result.Error(throwable = CustomerDetailsNotFound())
 
         // check they have addresses
         val customerAddresses = customer.addresses
-            ?: return Result.Error(error = CustomerDetailsNotFound())
+            ?: return Result.Error(throwable = CustomerDetailsNotFound())
 
         // get updated list
         val newAddressList = customerAddresses
@@ -56,8 +56,8 @@ class DeleteAddressUseCaseDefault(
 
         // A null repository response is reported as CustomerDetailsNotFound, the same error as a
         // missing customer or address list.
-        return customerRepository.updateAddresses(addresses = newAddressList)
-            ?: Result.Error(error = CustomerDetailsNotFound())
+        return customerRepository.updateAddresses(addressesList = newAddressList)
+            ?: Result.Error(throwable = CustomerDetailsNotFound())
 
     }
 }

@@ -9,6 +9,6 @@ class GetCustomerDeliveryAddressUseCaseDefault(
 
     override fun invoke(): Address? {
         // The repository property is read on every call and never cached in this class.
-        return customerRepository.deliveryAddress
+        return customerRepository.getDeliveryAddress()
     }
 }

@@ -9,5 +9,5 @@ class GetCustomerIdUseCaseDefault(
     /**
      * A null repository id becomes an empty string, so callers must test emptiness, not null.
      */
-    override operator fun invoke(): String = customerRepository.customerId ?: ""
+    override operator fun invoke(): String = customerRepository.getCustomerId() ?: ""
 }

@@ -8,6 +8,6 @@ class GetCustomerPreferenceIdForTypePaymentUseCaseDefault(
 
     override operator fun invoke(): String {
        // No fallback is applied here; the repository value is returned as it is.
-       return customerRepository.customerPreferenceIdForTypePayment
+       return customerRepository.getCustomerPreferenceIdForTypePayment()
     }
 }

@@ -8,6 +8,6 @@ class GetSavedCardIdFromCustomerPreferenceUseCaseDefault(
 
     override operator fun invoke(): String {
         // No fallback is applied here; the repository value is returned as it is.
-        return customerRepository.savedCardIdFromCustomerPreference
+        return customerRepository.getSavedCardIdFromCustomerPreference()
     }
 }

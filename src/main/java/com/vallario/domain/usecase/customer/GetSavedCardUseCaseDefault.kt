@@ -11,6 +11,6 @@ class GetSavedCardUseCaseDefault(
     override suspend fun invoke(): Result<PaymentCards> {
         // Always passes supportCobrandCard = true; callers cannot request the list without that
         // flag.
-        return customerRepository.getStoredPaymentCards(supportCobrandCard = true)
+        return customerRepository.getStoredPaymentCards(displayAdyenCards = true)
     }
 }

@@ -21,11 +21,11 @@ class PostVoteUseCaseDefault(
         // that list.
         val userId = uniqueUserIDGenerator.getUserId()
         val result = faqRepository.postVote(
-            userid = userId,
-            articleid = articleId,
-            voteType = type,
-            voteComment = comment,
-            isHelpfulVote = isHelpfulVote
+            userId,
+            articleId,
+            type,
+            comment,
+            isHelpfulVote
         )
         // Vote status is read back for each returned article after posting; a failed result is
         // returned unchanged with no status filled.

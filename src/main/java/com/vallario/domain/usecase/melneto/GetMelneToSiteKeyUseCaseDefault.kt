@@ -9,5 +9,5 @@ class GetMelneToSiteKeyUseCaseDefault(
     private val melneToRepository: MelneToRepository
 ) : GetMelneToSiteKeyUseCase {
 
-    override fun invoke(): String = melneToRepository.getMelneToSiteKey()
+    override fun invoke(): String? = melneToRepository.getMelneToSiteKey()
 }

@@ -17,9 +17,9 @@ class GetOAuthUseCaseDefault(
          * Message payload example: {"success":true,"payload":{"customerId":"<customer-id>","token":"<token>","expiry":<expiry-millis>}}
          * or {"success":false,"reason":"No access token available."}
          **/
-        val token = customerRepository.accessToken
-        val customerId = customerRepository.customerId
-        val expiry = customerRepository.getAccessTokenExpiryTime()
+        val token = customerRepository.getAccessToken()
+        val customerId = customerRepository.getCustomerId()
+        val expiry = customerRepository.accessTokenExpiryTime
         // Expiry is read and converted before the token check, so this runs even when no token is
         // stored.
         val expiryInMilliSeconds = MicrositeUtils.getUTCTimeInMillis(expiry)

@@ -28,8 +28,8 @@ class RefreshOAuthUseCaseDefault(
                 // before it is sent.
                 val isValid = customerRepository.isAccessTokenValid
                 if (isValid) {
-                    val token = customerRepository.accessToken
-                    val customerId = customerRepository.customerId
+                    val token = customerRepository.getAccessToken()
+                    val customerId = customerRepository.getCustomerId()
                     val message = MicroSiteMessage()
                     message.messageType = MessageType.OAUTH_REFRESH.type
                     val data = Data()
@@ -44,7 +44,7 @@ class RefreshOAuthUseCaseDefault(
                         payload.token = token
                         // Expiry is read after the refresh and only on the success path, from the
                         // repository's current state.
-                        val expiry = customerRepository.getAccessTokenExpiryTime()
+                        val expiry = customerRepository.accessTokenExpiryTime
                         payload.expiry = MicrositeUtils.getUTCTimeInMillis(expiry)
                         data.payload = payload
 

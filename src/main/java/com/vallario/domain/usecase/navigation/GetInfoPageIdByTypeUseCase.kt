@@ -4,5 +4,5 @@ interface GetInfoPageIdByTypeUseCase {
     /**
      * This does not suspend, so it can be called outside a coroutine.
      */
-    operator fun invoke(type: String): String
+    operator fun invoke(type: String): String?
 }

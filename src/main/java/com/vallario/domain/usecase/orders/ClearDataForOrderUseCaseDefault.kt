@@ -14,7 +14,7 @@ internal class ClearDataForOrderUseCaseDefault(
         // The cart and the payment details are cleared whether or not the customer is logged in.
         cartRepository.reset()
         // Logged-in customers keep their session; only a guest customer is logged out and reset.
-        if (customerRepository.isLoggedIn.not()) {
+        if (customerRepository.isLoggedIn().not()) {
             customerRepository.logoutAndReset()
         }
         paymentRepository.clearPaymentDetails()

@@ -13,7 +13,7 @@ internal class GetOrderDetailsForGuestUseCaseDefault(
         return ordersRepository.getOrderDetailsForGuest(
             orderId = orderId,
             email = email,
-            postcode = postcode,
+            postCode = postcode,
         )
     }
 }

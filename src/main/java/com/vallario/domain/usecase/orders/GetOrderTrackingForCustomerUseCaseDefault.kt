@@ -15,7 +15,7 @@ internal class GetOrderTrackingForCustomerUseCaseDefault(
         // The order is not loaded first, so no expedited-delivery check is made before asking for
         // tracking.
         return ordersRepository.getTrackingStatusForCustomerOrder(
-            orderNumber = orderId,
+            orderId = orderId,
             customerId = customerId,
         )
     }

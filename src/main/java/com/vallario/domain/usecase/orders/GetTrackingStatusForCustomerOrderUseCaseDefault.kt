@@ -23,7 +23,7 @@ internal class GetTrackingStatusForCustomerOrderUseCaseDefault(
                 val isExpeditedDelivery = orderResult.data.isExpedited
                 if (isExpeditedDelivery) {
                     ordersRepository.getTrackingStatusForCustomerOrder(
-                        orderNumber = orderId,
+                        orderId = orderId,
                         customerId = customerId
                     )
                 } else {

@@ -63,10 +63,10 @@ class CheckPaymentInProcessUseCaseDefault(
                         PaymentStatus(
                             isPaid = paymentStatusResult.isPaid,
                             paymentId = paymentStatusResult.ID,
-                            paymentMethodId = mappedPaymentMethod,
-                            orderClientId = paymentStatusResult.orderClientID,
-                            orderStatusResult = paymentStatusResult.status,
-                            orderTimeStamp = timeStamp,
+                            paymentMethod = mappedPaymentMethod,
+                            orderID = paymentStatusResult.orderClientID,
+                            status = paymentStatusResult.status,
+                            paymentTimeInMillis = timeStamp,
                             paymentType = paymentType
                         )
                     )
@@ -80,10 +80,10 @@ class CheckPaymentInProcessUseCaseDefault(
                         PaymentStatus(
                             isPaid = paymentStatusResult.isPaid,
                             paymentId = paymentStatusResult.ID,
-                            paymentMethodId = mappedPaymentMethod,
-                            orderClientId = paymentStatusResult.orderClientID,
-                            orderStatusResult = paymentStatusResult.status,
-                            orderTimeStamp = timeStamp,
+                            paymentMethod = mappedPaymentMethod,
+                            orderID = paymentStatusResult.orderClientID,
+                            status = paymentStatusResult.status,
+                            paymentTimeInMillis = timeStamp,
                             paymentType = paymentType
                         )
                     )

@@ -9,6 +9,6 @@ internal class GetPeekPaymentMethodsUseCaseDefault(private val paymentRepository
      * Returns whatever list the repository gives, with no filtering here.
      */
     override operator fun invoke(): List<PaymentMethod> {
-        return paymentRepository.getPeekPaymentMethods()
+        return paymentRepository.peekPaymentMethods
     }
 }

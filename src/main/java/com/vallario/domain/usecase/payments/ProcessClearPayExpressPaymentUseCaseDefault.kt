@@ -12,7 +12,7 @@ class ProcessClearPayExpressPaymentUseCaseDefault(
         // A stored payment id is required; if absent, PaymentException is returned and the token
         // is never sent.
         return paymentRepository.getPaymentId()?.let {
-            paymentRepository.completeClearPayExpress(token = token, paymentId = it)
+            paymentRepository.completeClearPayExpress(token = token, basketId = it)
         } ?: return Result.Error(PaymentException())
     }
 }

@@ -1,14 +1,14 @@
 package com.vallario.domain.usecase.payments
 
 import com.vallario.domain.common.Result
-import np.x_2
 
 interface UpdatePaypalExpressPaymentUseCase {
     /**
-     * Suspends; both token and payerId must be non-null strings.
+     * Suspends; both payerId and token must be non-null strings. The result holds the payment id,
+     * the token and the payer id, in that order.
      */
     suspend operator fun invoke(
-        token: String,
-        payerId: String
-    ): Result<x_2>
+        payerId: String,
+        token: String
+    ): Result<Triple<String, String, String>>
 }

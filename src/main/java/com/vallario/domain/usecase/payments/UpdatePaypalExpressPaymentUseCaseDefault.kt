@@ -5,7 +5,6 @@ import com.vallario.domain.exception.PaymentException
 import com.vallario.domain.repositories.CartRepository
 import com.vallario.domain.repositories.CustomerRepository
 import com.vallario.domain.repositories.PaymentRepository
-import np.PaypalExpressPaymentResult
 
 class UpdatePaypalExpressPaymentUseCaseDefault(
     private val paymentRepository: PaymentRepository,
@@ -17,7 +16,7 @@ class UpdatePaypalExpressPaymentUseCaseDefault(
      * Runs three checks in order: stored payment id, PayPal confirmation, then the cart's guest
      * customer.
      */
-    override suspend fun invoke(payerId: String, token: String): Result<PaypalExpressPaymentResult> {
+    override suspend fun invoke(payerId: String, token: String): Result<Triple<String, String, String>> {
         val paymentId = paymentRepository.getPaymentId()
 
         if (paymentId == null) {
@@ -40,7 +39,7 @@ class UpdatePaypalExpressPaymentUseCaseDefault(
             }
             is Result.Success -> {
                 // A cart without a customer or customer id throws here instead of returning Error.
-                val customerID = result.data.customer!!.iD!!
+                val customerID = result.data.customer!!.ID!!
                 // Only success matters here; the returned details are discarded.
                 when (customerRepository.getGuestCustomerDetails(customerID)) {
                     is Result.Error -> {
@@ -50,7 +49,7 @@ class UpdatePaypalExpressPaymentUseCaseDefault(
                         // Success
                     }
                 }
-                Result.Success(PaypalExpressPaymentResult(paymentId, token, payerId))
+                Result.Success(Triple(paymentId, token, payerId))
             }
         }
     }

@@ -17,8 +17,8 @@ class GetStoreStockForProductUseCaseDefault(
     override suspend fun invoke(sku: String, storeLocationId: String): Result<StoreAvailabilities> =
         coroutineScope {
             productRepository.getStoreStockForProduct(
-                sku = sku,
-                storeLocationId = storeLocationId,
+                plu = sku,
+                storeID = storeLocationId,
             )
         }
 

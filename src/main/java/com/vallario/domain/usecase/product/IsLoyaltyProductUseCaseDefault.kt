@@ -9,7 +9,7 @@ class IsLoyaltyProductUseCaseDefault(
     override fun invoke(parentSku: String): Boolean {
         // Any missing level of the loyalty configuration makes the result false instead of
         // throwing.
-        val loyaltyProductSku = appConfigRepository.getLoyaltyConfiguration()?.configuration?.loyaltyProduct
+        val loyaltyProductSku = appConfigRepository.loyaltyConfiguration?.configuration?.loyaltyProduct
 
         return loyaltyProductSku?.contains(parentSku) ?: false
     }

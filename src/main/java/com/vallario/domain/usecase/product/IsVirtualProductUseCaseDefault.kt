@@ -10,7 +10,7 @@ class IsVirtualProductUseCaseDefault(
     override fun invoke(sku: String): Boolean {
         // A missing gift card config leaves this null, which never equals sku, so the loyalty
         // check alone decides.
-        val virtualPLU = appConfigRepository.getGiftCardConfig()?.configuration?.virtualPLU
+        val virtualPLU = appConfigRepository.giftCardConfig?.configuration?.virtualPLU
 
         return virtualPLU == sku || isLoyaltyProductUseCase(sku)
     }

@@ -36,7 +36,7 @@ class AddItemToWishListUseCaseDefault(
         customerId: String
     ): Result<Boolean> = coroutineScope {
         return@coroutineScope wishListRepository.addItemToWishList(
-            addItemToWishList = wishlist,
+            wishlist = wishlist,
             customerId = customerId,
             wishListId = wishListId
         )
@@ -67,7 +67,7 @@ class AddItemToWishListUseCaseDefault(
         addItemToWishList.public = wishlist.public
 
         return@coroutineScope wishListRepository.addItemToWishList(
-            addItemToWishList = addItemToWishList,
+            wishlist = addItemToWishList,
             customerId = customerId,
             wishListId = wishListId
         )

@@ -1,6 +1,7 @@
 package com.vallario.domain.entities.payment.hoolah
 
 import com.google.gson.annotations.SerializedName
+import com.vallario.domain.entities.cart.Cart
 
 /**
  * Gson can leave these non-null fields null when the JSON lacks them. Any fields take whatever

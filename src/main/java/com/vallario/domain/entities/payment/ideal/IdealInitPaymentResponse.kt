@@ -1,5 +1,6 @@
 package com.vallario.domain.entities.payment.ideal
 
+import com.vallario.domain.entities.payment.response.Action
 import com.google.gson.annotations.SerializedName
 import com.vallario.domain.entities.cart.Cart
 import com.vallario.domain.entities.order.Order

@@ -6,7 +6,7 @@ import com.vallario.domain.common.validation.expressions.StringValidation
 /**
  * Required field: exactly one callback fires per validate call.
  */
-class AddressLine1Validator(private val callback: AddressLine1ValidationCallback) : Validator.Single<String> {
+class AddressLine1Validator(private val callback: AddressLine1ValidationCallback) : Validator.Single<String?> {
     override fun validate(input: String?) {
         when {
             // Null and empty both count as empty, and run before the length check so length never

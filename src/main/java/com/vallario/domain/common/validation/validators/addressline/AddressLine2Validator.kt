@@ -2,7 +2,7 @@ package com.vallario.domain.common.validation.validators.addressline
 
 import com.vallario.domain.common.validation.Validator
 
-class AddressLine2Validator(private val callback: AddressLine2ValidationCallback) : Validator.Single<String> {
+class AddressLine2Validator(private val callback: AddressLine2ValidationCallback) : Validator.Single<String?> {
 
     /**
      * Optional field: null and empty input are both valid, since only length is tested.

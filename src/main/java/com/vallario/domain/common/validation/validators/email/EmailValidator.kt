@@ -6,7 +6,7 @@ import com.vallario.domain.common.validation.expressions.StringValidation
 /**
  * One callback per call: empty input is reported before the format check.
  */
-class EmailValidator(private val emailValidationCallback: EmailValidationCallback) : Validator.Single<String> {
+class EmailValidator(private val emailValidationCallback: EmailValidationCallback) : Validator.Single<String?> {
     override fun validate(input: String?) {
         when {
             StringValidation.isEmpty(input) -> emailValidationCallback.isEmpty()

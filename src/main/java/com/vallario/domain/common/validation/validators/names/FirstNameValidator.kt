@@ -3,7 +3,7 @@ package com.vallario.domain.common.validation.validators.names
 import com.vallario.domain.common.validation.Validator
 import com.vallario.domain.common.validation.expressions.StringValidation
 
-class FirstNameValidator(private val validator: FirstNameValidationCallback) : Validator.Single<String> {
+class FirstNameValidator(private val validator: FirstNameValidationCallback) : Validator.Single<String?> {
     override fun validate(input: String?) {
         // Order sets precedence: a long name with digits reports length, not digits.
         when {

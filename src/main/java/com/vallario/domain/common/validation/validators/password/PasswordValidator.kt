@@ -24,7 +24,7 @@ import java.util.regex.Pattern
  * Runs the configured rules in a fixed order and reports one outcome per validate call: the first
  * failing rule, or isValid. A rule whose config is null is skipped.
  */
-class PasswordValidator(private val callback: PasswordValidationCallback,private val paswordConfig: PasswordConfig) : Validator.Single<String> {
+class PasswordValidator(private val callback: PasswordValidationCallback,private val paswordConfig: PasswordConfig) : Validator.Single<String?> {
 
     override fun validate(value: String?) {
         if(value == null) { // A missing password is reported as a length error

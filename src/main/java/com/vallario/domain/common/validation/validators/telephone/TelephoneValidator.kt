@@ -4,7 +4,7 @@ import com.vallario.domain.common.validation.Validator
 import com.vallario.domain.common.validation.expressions.StringValidation
 
 class TelephoneValidator(private val callback: TelephoneValidationCallback) :
-    Validator.Single<String> {
+    Validator.Single<String?> {
     override fun validate(telephone: String?) {
         // Conditions are checked in order and exactly one callback fires, so an empty number never
         // reaches the format check.

@@ -1,4 +1,4 @@
-package com.vallario.domain.entities.cart.delivery
+package com.vallario.domain.entities.cart.request
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,0 +1,6 @@
+package com.vallario.domain.entities.getthelook
+
+/**
+ * An inspiration page of the get-the-look feature; only its arrival is read.
+ */
+class Inspiration

@@ -1,0 +1,3 @@
+package com.vallario.domain.exception
+
+open class GetInspirationFailed : BaseException()

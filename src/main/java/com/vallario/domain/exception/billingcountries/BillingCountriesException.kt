@@ -1,0 +1,5 @@
+package com.vallario.domain.exception.billingcountries
+
+import com.vallario.domain.exception.BaseException
+
+open class BillingCountriesException : BaseException()

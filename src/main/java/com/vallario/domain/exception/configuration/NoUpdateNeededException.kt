@@ -1,0 +1,5 @@
+package com.vallario.domain.exception.configuration
+
+import com.vallario.domain.exception.BaseException
+
+open class NoUpdateNeededException : BaseException()

@@ -1,0 +1,5 @@
+package com.vallario.domain.exception.home
+
+import com.vallario.domain.exception.BaseException
+
+open class FailedToFetchHomeContent : BaseException()

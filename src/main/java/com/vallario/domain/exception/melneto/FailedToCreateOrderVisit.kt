@@ -1,0 +1,5 @@
+package com.vallario.domain.exception.melneto
+
+import com.vallario.domain.exception.BaseException
+
+open class FailedToCreateOrderVisit : BaseException()

@@ -1,0 +1,5 @@
+package com.vallario.domain.exception.payment
+
+import com.vallario.domain.exception.BaseException
+
+open class AcquirerFraudException : BaseException()

@@ -1,0 +1,5 @@
+package com.vallario.domain.exception.product
+
+import com.vallario.domain.exception.BaseException
+
+open class NoResizeImageListFound : BaseException()
