@@ -3,7 +3,7 @@ package errors;
 import com.jd.vallario.util.CustomSearchView;
 import com.vallario.domain.repositories.FasciaConfigRepository;
 
-import io.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class SearchViewBinder implements MembersInjector {
     public static void bindFasciaRepository(

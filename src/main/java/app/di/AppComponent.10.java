@@ -361,6 +361,7 @@ import usecasemodule.SetBaseFiltersUseCaseFactory;
 import usecasemodule.SetCategoryUseCaseFactory;
 import usecasemodule.SetSearchKeywordUseCaseFactory;
 import usecasemodule.SetSortSelectedValueUseCaseFactory;
+import dagger.internal.Provider;
 import usecasemodule.SetStartUseCaseFactory;
 
 /**
@@ -378,113 +379,113 @@ public abstract class AppComponent {
      * The order of these declarations has no tie to the switch indices. ProviderSwitch calls
      * static methods with the same names, passing the component.
      */
-    private to.g_2 defaultPaymentViewModelProvider;
-    private to.g_2 defaultStoredCardViewModelProvider;
-    private to.g_2 productDetailOverviewViewModelProvider;
-    private to.g_2 deliveryAddressViewModelProvider;
-    private to.g_2 deliveryMethodViewModelProvider;
-    private to.g_2 faqDetailViewModelProvider;
-    private to.g_2 addProductToRecentlyViewedUseCaseProvider;
-    private to.g_2 faqHomeViewModelProvider;
-    private to.g_2 getStoreStockForProductUseCaseProvider;
-    private to.g_2 giftCardBalanceViewModelProvider;
-    private to.g_2 giftCardCustomisationViewModelProvider;
-    private to.g_2 getRecommendedProductsUseCaseProvider;
-    private to.g_2 homeBluePrintsViewModelProvider;
-    private to.g_2 homePageFragmentViewModelProvider;
-    private to.g_2 getPeekProductUseCaseProvider;
-    private to.g_2 homeTabViewModelProvider;
-    private to.g_2 homeViewModelProvider;
-    private to.g_2 getProductDeliveryContentUseCaseProvider;
-    private to.g_2 inStoreWifiConnectViewModelProvider;
-    private to.g_2 getProductReturnContentUseCaseProvider;
-    private to.g_2 infoPageViewModelProvider;
-    private to.g_2 jdxUnlimitedActivityViewModelProvider;
-    private to.g_2 jdxUnlimitedEnrolledViewModelProvider;
-    private to.g_2 productDetailsViewModelProvider;
-    private to.g_2 jdxUnlimitedHomeViewModelProvider;
-    private to.g_2 getProductByPLUUseCaseProvider;
-    private to.g_2 jdxUnlimitedLoginViewModelProvider;
-    private to.g_2 productListViewModelProvider;
-    private to.g_2 jdxUnlimitedPurchaseViewModelProvider;
-    private to.g_2 getProductListUseCaseProvider;
-    private to.g_2 liveSearchViewModelProvider;
-    private to.g_2 getProductListNameUseCaseProvider;
-    private to.g_2 getRecentlyViewedProductsUseCaseProvider;
-    private to.g_2 getProductBasedOnPluUseCaseProvider;
-    private to.g_2 getProductListCountUseCaseProvider;
-    private to.g_2 loginViewModelProvider;
-    private to.g_2 getProductListSortingOptionsUseCaseProvider;
-    private to.g_2 mainActivityViewModelProvider;
-    private to.g_2 getQuickRefineFilterUseCaseProvider;
-    private to.g_2 getProductFromBarCodeUseCaseProvider;
-    private to.g_2 setCategoryUseCaseProvider;
-    private to.g_2 materialSizeDialogViewModelProvider;
-    private to.g_2 microSiteViewModelProvider;
-    private to.g_2 setSearchKeywordUseCaseProvider;
-    private to.g_2 miniBasketViewModelProvider;
-    private to.g_2 setBaseFiltersUseCaseProvider;
-    private to.g_2 modalViewModelProvider;
-    private to.g_2 isMoreAvailableUseCaseProvider;
-    private to.g_2 moreMenuViewModelProvider;
-    private to.g_2 getSortSelectedValueUseCaseProvider;
-    private to.g_2 accountDeletionViewModelProvider;
-    private to.g_2 navigationViewModelProvider;
-    private to.g_2 applySortingUseCaseProvider;
-    private to.g_2 addressEditViewModelProvider;
-    private to.g_2 newsLetterViewModelProvider;
-    private to.g_2 addressesViewModelProvider;
-    private to.g_2 onboardingViewModelProvider;
-    private to.g_2 setSortSelectedValueUseCaseProvider;
-    private to.g_2 basketViewModelProvider;
-    private to.g_2 orderConfirmationViewModelProvider;
-    private to.g_2 applyFiltersUseCaseProvider;
-    private to.g_2 isVirtualProductUseCaseProvider;
-    private to.g_2 orderDetailViewModelProvider;
-    private to.g_2 getApplyingFiltersUseCaseProvider;
-    private to.g_2 isLoyaltyProductUseCaseProvider;
-    private to.g_2 getSortingOptionsUseCaseProvider;
-    private to.g_2 billingAddressViewModelProvider;
-    private to.g_2 resetFiltersUseCaseProvider;
-    private to.g_2 brandConnectedViewModelProvider;
-    private to.g_2 setStartUseCaseProvider;
-    private to.g_2 brandsActivityViewModelProvider;
-    private to.g_2 orderSummaryViewModelProvider;
-    private to.g_2 resetIsMoreAvailableUseCaseProvider;
-    private to.g_2 brandsListViewModelProvider;
-    private to.g_2 ordersListViewModelProvider;
-    private to.g_2 getProductSizesUseCaseProvider;
-    private to.g_2 checkoutViewModelProvider;
-    private to.g_2 paymentActivityViewModelProvider;
-    private to.g_2 getAvailableFiltersUseCaseProvider;
-    private to.g_2 countrySelectorViewModelProvider;
-    private to.g_2 clearAppDataUseCaseProvider;
-    private to.g_2 paymentDetailsViewModelProvider;
-    private to.g_2 removeAllFiltersUseCaseProvider;
+    private Provider defaultPaymentViewModelProvider;
+    private Provider defaultStoredCardViewModelProvider;
+    private Provider productDetailOverviewViewModelProvider;
+    private Provider deliveryAddressViewModelProvider;
+    private Provider deliveryMethodViewModelProvider;
+    private Provider faqDetailViewModelProvider;
+    private Provider addProductToRecentlyViewedUseCaseProvider;
+    private Provider faqHomeViewModelProvider;
+    private Provider getStoreStockForProductUseCaseProvider;
+    private Provider giftCardBalanceViewModelProvider;
+    private Provider giftCardCustomisationViewModelProvider;
+    private Provider getRecommendedProductsUseCaseProvider;
+    private Provider homeBluePrintsViewModelProvider;
+    private Provider homePageFragmentViewModelProvider;
+    private Provider getPeekProductUseCaseProvider;
+    private Provider homeTabViewModelProvider;
+    private Provider homeViewModelProvider;
+    private Provider getProductDeliveryContentUseCaseProvider;
+    private Provider inStoreWifiConnectViewModelProvider;
+    private Provider getProductReturnContentUseCaseProvider;
+    private Provider infoPageViewModelProvider;
+    private Provider jdxUnlimitedActivityViewModelProvider;
+    private Provider jdxUnlimitedEnrolledViewModelProvider;
+    private Provider productDetailsViewModelProvider;
+    private Provider jdxUnlimitedHomeViewModelProvider;
+    private Provider getProductByPLUUseCaseProvider;
+    private Provider jdxUnlimitedLoginViewModelProvider;
+    private Provider productListViewModelProvider;
+    private Provider jdxUnlimitedPurchaseViewModelProvider;
+    private Provider getProductListUseCaseProvider;
+    private Provider liveSearchViewModelProvider;
+    private Provider getProductListNameUseCaseProvider;
+    private Provider getRecentlyViewedProductsUseCaseProvider;
+    private Provider getProductBasedOnPluUseCaseProvider;
+    private Provider getProductListCountUseCaseProvider;
+    private Provider loginViewModelProvider;
+    private Provider getProductListSortingOptionsUseCaseProvider;
+    private Provider mainActivityViewModelProvider;
+    private Provider getQuickRefineFilterUseCaseProvider;
+    private Provider getProductFromBarCodeUseCaseProvider;
+    private Provider setCategoryUseCaseProvider;
+    private Provider materialSizeDialogViewModelProvider;
+    private Provider microSiteViewModelProvider;
+    private Provider setSearchKeywordUseCaseProvider;
+    private Provider miniBasketViewModelProvider;
+    private Provider setBaseFiltersUseCaseProvider;
+    private Provider modalViewModelProvider;
+    private Provider isMoreAvailableUseCaseProvider;
+    private Provider moreMenuViewModelProvider;
+    private Provider getSortSelectedValueUseCaseProvider;
+    private Provider accountDeletionViewModelProvider;
+    private Provider navigationViewModelProvider;
+    private Provider applySortingUseCaseProvider;
+    private Provider addressEditViewModelProvider;
+    private Provider newsLetterViewModelProvider;
+    private Provider addressesViewModelProvider;
+    private Provider onboardingViewModelProvider;
+    private Provider setSortSelectedValueUseCaseProvider;
+    private Provider basketViewModelProvider;
+    private Provider orderConfirmationViewModelProvider;
+    private Provider applyFiltersUseCaseProvider;
+    private Provider isVirtualProductUseCaseProvider;
+    private Provider orderDetailViewModelProvider;
+    private Provider getApplyingFiltersUseCaseProvider;
+    private Provider isLoyaltyProductUseCaseProvider;
+    private Provider getSortingOptionsUseCaseProvider;
+    private Provider billingAddressViewModelProvider;
+    private Provider resetFiltersUseCaseProvider;
+    private Provider brandConnectedViewModelProvider;
+    private Provider setStartUseCaseProvider;
+    private Provider brandsActivityViewModelProvider;
+    private Provider orderSummaryViewModelProvider;
+    private Provider resetIsMoreAvailableUseCaseProvider;
+    private Provider brandsListViewModelProvider;
+    private Provider ordersListViewModelProvider;
+    private Provider getProductSizesUseCaseProvider;
+    private Provider checkoutViewModelProvider;
+    private Provider paymentActivityViewModelProvider;
+    private Provider getAvailableFiltersUseCaseProvider;
+    private Provider countrySelectorViewModelProvider;
+    private Provider clearAppDataUseCaseProvider;
+    private Provider paymentDetailsViewModelProvider;
+    private Provider removeAllFiltersUseCaseProvider;
     /**
      * The repository that most product use cases from 42 to 98 read. It joins the two fields that
      * follow with an app-wide recently viewed store.
      */
-    private to.g_2 productRepositoryProvider;
-    private to.g_2 paymentErrorDialogViewModelProvider;
+    private Provider productRepositoryProvider;
+    private Provider paymentErrorDialogViewModelProvider;
     /**
      * The remote half of the product repository, created from dataSourceModule in case 14.
      */
-    private to.g_2 productDataSourceProvider;
-    private to.g_2 paymentTypesViewModelProvider;
+    private Provider productDataSourceProvider;
+    private Provider paymentTypesViewModelProvider;
     /**
      * The local half of the product repository, created from dataSourceModule in case 15.
      */
-    private to.g_2 productDataStoreProvider;
-    private to.g_2 countryViewModelProvider;
-    private to.g_2 createAccountViewModelProvider;
-    private to.g_2 customerAccountViewModelProvider;
-    private to.g_2 paypalPaymentsViewModelProvider;
-    private to.g_2 customerDetailsViewModelProvider;
-    private to.g_2 product360ImageViewModelProvider;
-    private to.g_2 customisationViewModelProvider;
-    private to.g_2 getProductDetailsUseCaseProvider;
-    private to.g_2 getImageSpinSetUseCaseProvider;
+    private Provider productDataStoreProvider;
+    private Provider countryViewModelProvider;
+    private Provider createAccountViewModelProvider;
+    private Provider customerAccountViewModelProvider;
+    private Provider paypalPaymentsViewModelProvider;
+    private Provider customerDetailsViewModelProvider;
+    private Provider product360ImageViewModelProvider;
+    private Provider customisationViewModelProvider;
+    private Provider getProductDetailsUseCaseProvider;
+    private Provider getImageSpinSetUseCaseProvider;
     /**
      * Self-reference, so this class and ProviderSwitch reach the feature-side accessors the same
      * way, by passing viewModelComponent.
@@ -498,7 +499,7 @@ public abstract class AppComponent {
     private final ProductRemoteDataSourceModule dataSourceModule;
 
     // Creates the view models and use cases of this component by provider index.
-    private static final class ProviderSwitch implements to.g_2 {
+    private static final class ProviderSwitch implements Provider {
 
       /**
        * Source of every app-wide dependency used in createInstance.

@@ -98,7 +98,8 @@ import com.vallario.domain.util.ICartUtil;
 import com.vallario.domain.util.IProductImageUtils;
 import oo.c_2;
 import oo.d_2;
-import to.g_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.internal.Provider;
 
 public abstract class AppComponent {
 
@@ -107,37 +108,37 @@ public abstract class AppComponent {
    * activity components it was built from.
    */
   private static final class FeatureComponentImpl extends FeatureComponentBase {
-    private g_2 deliveryAddressViewModelProvider;
+    private Provider deliveryAddressViewModelProvider;
 
-    private g_2 editWishListViewModelProvider;
+    private Provider editWishListViewModelProvider;
 
-    private g_2 firebaseTrackerProvider;
+    private Provider firebaseTrackerProvider;
 
-    private g_2 storeFavouriteProvider;
+    private Provider storeFavouriteProvider;
 
-    private g_2 rendavoRecommendedProductsViewModelProvider;
+    private Provider rendavoRecommendedProductsViewModelProvider;
 
-    private g_2 shareToStoryViewModelProvider;
+    private Provider shareToStoryViewModelProvider;
 
-    private g_2 storeHomeViewModelProvider;
+    private Provider storeHomeViewModelProvider;
 
-    private g_2 tryonRequestIndicatorViewModelProvider;
+    private Provider tryonRequestIndicatorViewModelProvider;
 
-    private g_2 storeDeliveryViewModelProvider;
+    private Provider storeDeliveryViewModelProvider;
 
-    private g_2 brandsActivityViewModelProvider;
+    private Provider brandsActivityViewModelProvider;
 
-    private g_2 getProductDetailsUseCaseProvider;
+    private Provider getProductDetailsUseCaseProvider;
 
-    private g_2 getProductFromBarCodeUseCaseProvider;
+    private Provider getProductFromBarCodeUseCaseProvider;
 
-    private g_2 getProductListByPLUsUseCaseProvider;
+    private Provider getProductListByPLUsUseCaseProvider;
 
-    private g_2 paypalPaymentsViewModelProvider;
+    private Provider paypalPaymentsViewModelProvider;
 
-    private g_2 wishListHomeViewModelProvider;
+    private Provider wishListHomeViewModelProvider;
 
-    private g_2 webViewViewModelProvider;
+    private Provider webViewViewModelProvider;
 
     /**
      * A reference to this instance under the name the dispatch code uses, so nested builders can
@@ -145,15 +146,15 @@ public abstract class AppComponent {
      */
     private final FeatureComponentImpl viewModelComponent = this;
 
-    private g_2 brandsListViewModelProvider;
+    private Provider brandsListViewModelProvider;
 
-    private g_2 checkoutViewModelProvider;
+    private Provider checkoutViewModelProvider;
 
-    private g_2 productRepositoryProvider;
+    private Provider productRepositoryProvider;
 
-    private g_2 sizeGuideViewModelProvider;
+    private Provider sizeGuideViewModelProvider;
 
-    private g_2 storeSelectorViewModelProvider;
+    private Provider storeSelectorViewModelProvider;
 
     /**
      * Shared app-wide dependencies. It is final, so it is fixed for the life of this component.
@@ -168,7 +169,7 @@ public abstract class AppComponent {
      * One class serves every id. The index field alone decides what get() builds, so each id must
      * match exactly one case below.
      */
-    private static final class ProviderSwitch implements g_2 {
+    private static final class ProviderSwitch implements Provider {
       private final AppComponentImpl singletonComponent;
 
       private final ActivityModule activityRetainedComponent;
@@ -384,7 +385,7 @@ public abstract class AppComponent {
      * activity components, so any view model built from it sees the same shared dependencies.
      */
     @Override
-    public po.a_2.c_2 builder() {
+    public DefaultViewModelFactories.c_2 builder() {
       return po.b_2.a(viewModelKeys(), new ViewModelCBuilder(appComponent, activityComponent));
     }
 

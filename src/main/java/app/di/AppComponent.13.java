@@ -89,6 +89,8 @@ import com.vallario.domain.repositories.NavigationRepository;
 import com.vallario.domain.usecase.config.GetCachedAppConfigUseCaseDefault;
 import com.vallario.domain.util.IProductImageUtils;
 import logging.FirebaseLoggerFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 import search.CustomSearchViewInjector;
 
 public abstract class AppComponent {
@@ -107,13 +109,13 @@ public abstract class AppComponent {
          * into the instance that created it.
          */
         private final FragmentInjectorImpl self = this;
-        private to.g_2 lazyProvider;
+        private Provider lazyProvider;
 
         // Creates the double-checked provider scoped to this fragment component
         private void initialize(Fragment fragment) {
             // lazyProvider stays null until this runs, so initialize has to come before anything
             // reads through it.
-            lazyProvider = to.b_2.d(new SwitchingProvider(daggerComponent,
+            lazyProvider = DoubleCheck.provider(new SwitchingProvider(daggerComponent,
                                                    activityModule,
                                                    activityCImpl, self, 0));
         }

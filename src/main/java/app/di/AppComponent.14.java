@@ -89,6 +89,8 @@ import com.vallario.domain.util.IProductImageUtils;
 import logging.FirebaseLoggerModule;
 import app.navigation.MenuItemController;
 import app.navigation.NavigationController;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.internal.Provider;
 import app.analytics.AppTracker;
 
 /**
@@ -104,7 +106,7 @@ public abstract class AppComponent {
      * is not final, so it must be assigned before either of them runs, or injection fails with a
      * NullPointerException.
      */
-    private to.g_2 menuItemControllerProvider;
+    private Provider menuItemControllerProvider;
     /**
      * A self-reference handed to child builders in b(), so views created under a fragment reach
      * this same injector rather than a new one.
@@ -278,7 +280,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public po.a_2.c_2 a() {
+    public DefaultViewModelFactories.c_2 a() {
       return activityComponent.a();
     }
 

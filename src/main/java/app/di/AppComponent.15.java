@@ -31,13 +31,16 @@ import com.jd.vallario.ui.upgrade.UpgradeDialogFragment;
 import com.jd.vallario.ui.webview.WebViewFragment;
 import com.jd.vallario.ui.wishlist.wishlistdetail.WishListFragment;
 import com.jd.vallario.ui.wishlist.wishlisthome.WishListHomeFragment;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import com.vallario.data.di.ProductRemoteDataSourceModule;
 
 // This file is one part of the AppComponent class. It holds the nested classes that
 // build and wire the fragment injectors, view injectors, activity and view model builders.
 // Members of the class used here, declared in other parts:
 //   private static final class AppComponentImpl extends ApplicationComponent
-//   static to.g_2 featureToggles(AppComponentImpl singletonCImpl)
+//   static Provider featureToggles(AppComponentImpl singletonCImpl)
 //   private static final class ActivityModule extends ActivityModuleBase
 //   private static final class FeatureComponentImpl extends ServiceInjectorBase
 //   private static final class ActivityCImpl extends ActivityInjector
@@ -84,17 +87,17 @@ public abstract class AppComponent {
         public ViewWithFragmentCBuilder a(View view) {
             // Replaces any view stored by an earlier call. Returns this so the call can chain into
             // build().
-            this.view = (View) to.f_2.b(view);
+            this.view = (View) Preconditions.checkNotNull(view);
             return this;
         }
 
         /**
          * Uses the view from the last a(View) call. If a was never called, view is still null when
-         * it reaches to.f_2.a.
+         * it reaches Preconditions.checkBuilderRequirement.
          */
         @Override
         public ViewWithFragmentComponent build() {
-            to.f_2.a(view, View.class);
+            Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewWithFragmentCImpl(
                     singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
         }
@@ -124,7 +127,7 @@ public abstract class AppComponent {
 
         @Override
         public ViewInjectorBuilderImpl a(View view) {
-            this.view = (View) to.f_2.b(view);
+            this.view = (View) Preconditions.checkNotNull(view);
             return this;
         }
 
@@ -132,7 +135,7 @@ public abstract class AppComponent {
         public ViewInjector build() {
             // Uses the view from the last a(View) call, so a second a before build replaces the
             // first view.
-            to.f_2.a(view, View.class);
+            Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewInjectorImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
         }
     }
@@ -167,7 +170,7 @@ public abstract class AppComponent {
 
     private static final class FragmentInjectorImpl extends FragmentComponent {
         // Supplies the analytics instance built by SwitchingProvider
-        private to.g_2 analyticsProvider;
+        private Provider analyticsProvider;
 
         private final AppComponentImpl singletonCImpl;
 
@@ -313,7 +316,7 @@ public abstract class AppComponent {
         public void injectStoreSelectorListFragment(StoreSelectorListFragment fragment) {
         }
 
-        private static final class SwitchingProvider implements to.g_2 {
+        private static final class SwitchingProvider implements Provider {
             private final AppComponentImpl singletonCImpl;
 
             private final ActivityModule activityRetainedCImpl;
@@ -364,7 +367,7 @@ public abstract class AppComponent {
 
     /**
      * Collects the saved state handle and the lifecycle that FeatureComponentImpl takes. Both are
-     * set through b and a and handed to to.f_2.a in build().
+     * set through b and a and handed to Preconditions.checkBuilderRequirement in build().
      */
     private static final class FeatureComponentBuilder implements oo.e_2 {
         private androidx.lifecycle.q0_2 stateHandle;
@@ -377,8 +380,8 @@ public abstract class AppComponent {
 
         @Override
         public ServiceInjectorBase build() {
-            to.f_2.a(stateHandle, androidx.lifecycle.q0_2.class);
-            to.f_2.a(viewModelLifecycle, ko.c_2.class);
+            Preconditions.checkBuilderRequirement(stateHandle, androidx.lifecycle.q0_2.class);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ko.c_2.class);
             // Every build creates a new ProductRemoteDataSourceModule, so built components never
             // share a module instance.
             return new FeatureComponentImpl(singletonCImpl, activityRetainedCImpl,
@@ -387,13 +390,13 @@ public abstract class AppComponent {
 
         @Override
         public FeatureComponentBuilder b(androidx.lifecycle.q0_2 stateHandle) {
-            this.stateHandle = (androidx.lifecycle.q0_2) to.f_2.b(stateHandle);
+            this.stateHandle = (androidx.lifecycle.q0_2) Preconditions.checkNotNull(stateHandle);
             return this;
         }
 
         @Override
         public FeatureComponentBuilder a(ko.c_2 viewModelLifecycle) {
-            this.viewModelLifecycle = (ko.c_2) to.f_2.b(viewModelLifecycle);
+            this.viewModelLifecycle = (ko.c_2) Preconditions.checkNotNull(viewModelLifecycle);
             return this;
         }
 
@@ -420,7 +423,7 @@ public abstract class AppComponent {
 
         @Override
         public FragmentComponent build() {
-            to.f_2.a(fragment, Fragment.class);
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             // Returns a new injector on each call. Calling build twice after one a(Fragment) gives
             // two injectors for the same fragment.
             return new FragmentInjectorImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
@@ -428,7 +431,7 @@ public abstract class AppComponent {
 
         @Override
         public FragmentInjectorBuilder a(Fragment fragment) {
-            this.fragment = (Fragment) to.f_2.b(fragment);
+            this.fragment = (Fragment) Preconditions.checkNotNull(fragment);
             return this;
         }
 
@@ -455,13 +458,13 @@ public abstract class AppComponent {
 
         @Override
         public ActivityCBuilder a(Activity activity) {
-            this.activity = (Activity) to.f_2.b(activity);
+            this.activity = (Activity) Preconditions.checkNotNull(activity);
             return this;
         }
 
         @Override
         public ActivityInjector build() {
-            to.f_2.a(activity, Activity.class);
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
             // Returns a new ActivityCImpl on each call, all sharing the same app and
             // ActivityModule.
             return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
@@ -476,25 +479,25 @@ public abstract class AppComponent {
     }
 
     /**
-     * Builds an ActivityModule from a qo.g_2 state holder under the app component. The other
+     * Builds an ActivityModule from a SavedStateHandleHolder state holder under the app component. The other
      * builders here take an ActivityModule as their parent.
      */
     private static final class ActivityModuleBuilder implements oo.b_2 {
-        private qo.g_2 stateHolder;
+        private SavedStateHandleHolder stateHolder;
 
         private final AppComponentImpl singletonCImpl;
 
         @Override
         public ActivityModuleBase build() {
-            to.f_2.a(stateHolder, qo.g_2.class);
+            Preconditions.checkBuilderRequirement(stateHolder, SavedStateHandleHolder.class);
             // Returns a new ActivityModule on each call, built from the state holder stored by the
             // last a call.
             return new ActivityModule(singletonCImpl, stateHolder);
         }
 
         @Override
-        public ActivityModuleBuilder a(qo.g_2 stateHolder) {
-            this.stateHolder = (qo.g_2) to.f_2.b(stateHolder);
+        public ActivityModuleBuilder a(SavedStateHandleHolder stateHolder) {
+            this.stateHolder = (SavedStateHandleHolder) Preconditions.checkNotNull(stateHolder);
             return this;
         }
 

@@ -2,6 +2,8 @@ package app.di;
 import com.vallario.data.api.services.AmazonHomeContentService;
 import request.RequestContext;
 import config.ConfigSource;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 import resource.ResourceSource;
 
 /**
@@ -26,183 +28,183 @@ public abstract class AppComponent {
          * order of statements in the init methods does that. Every field starts as null until an
          * init method assigns it.
          */
-        private to.g_2 cachedProvider1;
-        private to.g_2 cachedProvider4;
-        private to.g_2 cachedProvider3;
-        private to.g_2 cachedProvider2;
-        private to.g_2 cachedProvider0;
-        private to.g_2 cachedProvider6;
-        private to.g_2 cachedProvider7;
+        private Provider cachedProvider1;
+        private Provider cachedProvider4;
+        private Provider cachedProvider3;
+        private Provider cachedProvider2;
+        private Provider cachedProvider0;
+        private Provider cachedProvider6;
+        private Provider cachedProvider7;
         /**
          * The switchingProviderN fields keep the unwrapped SwitchingProvider for ids 8, 9, 10, 11,
-         * 17 and 35. Each is the same instance that is passed to to.b_2.d for the matching
+         * 17 and 35. Each is the same instance that is passed to DoubleCheck.provider for the matching
          * cachedProviderN. So for those ids both the raw form and the wrapped form can be reached.
          */
-        private to.g_2 switchingProvider9;
-        private to.g_2 cachedProvider9;
-        private to.g_2 switchingProvider10;
-        private to.g_2 cachedProvider10;
-        private to.g_2 cachedProvider12;
-        private to.g_2 cachedProvider15;
-        private to.g_2 cachedProvider16;
-        private to.g_2 cachedProvider14;
-        private to.g_2 cachedProvider13;
-        private to.g_2 switchingProvider11;
-        private to.g_2 cachedProvider11;
-        private to.g_2 cachedProvider20;
-        private to.g_2 cachedProvider19;
-        private to.g_2 cachedProvider18;
-        private to.g_2 cachedProvider22;
-        private to.g_2 cachedProvider24;
-        private to.g_2 cachedProvider23;
-        private to.g_2 cachedProvider21;
-        private to.g_2 cachedProvider25;
-        private to.g_2 cachedProvider26;
-        private to.g_2 switchingProvider17;
-        private to.g_2 cachedProvider17;
-        private to.g_2 cachedProvider27;
-        private to.g_2 cachedProvider32;
-        private to.g_2 cachedProvider33;
-        private to.g_2 cachedProvider31;
-        private to.g_2 cachedProvider30;
-        private to.g_2 cachedProvider34;
-        private to.g_2 cachedProvider29;
-        private to.g_2 cachedProvider28;
-        private to.g_2 switchingProvider8;
-        private to.g_2 cachedProvider8;
-        private to.g_2 switchingProvider35;
-        private to.g_2 cachedProvider35;
-        private to.g_2 cachedProvider5;
-        private to.g_2 cachedProvider36;
-        private to.g_2 cachedProvider37;
-        private to.g_2 cachedProvider40;
-        private to.g_2 cachedProvider39;
-        private to.g_2 cachedProvider41;
-        private to.g_2 cachedProvider38;
-        private to.g_2 cachedProvider42;
-        private to.g_2 cachedProvider44;
-        private to.g_2 cachedProvider43;
-        private to.g_2 cachedProvider45;
-        private to.g_2 cachedProvider46;
-        private to.g_2 cachedProvider47;
-        private to.g_2 cachedProvider50;
-        private to.g_2 cachedProvider49;
-        private to.g_2 cachedProvider51;
-        private to.g_2 cachedProvider48;
-        private to.g_2 cachedProvider53;
-        private to.g_2 cachedProvider52;
-        private to.g_2 cachedProvider54;
-        private to.g_2 cachedProvider55;
-        private to.g_2 cachedProvider58;
-        private to.g_2 cachedProvider57;
-        private to.g_2 cachedProvider56;
-        private to.g_2 cachedProvider61;
-        private to.g_2 cachedProvider62;
-        private to.g_2 cachedProvider60;
-        private to.g_2 cachedProvider59;
-        private to.g_2 cachedProvider63;
-        private to.g_2 cachedProvider64;
-        private to.g_2 cachedProvider65;
-        private to.g_2 cachedProvider66;
-        private to.g_2 cachedProvider67;
-        private to.g_2 cachedProvider68;
-        private to.g_2 cachedProvider69;
-        private to.g_2 cachedProvider70;
-        private to.g_2 cachedProvider71;
-        private to.g_2 cachedProvider72;
-        private to.g_2 cachedProvider76;
-        private to.g_2 cachedProvider75;
-        private to.g_2 cachedProvider74;
-        private to.g_2 cachedProvider73;
-        private to.g_2 cachedProvider77;
-        private to.g_2 cachedProvider78;
-        private to.g_2 cachedProvider79;
-        private to.g_2 cachedProvider80;
-        private to.g_2 cachedProvider81;
-        private to.g_2 cachedProvider85;
-        private to.g_2 cachedProvider84;
-        private to.g_2 cachedProvider83;
-        private to.g_2 cachedProvider82;
-        private to.g_2 cachedProvider86;
-        private to.g_2 cachedProvider87;
-        private to.g_2 cachedProvider88;
-        private to.g_2 cachedProvider89;
-        private to.g_2 cachedProvider90;
-        private to.g_2 cachedProvider91;
-        private to.g_2 cachedProvider92;
-        private to.g_2 cachedProvider93;
-        private to.g_2 cachedProvider94;
-        private to.g_2 cachedProvider95;
-        private to.g_2 cachedProvider96;
-        private to.g_2 cachedProvider97;
-        private to.g_2 cachedProvider98;
-        private to.g_2 cachedProvider99;
-        private to.g_2 cachedProvider120;
-        private to.g_2 cachedProvider121;
-        private to.g_2 cachedProvider123;
-        private to.g_2 cachedProvider124;
-        private to.g_2 cachedProvider122;
-        private to.g_2 cachedProvider125;
-        private to.g_2 cachedProvider126;
-        private to.g_2 cachedProvider127;
-        private to.g_2 cachedProvider130;
-        private to.g_2 cachedProvider129;
-        private to.g_2 cachedProvider131;
-        private to.g_2 cachedProvider128;
-        private to.g_2 cachedProvider132;
-        private to.g_2 cachedProvider133;
-        private to.g_2 cachedProvider134;
-        private to.g_2 cachedProvider135;
-        private to.g_2 cachedProvider136;
-        private to.g_2 cachedProvider137;
-        private to.g_2 cachedProvider139;
-        private to.g_2 cachedProvider141;
-        private to.g_2 cachedProvider140;
-        private to.g_2 cachedProvider138;
-        private to.g_2 cachedProvider143;
-        private to.g_2 cachedProvider144;
-        private to.g_2 cachedProvider142;
-        private to.g_2 cachedProvider145;
-        private to.g_2 cachedProvider146;
-        private to.g_2 cachedProvider147;
-        private to.g_2 cachedProvider149;
-        private to.g_2 cachedProvider150;
-        private to.g_2 cachedProvider148;
-        private to.g_2 cachedProvider151;
-        private to.g_2 cachedProvider153;
-        private to.g_2 cachedProvider172;
-        private to.g_2 cachedProvider173;
-        private to.g_2 cachedProvider174;
-        private to.g_2 cachedProvider175;
-        private to.g_2 cachedProvider176;
-        private to.g_2 cachedProvider177;
-        private to.g_2 cachedProvider178;
-        private to.g_2 cachedProvider179;
-        private to.g_2 cachedProvider180;
-        private to.g_2 cachedProvider181;
-        private to.g_2 cachedProvider182;
-        private to.g_2 cachedProvider184;
-        private to.g_2 cachedProvider185;
-        private to.g_2 cachedProvider186;
-        private to.g_2 cachedProvider183;
-        private to.g_2 cachedProvider187;
-        private to.g_2 cachedProvider188;
-        private to.g_2 cachedProvider189;
-        private to.g_2 cachedProvider190;
-        private to.g_2 cachedProvider191;
-        private to.g_2 cachedProvider192;
-        private to.g_2 cachedProvider195;
+        private Provider switchingProvider9;
+        private Provider cachedProvider9;
+        private Provider switchingProvider10;
+        private Provider cachedProvider10;
+        private Provider cachedProvider12;
+        private Provider cachedProvider15;
+        private Provider cachedProvider16;
+        private Provider cachedProvider14;
+        private Provider cachedProvider13;
+        private Provider switchingProvider11;
+        private Provider cachedProvider11;
+        private Provider cachedProvider20;
+        private Provider cachedProvider19;
+        private Provider cachedProvider18;
+        private Provider cachedProvider22;
+        private Provider cachedProvider24;
+        private Provider cachedProvider23;
+        private Provider cachedProvider21;
+        private Provider cachedProvider25;
+        private Provider cachedProvider26;
+        private Provider switchingProvider17;
+        private Provider cachedProvider17;
+        private Provider cachedProvider27;
+        private Provider cachedProvider32;
+        private Provider cachedProvider33;
+        private Provider cachedProvider31;
+        private Provider cachedProvider30;
+        private Provider cachedProvider34;
+        private Provider cachedProvider29;
+        private Provider cachedProvider28;
+        private Provider switchingProvider8;
+        private Provider cachedProvider8;
+        private Provider switchingProvider35;
+        private Provider cachedProvider35;
+        private Provider cachedProvider5;
+        private Provider cachedProvider36;
+        private Provider cachedProvider37;
+        private Provider cachedProvider40;
+        private Provider cachedProvider39;
+        private Provider cachedProvider41;
+        private Provider cachedProvider38;
+        private Provider cachedProvider42;
+        private Provider cachedProvider44;
+        private Provider cachedProvider43;
+        private Provider cachedProvider45;
+        private Provider cachedProvider46;
+        private Provider cachedProvider47;
+        private Provider cachedProvider50;
+        private Provider cachedProvider49;
+        private Provider cachedProvider51;
+        private Provider cachedProvider48;
+        private Provider cachedProvider53;
+        private Provider cachedProvider52;
+        private Provider cachedProvider54;
+        private Provider cachedProvider55;
+        private Provider cachedProvider58;
+        private Provider cachedProvider57;
+        private Provider cachedProvider56;
+        private Provider cachedProvider61;
+        private Provider cachedProvider62;
+        private Provider cachedProvider60;
+        private Provider cachedProvider59;
+        private Provider cachedProvider63;
+        private Provider cachedProvider64;
+        private Provider cachedProvider65;
+        private Provider cachedProvider66;
+        private Provider cachedProvider67;
+        private Provider cachedProvider68;
+        private Provider cachedProvider69;
+        private Provider cachedProvider70;
+        private Provider cachedProvider71;
+        private Provider cachedProvider72;
+        private Provider cachedProvider76;
+        private Provider cachedProvider75;
+        private Provider cachedProvider74;
+        private Provider cachedProvider73;
+        private Provider cachedProvider77;
+        private Provider cachedProvider78;
+        private Provider cachedProvider79;
+        private Provider cachedProvider80;
+        private Provider cachedProvider81;
+        private Provider cachedProvider85;
+        private Provider cachedProvider84;
+        private Provider cachedProvider83;
+        private Provider cachedProvider82;
+        private Provider cachedProvider86;
+        private Provider cachedProvider87;
+        private Provider cachedProvider88;
+        private Provider cachedProvider89;
+        private Provider cachedProvider90;
+        private Provider cachedProvider91;
+        private Provider cachedProvider92;
+        private Provider cachedProvider93;
+        private Provider cachedProvider94;
+        private Provider cachedProvider95;
+        private Provider cachedProvider96;
+        private Provider cachedProvider97;
+        private Provider cachedProvider98;
+        private Provider cachedProvider99;
+        private Provider cachedProvider120;
+        private Provider cachedProvider121;
+        private Provider cachedProvider123;
+        private Provider cachedProvider124;
+        private Provider cachedProvider122;
+        private Provider cachedProvider125;
+        private Provider cachedProvider126;
+        private Provider cachedProvider127;
+        private Provider cachedProvider130;
+        private Provider cachedProvider129;
+        private Provider cachedProvider131;
+        private Provider cachedProvider128;
+        private Provider cachedProvider132;
+        private Provider cachedProvider133;
+        private Provider cachedProvider134;
+        private Provider cachedProvider135;
+        private Provider cachedProvider136;
+        private Provider cachedProvider137;
+        private Provider cachedProvider139;
+        private Provider cachedProvider141;
+        private Provider cachedProvider140;
+        private Provider cachedProvider138;
+        private Provider cachedProvider143;
+        private Provider cachedProvider144;
+        private Provider cachedProvider142;
+        private Provider cachedProvider145;
+        private Provider cachedProvider146;
+        private Provider cachedProvider147;
+        private Provider cachedProvider149;
+        private Provider cachedProvider150;
+        private Provider cachedProvider148;
+        private Provider cachedProvider151;
+        private Provider cachedProvider153;
+        private Provider cachedProvider172;
+        private Provider cachedProvider173;
+        private Provider cachedProvider174;
+        private Provider cachedProvider175;
+        private Provider cachedProvider176;
+        private Provider cachedProvider177;
+        private Provider cachedProvider178;
+        private Provider cachedProvider179;
+        private Provider cachedProvider180;
+        private Provider cachedProvider181;
+        private Provider cachedProvider182;
+        private Provider cachedProvider184;
+        private Provider cachedProvider185;
+        private Provider cachedProvider186;
+        private Provider cachedProvider183;
+        private Provider cachedProvider187;
+        private Provider cachedProvider188;
+        private Provider cachedProvider189;
+        private Provider cachedProvider190;
+        private Provider cachedProvider191;
+        private Provider cachedProvider192;
+        private Provider cachedProvider195;
         /**
          * None of these fields is assigned in either init method, so each one stays null unless
          * something else sets it.
          */
-        private to.g_2 auxiliaryProvider;
-        private to.g_2 supportProvider;
-        private to.g_2 backingProvider;
-        private to.g_2 scopedProvider;
-        private to.g_2 sharedProvider;
-        private to.g_2 boundProvider;
-        private to.g_2 linkedProvider;
+        private Provider auxiliaryProvider;
+        private Provider supportProvider;
+        private Provider backingProvider;
+        private Provider scopedProvider;
+        private Provider sharedProvider;
+        private Provider boundProvider;
+        private Provider linkedProvider;
 
         // Each binding is created lazily by a switching provider and cached by a double-check wrapper.
         private void initFirstProviders(RequestContext requestContext, ConfigSource configSource, ResourceSource resourceSource) {
@@ -210,124 +212,124 @@ public abstract class AppComponent {
             // before 0, and 12 comes before 15, 16, 14 and 13. Each call here only receives this
             // and an id, so reordering it does not change which id a field gets. The field name
             // and the id argument must still match on every line.
-            this.cachedProvider1 = to.b_2.d(new SwitchingProvider(this, 1));
-            this.cachedProvider4 = to.b_2.d(new SwitchingProvider(this, 4));
-            this.cachedProvider3 = to.b_2.d(new SwitchingProvider(this, 3));
-            this.cachedProvider2 = to.b_2.d(new SwitchingProvider(this, 2));
-            this.cachedProvider0 = to.b_2.d(new SwitchingProvider(this, 0));
-            this.cachedProvider6 = to.b_2.d(new SwitchingProvider(this, 6));
-            this.cachedProvider7 = to.b_2.d(new SwitchingProvider(this, 7));
+            this.cachedProvider1 = DoubleCheck.provider(new SwitchingProvider(this, 1));
+            this.cachedProvider4 = DoubleCheck.provider(new SwitchingProvider(this, 4));
+            this.cachedProvider3 = DoubleCheck.provider(new SwitchingProvider(this, 3));
+            this.cachedProvider2 = DoubleCheck.provider(new SwitchingProvider(this, 2));
+            this.cachedProvider0 = DoubleCheck.provider(new SwitchingProvider(this, 0));
+            this.cachedProvider6 = DoubleCheck.provider(new SwitchingProvider(this, 6));
+            this.cachedProvider7 = DoubleCheck.provider(new SwitchingProvider(this, 7));
             // The SwitchingProvider is first held in a local variable so that the same object can
             // be stored raw in switchingProvider9 and passed to the wrapper in cachedProvider9.
             // Creating two separate instances here would mean the two fields no longer share one
             // SwitchingProvider.
             SwitchingProvider switchingProvider = new SwitchingProvider(this, 9);
             this.switchingProvider9 = switchingProvider;
-            this.cachedProvider9 = to.b_2.d(switchingProvider);
+            this.cachedProvider9 = DoubleCheck.provider(switchingProvider);
             // This is the same raw-plus-wrapped pattern as id 9, applied to id 10.
             SwitchingProvider switchingProvider2 = new SwitchingProvider(this, 10);
             this.switchingProvider10 = switchingProvider2;
-            this.cachedProvider10 = to.b_2.d(switchingProvider2);
-            this.cachedProvider12 = to.b_2.d(new SwitchingProvider(this, 12));
-            this.cachedProvider15 = to.b_2.d(new SwitchingProvider(this, 15));
-            this.cachedProvider16 = to.b_2.d(new SwitchingProvider(this, 16));
-            this.cachedProvider14 = to.b_2.d(new SwitchingProvider(this, 14));
-            this.cachedProvider13 = to.b_2.d(new SwitchingProvider(this, 13));
+            this.cachedProvider10 = DoubleCheck.provider(switchingProvider2);
+            this.cachedProvider12 = DoubleCheck.provider(new SwitchingProvider(this, 12));
+            this.cachedProvider15 = DoubleCheck.provider(new SwitchingProvider(this, 15));
+            this.cachedProvider16 = DoubleCheck.provider(new SwitchingProvider(this, 16));
+            this.cachedProvider14 = DoubleCheck.provider(new SwitchingProvider(this, 14));
+            this.cachedProvider13 = DoubleCheck.provider(new SwitchingProvider(this, 13));
             // Id 11 is created after ids 12 through 16, and it also keeps its raw
             // SwitchingProvider in switchingProvider11.
             SwitchingProvider switchingProvider3 = new SwitchingProvider(this, 11);
             this.switchingProvider11 = switchingProvider3;
-            this.cachedProvider11 = to.b_2.d(switchingProvider3);
-            this.cachedProvider20 = to.b_2.d(new SwitchingProvider(this, 20));
-            this.cachedProvider19 = to.b_2.d(new SwitchingProvider(this, 19));
-            this.cachedProvider18 = to.b_2.d(new SwitchingProvider(this, 18));
-            this.cachedProvider22 = to.b_2.d(new SwitchingProvider(this, 22));
-            this.cachedProvider24 = to.b_2.d(new SwitchingProvider(this, 24));
-            this.cachedProvider23 = to.b_2.d(new SwitchingProvider(this, 23));
-            this.cachedProvider21 = to.b_2.d(new SwitchingProvider(this, 21));
-            this.cachedProvider25 = to.b_2.d(new SwitchingProvider(this, 25));
-            this.cachedProvider26 = to.b_2.d(new SwitchingProvider(this, 26));
+            this.cachedProvider11 = DoubleCheck.provider(switchingProvider3);
+            this.cachedProvider20 = DoubleCheck.provider(new SwitchingProvider(this, 20));
+            this.cachedProvider19 = DoubleCheck.provider(new SwitchingProvider(this, 19));
+            this.cachedProvider18 = DoubleCheck.provider(new SwitchingProvider(this, 18));
+            this.cachedProvider22 = DoubleCheck.provider(new SwitchingProvider(this, 22));
+            this.cachedProvider24 = DoubleCheck.provider(new SwitchingProvider(this, 24));
+            this.cachedProvider23 = DoubleCheck.provider(new SwitchingProvider(this, 23));
+            this.cachedProvider21 = DoubleCheck.provider(new SwitchingProvider(this, 21));
+            this.cachedProvider25 = DoubleCheck.provider(new SwitchingProvider(this, 25));
+            this.cachedProvider26 = DoubleCheck.provider(new SwitchingProvider(this, 26));
             // Id 17 follows the raw-plus-wrapped pattern and is assigned after ids 18 through 26.
             SwitchingProvider switchingProvider4 = new SwitchingProvider(this, 17);
             this.switchingProvider17 = switchingProvider4;
-            this.cachedProvider17 = to.b_2.d(switchingProvider4);
-            this.cachedProvider27 = to.b_2.d(new SwitchingProvider(this, 27));
-            this.cachedProvider32 = to.b_2.d(new SwitchingProvider(this, 32));
-            this.cachedProvider33 = to.b_2.d(new SwitchingProvider(this, 33));
-            this.cachedProvider31 = to.b_2.d(new SwitchingProvider(this, 31));
-            this.cachedProvider30 = to.b_2.d(new SwitchingProvider(this, 30));
-            this.cachedProvider34 = to.b_2.d(new SwitchingProvider(this, 34));
-            this.cachedProvider29 = to.b_2.d(new SwitchingProvider(this, 29));
-            this.cachedProvider28 = to.b_2.d(new SwitchingProvider(this, 28));
+            this.cachedProvider17 = DoubleCheck.provider(switchingProvider4);
+            this.cachedProvider27 = DoubleCheck.provider(new SwitchingProvider(this, 27));
+            this.cachedProvider32 = DoubleCheck.provider(new SwitchingProvider(this, 32));
+            this.cachedProvider33 = DoubleCheck.provider(new SwitchingProvider(this, 33));
+            this.cachedProvider31 = DoubleCheck.provider(new SwitchingProvider(this, 31));
+            this.cachedProvider30 = DoubleCheck.provider(new SwitchingProvider(this, 30));
+            this.cachedProvider34 = DoubleCheck.provider(new SwitchingProvider(this, 34));
+            this.cachedProvider29 = DoubleCheck.provider(new SwitchingProvider(this, 29));
+            this.cachedProvider28 = DoubleCheck.provider(new SwitchingProvider(this, 28));
             // Id 8 is only assigned here, after ids 27 through 34. Before this point, both
             // switchingProvider8 and cachedProvider8 are still null.
             SwitchingProvider switchingProvider5 = new SwitchingProvider(this, 8);
             this.switchingProvider8 = switchingProvider5;
-            this.cachedProvider8 = to.b_2.d(switchingProvider5);
+            this.cachedProvider8 = DoubleCheck.provider(switchingProvider5);
             // Id 35 also keeps its raw SwitchingProvider in switchingProvider35.
             SwitchingProvider switchingProvider6 = new SwitchingProvider(this, 35);
             this.switchingProvider35 = switchingProvider6;
-            this.cachedProvider35 = to.b_2.d(switchingProvider6);
+            this.cachedProvider35 = DoubleCheck.provider(switchingProvider6);
             // Id 5 is assigned late, after id 35, even though its id is lower.
-            this.cachedProvider5 = to.b_2.d(new SwitchingProvider(this, 5));
-            this.cachedProvider36 = to.b_2.d(new SwitchingProvider(this, 36));
-            this.cachedProvider37 = to.b_2.d(new SwitchingProvider(this, 37));
-            this.cachedProvider40 = to.b_2.d(new SwitchingProvider(this, 40));
-            this.cachedProvider39 = to.b_2.d(new SwitchingProvider(this, 39));
-            this.cachedProvider41 = to.b_2.d(new SwitchingProvider(this, 41));
-            this.cachedProvider38 = to.b_2.d(new SwitchingProvider(this, 38));
-            this.cachedProvider42 = to.b_2.d(new SwitchingProvider(this, 42));
-            this.cachedProvider44 = to.b_2.d(new SwitchingProvider(this, 44));
-            this.cachedProvider43 = to.b_2.d(new SwitchingProvider(this, 43));
-            this.cachedProvider45 = to.b_2.d(new SwitchingProvider(this, 45));
-            this.cachedProvider46 = to.b_2.d(new SwitchingProvider(this, 46));
-            this.cachedProvider47 = to.b_2.d(new SwitchingProvider(this, 47));
-            this.cachedProvider50 = to.b_2.d(new SwitchingProvider(this, 50));
-            this.cachedProvider49 = to.b_2.d(new SwitchingProvider(this, 49));
-            this.cachedProvider51 = to.b_2.d(new SwitchingProvider(this, 51));
-            this.cachedProvider48 = to.b_2.d(new SwitchingProvider(this, 48));
-            this.cachedProvider53 = to.b_2.d(new SwitchingProvider(this, 53));
-            this.cachedProvider52 = to.b_2.d(new SwitchingProvider(this, 52));
-            this.cachedProvider54 = to.b_2.d(new SwitchingProvider(this, 54));
-            this.cachedProvider55 = to.b_2.d(new SwitchingProvider(this, 55));
-            this.cachedProvider58 = to.b_2.d(new SwitchingProvider(this, 58));
-            this.cachedProvider57 = to.b_2.d(new SwitchingProvider(this, 57));
-            this.cachedProvider56 = to.b_2.d(new SwitchingProvider(this, 56));
-            this.cachedProvider61 = to.b_2.d(new SwitchingProvider(this, 61));
-            this.cachedProvider62 = to.b_2.d(new SwitchingProvider(this, 62));
-            this.cachedProvider60 = to.b_2.d(new SwitchingProvider(this, 60));
-            this.cachedProvider59 = to.b_2.d(new SwitchingProvider(this, 59));
-            this.cachedProvider63 = to.b_2.d(new SwitchingProvider(this, 63));
-            this.cachedProvider64 = to.b_2.d(new SwitchingProvider(this, 64));
-            this.cachedProvider65 = to.b_2.d(new SwitchingProvider(this, 65));
-            this.cachedProvider66 = to.b_2.d(new SwitchingProvider(this, 66));
-            this.cachedProvider67 = to.b_2.d(new SwitchingProvider(this, 67));
-            this.cachedProvider68 = to.b_2.d(new SwitchingProvider(this, 68));
-            this.cachedProvider69 = to.b_2.d(new SwitchingProvider(this, 69));
-            this.cachedProvider70 = to.b_2.d(new SwitchingProvider(this, 70));
-            this.cachedProvider71 = to.b_2.d(new SwitchingProvider(this, 71));
-            this.cachedProvider72 = to.b_2.d(new SwitchingProvider(this, 72));
-            this.cachedProvider76 = to.b_2.d(new SwitchingProvider(this, 76));
-            this.cachedProvider75 = to.b_2.d(new SwitchingProvider(this, 75));
-            this.cachedProvider74 = to.b_2.d(new SwitchingProvider(this, 74));
-            this.cachedProvider73 = to.b_2.d(new SwitchingProvider(this, 73));
-            this.cachedProvider77 = to.b_2.d(new SwitchingProvider(this, 77));
-            this.cachedProvider78 = to.b_2.d(new SwitchingProvider(this, 78));
-            this.cachedProvider79 = to.b_2.d(new SwitchingProvider(this, 79));
-            this.cachedProvider80 = to.b_2.d(new SwitchingProvider(this, 80));
-            this.cachedProvider81 = to.b_2.d(new SwitchingProvider(this, 81));
-            this.cachedProvider85 = to.b_2.d(new SwitchingProvider(this, 85));
-            this.cachedProvider84 = to.b_2.d(new SwitchingProvider(this, 84));
-            this.cachedProvider83 = to.b_2.d(new SwitchingProvider(this, 83));
-            this.cachedProvider82 = to.b_2.d(new SwitchingProvider(this, 82));
-            this.cachedProvider86 = to.b_2.d(new SwitchingProvider(this, 86));
-            this.cachedProvider87 = to.b_2.d(new SwitchingProvider(this, 87));
-            this.cachedProvider88 = to.b_2.d(new SwitchingProvider(this, 88));
-            this.cachedProvider89 = to.b_2.d(new SwitchingProvider(this, 89));
-            this.cachedProvider90 = to.b_2.d(new SwitchingProvider(this, 90));
-            this.cachedProvider91 = to.b_2.d(new SwitchingProvider(this, 91));
-            this.cachedProvider92 = to.b_2.d(new SwitchingProvider(this, 92));
-            this.cachedProvider93 = to.b_2.d(new SwitchingProvider(this, 93));
+            this.cachedProvider5 = DoubleCheck.provider(new SwitchingProvider(this, 5));
+            this.cachedProvider36 = DoubleCheck.provider(new SwitchingProvider(this, 36));
+            this.cachedProvider37 = DoubleCheck.provider(new SwitchingProvider(this, 37));
+            this.cachedProvider40 = DoubleCheck.provider(new SwitchingProvider(this, 40));
+            this.cachedProvider39 = DoubleCheck.provider(new SwitchingProvider(this, 39));
+            this.cachedProvider41 = DoubleCheck.provider(new SwitchingProvider(this, 41));
+            this.cachedProvider38 = DoubleCheck.provider(new SwitchingProvider(this, 38));
+            this.cachedProvider42 = DoubleCheck.provider(new SwitchingProvider(this, 42));
+            this.cachedProvider44 = DoubleCheck.provider(new SwitchingProvider(this, 44));
+            this.cachedProvider43 = DoubleCheck.provider(new SwitchingProvider(this, 43));
+            this.cachedProvider45 = DoubleCheck.provider(new SwitchingProvider(this, 45));
+            this.cachedProvider46 = DoubleCheck.provider(new SwitchingProvider(this, 46));
+            this.cachedProvider47 = DoubleCheck.provider(new SwitchingProvider(this, 47));
+            this.cachedProvider50 = DoubleCheck.provider(new SwitchingProvider(this, 50));
+            this.cachedProvider49 = DoubleCheck.provider(new SwitchingProvider(this, 49));
+            this.cachedProvider51 = DoubleCheck.provider(new SwitchingProvider(this, 51));
+            this.cachedProvider48 = DoubleCheck.provider(new SwitchingProvider(this, 48));
+            this.cachedProvider53 = DoubleCheck.provider(new SwitchingProvider(this, 53));
+            this.cachedProvider52 = DoubleCheck.provider(new SwitchingProvider(this, 52));
+            this.cachedProvider54 = DoubleCheck.provider(new SwitchingProvider(this, 54));
+            this.cachedProvider55 = DoubleCheck.provider(new SwitchingProvider(this, 55));
+            this.cachedProvider58 = DoubleCheck.provider(new SwitchingProvider(this, 58));
+            this.cachedProvider57 = DoubleCheck.provider(new SwitchingProvider(this, 57));
+            this.cachedProvider56 = DoubleCheck.provider(new SwitchingProvider(this, 56));
+            this.cachedProvider61 = DoubleCheck.provider(new SwitchingProvider(this, 61));
+            this.cachedProvider62 = DoubleCheck.provider(new SwitchingProvider(this, 62));
+            this.cachedProvider60 = DoubleCheck.provider(new SwitchingProvider(this, 60));
+            this.cachedProvider59 = DoubleCheck.provider(new SwitchingProvider(this, 59));
+            this.cachedProvider63 = DoubleCheck.provider(new SwitchingProvider(this, 63));
+            this.cachedProvider64 = DoubleCheck.provider(new SwitchingProvider(this, 64));
+            this.cachedProvider65 = DoubleCheck.provider(new SwitchingProvider(this, 65));
+            this.cachedProvider66 = DoubleCheck.provider(new SwitchingProvider(this, 66));
+            this.cachedProvider67 = DoubleCheck.provider(new SwitchingProvider(this, 67));
+            this.cachedProvider68 = DoubleCheck.provider(new SwitchingProvider(this, 68));
+            this.cachedProvider69 = DoubleCheck.provider(new SwitchingProvider(this, 69));
+            this.cachedProvider70 = DoubleCheck.provider(new SwitchingProvider(this, 70));
+            this.cachedProvider71 = DoubleCheck.provider(new SwitchingProvider(this, 71));
+            this.cachedProvider72 = DoubleCheck.provider(new SwitchingProvider(this, 72));
+            this.cachedProvider76 = DoubleCheck.provider(new SwitchingProvider(this, 76));
+            this.cachedProvider75 = DoubleCheck.provider(new SwitchingProvider(this, 75));
+            this.cachedProvider74 = DoubleCheck.provider(new SwitchingProvider(this, 74));
+            this.cachedProvider73 = DoubleCheck.provider(new SwitchingProvider(this, 73));
+            this.cachedProvider77 = DoubleCheck.provider(new SwitchingProvider(this, 77));
+            this.cachedProvider78 = DoubleCheck.provider(new SwitchingProvider(this, 78));
+            this.cachedProvider79 = DoubleCheck.provider(new SwitchingProvider(this, 79));
+            this.cachedProvider80 = DoubleCheck.provider(new SwitchingProvider(this, 80));
+            this.cachedProvider81 = DoubleCheck.provider(new SwitchingProvider(this, 81));
+            this.cachedProvider85 = DoubleCheck.provider(new SwitchingProvider(this, 85));
+            this.cachedProvider84 = DoubleCheck.provider(new SwitchingProvider(this, 84));
+            this.cachedProvider83 = DoubleCheck.provider(new SwitchingProvider(this, 83));
+            this.cachedProvider82 = DoubleCheck.provider(new SwitchingProvider(this, 82));
+            this.cachedProvider86 = DoubleCheck.provider(new SwitchingProvider(this, 86));
+            this.cachedProvider87 = DoubleCheck.provider(new SwitchingProvider(this, 87));
+            this.cachedProvider88 = DoubleCheck.provider(new SwitchingProvider(this, 88));
+            this.cachedProvider89 = DoubleCheck.provider(new SwitchingProvider(this, 89));
+            this.cachedProvider90 = DoubleCheck.provider(new SwitchingProvider(this, 90));
+            this.cachedProvider91 = DoubleCheck.provider(new SwitchingProvider(this, 91));
+            this.cachedProvider92 = DoubleCheck.provider(new SwitchingProvider(this, 92));
+            this.cachedProvider93 = DoubleCheck.provider(new SwitchingProvider(this, 93));
         }
 
         /**
@@ -336,11 +338,11 @@ public abstract class AppComponent {
          * null. sharedProvider is not assigned in either init method, so it stays null unless
          * something else sets it.
          */
-        static to.g_2 getSharedProvider(AppComponentImpl appComponentImpl) {
+        static Provider getSharedProvider(AppComponentImpl appComponentImpl) {
             return appComponentImpl.sharedProvider;
         }
 
-        static to.g_2 getBoundProvider(AppComponentImpl appComponentImpl) {
+        static Provider getBoundProvider(AppComponentImpl appComponentImpl) {
             return appComponentImpl.boundProvider;
         }
 
@@ -348,15 +350,15 @@ public abstract class AppComponent {
          * cachedProvider153 is assigned in initSecondProviders. It is null until that method has
          * run.
          */
-        static to.g_2 getCachedProvider153(AppComponentImpl appComponentImpl) {
+        static Provider getCachedProvider153(AppComponentImpl appComponentImpl) {
             return appComponentImpl.cachedProvider153;
         }
 
-        static to.g_2 getScopedProvider(AppComponentImpl appComponentImpl) {
+        static Provider getScopedProvider(AppComponentImpl appComponentImpl) {
             return appComponentImpl.scopedProvider;
         }
 
-        static to.g_2 getLinkedProvider(AppComponentImpl appComponentImpl) {
+        static Provider getLinkedProvider(AppComponentImpl appComponentImpl) {
             return appComponentImpl.linkedProvider;
         }
 
@@ -364,7 +366,7 @@ public abstract class AppComponent {
          * cachedProvider181 is assigned in initSecondProviders. It is null until that method has
          * run.
          */
-        static to.g_2 getCachedProvider181(AppComponentImpl appComponentImpl) {
+        static Provider getCachedProvider181(AppComponentImpl appComponentImpl) {
             return appComponentImpl.cachedProvider181;
         }
 
@@ -377,118 +379,118 @@ public abstract class AppComponent {
         private void initSecondProviders(RequestContext requestContext, ConfigSource configSource, ResourceSource resourceSource) {
             // Every id in this method is wrapped directly, and no raw SwitchingProvider is kept in
             // a field.
-            this.cachedProvider94 = to.b_2.d(new SwitchingProvider(this, 94));
-            this.cachedProvider95 = to.b_2.d(new SwitchingProvider(this, 95));
-            this.cachedProvider96 = to.b_2.d(new SwitchingProvider(this, 96));
-            this.cachedProvider97 = to.b_2.d(new SwitchingProvider(this, 97));
-            this.cachedProvider98 = to.b_2.d(new SwitchingProvider(this, 98));
-            this.cachedProvider99 = to.b_2.d(new SwitchingProvider(this, 99));
-            this.cachedProvider100 = to.b_2.d(new SwitchingProvider(this, 100));
-            this.cachedProvider101 = to.b_2.d(new SwitchingProvider(this, 101));
-            this.cachedProvider102 = to.b_2.d(new SwitchingProvider(this, 102));
-            this.cachedProvider103 = to.b_2.d(new SwitchingProvider(this, 103));
-            this.cachedProvider104 = to.b_2.d(new SwitchingProvider(this, 104));
-            this.cachedProvider105 = to.b_2.d(new SwitchingProvider(this, 105));
-            this.cachedProvider107 = to.b_2.d(new SwitchingProvider(this, 107));
-            this.cachedProvider106 = to.b_2.d(new SwitchingProvider(this, 106));
-            this.cachedProvider108 = to.b_2.d(new SwitchingProvider(this, 108));
-            this.cachedProvider109 = to.b_2.d(new SwitchingProvider(this, 109));
-            this.cachedProvider110 = to.b_2.d(new SwitchingProvider(this, 110));
-            this.cachedProvider111 = to.b_2.d(new SwitchingProvider(this, 111));
-            this.cachedProvider112 = to.b_2.d(new SwitchingProvider(this, 112));
-            this.cachedProvider113 = to.b_2.d(new SwitchingProvider(this, 113));
-            this.cachedProvider114 = to.b_2.d(new SwitchingProvider(this, 114));
-            this.cachedProvider115 = to.b_2.d(new SwitchingProvider(this, 115));
-            this.cachedProvider116 = to.b_2.d(new SwitchingProvider(this, 116));
-            this.cachedProvider117 = to.b_2.d(new SwitchingProvider(this, 117));
-            this.cachedProvider118 = to.b_2.d(new SwitchingProvider(this, 118));
-            this.cachedProvider119 = to.b_2.d(new SwitchingProvider(this, 119));
-            this.cachedProvider120 = to.b_2.d(new SwitchingProvider(this, 120));
-            this.cachedProvider121 = to.b_2.d(new SwitchingProvider(this, 121));
+            this.cachedProvider94 = DoubleCheck.provider(new SwitchingProvider(this, 94));
+            this.cachedProvider95 = DoubleCheck.provider(new SwitchingProvider(this, 95));
+            this.cachedProvider96 = DoubleCheck.provider(new SwitchingProvider(this, 96));
+            this.cachedProvider97 = DoubleCheck.provider(new SwitchingProvider(this, 97));
+            this.cachedProvider98 = DoubleCheck.provider(new SwitchingProvider(this, 98));
+            this.cachedProvider99 = DoubleCheck.provider(new SwitchingProvider(this, 99));
+            this.cachedProvider100 = DoubleCheck.provider(new SwitchingProvider(this, 100));
+            this.cachedProvider101 = DoubleCheck.provider(new SwitchingProvider(this, 101));
+            this.cachedProvider102 = DoubleCheck.provider(new SwitchingProvider(this, 102));
+            this.cachedProvider103 = DoubleCheck.provider(new SwitchingProvider(this, 103));
+            this.cachedProvider104 = DoubleCheck.provider(new SwitchingProvider(this, 104));
+            this.cachedProvider105 = DoubleCheck.provider(new SwitchingProvider(this, 105));
+            this.cachedProvider107 = DoubleCheck.provider(new SwitchingProvider(this, 107));
+            this.cachedProvider106 = DoubleCheck.provider(new SwitchingProvider(this, 106));
+            this.cachedProvider108 = DoubleCheck.provider(new SwitchingProvider(this, 108));
+            this.cachedProvider109 = DoubleCheck.provider(new SwitchingProvider(this, 109));
+            this.cachedProvider110 = DoubleCheck.provider(new SwitchingProvider(this, 110));
+            this.cachedProvider111 = DoubleCheck.provider(new SwitchingProvider(this, 111));
+            this.cachedProvider112 = DoubleCheck.provider(new SwitchingProvider(this, 112));
+            this.cachedProvider113 = DoubleCheck.provider(new SwitchingProvider(this, 113));
+            this.cachedProvider114 = DoubleCheck.provider(new SwitchingProvider(this, 114));
+            this.cachedProvider115 = DoubleCheck.provider(new SwitchingProvider(this, 115));
+            this.cachedProvider116 = DoubleCheck.provider(new SwitchingProvider(this, 116));
+            this.cachedProvider117 = DoubleCheck.provider(new SwitchingProvider(this, 117));
+            this.cachedProvider118 = DoubleCheck.provider(new SwitchingProvider(this, 118));
+            this.cachedProvider119 = DoubleCheck.provider(new SwitchingProvider(this, 119));
+            this.cachedProvider120 = DoubleCheck.provider(new SwitchingProvider(this, 120));
+            this.cachedProvider121 = DoubleCheck.provider(new SwitchingProvider(this, 121));
             // Id 122 is assigned after ids 123 and 124.
-            this.cachedProvider123 = to.b_2.d(new SwitchingProvider(this, 123));
-            this.cachedProvider124 = to.b_2.d(new SwitchingProvider(this, 124));
-            this.cachedProvider122 = to.b_2.d(new SwitchingProvider(this, 122));
-            this.cachedProvider125 = to.b_2.d(new SwitchingProvider(this, 125));
-            this.cachedProvider126 = to.b_2.d(new SwitchingProvider(this, 126));
-            this.cachedProvider127 = to.b_2.d(new SwitchingProvider(this, 127));
+            this.cachedProvider123 = DoubleCheck.provider(new SwitchingProvider(this, 123));
+            this.cachedProvider124 = DoubleCheck.provider(new SwitchingProvider(this, 124));
+            this.cachedProvider122 = DoubleCheck.provider(new SwitchingProvider(this, 122));
+            this.cachedProvider125 = DoubleCheck.provider(new SwitchingProvider(this, 125));
+            this.cachedProvider126 = DoubleCheck.provider(new SwitchingProvider(this, 126));
+            this.cachedProvider127 = DoubleCheck.provider(new SwitchingProvider(this, 127));
             // Ids 128 to 131 are assigned in the order 130, 129, 131, 128.
-            this.cachedProvider130 = to.b_2.d(new SwitchingProvider(this, 130));
-            this.cachedProvider129 = to.b_2.d(new SwitchingProvider(this, 129));
-            this.cachedProvider131 = to.b_2.d(new SwitchingProvider(this, 131));
-            this.cachedProvider128 = to.b_2.d(new SwitchingProvider(this, 128));
-            this.cachedProvider132 = to.b_2.d(new SwitchingProvider(this, 132));
-            this.cachedProvider133 = to.b_2.d(new SwitchingProvider(this, 133));
-            this.cachedProvider134 = to.b_2.d(new SwitchingProvider(this, 134));
-            this.cachedProvider135 = to.b_2.d(new SwitchingProvider(this, 135));
-            this.cachedProvider136 = to.b_2.d(new SwitchingProvider(this, 136));
-            this.cachedProvider137 = to.b_2.d(new SwitchingProvider(this, 137));
+            this.cachedProvider130 = DoubleCheck.provider(new SwitchingProvider(this, 130));
+            this.cachedProvider129 = DoubleCheck.provider(new SwitchingProvider(this, 129));
+            this.cachedProvider131 = DoubleCheck.provider(new SwitchingProvider(this, 131));
+            this.cachedProvider128 = DoubleCheck.provider(new SwitchingProvider(this, 128));
+            this.cachedProvider132 = DoubleCheck.provider(new SwitchingProvider(this, 132));
+            this.cachedProvider133 = DoubleCheck.provider(new SwitchingProvider(this, 133));
+            this.cachedProvider134 = DoubleCheck.provider(new SwitchingProvider(this, 134));
+            this.cachedProvider135 = DoubleCheck.provider(new SwitchingProvider(this, 135));
+            this.cachedProvider136 = DoubleCheck.provider(new SwitchingProvider(this, 136));
+            this.cachedProvider137 = DoubleCheck.provider(new SwitchingProvider(this, 137));
             // Ids 138 to 141 are assigned in the order 139, 141, 140, 138.
-            this.cachedProvider139 = to.b_2.d(new SwitchingProvider(this, 139));
-            this.cachedProvider141 = to.b_2.d(new SwitchingProvider(this, 141));
-            this.cachedProvider140 = to.b_2.d(new SwitchingProvider(this, 140));
-            this.cachedProvider138 = to.b_2.d(new SwitchingProvider(this, 138));
-            this.cachedProvider143 = to.b_2.d(new SwitchingProvider(this, 143));
-            this.cachedProvider144 = to.b_2.d(new SwitchingProvider(this, 144));
-            this.cachedProvider142 = to.b_2.d(new SwitchingProvider(this, 142));
-            this.cachedProvider145 = to.b_2.d(new SwitchingProvider(this, 145));
-            this.cachedProvider146 = to.b_2.d(new SwitchingProvider(this, 146));
-            this.cachedProvider147 = to.b_2.d(new SwitchingProvider(this, 147));
-            this.cachedProvider149 = to.b_2.d(new SwitchingProvider(this, 149));
-            this.cachedProvider150 = to.b_2.d(new SwitchingProvider(this, 150));
-            this.cachedProvider148 = to.b_2.d(new SwitchingProvider(this, 148));
-            this.cachedProvider151 = to.b_2.d(new SwitchingProvider(this, 151));
-            this.cachedProvider152 = to.b_2.d(new SwitchingProvider(this, 152));
-            this.cachedProvider153 = to.b_2.d(new SwitchingProvider(this, 153));
-            this.cachedProvider154 = to.b_2.d(new SwitchingProvider(this, 154));
-            this.cachedProvider155 = to.b_2.d(new SwitchingProvider(this, 155));
-            this.cachedProvider156 = to.b_2.d(new SwitchingProvider(this, 156));
-            this.cachedProvider157 = to.b_2.d(new SwitchingProvider(this, 157));
-            this.cachedProvider158 = to.b_2.d(new SwitchingProvider(this, 158));
-            this.cachedProvider159 = to.b_2.d(new SwitchingProvider(this, 159));
-            this.cachedProvider160 = to.b_2.d(new SwitchingProvider(this, 160));
-            this.cachedProvider161 = to.b_2.d(new SwitchingProvider(this, 161));
+            this.cachedProvider139 = DoubleCheck.provider(new SwitchingProvider(this, 139));
+            this.cachedProvider141 = DoubleCheck.provider(new SwitchingProvider(this, 141));
+            this.cachedProvider140 = DoubleCheck.provider(new SwitchingProvider(this, 140));
+            this.cachedProvider138 = DoubleCheck.provider(new SwitchingProvider(this, 138));
+            this.cachedProvider143 = DoubleCheck.provider(new SwitchingProvider(this, 143));
+            this.cachedProvider144 = DoubleCheck.provider(new SwitchingProvider(this, 144));
+            this.cachedProvider142 = DoubleCheck.provider(new SwitchingProvider(this, 142));
+            this.cachedProvider145 = DoubleCheck.provider(new SwitchingProvider(this, 145));
+            this.cachedProvider146 = DoubleCheck.provider(new SwitchingProvider(this, 146));
+            this.cachedProvider147 = DoubleCheck.provider(new SwitchingProvider(this, 147));
+            this.cachedProvider149 = DoubleCheck.provider(new SwitchingProvider(this, 149));
+            this.cachedProvider150 = DoubleCheck.provider(new SwitchingProvider(this, 150));
+            this.cachedProvider148 = DoubleCheck.provider(new SwitchingProvider(this, 148));
+            this.cachedProvider151 = DoubleCheck.provider(new SwitchingProvider(this, 151));
+            this.cachedProvider152 = DoubleCheck.provider(new SwitchingProvider(this, 152));
+            this.cachedProvider153 = DoubleCheck.provider(new SwitchingProvider(this, 153));
+            this.cachedProvider154 = DoubleCheck.provider(new SwitchingProvider(this, 154));
+            this.cachedProvider155 = DoubleCheck.provider(new SwitchingProvider(this, 155));
+            this.cachedProvider156 = DoubleCheck.provider(new SwitchingProvider(this, 156));
+            this.cachedProvider157 = DoubleCheck.provider(new SwitchingProvider(this, 157));
+            this.cachedProvider158 = DoubleCheck.provider(new SwitchingProvider(this, 158));
+            this.cachedProvider159 = DoubleCheck.provider(new SwitchingProvider(this, 159));
+            this.cachedProvider160 = DoubleCheck.provider(new SwitchingProvider(this, 160));
+            this.cachedProvider161 = DoubleCheck.provider(new SwitchingProvider(this, 161));
             // Ids 162 to 165 are assigned in descending order.
-            this.cachedProvider165 = to.b_2.d(new SwitchingProvider(this, 165));
-            this.cachedProvider164 = to.b_2.d(new SwitchingProvider(this, 164));
-            this.cachedProvider163 = to.b_2.d(new SwitchingProvider(this, 163));
-            this.cachedProvider162 = to.b_2.d(new SwitchingProvider(this, 162));
-            this.cachedProvider166 = to.b_2.d(new SwitchingProvider(this, 166));
-            this.cachedProvider167 = to.b_2.d(new SwitchingProvider(this, 167));
-            this.cachedProvider168 = to.b_2.d(new SwitchingProvider(this, 168));
-            this.cachedProvider169 = to.b_2.d(new SwitchingProvider(this, 169));
-            this.cachedProvider170 = to.b_2.d(new SwitchingProvider(this, 170));
-            this.cachedProvider171 = to.b_2.d(new SwitchingProvider(this, 171));
-            this.cachedProvider172 = to.b_2.d(new SwitchingProvider(this, 172));
-            this.cachedProvider173 = to.b_2.d(new SwitchingProvider(this, 173));
-            this.cachedProvider174 = to.b_2.d(new SwitchingProvider(this, 174));
-            this.cachedProvider175 = to.b_2.d(new SwitchingProvider(this, 175));
-            this.cachedProvider176 = to.b_2.d(new SwitchingProvider(this, 176));
-            this.cachedProvider177 = to.b_2.d(new SwitchingProvider(this, 177));
-            this.cachedProvider178 = to.b_2.d(new SwitchingProvider(this, 178));
-            this.cachedProvider179 = to.b_2.d(new SwitchingProvider(this, 179));
-            this.cachedProvider180 = to.b_2.d(new SwitchingProvider(this, 180));
-            this.cachedProvider181 = to.b_2.d(new SwitchingProvider(this, 181));
-            this.cachedProvider182 = to.b_2.d(new SwitchingProvider(this, 182));
+            this.cachedProvider165 = DoubleCheck.provider(new SwitchingProvider(this, 165));
+            this.cachedProvider164 = DoubleCheck.provider(new SwitchingProvider(this, 164));
+            this.cachedProvider163 = DoubleCheck.provider(new SwitchingProvider(this, 163));
+            this.cachedProvider162 = DoubleCheck.provider(new SwitchingProvider(this, 162));
+            this.cachedProvider166 = DoubleCheck.provider(new SwitchingProvider(this, 166));
+            this.cachedProvider167 = DoubleCheck.provider(new SwitchingProvider(this, 167));
+            this.cachedProvider168 = DoubleCheck.provider(new SwitchingProvider(this, 168));
+            this.cachedProvider169 = DoubleCheck.provider(new SwitchingProvider(this, 169));
+            this.cachedProvider170 = DoubleCheck.provider(new SwitchingProvider(this, 170));
+            this.cachedProvider171 = DoubleCheck.provider(new SwitchingProvider(this, 171));
+            this.cachedProvider172 = DoubleCheck.provider(new SwitchingProvider(this, 172));
+            this.cachedProvider173 = DoubleCheck.provider(new SwitchingProvider(this, 173));
+            this.cachedProvider174 = DoubleCheck.provider(new SwitchingProvider(this, 174));
+            this.cachedProvider175 = DoubleCheck.provider(new SwitchingProvider(this, 175));
+            this.cachedProvider176 = DoubleCheck.provider(new SwitchingProvider(this, 176));
+            this.cachedProvider177 = DoubleCheck.provider(new SwitchingProvider(this, 177));
+            this.cachedProvider178 = DoubleCheck.provider(new SwitchingProvider(this, 178));
+            this.cachedProvider179 = DoubleCheck.provider(new SwitchingProvider(this, 179));
+            this.cachedProvider180 = DoubleCheck.provider(new SwitchingProvider(this, 180));
+            this.cachedProvider181 = DoubleCheck.provider(new SwitchingProvider(this, 181));
+            this.cachedProvider182 = DoubleCheck.provider(new SwitchingProvider(this, 182));
             // Id 183 is assigned after ids 184 through 186.
-            this.cachedProvider184 = to.b_2.d(new SwitchingProvider(this, 184));
-            this.cachedProvider185 = to.b_2.d(new SwitchingProvider(this, 185));
-            this.cachedProvider186 = to.b_2.d(new SwitchingProvider(this, 186));
-            this.cachedProvider183 = to.b_2.d(new SwitchingProvider(this, 183));
-            this.cachedProvider187 = to.b_2.d(new SwitchingProvider(this, 187));
-            this.cachedProvider188 = to.b_2.d(new SwitchingProvider(this, 188));
-            this.cachedProvider189 = to.b_2.d(new SwitchingProvider(this, 189));
-            this.cachedProvider190 = to.b_2.d(new SwitchingProvider(this, 190));
-            this.cachedProvider191 = to.b_2.d(new SwitchingProvider(this, 191));
-            this.cachedProvider192 = to.b_2.d(new SwitchingProvider(this, 192));
-            this.cachedProvider195 = to.b_2.d(new SwitchingProvider(this, 195));
+            this.cachedProvider184 = DoubleCheck.provider(new SwitchingProvider(this, 184));
+            this.cachedProvider185 = DoubleCheck.provider(new SwitchingProvider(this, 185));
+            this.cachedProvider186 = DoubleCheck.provider(new SwitchingProvider(this, 186));
+            this.cachedProvider183 = DoubleCheck.provider(new SwitchingProvider(this, 183));
+            this.cachedProvider187 = DoubleCheck.provider(new SwitchingProvider(this, 187));
+            this.cachedProvider188 = DoubleCheck.provider(new SwitchingProvider(this, 188));
+            this.cachedProvider189 = DoubleCheck.provider(new SwitchingProvider(this, 189));
+            this.cachedProvider190 = DoubleCheck.provider(new SwitchingProvider(this, 190));
+            this.cachedProvider191 = DoubleCheck.provider(new SwitchingProvider(this, 191));
+            this.cachedProvider192 = DoubleCheck.provider(new SwitchingProvider(this, 192));
+            this.cachedProvider195 = DoubleCheck.provider(new SwitchingProvider(this, 195));
         }
 
-        static to.g_2 getInjectedProvider(AppComponentImpl appComponentImpl) {
+        static Provider getInjectedProvider(AppComponentImpl appComponentImpl) {
             return appComponentImpl.injectedProvider;
         }
 
-        static to.g_2 getRegisteredProvider(AppComponentImpl appComponentImpl) {
+        static Provider getRegisteredProvider(AppComponentImpl appComponentImpl) {
             return appComponentImpl.registeredProvider;
         }
 
@@ -496,11 +498,11 @@ public abstract class AppComponent {
          * cachedProvider156 is assigned in initSecondProviders. It is null until that method has
          * run.
          */
-        static to.g_2 getCachedProvider156(AppComponentImpl appComponentImpl) {
+        static Provider getCachedProvider156(AppComponentImpl appComponentImpl) {
             return appComponentImpl.cachedProvider156;
         }
 
-        static to.g_2 getExposedProvider(AppComponentImpl appComponentImpl) {
+        static Provider getExposedProvider(AppComponentImpl appComponentImpl) {
             return appComponentImpl.exposedProvider;
         }
 
@@ -508,7 +510,7 @@ public abstract class AppComponent {
          * cachedProvider77 is assigned in initFirstProviders. It is null until that method has
          * run.
          */
-        static to.g_2 getCachedProvider77(AppComponentImpl appComponentImpl) {
+        static Provider getCachedProvider77(AppComponentImpl appComponentImpl) {
             return appComponentImpl.cachedProvider77;
         }
 

@@ -42,7 +42,7 @@ import com.vallario.domain.usecase.validation.ValidateConfirmPasswordForCreateAc
 import com.vallario.domain.usecase.validation.ValidatePasswordForCreateAccountUseCase;
 import config.ConfigSource;
 import context.RequestContext;
-import provider.Provider;
+import javax.inject.Provider;
 import resource.ResourceSource;
 import usecase.SearchBrandsUseCaseFactory;
 import java.util.Set;

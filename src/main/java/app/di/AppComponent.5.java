@@ -152,6 +152,7 @@ import app.di2.StoreDeliveryPostcodeLookupUseCaseProvider;
 import usecases.UpdateCartProvider;
 import app.di2.VerifyClearPayExpressProvider;
 import validation.ValidatorProvider;
+import dagger.internal.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
 public abstract class AppComponent {
@@ -165,131 +166,131 @@ public abstract class AppComponent {
          * authoritative. For example, productStock is cast to the Redeye tracker and cartDiscount
          * to the promotion tracker.
          */
-        private to.g_2 appConfigDataSource;
+        private Provider appConfigDataSource;
 
-        private to.g_2 appConfigRepository;
+        private Provider appConfigRepository;
 
-        private to.g_2 giftCardDataSource;
+        private Provider giftCardDataSource;
 
-        private to.g_2 cartMapper;
+        private Provider cartMapper;
 
-        private to.g_2 credentialProvider;
+        private Provider credentialProvider;
 
-        private to.g_2 giftCardRepository;
+        private Provider giftCardRepository;
 
-        private to.g_2 cartDiscount;
+        private Provider cartDiscount;
 
-        private to.g_2 fasciaConfigDataStore;
+        private Provider fasciaConfigDataStore;
 
-        private to.g_2 giftCardService;
+        private Provider giftCardService;
 
-        private to.g_2 appsFlyerLib;
+        private Provider appsFlyerLib;
 
-        private to.g_2 fasciaConfigRepository;
+        private Provider fasciaConfigRepository;
 
-        private to.g_2 productDetails;
+        private Provider productDetails;
 
-        private to.g_2 appsFlyer;
+        private Provider appsFlyer;
 
-        private to.g_2 networkConfiguration;
+        private Provider networkConfiguration;
 
-        private to.g_2 productRepository;
+        private Provider productRepository;
 
-        private to.g_2 billingCountriesDataSource;
+        private Provider billingCountriesDataSource;
 
-        private to.g_2 countriesRepository;
+        private Provider countriesRepository;
 
-        private to.g_2 featureToggles;
+        private Provider featureToggles;
 
-        private to.g_2 remoteConfig;
+        private Provider remoteConfig;
 
-        private to.g_2 cartUseCase;
+        private Provider cartUseCase;
 
-        private to.g_2 cartDataSource;
+        private Provider cartDataSource;
 
-        private to.g_2 cartDataStore;
+        private Provider cartDataStore;
 
-        private to.g_2 cartRepository;
+        private Provider cartRepository;
 
-        private to.g_2 productPricing;
+        private Provider productPricing;
 
-        private to.g_2 countiesDataStoreProvider;
+        private Provider countiesDataStoreProvider;
 
-        private to.g_2 randomIdGenerator;
+        private Provider randomIdGenerator;
 
-        private to.g_2 productStock;
+        private Provider productStock;
 
-        private to.g_2 wishListRemoteDataStore;
+        private Provider wishListRemoteDataStore;
 
-        private to.g_2 coroutineScope;
+        private Provider coroutineScope;
 
-        private to.g_2 paymentDataSource;
+        private Provider paymentDataSource;
 
-        private to.g_2 paymentDataStore;
+        private Provider paymentDataStore;
 
-        private to.g_2 wishListDataSource;
+        private Provider wishListDataSource;
 
-        private to.g_2 wishListLocalDataStore;
+        private Provider wishListLocalDataStore;
 
-        private to.g_2 navigationRepository;
+        private Provider navigationRepository;
 
-        private to.g_2 giftCardUseCase;
+        private Provider giftCardUseCase;
 
-        private to.g_2 trackOrderEvent;
+        private Provider trackOrderEvent;
 
-        private to.g_2 faqServiceProvider;
+        private Provider faqServiceProvider;
 
-        private to.g_2 countiesDataSource;
+        private Provider countiesDataSource;
 
-        private to.g_2 addToCartEvent;
+        private Provider addToCartEvent;
 
-        private to.g_2 brandProducts;
+        private Provider brandProducts;
 
-        private to.g_2 countiesDataStore;
+        private Provider countiesDataStore;
 
-        private to.g_2 countiesRepositoryProvider;
+        private Provider countiesRepositoryProvider;
 
-        private to.g_2 cartDataSourceProvider;
+        private Provider cartDataSourceProvider;
 
-        private to.g_2 validator;
+        private Provider validator;
 
-        private to.g_2 cartProductsByTypeUseCase;
+        private Provider cartProductsByTypeUseCase;
 
-        private to.g_2 productViewedEvent;
+        private Provider productViewedEvent;
 
-        private to.g_2 rendavoRepository;
+        private Provider rendavoRepository;
 
-        private to.g_2 customerAuthDataSource;
+        private Provider customerAuthDataSource;
 
-        private to.g_2 customerDataSource;
+        private Provider customerDataSource;
 
-        private to.g_2 configProvider;
+        private Provider configProvider;
 
-        private to.g_2 addressDataSourceProvider;
+        private Provider addressDataSourceProvider;
 
-        private to.g_2 customerDataStore;
+        private Provider customerDataStore;
 
-        private to.g_2 navigationDataSource;
+        private Provider navigationDataSource;
 
-        private to.g_2 addressDataStoreProvider;
+        private Provider addressDataStoreProvider;
 
-        private to.g_2 navigationDataStore;
+        private Provider navigationDataStore;
 
-        private to.g_2 addressRepository;
+        private Provider addressRepository;
 
-        private to.g_2 customerRepository;
+        private Provider customerRepository;
 
-        private to.g_2 melneToDataSource;
+        private Provider melneToDataSource;
 
-        private to.g_2 addressService;
+        private Provider addressService;
 
-        private to.g_2 fasciaProvider;
+        private Provider fasciaProvider;
 
-        private to.g_2 navigationService;
+        private Provider navigationService;
 
-        private to.g_2 melneToRepository;
+        private Provider melneToRepository;
 
-        private to.g_2 melneToService;
+        private Provider melneToService;
 
         /**
          * Lets nested code reach this instance's fields through a named reference, and is handed
@@ -305,7 +306,7 @@ public abstract class AppComponent {
          * A single provider class serves every binding by switching on its id, instead of one
          * class per binding.
          */
-        private static final class SwitchingProvider implements to.g_2 {
+        private static final class SwitchingProvider implements Provider {
             private final AppComponentImpl component;
 
             /**

@@ -141,6 +141,7 @@ import com.vallario.domain.usecase.validation.ValidateLastnameUseCase;
 import com.vallario.domain.usecase.validation.ValidatePasswordForCreateAccountUseCase;
 import com.vallario.domain.usecase.validation.ValidatePhonenumberUseCase;
 import com.vallario.domain.util.ICartUtil;
+import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -150,7 +151,7 @@ import kotlinx.coroutines.CoroutineScope;
 public abstract class AppComponent {
 
     /**
-     * Every binding field below is typed as to.g_2 and read by calling get(), and the result is
+     * Every binding field below is typed as Provider and read by calling get(), and the result is
      * cast to the type the consumer needs.
      */
     private static final class AppComponentImpl extends AppSingletonComponent {
@@ -160,95 +161,95 @@ public abstract class AppComponent {
          * can be assigned after construction. A case that reads one while it is still null fails
          * with a NullPointerException at the get() call.
          */
-        private to.g_2 appConfigRepositoryProvider;
+        private Provider appConfigRepositoryProvider;
 
-        private to.g_2 appTrackerProvider;
+        private Provider appTrackerProvider;
 
-        private to.g_2 giftCardRepositoryProvider;
+        private Provider giftCardRepositoryProvider;
 
-        private to.g_2 uniqueUserIDGeneratorProvider;
+        private Provider uniqueUserIDGeneratorProvider;
 
-        private to.g_2 fasciaConfigRepositoryProvider;
+        private Provider fasciaConfigRepositoryProvider;
 
-        private to.g_2 getFAQVoteStatusUseCaseProvider;
+        private Provider getFAQVoteStatusUseCaseProvider;
 
-        private to.g_2 validatePasswordForCreateAccountUseCaseProvider;
+        private Provider validatePasswordForCreateAccountUseCaseProvider;
 
-        private to.g_2 homeDataSourceProvider;
+        private Provider homeDataSourceProvider;
 
-        private to.g_2 countriesRepositoryProvider;
+        private Provider countriesRepositoryProvider;
 
-        private to.g_2 homeDataStoreProvider;
+        private Provider homeDataStoreProvider;
 
-        private to.g_2 homeRepositoryProvider;
+        private Provider homeRepositoryProvider;
 
-        private to.g_2 brandDataSourceProvider;
+        private Provider brandDataSourceProvider;
 
-        private to.g_2 brandDataStoreProvider;
+        private Provider brandDataStoreProvider;
 
-        private to.g_2 paymentServiceDataSourceProvider;
+        private Provider paymentServiceDataSourceProvider;
 
-        private to.g_2 brandsListServiceProvider;
+        private Provider brandsListServiceProvider;
 
-        private to.g_2 paymentServicesProvider;
+        private Provider paymentServicesProvider;
 
-        private to.g_2 distanceCalculatorProvider;
+        private Provider distanceCalculatorProvider;
 
-        private to.g_2 paymentServiceRepositoryProvider;
+        private Provider paymentServiceRepositoryProvider;
 
-        private to.g_2 validateEmailUseCaseProvider;
+        private Provider validateEmailUseCaseProvider;
 
-        private to.g_2 cartRepositoryProvider;
+        private Provider cartRepositoryProvider;
 
-        private to.g_2 validatePhonenumberUseCaseProvider;
+        private Provider validatePhonenumberUseCaseProvider;
 
-        private to.g_2 validateCustomerUseCaseProvider;
+        private Provider validateCustomerUseCaseProvider;
 
-        private to.g_2 validateDateOfBirthUseCaseProvider;
+        private Provider validateDateOfBirthUseCaseProvider;
 
-        private to.g_2 cartUtilProvider;
+        private Provider cartUtilProvider;
 
-        private to.g_2 validateFirstnameUseCaseProvider;
+        private Provider validateFirstnameUseCaseProvider;
 
-        private to.g_2 coroutineScopeProvider;
+        private Provider coroutineScopeProvider;
 
-        private to.g_2 amazonHomeContentServiceProvider;
+        private Provider amazonHomeContentServiceProvider;
 
-        private to.g_2 applicationContextProvider;
+        private Provider applicationContextProvider;
 
-        private to.g_2 checkIsLoggedInUseCaseProvider;
+        private Provider checkIsLoggedInUseCaseProvider;
 
-        private to.g_2 faqRepositoryProvider;
+        private Provider faqRepositoryProvider;
 
-        private to.g_2 validateLastnameUseCaseProvider;
+        private Provider validateLastnameUseCaseProvider;
 
-        private to.g_2 liveSearchRemoteDataSourceProvider;
+        private Provider liveSearchRemoteDataSourceProvider;
 
-        private to.g_2 setCustomerToCartUseCaseProvider;
+        private Provider setCustomerToCartUseCaseProvider;
 
-        private to.g_2 homeContentServiceProvider;
+        private Provider homeContentServiceProvider;
 
-        private to.g_2 liveSearchLocalDataStoreProvider;
+        private Provider liveSearchLocalDataStoreProvider;
 
-        private to.g_2 setDeliveryMethodUseCaseProvider;
+        private Provider setDeliveryMethodUseCaseProvider;
 
-        private to.g_2 liveSearchServiceProvider;
+        private Provider liveSearchServiceProvider;
 
-        private to.g_2 getCartProductsByTypeUseCaseProvider;
+        private Provider getCartProductsByTypeUseCaseProvider;
 
-        private to.g_2 rendavoTrackerProvider;
+        private Provider rendavoTrackerProvider;
 
-        private to.g_2 storesDataStoreProvider;
+        private Provider storesDataStoreProvider;
 
-        private to.g_2 storesDataSourceProvider;
+        private Provider storesDataSourceProvider;
 
-        private to.g_2 addressRepositoryProvider;
+        private Provider addressRepositoryProvider;
 
-        private to.g_2 customerRepositoryProvider;
+        private Provider customerRepositoryProvider;
 
-        private to.g_2 navigationRepositoryProvider;
+        private Provider navigationRepositoryProvider;
 
-        private to.g_2 getCustomerUseCaseProvider;
+        private Provider getCustomerUseCaseProvider;
 
         /**
          * Final, so it stays the same for the life of the component.
@@ -265,7 +266,7 @@ public abstract class AppComponent {
          * One class serves many bindings. The id given at creation picks the switch case, so no
          * separate class per binding is needed.
          */
-        private static final class SwitchingProvider implements to.g_2 {
+        private static final class SwitchingProvider implements Provider {
 
             /**
              * Every case reads its fields and helper methods from this component. The field is

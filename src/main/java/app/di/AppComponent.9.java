@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 import com.google.common.collect.ImmutableMap;
 import com.vallario.data.di.ProductRemoteDataSourceModule;
 import ko.ViewModelBuildContext;
-import to.Provider;
+import dagger.internal.Provider;
 
 import java.util.Map;
 

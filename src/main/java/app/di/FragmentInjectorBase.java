@@ -89,6 +89,9 @@ import com.jd.vallario.ui.storelocator.neareststorelist.NearestStoresFragment_Ge
 import com.jd.vallario.ui.upgrade.UpgradeDialogFragment_GeneratedInjector;
 import com.jd.vallario.ui.webview.WebViewFragment_GeneratedInjector;
 import com.jd.vallario.ui.wishlist.wishlistdetail.WishListFragment_GeneratedInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 import com.jd.vallario.ui.wishlist.wishlisthome.WishListHomeFragment_GeneratedInjector;
 
 /**
@@ -186,7 +189,7 @@ public abstract class FragmentInjectorBase implements AccountDeletionFragment_Ge
         WishListFragment_GeneratedInjector,
         WishListHomeFragment_GeneratedInjector,
         lo.c_2,
-        po.a_2.b_2,
-        qo.h_2.c_2,
-        so.a_2 {
+        DefaultViewModelFactories.b_2,
+        ViewComponentManager.c_2,
+        GeneratedComponent {
 }

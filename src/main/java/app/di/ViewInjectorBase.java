@@ -7,7 +7,7 @@ import com.jd.vallario.ui.instoremode.tryonrequestindicator.TryonRequestIndicato
 import com.jd.vallario.ui.presentation.productdetail.thumbindicator.ThumbnailIndicator_GeneratedInjector;
 import com.jd.vallario.ui.melneto.MelneToView_GeneratedInjector;
 import lo.d_2;
-import so.a_2;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Component that aggregates the generated injectors of the custom views.
@@ -20,5 +20,5 @@ public abstract class ViewInjectorBase implements LoadingProgressView_GeneratedI
         MelneToView_GeneratedInjector,
         ci.a_2,
         d_2,
-        a_2 {
+        GeneratedComponent {
 }

@@ -1,15 +1,15 @@
 package app.di2;
 
 import com.jd.vallario.ui.payment.ActionComponentDataSerializer;
-import inject.DependencyInjector;
-import inject.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ActionComponentDataSerializerProvider implements DependencyModule {
+public abstract class ActionComponentDataSerializerProvider implements Factory {
 
     /**
      * Takes no arguments, so the factory builds the serializer without any repository.
      */
     public static ActionComponentDataSerializer provide() {
-        return DependencyInjector.provided(UseCaseFactory.INSTANCE.provideActionComponentDataSerializer());
+        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideActionComponentDataSerializer());
     }
 }

@@ -2,13 +2,13 @@ package app.di2;
 
 import com.vallario.domain.repositories.StoresRepository;
 import com.vallario.domain.usecase.instorelocator.AddStoreToFavUseCase;
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class AddStoreToFavProvider implements c_2 {
+public abstract class AddStoreToFavProvider implements Factory {
     public static AddStoreToFavUseCase create(
             StoresRepository storesRepository) {
         // Built from the stores repository through UseCaseFactory; this class keeps no state.
-        return f_2.d(UseCaseFactory.INSTANCE.provideAddStoreToFavUseCase(storesRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideAddStoreToFavUseCase(storesRepository));
     }
 }

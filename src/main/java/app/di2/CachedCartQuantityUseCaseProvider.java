@@ -2,16 +2,16 @@ package app.di2;
 
 import com.vallario.domain.repositories.CartRepository;
 import com.vallario.domain.usecase.cart.GetCachedCartQuantityUseCase;
-import inject.DependencyInjector;
-import inject.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class CachedCartQuantityUseCaseProvider implements DependencyModule {
+public abstract class CachedCartQuantityUseCaseProvider implements Factory {
 
     /**
      * Static entry point. The abstract class cannot be instantiated itself, and the result always
-     * goes through DependencyInjector.provided.
+     * goes through Preconditions.checkNotNullFromProvides.
      */
     public static GetCachedCartQuantityUseCase provide(CartRepository cartRepository) {
-        return DependencyInjector.provided(UseCaseFactory.INSTANCE.provideGetCachedCartQuantityUseCase(cartRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideGetCachedCartQuantityUseCase(cartRepository));
     }
 }

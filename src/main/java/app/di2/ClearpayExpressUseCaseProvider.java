@@ -2,16 +2,16 @@ package app.di2;
 
 import com.vallario.domain.repositories.PaymentRepository;
 import com.vallario.domain.usecase.payments.InitClearpayExpressUseCase;
-import inject.DependencyInjector;
-import inject.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ClearpayExpressUseCaseProvider implements DependencyModule {
+public abstract class ClearpayExpressUseCaseProvider implements Factory {
 
     /**
      * This comes from PaymentUseCaseModule rather than UseCaseFactory, and the payment repository
      * is passed through as given.
      */
     public static InitClearpayExpressUseCase provide(PaymentRepository repository) {
-        return DependencyInjector.provided(PaymentUseCaseModule.INSTANCE.createInitClearpayExpressUseCase(repository));
+        return Preconditions.checkNotNullFromProvides(PaymentUseCaseModule.INSTANCE.createInitClearpayExpressUseCase(repository));
     }
 }

@@ -2,13 +2,13 @@ package app.di2;
 
 import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.usecase.microsite.CloseMicroSiteUseCase;
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class CloseMicroSiteProvider implements c_2 {
+public abstract class CloseMicroSiteProvider implements Factory {
     public static CloseMicroSiteUseCase create(
             CustomerRepository customerRepository) {
         // Built by MicroSiteUseCaseFactory from the customer repository alone.
-        return f_2.d(MicroSiteUseCaseFactory.INSTANCE.provideCloseMicroSiteUseCase(customerRepository));
+        return Preconditions.checkNotNullFromProvides(MicroSiteUseCaseFactory.INSTANCE.provideCloseMicroSiteUseCase(customerRepository));
     }
 }

@@ -1,13 +1,13 @@
 package app.di2;
 
 import app.di.DeliverySlotMapper;
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class CoreUseCaseBProvider implements c_2 {
+public abstract class CoreUseCaseBProvider implements Factory {
     public static DeliverySlotMapper create() {
         // Same DeliverySlotMapper return type as CoreUseCaseProvider, but built by
         // provideCoreUseCaseB.
-        return f_2.d(MiscUseCaseFactory.INSTANCE.provideCoreUseCaseB());
+        return Preconditions.checkNotNullFromProvides(MiscUseCaseFactory.INSTANCE.provideCoreUseCaseB());
     }
 }

@@ -1,14 +1,14 @@
 package app.di2;
 
 import app.di.DeliverySlotMapper;
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class CoreUseCaseProvider implements c_2 {
+public abstract class CoreUseCaseProvider implements Factory {
     /**
      * Takes no arguments; this class has no fields, so every call goes to the factory.
      */
     public static DeliverySlotMapper create() {
-        return f_2.d(MiscUseCaseFactory.INSTANCE.provideCoreUseCase());
+        return Preconditions.checkNotNullFromProvides(MiscUseCaseFactory.INSTANCE.provideCoreUseCase());
     }
 }

@@ -2,13 +2,13 @@ package app.di2;
 
 import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.usecase.customer.DeleteAddressUseCase;
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class DeleteAddressProvider implements c_2 {
+public abstract class DeleteAddressProvider implements Factory {
     public static DeleteAddressUseCase create(
             CustomerRepository customerRepository) {
         // Builds the use case from the customer repository through UseCaseFactory.
-        return f_2.d(UseCaseFactory.INSTANCE.provideDeleteAddressUseCase(customerRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideDeleteAddressUseCase(customerRepository));
     }
 }

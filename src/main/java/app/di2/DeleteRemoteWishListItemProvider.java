@@ -2,13 +2,13 @@ package app.di2;
 
 import com.vallario.domain.repositories.WishListRepository;
 import com.vallario.domain.usecase.wishlist.DeleteRemoteWishListItemUseCase;
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class DeleteRemoteWishListItemProvider implements c_2 {
+public abstract class DeleteRemoteWishListItemProvider implements Factory {
     public static DeleteRemoteWishListItemUseCase create(
             WishListRepository wishListRepository) {
         // Builds the use case from the wish list repository through UseCaseFactory.
-        return f_2.d(UseCaseFactory.INSTANCE.provideDeleteRemoteWishListItemUseCase(wishListRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideDeleteRemoteWishListItemUseCase(wishListRepository));
     }
 }

@@ -3,15 +3,15 @@ package app.di2;
 import com.vallario.domain.repositories.CartRepository;
 import com.vallario.domain.repositories.FasciaConfigRepository;
 import com.vallario.domain.usecase.cart.GetCartDeliveryMethodsByPostcodeUseCase;
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class GetCartDeliveryMethodsProvider implements c_2 {
+public abstract class GetCartDeliveryMethodsProvider implements Factory {
     public static GetCartDeliveryMethodsByPostcodeUseCase create(
             CartRepository cartRepository,
             FasciaConfigRepository fasciaConfigRepository) {
         // The cart repository comes first and the fascia config repository second, in the order
         // CartUseCaseFactory expects.
-        return f_2.d(CartUseCaseFactory.INSTANCE.provideGetCartDeliveryMethodsByPostcodeUseCase(cartRepository, fasciaConfigRepository));
+        return Preconditions.checkNotNullFromProvides(CartUseCaseFactory.INSTANCE.provideGetCartDeliveryMethodsByPostcodeUseCase(cartRepository, fasciaConfigRepository));
     }
 }

@@ -2,14 +2,14 @@ package app.di2;
 
 import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.usecase.customer.GetCustomerPreferenceIdForTypePaymentUseCase;
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class GetCustomerPreferenceIdProvider implements c_2 {
+public abstract class GetCustomerPreferenceIdProvider implements Factory {
     public static GetCustomerPreferenceIdForTypePaymentUseCase create(
             CustomerRepository customerRepository) {
         // Takes only the customer repository and builds it through UseCaseFactory, like the other
         // customer preference provider.
-        return f_2.d(UseCaseFactory.INSTANCE.provideGetCustomerPreferenceIdForTypePaymentUseCase(customerRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideGetCustomerPreferenceIdForTypePaymentUseCase(customerRepository));
     }
 }

@@ -2,14 +2,14 @@ package app.di2;
 
 import com.vallario.domain.usecase.cart.GetCartProductsByTypeUseCase;
 import com.vallario.domain.usecase.orderdetails.GetDeliveryMessageFromCartUseCase;
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class GetDeliveryMessageProvider implements c_2 {
+public abstract class GetDeliveryMessageProvider implements Factory {
     public static GetDeliveryMessageFromCartUseCase create(
             GetCartProductsByTypeUseCase getCartProductsByTypeUseCase) {
         // Depends on another use case rather than a repository, so GetCartProductsByTypeUseCase
         // has to be available first.
-        return f_2.d(CartUseCaseFactory.INSTANCE.provideGetDeliveryMessageFromCartUseCase(getCartProductsByTypeUseCase));
+        return Preconditions.checkNotNullFromProvides(CartUseCaseFactory.INSTANCE.provideGetDeliveryMessageFromCartUseCase(getCartProductsByTypeUseCase));
     }
 }

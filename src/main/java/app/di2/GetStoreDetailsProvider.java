@@ -2,13 +2,13 @@ package app.di2;
 
 import com.vallario.domain.repositories.StoresRepository;
 import com.vallario.domain.usecase.instorelocator.GetStoreDetailsUseCase;
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class GetStoreDetailsProvider implements c_2 {
+public abstract class GetStoreDetailsProvider implements Factory {
     public static GetStoreDetailsUseCase create(
             StoresRepository storesRepository) {
-        // Built from the stores repository through UseCaseFactory; the result goes through f_2.d.
-        return f_2.d(UseCaseFactory.INSTANCE.provideGetStoreDetailsUseCase(storesRepository));
+        // Built from the stores repository through UseCaseFactory; the result goes through Preconditions.checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideGetStoreDetailsUseCase(storesRepository));
     }
 }

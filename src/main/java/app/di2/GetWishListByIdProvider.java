@@ -2,13 +2,13 @@ package app.di2;
 
 import com.vallario.domain.repositories.WishListRepository;
 import com.vallario.domain.usecase.wishlist.GetWishListByIdUseCase;
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class GetWishListByIdProvider implements c_2 {
+public abstract class GetWishListByIdProvider implements Factory {
     public static GetWishListByIdUseCase create(
             WishListRepository wishListRepository) {
         // Builds the use case from the wish list repository through UseCaseFactory.
-        return f_2.d(UseCaseFactory.INSTANCE.provideGetWishListByIdUseCase(wishListRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideGetWishListByIdUseCase(wishListRepository));
     }
 }

@@ -2,16 +2,16 @@ package app.di2;
 
 import com.vallario.domain.repositories.AppConfigRepository;
 import com.vallario.domain.usecase.config.GetGiftCardConfigurationUseCase;
-import inject.DependencyInjector;
-import inject.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class GiftCardConfigurationUseCaseProvider implements DependencyModule {
+public abstract class GiftCardConfigurationUseCaseProvider implements Factory {
 
     /**
      * This goes through ConfigUseCaseModule like the network configuration, not through
      * UseCaseFactory, and receives the app config repository unchanged.
      */
     public static GetGiftCardConfigurationUseCase provide(AppConfigRepository repository) {
-        return DependencyInjector.provided(ConfigUseCaseModule.INSTANCE.createGiftCardConfigurationUseCase(repository));
+        return Preconditions.checkNotNullFromProvides(ConfigUseCaseModule.INSTANCE.createGiftCardConfigurationUseCase(repository));
     }
 }

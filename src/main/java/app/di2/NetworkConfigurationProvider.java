@@ -2,16 +2,16 @@ package app.di2;
 
 import com.jd.vallario.config.CredentialProvider;
 import com.vallario.data.repositories.config.NetworkConfiguration;
-import inject.DependencyInjector;
-import inject.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class NetworkConfigurationProvider implements DependencyModule {
+public abstract class NetworkConfigurationProvider implements Factory {
 
     /**
      * This is built by ConfigUseCaseModule, not UseCaseFactory. The credential provider is handed
      * straight to it.
      */
     public static NetworkConfiguration provide(CredentialProvider credentialProvider) {
-        return DependencyInjector.provided(ConfigUseCaseModule.INSTANCE.createNetworkConfiguration(credentialProvider));
+        return Preconditions.checkNotNullFromProvides(ConfigUseCaseModule.INSTANCE.createNetworkConfiguration(credentialProvider));
     }
 }

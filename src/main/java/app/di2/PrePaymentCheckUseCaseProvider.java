@@ -2,16 +2,16 @@ package app.di2;
 
 import com.vallario.domain.repositories.PaymentServiceRepository;
 import com.vallario.domain.usecase.payments.GetPrePaymentCheckUseCase;
-import inject.DependencyInjector;
-import inject.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class PrePaymentCheckUseCaseProvider implements DependencyModule {
+public abstract class PrePaymentCheckUseCaseProvider implements Factory {
 
     /**
      * Only the payment service repository is passed on. The factory call is repeated on every
      * invocation of this method.
      */
     public static GetPrePaymentCheckUseCase provide(PaymentServiceRepository repository) {
-        return DependencyInjector.provided(UseCaseFactory.INSTANCE.provideGetPrePaymentCheckUseCase(repository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideGetPrePaymentCheckUseCase(repository));
     }
 }

@@ -2,13 +2,13 @@ package app.di2;
 
 import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.usecase.microsite.RefreshOAuthUseCase;
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class RefreshOAuthProvider implements c_2 {
+public abstract class RefreshOAuthProvider implements Factory {
     public static RefreshOAuthUseCase create(
             CustomerRepository customerRepository) {
         // Built by MicroSiteUseCaseFactory from the customer repository, like GetOAuthProvider.
-        return f_2.d(MicroSiteUseCaseFactory.INSTANCE.provideRefreshOAuthUseCase(customerRepository));
+        return Preconditions.checkNotNullFromProvides(MicroSiteUseCaseFactory.INSTANCE.provideRefreshOAuthUseCase(customerRepository));
     }
 }

@@ -2,16 +2,16 @@ package app.di2;
 
 import com.vallario.domain.repositories.WishListRepository;
 import com.vallario.domain.usecase.wishlist.RemoveFromLocalWishListUseCase;
-import inject.DependencyInjector;
-import inject.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class RemoveFromLocalWishListUseCaseProvider implements DependencyModule {
+public abstract class RemoveFromLocalWishListUseCaseProvider implements Factory {
 
     /**
-     * Wraps the factory's use case in DependencyInjector.provided. This class keeps no field, so
+     * Wraps the factory's use case in Preconditions.checkNotNullFromProvides. This class keeps no field, so
      * nothing is stored between calls.
      */
     public static RemoveFromLocalWishListUseCase provide(WishListRepository repository) {
-        return DependencyInjector.provided(UseCaseFactory.INSTANCE.provideRemoveFromLocalWishListUseCase(repository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideRemoveFromLocalWishListUseCase(repository));
     }
 }

@@ -2,13 +2,13 @@ package app.di2;
 
 import com.vallario.domain.repositories.WishListRepository;
 import com.vallario.domain.usecase.wishlist.UpdateSkuInRemoteUseCase;
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class UpdateSkuInRemoteProvider implements c_2 {
+public abstract class UpdateSkuInRemoteProvider implements Factory {
     public static UpdateSkuInRemoteUseCase create(
             WishListRepository wishListRepository) {
         // Takes the wish list repository, the same input as UpdateSkuInLocalProvider.
-        return f_2.d(UseCaseFactory.INSTANCE.provideUpdateSkuInRemoteUseCase(wishListRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideUpdateSkuInRemoteUseCase(wishListRepository));
     }
 }

@@ -4,13 +4,13 @@ import com.vallario.domain.repositories.FAQRepository;
 import com.vallario.domain.repositories.UniqueUserIDGenerator;
 import com.vallario.domain.usecase.faq.GetArticlesVoteListUseCase;
 
-import postcode.DependencyInjector;
-import postcode.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Abstract, so it is not instantiated itself; the provider goes through UseCaseFactory.INSTANCE.
  */
-public abstract class ArticlesVoteListModule implements DependencyModule {
+public abstract class ArticlesVoteListModule implements Factory {
 
     /**
      * Takes the user ID generator alongside the repository, unlike the category and search
@@ -19,7 +19,7 @@ public abstract class ArticlesVoteListModule implements DependencyModule {
     public static GetArticlesVoteListUseCase provideArticlesVoteList(
             FAQRepository faqRepository,
             UniqueUserIDGenerator uniqueUserIdGenerator) {
-        return DependencyInjector.checkProvided(
+        return Preconditions.checkNotNullFromProvides(
                 UseCaseFactory.INSTANCE.createArticlesVoteListUseCase(faqRepository,uniqueUserIdGenerator));
 
     }

@@ -4,13 +4,13 @@ import com.vallario.domain.repositories.FAQRepository;
 import com.vallario.domain.usecase.faq.GetFAQCategoryListUseCase;
 import com.vallario.domain.usecase.faq.GetFAQVoteStatusUseCase;
 
-import postcode.DependencyInjector;
-import postcode.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Abstract, so it is not instantiated itself; the provider goes through UseCaseFactory.INSTANCE.
  */
-public abstract class FaqCategoryListModule implements DependencyModule {
+public abstract class FaqCategoryListModule implements Factory {
 
     /**
      * Needs the vote-status use case, which FaqVoteStatusModule can supply.
@@ -18,7 +18,7 @@ public abstract class FaqCategoryListModule implements DependencyModule {
     public static GetFAQCategoryListUseCase provideFaqCategoryList(
             FAQRepository repository,
             GetFAQVoteStatusUseCase getFaqVoteStatusUseCase) {
-        return DependencyInjector.checkProvided(
+        return Preconditions.checkNotNullFromProvides(
                 UseCaseFactory.INSTANCE.createFAQCategoryListUseCase(repository,getFaqVoteStatusUseCase));
 
     }

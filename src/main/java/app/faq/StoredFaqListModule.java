@@ -4,19 +4,19 @@ import com.vallario.domain.repositories.FAQRepository;
 import com.vallario.domain.usecase.faq.GetFAQVoteStatusUseCase;
 import com.vallario.domain.usecase.faq.PeekStoredFAQListUseCase;
 
-import postcode.DependencyInjector;
-import postcode.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Abstract, so it is not instantiated itself; the provider goes through UseCaseFactory.INSTANCE.
  */
-public abstract class StoredFaqListModule implements DependencyModule {
+public abstract class StoredFaqListModule implements Factory {
 
     /**
      * Needs the repository and the vote-status use case, which FaqVoteStatusModule can supply.
      */
     public static PeekStoredFAQListUseCase provideStoredFaqList(FAQRepository faqRepository,
                                                          GetFAQVoteStatusUseCase getFaqVoteStatusUseCase){
-        return DependencyInjector.checkProvided(UseCaseFactory.INSTANCE.createPeekStoredFAQListUseCase(faqRepository,getFaqVoteStatusUseCase));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.createPeekStoredFAQListUseCase(faqRepository,getFaqVoteStatusUseCase));
     }
 }

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import app.di.DateTimeSaver;
 
-import mp.a_2;
+import javax.inject.Provider;
 
-import to.c_2;
+import dagger.internal.Factory;
 
-public final class DefaultCredentialProvider_Factory implements c_2 {
-  private final a_2 contextProvider;
+public final class DefaultCredentialProvider_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 dateTimeSaverProvider;
+  private final Provider dateTimeSaverProvider;
 
-  public DefaultCredentialProvider_Factory(a_2 contextProvider,
-      a_2 dateTimeSaverProvider) {
+  public DefaultCredentialProvider_Factory(Provider contextProvider,
+      Provider dateTimeSaverProvider) {
     this.contextProvider = contextProvider;
     this.dateTimeSaverProvider = dateTimeSaverProvider;
   }
@@ -26,8 +26,8 @@ public final class DefaultCredentialProvider_Factory implements c_2 {
     return newInstance((Context) contextProvider.get(), (DateTimeSaver) dateTimeSaverProvider.get());
   }
 
-  public static DefaultCredentialProvider_Factory create(a_2 contextProvider,
-      a_2 dateTimeSaverProvider) {
+  public static DefaultCredentialProvider_Factory create(Provider contextProvider,
+      Provider dateTimeSaverProvider) {
     return new DefaultCredentialProvider_Factory(contextProvider, dateTimeSaverProvider);
   }
 

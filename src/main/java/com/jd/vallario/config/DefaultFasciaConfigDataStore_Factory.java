@@ -2,14 +2,14 @@ package com.jd.vallario.config;
 
 import android.content.Context;
 
-import mp.a_2;
+import javax.inject.Provider;
 
-import to.c_2;
+import dagger.internal.Factory;
 
-public final class DefaultFasciaConfigDataStore_Factory implements c_2 {
-  private final a_2 contextProvider;
+public final class DefaultFasciaConfigDataStore_Factory implements Factory {
+  private final Provider contextProvider;
 
-  public DefaultFasciaConfigDataStore_Factory(a_2 contextProvider) {
+  public DefaultFasciaConfigDataStore_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class DefaultFasciaConfigDataStore_Factory implements c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static DefaultFasciaConfigDataStore_Factory create(a_2 contextProvider) {
+  public static DefaultFasciaConfigDataStore_Factory create(Provider contextProvider) {
     return new DefaultFasciaConfigDataStore_Factory(contextProvider);
   }
 

@@ -1,13 +1,13 @@
 package com.jd.vallario.config;
 
-import mp.a_2;
+import javax.inject.Provider;
 
-import to.c_2;
+import dagger.internal.Factory;
 
-public final class DefaultNetworkConfiguration_Factory implements c_2 {
-  private final a_2 credentialProvider;
+public final class DefaultNetworkConfiguration_Factory implements Factory {
+  private final Provider credentialProvider;
 
-  public DefaultNetworkConfiguration_Factory(a_2 credentialProvider) {
+  public DefaultNetworkConfiguration_Factory(Provider credentialProvider) {
     this.credentialProvider = credentialProvider;
   }
 
@@ -19,7 +19,7 @@ public final class DefaultNetworkConfiguration_Factory implements c_2 {
   }
 
   public static DefaultNetworkConfiguration_Factory create(
-      a_2 credentialProvider) {
+      Provider credentialProvider) {
     return new DefaultNetworkConfiguration_Factory(credentialProvider);
   }
 

@@ -3,22 +3,23 @@ package com.jd.vallario.config;
 import android.content.Context;
 
 import app.analytics6.RedeyeTracker;
+import javax.inject.Provider;
 
-import to.DependencyModule;
+import dagger.internal.Factory;
 
 /**
  * Builds a new RemoteConfigFirebase on every get() call; nothing here caches or shares the
  * instance between callers.
  */
-public final class RemoteConfigFirebase_Factory implements DependencyModule<RemoteConfigFirebase> {
+public final class RemoteConfigFirebase_Factory implements Factory<RemoteConfigFirebase> {
 
-    private final mp.Provider<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final mp.Provider<RedeyeTracker> redeyeTrackerProvider;
+    private final Provider<RedeyeTracker> redeyeTrackerProvider;
 
     public RemoteConfigFirebase_Factory(
-            mp.Provider<Context> contextProvider,
-            mp.Provider<RedeyeTracker> redeyeTrackerProvider
+            Provider<Context> contextProvider,
+            Provider<RedeyeTracker> redeyeTrackerProvider
     ) {
 
         this.contextProvider = contextProvider;
@@ -29,8 +30,8 @@ public final class RemoteConfigFirebase_Factory implements DependencyModule<Remo
 
     public static RemoteConfigFirebase_Factory create(
 
-            mp.Provider<Context> contextProvider,
-            mp.Provider<RedeyeTracker> redeyeTrackerProvider
+            Provider<Context> contextProvider,
+            Provider<RedeyeTracker> redeyeTrackerProvider
     ) {
         return new RemoteConfigFirebase_Factory(contextProvider, redeyeTrackerProvider);
     }

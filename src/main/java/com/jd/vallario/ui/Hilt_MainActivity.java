@@ -6,21 +6,24 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import qo.a_2;
-import qo.g_2;
-import so.b_2;
-import so.d_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MainActivity that runs field injection once and keeps the component manager for this
  * activity.
  */
-public abstract class Hilt_MainActivity extends AppCompatActivity implements b_2 {
+public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -31,7 +34,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements b_2
   private void _initHiltInternal() {
     // Registered in the constructor so injection happens as soon as a context exists, before
     // MainActivity code reads injected fields.
-    addOnContextAvailableListener(new b.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -42,13 +45,13 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements b_2
   private void initSavedStateHandleHolder() {
     // The && short-circuits, so savedStateHandleHolder is assigned only when the application
     // passes the instanceof check; otherwise it stays null.
-    if (getApplication() instanceof b_2
-        && (savedStateHandleHolder = componentManager().b()).b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager
+        && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: volatile makes the stored manager visible across threads, and the
     // lock stops two being created.
     if (componentManager == null) {
@@ -61,8 +64,8 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements b_2
     return componentManager;
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -72,7 +75,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements b_2
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return po.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -81,7 +84,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements b_2
     if (!injected) {
       injected = true;
       ((MainActivity_GeneratedInjector) generatedComponent())
-      .injectMainActivity((MainActivity) d_2.a(this));
+      .injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -96,7 +99,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements b_2
     super.onDestroy();
     // Null whenever initSavedStateHandleHolder skipped the assignment.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

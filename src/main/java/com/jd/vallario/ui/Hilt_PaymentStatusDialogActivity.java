@@ -6,21 +6,24 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import qo.a_2;
-import qo.g_2;
-import so.b_2;
-import so.d_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PaymentStatusDialogActivity that injects its fields once and owns this activity's
  * component manager.
  */
-public abstract class Hilt_PaymentStatusDialogActivity extends AppCompatActivity implements b_2 {
+public abstract class Hilt_PaymentStatusDialogActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -31,7 +34,7 @@ public abstract class Hilt_PaymentStatusDialogActivity extends AppCompatActivity
   private void _initHiltInternal() {
     // Added from the constructor, so inject runs when the context becomes available and fields are
     // set before subclass code uses them.
-    addOnContextAvailableListener(new b.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -42,13 +45,13 @@ public abstract class Hilt_PaymentStatusDialogActivity extends AppCompatActivity
   private void initSavedStateHandleHolder() {
     // Because && short-circuits, the holder field is only assigned after the application passes
     // the instanceof test, and otherwise remains null.
-    if (getApplication() instanceof b_2
-        && (savedStateHandleHolder = componentManager().b()).b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager
+        && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // The first unlocked check avoids locking once set; the second, under the lock, ensures a
     // single manager.
     if (componentManager == null) {
@@ -61,8 +64,8 @@ public abstract class Hilt_PaymentStatusDialogActivity extends AppCompatActivity
     return componentManager;
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -72,7 +75,7 @@ public abstract class Hilt_PaymentStatusDialogActivity extends AppCompatActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return po.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -81,7 +84,7 @@ public abstract class Hilt_PaymentStatusDialogActivity extends AppCompatActivity
     if (!injected) {
       injected = true;
       ((PaymentStatusDialogActivity_GeneratedInjector) generatedComponent())
-      .injectPaymentStatusDialogActivity((PaymentStatusDialogActivity) d_2.a(this));
+      .injectPaymentStatusDialogActivity((PaymentStatusDialogActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -96,7 +99,7 @@ public abstract class Hilt_PaymentStatusDialogActivity extends AppCompatActivity
     super.onDestroy();
     // Skips cleanup when no holder was assigned.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

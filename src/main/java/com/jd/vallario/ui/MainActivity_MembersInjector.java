@@ -4,13 +4,13 @@ import app.navigation.NavigationController;
 
 import com.jd.vallario.config.FeatureToggles;
 
-import io.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes MainActivity fields directly, so those fields must stay visible to this package or these
  * setters stop compiling.
  */
-public abstract class MainActivity_MembersInjector implements b_2 {
+public abstract class MainActivity_MembersInjector implements MembersInjector {
   public static void injectNavigationController(MainActivity instance,
       NavigationController navigationController) {
     instance.navigationController = navigationController;

@@ -3,7 +3,7 @@ package com.jd.vallario.ui;
 import com.vallario.domain.repositories.CartRepository;
 import com.vallario.domain.repositories.CustomerRepository;
 
-import kv.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters used by injection. Each writes straight into the activity's field, so those

@@ -2,11 +2,11 @@ package com.vallario.data.common;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import dependency.DependencyModule;
+import dagger.internal.Factory;
 
-public final class DefaultAppNetworkStatus_Factory implements DependencyModule {
+public final class DefaultAppNetworkStatus_Factory implements Factory {
   private final Provider contextProvider;
 
   public DefaultAppNetworkStatus_Factory(Provider contextProvider) {

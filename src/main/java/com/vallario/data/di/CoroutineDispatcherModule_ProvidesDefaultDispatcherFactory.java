@@ -2,14 +2,14 @@ package com.vallario.data.di;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import dependency.DependencyInjector;
-import dependency.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Stateless. create() hands out one holder-held factory, and every get() delegates to
  * CoroutineDispatcherModule.INSTANCE.
  */
-public final class CoroutineDispatcherModule_ProvidesDefaultDispatcherFactory implements DependencyModule {
+public final class CoroutineDispatcherModule_ProvidesDefaultDispatcherFactory implements Factory {
   @Override
   public CoroutineDispatcher get() {
     return providesDefaultDispatcher();
@@ -20,8 +20,8 @@ public final class CoroutineDispatcherModule_ProvidesDefaultDispatcherFactory im
   }
 
   public static CoroutineDispatcher providesDefaultDispatcher() {
-    // The module result goes through DependencyInjector.requireNonNull before the cast.
-    return (CoroutineDispatcher) DependencyInjector.requireNonNull(CoroutineDispatcherModule.INSTANCE.providesDefaultDispatcher());
+    // The module result goes through Preconditions.checkNotNullFromProvides before the cast.
+    return (CoroutineDispatcher) Preconditions.checkNotNullFromProvides(CoroutineDispatcherModule.INSTANCE.providesDefaultDispatcher());
   }
 
   private static final class InstanceHolder {

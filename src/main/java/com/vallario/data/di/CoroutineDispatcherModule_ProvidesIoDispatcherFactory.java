@@ -2,13 +2,13 @@ package com.vallario.data.di;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import dependency.DependencyInjector;
-import dependency.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * One shared factory comes from the holder. get() asks the module for the IO dispatcher each time.
  */
-public final class CoroutineDispatcherModule_ProvidesIoDispatcherFactory implements DependencyModule {
+public final class CoroutineDispatcherModule_ProvidesIoDispatcherFactory implements Factory {
   @Override
   public CoroutineDispatcher get() {
     return providesIoDispatcher();
@@ -19,9 +19,9 @@ public final class CoroutineDispatcherModule_ProvidesIoDispatcherFactory impleme
   }
 
   public static CoroutineDispatcher providesIoDispatcher() {
-    // The value is checked by DependencyInjector.requireNonNull before it is cast to
+    // The value is checked by Preconditions.checkNotNullFromProvides before it is cast to
     // CoroutineDispatcher.
-    return (CoroutineDispatcher) DependencyInjector.requireNonNull(CoroutineDispatcherModule.INSTANCE.providesIoDispatcher());
+    return (CoroutineDispatcher) Preconditions.checkNotNullFromProvides(CoroutineDispatcherModule.INSTANCE.providesIoDispatcher());
   }
 
   private static final class InstanceHolder {

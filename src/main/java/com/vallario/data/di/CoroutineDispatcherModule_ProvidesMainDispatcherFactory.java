@@ -2,14 +2,14 @@ package com.vallario.data.di;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import dependency.DependencyInjector;
-import dependency.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * The singleton factory is built on first create(). Each get() calls the module's
  * providesMainDispatcher.
  */
-public final class CoroutineDispatcherModule_ProvidesMainDispatcherFactory implements DependencyModule {
+public final class CoroutineDispatcherModule_ProvidesMainDispatcherFactory implements Factory {
   @Override
   public CoroutineDispatcher get() {
     return providesMainDispatcher();
@@ -20,8 +20,8 @@ public final class CoroutineDispatcherModule_ProvidesMainDispatcherFactory imple
   }
 
   public static CoroutineDispatcher providesMainDispatcher() {
-    // The module's return value passes through DependencyInjector.requireNonNull, then is cast.
-    return (CoroutineDispatcher) DependencyInjector.requireNonNull(CoroutineDispatcherModule.INSTANCE.providesMainDispatcher());
+    // The module's return value passes through Preconditions.checkNotNullFromProvides, then is cast.
+    return (CoroutineDispatcher) Preconditions.checkNotNullFromProvides(CoroutineDispatcherModule.INSTANCE.providesMainDispatcher());
   }
 
   private static final class InstanceHolder {

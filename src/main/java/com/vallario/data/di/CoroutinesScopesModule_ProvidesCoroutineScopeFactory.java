@@ -3,12 +3,12 @@ package com.vallario.data.di;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import dependency.DependencyInjector;
-import dependency.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class CoroutinesScopesModule_ProvidesCoroutineScopeFactory implements DependencyModule {
+public final class CoroutinesScopesModule_ProvidesCoroutineScopeFactory implements Factory {
   private final Provider defaultDispatcherProvider;
 
   public CoroutinesScopesModule_ProvidesCoroutineScopeFactory(Provider defaultDispatcherProvider) {
@@ -31,6 +31,6 @@ public final class CoroutinesScopesModule_ProvidesCoroutineScopeFactory implemen
    * Static entry point for callers that already hold a dispatcher.
    */
   public static CoroutineScope providesCoroutineScope(CoroutineDispatcher defaultDispatcher) {
-    return (CoroutineScope) DependencyInjector.requireNonNull(CoroutinesScopesModule.INSTANCE.providesCoroutineScope(defaultDispatcher));
+    return (CoroutineScope) Preconditions.checkNotNullFromProvides(CoroutinesScopesModule.INSTANCE.providesCoroutineScope(defaultDispatcher));
   }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.vallario.data.repositories.payment.PaymentDataStore;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import dependency.DependencyInjector;
-import dependency.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class DataStoreModule_ProvidePaymentDataStoreFactory implements DependencyModule {
+public final class DataStoreModule_ProvidePaymentDataStoreFactory implements Factory {
   private final Provider contextProvider;
 
   public DataStoreModule_ProvidePaymentDataStoreFactory(Provider contextProvider) {
@@ -28,6 +28,6 @@ public final class DataStoreModule_ProvidePaymentDataStoreFactory implements Dep
   }
 
   public static PaymentDataStore providePaymentDataStore(Context context) {
-    return (PaymentDataStore) DependencyInjector.requireNonNull(DataStoreModule.INSTANCE.providePaymentDataStore(context));
+    return (PaymentDataStore) Preconditions.checkNotNullFromProvides(DataStoreModule.INSTANCE.providePaymentDataStore(context));
   }
 }

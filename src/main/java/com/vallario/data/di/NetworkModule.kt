@@ -1,8 +1,8 @@
 package com.vallario.data.di
 
 import android.content.Context
-import ar.a_2 as HttpLoggingInterceptor
-import ar.a_2.a_3 as HttpLoggingLevel
+import okhttp3.logging.HttpLoggingInterceptor as HttpLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor.Level as HttpLoggingLevel
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.vallario.data.api.adapter.BannerTypeAdapter

@@ -2,18 +2,18 @@ package com.vallario.data.di;
 
 import com.vallario.data.repositories.customer.CustomerDataStore;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import http.Interceptor;
 
-import dependency.DependencyInjector;
-import dependency.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Wraps NetworkModule.provideAccessTokenInterceptor. The CustomerDataStore is resolved from its
  * provider at each get(), not at construction.
  */
-public final class NetworkModule_ProvideAccessTokenInterceptorFactory implements DependencyModule {
+public final class NetworkModule_ProvideAccessTokenInterceptorFactory implements Factory {
   private final Provider customerDataStoreProvider;
 
   public NetworkModule_ProvideAccessTokenInterceptorFactory(Provider customerDataStoreProvider) {
@@ -34,6 +34,6 @@ public final class NetworkModule_ProvideAccessTokenInterceptorFactory implements
    * Static form for callers that already have the data store.
    */
   public static Interceptor provideAccessTokenInterceptor(CustomerDataStore customerDataStore) {
-    return (Interceptor) DependencyInjector.requireNonNull(NetworkModule.INSTANCE.provideAccessTokenInterceptor(customerDataStore));
+    return (Interceptor) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAccessTokenInterceptor(customerDataStore));
   }
 }

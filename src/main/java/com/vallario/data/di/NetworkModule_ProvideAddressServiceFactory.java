@@ -2,14 +2,14 @@ package com.vallario.data.di;
 
 import com.vallario.data.api.services.AddressService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import dependency.DependencyInjector;
-import dependency.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class NetworkModule_ProvideAddressServiceFactory implements DependencyModule {
+public final class NetworkModule_ProvideAddressServiceFactory implements Factory {
   private final Provider retrofitProvider;
 
   public NetworkModule_ProvideAddressServiceFactory(Provider retrofitProvider) {
@@ -28,6 +28,6 @@ public final class NetworkModule_ProvideAddressServiceFactory implements Depende
   }
 
   public static AddressService provideAddressService(Retrofit retrofit) {
-    return (AddressService) DependencyInjector.requireNonNull(NetworkModule.INSTANCE.provideAddressService(retrofit));
+    return (AddressService) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAddressService(retrofit));
   }
 }

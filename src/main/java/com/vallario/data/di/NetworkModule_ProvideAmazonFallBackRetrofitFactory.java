@@ -3,20 +3,20 @@ package com.vallario.data.di;
 import com.google.gson.Gson;
 import com.vallario.domain.repositories.FasciaConfigRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import http.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import dependency.DependencyInjector;
-import dependency.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the fallback Retrofit from the nonAuth client, the fascia config repository and Gson. All
  * three are resolved only when get() runs.
  */
-public final class NetworkModule_ProvideAmazonFallBackRetrofitFactory implements DependencyModule {
+public final class NetworkModule_ProvideAmazonFallBackRetrofitFactory implements Factory {
   private final Provider nonAuthOkHttpClientProvider;
 
   private final Provider fasciaConfigRepositoryProvider;
@@ -45,6 +45,6 @@ public final class NetworkModule_ProvideAmazonFallBackRetrofitFactory implements
 
   public static Retrofit provideAmazonFallBackRetrofit(OkHttpClient nonAuthOkHttpClient,
       FasciaConfigRepository fasciaConfigRepo, Gson gson) {
-    return (Retrofit) DependencyInjector.requireNonNull(NetworkModule.INSTANCE.provideAmazonFallBackRetrofit(nonAuthOkHttpClient, fasciaConfigRepo, gson));
+    return (Retrofit) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAmazonFallBackRetrofit(nonAuthOkHttpClient, fasciaConfigRepo, gson));
   }
 }

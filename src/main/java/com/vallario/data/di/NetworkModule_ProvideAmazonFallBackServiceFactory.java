@@ -2,14 +2,14 @@ package com.vallario.data.di;
 
 import com.vallario.data.api.services.AmazonHomeContentService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import dependency.DependencyInjector;
-import dependency.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class NetworkModule_ProvideAmazonFallBackServiceFactory implements DependencyModule {
+public final class NetworkModule_ProvideAmazonFallBackServiceFactory implements Factory {
   private final Provider retrofitProvider;
 
   public NetworkModule_ProvideAmazonFallBackServiceFactory(Provider retrofitProvider) {
@@ -29,6 +29,6 @@ public final class NetworkModule_ProvideAmazonFallBackServiceFactory implements 
   }
 
   public static AmazonHomeContentService provideAmazonFallBackService(Retrofit retrofit) {
-    return (AmazonHomeContentService) DependencyInjector.requireNonNull(NetworkModule.INSTANCE.provideAmazonFallBackService(retrofit));
+    return (AmazonHomeContentService) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAmazonFallBackService(retrofit));
   }
 }

@@ -2,14 +2,14 @@ package com.vallario.data.di;
 
 import com.vallario.data.api.services.ConfigurationService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import dependency.DependencyInjector;
-import dependency.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class NetworkModule_ProvideAppConfigServiceFactory implements DependencyModule {
+public final class NetworkModule_ProvideAppConfigServiceFactory implements Factory {
   private final Provider retrofitProvider;
 
   public NetworkModule_ProvideAppConfigServiceFactory(Provider retrofitProvider) {
@@ -28,6 +28,6 @@ public final class NetworkModule_ProvideAppConfigServiceFactory implements Depen
   }
 
   public static ConfigurationService provideAppConfigService(Retrofit retrofit) {
-    return (ConfigurationService) DependencyInjector.requireNonNull(NetworkModule.INSTANCE.provideAppConfigService(retrofit));
+    return (ConfigurationService) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAppConfigService(retrofit));
   }
 }

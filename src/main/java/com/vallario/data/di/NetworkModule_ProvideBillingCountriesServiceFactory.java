@@ -2,14 +2,14 @@ package com.vallario.data.di;
 
 import com.vallario.data.api.services.CountriesService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import dependency.DependencyInjector;
-import dependency.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class NetworkModule_ProvideBillingCountriesServiceFactory implements DependencyModule {
+public final class NetworkModule_ProvideBillingCountriesServiceFactory implements Factory {
   private final Provider retrofitProvider;
 
   public NetworkModule_ProvideBillingCountriesServiceFactory(Provider retrofitProvider) {
@@ -29,6 +29,6 @@ public final class NetworkModule_ProvideBillingCountriesServiceFactory implement
   }
 
   public static CountriesService provideBillingCountriesService(Retrofit retrofit) {
-    return (CountriesService) DependencyInjector.requireNonNull(NetworkModule.INSTANCE.provideBillingCountriesService(retrofit));
+    return (CountriesService) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideBillingCountriesService(retrofit));
   }
 }

@@ -2,14 +2,14 @@ package com.vallario.data.di;
 
 import com.vallario.data.api.services.BrandsListService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import dependency.DependencyInjector;
-import dependency.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class NetworkModule_ProvideBrandsListServiceFactory implements DependencyModule {
+public final class NetworkModule_ProvideBrandsListServiceFactory implements Factory {
   private final Provider retrofitProvider;
 
   public NetworkModule_ProvideBrandsListServiceFactory(Provider retrofitProvider) {
@@ -28,6 +28,6 @@ public final class NetworkModule_ProvideBrandsListServiceFactory implements Depe
   }
 
   public static BrandsListService provideBrandsListService(Retrofit retrofit) {
-    return (BrandsListService) DependencyInjector.requireNonNull(NetworkModule.INSTANCE.provideBrandsListService(retrofit));
+    return (BrandsListService) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideBrandsListService(retrofit));
   }
 }

@@ -3,47 +3,47 @@ package com.vallario.data.di;
 import com.google.gson.Gson;
 import com.vallario.domain.repositories.FasciaConfigRepository;
 
-import mp.a_2;
+import javax.inject.Provider;
 
 import mq.z_2;
 
 import retrofit2.Retrofit;
 
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class NetworkModule_ProvideMelneToRetrofitFactory implements c_2 {
-  private final a_2 nonAuthOkHttpClientProvider;
+public final class NetworkModule_ProvideMelneToRetrofitFactory implements Factory {
+  private final Provider nonAuthOkHttpClientProvider;
 
-  private final a_2 fasciaConfigRepositoryProvider;
+  private final Provider fasciaConfigRepositoryProvider;
 
-  private final a_2 gsonProvider;
+  private final Provider gsonProvider;
 
   /**
    * Parameter order is client, FasciaConfigRepository, Gson. This differs from the Gson-second
    * order of the other Retrofit factories, and create() callers must follow it.
    */
-  public NetworkModule_ProvideMelneToRetrofitFactory(a_2 nonAuthOkHttpClientProvider,
-      a_2 fasciaConfigRepositoryProvider, a_2 gsonProvider) {
+  public NetworkModule_ProvideMelneToRetrofitFactory(Provider nonAuthOkHttpClientProvider,
+      Provider fasciaConfigRepositoryProvider, Provider gsonProvider) {
     this.nonAuthOkHttpClientProvider = nonAuthOkHttpClientProvider;
     this.fasciaConfigRepositoryProvider = fasciaConfigRepositoryProvider;
     this.gsonProvider = gsonProvider;
   }
 
-  public static NetworkModule_ProvideMelneToRetrofitFactory create(a_2 nonAuthOkHttpClientProvider,
-      a_2 fasciaConfigRepositoryProvider, a_2 gsonProvider) {
+  public static NetworkModule_ProvideMelneToRetrofitFactory create(Provider nonAuthOkHttpClientProvider,
+      Provider fasciaConfigRepositoryProvider, Provider gsonProvider) {
     return new NetworkModule_ProvideMelneToRetrofitFactory(nonAuthOkHttpClientProvider, fasciaConfigRepositoryProvider,
         gsonProvider);
   }
 
   public static Retrofit provideMelneToRetrofit(z_2 nonAuthOkHttpClient,
       FasciaConfigRepository fasciaConfigRepository, Gson gson) {
-    return (Retrofit) f_2.d(NetworkModule.INSTANCE.provideMelneToRetrofit(nonAuthOkHttpClient, fasciaConfigRepository, gson));
+    return (Retrofit) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideMelneToRetrofit(nonAuthOkHttpClient, fasciaConfigRepository, gson));
   }
 
   @Override
 public Retrofit get() {
-    // All fields share type a_2, so passing the Gson and repository providers swapped compiles but
+    // All fields share type Provider, so passing the Gson and repository providers swapped compiles but
     // throws ClassCastException here.
     return provideMelneToRetrofit((z_2) nonAuthOkHttpClientProvider.get(), (FasciaConfigRepository) fasciaConfigRepositoryProvider.get(), (Gson) gsonProvider.get());
   }

@@ -2,31 +2,31 @@ package com.vallario.data.di;
 
 import com.vallario.data.api.services.MelneToService;
 
-import mp.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Single Retrofit dependency, resolved from its provider on every get(); nothing is kept between
  * calls.
  */
-public final class NetworkModule_ProvideMelneToServiceFactory implements c_2 {
-  private final a_2 retrofitProvider;
+public final class NetworkModule_ProvideMelneToServiceFactory implements Factory {
+  private final Provider retrofitProvider;
 
-  public NetworkModule_ProvideMelneToServiceFactory(a_2 retrofitProvider) {
+  public NetworkModule_ProvideMelneToServiceFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static NetworkModule_ProvideMelneToServiceFactory create(a_2 retrofitProvider) {
+  public static NetworkModule_ProvideMelneToServiceFactory create(Provider retrofitProvider) {
     return new NetworkModule_ProvideMelneToServiceFactory(retrofitProvider);
   }
 
   public static MelneToService provideMelneToService(Retrofit retrofit) {
     // Any type other than MelneToService from the module throws ClassCastException at this cast.
-    return (MelneToService) f_2.d(NetworkModule.INSTANCE.provideMelneToService(retrofit));
+    return (MelneToService) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideMelneToService(retrofit));
   }
 
   @Override

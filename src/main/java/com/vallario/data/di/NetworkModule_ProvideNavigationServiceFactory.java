@@ -2,29 +2,29 @@ package com.vallario.data.di;
 
 import com.vallario.data.api.services.NavigationService;
 
-import mp.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The constructor and create() are equivalent; create() only adds a static call site.
  */
-public final class NetworkModule_ProvideNavigationServiceFactory implements c_2 {
-  private final a_2 retrofitProvider;
+public final class NetworkModule_ProvideNavigationServiceFactory implements Factory {
+  private final Provider retrofitProvider;
 
-  public NetworkModule_ProvideNavigationServiceFactory(a_2 retrofitProvider) {
+  public NetworkModule_ProvideNavigationServiceFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static NetworkModule_ProvideNavigationServiceFactory create(a_2 retrofitProvider) {
+  public static NetworkModule_ProvideNavigationServiceFactory create(Provider retrofitProvider) {
     return new NetworkModule_ProvideNavigationServiceFactory(retrofitProvider);
   }
 
   public static NavigationService provideNavigationService(Retrofit retrofit) {
-    return (NavigationService) f_2.d(NetworkModule.INSTANCE.provideNavigationService(retrofit));
+    return (NavigationService) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideNavigationService(retrofit));
   }
 
   @Override

@@ -4,27 +4,27 @@ import android.content.Context;
 
 import com.vallario.data.common.NetworkStatus;
 
-import mp.a_2;
+import javax.inject.Provider;
 
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Depends only on a Context provider, which get() resolves on every call.
  */
-public final class NetworkModule_ProvideNetworkStatusFactory implements c_2 {
-  private final a_2 contextProvider;
+public final class NetworkModule_ProvideNetworkStatusFactory implements Factory {
+  private final Provider contextProvider;
 
-  public NetworkModule_ProvideNetworkStatusFactory(a_2 contextProvider) {
+  public NetworkModule_ProvideNetworkStatusFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static NetworkModule_ProvideNetworkStatusFactory create(a_2 contextProvider) {
+  public static NetworkModule_ProvideNetworkStatusFactory create(Provider contextProvider) {
     return new NetworkModule_ProvideNetworkStatusFactory(contextProvider);
   }
 
   public static NetworkStatus provideNetworkStatus(Context context) {
-    return (NetworkStatus) f_2.d(NetworkModule.INSTANCE.provideNetworkStatus(context));
+    return (NetworkStatus) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideNetworkStatus(context));
   }
 
   @Override

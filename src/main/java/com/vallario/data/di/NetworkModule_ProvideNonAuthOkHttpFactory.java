@@ -2,35 +2,35 @@ package com.vallario.data.di;
 
 import com.vallario.data.api.interceptors.TokenAuthenticator;
 
-import mp.a_2;
+import javax.inject.Provider;
 
 import mq.w_2;
 import mq.z_2;
 
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class NetworkModule_ProvideNonAuthOkHttpFactory implements c_2 {
-  private final a_2 loggingInterceptorProvider;
+public final class NetworkModule_ProvideNonAuthOkHttpFactory implements Factory {
+  private final Provider loggingInterceptorProvider;
 
-  private final a_2 commerceAuthInterceptorProvider;
+  private final Provider commerceAuthInterceptorProvider;
 
-  private final a_2 hawkInterceptorProvider;
+  private final Provider hawkInterceptorProvider;
 
-  private final a_2 accessTokenAuthProvider;
+  private final Provider accessTokenAuthProvider;
 
-  private final a_2 authenticatorProvider;
+  private final Provider authenticatorProvider;
 
-  private final a_2 firebaseLoggerInterceptorProvider;
+  private final Provider firebaseLoggerInterceptorProvider;
 
   /**
    * Five of the six providers are cast to w_2. Swapping any two of those compiles and runs without
    * error, but hands the module its arguments in a different order.
    */
-  public NetworkModule_ProvideNonAuthOkHttpFactory(a_2 loggingInterceptorProvider,
-      a_2 commerceAuthInterceptorProvider, a_2 hawkInterceptorProvider,
-      a_2 accessTokenAuthProvider, a_2 authenticatorProvider,
-      a_2 firebaseLoggerInterceptorProvider) {
+  public NetworkModule_ProvideNonAuthOkHttpFactory(Provider loggingInterceptorProvider,
+      Provider commerceAuthInterceptorProvider, Provider hawkInterceptorProvider,
+      Provider accessTokenAuthProvider, Provider authenticatorProvider,
+      Provider firebaseLoggerInterceptorProvider) {
     this.loggingInterceptorProvider = loggingInterceptorProvider;
     this.commerceAuthInterceptorProvider = commerceAuthInterceptorProvider;
     this.hawkInterceptorProvider = hawkInterceptorProvider;
@@ -39,10 +39,10 @@ public final class NetworkModule_ProvideNonAuthOkHttpFactory implements c_2 {
     this.firebaseLoggerInterceptorProvider = firebaseLoggerInterceptorProvider;
   }
 
-  public static NetworkModule_ProvideNonAuthOkHttpFactory create(a_2 loggingInterceptorProvider,
-      a_2 commerceAuthInterceptorProvider, a_2 hawkInterceptorProvider,
-      a_2 accessTokenAuthProvider, a_2 authenticatorProvider,
-      a_2 firebaseLoggerInterceptorProvider) {
+  public static NetworkModule_ProvideNonAuthOkHttpFactory create(Provider loggingInterceptorProvider,
+      Provider commerceAuthInterceptorProvider, Provider hawkInterceptorProvider,
+      Provider accessTokenAuthProvider, Provider authenticatorProvider,
+      Provider firebaseLoggerInterceptorProvider) {
     return new NetworkModule_ProvideNonAuthOkHttpFactory(loggingInterceptorProvider,
         commerceAuthInterceptorProvider, hawkInterceptorProvider, accessTokenAuthProvider, authenticatorProvider,
         firebaseLoggerInterceptorProvider);
@@ -54,7 +54,7 @@ public final class NetworkModule_ProvideNonAuthOkHttpFactory implements c_2 {
   public static z_2 provideNonAuthOkHttp(w_2 loggingInterceptor,
       w_2 commerceAuthInterceptor, w_2 hawkInterceptor, w_2 accessTokenAuth,
       TokenAuthenticator authenticator, w_2 firebaseLoggerInterceptor) {
-    return (z_2) f_2.d(NetworkModule.INSTANCE.provideNonAuthOkHttp(loggingInterceptor, commerceAuthInterceptor, hawkInterceptor, accessTokenAuth, authenticator, firebaseLoggerInterceptor));
+    return (z_2) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideNonAuthOkHttp(loggingInterceptor, commerceAuthInterceptor, hawkInterceptor, accessTokenAuth, authenticator, firebaseLoggerInterceptor));
   }
 
   @Override

@@ -2,24 +2,24 @@ package com.vallario.data.di;
 
 import com.vallario.data.api.services.OrdersService;
 
-import mp.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps no built instance; every get() calls the retrofit provider and NetworkModule again.
  */
-public final class NetworkModule_ProvideOrdersServiceFactory implements c_2 {
-  private final a_2 retrofitProvider;
+public final class NetworkModule_ProvideOrdersServiceFactory implements Factory {
+  private final Provider retrofitProvider;
 
-  public NetworkModule_ProvideOrdersServiceFactory(a_2 retrofitProvider) {
+  public NetworkModule_ProvideOrdersServiceFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static NetworkModule_ProvideOrdersServiceFactory create(a_2 retrofitProvider) {
+  public static NetworkModule_ProvideOrdersServiceFactory create(Provider retrofitProvider) {
     return new NetworkModule_ProvideOrdersServiceFactory(retrofitProvider);
   }
 
@@ -27,7 +27,7 @@ public final class NetworkModule_ProvideOrdersServiceFactory implements c_2 {
    * Can be called directly with a Retrofit, bypassing the provider.
    */
   public static OrdersService provideOrdersService(Retrofit retrofit) {
-    return (OrdersService) f_2.d(NetworkModule.INSTANCE.provideOrdersService(retrofit));
+    return (OrdersService) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideOrdersService(retrofit));
   }
 
   @Override

@@ -2,30 +2,30 @@ package com.vallario.data.di;
 
 import com.vallario.data.api.services.PaymentServices;
 
-import mp.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Single dependency: get() resolves the retrofit provider on each call and casts the result to
  * Retrofit.
  */
-public final class NetworkModule_ProvidePaymentServiceFactory implements c_2 {
-  private final a_2 retrofitProvider;
+public final class NetworkModule_ProvidePaymentServiceFactory implements Factory {
+  private final Provider retrofitProvider;
 
-  public NetworkModule_ProvidePaymentServiceFactory(a_2 retrofitProvider) {
+  public NetworkModule_ProvidePaymentServiceFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static NetworkModule_ProvidePaymentServiceFactory create(a_2 retrofitProvider) {
+  public static NetworkModule_ProvidePaymentServiceFactory create(Provider retrofitProvider) {
     return new NetworkModule_ProvidePaymentServiceFactory(retrofitProvider);
   }
 
   public static PaymentServices providePaymentService(Retrofit retrofit) {
-    return (PaymentServices) f_2.d(NetworkModule.INSTANCE.providePaymentService(retrofit));
+    return (PaymentServices) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providePaymentService(retrofit));
   }
 
   @Override

@@ -2,21 +2,21 @@ package com.vallario.data.di;
 
 import com.vallario.data.api.services.RendavoService;
 
-import mp.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class NetworkModule_ProvideRendavoServiceFactory implements c_2 {
-  private final a_2 retrofitProvider;
+public final class NetworkModule_ProvideRendavoServiceFactory implements Factory {
+  private final Provider retrofitProvider;
 
-  public NetworkModule_ProvideRendavoServiceFactory(a_2 retrofitProvider) {
+  public NetworkModule_ProvideRendavoServiceFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static NetworkModule_ProvideRendavoServiceFactory create(a_2 retrofitProvider) {
+  public static NetworkModule_ProvideRendavoServiceFactory create(Provider retrofitProvider) {
     return new NetworkModule_ProvideRendavoServiceFactory(retrofitProvider);
   }
 
@@ -24,7 +24,7 @@ public final class NetworkModule_ProvideRendavoServiceFactory implements c_2 {
    * The cast throws ClassCastException if the module returns anything other than RendavoService.
    */
   public static RendavoService provideRendavoService(Retrofit retrofit) {
-    return (RendavoService) f_2.d(NetworkModule.INSTANCE.provideRendavoService(retrofit));
+    return (RendavoService) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRendavoService(retrofit));
   }
 
   /**

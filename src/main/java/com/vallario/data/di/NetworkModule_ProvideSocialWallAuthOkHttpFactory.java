@@ -1,39 +1,39 @@
 package com.vallario.data.di;
 
-import mp.a_2;
+import javax.inject.Provider;
 
 import mq.w_2;
 import mq.z_2;
 
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class NetworkModule_ProvideSocialWallAuthOkHttpFactory implements c_2 {
-  private final a_2 loggingInterceptorProvider;
+public final class NetworkModule_ProvideSocialWallAuthOkHttpFactory implements Factory {
+  private final Provider loggingInterceptorProvider;
 
-  private final a_2 socialWallAuthInterceptorProvider;
+  private final Provider socialWallAuthInterceptorProvider;
 
-  private final a_2 firebaseLoggerInterceptorProvider;
+  private final Provider firebaseLoggerInterceptorProvider;
 
   /**
    * All three providers are cast to w_2, so passing them in the wrong order compiles and runs, but
    * silently reorders the module's arguments.
    */
-  public NetworkModule_ProvideSocialWallAuthOkHttpFactory(a_2 loggingInterceptorProvider,
-      a_2 socialWallAuthInterceptorProvider, a_2 firebaseLoggerInterceptorProvider) {
+  public NetworkModule_ProvideSocialWallAuthOkHttpFactory(Provider loggingInterceptorProvider,
+      Provider socialWallAuthInterceptorProvider, Provider firebaseLoggerInterceptorProvider) {
     this.loggingInterceptorProvider = loggingInterceptorProvider;
     this.socialWallAuthInterceptorProvider = socialWallAuthInterceptorProvider;
     this.firebaseLoggerInterceptorProvider = firebaseLoggerInterceptorProvider;
   }
 
-  public static NetworkModule_ProvideSocialWallAuthOkHttpFactory create(a_2 loggingInterceptorProvider,
-      a_2 socialWallAuthInterceptorProvider, a_2 firebaseLoggerInterceptorProvider) {
+  public static NetworkModule_ProvideSocialWallAuthOkHttpFactory create(Provider loggingInterceptorProvider,
+      Provider socialWallAuthInterceptorProvider, Provider firebaseLoggerInterceptorProvider) {
     return new NetworkModule_ProvideSocialWallAuthOkHttpFactory(loggingInterceptorProvider, socialWallAuthInterceptorProvider, firebaseLoggerInterceptorProvider);
   }
 
   public static z_2 provideSocialWallAuthOkHttp(w_2 loggingInterceptor,
       w_2 socialWallAuthInterceptor, w_2 firebaseLoggerInterceptor) {
-    return (z_2) f_2.d(NetworkModule.INSTANCE.provideSocialWallAuthOkHttp(loggingInterceptor, socialWallAuthInterceptor, firebaseLoggerInterceptor));
+    return (z_2) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSocialWallAuthOkHttp(loggingInterceptor, socialWallAuthInterceptor, firebaseLoggerInterceptor));
   }
 
   @Override

@@ -2,32 +2,32 @@ package com.vallario.data.di;
 
 import com.vallario.data.api.services.SocialWallService;
 
-import mp.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes a Retrofit provider; which Retrofit instance arrives is decided where create() is called,
  * not here.
  */
-public final class NetworkModule_ProvideSocialWallAuthServiceFactory implements c_2 {
-  private final a_2 retrofitProvider;
+public final class NetworkModule_ProvideSocialWallAuthServiceFactory implements Factory {
+  private final Provider retrofitProvider;
 
-  public NetworkModule_ProvideSocialWallAuthServiceFactory(a_2 retrofitProvider) {
+  public NetworkModule_ProvideSocialWallAuthServiceFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static NetworkModule_ProvideSocialWallAuthServiceFactory create(a_2 retrofitProvider) {
+  public static NetworkModule_ProvideSocialWallAuthServiceFactory create(Provider retrofitProvider) {
     return new NetworkModule_ProvideSocialWallAuthServiceFactory(retrofitProvider);
   }
 
   public static SocialWallService provideSocialWallAuthService(Retrofit retrofit) {
     // The cast throws ClassCastException if the module returns something other than
     // SocialWallService.
-    return (SocialWallService) f_2.d(NetworkModule.INSTANCE.provideSocialWallAuthService(retrofit));
+    return (SocialWallService) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSocialWallAuthService(retrofit));
   }
 
   @Override

@@ -2,29 +2,29 @@ package com.vallario.data.di;
 
 import com.vallario.data.api.services.StoreLocatorService;
 
-import mp.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Needs only a Retrofit provider; create() and the constructor produce the same factory.
  */
-public final class NetworkModule_ProvideStoreLocatorServiceFactory implements c_2 {
-  private final a_2 retrofitProvider;
+public final class NetworkModule_ProvideStoreLocatorServiceFactory implements Factory {
+  private final Provider retrofitProvider;
 
-  public NetworkModule_ProvideStoreLocatorServiceFactory(a_2 retrofitProvider) {
+  public NetworkModule_ProvideStoreLocatorServiceFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static NetworkModule_ProvideStoreLocatorServiceFactory create(a_2 retrofitProvider) {
+  public static NetworkModule_ProvideStoreLocatorServiceFactory create(Provider retrofitProvider) {
     return new NetworkModule_ProvideStoreLocatorServiceFactory(retrofitProvider);
   }
 
   public static StoreLocatorService provideStoreLocatorService(Retrofit retrofit) {
-    return (StoreLocatorService) f_2.d(NetworkModule.INSTANCE.provideStoreLocatorService(retrofit));
+    return (StoreLocatorService) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideStoreLocatorService(retrofit));
   }
 
   @Override

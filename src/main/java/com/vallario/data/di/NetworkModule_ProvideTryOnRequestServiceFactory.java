@@ -2,12 +2,12 @@ package com.vallario.data.di;
 
 import com.vallario.data.api.services.TryOnRequestService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies TryOnRequestService. Retrofit is resolved at each get(), not when this factory is

@@ -2,12 +2,12 @@ package com.vallario.data.di;
 
 import com.vallario.data.api.services.WishListService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stores only the Retrofit provider, so WishListService is built on demand and no instance is kept

@@ -5,10 +5,10 @@ import com.vallario.data.repositories.customer.CustomerAuthDataSource;
 import com.vallario.data.repositories.customer.CustomerDataStore;
 import com.vallario.domain.repositories.FasciaConfigRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds TokenAuthenticator from three dependencies resolved through providers. Nothing is cached

@@ -3,10 +3,10 @@ package com.vallario.data.di;
 import com.vallario.data.repositories.product.ProductDataStore;
 import com.vallario.domain.repositories.FasciaConfigRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Unlike the NetworkModule factories, this one keeps a module instance, because the provide method

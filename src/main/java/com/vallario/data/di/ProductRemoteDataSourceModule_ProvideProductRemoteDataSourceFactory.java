@@ -5,10 +5,10 @@ import com.vallario.data.common.NetworkStatus;
 import com.vallario.data.repositories.product.ProductDataSource;
 import com.vallario.domain.repositories.FasciaConfigRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps the module instance plus three providers. All three are resolved again on each get(), so

@@ -5,10 +5,10 @@ import com.vallario.data.repositories.product.ProductDataStore;
 import com.vallario.data.repositories.product.recentlyviewed.RecentlyViewedDataStore;
 import com.vallario.domain.repositories.ProductRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Combines remote source, local store and recently viewed store into a ProductRepository. The

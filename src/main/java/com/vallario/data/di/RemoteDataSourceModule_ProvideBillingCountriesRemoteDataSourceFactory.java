@@ -5,10 +5,10 @@ import com.vallario.data.common.NetworkStatus;
 import com.vallario.data.repositories.billingcountries.CountriesDataSource;
 import com.vallario.domain.repositories.FasciaConfigRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies CountriesDataSource for billing countries. Dependencies are looked up on each get(), so

@@ -2,8 +2,8 @@ package com.vallario.data.di;
 
 import com.vallario.data.repositories.brands.BrandDataStore;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Has no dependencies, so one shared stateless instance serves every caller.

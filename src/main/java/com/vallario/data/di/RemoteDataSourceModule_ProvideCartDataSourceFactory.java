@@ -7,10 +7,10 @@ import com.vallario.domain.repositories.AppConfigRepository;
 import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.repositories.FasciaConfigRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies CartDataSource from five dependencies, including customer and app config repositories

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.vallario.data.repositories.cart.CartDataStore;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Needs only an Android Context, taken from its provider at each get(). Which Context arrives

@@ -6,29 +6,29 @@ import com.vallario.data.repositories.config.FasciaConfigDataStore;
 import com.vallario.data.repositories.melneto.MelneToDataSource;
 import com.vallario.domain.repositories.AppConfigRepository;
 
-import mp.a_2;
+import javax.inject.Provider;
 
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a MelneToDataSource from four dependencies through RemoteDataSourceModule. This class
  * holds only the providers and never keeps the built object.
  */
-public final class RemoteDataSourceModule_ProvideMelneToDataStoreFactory implements c_2 {
-  private final a_2 melneToServiceProvider;
+public final class RemoteDataSourceModule_ProvideMelneToDataStoreFactory implements Factory {
+  private final Provider melneToServiceProvider;
 
-  private final a_2 fasciaConfigDataStoreProvider;
+  private final Provider fasciaConfigDataStoreProvider;
 
-  private final a_2 appConfigRepositoryProvider;
+  private final Provider appConfigRepositoryProvider;
 
-  private final a_2 networkStatusProvider;
+  private final Provider networkStatusProvider;
 
   /**
    * Only stores the providers. None is queried until get(), so creating this factory creates no
    * dependencies.
    */
-  public RemoteDataSourceModule_ProvideMelneToDataStoreFactory(a_2 melneToServiceProvider, a_2 fasciaConfigDataStoreProvider, a_2 appConfigRepositoryProvider, a_2 networkStatusProvider) {
+  public RemoteDataSourceModule_ProvideMelneToDataStoreFactory(Provider melneToServiceProvider, Provider fasciaConfigDataStoreProvider, Provider appConfigRepositoryProvider, Provider networkStatusProvider) {
     this.melneToServiceProvider = melneToServiceProvider;
     this.fasciaConfigDataStoreProvider = fasciaConfigDataStoreProvider;
     this.appConfigRepositoryProvider = appConfigRepositoryProvider;
@@ -36,7 +36,7 @@ public final class RemoteDataSourceModule_ProvideMelneToDataStoreFactory impleme
   }
 
   public static RemoteDataSourceModule_ProvideMelneToDataStoreFactory create(
-      a_2 melneToServiceProvider, a_2 fasciaConfigDataStoreProvider, a_2 appConfigRepositoryProvider, a_2 networkStatusProvider) {
+      Provider melneToServiceProvider, Provider fasciaConfigDataStoreProvider, Provider appConfigRepositoryProvider, Provider networkStatusProvider) {
     return new RemoteDataSourceModule_ProvideMelneToDataStoreFactory(melneToServiceProvider, fasciaConfigDataStoreProvider, appConfigRepositoryProvider, networkStatusProvider);
   }
 
@@ -45,7 +45,7 @@ public final class RemoteDataSourceModule_ProvideMelneToDataStoreFactory impleme
       NetworkStatus networkStatus) {
     // The module takes its arguments in this order: service, fascia config store, app config
     // repository, network status. Callers of this static form must keep that order.
-    return (MelneToDataSource) f_2.d(RemoteDataSourceModule.INSTANCE.provideMelneToDataStore(melneToService, fasciaConfigDataStore, appConfigRepository, networkStatus));
+    return (MelneToDataSource) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideMelneToDataStore(melneToService, fasciaConfigDataStore, appConfigRepository, networkStatus));
   }
 
   @Override

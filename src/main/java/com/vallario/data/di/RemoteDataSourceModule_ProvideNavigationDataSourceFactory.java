@@ -7,17 +7,17 @@ import com.vallario.domain.repositories.FasciaConfigRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.DependencyInjector;
-import factories.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds a NavigationDataSource from four providers that are read again on every get(), so any
  * scoping comes from the providers passed in, not from this class.
  */
 public final class RemoteDataSourceModule_ProvideNavigationDataSourceFactory
-    implements DependencyModule {
+    implements Factory {
   private final Provider navigationServiceProvider;
 
   private final Provider networkStatusProvider;
@@ -50,7 +50,7 @@ public final class RemoteDataSourceModule_ProvideNavigationDataSourceFactory
   public static NavigationDataSource provideNavigationDataSource(NavigationService navigationService,
       NetworkStatus networkStatus, FasciaConfigRepository fasciaConfigRepository,
       CoroutineDispatcher coroutineDispatcher) {
-    return (NavigationDataSource) DependencyInjector.requireNonNull(RemoteDataSourceModule.INSTANCE.provideNavigationDataSource(navigationService, networkStatus, fasciaConfigRepository, coroutineDispatcher));
+    return (NavigationDataSource) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideNavigationDataSource(navigationService, networkStatus, fasciaConfigRepository, coroutineDispatcher));
   }
 
   @Override

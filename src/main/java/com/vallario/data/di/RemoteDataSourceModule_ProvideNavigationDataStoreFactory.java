@@ -2,17 +2,17 @@ package com.vallario.data.di;
 
 import com.vallario.data.repositories.navigation.NavigationDataStore;
 
-import factories.DependencyInjector;
-import factories.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class RemoteDataSourceModule_ProvideNavigationDataStoreFactory
-    implements DependencyModule {
+    implements Factory {
   public static RemoteDataSourceModule_ProvideNavigationDataStoreFactory create() {
     return InstanceHolder.getInstance();
   }
 
   public static NavigationDataStore provideNavigationDataStore() {
-    return (NavigationDataStore) DependencyInjector.requireNonNull(RemoteDataSourceModule.INSTANCE.provideNavigationDataStore());
+    return (NavigationDataStore) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideNavigationDataStore());
   }
 
   @Override

@@ -5,13 +5,13 @@ import com.vallario.data.common.NetworkStatus;
 import com.vallario.data.repositories.order.OrdersDataSource;
 import com.vallario.domain.repositories.FasciaConfigRepository;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.DependencyInjector;
-import factories.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class RemoteDataSourceModule_ProvideOrdersDataSourceFactory
-    implements DependencyModule {
+    implements Factory {
   private final Provider networkStatusProvider;
 
   private final Provider fasciaConfigRepositoryProvider;
@@ -37,7 +37,7 @@ public final class RemoteDataSourceModule_ProvideOrdersDataSourceFactory
 
   public static OrdersDataSource provideOrdersDataSource(NetworkStatus networkStatus,
       FasciaConfigRepository fasciaConfigRepository, OrdersService ordersService) {
-    return (OrdersDataSource) DependencyInjector.requireNonNull(RemoteDataSourceModule.INSTANCE.provideOrdersDataSource(networkStatus, fasciaConfigRepository, ordersService));
+    return (OrdersDataSource) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideOrdersDataSource(networkStatus, fasciaConfigRepository, ordersService));
   }
 
   @Override

@@ -4,13 +4,13 @@ import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.repositories.OrdersRepository;
 import com.vallario.domain.repositories.pagingsource.OrdersListPagingSource;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.DependencyInjector;
-import factories.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class RemoteDataSourceModule_ProvideOrdersPagingSourceFactory
-    implements DependencyModule {
+    implements Factory {
   private final Provider ordersRepositoryProvider;
 
   private final Provider customerRepositoryProvider;
@@ -32,7 +32,7 @@ public final class RemoteDataSourceModule_ProvideOrdersPagingSourceFactory
 
   public static OrdersListPagingSource provideOrdersPagingSource(OrdersRepository ordersRepository,
       CustomerRepository customerRepository) {
-    return (OrdersListPagingSource) DependencyInjector.requireNonNull(RemoteDataSourceModule.INSTANCE.provideOrdersPagingSource(ordersRepository, customerRepository));
+    return (OrdersListPagingSource) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideOrdersPagingSource(ordersRepository, customerRepository));
   }
 
   @Override

@@ -5,17 +5,17 @@ import com.vallario.data.common.NetworkStatus;
 import com.vallario.data.repositories.payment.PaymentDataSource;
 import com.vallario.domain.repositories.FasciaConfigRepository;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.DependencyInjector;
-import factories.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Takes a PaymentService. The sibling payment factory takes PaymentServices, so the two factories
  * are not interchangeable.
  */
 public final class RemoteDataSourceModule_ProvidePaymentDataSourceFactory
-    implements DependencyModule {
+    implements Factory {
   private final Provider networkStatusProvider;
 
   private final Provider fasciaConfigRepositoryProvider;
@@ -41,7 +41,7 @@ public final class RemoteDataSourceModule_ProvidePaymentDataSourceFactory
 
   public static PaymentDataSource providePaymentDataSource(NetworkStatus networkStatus,
       FasciaConfigRepository fasciaConfigRepository, PaymentService paymentService) {
-    return (PaymentDataSource) DependencyInjector.requireNonNull(RemoteDataSourceModule.INSTANCE.providePaymentDataSource(networkStatus, fasciaConfigRepository, paymentService));
+    return (PaymentDataSource) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.providePaymentDataSource(networkStatus, fasciaConfigRepository, paymentService));
   }
 
   @Override

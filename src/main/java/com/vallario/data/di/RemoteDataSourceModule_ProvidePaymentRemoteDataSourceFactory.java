@@ -5,17 +5,17 @@ import com.vallario.data.common.NetworkStatus;
 import com.vallario.data.repositories.payment.PaymentServiceDataSource;
 import com.vallario.domain.repositories.FasciaConfigRepository;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.DependencyInjector;
-import factories.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Turns PaymentServices (plural) into a PaymentServiceDataSource. It is separate from the
  * PaymentDataSource factory and uses a different service type.
  */
 public final class RemoteDataSourceModule_ProvidePaymentRemoteDataSourceFactory
-    implements DependencyModule {
+    implements Factory {
   private final Provider networkStatusProvider;
 
   private final Provider fasciaConfigRepositoryProvider;
@@ -45,7 +45,7 @@ public final class RemoteDataSourceModule_ProvidePaymentRemoteDataSourceFactory
       PaymentServices service) {
     // Callers that use this static method directly, skipping get(), still pass through the same
     // requireNonNull.
-    return (PaymentServiceDataSource) DependencyInjector.requireNonNull(RemoteDataSourceModule.INSTANCE.providePaymentRemoteDataSource(networkStatus, fasciaConfigRepository, service));
+    return (PaymentServiceDataSource) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.providePaymentRemoteDataSource(networkStatus, fasciaConfigRepository, service));
   }
 
   @Override

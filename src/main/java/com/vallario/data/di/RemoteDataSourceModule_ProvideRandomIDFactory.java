@@ -2,16 +2,16 @@ package com.vallario.data.di;
 
 import com.vallario.data.common.RandomIDGenerator;
 
-import factories.DependencyInjector;
-import factories.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class RemoteDataSourceModule_ProvideRandomIDFactory implements DependencyModule {
+public final class RemoteDataSourceModule_ProvideRandomIDFactory implements Factory {
   public static RemoteDataSourceModule_ProvideRandomIDFactory create() {
     return InstanceHolder.getInstance();
   }
 
   public static RandomIDGenerator provideRandomID() {
-    return (RandomIDGenerator) DependencyInjector.requireNonNull(RemoteDataSourceModule.INSTANCE.provideRandomID());
+    return (RandomIDGenerator) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideRandomID());
   }
 
   @Override

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.vallario.data.repositories.product.recentlyviewed.RecentlyViewedDataStore;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.DependencyInjector;
-import factories.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class RemoteDataSourceModule_ProvideRecentlyViewedLocalDataStoreFactory
-    implements DependencyModule {
+    implements Factory {
   private final Provider contextProvider;
 
   /**
@@ -28,7 +28,7 @@ public final class RemoteDataSourceModule_ProvideRecentlyViewedLocalDataStoreFac
   }
 
   public static RecentlyViewedDataStore provideRecentlyViewedLocalDataStore(Context context) {
-    return (RecentlyViewedDataStore) DependencyInjector.requireNonNull(RemoteDataSourceModule.INSTANCE.provideRecentlyViewedLocalDataStore(context));
+    return (RecentlyViewedDataStore) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideRecentlyViewedLocalDataStore(context));
   }
 
   @Override

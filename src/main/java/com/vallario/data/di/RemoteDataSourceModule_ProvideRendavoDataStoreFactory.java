@@ -2,17 +2,17 @@ package com.vallario.data.di;
 
 import com.vallario.data.repositories.rendavo.RendavoDataStore;
 
-import factories.DependencyInjector;
-import factories.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class RemoteDataSourceModule_ProvideRendavoDataStoreFactory
-    implements DependencyModule {
+    implements Factory {
   public static RemoteDataSourceModule_ProvideRendavoDataStoreFactory create() {
     return InstanceHolder.getInstance();
   }
 
   public static RendavoDataStore provideRendavoDataStore() {
-    return (RendavoDataStore) DependencyInjector.requireNonNull(RemoteDataSourceModule.INSTANCE.provideRendavoDataStore());
+    return (RendavoDataStore) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideRendavoDataStore());
   }
 
   @Override

@@ -5,13 +5,13 @@ import com.vallario.data.common.NetworkStatus;
 import com.vallario.data.repositories.socialwall.SocialWallDataSource;
 import com.vallario.domain.repositories.FasciaConfigRepository;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.DependencyInjector;
-import factories.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class RemoteDataSourceModule_ProvideSocialWallDataSourceFactory
-    implements DependencyModule {
+    implements Factory {
   private final Provider serviceProvider;
 
   private final Provider networkStatusProvider;
@@ -37,7 +37,7 @@ public final class RemoteDataSourceModule_ProvideSocialWallDataSourceFactory
 
   public static SocialWallDataSource provideSocialWallDataSource(SocialWallService service,
       NetworkStatus networkStatus, FasciaConfigRepository fasciaConfigRepository) {
-    return (SocialWallDataSource) DependencyInjector.requireNonNull(RemoteDataSourceModule.INSTANCE.provideSocialWallDataSource(service, networkStatus, fasciaConfigRepository));
+    return (SocialWallDataSource) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideSocialWallDataSource(service, networkStatus, fasciaConfigRepository));
   }
 
   @Override

@@ -2,17 +2,17 @@ package com.vallario.data.di;
 
 import com.vallario.data.repositories.socialwall.SocialWallDataStore;
 
-import factories.DependencyInjector;
-import factories.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class RemoteDataSourceModule_ProvideSocialWallDataStoreFactory
-    implements DependencyModule {
+    implements Factory {
   public static RemoteDataSourceModule_ProvideSocialWallDataStoreFactory create() {
     return InstanceHolder.getInstance();
   }
 
   public static SocialWallDataStore provideSocialWallDataStore() {
-    return (SocialWallDataStore) DependencyInjector.requireNonNull(RemoteDataSourceModule.INSTANCE.provideSocialWallDataStore());
+    return (SocialWallDataStore) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideSocialWallDataStore());
   }
 
   @Override

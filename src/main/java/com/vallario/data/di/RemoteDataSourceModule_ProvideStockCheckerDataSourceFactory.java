@@ -5,13 +5,13 @@ import com.vallario.data.common.NetworkStatus;
 import com.vallario.data.repositories.stockchecker.StockCheckerDataSource;
 import com.vallario.domain.repositories.FasciaConfigRepository;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.DependencyInjector;
-import factories.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class RemoteDataSourceModule_ProvideStockCheckerDataSourceFactory
-    implements DependencyModule {
+    implements Factory {
   private final Provider stockCheckerServiceProvider;
 
   private final Provider networkStatusProvider;
@@ -43,7 +43,7 @@ public final class RemoteDataSourceModule_ProvideStockCheckerDataSourceFactory
   public static StockCheckerDataSource provideStockCheckerDataSource(
       StockCheckerService stockCheckerService, NetworkStatus networkStatus,
       FasciaConfigRepository fasciaConfigRepository) {
-    return (StockCheckerDataSource) DependencyInjector.requireNonNull(RemoteDataSourceModule.INSTANCE.provideStockCheckerDataSource(stockCheckerService, networkStatus, fasciaConfigRepository));
+    return (StockCheckerDataSource) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideStockCheckerDataSource(stockCheckerService, networkStatus, fasciaConfigRepository));
   }
 
   @Override

@@ -4,17 +4,17 @@ import com.vallario.data.api.services.StoreBarcodeService;
 import com.vallario.data.common.NetworkStatus;
 import com.vallario.data.repositories.stores.instorebarcode.StoreBarcodeDataSource;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.DependencyInjector;
-import factories.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Unlike the other remote source factories here, this one takes no fascia config, only the barcode
  * service and network status.
  */
 public final class RemoteDataSourceModule_ProvideStoresBarcodeRemoteDataSourceFactory
-    implements DependencyModule {
+    implements Factory {
   private final Provider serviceProvider;
 
   private final Provider networkStatusProvider;
@@ -32,7 +32,7 @@ public final class RemoteDataSourceModule_ProvideStoresBarcodeRemoteDataSourceFa
 
   public static StoreBarcodeDataSource provideStoresBarcodeRemoteDataSource(
       StoreBarcodeService service, NetworkStatus networkStatus) {
-    return (StoreBarcodeDataSource) DependencyInjector.requireNonNull(RemoteDataSourceModule.INSTANCE.provideStoresBarcodeRemoteDataSource(service, networkStatus));
+    return (StoreBarcodeDataSource) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideStoresBarcodeRemoteDataSource(service, networkStatus));
   }
 
   @Override

@@ -5,13 +5,13 @@ import android.content.Context;
 import com.vallario.data.common.DistanceCalculator;
 import com.vallario.data.repositories.stores.StoresDataStore;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.DependencyInjector;
-import factories.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class RemoteDataSourceModule_ProvideStoresLocalDataStoreFactory
-    implements DependencyModule {
+    implements Factory {
   private final Provider contextProvider;
 
   private final Provider distanceCalculatorProvider;
@@ -33,7 +33,7 @@ public final class RemoteDataSourceModule_ProvideStoresLocalDataStoreFactory
 
   public static StoresDataStore provideStoresLocalDataStore(Context context,
       DistanceCalculator distanceCalculator) {
-    return (StoresDataStore) DependencyInjector.requireNonNull(RemoteDataSourceModule.INSTANCE.provideStoresLocalDataStore(context, distanceCalculator));
+    return (StoresDataStore) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideStoresLocalDataStore(context, distanceCalculator));
   }
 
   @Override

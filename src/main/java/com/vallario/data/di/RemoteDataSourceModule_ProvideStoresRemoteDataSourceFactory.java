@@ -5,13 +5,13 @@ import com.vallario.data.common.NetworkStatus;
 import com.vallario.data.repositories.stores.StoresDataSource;
 import com.vallario.domain.repositories.FasciaConfigRepository;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.DependencyInjector;
-import factories.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class RemoteDataSourceModule_ProvideStoresRemoteDataSourceFactory
-    implements DependencyModule {
+    implements Factory {
   private final Provider serviceProvider;
 
   private final Provider networkStatusProvider;
@@ -39,7 +39,7 @@ public final class RemoteDataSourceModule_ProvideStoresRemoteDataSourceFactory
       NetworkStatus networkStatus, FasciaConfigRepository fasciaConfigRepository) {
     // This can be called with dependencies already in hand; the module's result still goes through
     // requireNonNull.
-    return (StoresDataSource) DependencyInjector.requireNonNull(RemoteDataSourceModule.INSTANCE.provideStoresRemoteDataSource(service, networkStatus, fasciaConfigRepository));
+    return (StoresDataSource) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideStoresRemoteDataSource(service, networkStatus, fasciaConfigRepository));
   }
 
   @Override

@@ -5,37 +5,37 @@ import android.content.Context;
 import com.vallario.data.repositories.tryonrequest.TryOnRequestDataStore;
 import com.vallario.domain.repositories.UniqueUserIDGenerator;
 
-import mp.a_2;
+import javax.inject.Provider;
 
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a TryOnRequestDataStore built from a Context and a UniqueUserIDGenerator, each held
  * behind its own provider.
  */
-public final class RemoteDataSourceModule_ProvideTryOnRequestDataStoreFactory implements c_2 {
-  private final a_2 contextProvider;
+public final class RemoteDataSourceModule_ProvideTryOnRequestDataStoreFactory implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 randomUUidGeneratorProvider;
+  private final Provider randomUUidGeneratorProvider;
 
   public RemoteDataSourceModule_ProvideTryOnRequestDataStoreFactory(
-      a_2 contextProvider,
-      a_2 randomUUidGeneratorProvider) {
+      Provider contextProvider,
+      Provider randomUUidGeneratorProvider) {
     this.contextProvider = contextProvider;
     this.randomUUidGeneratorProvider = randomUUidGeneratorProvider;
   }
 
   public static RemoteDataSourceModule_ProvideTryOnRequestDataStoreFactory create(
-      a_2 contextProvider,
-      a_2 randomUUidGeneratorProvider) {
+      Provider contextProvider,
+      Provider randomUUidGeneratorProvider) {
     return new RemoteDataSourceModule_ProvideTryOnRequestDataStoreFactory(contextProvider, randomUUidGeneratorProvider);
   }
 
   public static TryOnRequestDataStore provideTryOnRequestDataStore(Context context,
       UniqueUserIDGenerator randomUUIdGenerator) {
     // Usable without a factory instance when the caller already holds both dependencies.
-    return (TryOnRequestDataStore) f_2.d(RemoteDataSourceModule.INSTANCE.provideTryOnRequestDataStore(context, randomUUIdGenerator));
+    return (TryOnRequestDataStore) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideTryOnRequestDataStore(context, randomUUIdGenerator));
   }
 
   @Override

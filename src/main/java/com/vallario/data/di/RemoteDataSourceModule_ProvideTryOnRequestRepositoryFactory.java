@@ -5,44 +5,44 @@ import com.vallario.data.common.NetworkStatus;
 import com.vallario.data.repositories.tryonrequest.TryOnRequestDataSource;
 import com.vallario.domain.repositories.FasciaConfigRepository;
 
-import mp.a_2;
+import javax.inject.Provider;
 
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the TryOnRequestDataSource. Its parameter order is network status, service, fascia
  * config repository, unlike the wish list factory, which takes the service first.
  */
-public final class RemoteDataSourceModule_ProvideTryOnRequestRepositoryFactory implements c_2 {
-  private final a_2 networkStatusProvider;
+public final class RemoteDataSourceModule_ProvideTryOnRequestRepositoryFactory implements Factory {
+  private final Provider networkStatusProvider;
 
-  private final a_2 serviceProvider;
+  private final Provider serviceProvider;
 
-  private final a_2 fasciaConfigRepositoryProvider;
+  private final Provider fasciaConfigRepositoryProvider;
 
   /**
    * Every parameter has the same declared type, so swapping two arguments still compiles. The
    * mistake only shows up as a ClassCastException when get() casts.
    */
   public RemoteDataSourceModule_ProvideTryOnRequestRepositoryFactory(
-      a_2 networkStatusProvider, a_2 serviceProvider,
-      a_2 fasciaConfigRepositoryProvider) {
+      Provider networkStatusProvider, Provider serviceProvider,
+      Provider fasciaConfigRepositoryProvider) {
     this.networkStatusProvider = networkStatusProvider;
     this.serviceProvider = serviceProvider;
     this.fasciaConfigRepositoryProvider = fasciaConfigRepositoryProvider;
   }
 
   public static RemoteDataSourceModule_ProvideTryOnRequestRepositoryFactory create(
-      a_2 networkStatusProvider, a_2 serviceProvider,
-      a_2 fasciaConfigRepositoryProvider) {
+      Provider networkStatusProvider, Provider serviceProvider,
+      Provider fasciaConfigRepositoryProvider) {
     return new RemoteDataSourceModule_ProvideTryOnRequestRepositoryFactory(networkStatusProvider, serviceProvider, fasciaConfigRepositoryProvider);
   }
 
   public static TryOnRequestDataSource provideTryOnRequestRepository(
       NetworkStatus networkStatus, TryOnRequestService service,
       FasciaConfigRepository fasciaConfigRepository) {
-    return (TryOnRequestDataSource) f_2.d(RemoteDataSourceModule.INSTANCE.provideTryOnRequestRepository(networkStatus, service, fasciaConfigRepository));
+    return (TryOnRequestDataSource) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideTryOnRequestRepository(networkStatus, service, fasciaConfigRepository));
   }
 
   @Override

@@ -5,27 +5,27 @@ import android.content.Context;
 import com.vallario.data.common.RandomIDGenerator;
 import com.vallario.domain.repositories.UniqueUserIDGenerator;
 
-import mp.a_2;
+import javax.inject.Provider;
 
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the UniqueUserIDGenerator, built from a Context and a RandomIDGenerator.
  */
-public final class RemoteDataSourceModule_ProvideUniqueUserIDFactory implements c_2 {
-  private final a_2 contextProvider;
+public final class RemoteDataSourceModule_ProvideUniqueUserIDFactory implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 randomIDGeneratorProvider;
+  private final Provider randomIDGeneratorProvider;
 
-  public RemoteDataSourceModule_ProvideUniqueUserIDFactory(a_2 contextProvider,
-      a_2 randomIDGeneratorProvider) {
+  public RemoteDataSourceModule_ProvideUniqueUserIDFactory(Provider contextProvider,
+      Provider randomIDGeneratorProvider) {
     this.contextProvider = contextProvider;
     this.randomIDGeneratorProvider = randomIDGeneratorProvider;
   }
 
   public static RemoteDataSourceModule_ProvideUniqueUserIDFactory create(
-      a_2 contextProvider, a_2 randomIDGeneratorProvider) {
+      Provider contextProvider, Provider randomIDGeneratorProvider) {
     return new RemoteDataSourceModule_ProvideUniqueUserIDFactory(contextProvider, randomIDGeneratorProvider);
   }
 
@@ -33,7 +33,7 @@ public final class RemoteDataSourceModule_ProvideUniqueUserIDFactory implements 
       RandomIDGenerator randomIDGenerator) {
     // The module's result is cast to UniqueUserIDGenerator, the type the try-on data store factory
     // consumes.
-    return (UniqueUserIDGenerator) f_2.d(RemoteDataSourceModule.INSTANCE.provideUniqueUserID(context, randomIDGenerator));
+    return (UniqueUserIDGenerator) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideUniqueUserID(context, randomIDGenerator));
   }
 
   @Override

@@ -5,43 +5,43 @@ import com.vallario.data.common.NetworkStatus;
 import com.vallario.data.repositories.wishlist.WishListDataSource;
 import com.vallario.domain.repositories.FasciaConfigRepository;
 
-import mp.a_2;
+import javax.inject.Provider;
 
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the WishListDataSource from the wish list service, the network status and the fascia
  * config repository.
  */
-public final class RemoteDataSourceModule_ProvideWishListDataSourceFactory implements c_2 {
-  private final a_2 serviceProvider;
+public final class RemoteDataSourceModule_ProvideWishListDataSourceFactory implements Factory {
+  private final Provider serviceProvider;
 
-  private final a_2 networkStatusProvider;
+  private final Provider networkStatusProvider;
 
-  private final a_2 fasciaConfigRepositoryProvider;
+  private final Provider fasciaConfigRepositoryProvider;
 
   /**
    * All three parameters share one declared type, so a swapped argument compiles. It fails only as
    * a ClassCastException when get() casts it.
    */
   public RemoteDataSourceModule_ProvideWishListDataSourceFactory(
-      a_2 serviceProvider, a_2 networkStatusProvider,
-      a_2 fasciaConfigRepositoryProvider) {
+      Provider serviceProvider, Provider networkStatusProvider,
+      Provider fasciaConfigRepositoryProvider) {
     this.serviceProvider = serviceProvider;
     this.networkStatusProvider = networkStatusProvider;
     this.fasciaConfigRepositoryProvider = fasciaConfigRepositoryProvider;
   }
 
   public static RemoteDataSourceModule_ProvideWishListDataSourceFactory create(
-      a_2 serviceProvider, a_2 networkStatusProvider,
-      a_2 fasciaConfigRepositoryProvider) {
+      Provider serviceProvider, Provider networkStatusProvider,
+      Provider fasciaConfigRepositoryProvider) {
     return new RemoteDataSourceModule_ProvideWishListDataSourceFactory(serviceProvider, networkStatusProvider, fasciaConfigRepositoryProvider);
   }
 
   public static WishListDataSource provideWishListDataSource(WishListService service,
       NetworkStatus networkStatus, FasciaConfigRepository fasciaConfigRepository) {
-    return (WishListDataSource) f_2.d(RemoteDataSourceModule.INSTANCE.provideWishListDataSource(service, networkStatus, fasciaConfigRepository));
+    return (WishListDataSource) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideWishListDataSource(service, networkStatus, fasciaConfigRepository));
   }
 
   @Override

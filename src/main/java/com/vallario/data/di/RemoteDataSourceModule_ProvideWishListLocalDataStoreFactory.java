@@ -5,36 +5,36 @@ import android.content.Context;
 import com.vallario.data.repositories.wishlist.datastore.WishListLocalDataStore;
 import com.vallario.data.repositories.wishlist.datastore.WishListRemoteDataStore;
 
-import mp.a_2;
+import javax.inject.Provider;
 
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the WishListLocalDataStore, which the module builds from a Context and a
  * WishListRemoteDataStore.
  */
-public final class RemoteDataSourceModule_ProvideWishListLocalDataStoreFactory implements c_2 {
-  private final a_2 contextProvider;
+public final class RemoteDataSourceModule_ProvideWishListLocalDataStoreFactory implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 wishListRemoteDataStoreProvider;
+  private final Provider wishListRemoteDataStoreProvider;
 
   public RemoteDataSourceModule_ProvideWishListLocalDataStoreFactory(
-      a_2 contextProvider,
-      a_2 wishListRemoteDataStoreProvider) {
+      Provider contextProvider,
+      Provider wishListRemoteDataStoreProvider) {
     this.contextProvider = contextProvider;
     this.wishListRemoteDataStoreProvider = wishListRemoteDataStoreProvider;
   }
 
   public static RemoteDataSourceModule_ProvideWishListLocalDataStoreFactory create(
-      a_2 contextProvider,
-      a_2 wishListRemoteDataStoreProvider) {
+      Provider contextProvider,
+      Provider wishListRemoteDataStoreProvider) {
     return new RemoteDataSourceModule_ProvideWishListLocalDataStoreFactory(contextProvider, wishListRemoteDataStoreProvider);
   }
 
   public static WishListLocalDataStore provideWishListLocalDataStore(Context context,
       WishListRemoteDataStore wishListRemoteDataStore) {
-    return (WishListLocalDataStore) f_2.d(RemoteDataSourceModule.INSTANCE.provideWishListLocalDataStore(context, wishListRemoteDataStore));
+    return (WishListLocalDataStore) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideWishListLocalDataStore(context, wishListRemoteDataStore));
   }
 
   @Override

@@ -2,13 +2,13 @@ package com.vallario.data.di;
 
 import com.vallario.data.repositories.wishlist.datastore.WishListRemoteDataStore;
 
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Has no dependencies, so one shared instance serves every caller of create().
  */
-public final class RemoteDataSourceModule_ProvideWishListRemoteDataStoreFactory implements c_2 {
+public final class RemoteDataSourceModule_ProvideWishListRemoteDataStoreFactory implements Factory {
   public RemoteDataSourceModule_ProvideWishListRemoteDataStoreFactory() {
   }
 
@@ -17,7 +17,7 @@ public final class RemoteDataSourceModule_ProvideWishListRemoteDataStoreFactory 
   }
 
   public static WishListRemoteDataStore provideWishListRemoteDataStore() {
-    return (WishListRemoteDataStore) f_2.d(RemoteDataSourceModule.INSTANCE.provideWishListRemoteDataStore());
+    return (WishListRemoteDataStore) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideWishListRemoteDataStore());
   }
 
   @Override

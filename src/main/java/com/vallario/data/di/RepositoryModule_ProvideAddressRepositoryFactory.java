@@ -4,29 +4,29 @@ import com.vallario.data.repositories.address.AddressDataSource;
 import com.vallario.data.repositories.address.AddressDataStore;
 import com.vallario.domain.repositories.AddressRepository;
 
-import mp.a_2;
+import javax.inject.Provider;
 
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the AddressRepository from an AddressDataSource and an AddressDataStore.
  */
-public final class RepositoryModule_ProvideAddressRepositoryFactory implements c_2 {
-  private final a_2 addressDataSourceProvider;
+public final class RepositoryModule_ProvideAddressRepositoryFactory implements Factory {
+  private final Provider addressDataSourceProvider;
 
-  private final a_2 addressDataStoreProvider;
+  private final Provider addressDataStoreProvider;
 
   public RepositoryModule_ProvideAddressRepositoryFactory(
-      a_2 addressDataSourceProvider,
-      a_2 addressDataStoreProvider) {
+      Provider addressDataSourceProvider,
+      Provider addressDataStoreProvider) {
     this.addressDataSourceProvider = addressDataSourceProvider;
     this.addressDataStoreProvider = addressDataStoreProvider;
   }
 
   public static RepositoryModule_ProvideAddressRepositoryFactory create(
-      a_2 addressDataSourceProvider,
-      a_2 addressDataStoreProvider) {
+      Provider addressDataSourceProvider,
+      Provider addressDataStoreProvider) {
     return new RepositoryModule_ProvideAddressRepositoryFactory(addressDataSourceProvider, addressDataStoreProvider);
   }
 
@@ -34,7 +34,7 @@ public final class RepositoryModule_ProvideAddressRepositoryFactory implements c
       AddressDataStore addressDataStore) {
     // Arguments go to the module as data source, then data store. Both providers share a declared
     // type, so a swap only surfaces as a ClassCastException in get().
-    return (AddressRepository) f_2.d(RepositoryModule.INSTANCE.provideAddressRepository(addressDataSource, addressDataStore));
+    return (AddressRepository) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideAddressRepository(addressDataSource, addressDataStore));
   }
 
   @Override

@@ -3,31 +3,31 @@ package com.vallario.data.di;
 import com.vallario.data.repositories.billingcountries.CountriesDataSource;
 import com.vallario.domain.repositories.CountriesRepository;
 
-import mp.a_2;
+import javax.inject.Provider;
 
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the CountriesRepository from a single CountriesDataSource held as
  * remoteDataSourceProvider.
  */
-public final class RepositoryModule_ProvideBillingCountriesRepositoryFactory implements c_2 {
-  private final a_2 remoteDataSourceProvider;
+public final class RepositoryModule_ProvideBillingCountriesRepositoryFactory implements Factory {
+  private final Provider remoteDataSourceProvider;
 
   public RepositoryModule_ProvideBillingCountriesRepositoryFactory(
-      a_2 remoteDataSourceProvider) {
+      Provider remoteDataSourceProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
 
   public static RepositoryModule_ProvideBillingCountriesRepositoryFactory create(
-      a_2 remoteDataSourceProvider) {
+      Provider remoteDataSourceProvider) {
     return new RepositoryModule_ProvideBillingCountriesRepositoryFactory(remoteDataSourceProvider);
   }
 
   public static CountriesRepository provideBillingCountriesRepository(
       CountriesDataSource remoteDataSource) {
-    return (CountriesRepository) f_2.d(RepositoryModule.INSTANCE.provideBillingCountriesRepository(remoteDataSource));
+    return (CountriesRepository) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideBillingCountriesRepository(remoteDataSource));
   }
 
   @Override

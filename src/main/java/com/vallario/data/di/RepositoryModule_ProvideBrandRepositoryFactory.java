@@ -4,36 +4,36 @@ import com.vallario.data.repositories.brands.BrandDataSource;
 import com.vallario.data.repositories.brands.BrandDataStore;
 import com.vallario.domain.repositories.BrandsListRepository;
 
-import mp.a_2;
+import javax.inject.Provider;
 
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the BrandsListRepository from a BrandDataSource, held as remoteDataSourceProvider, and
  * a BrandDataStore.
  */
-public final class RepositoryModule_ProvideBrandRepositoryFactory implements c_2 {
-  private final a_2 remoteDataSourceProvider;
+public final class RepositoryModule_ProvideBrandRepositoryFactory implements Factory {
+  private final Provider remoteDataSourceProvider;
 
-  private final a_2 brandDataStoreProvider;
+  private final Provider brandDataStoreProvider;
 
   public RepositoryModule_ProvideBrandRepositoryFactory(
-      a_2 remoteDataSourceProvider,
-      a_2 brandDataStoreProvider) {
+      Provider remoteDataSourceProvider,
+      Provider brandDataStoreProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.brandDataStoreProvider = brandDataStoreProvider;
   }
 
   public static RepositoryModule_ProvideBrandRepositoryFactory create(
-      a_2 remoteDataSourceProvider,
-      a_2 brandDataStoreProvider) {
+      Provider remoteDataSourceProvider,
+      Provider brandDataStoreProvider) {
     return new RepositoryModule_ProvideBrandRepositoryFactory(remoteDataSourceProvider, brandDataStoreProvider);
   }
 
   public static BrandsListRepository provideBrandRepository(BrandDataSource remoteDataSource,
       BrandDataStore brandDataStore) {
-    return (BrandsListRepository) f_2.d(RepositoryModule.INSTANCE.provideBrandRepository(remoteDataSource, brandDataStore));
+    return (BrandsListRepository) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideBrandRepository(remoteDataSource, brandDataStore));
   }
 
   @Override

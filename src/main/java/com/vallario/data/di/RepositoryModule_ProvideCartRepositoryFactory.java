@@ -4,35 +4,35 @@ import com.vallario.data.repositories.cart.CartDataSource;
 import com.vallario.data.repositories.cart.CartDataStore;
 import com.vallario.domain.repositories.CartRepository;
 
-import mp.a_2;
+import javax.inject.Provider;
 
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the CartRepository from a CartDataSource and a CartDataStore.
  */
-public final class RepositoryModule_ProvideCartRepositoryFactory implements c_2 {
-  private final a_2 cartDataSourceProvider;
+public final class RepositoryModule_ProvideCartRepositoryFactory implements Factory {
+  private final Provider cartDataSourceProvider;
 
-  private final a_2 cartDataStoreProvider;
+  private final Provider cartDataStoreProvider;
 
-  public RepositoryModule_ProvideCartRepositoryFactory(a_2 cartDataSourceProvider,
-      a_2 cartDataStoreProvider) {
+  public RepositoryModule_ProvideCartRepositoryFactory(Provider cartDataSourceProvider,
+      Provider cartDataStoreProvider) {
     this.cartDataSourceProvider = cartDataSourceProvider;
     this.cartDataStoreProvider = cartDataStoreProvider;
   }
 
   public static RepositoryModule_ProvideCartRepositoryFactory create(
-      a_2 cartDataSourceProvider,
-      a_2 cartDataStoreProvider) {
+      Provider cartDataSourceProvider,
+      Provider cartDataStoreProvider) {
     return new RepositoryModule_ProvideCartRepositoryFactory(cartDataSourceProvider, cartDataStoreProvider);
   }
 
   public static CartRepository provideCartRepository(CartDataSource cartDataSource,
       CartDataStore cartDataStore) {
     // The static form lets callers that already hold both dependencies skip the providers.
-    return (CartRepository) f_2.d(RepositoryModule.INSTANCE.provideCartRepository(cartDataSource, cartDataStore));
+    return (CartRepository) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideCartRepository(cartDataSource, cartDataStore));
   }
 
   @Override

@@ -7,33 +7,33 @@ import com.vallario.domain.repositories.CustomerRepository;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import mp.a_2;
+import javax.inject.Provider;
 
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the CustomerRepository from the customer data source, the data store, the auth data
  * source and a CoroutineScope.
  */
-public final class RepositoryModule_ProvideCustomerRepositoryFactory implements c_2 {
-  private final a_2 customerDataSourceProvider;
+public final class RepositoryModule_ProvideCustomerRepositoryFactory implements Factory {
+  private final Provider customerDataSourceProvider;
 
-  private final a_2 customerDataStoreProvider;
+  private final Provider customerDataStoreProvider;
 
-  private final a_2 customerAuthDataSourceProvider;
+  private final Provider customerAuthDataSourceProvider;
 
-  private final a_2 coroutineScopeProvider;
+  private final Provider coroutineScopeProvider;
 
   /**
    * All four parameters share one declared type, so their order must match
    * provideCustomerRepository. A swap compiles and fails only as a ClassCastException in get().
    */
   public RepositoryModule_ProvideCustomerRepositoryFactory(
-      a_2 customerDataSourceProvider,
-      a_2 customerDataStoreProvider,
-      a_2 customerAuthDataSourceProvider,
-      a_2 coroutineScopeProvider) {
+      Provider customerDataSourceProvider,
+      Provider customerDataStoreProvider,
+      Provider customerAuthDataSourceProvider,
+      Provider coroutineScopeProvider) {
     this.customerDataSourceProvider = customerDataSourceProvider;
     this.customerDataStoreProvider = customerDataStoreProvider;
     this.customerAuthDataSourceProvider = customerAuthDataSourceProvider;
@@ -41,17 +41,17 @@ public final class RepositoryModule_ProvideCustomerRepositoryFactory implements 
   }
 
   public static RepositoryModule_ProvideCustomerRepositoryFactory create(
-      a_2 customerDataSourceProvider,
-      a_2 customerDataStoreProvider,
-      a_2 customerAuthDataSourceProvider,
-      a_2 coroutineScopeProvider) {
+      Provider customerDataSourceProvider,
+      Provider customerDataStoreProvider,
+      Provider customerAuthDataSourceProvider,
+      Provider coroutineScopeProvider) {
     return new RepositoryModule_ProvideCustomerRepositoryFactory(customerDataSourceProvider, customerDataStoreProvider, customerAuthDataSourceProvider, coroutineScopeProvider);
   }
 
   public static CustomerRepository provideCustomerRepository(
       CustomerDataSource customerDataSource, CustomerDataStore customerDataStore,
       CustomerAuthDataSource customerAuthDataSource, CoroutineScope coroutineScope) {
-    return (CustomerRepository) f_2.d(RepositoryModule.INSTANCE.provideCustomerRepository(customerDataSource, customerDataStore, customerAuthDataSource, coroutineScope));
+    return (CustomerRepository) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideCustomerRepository(customerDataSource, customerDataStore, customerAuthDataSource, coroutineScope));
   }
 
   @Override

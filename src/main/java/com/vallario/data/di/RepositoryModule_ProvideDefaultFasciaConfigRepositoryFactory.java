@@ -4,30 +4,30 @@ import com.vallario.data.repositories.config.FasciaConfigDataStore;
 import com.vallario.data.repositories.config.NetworkConfiguration;
 import com.vallario.domain.repositories.FasciaConfigRepository;
 
-import mp.a_2;
+import javax.inject.Provider;
 
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the FasciaConfigRepository from a FasciaConfigDataStore and a NetworkConfiguration. The
  * try-on and wish list data source factories consume this type.
  */
-public final class RepositoryModule_ProvideDefaultFasciaConfigRepositoryFactory implements c_2 {
-  private final a_2 fasciaConfigDataStoreProvider;
+public final class RepositoryModule_ProvideDefaultFasciaConfigRepositoryFactory implements Factory {
+  private final Provider fasciaConfigDataStoreProvider;
 
-  private final a_2 networkConfigurationProvider;
+  private final Provider networkConfigurationProvider;
 
   public RepositoryModule_ProvideDefaultFasciaConfigRepositoryFactory(
-      a_2 fasciaConfigDataStoreProvider,
-      a_2 networkConfigurationProvider) {
+      Provider fasciaConfigDataStoreProvider,
+      Provider networkConfigurationProvider) {
     this.fasciaConfigDataStoreProvider = fasciaConfigDataStoreProvider;
     this.networkConfigurationProvider = networkConfigurationProvider;
   }
 
   public static RepositoryModule_ProvideDefaultFasciaConfigRepositoryFactory create(
-      a_2 fasciaConfigDataStoreProvider,
-      a_2 networkConfigurationProvider) {
+      Provider fasciaConfigDataStoreProvider,
+      Provider networkConfigurationProvider) {
     return new RepositoryModule_ProvideDefaultFasciaConfigRepositoryFactory(fasciaConfigDataStoreProvider, networkConfigurationProvider);
   }
 
@@ -35,7 +35,7 @@ public final class RepositoryModule_ProvideDefaultFasciaConfigRepositoryFactory 
       FasciaConfigDataStore fasciaConfigDataStore, NetworkConfiguration networkConfiguration) {
     // Arguments go in as data store, then network configuration. Both providers share a declared
     // type, so a swap compiles and fails only when get() casts.
-    return (FasciaConfigRepository) f_2.d(RepositoryModule.INSTANCE.provideDefaultFasciaConfigRepository(fasciaConfigDataStore, networkConfiguration));
+    return (FasciaConfigRepository) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideDefaultFasciaConfigRepository(fasciaConfigDataStore, networkConfiguration));
   }
 
   @Override

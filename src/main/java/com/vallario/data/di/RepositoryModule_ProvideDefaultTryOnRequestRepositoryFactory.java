@@ -4,10 +4,10 @@ import com.vallario.data.repositories.tryonrequest.TryOnRequestDataSource;
 import com.vallario.data.repositories.tryonrequest.TryOnRequestDataStore;
 import com.vallario.domain.repositories.TryOnRequestRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies TryOnRequestRepository through RepositoryModule. Construction only keeps the providers,

@@ -4,10 +4,10 @@ import com.vallario.data.repositories.faq.FAQDataSource;
 import com.vallario.data.repositories.faq.FAQDataStore;
 import com.vallario.domain.repositories.FAQRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies FAQRepository. It stores the two providers and leaves all construction to get().

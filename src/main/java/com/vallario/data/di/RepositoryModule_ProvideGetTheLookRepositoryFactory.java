@@ -4,10 +4,10 @@ import com.vallario.data.repositories.getthelook.GetTheLookDataSource;
 import com.vallario.data.repositories.getthelook.GetTheLookDataStore;
 import com.vallario.domain.repositories.GetTheLookRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds GetTheLookRepository through RepositoryModule.INSTANCE. The constructor only keeps the

@@ -3,10 +3,10 @@ package com.vallario.data.di;
 import com.vallario.data.repositories.giftcard.GiftCardDataSource;
 import com.vallario.domain.repositories.GiftCardRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies GiftCardRepository from its single dependency, the gift card data source, passed

@@ -4,10 +4,10 @@ import com.vallario.data.repositories.home.HomeDataSource;
 import com.vallario.data.repositories.home.HomeDataStore;
 import com.vallario.domain.repositories.HomeRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies HomeRepository from a HomeDataSource and a HomeDataStore. The providers stay unresolved

@@ -4,10 +4,10 @@ import com.vallario.data.repositories.livesearch.LiveSearchLocalDataStore;
 import com.vallario.data.repositories.livesearch.LiveSearchRemoteDataSource;
 import com.vallario.domain.repositories.LiveSearchRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies LiveSearchRepository from a remote data source and a local data store.

@@ -5,10 +5,10 @@ import com.vallario.domain.repositories.MelneToRepository;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import mp.Provider;
+import javax.inject.Provider;
 
-import to.Factory;
-import to.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a MelneToRepository from RepositoryModule, fed by one data source and a coroutine
@@ -42,6 +42,6 @@ public final class RepositoryModule_ProvideMelneToRepositoryFactory implements F
    */
   public static MelneToRepository provideMelneToRepository(MelneToDataSource melneToDataSource,
       CoroutineScope coroutineScope) {
-    return Preconditions.d(RepositoryModule.INSTANCE.provideMelneToRepository(melneToDataSource, coroutineScope));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideMelneToRepository(melneToDataSource, coroutineScope));
   }
 }

@@ -3,10 +3,10 @@ package com.vallario.data.di;
 import com.vallario.data.repositories.moremenu.MoreMenuDataStore;
 import com.vallario.domain.repositories.MoreMenuRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies MoreMenuRepository. Its only dependency is the menu data store; there is no remote

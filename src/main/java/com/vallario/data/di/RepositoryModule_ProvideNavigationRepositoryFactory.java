@@ -6,10 +6,10 @@ import com.vallario.domain.repositories.NavigationRepository;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies NavigationRepository from a data source, a data store and a CoroutineScope.

@@ -3,10 +3,10 @@ package com.vallario.data.di;
 import com.vallario.data.repositories.order.OrdersDataSource;
 import com.vallario.domain.repositories.OrdersRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies OrdersRepository from a single OrdersDataSource.

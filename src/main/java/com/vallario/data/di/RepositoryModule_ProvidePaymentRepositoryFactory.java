@@ -4,10 +4,10 @@ import com.vallario.data.repositories.payment.PaymentDataSource;
 import com.vallario.data.repositories.payment.PaymentDataStore;
 import com.vallario.domain.repositories.PaymentRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies PaymentRepository from a payment data source and a payment data store. Construction

@@ -5,10 +5,10 @@ import com.vallario.domain.repositories.PaymentServiceRepository;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies PaymentServiceRepository from a PaymentServiceDataSource and a CoroutineScope, with no

@@ -5,10 +5,10 @@ import com.vallario.data.repositories.rendavo.RendavoDataStore;
 import com.vallario.domain.repositories.RendavoRepository;
 import com.vallario.domain.repositories.UniqueUserIDGenerator;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies RendavoRepository from three dependencies: a data source, a data store and a

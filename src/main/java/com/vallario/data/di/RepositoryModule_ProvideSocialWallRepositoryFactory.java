@@ -4,10 +4,10 @@ import com.vallario.data.repositories.socialwall.SocialWallDataSource;
 import com.vallario.data.repositories.socialwall.SocialWallDataStore;
 import com.vallario.domain.repositories.SocialWallRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies SocialWallRepository. Unlike the other factories here, it takes the data store before

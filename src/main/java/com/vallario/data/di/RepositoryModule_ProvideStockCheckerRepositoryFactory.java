@@ -3,10 +3,10 @@ package com.vallario.data.di;
 import com.vallario.data.repositories.stockchecker.StockCheckerDataSource;
 import com.vallario.domain.repositories.StockCheckerRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies StockCheckerRepository from a single StockCheckerDataSource.

@@ -3,10 +3,10 @@ package com.vallario.data.di;
 import com.vallario.data.repositories.stores.instorebarcode.StoreBarcodeDataSource;
 import com.vallario.domain.repositories.StoreBarcodeRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies StoreBarcodeRepository from a single StoreBarcodeDataSource.

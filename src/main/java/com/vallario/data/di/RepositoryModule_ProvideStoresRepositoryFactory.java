@@ -6,10 +6,10 @@ import com.vallario.domain.repositories.StoresRepository;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import mp.Provider;
+import javax.inject.Provider;
 
-import to.Factory;
-import to.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a StoresRepository built by RepositoryModule from a remote data source, a local data
@@ -47,6 +47,6 @@ public final class RepositoryModule_ProvideStoresRepositoryFactory implements Fa
    */
   public static StoresRepository provideStoresRepository(StoresDataSource remoteDataSource,
       StoresDataStore localDataSource, CoroutineScope coroutineScope) {
-    return Preconditions.d(RepositoryModule.INSTANCE.provideStoresRepository(remoteDataSource, localDataSource, coroutineScope));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideStoresRepository(remoteDataSource, localDataSource, coroutineScope));
   }
 }

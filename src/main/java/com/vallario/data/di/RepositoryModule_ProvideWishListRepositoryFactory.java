@@ -7,10 +7,10 @@ import com.vallario.domain.repositories.WishListRepository;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import mp.Provider;
+import javax.inject.Provider;
 
-import to.Factory;
-import to.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a WishListRepository from RepositoryModule using a data source, local and remote data
@@ -54,6 +54,6 @@ public final class RepositoryModule_ProvideWishListRepositoryFactory implements 
   public static WishListRepository provideWishListRepository(WishListDataSource wishListDataSource,
       WishListLocalDataStore wishListLocalDataStore, WishListRemoteDataStore wishListRemoteDataStore,
       CoroutineScope coroutineScope) {
-    return Preconditions.d(RepositoryModule.INSTANCE.provideWishListRepository(wishListDataSource, wishListLocalDataStore, wishListRemoteDataStore, coroutineScope));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideWishListRepository(wishListDataSource, wishListLocalDataStore, wishListRemoteDataStore, coroutineScope));
   }
 }

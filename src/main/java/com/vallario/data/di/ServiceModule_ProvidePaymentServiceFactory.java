@@ -2,12 +2,12 @@ package com.vallario.data.di;
 
 import com.vallario.data.api.services.PaymentService;
 
-import mp.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import to.Factory;
-import to.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a PaymentService that ServiceModule derives from the bound Retrofit instance.
@@ -30,6 +30,6 @@ public final class ServiceModule_ProvidePaymentServiceFactory implements Factory
   }
 
   public static PaymentService providePaymentService(Retrofit retrofit) {
-    return Preconditions.d(ServiceModule.INSTANCE.providePaymentService(retrofit));
+    return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.providePaymentService(retrofit));
   }
 }

@@ -6,21 +6,24 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import qo.a_2;
-import qo.g_2;
-import so.b_2;
-import so.d_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MyAccountActivity that injects its fields a single time and holds its component
  * manager.
  */
-public abstract class Hilt_MyAccountActivity extends AppCompatActivity implements b_2 {
+public abstract class Hilt_MyAccountActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -31,7 +34,7 @@ public abstract class Hilt_MyAccountActivity extends AppCompatActivity implement
   private void _initHiltInternal() {
     // Hooked up in the constructor, so injection runs once a context exists, ahead of
     // MyAccountActivity code needing its repositories.
-    addOnContextAvailableListener(new b.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -42,13 +45,13 @@ public abstract class Hilt_MyAccountActivity extends AppCompatActivity implement
   private void initSavedStateHandleHolder() {
     // The && short-circuits, so savedStateHandleHolder is only assigned when the application
     // passes the instanceof check; if not, it stays null for onDestroy.
-    if (getApplication() instanceof b_2
-        && (savedStateHandleHolder = componentManager().b()).b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager
+        && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking; without volatile another thread could see a partly built manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -60,8 +63,8 @@ public abstract class Hilt_MyAccountActivity extends AppCompatActivity implement
     return componentManager;
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -71,7 +74,7 @@ public abstract class Hilt_MyAccountActivity extends AppCompatActivity implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return po.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -80,7 +83,7 @@ public abstract class Hilt_MyAccountActivity extends AppCompatActivity implement
     if (!injected) {
       injected = true;
       ((MyAccountActivity_GeneratedInjector) generatedComponent())
-      .injectMyAccountActivity((MyAccountActivity) d_2.a(this));
+      .injectMyAccountActivity((MyAccountActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -95,7 +98,7 @@ public abstract class Hilt_MyAccountActivity extends AppCompatActivity implement
     super.onDestroy();
     // Null when the holder was never assigned.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

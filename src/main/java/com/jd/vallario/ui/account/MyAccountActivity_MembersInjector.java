@@ -10,14 +10,14 @@ import com.vallario.domain.repositories.WishListRepository;
 
 import app.navigation.NavigationController;
 
-import io.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each method writes one MyAccountActivity field directly, with no null check, so a null argument
  * leaves that field null. The fields must stay accessible from this package, and their names,
  * including the mixed Clean prefixes and suffixes, must match exactly.
  */
-public abstract class MyAccountActivity_MembersInjector implements b_2 {
+public abstract class MyAccountActivity_MembersInjector implements MembersInjector {
   public static void injectCustomerRepositoryClean(MyAccountActivity instance,
       CustomerRepository customerRepositoryClean) {
     instance.customerRepositoryClean = customerRepositoryClean;

@@ -35,6 +35,7 @@ import kk.h_2;
 import mh.e_2;
 
 import xr.b_2;
+import androidx.appcompat.app.ActionBar;
 import xr.l_2;
 
 /**
@@ -285,7 +286,7 @@ public class BrandListActivity extends Hilt_BrandListActivity implements Fragmen
     private void setToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id_2.brandListToolbar);
         setSupportActionBar(toolbar);
-        androidx.appcompat.app.a_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.x(true);
             actionBar.G("");

@@ -4,7 +4,7 @@ import com.vallario.domain.common.FirebaseLogger;
 import com.vallario.domain.repositories.CartRepository;
 import com.vallario.domain.repositories.CustomerRepository;
 
-import kv.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns each field directly, so the injected fields in BrandListActivity must stay public and
@@ -14,7 +14,7 @@ import kv.b_2;
     "unchecked",
     "rawtypes"
 })
-public final class BrandListActivity_MembersInjector implements b_2<BrandListActivity> {
+public final class BrandListActivity_MembersInjector implements MembersInjector<BrandListActivity> {
   public static void injectFirebaseLogger(BrandListActivity instance, FirebaseLogger firebaseLogger) {
     instance.firebaseLogger = firebaseLogger;
   }

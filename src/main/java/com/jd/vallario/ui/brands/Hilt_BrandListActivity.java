@@ -13,10 +13,10 @@ import com.newrelic.agent.android.tracing.Trace;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import rv.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import tv.GeneratedComponentManagerHolder;
-import tv.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 @Instrumented
 abstract class Hilt_BrandListActivity extends AppCompatActivity implements GeneratedComponentManagerHolder, TraceFieldInterface {
@@ -67,7 +67,7 @@ abstract class Hilt_BrandListActivity extends AppCompatActivity implements Gener
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt's factory wraps the default one, so view models Hilt knows of get injected and all
     // others fall back to the default.
-    return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void _initHiltInternal() {

@@ -6,7 +6,7 @@ import com.vallario.domain.repositories.AppConfigRepository;
 import com.vallario.domain.repositories.CartRepository;
 import com.vallario.domain.repositories.CustomerRepository;
 
-import kv.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns each injected dependency straight to a CheckoutActivity field, so those fields must stay

@@ -13,29 +13,29 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dagger.hilt.android.internal.managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import ov.ContextUtils;
 
-import rv.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import tv.GeneratedComponentHolder;
-import tv.Preconditions;
-import tv.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for OrderDetailsFragment. It wraps the fragment context so lookups go through the
  * fragment's component, and it injects members once on attach.
  */
 @Instrumented
-abstract class Hilt_OrderDetailsFragment extends Fragment implements GeneratedComponentHolder, TraceFieldInterface {
+abstract class Hilt_OrderDetailsFragment extends Fragment implements GeneratedComponentManagerHolder, TraceFieldInterface {
 
     public Trace _nr_trace;
     // Synthetic lock object used to prevent synchronized init from running concurrently.
     private final Object componentManagerLock = new Object();
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     // Flag to guard injection to avoid multiple injections.
     private boolean injected = false;
 
@@ -43,7 +43,7 @@ abstract class Hilt_OrderDetailsFragment extends Fragment implements GeneratedCo
         // Built only once. Later attaches keep the first wrapper, which is why onAttach(Activity)
         // checks the activity.
         if (componentContext == null) {
-            componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
         }
     }
@@ -51,7 +51,7 @@ abstract class Hilt_OrderDetailsFragment extends Fragment implements GeneratedCo
     /**
      * Returns the component manager for this fragment, creating it on first use.
      */
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field makes a fully built manager visible to other
         // threads without taking the lock.
         if (componentManager == null) {
@@ -78,8 +78,8 @@ abstract class Hilt_OrderDetailsFragment extends Fragment implements GeneratedCo
     /**
      * Creates the fragment level component manager.
      */
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -112,7 +112,7 @@ abstract class Hilt_OrderDetailsFragment extends Fragment implements GeneratedCo
         // Clones the inflater over a component-aware context, so views inflated for this fragment
         // see that context.
         return inflater.cloneInContext(
-                ComponentManager.createInflaterContext(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -122,7 +122,7 @@ abstract class Hilt_OrderDetailsFragment extends Fragment implements GeneratedCo
         // A fragment re-attached to a different activity would keep a wrapper of the old one, so
         // this fails fast instead.
         Preconditions.checkState(
-                wrappedActivity == null || ComponentManager.unwrapActivity(wrappedActivity) == activity,
+                wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -132,7 +132,7 @@ abstract class Hilt_OrderDetailsFragment extends Fragment implements GeneratedCo
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt can create view models for this fragment.
-        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.vallario.domain.repositories.AddressRepository;
 import com.vallario.domain.repositories.CartRepository;
 import com.vallario.domain.repositories.CustomerRepository;
 
-import kv.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns the three repositories to OrderDetailsFragment fields, which must stay non-private.

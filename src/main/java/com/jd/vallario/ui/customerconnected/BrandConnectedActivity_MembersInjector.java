@@ -1,10 +1,10 @@
 package com.jd.vallario.ui.customerconnected;
 
-import io.b_2;
+import dagger.MembersInjector;
 
 import app.navigation.NavigationController;
 
-public abstract class BrandConnectedActivity_MembersInjector implements b_2 {
+public abstract class BrandConnectedActivity_MembersInjector implements MembersInjector {
   /**
    * Writes straight into a non-private field, overwriting any previous value.
    */

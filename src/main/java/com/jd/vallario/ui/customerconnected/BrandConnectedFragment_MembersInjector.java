@@ -3,7 +3,7 @@ package com.jd.vallario.ui.customerconnected;
 import com.vallario.domain.repositories.FasciaConfigRepository;
 import com.vallario.domain.util.IProductImageUtils;
 
-import io.b_2;
+import dagger.MembersInjector;
 
 import app.navigation.NavigationController;
 
@@ -11,7 +11,7 @@ import app.navigation.NavigationController;
  * Each static setter assigns one field of BrandConnectedFragment directly, so those fields must
  * stay non-private and the fragment must stay in this package.
  */
-public abstract class BrandConnectedFragment_MembersInjector implements b_2 {
+public abstract class BrandConnectedFragment_MembersInjector implements MembersInjector {
   public static void injectFasciaConfigRepository(BrandConnectedFragment instance,
       FasciaConfigRepository fasciaConfigRepository) {
     instance.fasciaConfigRepository = fasciaConfigRepository;

@@ -6,17 +6,20 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import qo.a_2;
-import qo.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import so.b_2;
-import so.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_NikeConnectedWebViewActivity extends AppCompatActivity implements b_2 {
-  private volatile a_2 componentManager;
+public abstract class Hilt_NikeConnectedWebViewActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   /**
    * The listener must be registered here, before onCreate, or the callback that triggers injection
@@ -33,14 +36,14 @@ public abstract class Hilt_NikeConnectedWebViewActivity extends AppCompatActivit
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return po.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
   /**
    * Double-checked locking; the volatile field lets other threads see the instance built under the
    * lock.
    */
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -51,19 +54,19 @@ public abstract class Hilt_NikeConnectedWebViewActivity extends AppCompatActivit
     return componentManager;
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
-   * Runs only when the application implements b_2; otherwise the holder stays null, which
+   * Runs only when the application implements GeneratedComponentManagerHolder; otherwise the holder stays null, which
    * onDestroy checks for.
    */
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof b_2) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -71,7 +74,7 @@ public abstract class Hilt_NikeConnectedWebViewActivity extends AppCompatActivit
   private void _initHiltInternal() {
     // ComponentActivity fires this during super.onCreate, so injected fields are set before
     // initSavedStateHandleHolder runs.
-    addOnContextAvailableListener(new b.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             inject();
@@ -85,7 +88,7 @@ public abstract class Hilt_NikeConnectedWebViewActivity extends AppCompatActivit
   protected void inject() {
     if (! injected) {
       injected = true;
-      ((NikeConnectedWebViewActivity_GeneratedInjector) generatedComponent()).injectNikeConnectedWebViewActivity((NikeConnectedWebViewActivity) d_2.a(this));
+      ((NikeConnectedWebViewActivity_GeneratedInjector) generatedComponent()).injectNikeConnectedWebViewActivity((NikeConnectedWebViewActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,9 +101,9 @@ public abstract class Hilt_NikeConnectedWebViewActivity extends AppCompatActivit
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Null when the application does not implement b_2.
+    // Null when the application does not implement GeneratedComponentManagerHolder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

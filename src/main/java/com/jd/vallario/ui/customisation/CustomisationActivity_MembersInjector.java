@@ -3,7 +3,7 @@ package com.jd.vallario.ui.customisation;
 import com.vallario.domain.common.FirebaseLogger;
 import com.vallario.domain.repositories.CustomerRepository;
 
-import kv.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets CustomisationActivity fields directly, so those fields must stay visible to this class.

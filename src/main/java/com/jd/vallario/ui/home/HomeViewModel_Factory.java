@@ -5,9 +5,9 @@ import com.vallario.domain.repositories.FasciaConfigRepository;
 import com.vallario.domain.usecase.home.GetHomeContentUseCase;
 import com.vallario.domain.usecase.navigation.GetAllSnippetUseCase;
 
-import daggercore.DependencyModule;
+import dagger.internal.Factory;
 
-public abstract class HomeViewModel_Factory implements DependencyModule {
+public abstract class HomeViewModel_Factory implements Factory {
   public static HomeViewModel newInstance(GetHomeContentUseCase getHomeContentUseCase,
       FirebaseLogger firebaseLogger, FasciaConfigRepository fasciaConfigRepository,
       GetAllSnippetUseCase getAllSnippetUseCase) {

@@ -1,10 +1,10 @@
 package com.jd.vallario.ui.home;
 
-import daggercore.DaggerPreconditions;
-import daggercore.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements DependencyModule {
+public abstract class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   public static String provide() {
-    return DaggerPreconditions.checkNotNull(HomeViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNull(HomeViewModel_HiltModules$KeyModule.provide());
   }
 }

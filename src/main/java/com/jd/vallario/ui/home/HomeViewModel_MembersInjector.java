@@ -2,7 +2,7 @@ package com.jd.vallario.ui.home;
 
 import com.vallario.domain.repositories.NavigationRepository;
 
-import io.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class HomeViewModel_MembersInjector implements MembersInjector {
   public static void injectNavigationRepositoryClean(HomeViewModel instance,

@@ -2,7 +2,7 @@ package com.jd.vallario.ui.melneto;
 
 import com.vallario.domain.usecase.config.GetCachedAppConfigUseCaseDefault;
 
-import io.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class MelneToView_MembersInjector implements MembersInjector {
   public static void injectGetCachedAppConfigUseCaseDefault(MelneToView instance,

@@ -1,6 +1,6 @@
 package com.jd.vallario.ui.microsite;
 
-import uv.Factory;
+import dagger.internal.Factory;
 
 /**
  * Needs no dependencies, so each get() builds a fresh view model.

@@ -2,7 +2,7 @@ package com.jd.vallario.ui.microsite;
 
 import com.vallario.domain.repositories.CustomerRepository;
 
-import kv.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the customer repository on a MicroSiteViewModel by direct field assignment.

@@ -8,21 +8,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import mo.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import qo.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import so.b_2;
-import so.c_2;
-import so.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MoreMenuFragment: inject() casts this instance to that type, so only that subclass may
  * extend it.
  */
-public abstract class Hilt_MoreMenuFragment extends androidx.fragment.app.k_2 implements b_2 {
+public abstract class Hilt_MoreMenuFragment extends androidx.fragment.app.k_2 implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -36,8 +37,8 @@ public abstract class Hilt_MoreMenuFragment extends androidx.fragment.app.k_2 im
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = f_2.b(super.getContext(), this);
-            this.disableGetContextFix = a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,7 +46,7 @@ public abstract class Hilt_MoreMenuFragment extends androidx.fragment.app.k_2 im
      * Double-checked locking. The volatile field makes the unlocked read see a complete manager,
      * and the inner check prevents creating two.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized (lock) {
@@ -57,8 +58,8 @@ public abstract class Hilt_MoreMenuFragment extends androidx.fragment.app.k_2 im
         return this.componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -79,7 +80,7 @@ public abstract class Hilt_MoreMenuFragment extends androidx.fragment.app.k_2 im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return po.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -87,7 +88,7 @@ public abstract class Hilt_MoreMenuFragment extends androidx.fragment.app.k_2 im
         // first call threw.
         if (!this.injected) {
             this.injected = true;
-            ((MoreMenuFragment_GeneratedInjector) generatedComponent()).injectMoreMenuFragment((MoreMenuFragment) d_2.a(this));
+            ((MoreMenuFragment_GeneratedInjector) generatedComponent()).injectMoreMenuFragment((MoreMenuFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -101,7 +102,7 @@ public abstract class Hilt_MoreMenuFragment extends androidx.fragment.app.k_2 im
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(f_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -110,7 +111,7 @@ public abstract class Hilt_MoreMenuFragment extends androidx.fragment.app.k_2 im
         ContextWrapper contextWrapper = this.componentContext;
         // This holds on first attach, while no wrapper exists yet. After that, the value from the
         // stored wrapper must be this same activity.
-        c_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -6,7 +6,7 @@ import com.vallario.domain.common.FirebaseLogger;
 import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.repositories.NavigationRepository;
 
-import io.b_2;
+import dagger.MembersInjector;
 
 import app.navigation.MenuItemController;
 import app.navigation.NavigationController;
@@ -16,7 +16,7 @@ import app.navigation.NavigationController;
  * from this package and must not be private. Nothing here checks for null or for an earlier value,
  * so a second call simply overwrites the field.
  */
-public abstract class MoreMenuFragment_MembersInjector implements b_2 {
+public abstract class MoreMenuFragment_MembersInjector implements MembersInjector {
     public static void injectAppTracker(MoreMenuFragment moreMenuFragment, AppTracker appTracker) {
         moreMenuFragment.appTracker = appTracker;
     }

@@ -2,7 +2,7 @@ package com.jd.vallario.ui.navigation;
 
 import app.analytics.AppTracker;
 
-import io.b_2;
+import dagger.MembersInjector;
 
 import app.navigation.MenuItemController;
 import app.navigation.NavigationController;
@@ -11,7 +11,7 @@ import app.navigation.NavigationController;
  * Each method assigns one NavigationFragment field directly, so those fields must not be private.
  * There is no null check, and repeat calls overwrite.
  */
-public abstract class NavigationFragment_MembersInjector implements b_2 {
+public abstract class NavigationFragment_MembersInjector implements MembersInjector {
     public static void injectAppTracker(NavigationFragment navigationFragment, AppTracker appTracker) {
         navigationFragment.appTracker = appTracker;
     }

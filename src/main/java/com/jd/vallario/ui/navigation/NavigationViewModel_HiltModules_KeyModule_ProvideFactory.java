@@ -1,11 +1,11 @@
 package com.jd.vallario.ui.navigation;
 
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class NavigationViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public abstract class NavigationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     public static String provide() {
         // This delegates to the key module, so the key string is kept in one place.
-        return (String) f_2.d(NavigationViewModel_HiltModules$KeyModule.provide());
+        return (String) Preconditions.checkNotNullFromProvides(NavigationViewModel_HiltModules$KeyModule.provide());
     }
 }

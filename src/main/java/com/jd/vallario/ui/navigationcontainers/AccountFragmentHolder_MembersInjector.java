@@ -6,7 +6,7 @@ import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.repositories.FasciaConfigRepository;
 import com.vallario.domain.repositories.WishListRepository;
 
-import io.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write straight into the holder's package-visible fields. Each touches one

@@ -5,7 +5,7 @@ import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.repositories.FasciaConfigRepository;
 import com.vallario.domain.repositories.NavigationRepository;
 
-import io.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Each method assigns one holder field directly with no null check, so the holder keeps whatever

@@ -4,7 +4,7 @@ import com.vallario.domain.common.FirebaseLogger;
 import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.repositories.NavigationRepository;
 
-import io.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Three independent field setters. Unlike the home holder, this one gets no fascia config

@@ -5,7 +5,7 @@ import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.repositories.FasciaConfigRepository;
 import com.vallario.domain.repositories.NavigationRepository;
 
-import io.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the same four fields as the home holder, one per method. Nothing here checks arguments, and

@@ -7,7 +7,7 @@ import com.vallario.domain.repositories.FasciaConfigRepository;
 import com.vallario.domain.repositories.PaymentRepository;
 import com.vallario.domain.repositories.WishListRepository;
 
-import io.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * The widest set of the holders: six fields, including the payment repository. Each method is a

@@ -5,7 +5,7 @@ import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.repositories.PaymentRepository;
 import com.vallario.domain.repositories.WishListRepository;
 
-import io.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Four direct field assignments. This holder gets no address or fascia config repository. No

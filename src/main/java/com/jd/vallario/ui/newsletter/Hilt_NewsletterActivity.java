@@ -2,14 +2,19 @@ package com.jd.vallario.ui.newsletter;
 
 import android.content.Context;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import tv.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base class for NewsletterActivity. It builds the dependency component on first use and
@@ -17,12 +22,12 @@ import tv.b_2;
  * New Relic state monitor.
  */
 @Instrumented
-public abstract class Hilt_NewsletterActivity extends androidx.appcompat.app.d_2 implements b_2, TraceFieldInterface {
+public abstract class Hilt_NewsletterActivity extends AppCompatActivity implements GeneratedComponentManagerHolder, TraceFieldInterface {
     /**
      * Volatile, so a thread that skips the lock in componentManager() still sees a fully built
      * manager.
      */
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
     public Trace _nr_trace;
@@ -35,7 +40,7 @@ public abstract class Hilt_NewsletterActivity extends androidx.appcompat.app.d_2
      * Double-checked locking: only one manager is ever created, even when first called from
      * several threads.
      */
-    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -52,7 +57,7 @@ public abstract class Hilt_NewsletterActivity extends androidx.appcompat.app.d_2
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((NewsletterActivity_GeneratedInjector) generatedComponent()).injectNewsletterActivity((NewsletterActivity) tv.d_2.a(this));
+            ((NewsletterActivity_GeneratedInjector) generatedComponent()).injectNewsletterActivity((NewsletterActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -61,7 +66,7 @@ public abstract class Hilt_NewsletterActivity extends androidx.appcompat.app.d_2
      * code reads injected fields.
      */
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new a.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_NewsletterActivity.this.inject();
@@ -77,8 +82,8 @@ public abstract class Hilt_NewsletterActivity extends androidx.appcompat.app.d_2
         }
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -87,8 +92,8 @@ public abstract class Hilt_NewsletterActivity extends androidx.appcompat.app.d_2
     }
 
     @Override
-    public p0_2.b_2 getDefaultViewModelProviderFactory() {
-        return rv.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.jd.vallario.ui.newsletter;
 
 import com.vallario.domain.repositories.CustomerRepository;
 
-import kv.b_2;
+import dagger.MembersInjector;
 
-public final class NewsletterActivity_MembersInjector implements b_2<NewsletterActivity> {
+public final class NewsletterActivity_MembersInjector implements MembersInjector<NewsletterActivity> {
     /**
      * Writes the field directly, so customerRepositoryClean must stay non-private in
      * NewsletterActivity.

@@ -6,12 +6,12 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.OnContextAvailableListener;
-import po.DefaultViewModelFactories;
-import qo.ActivityComponentManager;
-import qo.SavedStateHandleHolder;
-import so.GeneratedComponentManager;
-import so.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for OnboardingActivity. It creates its component manager lazily and fills the activity's
@@ -82,8 +82,8 @@ public abstract class Hilt_OnboardingActivity extends AppCompatActivity implemen
     // null and onDestroy skips it.
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder =
-          componentManager().b();
-      if (savedStateHandleHolder.b()) {
+          componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -112,7 +112,7 @@ public abstract class Hilt_OnboardingActivity extends AppCompatActivity implemen
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     // Null when initSavedStateHandleHolder did not assign it.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -2,7 +2,7 @@ package com.jd.vallario.ui.onboarding;
 
 import com.vallario.domain.repositories.WishListRepository;
 
-import io.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the activity's single injected field here; no null check is made.

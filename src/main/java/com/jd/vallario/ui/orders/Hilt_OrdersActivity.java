@@ -47,8 +47,8 @@ abstract class Hilt_OrdersActivity extends AppCompatActivity implements Generate
     // Runs only when the Application is a GeneratedComponentManager; otherwise
     // savedStateHandleHolder stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.b()) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -98,7 +98,7 @@ abstract class Hilt_OrdersActivity extends AppCompatActivity implements Generate
     super.onDestroy();
     // Null when initSavedStateHandleHolder skipped setup, so the guard is needed.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

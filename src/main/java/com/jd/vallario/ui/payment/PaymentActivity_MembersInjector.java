@@ -2,9 +2,9 @@ package com.jd.vallario.ui.payment;
 
 import com.vallario.domain.repositories.CustomerRepository;
 
-import io.b_2;
+import dagger.MembersInjector;
 
-public abstract class PaymentActivity_MembersInjector implements b_2<PaymentActivity> {
+public abstract class PaymentActivity_MembersInjector implements MembersInjector<PaymentActivity> {
   /**
    * Writes the field directly, so customerRepositoryClean must stay non-private in
    * PaymentActivity.

@@ -2,9 +2,9 @@ package com.jd.vallario.ui.payment;
 
 import com.vallario.domain.repositories.CustomerRepository;
 
-import io.b_2;
+import dagger.MembersInjector;
 
-public abstract class PaymentFragment_MembersInjector implements b_2<PaymentFragment> {
+public abstract class PaymentFragment_MembersInjector implements MembersInjector<PaymentFragment> {
   /**
    * Writes the field directly, so customerRepositoryClean must stay non-private in
    * PaymentFragment.

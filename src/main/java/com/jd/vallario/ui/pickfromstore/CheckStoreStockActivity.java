@@ -10,6 +10,8 @@ import com.vallario.domain.common.FirebaseLogger;
 import com.vallario.domain.repositories.CustomerRepository;
 
 import jp.b_2;
+import androidx.appcompat.app.ActionBar;
+import javax.inject.Provider;
 
 import kk.h_2;
 
@@ -18,7 +20,7 @@ import kk.h_2;
  * after super.onCreate.
  */
 public class CheckStoreStockActivity extends Hilt_CheckStoreStockActivity {
-    private androidx.appcompat.app.a_2 actionBar;
+    private ActionBar actionBar;
     private CheckStoreStockFragment checkStoreStockFragment;
     public CustomerRepository customerRepositoryClean;
     public FirebaseLogger firebaseLogger;
@@ -46,7 +48,7 @@ public class CheckStoreStockActivity extends Hilt_CheckStoreStockActivity {
         this.toolbar = toolbar;
         toolbar.setLogo(R.drawable.ic_action_launcher);
         setSupportActionBar(this.toolbar);
-        androidx.appcompat.app.a_2 actionBarA = getSupportActionBar();
+        ActionBar actionBarA = getSupportActionBar();
         this.actionBar = actionBarA;
         if (actionBarA != null) {
             actionBarA.C(true);
@@ -64,7 +66,7 @@ public class CheckStoreStockActivity extends Hilt_CheckStoreStockActivity {
         // The presenter is not stored here. Its constructor calls setPresenter on the fragment,
         // which keeps it reachable. firebaseLogger and customerRepositoryClean must already be
         // injected at this point.
-        new CheckStoreStockPresenter(this.checkStoreStockFragment, mp.a_2.a(np.a_2.c(oo.a_2.c(), this.firebaseLogger)), b_2.f(kp.a_2.d(this, this.customerRepositoryClean, this.firebaseLogger), jp.a_2.b()), new xr.a_2(this));
+        new CheckStoreStockPresenter(this.checkStoreStockFragment, Provider.a(np.a_2.c(oo.a_2.c(), this.firebaseLogger)), b_2.f(kp.a_2.d(this, this.customerRepositoryClean, this.firebaseLogger), jp.a_2.b()), new xr.a_2(this));
     }
 
     @Override

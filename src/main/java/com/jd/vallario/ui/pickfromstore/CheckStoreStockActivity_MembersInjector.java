@@ -3,13 +3,13 @@ package com.jd.vallario.ui.pickfromstore;
 import com.vallario.domain.common.FirebaseLogger;
 import com.vallario.domain.repositories.CustomerRepository;
 
-import kv.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters used by injection. Each writes a field directly, so customerRepositoryClean and
  * firebaseLogger must stay non-private in CheckStoreStockActivity.
  */
-public final class CheckStoreStockActivity_MembersInjector implements b_2<CheckStoreStockActivity> {
+public final class CheckStoreStockActivity_MembersInjector implements MembersInjector<CheckStoreStockActivity> {
     public static void injectCustomerRepositoryClean(CheckStoreStockActivity checkStoreStockActivity, CustomerRepository customerRepository) {
         checkStoreStockActivity.customerRepositoryClean = customerRepository;
     }

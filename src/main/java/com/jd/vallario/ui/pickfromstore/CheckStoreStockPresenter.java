@@ -7,7 +7,7 @@ import com.jd.vallario.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import mp.a_2;
+import javax.inject.Provider;
 
 import or.f_2;
 import or.i_2;
@@ -24,7 +24,7 @@ import xr.j_2;
  */
 public class CheckStoreStockPresenter implements CheckStoreStockContract$Presenter {
     private b_2 localStockData;
-    private final a_2 checkStoreStockRepository;
+    private final Provider checkStoreStockRepository;
     private final jp.b_2 productRepository;
     private final CheckStoreStockContract$View view;
     private final j_2 networkStatus;
@@ -67,7 +67,7 @@ public class CheckStoreStockPresenter implements CheckStoreStockContract$Present
         }
     }
 
-    public CheckStoreStockPresenter(CheckStoreStockContract$View view, a_2 checkStoreStockRepository, jp.b_2 productRepository, j_2 networkStatus) {
+    public CheckStoreStockPresenter(CheckStoreStockContract$View view, Provider checkStoreStockRepository, jp.b_2 productRepository, j_2 networkStatus) {
         this.view = view;
         this.checkStoreStockRepository = checkStoreStockRepository;
         this.productRepository = productRepository;

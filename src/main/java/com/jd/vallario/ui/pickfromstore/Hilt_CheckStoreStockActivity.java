@@ -2,14 +2,19 @@ package com.jd.vallario.ui.pickfromstore;
 
 import android.content.Context;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import tv.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base class for CheckStoreStockActivity. It builds the component lazily and injects fields
@@ -17,11 +22,11 @@ import tv.b_2;
  * monitor.
  */
 @Instrumented
-abstract class Hilt_CheckStoreStockActivity extends androidx.appcompat.app.d_2 implements b_2, TraceFieldInterface {
+abstract class Hilt_CheckStoreStockActivity extends AppCompatActivity implements GeneratedComponentManagerHolder, TraceFieldInterface {
     /**
      * Volatile, so the unlocked read in componentManager() never sees a partly built manager.
      */
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
     public Trace _nr_trace;
@@ -33,7 +38,7 @@ abstract class Hilt_CheckStoreStockActivity extends androidx.appcompat.app.d_2 i
     /**
      * Double-checked locking ensures that only one manager is created per activity.
      */
-    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -51,7 +56,7 @@ abstract class Hilt_CheckStoreStockActivity extends androidx.appcompat.app.d_2 i
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((CheckStoreStockActivity_GeneratedInjector) generatedComponent()).injectCheckStoreStockActivity((CheckStoreStockActivity) tv.d_2.a(this));
+            ((CheckStoreStockActivity_GeneratedInjector) generatedComponent()).injectCheckStoreStockActivity((CheckStoreStockActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -60,7 +65,7 @@ abstract class Hilt_CheckStoreStockActivity extends androidx.appcompat.app.d_2 i
      * CheckStoreStockActivity reads firebaseLogger or customerRepositoryClean.
      */
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new a.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_CheckStoreStockActivity.this.inject();
@@ -76,8 +81,8 @@ abstract class Hilt_CheckStoreStockActivity extends androidx.appcompat.app.d_2 i
         }
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -86,8 +91,8 @@ abstract class Hilt_CheckStoreStockActivity extends androidx.appcompat.app.d_2 i
     }
 
     @Override
-    public p0_2.b_2 getDefaultViewModelProviderFactory() {
-        return rv.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -9,21 +9,22 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import mo.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import qo.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import so.b_2;
-import so.c_2;
-import so.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for RecommendedProductsFragment: inject() casts this instance to that type, so only that
  * subclass may extend it.
  */
-public abstract class Hilt_RecommendedProductsFragment extends Fragment implements b_2 {
+public abstract class Hilt_RecommendedProductsFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -37,8 +38,8 @@ public abstract class Hilt_RecommendedProductsFragment extends Fragment implemen
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = f_2.b(super.getContext(), this);
-            this.disableGetContextFix = a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,7 +47,7 @@ public abstract class Hilt_RecommendedProductsFragment extends Fragment implemen
      * Double-checked locking. The volatile field lets the unlocked check see a fully built
      * manager, and the second check stops two threads from creating two.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized (lock) {
@@ -58,8 +59,8 @@ public abstract class Hilt_RecommendedProductsFragment extends Fragment implemen
         return this.componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -80,7 +81,7 @@ public abstract class Hilt_RecommendedProductsFragment extends Fragment implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return po.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -88,7 +89,7 @@ public abstract class Hilt_RecommendedProductsFragment extends Fragment implemen
         // first call threw.
         if (!this.injected) {
             this.injected = true;
-            ((RecommendedProductsFragment_GeneratedInjector) generatedComponent()).injectRecommendedProductsFragment((RecommendedProductsFragment) d_2.a(this));
+            ((RecommendedProductsFragment_GeneratedInjector) generatedComponent()).injectRecommendedProductsFragment((RecommendedProductsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -102,7 +103,7 @@ public abstract class Hilt_RecommendedProductsFragment extends Fragment implemen
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(f_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -111,7 +112,7 @@ public abstract class Hilt_RecommendedProductsFragment extends Fragment implemen
         ContextWrapper contextWrapper = this.componentContext;
         // This holds on first attach, while no wrapper exists yet. After that, the value from the
         // stored wrapper must be this same activity.
-        c_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -1,10 +1,10 @@
 package com.jd.vallario.ui.rendavo;
 
-import io.b_2;
+import dagger.MembersInjector;
 
 import app.navigation.NavigationController;
 
-public abstract class RecommendedProductsFragment_MembersInjector implements b_2 {
+public abstract class RecommendedProductsFragment_MembersInjector implements MembersInjector {
     /**
      * This writes the field directly, so navigationController must stay non-private in the
      * fragment.

@@ -2,20 +2,25 @@ package com.jd.vallario.ui.socialwall;
 
 import android.content.Context;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import tv.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 @Instrumented
-abstract class Hilt_SocialWallActivity extends androidx.appcompat.app.d_2 implements b_2, TraceFieldInterface {
+abstract class Hilt_SocialWallActivity extends AppCompatActivity implements GeneratedComponentManagerHolder, TraceFieldInterface {
   public Trace _nr_trace;
 
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -31,7 +36,7 @@ abstract class Hilt_SocialWallActivity extends androidx.appcompat.app.d_2 implem
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new a.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -39,7 +44,7 @@ abstract class Hilt_SocialWallActivity extends androidx.appcompat.app.d_2 implem
     });
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // The field is volatile so the unlocked read sees a fully built manager. The lock ensures only
     // one manager is ever created.
     if (componentManager == null) {
@@ -53,10 +58,10 @@ abstract class Hilt_SocialWallActivity extends androidx.appcompat.app.d_2 implem
   }
 
   /**
-   * Creates a new component manager ({@link dagger.hilt.android.internal.managers.a_2}).
+   * Creates a new component manager ({@link ActivityComponentManager}).
    */
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -68,13 +73,13 @@ abstract class Hilt_SocialWallActivity extends androidx.appcompat.app.d_2 implem
     // The flag limits injection to one call even if the context listener fires again.
     if (!injected) {
       injected = true;
-      ((SocialWallActivity_GeneratedInjector) generatedComponent()).injectSocialWallActivity((SocialWallActivity) tv.d_2.a(this));
+      ((SocialWallActivity_GeneratedInjector) generatedComponent()).injectSocialWallActivity((SocialWallActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public p0_2.b_2 getDefaultViewModelProviderFactory() {
-    return rv.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

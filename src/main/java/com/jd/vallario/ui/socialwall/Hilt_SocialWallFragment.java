@@ -7,24 +7,26 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.c_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import ov.a_2;
 
-import tv.b_2;
-import tv.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 @Instrumented
-abstract class Hilt_SocialWallFragment extends c_2 implements b_2, TraceFieldInterface {
+abstract class Hilt_SocialWallFragment extends c_2 implements GeneratedComponentManagerHolder, TraceFieldInterface {
   public Trace _nr_trace;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -33,7 +35,7 @@ abstract class Hilt_SocialWallFragment extends c_2 implements b_2, TraceFieldInt
   private void initializeComponentContext() {
     // The wrapped context is built once, and later calls keep the first wrapper.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = a_2.a(super.getContext());
     }
   }
@@ -58,13 +60,13 @@ abstract class Hilt_SocialWallFragment extends c_2 implements b_2, TraceFieldInt
   }
 
   /**
-   * Creates a new component manager ({@link dagger.hilt.android.internal.managers.f_2}).
+   * Creates a new component manager ({@link FragmentComponentManager}).
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -83,7 +85,7 @@ abstract class Hilt_SocialWallFragment extends c_2 implements b_2, TraceFieldInt
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SocialWallFragment_GeneratedInjector) generatedComponent()).injectSocialWallFragment((SocialWallFragment) d_2.a(this));
+      ((SocialWallFragment_GeneratedInjector) generatedComponent()).injectSocialWallFragment((SocialWallFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -99,9 +101,9 @@ abstract class Hilt_SocialWallFragment extends c_2 implements b_2, TraceFieldInt
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    // The inflater is cloned onto the context from f_2.c, so views this fragment inflates use that
+    // The inflater is cloned onto the context from FragmentComponentManager.createContextWrapper, so views this fragment inflates use that
     // context.
-    return localInflater.cloneInContext(f_2.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -110,14 +112,14 @@ abstract class Hilt_SocialWallFragment extends c_2 implements b_2, TraceFieldInt
     ContextWrapper wrappedActivity = componentContext;
     // The first attach has no wrapper yet and passes. A later attach passes only when the wrapper
     // still wraps this same activity.
-    tv.c_2.c(wrappedActivity == null || f_2.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
 
   @Override
-  public p0_2.b_2 getDefaultViewModelProviderFactory() {
-    return rv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

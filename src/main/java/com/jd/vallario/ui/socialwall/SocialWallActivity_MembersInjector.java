@@ -3,13 +3,13 @@ package com.jd.vallario.ui.socialwall;
 import com.vallario.domain.repositories.CartRepository;
 import com.vallario.domain.repositories.CustomerRepository;
 
-import kv.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each method assigns one public field directly, so those fields on SocialWallActivity must stay
  * non-private.
  */
-public final class SocialWallActivity_MembersInjector implements b_2<SocialWallActivity> {
+public final class SocialWallActivity_MembersInjector implements MembersInjector<SocialWallActivity> {
   public static void injectCartRepositoryClean(SocialWallActivity instance,
       CartRepository cartRepositoryClean) {
     instance.cartRepositoryClean = cartRepositoryClean;

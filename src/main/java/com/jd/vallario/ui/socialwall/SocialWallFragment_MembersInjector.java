@@ -6,7 +6,7 @@ import com.vallario.domain.repositories.WishListRepository;
 
 import javax.inject.Provider;
 
-import kv.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns the three injected repositories straight into SocialWallFragment's fields. Those fields

@@ -10,15 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import flags.CartUseCaseFactory;
 
-import lifecycle.ComponentFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentHolder;
-import components.Preconditions;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_UpgradeDialogFragment extends androidx.fragment.app.k_2 implements GeneratedComponentHolder {
+public abstract class Hilt_UpgradeDialogFragment extends androidx.fragment.app.k_2 implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private volatile FragmentComponentManager componentManager;
@@ -82,7 +82,7 @@ public abstract class Hilt_UpgradeDialogFragment extends androidx.fragment.app.k
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComponentFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -107,7 +107,7 @@ public abstract class Hilt_UpgradeDialogFragment extends androidx.fragment.app.k
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so that views inflated by this fragment get the wrapped component
         // context.
-        return inflater.cloneInContext(FragmentComponentManager.createLayoutInflater(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

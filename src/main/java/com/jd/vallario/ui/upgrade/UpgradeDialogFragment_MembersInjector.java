@@ -4,7 +4,7 @@ import app.analytics.AppTracker;
 
 import com.vallario.domain.repositories.CustomerRepository;
 
-import io.MembersInjector;
+import dagger.MembersInjector;
 
 import app.navigation.NavigationController;
 

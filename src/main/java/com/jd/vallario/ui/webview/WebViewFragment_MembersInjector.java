@@ -5,7 +5,7 @@ import app.analytics.AppTracker;
 import com.jd.vallario.ui.banners.adapters.WebAppInterface;
 import com.vallario.domain.repositories.FasciaConfigRepository;
 
-import io.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Each method assigns one field directly with no null check, so these fields must be

@@ -1,12 +1,12 @@
 package com.vallario.data.api.adapter;
 
-import dependency.DependencyModule;
+import dagger.internal.Factory;
 
 /**
  * create() shares one lazily built factory, yet get() still returns a new BannerTypeAdapter on
  * every call.
  */
-public final class BannerTypeAdapter_Factory implements DependencyModule {
+public final class BannerTypeAdapter_Factory implements Factory {
   @Override
   public BannerTypeAdapter get() {
     return newInstance();

@@ -1,8 +1,8 @@
 package com.vallario.data.api.adapter;
 
-import dependency.DependencyModule;
+import dagger.internal.Factory;
 
-public final class NavigationTypeAdapter_Factory implements DependencyModule {
+public final class NavigationTypeAdapter_Factory implements Factory {
   @Override
   public NavigationTypeAdapter get() {
     // This factory keeps no state, and each call produces a separate NavigationTypeAdapter

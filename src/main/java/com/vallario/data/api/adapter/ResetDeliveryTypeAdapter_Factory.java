@@ -1,8 +1,8 @@
 package com.vallario.data.api.adapter;
 
-import dependency.DependencyModule;
+import dagger.internal.Factory;
 
-public final class ResetDeliveryTypeAdapter_Factory implements DependencyModule {
+public final class ResetDeliveryTypeAdapter_Factory implements Factory {
   @Override
   public ResetDeliveryTypeAdapter get() {
     // Nothing is cached, so two get() calls give two distinct ResetDeliveryTypeAdapter objects,

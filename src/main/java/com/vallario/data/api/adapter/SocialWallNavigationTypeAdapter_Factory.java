@@ -1,8 +1,8 @@
 package com.vallario.data.api.adapter;
 
-import dependency.DependencyModule;
+import dagger.internal.Factory;
 
-public final class SocialWallNavigationTypeAdapter_Factory implements DependencyModule {
+public final class SocialWallNavigationTypeAdapter_Factory implements Factory {
   @Override
   public SocialWallNavigationTypeAdapter get() {
     return newInstance();

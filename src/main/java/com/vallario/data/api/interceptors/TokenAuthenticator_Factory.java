@@ -4,15 +4,15 @@ import com.vallario.data.repositories.customer.CustomerAuthDataSource;
 import com.vallario.data.repositories.customer.CustomerDataStore;
 import com.vallario.domain.repositories.FasciaConfigRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import dependency.DependencyModule;
+import dagger.internal.Factory;
 
 /**
  * Builds a TokenAuthenticator from three providers that are read afresh on every get(). Any
  * sharing or scoping comes from the providers, not from this factory.
  */
-public final class TokenAuthenticator_Factory implements DependencyModule {
+public final class TokenAuthenticator_Factory implements Factory {
   private final Provider fasciaConfigRepositoryProvider;
 
   private final Provider customerDataStoreProvider;

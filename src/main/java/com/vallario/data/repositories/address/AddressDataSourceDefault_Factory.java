@@ -4,9 +4,9 @@ import com.vallario.data.api.services.AddressService;
 import com.vallario.data.common.NetworkStatus;
 import com.vallario.domain.repositories.FasciaConfigRepository;
 
-import mp.Provider;
+import javax.inject.Provider;
 
-import to.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds an AddressDataSourceDefault from its address service, network status and fascia config

@@ -1,6 +1,6 @@
 package com.vallario.data.repositories.address;
 
-import to.Factory;
+import dagger.internal.Factory;
 
 public final class AddressDataStoreDefault_Factory implements Factory<AddressDataStoreDefault> {
 	@Override

@@ -1,8 +1,8 @@
 package com.vallario.data.repositories.address;
 
-import mp.Provider;
+import javax.inject.Provider;
 
-import to.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a DefaultAddressRepository from an AddressDataSource and an AddressDataStore.

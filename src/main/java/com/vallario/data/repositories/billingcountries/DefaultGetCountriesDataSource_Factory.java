@@ -6,9 +6,9 @@ import com.vallario.domain.repositories.FasciaConfigRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import mp.Provider;
+import javax.inject.Provider;
 
-import to.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a DefaultGetCountriesDataSource from network status, the countries service, the fascia

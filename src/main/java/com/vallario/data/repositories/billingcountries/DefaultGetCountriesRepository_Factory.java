@@ -1,8 +1,8 @@
 package com.vallario.data.repositories.billingcountries;
 
-import mp.Provider;
+import javax.inject.Provider;
 
-import to.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a DefaultGetCountriesRepository around a single CountriesDataSource.

@@ -6,15 +6,15 @@ import com.vallario.domain.repositories.FasciaConfigRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.DependencyModule;
+import dagger.internal.Factory;
 
 /**
  * Builds a BrandDataSourceDefault from four providers. Nothing is resolved until get() runs, so
  * creating the factory never touches the service, network status or dispatcher.
  */
-public final class BrandDataSourceDefault_Factory implements DependencyModule {
+public final class BrandDataSourceDefault_Factory implements Factory {
   private final Provider brandsListServiceProvider;
 
   private final Provider networkStatusProvider;

@@ -1,10 +1,10 @@
 package com.vallario.data.repositories.brands;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.DependencyModule;
+import dagger.internal.Factory;
 
-public final class BrandRepositoryDefault_Factory implements DependencyModule {
+public final class BrandRepositoryDefault_Factory implements Factory {
   private final Provider brandDataSourceProvider;
 
   private final Provider brandDataStoreProvider;

@@ -8,16 +8,16 @@ import com.vallario.domain.repositories.FasciaConfigRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.DependencyModule;
+import dagger.internal.Factory;
 
 /**
  * The six providers keep the parameter order of the CartDataSourceDefault constructor. create()
  * and the constructor must keep that order, because the raw Provider type will not catch a swap at
  * compile time.
  */
-public final class CartDataSourceDefault_Factory implements DependencyModule {
+public final class CartDataSourceDefault_Factory implements Factory {
   private final Provider networkStatusProvider;
 
   private final Provider fasciaConfigRepositoryProvider;

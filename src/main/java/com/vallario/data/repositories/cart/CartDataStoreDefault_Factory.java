@@ -2,11 +2,11 @@ package com.vallario.data.repositories.cart;
 
 import android.content.Context;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.DependencyModule;
+import dagger.internal.Factory;
 
-public final class CartDataStoreDefault_Factory implements DependencyModule {
+public final class CartDataStoreDefault_Factory implements Factory {
   private final Provider contextProvider;
 
   public CartDataStoreDefault_Factory(Provider contextProvider) {

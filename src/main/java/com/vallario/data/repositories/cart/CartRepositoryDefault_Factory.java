@@ -1,10 +1,10 @@
 package com.vallario.data.repositories.cart;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.DependencyModule;
+import dagger.internal.Factory;
 
-public final class CartRepositoryDefault_Factory implements DependencyModule {
+public final class CartRepositoryDefault_Factory implements Factory {
   private final Provider cartDataStoreProvider;
 
   private final Provider cartDataSourceProvider;

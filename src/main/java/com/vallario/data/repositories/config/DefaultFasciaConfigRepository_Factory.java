@@ -1,14 +1,14 @@
 package com.vallario.data.repositories.config;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.DependencyModule;
+import dagger.internal.Factory;
 
 /**
  * Takes no dispatcher or network status. It only pairs the fascia config data store with the
  * network configuration.
  */
-public final class DefaultFasciaConfigRepository_Factory implements DependencyModule {
+public final class DefaultFasciaConfigRepository_Factory implements Factory {
   private final Provider fasciaConfigDataStoreProvider;
 
   private final Provider networkConfigurationProvider;

@@ -4,15 +4,15 @@ import com.vallario.data.api.services.ConfigurationService;
 import com.vallario.data.common.NetworkStatus;
 import com.vallario.domain.repositories.FasciaConfigRepository;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.DependencyModule;
+import dagger.internal.Factory;
 
 /**
  * Needs a FasciaConfigRepository but no dispatcher, unlike the brand, cart and counties data
  * sources. The constructor only stores the providers and resolves nothing.
  */
-public final class DefaultAppConfigDataSource_Factory implements DependencyModule {
+public final class DefaultAppConfigDataSource_Factory implements Factory {
   private final Provider configurationServiceProvider;
 
   private final Provider fasciaConfigRepositoryProvider;

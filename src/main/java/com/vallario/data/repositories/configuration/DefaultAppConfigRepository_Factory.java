@@ -1,10 +1,10 @@
 package com.vallario.data.repositories.configuration;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.DependencyModule;
+import dagger.internal.Factory;
 
-public final class DefaultAppConfigRepository_Factory implements DependencyModule {
+public final class DefaultAppConfigRepository_Factory implements Factory {
   private final Provider appConfigDataSourceProvider;
 
   public DefaultAppConfigRepository_Factory(

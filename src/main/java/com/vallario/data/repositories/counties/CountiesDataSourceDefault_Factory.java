@@ -6,16 +6,16 @@ import com.vallario.domain.repositories.FasciaConfigRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.DependencyModule;
+import dagger.internal.Factory;
 
 /**
  * Network status comes before the service here, unlike BrandDataSourceDefault_Factory. The
  * constructor, create() and newInstance all follow the CountiesDataSourceDefault constructor
  * order.
  */
-public final class CountiesDataSourceDefault_Factory implements DependencyModule {
+public final class CountiesDataSourceDefault_Factory implements Factory {
   private final Provider networkStatusProvider;
 
   private final Provider countiesServiceProvider;

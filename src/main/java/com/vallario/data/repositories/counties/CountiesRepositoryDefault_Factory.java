@@ -1,14 +1,14 @@
 package com.vallario.data.repositories.counties;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.DependencyModule;
+import dagger.internal.Factory;
 
 /**
  * The data source provider comes first and the data store second, the reverse of
  * CartRepositoryDefault_Factory. Callers of create() must pass them in this order.
  */
-public final class CountiesRepositoryDefault_Factory implements DependencyModule {
+public final class CountiesRepositoryDefault_Factory implements Factory {
   private final Provider countiesDataSourceProvider;
 
   private final Provider countiesDataStoreProvider;

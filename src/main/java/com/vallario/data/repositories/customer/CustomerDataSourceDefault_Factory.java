@@ -6,32 +6,32 @@ import com.vallario.domain.repositories.FasciaConfigRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import mp.a_2;
+import javax.inject.Provider;
 
-import to.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a CustomerDataSourceDefault from four providers. The factory keeps no instance, so every
  * get() call constructs a new one.
  */
-public final class CustomerDataSourceDefault_Factory implements c_2 {
-  private final a_2 customerServiceProvider;
+public final class CustomerDataSourceDefault_Factory implements Factory {
+  private final Provider customerServiceProvider;
 
-  private final a_2 networkStatusProvider;
+  private final Provider networkStatusProvider;
 
-  private final a_2 fasciaConfigRepositoryProvider;
+  private final Provider fasciaConfigRepositoryProvider;
 
-  private final a_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
   /**
    * Providers are stored without null checks, so a null one fails only when get() runs. All four
-   * share type a_2, so swapped arguments still compile.
+   * share type Provider, so swapped arguments still compile.
    */
   public CustomerDataSourceDefault_Factory(
-      a_2 customerServiceProvider,
-      a_2 networkStatusProvider,
-      a_2 fasciaConfigRepositoryProvider,
-      a_2 dispatcherProvider) {
+      Provider customerServiceProvider,
+      Provider networkStatusProvider,
+      Provider fasciaConfigRepositoryProvider,
+      Provider dispatcherProvider) {
     this.customerServiceProvider = customerServiceProvider;
     this.networkStatusProvider = networkStatusProvider;
     this.fasciaConfigRepositoryProvider = fasciaConfigRepositoryProvider;
@@ -46,10 +46,10 @@ public final class CustomerDataSourceDefault_Factory implements c_2 {
   }
 
   public static CustomerDataSourceDefault_Factory create(
-      a_2 customerServiceProvider,
-      a_2 networkStatusProvider,
-      a_2 fasciaConfigRepositoryProvider,
-      a_2 dispatcherProvider) {
+      Provider customerServiceProvider,
+      Provider networkStatusProvider,
+      Provider fasciaConfigRepositoryProvider,
+      Provider dispatcherProvider) {
     return new CustomerDataSourceDefault_Factory(customerServiceProvider, networkStatusProvider, fasciaConfigRepositoryProvider, dispatcherProvider);
   }
 

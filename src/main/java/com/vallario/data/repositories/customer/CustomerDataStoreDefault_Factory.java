@@ -2,14 +2,14 @@ package com.vallario.data.repositories.customer;
 
 import android.content.Context;
 
-import mp.a_2;
+import javax.inject.Provider;
 
-import to.c_2;
+import dagger.internal.Factory;
 
-public final class CustomerDataStoreDefault_Factory implements c_2 {
-  private final a_2 contextProvider;
+public final class CustomerDataStoreDefault_Factory implements Factory {
+  private final Provider contextProvider;
 
-  public CustomerDataStoreDefault_Factory(a_2 contextProvider) {
+  public CustomerDataStoreDefault_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class CustomerDataStoreDefault_Factory implements c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static CustomerDataStoreDefault_Factory create(a_2 contextProvider) {
+  public static CustomerDataStoreDefault_Factory create(Provider contextProvider) {
     return new CustomerDataStoreDefault_Factory(contextProvider);
   }
 

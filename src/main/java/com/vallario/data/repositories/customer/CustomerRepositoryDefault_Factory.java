@@ -2,32 +2,32 @@ package com.vallario.data.repositories.customer;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import mp.a_2;
+import javax.inject.Provider;
 
-import to.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() yields a new CustomerRepositoryDefault, wired to whatever the four providers return
  * at that moment.
  */
-public final class CustomerRepositoryDefault_Factory implements c_2 {
-  private final a_2 customerDataSourceProvider;
+public final class CustomerRepositoryDefault_Factory implements Factory {
+  private final Provider customerDataSourceProvider;
 
-  private final a_2 customerAuthDataSourceProvider;
+  private final Provider customerAuthDataSourceProvider;
 
-  private final a_2 customerDataStoreProvider;
+  private final Provider customerDataStoreProvider;
 
-  private final a_2 coroutineScopeProvider;
+  private final Provider coroutineScopeProvider;
 
   /**
-   * All parameters share type a_2, so passing them in another order compiles but fails with
+   * All parameters share type Provider, so passing them in another order compiles but fails with
    * ClassCastException on the first get().
    */
   public CustomerRepositoryDefault_Factory(
-      a_2 customerDataSourceProvider,
-      a_2 customerAuthDataSourceProvider,
-      a_2 customerDataStoreProvider,
-      a_2 coroutineScopeProvider) {
+      Provider customerDataSourceProvider,
+      Provider customerAuthDataSourceProvider,
+      Provider customerDataStoreProvider,
+      Provider coroutineScopeProvider) {
     this.customerDataSourceProvider = customerDataSourceProvider;
     this.customerAuthDataSourceProvider = customerAuthDataSourceProvider;
     this.customerDataStoreProvider = customerDataStoreProvider;
@@ -42,10 +42,10 @@ public final class CustomerRepositoryDefault_Factory implements c_2 {
   }
 
   public static CustomerRepositoryDefault_Factory create(
-      a_2 customerDataSourceProvider,
-      a_2 customerAuthDataSourceProvider,
-      a_2 customerDataStoreProvider,
-      a_2 coroutineScopeProvider) {
+      Provider customerDataSourceProvider,
+      Provider customerAuthDataSourceProvider,
+      Provider customerDataStoreProvider,
+      Provider coroutineScopeProvider) {
     return new CustomerRepositoryDefault_Factory(customerDataSourceProvider, customerAuthDataSourceProvider, customerDataStoreProvider, coroutineScopeProvider);
   }
 

@@ -6,32 +6,32 @@ import com.vallario.domain.repositories.FasciaConfigRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import mp.a_2;
+import javax.inject.Provider;
 
-import to.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a GiftCardDataSourceDefault from four providers. No instance is cached here, so repeated
  * get() calls give distinct objects.
  */
-public final class GiftCardDataSourceDefault_Factory implements c_2 {
-  private final a_2 giftCardServiceProvider;
+public final class GiftCardDataSourceDefault_Factory implements Factory {
+  private final Provider giftCardServiceProvider;
 
-  private final a_2 networkStatusProvider;
+  private final Provider networkStatusProvider;
 
-  private final a_2 fasciaConfigRepositoryProvider;
+  private final Provider fasciaConfigRepositoryProvider;
 
-  private final a_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
   /**
    * Nothing is null-checked at construction, so a null provider surfaces only on get(). Every
-   * argument is a_2, so misordering compiles silently.
+   * argument is Provider, so misordering compiles silently.
    */
   public GiftCardDataSourceDefault_Factory(
-      a_2 giftCardServiceProvider,
-      a_2 networkStatusProvider,
-      a_2 fasciaConfigRepositoryProvider,
-      a_2 dispatcherProvider) {
+      Provider giftCardServiceProvider,
+      Provider networkStatusProvider,
+      Provider fasciaConfigRepositoryProvider,
+      Provider dispatcherProvider) {
     this.giftCardServiceProvider = giftCardServiceProvider;
     this.networkStatusProvider = networkStatusProvider;
     this.fasciaConfigRepositoryProvider = fasciaConfigRepositoryProvider;
@@ -46,10 +46,10 @@ public final class GiftCardDataSourceDefault_Factory implements c_2 {
   }
 
   public static GiftCardDataSourceDefault_Factory create(
-      a_2 giftCardServiceProvider,
-      a_2 networkStatusProvider,
-      a_2 fasciaConfigRepositoryProvider,
-      a_2 dispatcherProvider) {
+      Provider giftCardServiceProvider,
+      Provider networkStatusProvider,
+      Provider fasciaConfigRepositoryProvider,
+      Provider dispatcherProvider) {
     return new GiftCardDataSourceDefault_Factory(giftCardServiceProvider, networkStatusProvider, fasciaConfigRepositoryProvider, dispatcherProvider);
   }
 

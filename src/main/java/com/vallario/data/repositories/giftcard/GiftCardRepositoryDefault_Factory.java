@@ -1,13 +1,13 @@
 package com.vallario.data.repositories.giftcard;
 
-import mp.a_2;
+import javax.inject.Provider;
 
-import to.c_2;
+import dagger.internal.Factory;
 
-public final class GiftCardRepositoryDefault_Factory implements c_2 {
-  private final a_2 dataSourceProvider;
+public final class GiftCardRepositoryDefault_Factory implements Factory {
+  private final Provider dataSourceProvider;
 
-  public GiftCardRepositoryDefault_Factory(a_2 dataSourceProvider) {
+  public GiftCardRepositoryDefault_Factory(Provider dataSourceProvider) {
     this.dataSourceProvider = dataSourceProvider;
   }
 
@@ -19,7 +19,7 @@ public final class GiftCardRepositoryDefault_Factory implements c_2 {
   }
 
   public static GiftCardRepositoryDefault_Factory create(
-      a_2 dataSourceProvider) {
+      Provider dataSourceProvider) {
     return new GiftCardRepositoryDefault_Factory(dataSourceProvider);
   }
 

@@ -7,34 +7,34 @@ import com.vallario.domain.repositories.FasciaConfigRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import mp.a_2;
+import javax.inject.Provider;
 
-import to.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds HomeDataSourceDefault from two content services, a dispatcher, network status and fascia
  * config. No instance is kept between get() calls.
  */
-public final class HomeDataSourceDefault_Factory implements c_2 {
-  private final a_2 homeContentServiceProvider;
+public final class HomeDataSourceDefault_Factory implements Factory {
+  private final Provider homeContentServiceProvider;
 
-  private final a_2 amazonHomeContentServiceProvider;
+  private final Provider amazonHomeContentServiceProvider;
 
-  private final a_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final a_2 networkStatusProvider;
+  private final Provider networkStatusProvider;
 
-  private final a_2 fasciaConfigRepositoryProvider;
+  private final Provider fasciaConfigRepositoryProvider;
 
   /**
    * Unlike the customer and gift card factories, the dispatcher comes third here, not last. All
-   * arguments share type a_2, so a swap compiles and only fails at get().
+   * arguments share type Provider, so a swap compiles and only fails at get().
    */
-  public HomeDataSourceDefault_Factory(a_2 homeContentServiceProvider,
-      a_2 amazonHomeContentServiceProvider,
-      a_2 dispatcherProvider,
-      a_2 networkStatusProvider,
-      a_2 fasciaConfigRepositoryProvider) {
+  public HomeDataSourceDefault_Factory(Provider homeContentServiceProvider,
+      Provider amazonHomeContentServiceProvider,
+      Provider dispatcherProvider,
+      Provider networkStatusProvider,
+      Provider fasciaConfigRepositoryProvider) {
     this.homeContentServiceProvider = homeContentServiceProvider;
     this.amazonHomeContentServiceProvider = amazonHomeContentServiceProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -50,11 +50,11 @@ public final class HomeDataSourceDefault_Factory implements c_2 {
   }
 
   public static HomeDataSourceDefault_Factory create(
-      a_2 homeContentServiceProvider,
-      a_2 amazonHomeContentServiceProvider,
-      a_2 dispatcherProvider,
-      a_2 networkStatusProvider,
-      a_2 fasciaConfigRepositoryProvider) {
+      Provider homeContentServiceProvider,
+      Provider amazonHomeContentServiceProvider,
+      Provider dispatcherProvider,
+      Provider networkStatusProvider,
+      Provider fasciaConfigRepositoryProvider) {
     return new HomeDataSourceDefault_Factory(homeContentServiceProvider, amazonHomeContentServiceProvider, dispatcherProvider, networkStatusProvider, fasciaConfigRepositoryProvider);
   }
 

@@ -1,20 +1,20 @@
 package com.vallario.data.repositories.home;
 
-import mp.a_2;
+import javax.inject.Provider;
 
-import to.c_2;
+import dagger.internal.Factory;
 
 /**
  * Combines a HomeDataSource and a HomeDataStore. Both providers are called on every get(), so this
  * class reuses nothing between calls.
  */
-public final class HomeRepositoryDefault_Factory implements c_2 {
-  private final a_2 homeDataSourceProvider;
+public final class HomeRepositoryDefault_Factory implements Factory {
+  private final Provider homeDataSourceProvider;
 
-  private final a_2 homeDataStoreProvider;
+  private final Provider homeDataStoreProvider;
 
-  public HomeRepositoryDefault_Factory(a_2 homeDataSourceProvider,
-      a_2 homeDataStoreProvider) {
+  public HomeRepositoryDefault_Factory(Provider homeDataSourceProvider,
+      Provider homeDataStoreProvider) {
     this.homeDataSourceProvider = homeDataSourceProvider;
     this.homeDataStoreProvider = homeDataStoreProvider;
   }
@@ -25,11 +25,11 @@ public final class HomeRepositoryDefault_Factory implements c_2 {
   }
 
   /**
-   * The data source comes first and the data store second. Both are a_2, so swapping them compiles
+   * The data source comes first and the data store second. Both are Provider, so swapping them compiles
    * but fails with ClassCastException when get() runs.
    */
-  public static HomeRepositoryDefault_Factory create(a_2 homeDataSourceProvider,
-      a_2 homeDataStoreProvider) {
+  public static HomeRepositoryDefault_Factory create(Provider homeDataSourceProvider,
+      Provider homeDataStoreProvider) {
     return new HomeRepositoryDefault_Factory(homeDataSourceProvider, homeDataStoreProvider);
   }
 

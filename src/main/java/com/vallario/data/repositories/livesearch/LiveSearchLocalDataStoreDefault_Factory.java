@@ -2,14 +2,14 @@ package com.vallario.data.repositories.livesearch;
 
 import android.content.Context;
 
-import mp.a_2;
+import javax.inject.Provider;
 
-import to.c_2;
+import dagger.internal.Factory;
 
-public final class LiveSearchLocalDataStoreDefault_Factory implements c_2 {
-  private final a_2 contextProvider;
+public final class LiveSearchLocalDataStoreDefault_Factory implements Factory {
+  private final Provider contextProvider;
 
-  public LiveSearchLocalDataStoreDefault_Factory(a_2 contextProvider) {
+  public LiveSearchLocalDataStoreDefault_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class LiveSearchLocalDataStoreDefault_Factory implements c_2 {
   }
 
   public static LiveSearchLocalDataStoreDefault_Factory create(
-      a_2 contextProvider) {
+      Provider contextProvider) {
     return new LiveSearchLocalDataStoreDefault_Factory(contextProvider);
   }
 

@@ -5,32 +5,32 @@ import com.vallario.data.api.services.TrendingSearchService;
 import com.vallario.data.common.NetworkStatus;
 import com.vallario.domain.repositories.FasciaConfigRepository;
 
-import mp.a_2;
+import javax.inject.Provider;
 
-import to.c_2;
+import dagger.internal.Factory;
 
 /**
  * Unlike the other data source factories here, no dispatcher is injected. The two search services,
  * fascia config and network status are the only inputs.
  */
-public final class LiveSearchRemoteDataSourceDefault_Factory implements c_2 {
-  private final a_2 liveSearchServiceProvider;
+public final class LiveSearchRemoteDataSourceDefault_Factory implements Factory {
+  private final Provider liveSearchServiceProvider;
 
-  private final a_2 trendingSearchServiceProvider;
+  private final Provider trendingSearchServiceProvider;
 
-  private final a_2 fasciaConfigRepositoryProvider;
+  private final Provider fasciaConfigRepositoryProvider;
 
-  private final a_2 networkStatusProvider;
+  private final Provider networkStatusProvider;
 
   /**
    * NetworkStatus comes last here, after fascia config, the reverse of the customer and gift card
-   * factories. Every argument is a_2, so misordering compiles silently.
+   * factories. Every argument is Provider, so misordering compiles silently.
    */
   public LiveSearchRemoteDataSourceDefault_Factory(
-      a_2 liveSearchServiceProvider,
-      a_2 trendingSearchServiceProvider,
-      a_2 fasciaConfigRepositoryProvider,
-      a_2 networkStatusProvider) {
+      Provider liveSearchServiceProvider,
+      Provider trendingSearchServiceProvider,
+      Provider fasciaConfigRepositoryProvider,
+      Provider networkStatusProvider) {
     this.liveSearchServiceProvider = liveSearchServiceProvider;
     this.trendingSearchServiceProvider = trendingSearchServiceProvider;
     this.fasciaConfigRepositoryProvider = fasciaConfigRepositoryProvider;
@@ -45,10 +45,10 @@ public final class LiveSearchRemoteDataSourceDefault_Factory implements c_2 {
   }
 
   public static LiveSearchRemoteDataSourceDefault_Factory create(
-      a_2 liveSearchServiceProvider,
-      a_2 trendingSearchServiceProvider,
-      a_2 fasciaConfigRepositoryProvider,
-      a_2 networkStatusProvider) {
+      Provider liveSearchServiceProvider,
+      Provider trendingSearchServiceProvider,
+      Provider fasciaConfigRepositoryProvider,
+      Provider networkStatusProvider) {
     return new LiveSearchRemoteDataSourceDefault_Factory(liveSearchServiceProvider, trendingSearchServiceProvider, fasciaConfigRepositoryProvider, networkStatusProvider);
   }
 

@@ -1,21 +1,21 @@
 package com.vallario.data.repositories.livesearch;
 
-import mp.a_2;
+import javax.inject.Provider;
 
-import to.c_2;
+import dagger.internal.Factory;
 
 /**
  * Pairs a remote data source with a local data store. Each get() builds a new
  * LiveSearchRepositoryDefault from fresh provider calls.
  */
-public final class LiveSearchRepositoryDefault_Factory implements c_2 {
-  private final a_2 remoteDataSourceProvider;
+public final class LiveSearchRepositoryDefault_Factory implements Factory {
+  private final Provider remoteDataSourceProvider;
 
-  private final a_2 localDataStoreProvider;
+  private final Provider localDataStoreProvider;
 
   public LiveSearchRepositoryDefault_Factory(
-      a_2 remoteDataSourceProvider,
-      a_2 localDataStoreProvider) {
+      Provider remoteDataSourceProvider,
+      Provider localDataStoreProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.localDataStoreProvider = localDataStoreProvider;
   }
@@ -26,12 +26,12 @@ public final class LiveSearchRepositoryDefault_Factory implements c_2 {
   }
 
   /**
-   * Remote comes first and local second. Both are a_2, so swapping them compiles and fails only
+   * Remote comes first and local second. Both are Provider, so swapping them compiles and fails only
    * with ClassCastException on get().
    */
   public static LiveSearchRepositoryDefault_Factory create(
-      a_2 remoteDataSourceProvider,
-      a_2 localDataStoreProvider) {
+      Provider remoteDataSourceProvider,
+      Provider localDataStoreProvider) {
     return new LiveSearchRepositoryDefault_Factory(remoteDataSourceProvider, localDataStoreProvider);
   }
 

@@ -7,30 +7,30 @@ import com.vallario.domain.repositories.AppConfigRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import mp.a_2;
+import javax.inject.Provider;
 
-import to.c_2;
+import dagger.internal.Factory;
 
 /**
  * Holds five providers. None is resolved until get(), so the factory can be built before any
  * dependency is ready.
  */
-public final class MelneToDataSourceDefault_Factory implements c_2 {
-  private final a_2 melneToServiceProvider;
+public final class MelneToDataSourceDefault_Factory implements Factory {
+  private final Provider melneToServiceProvider;
 
-  private final a_2 fasciaConfigDataStoreProvider;
+  private final Provider fasciaConfigDataStoreProvider;
 
-  private final a_2 appConfigRepositoryProvider;
+  private final Provider appConfigRepositoryProvider;
 
-  private final a_2 networkStatusProvider;
+  private final Provider networkStatusProvider;
 
-  private final a_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  public MelneToDataSourceDefault_Factory(a_2 melneToServiceProvider,
-      a_2 fasciaConfigDataStoreProvider,
-      a_2 appConfigRepositoryProvider,
-      a_2 networkStatusProvider,
-      a_2 dispatcherProvider) {
+  public MelneToDataSourceDefault_Factory(Provider melneToServiceProvider,
+      Provider fasciaConfigDataStoreProvider,
+      Provider appConfigRepositoryProvider,
+      Provider networkStatusProvider,
+      Provider dispatcherProvider) {
     this.melneToServiceProvider = melneToServiceProvider;
     this.fasciaConfigDataStoreProvider = fasciaConfigDataStoreProvider;
     this.appConfigRepositoryProvider = appConfigRepositoryProvider;
@@ -48,11 +48,11 @@ public final class MelneToDataSourceDefault_Factory implements c_2 {
   }
 
   public static MelneToDataSourceDefault_Factory create(
-      a_2 melneToServiceProvider,
-      a_2 fasciaConfigDataStoreProvider,
-      a_2 appConfigRepositoryProvider,
-      a_2 networkStatusProvider,
-      a_2 dispatcherProvider) {
+      Provider melneToServiceProvider,
+      Provider fasciaConfigDataStoreProvider,
+      Provider appConfigRepositoryProvider,
+      Provider networkStatusProvider,
+      Provider dispatcherProvider) {
     return new MelneToDataSourceDefault_Factory(melneToServiceProvider, fasciaConfigDataStoreProvider, appConfigRepositoryProvider, networkStatusProvider, dispatcherProvider);
   }
 

@@ -2,21 +2,21 @@ package com.vallario.data.repositories.melneto;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import mp.a_2;
+import javax.inject.Provider;
 
-import to.c_2;
+import dagger.internal.Factory;
 
 /**
  * Pairs the data source with a CoroutineScope that is supplied from outside.
  */
-public final class MelneToRepositoryDefault_Factory implements c_2 {
-  private final a_2 melneToDataSourceProvider;
+public final class MelneToRepositoryDefault_Factory implements Factory {
+  private final Provider melneToDataSourceProvider;
 
-  private final a_2 coroutineScopeProvider;
+  private final Provider coroutineScopeProvider;
 
   public MelneToRepositoryDefault_Factory(
-      a_2 melneToDataSourceProvider,
-      a_2 coroutineScopeProvider) {
+      Provider melneToDataSourceProvider,
+      Provider coroutineScopeProvider) {
     this.melneToDataSourceProvider = melneToDataSourceProvider;
     this.coroutineScopeProvider = coroutineScopeProvider;
   }
@@ -31,8 +31,8 @@ public final class MelneToRepositoryDefault_Factory implements c_2 {
   }
 
   public static MelneToRepositoryDefault_Factory create(
-      a_2 melneToDataSourceProvider,
-      a_2 coroutineScopeProvider) {
+      Provider melneToDataSourceProvider,
+      Provider coroutineScopeProvider) {
     return new MelneToRepositoryDefault_Factory(melneToDataSourceProvider, coroutineScopeProvider);
   }
 

@@ -1,13 +1,13 @@
 package com.vallario.data.repositories.moremenu;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.DependencyModule;
+import dagger.internal.Factory;
 
 /**
  * Every get() pulls a store from the provider and wraps it in a new repository.
  */
-public final class MoreMenuRepositoryDefault_Factory implements DependencyModule {
+public final class MoreMenuRepositoryDefault_Factory implements Factory {
   private final Provider moreMenuDataStoreProvider;
 
   public MoreMenuRepositoryDefault_Factory(Provider moreMenuDataStoreProvider) {

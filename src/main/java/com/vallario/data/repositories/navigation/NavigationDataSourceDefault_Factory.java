@@ -6,15 +6,15 @@ import com.vallario.domain.repositories.FasciaConfigRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.DependencyModule;
+import dagger.internal.Factory;
 
 /**
  * Same shape as the Rendavo data source factory, but with a NavigationService. Every get()
  * returns a new instance.
  */
-public final class NavigationDataSourceDefault_Factory implements DependencyModule {
+public final class NavigationDataSourceDefault_Factory implements Factory {
   private final Provider networkStatusProvider;
 
   private final Provider fasciaConfigRepositoryProvider;

@@ -1,8 +1,8 @@
 package com.vallario.data.repositories.navigation;
 
-import factories.DependencyModule;
+import dagger.internal.Factory;
 
-public final class NavigationDataStoreDefault_Factory implements DependencyModule {
+public final class NavigationDataStoreDefault_Factory implements Factory {
   @Override
   public NavigationDataStoreDefault get() {
     return newInstance();

@@ -2,15 +2,15 @@ package com.vallario.data.repositories.navigation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.DependencyModule;
+import dagger.internal.Factory;
 
 /**
  * Wires the navigation repository to a source, a store and a CoroutineScope. No repository is
  * cached here.
  */
-public final class NavigationRepositoryDefault_Factory implements DependencyModule {
+public final class NavigationRepositoryDefault_Factory implements Factory {
   private final Provider navigationDataSourceProvider;
 
   private final Provider navigationDataStoreProvider;

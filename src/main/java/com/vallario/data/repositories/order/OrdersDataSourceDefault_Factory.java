@@ -6,14 +6,14 @@ import com.vallario.domain.repositories.FasciaConfigRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.DependencyModule;
+import dagger.internal.Factory;
 
 /**
  * Builds a new OrdersDataSourceDefault on each get() call from four providers.
  */
-public final class OrdersDataSourceDefault_Factory implements DependencyModule {
+public final class OrdersDataSourceDefault_Factory implements Factory {
   private final Provider fasciaConfigRepositoryProvider;
 
   private final Provider networkStatusProvider;

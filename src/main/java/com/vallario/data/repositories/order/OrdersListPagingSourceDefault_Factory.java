@@ -3,15 +3,15 @@ package com.vallario.data.repositories.order;
 import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.repositories.OrdersRepository;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.DependencyModule;
+import dagger.internal.Factory;
 
 /**
  * Creates a new paging source on each get() call, fed by the orders and customer repositories. The
  * factory holds nothing between calls.
  */
-public final class OrdersListPagingSourceDefault_Factory implements DependencyModule {
+public final class OrdersListPagingSourceDefault_Factory implements Factory {
   private final Provider ordersRepositoryProvider;
 
   private final Provider customerRepositoryProvider;

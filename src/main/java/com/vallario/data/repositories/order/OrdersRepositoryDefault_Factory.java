@@ -1,13 +1,13 @@
 package com.vallario.data.repositories.order;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.DependencyModule;
+import dagger.internal.Factory;
 
 /**
  * Wraps whatever OrdersDataSource the provider yields in a new repository on each get().
  */
-public final class OrdersRepositoryDefault_Factory implements DependencyModule {
+public final class OrdersRepositoryDefault_Factory implements Factory {
   private final Provider ordersDataSourceProvider;
 
   public OrdersRepositoryDefault_Factory(Provider ordersDataSourceProvider) {

@@ -2,9 +2,9 @@ package com.vallario.data.repositories.payment;
 
 import android.content.Context;
 
-import postcode.Provider;
+import javax.inject.Provider;
 
-import to.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new PaymentDataStoreDefault on every get(); this factory keeps no instance of its own

@@ -1,8 +1,8 @@
 package com.vallario.data.repositories.payment;
 
-import postcode.Provider;
+import javax.inject.Provider;
 
-import to.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stores both providers and asks them for values only when get() runs, never at construction.

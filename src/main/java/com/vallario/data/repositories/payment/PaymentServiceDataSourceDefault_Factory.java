@@ -6,9 +6,9 @@ import com.vallario.domain.repositories.FasciaConfigRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import postcode.Provider;
+import javax.inject.Provider;
 
-import to.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get() pulls all four dependencies from their providers and wraps them in a new

@@ -2,9 +2,9 @@ package com.vallario.data.repositories.payment;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import postcode.Provider;
+import javax.inject.Provider;
 
-import to.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() yields a new PaymentServiceRepositoryDefault; the coroutine scope comes from its

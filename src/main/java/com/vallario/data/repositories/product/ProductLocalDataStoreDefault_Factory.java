@@ -2,9 +2,9 @@ package com.vallario.data.repositories.product;
 
 import com.vallario.domain.repositories.FasciaConfigRepository;
 
-import postcode.Provider;
+import javax.inject.Provider;
 
-import to.Factory;
+import dagger.internal.Factory;
 
 /**
  * One dependency in, one new ProductLocalDataStoreDefault out per get().

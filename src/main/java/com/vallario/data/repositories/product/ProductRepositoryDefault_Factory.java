@@ -2,9 +2,9 @@ package com.vallario.data.repositories.product;
 
 import com.vallario.data.repositories.product.recentlyviewed.RecentlyViewedDataStore;
 
-import postcode.Provider;
+import javax.inject.Provider;
 
-import to.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new ProductRepositoryDefault from three providers and keeps none of the

@@ -6,15 +6,15 @@ import com.vallario.domain.repositories.FasciaConfigRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.DependencyModule;
+import dagger.internal.Factory;
 
 /**
  * Builds a RendavoDataSourceDefault from four providers. Nothing is cached, so each get() call
  * constructs a new one.
  */
-public final class RendavoDataSourceDefault_Factory implements DependencyModule {
+public final class RendavoDataSourceDefault_Factory implements Factory {
   private final Provider networkStatusProvider;
 
   private final Provider fasciaConfigRepositoryProvider;

@@ -1,8 +1,8 @@
 package com.vallario.data.repositories.rendavo;
 
-import factories.DependencyModule;
+import dagger.internal.Factory;
 
-public final class RendavoDataStoreDefault_Factory implements DependencyModule {
+public final class RendavoDataStoreDefault_Factory implements Factory {
   @Override
   public RendavoDataStoreDefault get() {
     return newInstance();

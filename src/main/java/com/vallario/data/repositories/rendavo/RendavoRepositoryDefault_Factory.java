@@ -2,15 +2,15 @@ package com.vallario.data.repositories.rendavo;
 
 import com.vallario.domain.repositories.UniqueUserIDGenerator;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.DependencyModule;
+import dagger.internal.Factory;
 
 /**
  * Assembles the repository from a data source, a data store and a user ID generator. No result is
  * kept.
  */
-public final class RendavoRepositoryDefault_Factory implements DependencyModule {
+public final class RendavoRepositoryDefault_Factory implements Factory {
   private final Provider rendavoDataSourceProvider;
 
   private final Provider rendavoDataStoreProvider;

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.vallario.data.common.DistanceCalculator;
 
-import postcode.Provider;
+import javax.inject.Provider;
 
-import to.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() pairs a fresh context lookup with a distance calculator from its provider in a new

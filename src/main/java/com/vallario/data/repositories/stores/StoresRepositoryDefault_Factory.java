@@ -2,9 +2,9 @@ package com.vallario.data.repositories.stores;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import postcode.Provider;
+import javax.inject.Provider;
 
-import to.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new StoresRepositoryDefault; the coroutine scope comes from its provider and

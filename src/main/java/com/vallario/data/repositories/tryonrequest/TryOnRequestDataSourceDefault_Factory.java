@@ -6,26 +6,26 @@ import com.vallario.domain.repositories.FasciaConfigRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import mp.a_2;
+import javax.inject.Provider;
 
-import to.c_2;
+import dagger.internal.Factory;
 
 /**
  * Holds four providers and resolves them only when get() runs.
  */
-public final class TryOnRequestDataSourceDefault_Factory implements c_2 {
-  private final a_2 networkStatusProvider;
+public final class TryOnRequestDataSourceDefault_Factory implements Factory {
+  private final Provider networkStatusProvider;
 
-  private final a_2 tryOnRequestServiceProvider;
+  private final Provider tryOnRequestServiceProvider;
 
-  private final a_2 fasciaConfigRepositoryProvider;
+  private final Provider fasciaConfigRepositoryProvider;
 
-  private final a_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  public TryOnRequestDataSourceDefault_Factory(a_2 networkStatusProvider,
-      a_2 tryOnRequestServiceProvider,
-      a_2 fasciaConfigRepositoryProvider,
-      a_2 dispatcherProvider) {
+  public TryOnRequestDataSourceDefault_Factory(Provider networkStatusProvider,
+      Provider tryOnRequestServiceProvider,
+      Provider fasciaConfigRepositoryProvider,
+      Provider dispatcherProvider) {
     this.networkStatusProvider = networkStatusProvider;
     this.tryOnRequestServiceProvider = tryOnRequestServiceProvider;
     this.fasciaConfigRepositoryProvider = fasciaConfigRepositoryProvider;
@@ -42,10 +42,10 @@ public final class TryOnRequestDataSourceDefault_Factory implements c_2 {
   }
 
   public static TryOnRequestDataSourceDefault_Factory create(
-      a_2 networkStatusProvider,
-      a_2 tryOnRequestServiceProvider,
-      a_2 fasciaConfigRepositoryProvider,
-      a_2 dispatcherProvider) {
+      Provider networkStatusProvider,
+      Provider tryOnRequestServiceProvider,
+      Provider fasciaConfigRepositoryProvider,
+      Provider dispatcherProvider) {
     return new TryOnRequestDataSourceDefault_Factory(networkStatusProvider, tryOnRequestServiceProvider, fasciaConfigRepositoryProvider, dispatcherProvider);
   }
 

@@ -4,21 +4,21 @@ import android.content.Context;
 
 import com.vallario.domain.repositories.UniqueUserIDGenerator;
 
-import mp.a_2;
+import javax.inject.Provider;
 
-import to.c_2;
+import dagger.internal.Factory;
 
 /**
  * Holds the providers for the Context and for the UniqueUserIDGenerator kept as
  * randomUUIDGeneratorProvider.
  */
-public final class TryOnRequestDataStoreDefault_Factory implements c_2 {
-  private final a_2 contextProvider;
+public final class TryOnRequestDataStoreDefault_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 randomUUIDGeneratorProvider;
+  private final Provider randomUUIDGeneratorProvider;
 
-  public TryOnRequestDataStoreDefault_Factory(a_2 contextProvider,
-      a_2 randomUUIDGeneratorProvider) {
+  public TryOnRequestDataStoreDefault_Factory(Provider contextProvider,
+      Provider randomUUIDGeneratorProvider) {
     this.contextProvider = contextProvider;
     this.randomUUIDGeneratorProvider = randomUUIDGeneratorProvider;
   }
@@ -31,8 +31,8 @@ public final class TryOnRequestDataStoreDefault_Factory implements c_2 {
     return newInstance((Context) contextProvider.get(), (UniqueUserIDGenerator) randomUUIDGeneratorProvider.get());
   }
 
-  public static TryOnRequestDataStoreDefault_Factory create(a_2 contextProvider,
-      a_2 randomUUIDGeneratorProvider) {
+  public static TryOnRequestDataStoreDefault_Factory create(Provider contextProvider,
+      Provider randomUUIDGeneratorProvider) {
     return new TryOnRequestDataStoreDefault_Factory(contextProvider, randomUUIDGeneratorProvider);
   }
 

@@ -1,20 +1,20 @@
 package com.vallario.data.repositories.tryonrequest;
 
-import mp.a_2;
+import javax.inject.Provider;
 
-import to.c_2;
+import dagger.internal.Factory;
 
 /**
  * Combines the data source and the data store into one repository.
  */
-public final class TryOnRequestRepositoryDefault_Factory implements c_2 {
-  private final a_2 tryOnRequestDataSourceProvider;
+public final class TryOnRequestRepositoryDefault_Factory implements Factory {
+  private final Provider tryOnRequestDataSourceProvider;
 
-  private final a_2 tryOnRequestDataStoreProvider;
+  private final Provider tryOnRequestDataStoreProvider;
 
   public TryOnRequestRepositoryDefault_Factory(
-      a_2 tryOnRequestDataSourceProvider,
-      a_2 tryOnRequestDataStoreProvider) {
+      Provider tryOnRequestDataSourceProvider,
+      Provider tryOnRequestDataStoreProvider) {
     this.tryOnRequestDataSourceProvider = tryOnRequestDataSourceProvider;
     this.tryOnRequestDataStoreProvider = tryOnRequestDataStoreProvider;
   }
@@ -29,8 +29,8 @@ public final class TryOnRequestRepositoryDefault_Factory implements c_2 {
   }
 
   public static TryOnRequestRepositoryDefault_Factory create(
-      a_2 tryOnRequestDataSourceProvider,
-      a_2 tryOnRequestDataStoreProvider) {
+      Provider tryOnRequestDataSourceProvider,
+      Provider tryOnRequestDataStoreProvider) {
     return new TryOnRequestRepositoryDefault_Factory(tryOnRequestDataSourceProvider, tryOnRequestDataStoreProvider);
   }
 

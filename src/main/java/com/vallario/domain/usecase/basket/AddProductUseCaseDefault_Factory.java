@@ -2,23 +2,23 @@ package com.vallario.domain.usecase.basket;
 
 import com.vallario.domain.repositories.CartRepository;
 
-import postcode.InstanceProvider;
+import javax.inject.Provider;
 
-import to.DependencyModule;
+import dagger.internal.Factory;
 
 /**
  * Builds AddProductUseCaseDefault objects. Each get() call creates a new instance and takes the
  * repository from the provider at that moment.
  */
-public final class AddProductUseCaseDefault_Factory implements DependencyModule {
-  private final InstanceProvider cartRepositoryProvider;
+public final class AddProductUseCaseDefault_Factory implements Factory {
+  private final Provider cartRepositoryProvider;
 
-  public AddProductUseCaseDefault_Factory(InstanceProvider cartRepositoryProvider) {
+  public AddProductUseCaseDefault_Factory(Provider cartRepositoryProvider) {
     this.cartRepositoryProvider = cartRepositoryProvider;
   }
 
   public static AddProductUseCaseDefault_Factory create(
-      InstanceProvider cartRepositoryProvider) {
+      Provider cartRepositoryProvider) {
     return new AddProductUseCaseDefault_Factory(cartRepositoryProvider);
   }
 

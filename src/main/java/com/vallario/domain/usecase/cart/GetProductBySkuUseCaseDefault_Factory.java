@@ -2,23 +2,23 @@ package com.vallario.domain.usecase.cart;
 
 import com.vallario.domain.repositories.CartRepository;
 
-import postcode.InstanceProvider;
+import javax.inject.Provider;
 
-import to.DependencyModule;
+import dagger.internal.Factory;
 
 /**
  * Builds GetProductBySkuUseCaseDefault objects. Each get() call creates a new instance and asks
  * the provider for the repository again.
  */
-public final class GetProductBySkuUseCaseDefault_Factory implements DependencyModule {
-  private final InstanceProvider cartRepositoryProvider;
+public final class GetProductBySkuUseCaseDefault_Factory implements Factory {
+  private final Provider cartRepositoryProvider;
 
-  public GetProductBySkuUseCaseDefault_Factory(InstanceProvider cartRepositoryProvider) {
+  public GetProductBySkuUseCaseDefault_Factory(Provider cartRepositoryProvider) {
     this.cartRepositoryProvider = cartRepositoryProvider;
   }
 
   public static GetProductBySkuUseCaseDefault_Factory create(
-      InstanceProvider cartRepositoryProvider) {
+      Provider cartRepositoryProvider) {
     return new GetProductBySkuUseCaseDefault_Factory(cartRepositoryProvider);
   }
 

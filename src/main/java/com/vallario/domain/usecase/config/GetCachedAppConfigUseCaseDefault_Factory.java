@@ -2,24 +2,24 @@ package com.vallario.domain.usecase.config;
 
 import com.vallario.domain.repositories.AppConfigRepository;
 
-import postcode.InstanceProvider;
+import javax.inject.Provider;
 
-import to.DependencyModule;
+import dagger.internal.Factory;
 
 /**
  * Builds GetCachedAppConfigUseCaseDefault objects. Each get() call creates a new instance and asks
  * the provider for the repository again.
  */
-public final class GetCachedAppConfigUseCaseDefault_Factory implements DependencyModule {
-  private final InstanceProvider appConfigRepositoryProvider;
+public final class GetCachedAppConfigUseCaseDefault_Factory implements Factory {
+  private final Provider appConfigRepositoryProvider;
 
   public GetCachedAppConfigUseCaseDefault_Factory(
-      InstanceProvider appConfigRepositoryProvider) {
+      Provider appConfigRepositoryProvider) {
     this.appConfigRepositoryProvider = appConfigRepositoryProvider;
   }
 
   public static GetCachedAppConfigUseCaseDefault_Factory create(
-      InstanceProvider appConfigRepositoryProvider) {
+      Provider appConfigRepositoryProvider) {
     return new GetCachedAppConfigUseCaseDefault_Factory(appConfigRepositoryProvider);
   }
 

@@ -2,24 +2,24 @@ package com.vallario.domain.usecase.rendavo;
 
 import com.vallario.domain.repositories.RendavoRepository;
 
-import postcode.InstanceProvider;
+import javax.inject.Provider;
 
-import to.DependencyModule;
+import dagger.internal.Factory;
 
 /**
  * Builds SendRendavoProductClickEventUseCaseDefault objects. Each get() call creates a new
  * instance and asks the provider for the repository again.
  */
-public final class SendRendavoProductClickEventUseCaseDefault_Factory implements DependencyModule {
-  private final InstanceProvider rendavoRepositoryProvider;
+public final class SendRendavoProductClickEventUseCaseDefault_Factory implements Factory {
+  private final Provider rendavoRepositoryProvider;
 
   public SendRendavoProductClickEventUseCaseDefault_Factory(
-      InstanceProvider rendavoRepositoryProvider) {
+      Provider rendavoRepositoryProvider) {
     this.rendavoRepositoryProvider = rendavoRepositoryProvider;
   }
 
   public static SendRendavoProductClickEventUseCaseDefault_Factory create(
-      InstanceProvider rendavoRepositoryProvider) {
+      Provider rendavoRepositoryProvider) {
     return new SendRendavoProductClickEventUseCaseDefault_Factory(rendavoRepositoryProvider);
   }
 

@@ -1,23 +1,23 @@
 package com.vallario.domain.usecase.validation;
 
-import postcode.InstanceProvider;
+import javax.inject.Provider;
 
-import to.DependencyModule;
+import dagger.internal.Factory;
 
 /**
  * Builds the confirm-password validator. Its only dependency is another use case, the password
  * validator, and no repository is involved.
  */
-public final class ValidateConfirmPasswordForCreateAccountUseCaseDefault_Factory implements DependencyModule {
-  private final InstanceProvider validatePasswordForCreateAccountUseCaseProvider;
+public final class ValidateConfirmPasswordForCreateAccountUseCaseDefault_Factory implements Factory {
+  private final Provider validatePasswordForCreateAccountUseCaseProvider;
 
   public ValidateConfirmPasswordForCreateAccountUseCaseDefault_Factory(
-      InstanceProvider validatePasswordForCreateAccountUseCaseProvider) {
+      Provider validatePasswordForCreateAccountUseCaseProvider) {
     this.validatePasswordForCreateAccountUseCaseProvider = validatePasswordForCreateAccountUseCaseProvider;
   }
 
   public static ValidateConfirmPasswordForCreateAccountUseCaseDefault_Factory create(
-      InstanceProvider validatePasswordForCreateAccountUseCaseProvider) {
+      Provider validatePasswordForCreateAccountUseCaseProvider) {
     return new ValidateConfirmPasswordForCreateAccountUseCaseDefault_Factory(validatePasswordForCreateAccountUseCaseProvider);
   }
 

@@ -3,29 +3,29 @@ package com.vallario.domain.usecase.wishlist;
 import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.repositories.WishListRepository;
 
-import postcode.InstanceProvider;
+import javax.inject.Provider;
 
-import to.DependencyModule;
+import dagger.internal.Factory;
 
 /**
  * Builds AddToWishListUseCaseDefault from two providers. The wish-list provider comes first and
  * the customer provider second in both the constructor and create().
  */
-public final class AddToWishListUseCaseDefault_Factory implements DependencyModule {
-  private final InstanceProvider wishListRepositoryProvider;
+public final class AddToWishListUseCaseDefault_Factory implements Factory {
+  private final Provider wishListRepositoryProvider;
 
-  private final InstanceProvider customerRepositoryProvider;
+  private final Provider customerRepositoryProvider;
 
   public AddToWishListUseCaseDefault_Factory(
-      InstanceProvider wishListRepositoryProvider,
-      InstanceProvider customerRepositoryProvider) {
+      Provider wishListRepositoryProvider,
+      Provider customerRepositoryProvider) {
     this.wishListRepositoryProvider = wishListRepositoryProvider;
     this.customerRepositoryProvider = customerRepositoryProvider;
   }
 
   public static AddToWishListUseCaseDefault_Factory create(
-      InstanceProvider wishListRepositoryProvider,
-      InstanceProvider customerRepositoryProvider) {
+      Provider wishListRepositoryProvider,
+      Provider customerRepositoryProvider) {
     return new AddToWishListUseCaseDefault_Factory(
         wishListRepositoryProvider,
         customerRepositoryProvider);

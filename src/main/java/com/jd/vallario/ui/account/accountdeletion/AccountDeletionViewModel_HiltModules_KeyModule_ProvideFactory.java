@@ -1,11 +1,11 @@
 package com.jd.vallario.ui.account.accountdeletion;
 
-import postcode.DependencyInjector;
-import postcode.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class AccountDeletionViewModel_HiltModules_KeyModule_ProvideFactory implements DependencyModule {
+public abstract class AccountDeletionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   public static String provide() {
     // Passes the key through checkNotNull, then casts the result back to String.
-    return (String) DependencyInjector.checkNotNull(AccountDeletionViewModel_HiltModules$KeyModule.provide());
+    return (String) Preconditions.checkNotNull(AccountDeletionViewModel_HiltModules$KeyModule.provide());
   }
 }

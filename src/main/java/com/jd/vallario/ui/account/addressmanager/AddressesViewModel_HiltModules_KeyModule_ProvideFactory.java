@@ -1,11 +1,11 @@
 package com.jd.vallario.ui.account.addressmanager;
 
-import postcode.DependencyInjector;
-import postcode.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class AddressesViewModel_HiltModules_KeyModule_ProvideFactory implements DependencyModule {
+public abstract class AddressesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   public static String provide() {
     // Passes the key through checkNotNull and casts the result to String.
-    return (String) DependencyInjector.checkNotNull(AddressesViewModel_HiltModules$KeyModule.provide());
+    return (String) Preconditions.checkNotNull(AddressesViewModel_HiltModules$KeyModule.provide());
   }
 }

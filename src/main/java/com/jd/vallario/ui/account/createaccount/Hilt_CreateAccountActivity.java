@@ -14,17 +14,17 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import rv.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import tv.GeneratedComponentHolder;
-import tv.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that injects CreateAccountActivity once and reports each start and stop to the New
  * Relic state monitor.
  */
 @Instrumented
-abstract class Hilt_CreateAccountActivity extends AppCompatActivity implements GeneratedComponentHolder, TraceFieldInterface {
+abstract class Hilt_CreateAccountActivity extends AppCompatActivity implements GeneratedComponentManagerHolder, TraceFieldInterface {
     public Trace _nr_trace;
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -57,7 +57,7 @@ abstract class Hilt_CreateAccountActivity extends AppCompatActivity implements G
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -11,15 +11,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import contextfix.CartUseCaseFactory;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentHolder;
-import components.Preconditions;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodelfactory.ComponentFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_CreateAccountFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class Hilt_CreateAccountFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
   /** Cached {@link FragmentComponentManager}. */
   private volatile FragmentComponentManager componentManager;
@@ -83,7 +83,7 @@ public abstract class Hilt_CreateAccountFragment extends Fragment implements Gen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ComponentFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -119,6 +119,6 @@ public abstract class Hilt_CreateAccountFragment extends Fragment implements Gen
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createLayoutInflater(baseLayoutInflater, /* fragment= */ this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, /* fragment= */ this));
   }
 }

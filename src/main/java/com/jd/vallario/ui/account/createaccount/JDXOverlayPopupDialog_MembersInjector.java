@@ -2,7 +2,7 @@ package com.jd.vallario.ui.account.createaccount;
 
 import com.vallario.domain.repositories.AppConfigRepository;
 
-import io.MembersInjector;
+import dagger.MembersInjector;
 
 import app.navigation.NavigationController;
 

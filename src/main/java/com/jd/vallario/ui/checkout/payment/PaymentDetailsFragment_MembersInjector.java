@@ -6,13 +6,13 @@ import com.vallario.domain.repositories.AppConfigRepository;
 import com.vallario.domain.repositories.CartRepository;
 import com.vallario.domain.repositories.CustomerRepository;
 
-import io.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters only; each writes one dependency straight into a field of PaymentDetailsFragment,
  * so those fields must stay non-private and the fragment must stay in this package.
  */
-public abstract class PaymentDetailsFragment_MembersInjector implements b_2 {
+public abstract class PaymentDetailsFragment_MembersInjector implements MembersInjector {
   /**
    * Overwrites any value already held; nothing here checks for null.
    */

@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import tv.GeneratedComponentManager;
-import tv.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that injects StoreDeliveryView fields from its constructor. This happens before any
@@ -42,7 +42,7 @@ abstract class Hilt_StoreDeliveryView extends FrameLayout implements GeneratedCo
             StoreDeliveryView_GeneratedInjector injector = (StoreDeliveryView_GeneratedInjector) generatedComponent();
             // The injector takes only StoreDeliveryView, so this base has to be extended by that
             // class.
-            StoreDeliveryView uncheckedSelf = (StoreDeliveryView) UnsafeCasts.cast(this);
+            StoreDeliveryView uncheckedSelf = (StoreDeliveryView) UnsafeCasts.unsafeCast(this);
             injector.injectStoreDeliveryView(uncheckedSelf);
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 
 import imageloader.ImageLoader
@@ -18,7 +18,7 @@ class SpinningImageView(context: Context, attrs: AttributeSet) : AppCompatImageV
     private var spinsPerSec = 0f
     private var direction = 1
     private var model: List<String>? = null
-    private var context: d_2? = null
+    private var context: AppCompatActivity? = null
     var currentFrame = 0
         private set
     var numberOfFrames = 0
@@ -81,7 +81,7 @@ class SpinningImageView(context: Context, attrs: AttributeSet) : AppCompatImageV
         }
     }
 
-    fun setContext(context: d_2) {
+    fun setContext(context: AppCompatActivity) {
         this.context = context
     }
 

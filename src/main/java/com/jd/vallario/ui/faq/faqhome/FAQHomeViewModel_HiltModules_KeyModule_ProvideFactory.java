@@ -1,13 +1,13 @@
 package com.jd.vallario.ui.faq.faqhome;
 
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Delegates to the key module and casts the result of f_2.d back to String.
+ * Delegates to the key module and casts the result of Preconditions.checkNotNullFromProvides back to String.
  */
-public abstract class FAQHomeViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public abstract class FAQHomeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   public static String provide() {
-    return (String) f_2.d(FAQHomeViewModel_HiltModules$KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(FAQHomeViewModel_HiltModules$KeyModule.provide());
   }
 }

@@ -9,22 +9,23 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import mo.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import qo.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import so.b_2;
-import so.c_2;
-import so.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * inject() casts this to FAQHomeFragment, so FAQHomeFragment is the only subclass that can extend
  * this without a ClassCastException.
  */
-public abstract class Hilt_FAQHomeFragment extends Fragment implements b_2 {
+public abstract class Hilt_FAQHomeFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -38,7 +39,7 @@ public abstract class Hilt_FAQHomeFragment extends Fragment implements b_2 {
   /**
    * Gets the ComponentManager which provides access to the generated component implementations.
    */
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: volatile lets threads see a fully built manager, and the lock keeps
     // the non-thread-safe factory to a single call.
     if (componentManager == null) {
@@ -55,16 +56,16 @@ public abstract class Hilt_FAQHomeFragment extends Fragment implements b_2 {
    * A non-thread-safe way of creating the {@link #componentManager}. Subclasses can override to
    * change how the component is created.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   private void initializeComponentContext() {
     if (componentContext == null) {
       // Runs only while componentContext is null, so the wrapper and the flag both come from the
       // first attached context and are never replaced.
-      componentContext = f_2.b(super.getContext(), /* fragment= */ this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,7 +83,7 @@ public abstract class Hilt_FAQHomeFragment extends Fragment implements b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return po.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -98,7 +99,7 @@ public abstract class Hilt_FAQHomeFragment extends Fragment implements b_2 {
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning the inflater makes views inflated by this fragment get the component's context
     // instead of the bare host context.
-    return superLayoutInflater.cloneInContext(f_2.c(superLayoutInflater, /* fragment= */ this));
+    return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, /* fragment= */ this));
   }
 
   @Override
@@ -107,7 +108,7 @@ public abstract class Hilt_FAQHomeFragment extends Fragment implements b_2 {
     ContextWrapper contextWrapper = componentContext;
     // A wrapper left from an earlier attach must belong to this same activity, so a retained
     // fragment re-attached elsewhere fails here.
-    c_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments " + "should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments " + "should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -123,7 +124,7 @@ public abstract class Hilt_FAQHomeFragment extends Fragment implements b_2 {
     if (!injected) {
       injected = true;
       FAQHomeFragment_GeneratedInjector injector = (FAQHomeFragment_GeneratedInjector) generatedComponent();
-      FAQHomeFragment fragment = (FAQHomeFragment) d_2.a(this);
+      FAQHomeFragment fragment = (FAQHomeFragment) UnsafeCasts.unsafeCast(this);
       injector.injectFAQHomeFragment(fragment);
     }
   }

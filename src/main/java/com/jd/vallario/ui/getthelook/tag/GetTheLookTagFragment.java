@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -392,9 +392,9 @@ public class GetTheLookTagFragment
         display.getMetrics(metrics);
 
         // The height is the screen height minus 1.5 times k() of the support action bar. For
-        // example, 1920 − (int)(112 × 1.5) = 1920 − 168 = 1752. The host activity must be a d_2
+        // example, 1920 − (int)(112 × 1.5) = 1920 − 168 = 1752. The host activity must be a AppCompatActivity
         // for the cast.
-        int height = metrics.heightPixels - (int) (((d_2) getActivity()).getSupportActionBar().k() * 1.5);
+        int height = metrics.heightPixels - (int) (((AppCompatActivity) getActivity()).getSupportActionBar().k() * 1.5);
 
         InspirationView item = new InspirationView(getActivity(), data, heroImage, height, metrics.density, this);
         inspirationViewHolder.add(item);

@@ -4,9 +4,9 @@ import com.vallario.domain.repositories.CartRepository;
 import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.repositories.WishListRepository;
 
-import kv.b_2;
+import dagger.MembersInjector;
 
-public final class GetTheLookTagFragment_MembersInjector implements b_2<GetTheLookTagFragment> {
+public final class GetTheLookTagFragment_MembersInjector implements MembersInjector<GetTheLookTagFragment> {
   /**
    * Stores whatever is passed, with no null check, and overwrites any earlier value.
    */

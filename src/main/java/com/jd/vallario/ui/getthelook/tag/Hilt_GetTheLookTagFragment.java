@@ -7,30 +7,31 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import ov.a_2;
 
-import tv.b_2;
-import tv.c_2;
-import tv.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for the fragment. It builds the wrapped context, creates the component manager on
  * first use and runs field injection once, from whichever onAttach overload is called.
  */
 @Instrumented
-abstract class Hilt_GetTheLookTagFragment extends Fragment implements b_2, TraceFieldInterface {
+abstract class Hilt_GetTheLookTagFragment extends Fragment implements GeneratedComponentManagerHolder, TraceFieldInterface {
 
     public Trace _nr_trace;
     private ContextWrapper componentContext;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean disableGetContextFix;
     private boolean injected;
@@ -44,7 +45,7 @@ abstract class Hilt_GetTheLookTagFragment extends Fragment implements b_2, Trace
         // Only the first call builds the wrapper; later calls keep the first one, even after a new
         // attach.
         if (this.componentContext == null) {
-            this.componentContext = f_2.b(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = a_2.a(super.getContext());
         }
     }
@@ -53,7 +54,7 @@ abstract class Hilt_GetTheLookTagFragment extends Fragment implements b_2, Trace
      * Double-checked locking: the volatile field plus the lock ensure createComponentManager runs
      * at most once, even with concurrent callers.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -64,16 +65,16 @@ abstract class Hilt_GetTheLookTagFragment extends Fragment implements b_2, Trace
         return this.componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
-    public p0_2.b_2 getDefaultViewModelProviderFactory() {
-        return rv.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -92,7 +93,7 @@ abstract class Hilt_GetTheLookTagFragment extends Fragment implements b_2, Trace
         // The flag makes injection run once, although both onAttach overloads call this method.
         if (!this.injected) {
             this.injected = true;
-            ((GetTheLookTagFragment_GeneratedInjector) generatedComponent()).injectGetTheLookTagFragment((GetTheLookTagFragment) d_2.a(this));
+            ((GetTheLookTagFragment_GeneratedInjector) generatedComponent()).injectGetTheLookTagFragment((GetTheLookTagFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -106,7 +107,7 @@ abstract class Hilt_GetTheLookTagFragment extends Fragment implements b_2, Trace
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -116,7 +117,7 @@ abstract class Hilt_GetTheLookTagFragment extends Fragment implements b_2, Trace
         Context context = this.componentContext;
         // The condition holds only if no wrapper exists yet or the existing one unwraps to this
         // same activity.
-        c_2.c(context == null || f_2.d(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -4,7 +4,7 @@ import com.vallario.domain.repositories.CartRepository;
 import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.util.ICartUtil;
 
-import io.b_2;
+import dagger.MembersInjector;
 
 import app.navigation.ActionBarManager;
 import app.navigation.NavigationController;
@@ -13,7 +13,7 @@ import app.navigation.NavigationController;
  * Each method only assigns one field of the given activity. The fields must stay non-private, and
  * a null argument is stored as is.
  */
-public abstract class GiftCardActivity_MembersInjector implements b_2 {
+public abstract class GiftCardActivity_MembersInjector implements MembersInjector {
   public static void injectNavigationController(GiftCardActivity instance,
       NavigationController navigationController) {
     instance.navigationController = navigationController;

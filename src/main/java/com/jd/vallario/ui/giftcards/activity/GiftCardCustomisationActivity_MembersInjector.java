@@ -3,9 +3,9 @@ package com.jd.vallario.ui.giftcards.activity;
 import com.vallario.domain.repositories.CartRepository;
 import com.vallario.domain.repositories.CustomerRepository;
 
-import kv.b_2;
+import dagger.MembersInjector;
 
-public final class GiftCardCustomisationActivity_MembersInjector implements b_2<GiftCardCustomisationActivity> {
+public final class GiftCardCustomisationActivity_MembersInjector implements MembersInjector<GiftCardCustomisationActivity> {
 
     /**
      * Static setters that assign the repositories directly to the activity's fields. Each field

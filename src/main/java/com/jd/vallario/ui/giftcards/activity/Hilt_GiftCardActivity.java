@@ -5,18 +5,24 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import so.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * inject() casts this to GiftCardActivity, so only that subclass should extend this class.
  */
-public abstract class Hilt_GiftCardActivity extends AppCompatActivity implements b_2 {
-  private volatile qo.a_2 componentManager;
+public abstract class Hilt_GiftCardActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private qo.g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   Hilt_GiftCardActivity() {
     super();
@@ -26,7 +32,7 @@ public abstract class Hilt_GiftCardActivity extends AppCompatActivity implements
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -37,7 +43,7 @@ public abstract class Hilt_GiftCardActivity extends AppCompatActivity implements
   /**
    * Gets the ComponentManager which provides access to the generated component implementations.
    */
-  public final qo.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: volatile publishes a fully built manager, and the lock keeps
     // creation to one call.
     if (componentManager == null) {
@@ -54,26 +60,26 @@ public abstract class Hilt_GiftCardActivity extends AppCompatActivity implements
    * A non-thread-safe way of creating the {@link #componentManager}. Subclasses can override to
    * change how the component is created.
    */
-  protected qo.a_2 createComponentManager() {
-    return new qo.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   // Hands the default creation extras to the saved-state holder when the application
   // hosts a generated component.
   private void initSavedStateHandleHolder() {
-    // The holder is only set when the application implements b_2. Otherwise it stays null and
+    // The holder is only set when the application implements GeneratedComponentManagerHolder. Otherwise it stays null and
     // onDestroy skips it.
-    if (getApplication() instanceof b_2) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return po.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -86,7 +92,7 @@ public abstract class Hilt_GiftCardActivity extends AppCompatActivity implements
     if (!injected) {
       injected = true;
       GiftCardActivity_GeneratedInjector injector = (GiftCardActivity_GeneratedInjector) generatedComponent();
-      GiftCardActivity activity = (GiftCardActivity) so.d_2.a(this);
+      GiftCardActivity activity = (GiftCardActivity) UnsafeCasts.unsafeCast(this);
       injector.injectGiftCardActivity(activity);
     }
   }
@@ -102,9 +108,9 @@ public abstract class Hilt_GiftCardActivity extends AppCompatActivity implements
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Null when the application is not a b_2, so the release call is skipped.
+    // Null when the application is not a GeneratedComponentManagerHolder, so the release call is skipped.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

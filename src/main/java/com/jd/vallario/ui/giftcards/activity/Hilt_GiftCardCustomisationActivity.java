@@ -5,19 +5,25 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import so.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * inject() casts this to GiftCardCustomisationActivity, so only that subclass should extend this
  * class.
  */
-public abstract class Hilt_GiftCardCustomisationActivity extends AppCompatActivity implements b_2 {
-  private volatile qo.a_2 componentManager;
+public abstract class Hilt_GiftCardCustomisationActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private qo.g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   Hilt_GiftCardCustomisationActivity() {
     super();
@@ -27,7 +33,7 @@ public abstract class Hilt_GiftCardCustomisationActivity extends AppCompatActivi
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -38,7 +44,7 @@ public abstract class Hilt_GiftCardCustomisationActivity extends AppCompatActivi
   /**
    * Gets the ComponentManager which provides access to the generated component implementations.
    */
-  public final qo.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: volatile publishes a fully built manager, and the lock keeps
     // creation to one call.
     if (componentManager == null) {
@@ -55,26 +61,26 @@ public abstract class Hilt_GiftCardCustomisationActivity extends AppCompatActivi
    * A non-thread-safe way of creating the {@link #componentManager}. Subclasses can override to
    * change how the component is created.
    */
-  protected qo.a_2 createComponentManager() {
-    return new qo.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   // Hands the default creation extras to the saved-state holder when the application
   // hosts a generated component.
   private void initSavedStateHandleHolder() {
-    // The holder is only set when the application implements b_2. Otherwise it stays null and
+    // The holder is only set when the application implements GeneratedComponentManagerHolder. Otherwise it stays null and
     // onDestroy skips it.
-    if (getApplication() instanceof b_2) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return po.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -87,7 +93,7 @@ public abstract class Hilt_GiftCardCustomisationActivity extends AppCompatActivi
     if (!injected) {
       injected = true;
       GiftCardCustomisationActivity_GeneratedInjector injector = (GiftCardCustomisationActivity_GeneratedInjector) generatedComponent();
-      GiftCardCustomisationActivity activity = (GiftCardCustomisationActivity) so.d_2.a(this);
+      GiftCardCustomisationActivity activity = (GiftCardCustomisationActivity) UnsafeCasts.unsafeCast(this);
       injector.injectGiftCardCustomisationActivity(activity);
     }
   }
@@ -103,9 +109,9 @@ public abstract class Hilt_GiftCardCustomisationActivity extends AppCompatActivi
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Null when the application is not a b_2, so the release call is skipped.
+    // Null when the application is not a GeneratedComponentManagerHolder, so the release call is skipped.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -1,13 +1,13 @@
 package com.jd.vallario.ui.giftcards.fragments;
 
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Delegates to the key module and casts the result of f_2.d back to String.
+ * Delegates to the key module and casts the result of Preconditions.checkNotNullFromProvides back to String.
  */
-public abstract class GiftCardBalanceViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public abstract class GiftCardBalanceViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   public static String provide() {
-    return (String) f_2.d(GiftCardBalanceViewModel_HiltModules$KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(GiftCardBalanceViewModel_HiltModules$KeyModule.provide());
   }
 }

@@ -9,21 +9,22 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import mo.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import qo.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import so.b_2;
-import so.c_2;
-import so.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * inject() casts this to GiftCardBalanceFragment, so only that subclass should extend this class.
  */
-public abstract class Hilt_GiftCardBalanceFragment extends Fragment implements b_2 {
+public abstract class Hilt_GiftCardBalanceFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -37,7 +38,7 @@ public abstract class Hilt_GiftCardBalanceFragment extends Fragment implements b
   /**
    * Gets the ComponentManager which provides access to the generated component implementations.
    */
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: volatile publishes a fully built manager, and the lock keeps the
     // non-thread-safe factory to a single call.
     if (componentManager == null) {
@@ -54,16 +55,16 @@ public abstract class Hilt_GiftCardBalanceFragment extends Fragment implements b
    * A non-thread-safe way of creating the {@link #componentManager}. Subclasses can override to
    * change how the component is created.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   private void initializeComponentContext() {
     // Runs only while componentContext is null, so the wrapper and the flag come from the first
     // attached context and are never replaced.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), /* fragment= */ this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,7 +82,7 @@ public abstract class Hilt_GiftCardBalanceFragment extends Fragment implements b
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return po.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -96,7 +97,7 @@ public abstract class Hilt_GiftCardBalanceFragment extends Fragment implements b
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning makes views inflated by this fragment get the component's context.
-    return superLayoutInflater.cloneInContext(f_2.c(superLayoutInflater, /* fragment= */ this));
+    return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, /* fragment= */ this));
   }
 
   @Override
@@ -105,7 +106,7 @@ public abstract class Hilt_GiftCardBalanceFragment extends Fragment implements b
     ContextWrapper contextWrapper = componentContext;
     // A wrapper from an earlier attach must belong to this same activity, so a retained fragment
     // re-attached elsewhere fails here.
-    c_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments " + "should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments " + "should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -120,7 +121,7 @@ public abstract class Hilt_GiftCardBalanceFragment extends Fragment implements b
     if (!injected) {
       injected = true;
       GiftCardBalanceFragment_GeneratedInjector injector = (GiftCardBalanceFragment_GeneratedInjector) generatedComponent();
-      GiftCardBalanceFragment fragment = (GiftCardBalanceFragment) d_2.a(this);
+      GiftCardBalanceFragment fragment = (GiftCardBalanceFragment) UnsafeCasts.unsafeCast(this);
       injector.injectGiftCardBalanceFragment(fragment);
     }
   }

@@ -7,14 +7,15 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import hiltcore.GeneratedComponentHolder;
-import hiltcore.UnsafeCasts;
-import hiltmanagers.HiltActivityComponentManager;
-import hiltmanagers.HiltSavedStateHandleHolder;
-import hiltviewmodel.ComponentFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_HomeBluePrintsDetailsActivity extends AppCompatActivity implements GeneratedComponentHolder {
-  private volatile HiltActivityComponentManager componentManager;
+public abstract class Hilt_HomeBluePrintsDetailsActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -36,7 +37,7 @@ public abstract class Hilt_HomeBluePrintsDetailsActivity extends AppCompatActivi
   /**
    * Returns the component manager, creating it lazily under a lock.
    */
-  public final HiltActivityComponentManager componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -50,8 +51,8 @@ public abstract class Hilt_HomeBluePrintsDetailsActivity extends AppCompatActivi
   /**
    * Creates a new component manager.
    */
-   protected HiltActivityComponentManager createComponentManager() {
-    return new HiltActivityComponentManager(this);
+   protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -60,15 +61,15 @@ public abstract class Hilt_HomeBluePrintsDetailsActivity extends AppCompatActivi
   }
 
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof GeneratedComponentHolder) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
-      if (savedStateHandleHolder.isInUse()) {
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  private HiltSavedStateHandleHolder savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -95,6 +96,6 @@ public abstract class Hilt_HomeBluePrintsDetailsActivity extends AppCompatActivi
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ComponentFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

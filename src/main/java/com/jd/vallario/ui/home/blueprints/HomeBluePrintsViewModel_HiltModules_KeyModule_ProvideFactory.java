@@ -1,10 +1,10 @@
 package com.jd.vallario.ui.home.blueprints;
 
-import daggercore.DaggerPreconditions;
-import daggercore.DependencyModule;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class HomeBluePrintsViewModel_HiltModules_KeyModule_ProvideFactory implements DependencyModule {
+public abstract class HomeBluePrintsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   public static String provide() {
-    return DaggerPreconditions.checkNotNull(HomeBluePrintsViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNull(HomeBluePrintsViewModel_HiltModules$KeyModule.provide());
   }
 }

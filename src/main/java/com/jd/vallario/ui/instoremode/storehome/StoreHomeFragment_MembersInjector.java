@@ -2,9 +2,9 @@ package com.jd.vallario.ui.instoremode.storehome;
 
 import com.vallario.domain.repositories.CustomerRepository;
 
-import kv.b_2;
+import dagger.MembersInjector;
 
-public final class StoreHomeFragment_MembersInjector implements b_2<StoreHomeFragment> {
+public final class StoreHomeFragment_MembersInjector implements MembersInjector<StoreHomeFragment> {
 
     /**
      * Assigns the repository directly to the fragment's field, with no checks.

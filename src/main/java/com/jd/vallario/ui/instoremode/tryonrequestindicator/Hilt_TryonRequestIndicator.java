@@ -5,18 +5,18 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import qo.h_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import so.b_2;
-import so.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection runs inside the constructor, so injected fields are set before the subclass
  * constructor body continues.
  */
 public abstract class Hilt_TryonRequestIndicator extends RelativeLayout implements
-        b_2 {
-    private h_2 componentManager;
+        GeneratedComponentManagerHolder {
+    private ViewComponentManager componentManager;
 
     private boolean injected;
 
@@ -31,15 +31,15 @@ public abstract class Hilt_TryonRequestIndicator extends RelativeLayout implemen
      * Lazy and unsynchronized, unlike the fragment bases. It is safe only while it is first
      * reached from one thread.
      */
-    public final h_2 componentManager() {
+    public final ViewComponentManager componentManager() {
         if (componentManager == null) {
             componentManager = createComponentManager();
         }
         return componentManager;
     }
 
-    protected h_2 createComponentManager() {
-        return new h_2(this, false);
+    protected ViewComponentManager createComponentManager() {
+        return new ViewComponentManager(this, false);
     }
 
     @Override
@@ -50,7 +50,7 @@ public abstract class Hilt_TryonRequestIndicator extends RelativeLayout implemen
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((TryonRequestIndicator_GeneratedInjector) generatedComponent()).injectTryonRequestIndicator((TryonRequestIndicator) d_2.a(this));
+            ((TryonRequestIndicator_GeneratedInjector) generatedComponent()).injectTryonRequestIndicator((TryonRequestIndicator) UnsafeCasts.unsafeCast(this));
         }
     }
 }

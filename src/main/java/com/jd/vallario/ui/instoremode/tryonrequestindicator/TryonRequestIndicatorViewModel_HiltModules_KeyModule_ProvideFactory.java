@@ -1,13 +1,13 @@
 package com.jd.vallario.ui.instoremode.tryonrequestindicator;
 
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class TryonRequestIndicatorViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public abstract class TryonRequestIndicatorViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   /**
-   * Passes the key through f_2.d. The cast relies on it returning that String.
+   * Passes the key through Preconditions.checkNotNullFromProvides. The cast relies on it returning that String.
    */
   public static String provide() {
-    return (String) f_2.d(TryonRequestIndicatorViewModel_HiltModules$KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(TryonRequestIndicatorViewModel_HiltModules$KeyModule.provide());
   }
 }

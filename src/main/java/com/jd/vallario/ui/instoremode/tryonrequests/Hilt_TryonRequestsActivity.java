@@ -6,23 +6,26 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import qo.a_2;
-import qo.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import so.b_2;
-import so.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for TryonRequestsActivity. Members are injected once, from a context-available listener
  * registered at construction.
  */
 public abstract class Hilt_TryonRequestsActivity extends AppCompatActivity implements
-        b_2 {
-    private volatile a_2 componentManager;
+        GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
-    private g_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private boolean injected = false;
 
@@ -33,7 +36,7 @@ public abstract class Hilt_TryonRequestsActivity extends AppCompatActivity imple
     private void _initHiltInternal() {
         // Registered in the constructor so injection happens as soon as a context exists, ahead of
         // the subclass's own onCreate code.
-        addOnContextAvailableListener(new b.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -42,13 +45,13 @@ public abstract class Hilt_TryonRequestsActivity extends AppCompatActivity imple
     }
 
     /**
-     * Only runs when the Application implements b_2. Otherwise savedStateHandleHolder stays null.
+     * Only runs when the Application implements GeneratedComponentManagerHolder. Otherwise savedStateHandleHolder stays null.
      */
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof b_2) {
-            savedStateHandleHolder = componentManager().b();
-            if (savedStateHandleHolder.b()) {
-                savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -57,7 +60,7 @@ public abstract class Hilt_TryonRequestsActivity extends AppCompatActivity imple
      * Double-checked locking. The volatile field lets other threads see a fully built manager, and
      * createComponentManager runs at most once.
      */
-    public final a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -68,8 +71,8 @@ public abstract class Hilt_TryonRequestsActivity extends AppCompatActivity imple
         return componentManager;
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -79,14 +82,14 @@ public abstract class Hilt_TryonRequestsActivity extends AppCompatActivity imple
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return po.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         // The flag makes repeated listener calls harmless.
         if (!injected) {
             injected = true;
-            ((TryonRequestsActivity_GeneratedInjector) generatedComponent()).injectTryonRequestsActivity((TryonRequestsActivity) d_2.a(this));
+            ((TryonRequestsActivity_GeneratedInjector) generatedComponent()).injectTryonRequestsActivity((TryonRequestsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -101,10 +104,10 @@ public abstract class Hilt_TryonRequestsActivity extends AppCompatActivity imple
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The holder is null when the Application is not a b_2, so it is released only if it was
+        // The holder is null when the Application is not a GeneratedComponentManagerHolder, so it is released only if it was
         // set.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

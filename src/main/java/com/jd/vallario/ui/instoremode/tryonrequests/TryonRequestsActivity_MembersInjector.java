@@ -3,9 +3,9 @@ package com.jd.vallario.ui.instoremode.tryonrequests;
 import com.vallario.domain.common.FirebaseLogger;
 import com.vallario.domain.repositories.CustomerRepository;
 
-import kv.b_2;
+import dagger.MembersInjector;
 
-public final class TryonRequestsActivity_MembersInjector implements b_2<TryonRequestsActivity> {
+public final class TryonRequestsActivity_MembersInjector implements MembersInjector<TryonRequestsActivity> {
 
     /**
      * Static setters that assign the repository and logger directly to the activity's fields.

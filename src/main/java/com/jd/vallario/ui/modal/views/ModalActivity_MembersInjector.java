@@ -3,7 +3,7 @@ package com.jd.vallario.ui.modal.views;
 import com.vallario.domain.common.FirebaseLogger;
 import com.vallario.domain.repositories.NavigationRepository;
 
-import kv.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters write straight into the activity's fields, so they must run before the activity

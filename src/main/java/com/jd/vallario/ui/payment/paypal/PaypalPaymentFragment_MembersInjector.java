@@ -2,9 +2,9 @@ package com.jd.vallario.ui.payment.paypal;
 
 import com.vallario.domain.repositories.CartRepository;
 
-import io.b_2;
+import dagger.MembersInjector;
 
-public abstract class PaypalPaymentFragment_MembersInjector implements b_2<PaypalPaymentFragment> {
+public abstract class PaypalPaymentFragment_MembersInjector implements MembersInjector<PaypalPaymentFragment> {
   /**
    * Writes the field directly, so cartRepositoryClean must stay non-private in
    * PaypalPaymentFragment.

@@ -1,13 +1,13 @@
 package com.jd.vallario.ui.payment.paypal;
 
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class PaypalPaymentsViewModel_HiltModules_KeyModule_ProvideFactory implements c_2<String> {
+public abstract class PaypalPaymentsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   /**
    * Exposes the PaypalPaymentsViewModel key string as a binding.
    */
   public static String provide() {
-    return f_2.d(PaypalPaymentsViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(PaypalPaymentsViewModel_HiltModules$KeyModule.provide());
   }
 }

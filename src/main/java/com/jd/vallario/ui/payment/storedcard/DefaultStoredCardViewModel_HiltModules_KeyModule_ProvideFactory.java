@@ -1,13 +1,13 @@
 package com.jd.vallario.ui.payment.storedcard;
 
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class DefaultStoredCardViewModel_HiltModules_KeyModule_ProvideFactory implements c_2<String> {
+public abstract class DefaultStoredCardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   /**
    * Exposes the DefaultStoredCardViewModel key string as a binding.
    */
   public static String provide() {
-    return f_2.d(DefaultStoredCardViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(DefaultStoredCardViewModel_HiltModules$KeyModule.provide());
   }
 }

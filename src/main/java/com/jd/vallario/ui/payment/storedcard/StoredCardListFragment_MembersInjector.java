@@ -2,9 +2,9 @@ package com.jd.vallario.ui.payment.storedcard;
 
 import com.vallario.domain.repositories.CustomerRepository;
 
-import io.b_2;
+import dagger.MembersInjector;
 
-public abstract class StoredCardListFragment_MembersInjector implements b_2<StoredCardListFragment> {
+public abstract class StoredCardListFragment_MembersInjector implements MembersInjector<StoredCardListFragment> {
   /**
    * Writes the field directly, so customerRepositoryClean must stay non-private in
    * StoredCardListFragment.

@@ -9,22 +9,23 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import mo.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import qo.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import so.b_2;
-import so.c_2;
-import so.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_WeChatSdkPaymentComponent extends Fragment implements b_2 {
+public abstract class Hilt_WeChatSdkPaymentComponent extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
    * Volatile so the double-checked locking in componentManager() never hands another thread a
    * half-built instance.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix;
 
@@ -41,12 +42,12 @@ public abstract class Hilt_WeChatSdkPaymentComponent extends Fragment implements
   private void initializeComponentContext() {
     // Built once only; later calls, even after detach, keep the first wrapper and flag.
     if(componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if(componentManager == null) {
       synchronized (componentManagerLock) {
         if(componentManager == null) {
@@ -57,8 +58,8 @@ public abstract class Hilt_WeChatSdkPaymentComponent extends Fragment implements
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -79,13 +80,13 @@ public abstract class Hilt_WeChatSdkPaymentComponent extends Fragment implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return po.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((WeChatSdkPaymentComponent_GeneratedInjector) generatedComponent()).injectWeChatSdkPaymentComponent(d_2.a(this));
+      ((WeChatSdkPaymentComponent_GeneratedInjector) generatedComponent()).injectWeChatSdkPaymentComponent(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -99,7 +100,7 @@ public abstract class Hilt_WeChatSdkPaymentComponent extends Fragment implements
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(f_2.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -108,7 +109,7 @@ public abstract class Hilt_WeChatSdkPaymentComponent extends Fragment implements
     ContextWrapper wrappedContext = componentContext;
     // The cached context is never rebuilt, so reattaching to a different activity is rejected
     // here.
-    c_2.c(wrappedContext == null || f_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -2,9 +2,9 @@ package com.jd.vallario.ui.payment.wechat;
 
 import com.vallario.domain.repositories.FasciaConfigRepository;
 
-import io.b_2;
+import dagger.MembersInjector;
 
-public abstract class WeChatSdkPaymentComponent_MembersInjector implements b_2<WeChatSdkPaymentComponent> {
+public abstract class WeChatSdkPaymentComponent_MembersInjector implements MembersInjector<WeChatSdkPaymentComponent> {
   /**
    * Writes the field directly, so fasciaConfigRepository must stay non-private in
    * WeChatSdkPaymentComponent.

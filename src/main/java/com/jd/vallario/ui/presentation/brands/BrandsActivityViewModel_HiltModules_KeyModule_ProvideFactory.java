@@ -1,13 +1,13 @@
 package com.jd.vallario.ui.presentation.brands;
 
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class BrandsActivityViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public abstract class BrandsActivityViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     /**
-     * This only forwards the KeyModule value through f_2.d, so the key is defined in one place.
+     * This only forwards the KeyModule value through Preconditions.checkNotNullFromProvides, so the key is defined in one place.
      */
     public static String provide() {
-        return (String) f_2.d(BrandsActivityViewModel_HiltModules$KeyModule.provide());
+        return (String) Preconditions.checkNotNullFromProvides(BrandsActivityViewModel_HiltModules$KeyModule.provide());
     }
 }

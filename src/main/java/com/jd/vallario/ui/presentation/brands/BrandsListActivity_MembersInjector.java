@@ -3,13 +3,13 @@ package com.jd.vallario.ui.presentation.brands;
 import com.vallario.domain.repositories.CartRepository;
 import com.vallario.domain.repositories.CustomerRepository;
 
-import kv.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each method assigns one public field directly, so those fields on BrandsListActivity must stay
  * non-private.
  */
-public final class BrandsListActivity_MembersInjector implements b_2<BrandsListActivity> {
+public final class BrandsListActivity_MembersInjector implements MembersInjector<BrandsListActivity> {
   public static void injectCartRepositoryClean(BrandsListActivity instance,
       CartRepository cartRepositoryClean) {
     instance.cartRepositoryClean = cartRepositoryClean;

@@ -2,11 +2,11 @@ package com.jd.vallario.ui.presentation.brands;
 
 import com.vallario.domain.repositories.CustomerRepository;
 
-import io.b_2;
+import dagger.MembersInjector;
 
 import app.navigation.NavigationController;
 
-public abstract class BrandsListFragment_MembersInjector implements b_2 {
+public abstract class BrandsListFragment_MembersInjector implements MembersInjector {
     /**
      * These are plain field writes with no checks; each one overwrites the fragment's current
      * value, including with null.

@@ -1,14 +1,14 @@
 package com.jd.vallario.ui.presentation.brands;
 
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class BrandsListViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public abstract class BrandsListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     /**
-     * This forwards the KeyModule string through f_2.d, so the key value lives only in the
+     * This forwards the KeyModule string through Preconditions.checkNotNullFromProvides, so the key value lives only in the
      * KeyModule.
      */
     public static String provide() {
-        return (String) f_2.d(BrandsListViewModel_HiltModules$KeyModule.provide());
+        return (String) Preconditions.checkNotNullFromProvides(BrandsListViewModel_HiltModules$KeyModule.provide());
     }
 }

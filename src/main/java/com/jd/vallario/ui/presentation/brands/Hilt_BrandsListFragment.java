@@ -9,21 +9,22 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import mo.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import qo.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import so.b_2;
-import so.c_2;
-import so.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_BrandsListFragment extends Fragment implements b_2 {
+public abstract class Hilt_BrandsListFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     /**
      * volatile lets the unlocked null check in componentManager() safely see an instance that
      * another thread published.
      */
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -35,13 +36,13 @@ public abstract class Hilt_BrandsListFragment extends Fragment implements b_2 {
         // Only the first call builds the wrapper, and later calls keep it, so every caller shares
         // one componentContext.
         if (this.componentContext == null) {
-            this.componentContext = f_2.b(super.getContext(), this);
-            this.disableGetContextFix = a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Lazily created with double-checked locking.
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized (lock) {
@@ -53,8 +54,8 @@ public abstract class Hilt_BrandsListFragment extends Fragment implements b_2 {
         return this.componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -65,7 +66,7 @@ public abstract class Hilt_BrandsListFragment extends Fragment implements b_2 {
     @Override
     public Context getContext() {
         // Before the first attach, super.getContext() is null and disableGetContextFix is still
-        // false, so this returns null. After detaching, the old wrapper is returned only if a_2.a
+        // false, so this returns null. After detaching, the old wrapper is returned only if FragmentGetContextFix.isFragmentGetContextFixDisabled
         // set the flag.
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
@@ -76,7 +77,7 @@ public abstract class Hilt_BrandsListFragment extends Fragment implements b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return po.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -88,7 +89,7 @@ public abstract class Hilt_BrandsListFragment extends Fragment implements b_2 {
             // The flag is set before the call, so a failed injection is not retried on a later
             // attach.
             this.injected = true;
-            ((BrandsListFragment_GeneratedInjector) generatedComponent()).injectBrandsListFragment((BrandsListFragment) d_2.a(this));
+            ((BrandsListFragment_GeneratedInjector) generatedComponent()).injectBrandsListFragment((BrandsListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -102,9 +103,9 @@ public abstract class Hilt_BrandsListFragment extends Fragment implements b_2 {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Views inflated by this fragment use an inflater cloned onto f_2.c's context, not the
+        // Views inflated by this fragment use an inflater cloned onto FragmentComponentManager.createContextWrapper's context, not the
         // host's plain context.
-        return onGetLayoutInflater.cloneInContext(f_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -113,10 +114,10 @@ public abstract class Hilt_BrandsListFragment extends Fragment implements b_2 {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A retained fragment must not be re-attached to a different activity.
-        if (contextWrapper != null && f_2.d(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameContext = false;
         }
-        c_2.c(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -5,14 +5,20 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import so.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_NewsletterActivity extends AppCompatActivity implements b_2 {
-    private volatile qo.a_2 componentManager;
+public abstract class Hilt_NewsletterActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private qo.g_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     Hilt_NewsletterActivity() {
         // The listener is registered in the constructor, so it is in place before onCreate makes
@@ -22,7 +28,7 @@ public abstract class Hilt_NewsletterActivity extends AppCompatActivity implemen
 
     // Injection runs as soon as a context becomes available.
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new b.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_NewsletterActivity.this.inject();
@@ -31,19 +37,19 @@ public abstract class Hilt_NewsletterActivity extends AppCompatActivity implemen
     }
 
     private void initSavedStateHandleHolder() {
-        // When the application is not a b_2, savedStateHandleHolder stays null, which is why
+        // When the application is not a GeneratedComponentManagerHolder, savedStateHandleHolder stays null, which is why
         // onDestroy checks it.
-        if (getApplication() instanceof b_2) {
-            qo.g_2 holder = componentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.b()) {
-                this.savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     // Lazily created with double-checked locking.
-    public final qo.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized (lock) {
@@ -55,8 +61,8 @@ public abstract class Hilt_NewsletterActivity extends AppCompatActivity implemen
         return this.componentManager;
     }
 
-    protected qo.a_2 createComponentManager() {
-        return new qo.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -66,7 +72,7 @@ public abstract class Hilt_NewsletterActivity extends AppCompatActivity implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return po.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -74,7 +80,7 @@ public abstract class Hilt_NewsletterActivity extends AppCompatActivity implemen
         // only on the first call.
         if (!this.injected) {
             this.injected = true;
-            ((NewsletterActivity_GeneratedInjector) generatedComponent()).injectNewsletterActivity((NewsletterActivity) so.d_2.a(this));
+            ((NewsletterActivity_GeneratedInjector) generatedComponent()).injectNewsletterActivity((NewsletterActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -88,10 +94,10 @@ public abstract class Hilt_NewsletterActivity extends AppCompatActivity implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        qo.g_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         // This is null when initSavedStateHandleHolder skipped setup or onCreate never completed.
         if (holder != null) {
-            holder.a();
+            holder.clear();
         }
     }
 }

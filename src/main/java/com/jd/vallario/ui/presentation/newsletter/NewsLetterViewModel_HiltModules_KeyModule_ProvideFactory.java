@@ -1,12 +1,12 @@
 package com.jd.vallario.ui.presentation.newsletter;
 
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class NewsLetterViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public abstract class NewsLetterViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     public static String provide() {
-        // This forwards the KeyModule value through f_2.d, so the key text exists in one place
+        // This forwards the KeyModule value through Preconditions.checkNotNullFromProvides, so the key text exists in one place
         // only.
-        return (String) f_2.d(NewsLetterViewModel_HiltModules$KeyModule.provide());
+        return (String) Preconditions.checkNotNullFromProvides(NewsLetterViewModel_HiltModules$KeyModule.provide());
     }
 }

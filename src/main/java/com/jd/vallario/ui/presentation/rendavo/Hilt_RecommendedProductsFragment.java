@@ -9,21 +9,22 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import mo.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import qo.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import so.b_2;
-import so.c_2;
-import so.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_RecommendedProductsFragment extends Fragment implements b_2 {
+public abstract class Hilt_RecommendedProductsFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     /**
      * volatile lets the unlocked first check in componentManager() see a fully published instance
      * from another thread.
      */
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -35,13 +36,13 @@ public abstract class Hilt_RecommendedProductsFragment extends Fragment implemen
         // Only the first call builds the wrapper, so every later getContext() returns the same
         // componentContext.
         if (this.componentContext == null) {
-            this.componentContext = f_2.b(super.getContext(), this);
-            this.disableGetContextFix = a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Lazily created with double-checked locking.
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized (lock) {
@@ -53,8 +54,8 @@ public abstract class Hilt_RecommendedProductsFragment extends Fragment implemen
         return this.componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -65,7 +66,7 @@ public abstract class Hilt_RecommendedProductsFragment extends Fragment implemen
     @Override
     public Context getContext() {
         // This returns null until the first attach, while disableGetContextFix is still false.
-        // After detaching, the stale wrapper is returned only if a_2.a set the flag.
+        // After detaching, the stale wrapper is returned only if FragmentGetContextFix.isFragmentGetContextFixDisabled set the flag.
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
@@ -75,7 +76,7 @@ public abstract class Hilt_RecommendedProductsFragment extends Fragment implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return po.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -87,7 +88,7 @@ public abstract class Hilt_RecommendedProductsFragment extends Fragment implemen
             // The flag is set before injecting, so an injection that throws is never attempted
             // again.
             this.injected = true;
-            ((RecommendedProductsFragment_GeneratedInjector) generatedComponent()).injectRecommendedProductsFragment((RecommendedProductsFragment) d_2.a(this));
+            ((RecommendedProductsFragment_GeneratedInjector) generatedComponent()).injectRecommendedProductsFragment((RecommendedProductsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -101,9 +102,9 @@ public abstract class Hilt_RecommendedProductsFragment extends Fragment implemen
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Inflation from this fragment goes through a clone bound to f_2.c's context instead of
+        // Inflation from this fragment goes through a clone bound to FragmentComponentManager.createContextWrapper's context instead of
         // the host's.
-        return onGetLayoutInflater.cloneInContext(f_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -112,10 +113,10 @@ public abstract class Hilt_RecommendedProductsFragment extends Fragment implemen
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A retained fragment must not be re-attached to a different activity.
-        if (contextWrapper != null && f_2.d(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameContext = false;
         }
-        c_2.c(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -2,9 +2,9 @@ package com.vallario.data.repositories.product.recentlyviewed;
 
 import android.content.Context;
 
-import postcode.Provider;
+import javax.inject.Provider;
 
-import to.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new RecentlyViewedDataStoreDefault from the context the provider returns at

@@ -1,18 +1,18 @@
 package com.vallario.data.repositories.stores.instorebarcode;
 
-import mp.a_2;
+import javax.inject.Provider;
 
-import to.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds StoreBarcodeRepositoryDefault. The provider is only held here and is not asked for
  * anything until get() runs.
  */
-public final class StoreBarcodeRepositoryDefault_Factory implements c_2 {
-  private final a_2 storesDataSourceProvider;
+public final class StoreBarcodeRepositoryDefault_Factory implements Factory {
+  private final Provider storesDataSourceProvider;
 
   public StoreBarcodeRepositoryDefault_Factory(
-      a_2 storesDataSourceProvider) {
+      Provider storesDataSourceProvider) {
     this.storesDataSourceProvider = storesDataSourceProvider;
   }
 
@@ -25,7 +25,7 @@ public final class StoreBarcodeRepositoryDefault_Factory implements c_2 {
   }
 
   public static StoreBarcodeRepositoryDefault_Factory create(
-      a_2 storesDataSourceProvider) {
+      Provider storesDataSourceProvider) {
     return new StoreBarcodeRepositoryDefault_Factory(storesDataSourceProvider);
   }
 

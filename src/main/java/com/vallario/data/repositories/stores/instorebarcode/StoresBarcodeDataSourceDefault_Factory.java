@@ -5,24 +5,24 @@ import com.vallario.data.common.NetworkStatus;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import mp.a_2;
+import javax.inject.Provider;
 
-import to.c_2;
+import dagger.internal.Factory;
 
 /**
  * Holds three providers. Neither create() nor the constructor resolves them; that happens only in
  * get().
  */
-public final class StoresBarcodeDataSourceDefault_Factory implements c_2 {
-  private final a_2 networkStatusProvider;
+public final class StoresBarcodeDataSourceDefault_Factory implements Factory {
+  private final Provider networkStatusProvider;
 
-  private final a_2 storeBarcodeServiceProvider;
+  private final Provider storeBarcodeServiceProvider;
 
-  private final a_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  public StoresBarcodeDataSourceDefault_Factory(a_2 networkStatusProvider,
-      a_2 storeBarcodeServiceProvider,
-      a_2 dispatcherProvider) {
+  public StoresBarcodeDataSourceDefault_Factory(Provider networkStatusProvider,
+      Provider storeBarcodeServiceProvider,
+      Provider dispatcherProvider) {
     this.networkStatusProvider = networkStatusProvider;
     this.storeBarcodeServiceProvider = storeBarcodeServiceProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -38,9 +38,9 @@ public final class StoresBarcodeDataSourceDefault_Factory implements c_2 {
   }
 
   public static StoresBarcodeDataSourceDefault_Factory create(
-      a_2 networkStatusProvider,
-      a_2 storeBarcodeServiceProvider,
-      a_2 dispatcherProvider) {
+      Provider networkStatusProvider,
+      Provider storeBarcodeServiceProvider,
+      Provider dispatcherProvider) {
     return new StoresBarcodeDataSourceDefault_Factory(networkStatusProvider, storeBarcodeServiceProvider, dispatcherProvider);
   }
 

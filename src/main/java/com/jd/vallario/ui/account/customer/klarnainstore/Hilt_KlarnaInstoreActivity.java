@@ -7,13 +7,13 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import ep.ActivityComponentManager;
-import ep.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import gp.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import gp.GeneratedComponent;
 
-import dp.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for KlarnaInstoreActivity. Injection runs once, from the context-available callback, so
@@ -47,8 +47,8 @@ public abstract class Hilt_KlarnaInstoreActivity extends AppCompatActivity imple
     // stays null, and onDestroy skips clearing it.
     if(getApplication() instanceof GeneratedComponent) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
-      if(savedStateHandleHolder.isInitialized()) {
-        savedStateHandleHolder.initialize(getDefaultViewModelCreationExtras());
+      if(savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -78,7 +78,7 @@ public abstract class Hilt_KlarnaInstoreActivity extends AppCompatActivity imple
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is handed to DefaultViewModelFactories along with this activity.
-    return DefaultViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private SavedStateHandleHolder savedStateHandleHolder;
@@ -88,7 +88,7 @@ public abstract class Hilt_KlarnaInstoreActivity extends AppCompatActivity imple
     // is not retried.
     if(!injected) {
       injected = true;
-      ((KlarnaInstoreActivity_GeneratedInjector)generatedComponent()).injectKlarnaInstoreActivity(Casts.unsafeCast(this));
+      ((KlarnaInstoreActivity_GeneratedInjector)generatedComponent()).injectKlarnaInstoreActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 

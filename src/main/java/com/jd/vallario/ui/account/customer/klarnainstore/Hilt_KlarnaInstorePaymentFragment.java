@@ -17,18 +17,18 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import ov.ContextFixUtil;
 
-import rv.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import tv.GeneratedComponentHolder;
-import tv.Preconditions;
-import tv.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that wraps the fragment's context in the injection component and injects
  * KlarnaInstorePaymentFragment on attach.
  */
 @Instrumented
-public abstract class Hilt_KlarnaInstorePaymentFragment extends Fragment implements GeneratedComponentHolder, TraceFieldInterface {
+public abstract class Hilt_KlarnaInstorePaymentFragment extends Fragment implements GeneratedComponentManagerHolder, TraceFieldInterface {
     public Trace _nr_trace;
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
@@ -101,7 +101,7 @@ public abstract class Hilt_KlarnaInstorePaymentFragment extends Fragment impleme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

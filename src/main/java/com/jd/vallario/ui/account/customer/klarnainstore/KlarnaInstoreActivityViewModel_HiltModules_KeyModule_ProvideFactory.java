@@ -1,7 +1,7 @@
 package com.jd.vallario.ui.account.customer.klarnainstore;
 
-import hp.Factory;
-import hp.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class KlarnaInstoreActivityViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   /**

@@ -2,7 +2,7 @@ package com.jd.vallario.ui.account.customer.klarnainstore;
 
 import com.vallario.domain.repositories.CustomerRepository;
 
-import wo.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class KlarnaInstoreActivity_MembersInjector implements MembersInjector<KlarnaInstoreActivity> {
   /**

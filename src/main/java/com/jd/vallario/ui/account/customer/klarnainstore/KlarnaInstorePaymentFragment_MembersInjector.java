@@ -2,7 +2,7 @@ package com.jd.vallario.ui.account.customer.klarnainstore;
 
 import com.vallario.domain.repositories.CustomerRepository;
 
-import kv.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the public customerRepositoryClean field. The field must stay visible to this package for

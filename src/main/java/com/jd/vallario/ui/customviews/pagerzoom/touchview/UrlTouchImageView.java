@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.jd.vallario.util.image.ImageLoader;
 
@@ -83,7 +83,7 @@ public class UrlTouchImageView extends RelativeLayout {
 	 * 
 	 * @param url the url which the image to be loaded into the container view from
 	 */
-	public void loadImage(d_2 activity, final String url) {
+	public void loadImage(AppCompatActivity activity, final String url) {
 		ImageLoader.load(activity, url, imageView);
 	}
 	

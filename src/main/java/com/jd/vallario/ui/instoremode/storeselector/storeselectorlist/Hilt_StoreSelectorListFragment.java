@@ -8,25 +8,26 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import mo.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import qo.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import so.b_2;
-import so.c_2;
-import so.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for StoreSelectorListFragment. Members are injected once, on the first onAttach, through
  * the component reached via componentManager.
  */
 public abstract class Hilt_StoreSelectorListFragment extends androidx.fragment.app.k_2 implements
-        b_2 {
+        GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private boolean disableGetContextFix;
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -41,8 +42,8 @@ public abstract class Hilt_StoreSelectorListFragment extends androidx.fragment.a
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,7 +51,7 @@ public abstract class Hilt_StoreSelectorListFragment extends androidx.fragment.a
      * Double-checked locking. The volatile field lets other threads see a fully built manager, and
      * createComponentManager runs at most once.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -61,8 +62,8 @@ public abstract class Hilt_StoreSelectorListFragment extends androidx.fragment.a
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -83,7 +84,7 @@ public abstract class Hilt_StoreSelectorListFragment extends androidx.fragment.a
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return po.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -91,7 +92,7 @@ public abstract class Hilt_StoreSelectorListFragment extends androidx.fragment.a
             // The flag is set before injecting, so a second onAttach overload or a re-entrant call
             // cannot inject twice.
             injected = true;
-            ((StoreSelectorListFragment_GeneratedInjector) generatedComponent()).injectStoreSelectorListFragment((StoreSelectorListFragment) d_2.a(this));
+            ((StoreSelectorListFragment_GeneratedInjector) generatedComponent()).injectStoreSelectorListFragment((StoreSelectorListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -105,16 +106,16 @@ public abstract class Hilt_StoreSelectorListFragment extends androidx.fragment.a
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper androidContextWrapper = componentContext;
-        // f_2.d of the kept wrapper must be this same activity, or the check fails. A retained
+        // FragmentComponentManager.findActivity of the kept wrapper must be this same activity, or the check fails. A retained
         // fragment reattached to a new activity trips it.
-        c_2.c(androidContextWrapper == null || f_2.d(androidContextWrapper) == activity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(androidContextWrapper == null || FragmentComponentManager.findActivity(androidContextWrapper) == activity, "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

@@ -1,13 +1,13 @@
 package com.jd.vallario.ui.instoremode.storeselector.storeselectorlist;
 
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class StoreSelectorListViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public abstract class StoreSelectorListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   /**
-   * Passes the key through f_2.d. The cast relies on it returning that String.
+   * Passes the key through Preconditions.checkNotNullFromProvides. The cast relies on it returning that String.
    */
   public static String provide() {
-    return (String) f_2.d(StoreSelectorListViewModel_HiltModules$KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(StoreSelectorListViewModel_HiltModules$KeyModule.provide());
   }
 }

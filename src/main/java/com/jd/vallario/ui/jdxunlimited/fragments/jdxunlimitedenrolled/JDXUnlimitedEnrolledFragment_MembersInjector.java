@@ -5,7 +5,7 @@ import com.vallario.domain.repositories.CartRepository;
 import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.repositories.NavigationRepository;
 
-import kv.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's fields directly, so these fields cannot be private. The fields must be set

@@ -4,7 +4,7 @@ import com.vallario.domain.common.FirebaseLogger;
 import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.repositories.NavigationRepository;
 
-import kv.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's fields directly, so they cannot be private. The fragment must be built

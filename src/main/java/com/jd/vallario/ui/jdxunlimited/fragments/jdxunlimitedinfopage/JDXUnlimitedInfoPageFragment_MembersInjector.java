@@ -3,12 +3,12 @@ package com.jd.vallario.ui.jdxunlimited.fragments.jdxunlimitedinfopage;
 import com.vallario.domain.common.FirebaseLogger;
 import com.vallario.domain.repositories.NavigationRepository;
 
-import kv.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's fields directly, so those fields must not be private.
  */
-public final class JDXUnlimitedInfoPageFragment_MembersInjector implements b_2<JDXUnlimitedInfoPageFragment> {
+public final class JDXUnlimitedInfoPageFragment_MembersInjector implements MembersInjector<JDXUnlimitedInfoPageFragment> {
 
     /**
      * Assigns without a null check; whatever is passed becomes the fragment's logger.

@@ -3,12 +3,12 @@ package com.jd.vallario.ui.jdxunlimited.fragments.jdxunlimitedlogin;
 import com.vallario.domain.repositories.CartRepository;
 import com.vallario.domain.repositories.CustomerRepository;
 
-import kv.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the dialog's fields directly, so those fields must not be private.
  */
-public final class JDXUnlimitedLoginDialogFragment_MembersInjector implements b_2<JDXUnlimitedLoginDialogFragment> {
+public final class JDXUnlimitedLoginDialogFragment_MembersInjector implements MembersInjector<JDXUnlimitedLoginDialogFragment> {
 
     public static void injectCartRepositoryClean(JDXUnlimitedLoginDialogFragment instance,
                                                  CartRepository cartRepositoryClean) {

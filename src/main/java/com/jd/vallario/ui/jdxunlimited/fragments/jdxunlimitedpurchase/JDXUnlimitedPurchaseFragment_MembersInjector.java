@@ -5,12 +5,12 @@ import com.vallario.domain.repositories.CartRepository;
 import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.repositories.NavigationRepository;
 
-import kv.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's fields directly, so those fields must not be private.
  */
-public final class JDXUnlimitedPurchaseFragment_MembersInjector implements b_2<JDXUnlimitedPurchaseFragment> {
+public final class JDXUnlimitedPurchaseFragment_MembersInjector implements MembersInjector<JDXUnlimitedPurchaseFragment> {
 
     public static void injectFirebaseLogger(JDXUnlimitedPurchaseFragment instance,
                                             FirebaseLogger firebaseLogger) {

@@ -6,21 +6,22 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import injection.GeneratedComponentHolder;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import lifecycle.ComponentFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for ProductDetailActivity. Members are injected once, from the component held by
  * componentManager, as soon as a context exists.
  */
-public abstract class Hilt_ProductDetailActivity extends AppCompatActivity implements GeneratedComponentHolder {
+public abstract class Hilt_ProductDetailActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
 
   private volatile ActivityComponentManager componentManager;
@@ -55,10 +56,10 @@ public abstract class Hilt_ProductDetailActivity extends AppCompatActivity imple
   private void initSavedStateHandleHolder() {
     // The holder is only fetched when the application holds a component. Otherwise
     // savedStateHandleHolder stays null and onDestroy skips clear().
-    if (getApplication() instanceof GeneratedComponentHolder) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are only set on a holder that is already initialized.
-      if (savedStateHandleHolder.isInitialized()) {
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -90,7 +91,7 @@ public abstract class Hilt_ProductDetailActivity extends AppCompatActivity imple
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ComponentFactories
+    return DefaultViewModelFactories
         .activityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -115,7 +116,7 @@ public abstract class Hilt_ProductDetailActivity extends AppCompatActivity imple
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Null when the application is not a GeneratedComponentHolder.
+    // Null when the application is not a GeneratedComponentManagerHolder.
     if (savedStateHandleHolder != null) {
       savedStateHandleHolder.clear();
     }

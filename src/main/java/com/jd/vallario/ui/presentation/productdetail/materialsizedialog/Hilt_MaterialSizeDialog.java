@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import flags.FragmentGetContextFix;
 
-import injection.GeneratedComponentHolder;
-import injection.PreconditionChecks;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import lifecycle.ComponentFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for MaterialSizeDialog. It injects on attach and ties the dialog's context and inflater to
  * its component.
  */
-public abstract class Hilt_MaterialSizeDialog extends androidx.fragment.app.k_2 implements GeneratedComponentHolder {
+public abstract class Hilt_MaterialSizeDialog extends androidx.fragment.app.k_2 implements GeneratedComponentManagerHolder {
 
 
   private ContextWrapper componentContext;
@@ -85,7 +85,7 @@ public abstract class Hilt_MaterialSizeDialog extends androidx.fragment.app.k_2 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ComponentFactories
+    return DefaultViewModelFactories
         .fragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -110,7 +110,7 @@ public abstract class Hilt_MaterialSizeDialog extends androidx.fragment.app.k_2 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context bound to this dialog's component.
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
 
@@ -121,7 +121,7 @@ public abstract class Hilt_MaterialSizeDialog extends androidx.fragment.app.k_2 
     ContextWrapper wrappedContext = componentContext;
     // A repeat attach is only allowed to the same activity the wrapper was made for. Any other
     // activity fails checkState.
-    PreconditionChecks.checkState(wrappedContext == null || FragmentComponentManager.getActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -1,7 +1,7 @@
 package com.jd.vallario.ui.presentation.productdetail.materialsizedialog;
 
-import postcode.Factory;
-import postcode.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class MaterialSizeDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   public static String provide() {

@@ -6,19 +6,23 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import qo.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import so.b_2;
-import so.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for VideoActivity that injects its fields when a context becomes available and releases
  * savedStateHandleHolder when the activity is destroyed.
  */
 public abstract class Hilt_VideoActivity extends AppCompatActivity
-    implements b_2 {
+    implements GeneratedComponentManagerHolder {
 
-  private volatile qo.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -31,7 +35,7 @@ public abstract class Hilt_VideoActivity extends AppCompatActivity
   private void _initHiltInternal() {
     // Registered in the constructor so that injection runs inside super.onCreate, before
     // initSavedStateHandleHolder reads the component.
-    addOnContextAvailableListener(new b.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -39,20 +43,20 @@ public abstract class Hilt_VideoActivity extends AppCompatActivity
     });
   }
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private void initSavedStateHandleHolder() {
-    // The holder is set only when the application implements b_2; otherwise it stays null, which
+    // The holder is set only when the application implements GeneratedComponentManagerHolder; otherwise it stays null, which
     // onDestroy checks for.
-    if (getApplication() instanceof b_2) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final qo.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
     // and the lock stops a second one from being created.
     if (componentManager == null) {
@@ -65,8 +69,8 @@ public abstract class Hilt_VideoActivity extends AppCompatActivity
     return componentManager;
   }
 
-  protected qo.a_2 createComponentManager() {
-    return new qo.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -76,7 +80,7 @@ public abstract class Hilt_VideoActivity extends AppCompatActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return po.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
       this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -84,7 +88,7 @@ public abstract class Hilt_VideoActivity extends AppCompatActivity
     // This flag means injection runs only once, even if the listener fires again.
     if (!injected) {
       injected = true;
-      ((VideoActivity_GeneratedInjector) generatedComponent()).injectVideoActivity((VideoActivity) d_2.a(this));
+      ((VideoActivity_GeneratedInjector) generatedComponent()).injectVideoActivity((VideoActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -99,7 +103,7 @@ public abstract class Hilt_VideoActivity extends AppCompatActivity
     super.onDestroy();
 
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -4,13 +4,13 @@ import app.analytics.AppTracker;
 
 import com.vallario.domain.repositories.FasciaConfigRepository;
 
-import io.b_2;
+import dagger.MembersInjector;
 
 /**
  * These setters assign fields directly, so appTracker and fasciaConfigRepository must not be
  * private in VideoActivity.
  */
-public abstract class VideoActivity_MembersInjector implements b_2 {
+public abstract class VideoActivity_MembersInjector implements MembersInjector {
   public static void injectAppTracker(VideoActivity instance, AppTracker appTracker) {
     instance.appTracker = appTracker;
   }

@@ -3,13 +3,13 @@ package com.jd.vallario.ui.presentation.productdetail.miniBasket;
 import com.vallario.domain.repositories.FasciaConfigRepository;
 import com.vallario.domain.util.IProductImageUtils;
 
-import io.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each setter writes straight to the field with no null check, so prodImageUtils and
  * fasciaConfigRepository must stay visible from this package.
  */
-public abstract class MiniBasketBottomSheetDialogFragment_MembersInjector implements b_2 {
+public abstract class MiniBasketBottomSheetDialogFragment_MembersInjector implements MembersInjector {
   public static void injectProdImageUtils(MiniBasketBottomSheetDialogFragment instance,
       IProductImageUtils prodImageUtils) {
     instance.prodImageUtils = prodImageUtils;

@@ -9,24 +9,25 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import mo.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import qo.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import so.b_2;
-import so.c_2;
-import so.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ProductDetailOverviewFragment that injects its fields on attach and hands out a wrapped
  * component context.
  */
 public abstract class Hilt_ProductDetailOverviewFragment extends Fragment
-    implements b_2 {
+    implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix;
 
@@ -41,12 +42,12 @@ public abstract class Hilt_ProductDetailOverviewFragment extends Fragment
     // The context is wrapped only once, and later calls reuse that first wrapper.
     // disableGetContextFix is read from the same context.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -61,8 +62,8 @@ public abstract class Hilt_ProductDetailOverviewFragment extends Fragment
    * Creates the ComponentManager that holds the component. Override to provide your own
    * implementation.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -83,14 +84,14 @@ public abstract class Hilt_ProductDetailOverviewFragment extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return po.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // One-shot guard, because both onAttach overloads call inject().
     if (!injected) {
       injected = true;
-      ((ProductDetailOverviewFragment_GeneratedInjector) generatedComponent()).injectProductDetailOverviewFragment((ProductDetailOverviewFragment) d_2.a(this));
+      ((ProductDetailOverviewFragment_GeneratedInjector) generatedComponent()).injectProductDetailOverviewFragment((ProductDetailOverviewFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,7 +101,7 @@ public abstract class Hilt_ProductDetailOverviewFragment extends Fragment
     ContextWrapper wrappedActivity = componentContext;
     // Reattaching to a different activity fails here, since the cached wrapper would still refer
     // to the old one.
-    c_2.c(wrappedActivity == null || f_2.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -115,8 +116,8 @@ public abstract class Hilt_ProductDetailOverviewFragment extends Fragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // The inflater is cloned with the context from f_2.c, so views inflated by this fragment use
+    // The inflater is cloned with the context from FragmentComponentManager.createContextWrapper, so views inflated by this fragment use
     // that context.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -9,24 +9,25 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.k_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import mo.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import qo.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import so.b_2;
-import so.c_2;
-import so.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ProductDetailReturnsFragment that injects its fields on attach and serves a wrapped
  * component context.
  */
 public abstract class Hilt_ProductDetailReturnsFragment extends k_2
-    implements b_2 {
+    implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix;
 
@@ -41,12 +42,12 @@ public abstract class Hilt_ProductDetailReturnsFragment extends k_2
     // The wrapper is created once and reused for the fragment's lifetime; disableGetContextFix
     // comes from the same context.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -61,8 +62,8 @@ public abstract class Hilt_ProductDetailReturnsFragment extends k_2
    * Creates the ComponentManager that holds the component. Override to provide your own
    * implementation.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -83,14 +84,14 @@ public abstract class Hilt_ProductDetailReturnsFragment extends k_2
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return po.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // Both onAttach overloads reach here, and the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((ProductDetailReturnsFragment_GeneratedInjector) generatedComponent()).injectProductDetailReturnsFragment((ProductDetailReturnsFragment) d_2.a(this));
+      ((ProductDetailReturnsFragment_GeneratedInjector) generatedComponent()).injectProductDetailReturnsFragment((ProductDetailReturnsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,7 +101,7 @@ public abstract class Hilt_ProductDetailReturnsFragment extends k_2
     ContextWrapper wrappedActivity = componentContext;
     // This throws when the fragment is attached to another activity while still holding the first
     // activity's wrapper.
-    c_2.c(wrappedActivity == null || f_2.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -115,8 +116,8 @@ public abstract class Hilt_ProductDetailReturnsFragment extends k_2
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated through this fragment get the context from f_2.c rather than the host's
+    // Views inflated through this fragment get the context from FragmentComponentManager.createContextWrapper rather than the host's
     // inflater context.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ap.ContextUtils;
 
-import ep.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import gp.GeneratedComponent;
-import gp.Preconditions;
-import gp.Casts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import dp.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for KlarnaInstorePaymentFragment. It injects once on attach and hands out a wrapped context
@@ -81,7 +81,7 @@ public abstract class Hilt_KlarnaInstorePaymentFragment extends Fragment impleme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -89,7 +89,7 @@ public abstract class Hilt_KlarnaInstorePaymentFragment extends Fragment impleme
     // again.
     if(!injected) {
       injected = true;
-      ((KlarnaInstorePaymentFragment_GeneratedInjector)generatedComponent()).injectKlarnaInstorePaymentFragment(Casts.unsafeCast(this));
+      ((KlarnaInstorePaymentFragment_GeneratedInjector)generatedComponent()).injectKlarnaInstorePaymentFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_KlarnaInstorePaymentFragment extends Fragment impleme
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation goes through a clone whose context is built from this fragment, not through the
     // host's plain inflater.
-    return localInflater.cloneInContext(FragmentComponentManager.createLayoutInflaterContext(localInflater,this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater,this));
   }
 
   @Override
@@ -114,7 +114,7 @@ public abstract class Hilt_KlarnaInstorePaymentFragment extends Fragment impleme
     ContextWrapper wrappedContext = componentContext;
     // Fails if the fragment is attached to a different activity than the one its wrapper was built
     // from, since the old wrapper would be reused.
-    Preconditions.check(wrappedContext == null || FragmentComponentManager.unwrapActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

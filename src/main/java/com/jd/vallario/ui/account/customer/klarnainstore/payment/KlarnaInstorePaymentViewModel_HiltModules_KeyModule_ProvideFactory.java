@@ -1,7 +1,7 @@
 package com.jd.vallario.ui.account.customer.klarnainstore.payment;
 
-import hp.Factory;
-import hp.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class KlarnaInstorePaymentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   public static String provide() {

@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ap.ContextUtils;
 
-import ep.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import gp.GeneratedComponent;
-import gp.Preconditions;
-import gp.Casts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import dp.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for KlarnaInstoreSetupCompleteFragment. It injects once on attach and hands out a wrapped
@@ -83,7 +83,7 @@ public abstract class Hilt_KlarnaInstoreSetupCompleteFragment extends Fragment i
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -91,7 +91,7 @@ public abstract class Hilt_KlarnaInstoreSetupCompleteFragment extends Fragment i
     // again.
     if(!injected) {
       injected = true;
-      ((KlarnaInstoreSetupCompleteFragment_GeneratedInjector)generatedComponent()).injectKlarnaInstoreSetupCompleteFragment(Casts.unsafeCast(this));
+      ((KlarnaInstoreSetupCompleteFragment_GeneratedInjector)generatedComponent()).injectKlarnaInstoreSetupCompleteFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_KlarnaInstoreSetupCompleteFragment extends Fragment i
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation goes through a clone whose context is built from this fragment, not through the
     // host's plain inflater.
-    return localInflater.cloneInContext(FragmentComponentManager.createLayoutInflaterContext(localInflater,this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater,this));
   }
 
   @Override
@@ -116,7 +116,7 @@ public abstract class Hilt_KlarnaInstoreSetupCompleteFragment extends Fragment i
     ContextWrapper wrappedContext = componentContext;
     // Fails if the fragment is attached to a different activity than the one its wrapper was built
     // from, since the old wrapper would be reused.
-    Preconditions.check(wrappedContext == null || FragmentComponentManager.unwrapActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -7,24 +7,25 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import ap.a_2;
 
-import ep.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gp.b_2;
-import gp.c_2;
-import gp.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of the sign-up fragment. It keeps one component context per instance and injects the
  * subclass at most once, on first attach.
  */
-public abstract class Hilt_KlarnaInstoreSignUpFragment extends Fragment implements b_2 {
+public abstract class Hilt_KlarnaInstoreSignUpFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;
     private boolean injected = false;
@@ -37,7 +38,7 @@ public abstract class Hilt_KlarnaInstoreSignUpFragment extends Fragment implemen
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = f_2.b(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = a_2.a(super.getContext());
         }
     }
@@ -46,7 +47,7 @@ public abstract class Hilt_KlarnaInstoreSignUpFragment extends Fragment implemen
      * Double-checked locking. The volatile field lets the unlocked check see a fully built
      * manager, so only one is ever created.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -57,8 +58,8 @@ public abstract class Hilt_KlarnaInstoreSignUpFragment extends Fragment implemen
         return this.componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -78,8 +79,8 @@ public abstract class Hilt_KlarnaInstoreSignUpFragment extends Fragment implemen
     }
 
     @Override
-    public e1_2.b_2 getDefaultViewModelProviderFactory() {
-        return dp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -87,7 +88,7 @@ public abstract class Hilt_KlarnaInstoreSignUpFragment extends Fragment implemen
         if (!this.injected) {
             this.injected = true;
             ((KlarnaInstoreSignUpFragment_GeneratedInjector) this.generatedComponent())
-                    .injectKlarnaInstoreSignUpFragment((KlarnaInstoreSignUpFragment) d_2.a(this));
+                    .injectKlarnaInstoreSignUpFragment((KlarnaInstoreSignUpFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -101,9 +102,9 @@ public abstract class Hilt_KlarnaInstoreSignUpFragment extends Fragment implemen
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // The cloned inflater uses the context from f_2.c. The inflater returned by super stays
+        // The cloned inflater uses the context from FragmentComponentManager.createContextWrapper. The inflater returned by super stays
         // unchanged.
-        return onGetLayoutInflater.cloneInContext(f_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -113,10 +114,10 @@ public abstract class Hilt_KlarnaInstoreSignUpFragment extends Fragment implemen
         ContextWrapper contextWrapper = this.componentContext;
         // On first attach the wrapper is still null, so the check passes. A later attach to a
         // different activity fails with the message below.
-        if (contextWrapper != null && f_2.d(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameContext = false;
         }
-        c_2.c(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -7,24 +7,25 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import ap.a_2;
 
-import ep.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gp.b_2;
-import gp.c_2;
-import gp.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of the welcome fragment. The context is set up once, and injection runs at most once per
  * instance.
  */
-public abstract class Hilt_KlarnaInstoreWelcomeFragment extends Fragment implements b_2 {
+public abstract class Hilt_KlarnaInstoreWelcomeFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;
     private boolean injected = false;
@@ -36,7 +37,7 @@ public abstract class Hilt_KlarnaInstoreWelcomeFragment extends Fragment impleme
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = f_2.b(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = a_2.a(super.getContext());
         }
     }
@@ -44,7 +45,7 @@ public abstract class Hilt_KlarnaInstoreWelcomeFragment extends Fragment impleme
     /**
      * The volatile field and second null check under the lock ensure only one manager is built.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -55,8 +56,8 @@ public abstract class Hilt_KlarnaInstoreWelcomeFragment extends Fragment impleme
         return this.componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -75,8 +76,8 @@ public abstract class Hilt_KlarnaInstoreWelcomeFragment extends Fragment impleme
     }
 
     @Override
-    public e1_2.b_2 getDefaultViewModelProviderFactory() {
-        return dp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -86,7 +87,7 @@ public abstract class Hilt_KlarnaInstoreWelcomeFragment extends Fragment impleme
         if (!this.injected) {
             this.injected = true;
             ((KlarnaInstoreWelcomeFragment_GeneratedInjector) this.generatedComponent())
-                    .injectKlarnaInstoreWelcomeFragment((KlarnaInstoreWelcomeFragment) d_2.a(this));
+                    .injectKlarnaInstoreWelcomeFragment((KlarnaInstoreWelcomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -100,7 +101,7 @@ public abstract class Hilt_KlarnaInstoreWelcomeFragment extends Fragment impleme
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(f_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -110,10 +111,10 @@ public abstract class Hilt_KlarnaInstoreWelcomeFragment extends Fragment impleme
         ContextWrapper contextWrapper = this.componentContext;
         // Fails only when an earlier wrapper belongs to another activity. The first attach always
         // passes.
-        if (contextWrapper != null && f_2.d(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameContext = false;
         }
-        c_2.c(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

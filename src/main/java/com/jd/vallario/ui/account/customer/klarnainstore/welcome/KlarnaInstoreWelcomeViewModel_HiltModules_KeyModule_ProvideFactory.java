@@ -1,11 +1,11 @@
 package com.jd.vallario.ui.account.customer.klarnainstore.welcome;
 
-import hp.c_2;
-import hp.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class KlarnaInstoreWelcomeViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public abstract class KlarnaInstoreWelcomeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   public static String provide() {
-    // Passes the key module string through f_2.d and casts it back.
-    return (String) f_2.d(KlarnaInstoreWelcomeViewModel_HiltModules$KeyModule.provide());
+    // Passes the key module string through Preconditions.checkNotNullFromProvides and casts it back.
+    return (String) Preconditions.checkNotNullFromProvides(KlarnaInstoreWelcomeViewModel_HiltModules$KeyModule.provide());
   }
 }
