@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jd.vallario.R;
 
@@ -67,7 +69,7 @@ public class PaypalPaymentsBindingImpl extends PaypalPaymentsBinding   {
         java.lang.String paypalPaymentsViewModelPaymentAmount = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxPaypalPaymentsViewModelShowProgressView = false;
         int viewVisibility = 0;
-        androidx.lifecycle.c0_2 paypalPaymentsViewModelPaymentAmount1 = null;
+        LiveData paypalPaymentsViewModelPaymentAmount1 = null;
         com.jd.vallario.ui.payment.paypal.PaypalPaymentsViewModel paypalPaymentsViewModel = mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -184,7 +186,7 @@ public class PaypalPaymentsBindingImpl extends PaypalPaymentsBinding   {
             case 0 :
                 return onChangeViewModelShowProgressView((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelPaymentAmount((androidx.lifecycle.e0_2) object, fieldId);
+                return onChangeViewModelPaymentAmount((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -198,7 +200,7 @@ public class PaypalPaymentsBindingImpl extends PaypalPaymentsBinding   {
         }
         return false;
     }
-    private boolean onChangeViewModelPaymentAmount(androidx.lifecycle.e0_2 ViewModelPaymentAmount, int fieldId) {
+    private boolean onChangeViewModelPaymentAmount(MutableLiveData ViewModelPaymentAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -3,7 +3,7 @@ package app.util
 import android.content.Context
 import android.content.pm.PackageManager
 import android.util.SparseArray
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import callbacks.AddImpressionFunction
 import java.util.Arrays
@@ -102,7 +102,7 @@ object PermissionRequester {
         val deniedPermissions: MutableList<String> = ArrayList()
         for (permission in requiredPermissions) {
             // Any result other than PERMISSION_GRANTED counts as denied.
-            if (a_2.a(
+            if (ContextCompat.checkSelfPermission(
                     context,
                     permission
                 ) != PackageManager.PERMISSION_GRANTED

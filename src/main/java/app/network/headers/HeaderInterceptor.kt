@@ -1,22 +1,22 @@
 package app.network.headers
 
-import mq.d0_2
-import mq.w_2
+import okhttp3.Response
+import okhttp3.Interceptor
 
 /**
  * An interceptor that adds the given headers to every request
  */
 class HeaderInterceptor(
     private val headers: Map<String, List<String>>
-) : w_2 {
+) : Interceptor {
 
-    override fun intercept(chain: w_2.a_2): d0_2 {
-        val request = chain.request().i()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request().newBuilder()
         // Every value of every name is added separately in map order, and an empty list adds
         // nothing for that name.
         headers.forEach { (name, value) ->
-            value.forEach { request.a(name, it) }
+            value.forEach { request.addHeader(name, it) }
         }
-        return chain.a(request.b())
+        return chain.proceed(request.build())
     }
 }

@@ -6,11 +6,11 @@ import android.content.Intent;
 import checkd.com.boxingscorecard.activities.MainActivityBsc;
 import checkd.com.boxingscorecard.config.PrefsBsc;
 
-import e.c0.d.p;
-import e.c0.d.t;
-import e.g0.f_2;
-import e.i;
-import e.j;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * The entry point for utilising the Boxing Scorecard
@@ -53,18 +53,18 @@ public final class CheckdBoxingScorecard {
      */
     static PrefsBsc prefs;
 
-    static final f_2[] $$delegatedProperties = {
-            t.d(new p(t.a(CheckdBoxingScorecard.class), "prefs", "getPrefs()Lcheckd/com/boxingscorecard/config/PrefsBsc;"))
+    static final KProperty[] $$delegatedProperties = {
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CheckdBoxingScorecard.class), "prefs", "getPrefs()Lcheckd/com/boxingscorecard/config/PrefsBsc;"))
     };
 
     public final PrefsBsc getPrefs() {
-        f_2 property = $$delegatedProperties[0];
+        KProperty property = $$delegatedProperties[0];
         // The value comes from PrefsInitializer, which reads the static prefs field. Calling this
         // before presentBoxingScorecard finds prefs still null.
         return (PrefsBsc) prefsDelegate.getValue();
     }
 
-    private static final i prefsDelegate = j.a(PrefsInitializer.INSTANCE);
+    private static final Lazy prefsDelegate = LazyKt.lazy(PrefsInitializer.INSTANCE);
 
     /**
      * Presents the scorecard by starting MainActivityBsc from the given activity.

@@ -2,11 +2,11 @@ package checkd.com.boxingscorecard;
 
 import checkd.com.boxingscorecard.config.PrefsBsc;
 
-import e.c0.c.a;
-import e.c0.d.i;
-import e.c0.d.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class PrefsInitializer extends j<PrefsBsc> implements a<PrefsBsc> {
+final class PrefsInitializer extends Lambda<PrefsBsc> implements Function0<PrefsBsc> {
     public static final PrefsInitializer INSTANCE = new PrefsInitializer();
 
     PrefsInitializer() {
@@ -20,7 +20,7 @@ final class PrefsInitializer extends j<PrefsBsc> implements a<PrefsBsc> {
         // prefs is only assigned by presentBoxingScorecard. Before that call it is null and this
         // branch runs.
         if (prefsBsc == null) {
-            i.n();
+            Intrinsics.throwNpe();
         }
         return prefsBsc;
     }

@@ -26,12 +26,15 @@ import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import e.c0.d.j;
-import e.c0.d.p;
-import e.c0.d.t;
-import e.g0.f_2;
-import e.i;
-import e.m;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 @Instrumented
 public class BaseActivityBsc extends AppCompatActivity implements TraceFieldInterface {
@@ -46,7 +49,7 @@ public class BaseActivityBsc extends AppCompatActivity implements TraceFieldInte
      * Each activity instance gets its own logo view, built by MatchRoomLogoFactory with this
      * activity as context.
      */
-    private final i matchRoomLogoDelegate = e.j.a(new MatchRoomLogoFactory());
+    private final Lazy matchRoomLogoDelegate = LazyKt.lazy(new MatchRoomLogoFactory());
 
     /**
      * Fragment only available in this module for the host activity
@@ -71,13 +74,13 @@ public class BaseActivityBsc extends AppCompatActivity implements TraceFieldInte
             case EScoreFightFragment:
                 return ScoringFragmentBsc.Companion.newInstance();
             default:
-                throw new m();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
 
     public final void pushFragWithExtras(Fragments frag, Bundle extras) {
-        e.c0.d.i.f(frag, "frag");
+        Intrinsics.checkNotNullParameter(frag, "frag");
         BaseFragmentBsc fragment = getFragmentFor(frag);
         if(fragment != null) {
             // Without extras the fragment keeps no arguments, so it must cope with missing
@@ -90,7 +93,7 @@ public class BaseActivityBsc extends AppCompatActivity implements TraceFieldInte
     }
 
     public final void setFragWithExtras(Fragments frag, Bundle extras) {
-        e.c0.d.i.f(frag, "frag");
+        Intrinsics.checkNotNullParameter(frag, "frag");
         BaseFragmentBsc fragment = getFragmentFor(frag);
         if(fragment != null) {
             if (extras != null) fragment.setArguments(extras);
@@ -99,12 +102,12 @@ public class BaseActivityBsc extends AppCompatActivity implements TraceFieldInte
 
     }
 
-    static final f_2[] $$delegatedProperties = {
-            t.d(new p(t.a(BaseActivityBsc.class), "matchRoomLogo", "getMatchRoomLogo()Landroid/widget/ImageView;"))
+    static final KProperty[] $$delegatedProperties = {
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BaseActivityBsc.class), "matchRoomLogo", "getMatchRoomLogo()Landroid/widget/ImageView;"))
     };
     private final ImageView getMatchRoomLogo() {
-        i logoDelegate = this.matchRoomLogoDelegate;
-        f_2 property = $$delegatedProperties[0];
+        Lazy logoDelegate = this.matchRoomLogoDelegate;
+        KProperty property = $$delegatedProperties[0];
         return (ImageView) logoDelegate.getValue();
     }
 
@@ -161,7 +164,7 @@ public class BaseActivityBsc extends AppCompatActivity implements TraceFieldInte
      * @param title the title to show
      */
     public final void setActionBarTitle(String title) {
-        e.c0.d.i.f(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         // The title and the logo are exclusive: setting a title hides the logo, and showing the
         // logo clears the title.
         showLogo(false);
@@ -240,7 +243,7 @@ public class BaseActivityBsc extends AppCompatActivity implements TraceFieldInte
 
         }
     }
-    private final class MatchRoomLogoFactory extends j<ImageView> implements e.c0.c.a<ImageView> {
+    private final class MatchRoomLogoFactory extends Lambda<ImageView> implements Function0<ImageView> {
 
         MatchRoomLogoFactory() {
             super(0);

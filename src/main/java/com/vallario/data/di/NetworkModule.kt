@@ -55,9 +55,9 @@ import com.vallario.domain.navigation.Banner
 import com.vallario.domain.navigation.SubNav
 import com.vallario.domain.repositories.AppConfigRepository
 import com.vallario.domain.repositories.FasciaConfigRepository
-import mq.w_2 as Interceptor
-import mq.z_2 as OkHttpClient
-import mq.z_2.a_2 as OkHttpClientBuilder
+import okhttp3.Interceptor as Interceptor
+import okhttp3.OkHttpClient as OkHttpClient
+import okhttp3.OkHttpClient.Builder as OkHttpClientBuilder
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
@@ -141,15 +141,15 @@ object NetworkModule {
         @FirebaseLoggerInterceptors firebaseLoggerInterceptor: Interceptor
     ): OkHttpClient =
         OkHttpClientBuilder()
-            .h(NETWORK_TIME_OUT, TimeUnit.SECONDS)
-            .R(READ_WRITE_TIME_OUT, TimeUnit.SECONDS)
-            .U(READ_WRITE_TIME_OUT, TimeUnit.SECONDS)
-            .a(commerceAuthInterceptor)
-            .a(hawkInterceptor)
-            .a(accessTokenAuth)
-            .a(loggingInterceptor)
-            .a(firebaseLoggerInterceptor)
-            .d()
+            .connectTimeout(NETWORK_TIME_OUT, TimeUnit.SECONDS)
+            .readTimeout(READ_WRITE_TIME_OUT, TimeUnit.SECONDS)
+            .writeTimeout(READ_WRITE_TIME_OUT, TimeUnit.SECONDS)
+            .addInterceptor(commerceAuthInterceptor)
+            .addInterceptor(hawkInterceptor)
+            .addInterceptor(accessTokenAuth)
+            .addInterceptor(loggingInterceptor)
+            .addInterceptor(firebaseLoggerInterceptor)
+            .build()
 
     /**
      * Despite the parameter name, this takes the customer-auth client, not the non-auth one.
@@ -274,7 +274,7 @@ object NetworkModule {
     fun provideHttpLoggingInterceptor(fasciaConfigRepository: FasciaConfigRepository): Interceptor {
         val loggingInterceptor = HttpLoggingInterceptor()
 
-        loggingInterceptor.d(
+        loggingInterceptor.setLevel(
             if (fasciaConfigRepository.isApiLoggingEnabled) {
                 HttpLoggingLevel.BODY
             } else {
@@ -325,16 +325,16 @@ object NetworkModule {
         @FirebaseLoggerInterceptors firebaseLoggerInterceptor: Interceptor
     ): OkHttpClient =
         OkHttpClientBuilder()
-            .h(NETWORK_TIME_OUT, TimeUnit.SECONDS)
-            .R(READ_WRITE_TIME_OUT, TimeUnit.SECONDS)
-            .U(READ_WRITE_TIME_OUT, TimeUnit.SECONDS)
-            .a(commerceAuthInterceptor)
-            .a(hawkInterceptor)
-            .a(accessTokenAuth)
-            .a(loggingInterceptor)
-            .c(authenticator)
-            .a(firebaseLoggerInterceptor)
-            .d()
+            .connectTimeout(NETWORK_TIME_OUT, TimeUnit.SECONDS)
+            .readTimeout(READ_WRITE_TIME_OUT, TimeUnit.SECONDS)
+            .writeTimeout(READ_WRITE_TIME_OUT, TimeUnit.SECONDS)
+            .addInterceptor(commerceAuthInterceptor)
+            .addInterceptor(hawkInterceptor)
+            .addInterceptor(accessTokenAuth)
+            .addInterceptor(loggingInterceptor)
+            .authenticator(authenticator)
+            .addInterceptor(firebaseLoggerInterceptor)
+            .build()
 
     /**
      * Most services here are created from this Retrofit. As with the customer-auth Retrofit,
@@ -380,13 +380,13 @@ object NetworkModule {
         @FirebaseLoggerInterceptors firebaseLoggerInterceptor: Interceptor
     ): OkHttpClient =
         OkHttpClientBuilder()
-            .h(NETWORK_TIME_OUT, TimeUnit.SECONDS)
-            .R(READ_WRITE_TIME_OUT, TimeUnit.SECONDS)
-            .U(READ_WRITE_TIME_OUT, TimeUnit.SECONDS)
-            .a(socialWallAuthInterceptor)
-            .a(loggingInterceptor)
-            .a(firebaseLoggerInterceptor)
-            .d()
+            .connectTimeout(NETWORK_TIME_OUT, TimeUnit.SECONDS)
+            .readTimeout(READ_WRITE_TIME_OUT, TimeUnit.SECONDS)
+            .writeTimeout(READ_WRITE_TIME_OUT, TimeUnit.SECONDS)
+            .addInterceptor(socialWallAuthInterceptor)
+            .addInterceptor(loggingInterceptor)
+            .addInterceptor(firebaseLoggerInterceptor)
+            .build()
 
     /**
      * This is built on the social wall Retrofit, so it gets the social wall client and

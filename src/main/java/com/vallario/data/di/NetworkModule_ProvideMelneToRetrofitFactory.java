@@ -5,7 +5,7 @@ import com.vallario.domain.repositories.FasciaConfigRepository;
 
 import javax.inject.Provider;
 
-import mq.z_2;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
@@ -36,7 +36,7 @@ public final class NetworkModule_ProvideMelneToRetrofitFactory implements Factor
         gsonProvider);
   }
 
-  public static Retrofit provideMelneToRetrofit(z_2 nonAuthOkHttpClient,
+  public static Retrofit provideMelneToRetrofit(OkHttpClient nonAuthOkHttpClient,
       FasciaConfigRepository fasciaConfigRepository, Gson gson) {
     return (Retrofit) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideMelneToRetrofit(nonAuthOkHttpClient, fasciaConfigRepository, gson));
   }
@@ -45,6 +45,6 @@ public final class NetworkModule_ProvideMelneToRetrofitFactory implements Factor
 public Retrofit get() {
     // All fields share type Provider, so passing the Gson and repository providers swapped compiles but
     // throws ClassCastException here.
-    return provideMelneToRetrofit((z_2) nonAuthOkHttpClientProvider.get(), (FasciaConfigRepository) fasciaConfigRepositoryProvider.get(), (Gson) gsonProvider.get());
+    return provideMelneToRetrofit((OkHttpClient) nonAuthOkHttpClientProvider.get(), (FasciaConfigRepository) fasciaConfigRepositoryProvider.get(), (Gson) gsonProvider.get());
   }
 }

@@ -4,8 +4,8 @@ import com.vallario.data.api.interceptors.TokenAuthenticator;
 
 import javax.inject.Provider;
 
-import mq.w_2;
-import mq.z_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -24,7 +24,7 @@ public final class NetworkModule_ProvideNonAuthOkHttpFactory implements Factory 
   private final Provider firebaseLoggerInterceptorProvider;
 
   /**
-   * Five of the six providers are cast to w_2. Swapping any two of those compiles and runs without
+   * Five of the six providers are cast to Interceptor. Swapping any two of those compiles and runs without
    * error, but hands the module its arguments in a different order.
    */
   public NetworkModule_ProvideNonAuthOkHttpFactory(Provider loggingInterceptorProvider,
@@ -51,16 +51,16 @@ public final class NetworkModule_ProvideNonAuthOkHttpFactory implements Factory 
   /**
    * Delegates to NetworkModule.INSTANCE with the arguments in the order received.
    */
-  public static z_2 provideNonAuthOkHttp(w_2 loggingInterceptor,
-      w_2 commerceAuthInterceptor, w_2 hawkInterceptor, w_2 accessTokenAuth,
-      TokenAuthenticator authenticator, w_2 firebaseLoggerInterceptor) {
-    return (z_2) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideNonAuthOkHttp(loggingInterceptor, commerceAuthInterceptor, hawkInterceptor, accessTokenAuth, authenticator, firebaseLoggerInterceptor));
+  public static OkHttpClient provideNonAuthOkHttp(Interceptor loggingInterceptor,
+      Interceptor commerceAuthInterceptor, Interceptor hawkInterceptor, Interceptor accessTokenAuth,
+      TokenAuthenticator authenticator, Interceptor firebaseLoggerInterceptor) {
+    return (OkHttpClient) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideNonAuthOkHttp(loggingInterceptor, commerceAuthInterceptor, hawkInterceptor, accessTokenAuth, authenticator, firebaseLoggerInterceptor));
   }
 
   @Override
-public z_2 get() {
+public OkHttpClient get() {
     // Providers are resolved left to right in parameter order. Only authenticatorProvider is cast
     // to TokenAuthenticator, so misplacing it throws ClassCastException.
-    return provideNonAuthOkHttp((w_2) loggingInterceptorProvider.get(), (w_2) commerceAuthInterceptorProvider.get(), (w_2) hawkInterceptorProvider.get(), (w_2) accessTokenAuthProvider.get(), (TokenAuthenticator) authenticatorProvider.get(), (w_2) firebaseLoggerInterceptorProvider.get());
+    return provideNonAuthOkHttp((Interceptor) loggingInterceptorProvider.get(), (Interceptor) commerceAuthInterceptorProvider.get(), (Interceptor) hawkInterceptorProvider.get(), (Interceptor) accessTokenAuthProvider.get(), (TokenAuthenticator) authenticatorProvider.get(), (Interceptor) firebaseLoggerInterceptorProvider.get());
   }
 }

@@ -5,7 +5,7 @@ import com.vallario.domain.repositories.FasciaConfigRepository;
 
 import javax.inject.Provider;
 
-import mq.z_2;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
@@ -36,7 +36,7 @@ public final class NetworkModule_ProvideNonAuthRetrofitFactory implements Factor
         fasciaConfigRepositoryProvider);
   }
 
-  public static Retrofit provideNonAuthRetrofit(z_2 nonAuthOkHttpClient, Gson gson,
+  public static Retrofit provideNonAuthRetrofit(OkHttpClient nonAuthOkHttpClient, Gson gson,
       FasciaConfigRepository fasciaConfigRepository) {
     return (Retrofit) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideNonAuthRetrofit(nonAuthOkHttpClient, gson, fasciaConfigRepository));
   }
@@ -45,6 +45,6 @@ public final class NetworkModule_ProvideNonAuthRetrofitFactory implements Factor
 public Retrofit get() {
     // Argument order matches the constructor: client, Gson, FasciaConfigRepository. A misordered
     // provider fails here with ClassCastException.
-    return provideNonAuthRetrofit((z_2) nonAuthOkHttpClientProvider.get(), (Gson) gsonProvider.get(), (FasciaConfigRepository) fasciaConfigRepositoryProvider.get());
+    return provideNonAuthRetrofit((OkHttpClient) nonAuthOkHttpClientProvider.get(), (Gson) gsonProvider.get(), (FasciaConfigRepository) fasciaConfigRepositoryProvider.get());
   }
 }

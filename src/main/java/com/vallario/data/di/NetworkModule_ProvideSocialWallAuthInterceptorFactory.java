@@ -4,7 +4,7 @@ import com.vallario.domain.repositories.FasciaConfigRepository;
 
 import javax.inject.Provider;
 
-import mq.w_2;
+import okhttp3.Interceptor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -23,14 +23,14 @@ public final class NetworkModule_ProvideSocialWallAuthInterceptorFactory impleme
     return new NetworkModule_ProvideSocialWallAuthInterceptorFactory(fasciaConfigRepositoryProvider);
   }
 
-  public static w_2 provideSocialWallAuthInterceptor(FasciaConfigRepository fasciaConfigRepository) {
-    // The module's result passes through Preconditions.checkNotNullFromProvides and is then cast to w_2; any other type throws
+  public static Interceptor provideSocialWallAuthInterceptor(FasciaConfigRepository fasciaConfigRepository) {
+    // The module's result passes through Preconditions.checkNotNullFromProvides and is then cast to Interceptor; any other type throws
     // ClassCastException.
-    return (w_2) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSocialWallAuthInterceptor(fasciaConfigRepository));
+    return (Interceptor) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSocialWallAuthInterceptor(fasciaConfigRepository));
   }
 
   @Override
-public w_2 get() {
+public Interceptor get() {
     return provideSocialWallAuthInterceptor((FasciaConfigRepository) fasciaConfigRepositoryProvider.get());
   }
 }

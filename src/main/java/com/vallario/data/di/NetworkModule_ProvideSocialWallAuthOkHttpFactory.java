@@ -2,8 +2,8 @@ package com.vallario.data.di;
 
 import javax.inject.Provider;
 
-import mq.w_2;
-import mq.z_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -16,7 +16,7 @@ public final class NetworkModule_ProvideSocialWallAuthOkHttpFactory implements F
   private final Provider firebaseLoggerInterceptorProvider;
 
   /**
-   * All three providers are cast to w_2, so passing them in the wrong order compiles and runs, but
+   * All three providers are cast to Interceptor, so passing them in the wrong order compiles and runs, but
    * silently reorders the module's arguments.
    */
   public NetworkModule_ProvideSocialWallAuthOkHttpFactory(Provider loggingInterceptorProvider,
@@ -31,15 +31,15 @@ public final class NetworkModule_ProvideSocialWallAuthOkHttpFactory implements F
     return new NetworkModule_ProvideSocialWallAuthOkHttpFactory(loggingInterceptorProvider, socialWallAuthInterceptorProvider, firebaseLoggerInterceptorProvider);
   }
 
-  public static z_2 provideSocialWallAuthOkHttp(w_2 loggingInterceptor,
-      w_2 socialWallAuthInterceptor, w_2 firebaseLoggerInterceptor) {
-    return (z_2) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSocialWallAuthOkHttp(loggingInterceptor, socialWallAuthInterceptor, firebaseLoggerInterceptor));
+  public static OkHttpClient provideSocialWallAuthOkHttp(Interceptor loggingInterceptor,
+      Interceptor socialWallAuthInterceptor, Interceptor firebaseLoggerInterceptor) {
+    return (OkHttpClient) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSocialWallAuthOkHttp(loggingInterceptor, socialWallAuthInterceptor, firebaseLoggerInterceptor));
   }
 
   @Override
-public z_2 get() {
+public OkHttpClient get() {
     // Resolution order is logging, then social wall auth, then Firebase logger, following Java's
     // left-to-right argument evaluation.
-    return provideSocialWallAuthOkHttp((w_2) loggingInterceptorProvider.get(), (w_2) socialWallAuthInterceptorProvider.get(), (w_2) firebaseLoggerInterceptorProvider.get());
+    return provideSocialWallAuthOkHttp((Interceptor) loggingInterceptorProvider.get(), (Interceptor) socialWallAuthInterceptorProvider.get(), (Interceptor) firebaseLoggerInterceptorProvider.get());
   }
 }

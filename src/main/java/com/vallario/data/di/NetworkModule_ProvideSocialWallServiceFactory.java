@@ -5,7 +5,7 @@ import com.vallario.domain.repositories.FasciaConfigRepository;
 
 import javax.inject.Provider;
 
-import mq.z_2;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
@@ -36,15 +36,15 @@ public final class NetworkModule_ProvideSocialWallServiceFactory implements Fact
         fasciaConfigRepositoryProvider);
   }
 
-  public static Retrofit provideSocialWallService(z_2 okHttpClient, Gson gson,
+  public static Retrofit provideSocialWallService(OkHttpClient okHttpClient, Gson gson,
       FasciaConfigRepository fasciaConfigRepository) {
     return (Retrofit) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSocialWallService(okHttpClient, gson, fasciaConfigRepository));
   }
 
   @Override
 public Retrofit get() {
-    // Provider order must match the constructor. The first provider is cast to z_2, so a misplaced
+    // Provider order must match the constructor. The first provider is cast to OkHttpClient, so a misplaced
     // provider throws ClassCastException here.
-    return provideSocialWallService((z_2) nonAuthOkHttpClientProvider.get(), (Gson) gsonProvider.get(), (FasciaConfigRepository) fasciaConfigRepositoryProvider.get());
+    return provideSocialWallService((OkHttpClient) nonAuthOkHttpClientProvider.get(), (Gson) gsonProvider.get(), (FasciaConfigRepository) fasciaConfigRepositoryProvider.get());
   }
 }

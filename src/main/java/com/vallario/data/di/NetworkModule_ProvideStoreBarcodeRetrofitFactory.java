@@ -5,7 +5,7 @@ import com.vallario.domain.repositories.AppConfigRepository;
 
 import javax.inject.Provider;
 
-import mq.z_2;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
@@ -36,7 +36,7 @@ public final class NetworkModule_ProvideStoreBarcodeRetrofitFactory implements F
         appConfigRepositoryProvider);
   }
 
-  public static Retrofit provideStoreBarcodeRetrofit(z_2 okHttpClient, Gson gson,
+  public static Retrofit provideStoreBarcodeRetrofit(OkHttpClient okHttpClient, Gson gson,
       AppConfigRepository appConfigRepository) {
     return (Retrofit) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideStoreBarcodeRetrofit(okHttpClient, gson, appConfigRepository));
   }
@@ -45,6 +45,6 @@ public final class NetworkModule_ProvideStoreBarcodeRetrofitFactory implements F
 public Retrofit get() {
     // Providers resolve in constructor order. Since all fields share type Provider, swapping two in
     // create() compiles and fails only when get() casts.
-    return provideStoreBarcodeRetrofit((z_2) nonAuthOkHttpClientProvider.get(), (Gson) gsonProvider.get(), (AppConfigRepository) appConfigRepositoryProvider.get());
+    return provideStoreBarcodeRetrofit((OkHttpClient) nonAuthOkHttpClientProvider.get(), (Gson) gsonProvider.get(), (AppConfigRepository) appConfigRepositoryProvider.get());
   }
 }

@@ -16,9 +16,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.k_2;
+import androidx.core.view.MenuItemCompat;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.jd.vallario.R;
 import com.jd.vallario.ui.MainActivity;
@@ -192,7 +192,7 @@ public class BrandListActivity extends Hilt_BrandListActivity implements Fragmen
         itemsInCart.setOnClickListener(view -> e_2.e().L(getBaseContext(), true, null));
 
         searchItem = menu.findItem(R.id_2.action_search);
-        View action = k_2.b(searchItem);
+        View action = MenuItemCompat.getActionView(searchItem);
 
         SearchManager searchManager =
                 (SearchManager) getSystemService(Context.SEARCH_SERVICE);
@@ -272,7 +272,7 @@ public class BrandListActivity extends Hilt_BrandListActivity implements Fragmen
     private void loadFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         brandListFragment = new BrandListFragment();
-        v_2 transaction;
+        FragmentTransaction transaction;
         transaction = fragmentManager.m();
         // Replaces whatever is in the content frame; the tag identifies this fragment in the
         // manager.

@@ -28,8 +28,8 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
-import androidx.lifecycle.c0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LiveData;
 
 import b.d_2;
 
@@ -93,6 +93,7 @@ import qq.s_2;
 import vg.m_2;
 
 import wq.a_2;
+import androidx.core.content.ContextCompat;
 import wq.g_2;
 
 /**
@@ -490,7 +491,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
             Gson gson = new Gson();
             String json = GsonInstrumentation.toJson(gson, computationResult);
             redirectComponent.handleAction(getActivity(), GsonInstrumentation.fromJson(gson, json, RedirectAction.class));
-           redirectComponent.observeErrors(this, new c0_2<ComponentError>() {
+           redirectComponent.observeErrors(this, new LiveData<ComponentError>() {
                @Override
                public void onChanged(ComponentError componentError) {
                    paymentSpinner.setVisibility(View.GONE);
@@ -823,7 +824,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
      * Only details that contain a "payload" string complete the payment. A missing key raises
      * JSONException, which is reported and otherwise ignored.
      */
-    c0_2<ActionComponentData> idealRedirectObserver = new c0_2<ActionComponentData>() {
+    LiveData<ActionComponentData> idealRedirectObserver = new LiveData<ActionComponentData>() {
         @Override
         public void onChanged(ActionComponentData data) {
             if (data != null && data.getDetails() != null) {
@@ -1394,7 +1395,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
                 InfoPageFragment.Companion.newInstance("privacy", true, false, null, false);
         // The privacy page is added on top of the current content rather than replacing it, and
         // Back removes it.
-        v_2 transaction = getActivity().getSupportFragmentManager().m();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().m();
         transaction.b(R.id.checkout_content_frame, infoPageFragment);
         transaction.i(null);
         transaction.k();
@@ -1562,12 +1563,12 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
             if (isError) {
                 snackbar.g0(-1);
                 snackbar.D().setBackgroundColor(
-                        androidx.core.content.a_2.c(getActivity(),
+                        ContextCompat.getColor(getActivity(),
                                 R.color.snackbar_error_background_colour));
             } else {
                 snackbar.g0(-1);
                 snackbar.D().setBackgroundColor(
-                        androidx.core.content.a_2.c(getActivity(),
+                        ContextCompat.getColor(getActivity(),
                                 R.color.snackbar_background_standard));
             }
         }

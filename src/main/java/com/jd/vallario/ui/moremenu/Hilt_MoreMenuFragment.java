@@ -15,13 +15,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.fragment.app.DialogFragment;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MoreMenuFragment: inject() casts this instance to that type, so only that subclass may
  * extend it.
  */
-public abstract class Hilt_MoreMenuFragment extends androidx.fragment.app.k_2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MoreMenuFragment extends DialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jd.vallario.R;
 import com.jd.vallario.util.CustomTextView;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -69,9 +70,9 @@ public class StoresAdapter extends RecyclerView.h_2<StoresAdapter.StockViewHolde
             }
             stockViewHolder.stockLevel.setText(storesWithStocks.getStockLevel());
             if (storesWithStocks.isStock()) {
-                stockViewHolder.stockLevel.setTextColor(androidx.core.content.a_2.c(this.context, R.color.basket_colour));
+                stockViewHolder.stockLevel.setTextColor(ContextCompat.getColor(this.context, R.color.basket_colour));
             } else {
-                stockViewHolder.stockLevel.setTextColor(androidx.core.content.a_2.c(this.context, R.color.vco_color_true_red));
+                stockViewHolder.stockLevel.setTextColor(ContextCompat.getColor(this.context, R.color.vco_color_true_red));
             }
         }
         // The listener is replaced on every bind, so a recycled row reports the store it currently

@@ -2,13 +2,13 @@ package com.jd.vallario.ui.productListing
 
 import com.vallario.domain.entities.productlist.Facet
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Passes a possibly null facet unchanged to ProductListFragment.loadQuickRefine; other receivers
  * fail the cast.
  */
-class LoadQuickRefineFunction(receiver: Any?) : p_2(1, receiver, ProductListFragment::class.java, "loadQuickRefine", "loadQuickRefine(Lcom/vallario/domain/entities/productlist/Facet;)V", 0), Function1<Facet?, Unit> {
+class LoadQuickRefineFunction(receiver: Any?) : FunctionReferenceImpl(1, receiver, ProductListFragment::class.java, "loadQuickRefine", "loadQuickRefine(Lcom/vallario/domain/entities/productlist/Facet;)V", 0), Function1<Facet?, Unit> {
     override fun invoke(p0: Facet?) {
         (this.receiver as ProductListFragment).loadQuickRefine(p0)
     }

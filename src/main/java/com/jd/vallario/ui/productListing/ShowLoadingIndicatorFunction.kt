@@ -1,13 +1,13 @@
 package com.jd.vallario.ui.productListing
 
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Forwards to ProductListFragment.showLoadingIndicator; any other receiver type throws
  * ClassCastException.
  */
-class ShowLoadingIndicatorFunction(receiver: Any?) : p_2(1, receiver, ProductListFragment::class.java, "showLoadingIndicator", "showLoadingIndicator(Z)V", 0), Function1<Boolean, Unit> {
+class ShowLoadingIndicatorFunction(receiver: Any?) : FunctionReferenceImpl(1, receiver, ProductListFragment::class.java, "showLoadingIndicator", "showLoadingIndicator(Z)V", 0), Function1<Boolean, Unit> {
     override fun invoke(p0: Boolean) {
         (this.receiver as ProductListFragment).showLoadingIndicator(p0)
     }

@@ -1,12 +1,12 @@
 package com.jd.vallario.ui.productListing
 
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Forwards to ProductListFragment.showRefine; any other receiver type throws ClassCastException.
  */
-class ShowRefineFunction(receiver: Any?) : p_2(1, receiver, ProductListFragment::class.java, "showRefine", "showRefine(Z)V", 0), Function1<Boolean, Unit> {
+class ShowRefineFunction(receiver: Any?) : FunctionReferenceImpl(1, receiver, ProductListFragment::class.java, "showRefine", "showRefine(Z)V", 0), Function1<Boolean, Unit> {
     override fun invoke(p0: Boolean) {
         (this.receiver as ProductListFragment).showRefine(p0)
     }

@@ -1,7 +1,7 @@
 package com.jd.vallario.ui.productListing
 
 import com.vallario.domain.entities.product.Product
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import xp.ProductImpressionListener
 
 /**
@@ -9,7 +9,7 @@ import xp.ProductImpressionListener
  * ProductListFragment.trackAddImpressionForProduct; a receiver of any other type throws
  * ClassCastException.
  */
-class TrackAddImpressionFunction(receiver: Any?) : p_2(3, receiver, ProductListFragment::class.java, "trackAddImpressionForProduct", "trackAddImpressionForProduct(Lcom/vallario/domain/entities/product/Product;Ljava/lang/String;I)V", 0), ProductImpressionListener<Product, String?, Int, Unit> {
+class TrackAddImpressionFunction(receiver: Any?) : FunctionReferenceImpl(3, receiver, ProductListFragment::class.java, "trackAddImpressionForProduct", "trackAddImpressionForProduct(Lcom/vallario/domain/entities/product/Product;Ljava/lang/String;I)V", 0), ProductImpressionListener<Product, String?, Int, Unit> {
     override fun invoke(p0: Product, p1: String?, p2: Int) {
         (this.receiver as ProductListFragment).trackAddImpressionForProduct(p0, p1, p2)
     }

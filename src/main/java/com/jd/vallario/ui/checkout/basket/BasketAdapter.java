@@ -44,6 +44,7 @@ import qq.r_2;
 import ur.l_2;
 
 import vk.j_2;
+import androidx.core.content.ContextCompat;
 
 import yk.b_2;
 
@@ -547,7 +548,7 @@ public class BasketAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
                     holder.learnMoreContainer.setVisibility(View.GONE);
                 }
             } else {
-                holder.basketListItemLayout.setBackgroundColor(androidx.core.content.a_2.c(context, R.color.fragment_background_colour));
+                holder.basketListItemLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.fragment_background_colour));
                 holder.fulfilmentContainer.setVisibility(View.GONE);
                 holder.learnMoreContainer.setVisibility(View.GONE);
             }
@@ -597,7 +598,7 @@ public class BasketAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
             if (holder.stockStatus != null) {
                 if(basketItem.f()) {
                     holder.stockStatus.setText(context.getResources().getString(R.string.item_in_stock));
-                    holder.stockStatus.setTextColor(androidx.core.content.a_2.c(context, R.color.primaryCTA));
+                    holder.stockStatus.setTextColor(ContextCompat.getColor(context, R.color.primaryCTA));
                 }
                 else {
                     // The match is exact and case-sensitive. Any other out-of-stock value shows
@@ -608,7 +609,7 @@ public class BasketAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
                     else {
                         holder.stockStatus.setText(context.getResources().getString(R.string.item_out_of_stock));
                     }
-                    holder.stockStatus.setTextColor(androidx.core.content.a_2.c(context, R.color.vco_color_true_red));
+                    holder.stockStatus.setTextColor(ContextCompat.getColor(context, R.color.vco_color_true_red));
                     // The text size is set only on this out-of-stock path.
                     holder.stockStatus.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.basket_list_item_size_label_text_size));
                 }

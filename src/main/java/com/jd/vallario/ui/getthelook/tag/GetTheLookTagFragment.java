@@ -49,6 +49,7 @@ import oo.b_2;
 import vg.c_2;
 
 import vo.a_2;
+import androidx.core.content.ContextCompat;
 
 import zq.e_2;
 
@@ -332,12 +333,12 @@ public class GetTheLookTagFragment
                 public void onPanelCollapsed(View panel) {
                     // fab is read only when a panel event fires, so assigning it below works as
                     // long as no event fires in between.
-                    fab.setImageDrawable(androidx.core.content.a_2.e(getActivity(),R.drawable.ic_list));
+                    fab.setImageDrawable(ContextCompat.getDrawable(getActivity(),R.drawable.ic_list));
                 }
 
                 @Override
                 public void onPanelExpanded(View panel) {
-                    fab.setImageDrawable(androidx.core.content.a_2.e(getActivity(),R.drawable.ic_arrow_up));
+                    fab.setImageDrawable(ContextCompat.getDrawable(getActivity(),R.drawable.ic_arrow_up));
                 }
 
                 @Override

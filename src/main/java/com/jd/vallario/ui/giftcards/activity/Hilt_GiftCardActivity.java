@@ -108,7 +108,7 @@ public abstract class Hilt_GiftCardActivity extends AppCompatActivity implements
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Null when the application is not a GeneratedComponentManagerHolder, so the release call is skipped.
+    // Null when the application is not a GeneratedComponentManager, so the release call is skipped.
     if (savedStateHandleHolder != null) {
       savedStateHandleHolder.clear();
     }

@@ -109,7 +109,7 @@ public abstract class Hilt_GiftCardCustomisationActivity extends AppCompatActivi
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Null when the application is not a GeneratedComponentManagerHolder, so the release call is skipped.
+    // Null when the application is not a GeneratedComponentManager, so the release call is skipped.
     if (savedStateHandleHolder != null) {
       savedStateHandleHolder.clear();
     }

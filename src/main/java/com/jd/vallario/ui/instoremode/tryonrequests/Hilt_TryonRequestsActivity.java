@@ -104,7 +104,7 @@ public abstract class Hilt_TryonRequestsActivity extends AppCompatActivity imple
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The holder is null when the Application is not a GeneratedComponentManagerHolder, so it is released only if it was
+        // The holder is null when the Application is not a GeneratedComponentManager, so it is released only if it was
         // set.
         if (savedStateHandleHolder != null) {
             savedStateHandleHolder.clear();

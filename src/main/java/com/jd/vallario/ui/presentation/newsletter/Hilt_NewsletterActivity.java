@@ -37,7 +37,7 @@ public abstract class Hilt_NewsletterActivity extends AppCompatActivity implemen
     }
 
     private void initSavedStateHandleHolder() {
-        // When the application is not a GeneratedComponentManagerHolder, savedStateHandleHolder stays null, which is why
+        // When the application is not a GeneratedComponentManager, savedStateHandleHolder stays null, which is why
         // onDestroy checks it.
         if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();

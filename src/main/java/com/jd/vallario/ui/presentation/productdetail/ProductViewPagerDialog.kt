@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import androidx.fragment.app.k
+import androidx.fragment.app.DialogFragment
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.analytics.AppTracker
@@ -30,7 +30,7 @@ class ProductViewPagerDialog(
     thumbnails: List<String>,
     position: Int,
     private val appTracker: AppTracker
-) : k(),
+) : DialogFragment(),
     ThumbnailIndicator.OnThumbIndicatorClicked {
 
     private val dialog: Dialog = Dialog(activity, R.style.FullScreenDialog)

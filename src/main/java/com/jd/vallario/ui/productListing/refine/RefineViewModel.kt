@@ -1,8 +1,8 @@
 package com.jd.vallario.ui.productListing.refine
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 import com.google.gson.Gson
 import com.vallario.domain.entities.product.ProductFilter
@@ -24,24 +24,24 @@ class RefineViewModel constructor(
     private val getApplyingFiltersUseCase: GetApplyingFiltersUseCase,
     private val removeFilterUseCase: RemoveFilterUseCase,
     private val applyFiltersUseCase: ApplyFiltersUseCase
-    ): m0_2() {
+    ): ViewModel() {
 
-    private val _showAvailableFiltersLiveData = b0_2<List<Facet>?>()
+    private val _showAvailableFiltersLiveData = MutableLiveData<List<Facet>?>()
     val showAvailableFiltersLiveData: LiveData<List<Facet>?> = _showAvailableFiltersLiveData
 
-    private val _showAvailableFilterViewLiveData = b0_2<Boolean?>()
+    private val _showAvailableFilterViewLiveData = MutableLiveData<Boolean?>()
     val showAvailableFilterViewLiveData: LiveData<Boolean?> = _showAvailableFilterViewLiveData
 
-    private val _showSelectedFilterViewLiveData = b0_2<Boolean?>()
+    private val _showSelectedFilterViewLiveData = MutableLiveData<Boolean?>()
     val showSelectedFilterViewLiveData: LiveData<Boolean?> = _showSelectedFilterViewLiveData
 
-    private val _showRefineLoadingIndicatorLiveData = b0_2<Boolean?>()
+    private val _showRefineLoadingIndicatorLiveData = MutableLiveData<Boolean?>()
     val showRefineLoadingIndicatorLiveData: LiveData<Boolean?> = _showRefineLoadingIndicatorLiveData
 
-    private val _getProductsLiveData = b0_2<Unit?>()
+    private val _getProductsLiveData = MutableLiveData<Unit?>()
     val getProductsLiveData: LiveData<Unit?> = _getProductsLiveData
 
-    private val _showSelectedFiltersLiveData = b0_2<List<ProductFilter>?>()
+    private val _showSelectedFiltersLiveData = MutableLiveData<List<ProductFilter>?>()
     val showSelectedFiltersLiveData: LiveData<List<ProductFilter>?> = _showSelectedFiltersLiveData
 
     private var filters: List<Facet>? = null

@@ -1,6 +1,6 @@
 package com.privirio.meshcommercesdk.retrofit.service.home;
 
-import kotlin.coroutines.d_2;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.Response;
 import retrofit2.http.GET;
@@ -17,5 +17,5 @@ public interface AmazonHomeContentService {
                                  @Path("COUNTRY_CODE") String countryCode,
                                  @Path("ENVIRONMENT") String apiStage,
                                  @Path("TARGET_JSON") String jsonDir,
-                                 d_2<? super Response<Object>> continuation);
+                                 Continuation<? super Response<Object>> continuation);
 }

@@ -1,6 +1,6 @@
 package com.privirio.meshcommercesdk.retrofit.service.home;
 
-import kotlin.coroutines.d_2;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.Response;
 import retrofit2.http.GET;
@@ -16,5 +16,5 @@ public interface HomeContentService {
                           @Path("TARGET") String target,
                           @Path("COUNTRY_CODE") String countryCode,
                           @Path("ENVIRONMENT") String apiStage,
-                          d_2<? super Response<Object>> continuation);
+                          Continuation<? super Response<Object>> continuation);
 }

@@ -11,7 +11,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.internal.UnsafeCasts;
-import gp.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -19,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for KlarnaInstoreActivity. Injection runs once, from the context-available callback, so
  * injected fields are set before the subclass's onCreate continues past super.onCreate.
  */
-public abstract class Hilt_KlarnaInstoreActivity extends AppCompatActivity implements GeneratedComponent {
+public abstract class Hilt_KlarnaInstoreActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -43,9 +44,9 @@ public abstract class Hilt_KlarnaInstoreActivity extends AppCompatActivity imple
   }
 
   private void initSavedStateHandleHolder() {
-    // The holder is only set up when the Application is itself a GeneratedComponent. Otherwise it
+    // The holder is only set up when the Application is itself a GeneratedComponentManager. Otherwise it
     // stays null, and onDestroy skips clearing it.
-    if(getApplication() instanceof GeneratedComponent) {
+    if(getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if(savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -101,7 +102,7 @@ public abstract class Hilt_KlarnaInstoreActivity extends AppCompatActivity imple
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Null when the Application is not a GeneratedComponent.
+    // Null when the Application is not a GeneratedComponentManager.
     if(savedStateHandleHolder != null) {
       savedStateHandleHolder.clear();
     }

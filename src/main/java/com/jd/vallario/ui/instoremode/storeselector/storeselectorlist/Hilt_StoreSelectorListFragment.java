@@ -15,13 +15,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.fragment.app.DialogFragment;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for StoreSelectorListFragment. Members are injected once, on the first onAttach, through
  * the component reached via componentManager.
  */
-public abstract class Hilt_StoreSelectorListFragment extends androidx.fragment.app.k_2 implements
+public abstract class Hilt_StoreSelectorListFragment extends DialogFragment implements
         GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 

@@ -116,7 +116,7 @@ public abstract class Hilt_ProductDetailActivity extends AppCompatActivity imple
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Null when the application is not a GeneratedComponentManagerHolder.
+    // Null when the application is not a GeneratedComponentManager.
     if (savedStateHandleHolder != null) {
       savedStateHandleHolder.clear();
     }

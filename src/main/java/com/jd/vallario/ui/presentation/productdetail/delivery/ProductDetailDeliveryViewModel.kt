@@ -1,13 +1,13 @@
 package com.jd.vallario.ui.presentation.productdetail.delivery
 
 import androidx.databinding.j_2
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.ViewModel
 
 import com.vallario.domain.usecase.product.GetProductDeliveryContentUseCase
 
 class ProductDetailDeliveryViewModel constructor(
     private val getProductDeliveryContentUseCase: GetProductDeliveryContentUseCase
-) : m0_2() {
+) : ViewModel() {
     val deliveryText = j_2<String>("")
 
     val showContentNotAvailableLayout = j_2(false)

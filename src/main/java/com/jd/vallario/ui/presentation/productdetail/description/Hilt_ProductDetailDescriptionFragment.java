@@ -15,6 +15,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.fragment.app.DialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -22,7 +23,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for ProductDetailDescriptionFragment. It injects on attach and ties the fragment's context
  * and inflater to its component.
  */
-public abstract class Hilt_ProductDetailDescriptionFragment extends androidx.fragment.app.k_2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ProductDetailDescriptionFragment extends DialogFragment implements GeneratedComponentManagerHolder {
 
 
   private ContextWrapper componentContext;

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for ProductDetailReturnsFragment that injects its fields on attach and serves a wrapped
  * component context.
  */
-public abstract class Hilt_ProductDetailReturnsFragment extends k_2
+public abstract class Hilt_ProductDetailReturnsFragment extends DialogFragment
     implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;

@@ -1,13 +1,13 @@
 package com.jd.vallario.ui.presentation.productdetail.returns
 
 import androidx.databinding.j_2
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.ViewModel
 
 import com.vallario.domain.usecase.product.GetProductReturnContentUseCase
 
 class ProductDetailReturnsViewModel constructor(
     private val getProductReturnContentUseCase: GetProductReturnContentUseCase
-) : m0_2() {
+) : ViewModel() {
     val returnText = j_2<String>("")
 
     val showContentNotAvailableLayout = j_2(false)

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Supplies the component, wrapped context and view-model factory for its subclass. Members are
  * injected once, on the first attach through either onAttach overload.
  */
-public abstract class Hilt_SizeGuideFragment extends k_2 implements GeneratedComponentManager {
+public abstract class Hilt_SizeGuideFragment extends DialogFragment implements GeneratedComponentManager {
    private ContextWrapper componentContext;
    private final Object componentManagerLock = new Object();
    private boolean disableGetContextFix;

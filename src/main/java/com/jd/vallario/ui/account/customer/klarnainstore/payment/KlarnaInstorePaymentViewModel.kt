@@ -1,8 +1,8 @@
 package com.jd.vallario.ui.account.customer.klarnainstore.payment
 
-import androidx.lifecycle.b1_2
-import androidx.lifecycle.c0_2
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 import be.a_2
 
@@ -22,11 +22,11 @@ class KlarnaInstorePaymentViewModel
     private val updateCustomerDetailsUseCase: UpdateCustomerDetailsUseCase,
     private val getCustomerIdUseCase: GetCustomerIdUseCase,
     private val appTracker: a_2,
-) : b1_2() {
+) : ViewModel() {
 
-    // Outside callers reach this object only through the c0_2-typed property below.
-    private val _navigateToAccountFragment = e0_2<Unit>()
-    val navigateToAccountFragment : c0_2<Unit>
+    // Outside callers reach this object only through the LiveData-typed property below.
+    private val _navigateToAccountFragment = MutableLiveData<Unit>()
+    val navigateToAccountFragment : LiveData<Unit>
         get() = _navigateToAccountFragment
 
     // Calls the use case on every request; the id is never cached here.

@@ -13,7 +13,7 @@ import ap.ContextUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gp.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for KlarnaInstoreSetupCompleteFragment. It injects once on attach and hands out a wrapped
  * context built for this fragment.
  */
-public abstract class Hilt_KlarnaInstoreSetupCompleteFragment extends Fragment implements GeneratedComponent {
+public abstract class Hilt_KlarnaInstoreSetupCompleteFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

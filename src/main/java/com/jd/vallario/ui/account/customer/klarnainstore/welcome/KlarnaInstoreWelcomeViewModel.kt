@@ -1,8 +1,8 @@
 package com.jd.vallario.ui.account.customer.klarnainstore.welcome
 
 import androidx.databinding.j_2
-import androidx.lifecycle.b1_2
-import androidx.lifecycle.c1_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelKt
 
 import be.a_2
 
@@ -17,7 +17,7 @@ class KlarnaInstoreWelcomeViewModel(
     private val getCustomerIdUseCase: GetCustomerIdUseCase,
     private val subscribeToKlarnaInstoreUseCase: SubscribeToKlarnaInstoreUseCase,
     private val appTracker: a_2
-) : b1_2() {
+) : ViewModel() {
 
     private val _initiateKlarnaInstoreSubscriptionLiveData: SingleLiveEvent<Pair<String, String>> =
         SingleLiveEvent()
@@ -31,7 +31,7 @@ class KlarnaInstoreWelcomeViewModel(
         appTracker.D()
         // Without a customer id no subscription request is made.
         if (getCustomerIdUseCase().isNotEmpty()) {
-            c1_2.a(this).launch {
+            ViewModelKt.getViewModelScope(this).launch {
                 val result = subscribeToKlarnaInstoreUseCase()
                 when (result) {
                     is Result.Success -> {
