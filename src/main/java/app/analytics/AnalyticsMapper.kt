@@ -19,7 +19,7 @@ import oi.ErrorLogger
 import org.json.JSONException
 import org.json.JSONObject
 import ti.CategoryPathHelper
-import vn.JsonParseException
+import com.google.gson.JsonParseException
 
 /**
  * Converts cart, product and customer entities into the values, bundles, maps and JSON used

@@ -16,6 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.jd.vallario.R;
 import com.jd.vallario.ui.ProgressSpinnerGrey;
 import com.jd.vallario.util.CustomTextView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of the checkout layout. Every field is set once in the constructor and marked
@@ -71,7 +72,7 @@ public abstract class ActivityCheckoutBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityCheckoutBinding inflate(@NonNull LayoutInflater inflater) {
-        androidx.databinding.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 

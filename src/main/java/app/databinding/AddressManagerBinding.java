@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.jd.vallario.R;
 import com.jd.vallario.ui.customviews.LoadingProgressView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * View references for fragment_address_manager: the list, the add button, the progress view and
@@ -38,7 +39,7 @@ public abstract class AddressManagerBinding extends ViewDataBinding {
      * Delegates with null as the binding component.
      */
     public static AddressManagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

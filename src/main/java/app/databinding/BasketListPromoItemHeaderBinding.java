@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jd.vallario.R;
 import com.jd.vallario.util.CustomTextView;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class BasketListPromoItemHeaderBinding extends ViewDataBinding {
 
@@ -25,7 +26,7 @@ public abstract class BasketListPromoItemHeaderBinding extends ViewDataBinding {
      * This overload passes null as the binding component.
      */
     public static BasketListPromoItemHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jd.vallario.R;
 import com.jd.vallario.ui.presentation.brands.adapter.BrandsListItemViewModel;
 import com.jd.vallario.util.CustomTextView;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class BrandListItemBinding extends ViewDataBinding {
   @NonNull
@@ -41,7 +42,7 @@ public abstract class BrandListItemBinding extends ViewDataBinding {
   @NonNull
   public static BrandListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jd.vallario.R;
 import com.jd.vallario.ui.faq.CustomArticleView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Wraps custom_article_layout, whose one referenced view is articleView.
@@ -30,7 +31,7 @@ public abstract class CustomArticleBinding extends ViewDataBinding {
      */
     @NonNull
     public static CustomArticleBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -14,6 +14,7 @@ import com.jd.vallario.R;
 import com.jd.vallario.ui.customviews.LoadingProgressView;
 import com.jd.vallario.util.CustomButton;
 import com.jd.vallario.util.CustomEditText;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * View references for fragment_customer_details: four input and layout pairs, two buttons, a
@@ -66,7 +67,7 @@ public abstract class CustomerDetailsBinding extends ViewDataBinding {
      * Delegates with null as the binding component.
      */
     public static CustomerDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jd.vallario.R;
 import com.jd.vallario.util.CustomButton;
 import com.jd.vallario.util.CustomTextView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for the customisation activity layout. It has no variables, and its nineteen views are
@@ -77,7 +78,7 @@ public abstract class CustomisationActivityBinding extends ViewDataBinding {
 
     public static CustomisationActivityBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         // Delegates with a null binding component.
         return inflate(inflater, root, attachToRoot, null);
     }

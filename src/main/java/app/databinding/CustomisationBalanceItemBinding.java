@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jd.vallario.R;
 import com.jd.vallario.util.CustomTextView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for a balance row holding only a title and subtitle, with no variables.
@@ -24,7 +25,7 @@ public abstract class CustomisationBalanceItemBinding extends ViewDataBinding {
     public final CustomTextView subtitleText;
 
     public static CustomisationBalanceItemBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 

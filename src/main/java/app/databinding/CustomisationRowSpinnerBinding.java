@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.jd.vallario.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for R.layout.customisation_row_spinner. A subclass supplies the image and
@@ -31,7 +32,7 @@ public abstract class CustomisationRowSpinnerBinding extends ViewDataBinding {
 
   @NonNull
   public static CustomisationRowSpinnerBinding inflate(@NonNull LayoutInflater inflater) {
-    androidx.databinding.g_2.g();
+    DataBindingUtil.getDefaultComponent();
     // A null component means no custom DataBindingComponent is used.
     return inflateWithComponent(inflater, null);
   }

@@ -16,6 +16,7 @@ import com.jd.vallario.util.CustomAutoCompleteTextView;
 import com.jd.vallario.util.CustomButton;
 import com.jd.vallario.util.CustomEditText;
 import com.jd.vallario.util.CustomTextView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds every view of delivery_address_top_control_view as a public final field. Callers reach the
@@ -171,7 +172,7 @@ public abstract class DeliveryAddressTopControlBinding extends ViewDataBinding {
      */
     public static DeliveryAddressTopControlBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // the result is not used; the layout is inflated without a binding component
-        androidx.databinding.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 

@@ -12,6 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.jd.vallario.R;
 import com.jd.vallario.ui.customviews.LoadingProgressView;
 import com.jd.vallario.util.CustomTextView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for the binding of R.layout.activity_faq. includedLayout is the nested binding of an
@@ -44,7 +45,7 @@ public abstract class FaqBinding extends ViewDataBinding {
     }
 
     public static FaqBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         // Delegates with no binding component.
         return inflateWithComponent(inflater, null);
     }

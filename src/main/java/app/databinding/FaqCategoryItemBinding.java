@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jd.vallario.R;
 import com.jd.vallario.util.CustomButton;
 import com.jd.vallario.util.CustomTextView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of faq_category_item. All six are non-null and fixed at construction.
@@ -59,7 +60,7 @@ public abstract class FaqCategoryItemBinding extends ViewDataBinding {
      */
     @NonNull
     public static FaqCategoryItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

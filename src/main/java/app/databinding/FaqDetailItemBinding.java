@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jd.vallario.R;
 import com.jd.vallario.util.CustomTextView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for an FAQ item layout with ten views and no variables.
@@ -52,7 +53,7 @@ public abstract class FaqDetailItemBinding extends ViewDataBinding {
 
     public static FaqDetailItemBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        androidx.databinding.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         // Delegates with a null binding component.
         return inflate(inflater, root, attachToRoot, null);
     }

@@ -13,6 +13,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.jd.vallario.R;
 import com.jd.vallario.ui.checkout.payment.PaymentDetailsViewModel;
 import com.jd.vallario.ui.customviews.LoadingProgressView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for the payment details layout. It exposes six views and the view model slot, and a
@@ -44,7 +45,7 @@ public abstract class FragmentPaymentDetailsBinding extends ViewDataBinding {
     public abstract void setViewModel(PaymentDetailsViewModel viewModel);
 
     public static FragmentPaymentDetailsBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         // Delegates with a null binding component.
         return inflate(inflater, null);
     }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jd.vallario.R;
 import com.jd.vallario.ui.customviews.LoadingProgressView;
 import com.jd.vallario.util.CustomButton;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for R.layout.fragment_webview. It holds the web content, error container and
@@ -56,7 +57,7 @@ public abstract class FragmentWebviewBinding extends ViewDataBinding {
   @NonNull
   public static FragmentWebviewBinding inflate(@NonNull LayoutInflater inflater) {
     // A null component means no custom DataBindingComponent is used.
-    androidx.databinding.g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflateWithComponent(inflater, null);
   }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jd.vallario.R;
 import com.jd.vallario.util.CustomButton;
 import com.jd.vallario.util.CustomTextView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of gift_card_list_item. It declares no bindable variables, so callers set the
@@ -41,7 +42,7 @@ public abstract class GiftCardListItemBinding extends ViewDataBinding {
      */
     @NonNull
     public static GiftCardListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jd.vallario.R;
 import com.jd.vallario.ui.customviews.LoadingProgressView;
 import com.jd.vallario.util.CustomTextView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of fragment_instore_try_on_requests. It declares no bindable variables, so
@@ -138,7 +139,7 @@ public abstract class InstoreTryOnRequestsFragmentBinding extends ViewDataBindin
   @NonNull
   public static InstoreTryOnRequestsFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    androidx.databinding.g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 

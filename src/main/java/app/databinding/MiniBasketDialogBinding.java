@@ -15,6 +15,7 @@ import com.jd.vallario.R;
 import com.jd.vallario.ui.ProgressSpinnerGrey;
 import com.jd.vallario.util.CustomButton;
 import com.jd.vallario.util.CustomTextView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the mini basket dialog's views. It has two RecyclerViews, itemsRecyclerView and
@@ -59,7 +60,7 @@ public abstract class MiniBasketDialogBinding extends ViewDataBinding {
      */
     @NonNull
     public static MiniBasketDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

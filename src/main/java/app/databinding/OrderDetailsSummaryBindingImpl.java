@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.jd.vallario.R;
 import com.jd.vallario.ui.orders.orderdetails.OrderDetailViewModel;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds one expression: the view model's deliveryName observable is written into itemCountText.
@@ -108,11 +109,11 @@ public class OrderDetailsSummaryBindingImpl extends OrderDetailBinding {
             case 0 :
                 // Local field 0 is the observable registered by updateRegistration(0, ...) in
                 // executeBindings.
-                return onChangeDeliveryName((androidx.databinding.j_2) object, fieldId);
+                return onChangeDeliveryName((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDeliveryName(androidx.databinding.j_2 ViewModelDeliveryName, int fieldId) {
+    private boolean onChangeDeliveryName(ObservableField ViewModelDeliveryName, int fieldId) {
         // Only field id 0 marks deliveryName dirty. Any other field id returns false and causes no
         // rebind.
         if (fieldId == 0) {
@@ -136,7 +137,7 @@ public class OrderDetailsSummaryBindingImpl extends OrderDetailBinding {
         }
         java.lang.String viewModelDeliveryNameGet = null;
         OrderDetailViewModel viewModel = this.viewModel;
-        androidx.databinding.j_2 viewModelDeliveryName = null;
+        ObservableField viewModelDeliveryName = null;
 
         // 0x7 covers all three bits, so any change re-reads the whole view model to deliveryName
         // chain.

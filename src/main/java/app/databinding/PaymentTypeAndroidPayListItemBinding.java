@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jd.vallario.R;
 import com.jd.vallario.util.CustomTextView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of one payment-type list item. It declares no variables, so callers set the
@@ -56,7 +57,7 @@ public abstract class PaymentTypeAndroidPayListItemBinding extends ViewDataBindi
   @NonNull
   public static PaymentTypeAndroidPayListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

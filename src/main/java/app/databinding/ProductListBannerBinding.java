@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jd.vallario.R;
 import com.jd.vallario.util.CustomTextView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for the product list banner. It has no variables, only title, subtitle and banner
@@ -30,7 +31,7 @@ public abstract class ProductListBannerBinding extends ViewDataBinding {
 
     public static ProductListBannerBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         // Delegates with a null binding component.
         return inflate(inflater, root, attachToRoot, null);
     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jd.vallario.R;
 import com.jd.vallario.util.CustomButton;
 import com.jd.vallario.util.CustomTextView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the startup country selector views: a country list, a confirm button and a close image,
@@ -62,7 +63,7 @@ public abstract class StartupCountrySelectorBinding extends ViewDataBinding {
   @NonNull
   public static StartupCountrySelectorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.jd.vallario.R;
 import com.jd.vallario.util.CustomTextView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for the try-on requests activity layout. It has no variables, only the app bar,
@@ -32,7 +33,7 @@ public abstract class TryonRequestsActivityBinding extends ViewDataBinding {
     public final CustomTextView titleText;
 
     public static TryonRequestsActivityBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         // Delegates with a null binding component.
         return inflate(inflater, null);
     }

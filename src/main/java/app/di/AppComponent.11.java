@@ -96,9 +96,10 @@ import com.vallario.domain.usecase.wishlist.UpdateSkuInLocalUseCase;
 import com.vallario.domain.usecase.wishlist.UpdateSkuInRemoteUseCase;
 import com.vallario.domain.util.ICartUtil;
 import com.vallario.domain.util.IProductImageUtils;
-import oo.c_2;
-import oo.d_2;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.internal.Provider;
 
 public abstract class AppComponent {
@@ -385,19 +386,19 @@ public abstract class AppComponent {
      * activity components, so any view model built from it sees the same shared dependencies.
      */
     @Override
-    public DefaultViewModelFactories.c_2 builder() {
-      return po.b_2.a(viewModelKeys(), new ViewModelCBuilder(appComponent, activityComponent));
+    public DefaultViewModelFactories.InternalFactoryFactory builder() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys(), new ViewModelCBuilder(appComponent, activityComponent));
     }
 
     @Override
-    public d_2 activityComponentBuilder() {
+    public ViewComponentBuilder activityComponentBuilder() {
       // Passes this instance down, so every child built here refers back to the same
       // activity-level object.
       return new ActivityComponent(appComponent, activityComponent, activityCImpl);
     }
 
     @Override
-    public c_2 fragmentComponentBuilder(){
+    public FragmentComponentBuilder fragmentComponentBuilder(){
       // Returns a new builder on each call, each tied to this same activity instance.
       return new FragmentCBuilder(appComponent, activityComponent, activityCImpl);
     }

@@ -92,6 +92,7 @@ import app.navigation.NavigationController;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.internal.Provider;
 import app.analytics.AppTracker;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
 /**
  * Holds the fragment-level injector. Every dependency a fragment receives is looked up through the
@@ -280,12 +281,12 @@ public abstract class AppComponent {
     }
 
     @Override
-    public DefaultViewModelFactories.c_2 a() {
+    public DefaultViewModelFactories.InternalFactoryFactory a() {
       return activityComponent.a();
     }
 
     @Override
-    public oo.f_2 b() {
+    public ViewWithFragmentComponentBuilder b() {
       return new ViewWithFragmentCBuilder(singletonComponent, activityRetainedComponent,
           activityComponent, fragmentInjectorImpl);
     }

@@ -35,6 +35,14 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import com.vallario.data.di.ProductRemoteDataSourceModule;
+import androidx.lifecycle.SavedStateHandle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
 // This file is one part of the AppComponent class. It holds the nested classes that
 // build and wire the fragment injectors, view injectors, activity and view model builders.
@@ -61,7 +69,7 @@ public abstract class AppComponent {
      * Builds a view component nested under a fragment. It holds the four enclosing components and
      * a view set through a(View). Every build() shares the same parents.
      */
-    private static final class ViewWithFragmentCBuilder implements oo.f_2 {
+    private static final class ViewWithFragmentCBuilder implements ViewWithFragmentComponentBuilder {
         private final AppComponentImpl singletonCImpl;
 
         private final ActivityModule activityRetainedCImpl;
@@ -107,7 +115,7 @@ public abstract class AppComponent {
      * Like ViewWithFragmentCBuilder, but for views tied only to an activity, with no fragment
      * component in the chain.
      */
-    private static final class ViewInjectorBuilderImpl implements oo.d_2 {
+    private static final class ViewInjectorBuilderImpl implements ViewComponentBuilder {
         private final AppComponentImpl singletonCImpl;
 
         private final ActivityModule activityRetainedCImpl;
@@ -369,10 +377,10 @@ public abstract class AppComponent {
      * Collects the saved state handle and the lifecycle that FeatureComponentImpl takes. Both are
      * set through b and a and handed to Preconditions.checkBuilderRequirement in build().
      */
-    private static final class FeatureComponentBuilder implements oo.e_2 {
-        private androidx.lifecycle.q0_2 stateHandle;
+    private static final class FeatureComponentBuilder implements ViewModelComponentBuilder {
+        private SavedStateHandle stateHandle;
 
-        private ko.c_2 viewModelLifecycle;
+        private ViewModelLifecycle viewModelLifecycle;
 
         private final AppComponentImpl singletonCImpl;
 
@@ -380,8 +388,8 @@ public abstract class AppComponent {
 
         @Override
         public ServiceInjectorBase build() {
-            Preconditions.checkBuilderRequirement(stateHandle, androidx.lifecycle.q0_2.class);
-            Preconditions.checkBuilderRequirement(viewModelLifecycle, ko.c_2.class);
+            Preconditions.checkBuilderRequirement(stateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
             // Every build creates a new ProductRemoteDataSourceModule, so built components never
             // share a module instance.
             return new FeatureComponentImpl(singletonCImpl, activityRetainedCImpl,
@@ -389,14 +397,14 @@ public abstract class AppComponent {
         }
 
         @Override
-        public FeatureComponentBuilder b(androidx.lifecycle.q0_2 stateHandle) {
-            this.stateHandle = (androidx.lifecycle.q0_2) Preconditions.checkNotNull(stateHandle);
+        public FeatureComponentBuilder b(SavedStateHandle stateHandle) {
+            this.stateHandle = (SavedStateHandle) Preconditions.checkNotNull(stateHandle);
             return this;
         }
 
         @Override
-        public FeatureComponentBuilder a(ko.c_2 viewModelLifecycle) {
-            this.viewModelLifecycle = (ko.c_2) Preconditions.checkNotNull(viewModelLifecycle);
+        public FeatureComponentBuilder a(ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = (ViewModelLifecycle) Preconditions.checkNotNull(viewModelLifecycle);
             return this;
         }
 
@@ -412,7 +420,7 @@ public abstract class AppComponent {
      * Builds one FragmentInjectorImpl for the supplied fragment, under a fixed app, ActivityModule
      * and activity.
      */
-    private static final class FragmentInjectorBuilder implements oo.c_2 {
+    private static final class FragmentInjectorBuilder implements FragmentComponentBuilder {
         private Fragment fragment;
 
         private final AppComponentImpl singletonCImpl;
@@ -449,7 +457,7 @@ public abstract class AppComponent {
      * Builds the activity component for the activity set through a, under a fixed app and
      * ActivityModule.
      */
-    private static final class ActivityCBuilder implements oo.a_2 {
+    private static final class ActivityCBuilder implements ActivityComponentBuilder {
         private Activity activity;
 
         private final AppComponentImpl singletonCImpl;
@@ -482,7 +490,7 @@ public abstract class AppComponent {
      * Builds an ActivityModule from a SavedStateHandleHolder state holder under the app component. The other
      * builders here take an ActivityModule as their parent.
      */
-    private static final class ActivityModuleBuilder implements oo.b_2 {
+    private static final class ActivityModuleBuilder implements ActivityRetainedComponentBuilder {
         private SavedStateHandleHolder stateHolder;
 
         private final AppComponentImpl singletonCImpl;

@@ -50,6 +50,7 @@ import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
 
 import retrofit2.Retrofit;
+import com.google.common.collect.ImmutableSet;
 
 public abstract class AppComponent {
 
@@ -356,7 +357,7 @@ public abstract class AppComponent {
 
         @Override
         public Set multibindingKeys() {
-            return com.google.common.collect.q_2.E();
+            return ImmutableSet.of();
         }
 
         /**

@@ -13,6 +13,8 @@ import com.vallario.domain.usecase.rendavo.SendRendavoProductClickEventUseCaseDe
 import com.vallario.domain.usecase.wishlist.AddToWishListUseCaseDefault;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
+import androidx.lifecycle.SavedStateHandle;
+import dagger.hilt.android.ViewModelLifecycle;
 
 /**
  * Outer holder; its only content is FeatureComponentImpl.
@@ -340,8 +342,8 @@ public abstract class AppComponent {
         // Providers wrapped in DoubleCheck are scoped to this component.
         private void initProviders(
             ProductRemoteDataSourceModule dataSourceModule,
-            androidx.lifecycle.q0_2 viewModelStoreOwner,
-            ko.c_2 buildContext
+            SavedStateHandle viewModelStoreOwner,
+            ViewModelLifecycle buildContext
         ) {
             // Ids are not set in numeric order. A scoped id is often set just before a lower
             // unscoped one, such as 5 and 4 before 3, 14, 15, 13 and 12 before 11, or 76 to 98
@@ -468,8 +470,8 @@ public abstract class AppComponent {
          */
         private void initProviders2(
             ProductRemoteDataSourceModule dataSourceModule,
-            androidx.lifecycle.q0_2 viewModelStoreOwner,
-            ko.c_2 buildContext
+            SavedStateHandle viewModelStoreOwner,
+            ViewModelLifecycle buildContext
         ) {
             provider100 = new ProviderSwitch( appComponent, activityComponent, viewModelComponent, 100);
             provider101 = new ProviderSwitch( appComponent, activityComponent, viewModelComponent, 101);

@@ -93,6 +93,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import com.jd.vallario.ui.wishlist.wishlisthome.WishListHomeFragment_GeneratedInjector;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Component that aggregates the generated injectors of the fragments and dialogs.
@@ -188,8 +189,8 @@ public abstract class FragmentInjectorBase implements AccountDeletionFragment_Ge
         WebViewFragment_GeneratedInjector,
         WishListFragment_GeneratedInjector,
         WishListHomeFragment_GeneratedInjector,
-        lo.c_2,
-        DefaultViewModelFactories.b_2,
-        ViewComponentManager.c_2,
+        FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint,
+        ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         GeneratedComponent {
 }

@@ -6,7 +6,7 @@ import com.jd.vallario.ui.customviews.checkout.OrderTotalsView_GeneratedInjector
 import com.jd.vallario.ui.instoremode.tryonrequestindicator.TryonRequestIndicator_GeneratedInjector;
 import com.jd.vallario.ui.presentation.productdetail.thumbindicator.ThumbnailIndicator_GeneratedInjector;
 import com.jd.vallario.ui.melneto.MelneToView_GeneratedInjector;
-import lo.d_2;
+import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -19,6 +19,6 @@ public abstract class ViewInjectorBase implements LoadingProgressView_GeneratedI
         ThumbnailIndicator_GeneratedInjector,
         MelneToView_GeneratedInjector,
         ci.a_2,
-        d_2,
+        ViewComponent,
         GeneratedComponent {
 }

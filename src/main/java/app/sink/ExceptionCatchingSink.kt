@@ -1,19 +1,19 @@
 package app.sink
 
-import app.io.e_2
-import app.io.i_2
-import app.io.y_2
+import okio.Buffer
+import okio.ForwardingSink
+import okio.Sink
 import java.io.IOException
 
 // Swallows the first IOException, reports it once and ignores all later writes, flushes and closes.
 open class ExceptionCatchingSink(
-    delegate: y_2,
+    delegate: Sink,
     private val onException: (IOException) -> Unit
-) : i_2(delegate) {
+) : ForwardingSink(delegate) {
 
     private var failed: Boolean = false
 
-    override fun A(source: e_2, byteCount: Long) {
+    override fun write(source: Buffer, byteCount: Long) {
         if (failed) {
             // Still consume byteCount bytes so the caller's buffer drains as if written; once
             // failed, data is dropped.
@@ -21,7 +21,7 @@ open class ExceptionCatchingSink(
             return
         }
         try {
-            super.A(source, byteCount)
+            super.write(source, byteCount)
         } catch (e: IOException) {
             // Set before reporting so onException runs only once; every later call returns early.
             failed = true

@@ -21,9 +21,9 @@ import er.AppConfigData;
 import er.InfoPageResponse;
 import er.NavigationResponse;
 import er.SplashContentList;
-import er.VersionUpdate;
+import com.vallario.domain.entities.config.version.VersionUpdate;
 
-import ip.NavigationRepository;
+import com.vallario.domain.repositories.NavigationRepository;
 
 import java.io.File;
 import java.util.List;
@@ -42,10 +42,10 @@ import vg.AppTracker;
 import vg.CampaignTracker;
 import vg.TrackingEvent;
 
-import wq.Customer;
+import com.vallario.domain.entities.customer.Customer;
 import wq.CustomerDetails;
 
-import xg.FasciaConfig;
+import com.jd.vallario.config.FasciaConfig;
 import xg.FlexiUpdateConfig;
 
 import xr.BasketHelper;
@@ -54,14 +54,14 @@ import xr.NetworkStatus;
 
 import zo.CustomerDataRepository;
 
-import vo.CartRepository;
+import com.vallario.domain.repositories.CartRepository;
 import vo.CartCallback;
 
 import oo.RepositoryConfig;
 
 import yp.CartTransferStatus;
 
-import jp.ProductRepository;
+import com.vallario.domain.repositories.ProductRepository;
 
 import mk.BarcodeUtils;
 
@@ -73,7 +73,7 @@ import po.ApiCallback;
 
 import qq.Cart;
 
-import or.Product;
+import com.vallario.domain.entities.product.Product;
 
 import cr.MeshNavigationRequest;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
-import cr.MeshNavigation;
+import com.vallario.domain.entities.productlist.MeshNavigation;
 
 import er.InstoreModeConfig;
 import er.NavigationDrawerItem;

@@ -4,7 +4,7 @@ import com.vallario.data.repositories.customer.CustomerDataStore;
 
 import javax.inject.Provider;
 
-import http.Interceptor;
+import okhttp3.Interceptor;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

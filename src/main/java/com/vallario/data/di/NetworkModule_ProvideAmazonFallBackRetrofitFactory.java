@@ -5,7 +5,7 @@ import com.vallario.domain.repositories.FasciaConfigRepository;
 
 import javax.inject.Provider;
 
-import http.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 

@@ -11,7 +11,7 @@ import mh.NavigationHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import uo.BrandListRepository;
+import com.vallario.data.di.BrandListRepository;
 
 import xr.BrandListRequest;
 

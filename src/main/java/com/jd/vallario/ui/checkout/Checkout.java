@@ -11,9 +11,9 @@ import po.ResponseCallback;
 
 import qq.Cart;
 
-import vo.CartService;
+import com.vallario.data.api.services.CartService;
 
-import wq.Customer;
+import com.vallario.domain.entities.customer.Customer;
 
 import xr.ApiContext;
 import xr.RepositoryAdapters;

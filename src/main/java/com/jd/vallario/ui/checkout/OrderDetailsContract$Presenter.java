@@ -11,11 +11,11 @@ import kr.IdealPaymentResult;
 
 import po.ResponseCallback;
 
-import qq.PaymentType;
+import com.vallario.domain.entities.payment.PaymentType;
 
-import rq.DeliveryMethod;
+import com.vallario.domain.entities.cart.delivery.DeliveryMethod;
 
-import dq.DeliverySlot;
+import com.vallario.domain.entities.cart.DeliverySlot;
 
 import wq.Address;
 import wq.PredictiveAddress;

@@ -13,15 +13,15 @@ import java.util.Map;
 import kr.IdealRedirectComponent;
 
 import qq.Cart;
-import qq.PaymentType;
+import com.vallario.domain.entities.payment.PaymentType;
 
 import uq.IdealPaymentSheet;
 
 import wq.Address;
-import wq.Customer;
+import com.vallario.domain.entities.customer.Customer;
 import wq.PredictiveAddress;
 
-import rq.DeliveryMethod;
+import com.vallario.domain.entities.cart.delivery.DeliveryMethod;
 
 import dq.NominatedSlot;
 

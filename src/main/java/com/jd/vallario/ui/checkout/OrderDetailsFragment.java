@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
@@ -31,7 +31,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
 
-import b.d_2;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import com.adyen.checkout.components.ActionComponentData;
 import com.adyen.checkout.components.ComponentError;
@@ -244,13 +244,13 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
          // registerForActivityResult must be called while the fragment is being created, before it
          // reaches STARTED. Registering here in the constructor meets that rule. Moving it into a
          // click handler or onResume would throw.
-         mStartForResult = registerForActivityResult(new d_2(),
+         mStartForResult = registerForActivityResult(new StartActivityForResult(),
                 result -> {
                     // Only a RESULT_OK reply with a non-null Intent is acted on. Cancelled or
                     // failed runs of PaymentActivity leave the checkout as it was.
-                    if (result.b() == Activity.RESULT_OK) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
 
-                        Intent intent = result.a();
+                        Intent intent = result.getData();
                         if (intent != null) {
                             String orderConfirmationID = intent.getStringExtra("orderConfirmationID");
                             // -1 is the fallback when PaymentActivity did not put
@@ -818,7 +818,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
         ok.a_2.f(type, order);
     }
 
-    b_2<Intent> mStartForResult;
+    ActivityResultLauncher<Intent> mStartForResult;
 
     /**
      * Only details that contain a "payload" string complete the payment. A missing key raises
@@ -1429,7 +1429,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
                         // A null provider is sent as an empty string, so PaymentActivity always
                         // gets a non-null "provider" extra.
                         i.putExtra("provider",provider == null ? "":provider);
-                        mStartForResult.a(i);
+                        mStartForResult.launch(i);
                     }else{
                         showDialog(getString(R.string.payment_method_unavailable),false);
                     }

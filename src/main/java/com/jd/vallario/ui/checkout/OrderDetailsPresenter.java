@@ -14,9 +14,9 @@ import bl.GooglePayRequestBuilder;
 
 import br.PaymentResult;
 
-import dl.PriceFormatter;
+import price.PriceFormatter;
 
-import dq.DeliverySlot;
+import com.vallario.domain.entities.cart.DeliverySlot;
 import dq.NominatedSlot;
 
 import eq.UnlimitedStatus;
@@ -58,38 +58,38 @@ import qq.CartDeliveryOption;
 import qq.PaymentDetails;
 import qq.PaymentOption;
 
-import rl.PostcodeValidator;
+import com.vallario.domain.common.validation.validators.postcode.PostcodeValidator;
 import rl.PostcodeValidatorListener;
 
 import ro.UnlimitedRepository;
 
-import rq.DeliveryMethod;
+import com.vallario.domain.entities.cart.delivery.DeliveryMethod;
 import rq.DeliveryMethodsResult;
 
 import so.ApiClient;
 
 import tk.UnsupportedPaymentException;
 
-import to.CountriesRepository;
+import com.vallario.domain.repositories.CountriesRepository;
 
 import uq.IdealPaymentResponse;
 
 import vg.SessionManager;
 
-import vo.CartRepository;
+import com.vallario.domain.repositories.CartRepository;
 import vo.DeliveryMethodRepository;
 
 import vq.CountyItem;
 
 import wq.Address;
 import wq.CountryItem;
-import wq.CountryList;
-import wq.Customer;
+import com.vallario.domain.entities.billingcountries.CountryList;
+import com.vallario.domain.entities.customer.Customer;
 import wq.PredictiveAddress;
 import wq.PredictiveAddressItem;
 
-import xg.FasciaConfig;
-import xg.FeatureToggles;
+import com.jd.vallario.config.FasciaConfig;
+import com.jd.vallario.config.FeatureToggles;
 
 import xr.CartStore;
 import xr.ContextRequest;
@@ -97,7 +97,7 @@ import xr.CustomerSession;
 import xr.PaymentHelper;
 import xr.RequestSource;
 
-import zo.CustomerRepository;
+import com.vallario.domain.repositories.CustomerRepository;
 
 import yk.ErrorLogger;
 import yk.HttpInterceptor;
@@ -105,9 +105,9 @@ import yk.HttpInterceptor;
 import oo.RequestConfig;
 import po.ApiCallback;
 import po.GooglePayRequest;
-import qo.AddressRepository;
+import com.vallario.domain.repositories.AddressRepository;
 import wo.CartPaymentRepository;
-import xo.CountiesRepository;
+import com.vallario.domain.repositories.CountiesRepository;
 
 /**
  * Presenter for the checkout order details screen. It drives the delivery method, delivery and
@@ -146,7 +146,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
     private String nominatedDeliveryDescription;
     private DeliveryMessageFilter deliveryMessageFilter;
     private final DeliveryMethodRepository deliveryMethodRepository;
-    private rq.DeliveryMethod deliveryMethod;
+    private DeliveryMethod deliveryMethod;
     private String deliveryMethodId;
     private Address editingAddress;
     /**

@@ -14,7 +14,7 @@ import java.util.List;
 
 import wq.AddressOption;
 
-import yk.ErrorReporter;
+import errors.ErrorReporter;
 
 /**
  * Adapter for a list of address options; each row shows one option's name.

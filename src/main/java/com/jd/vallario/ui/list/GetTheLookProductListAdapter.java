@@ -29,9 +29,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import dl.PriceFormatter;
+import price.PriceFormatter;
 
-import iq.WishListItem;
+import com.vallario.domain.entities.wishlist.WishListItem;
 
 import kk.UiUtils;
 
@@ -42,7 +42,7 @@ import oo.Tracker;
 import or.LookProduct;
 import or.ProductVariant;
 
-import vk.ImageLoader;
+import errors.ImageLoader;
 import vk.ProductImages;
 
 import wr.WishListRequest;

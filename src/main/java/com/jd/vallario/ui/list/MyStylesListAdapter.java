@@ -16,7 +16,7 @@ import hq.StylePost;
 
 import lh.PostClickListener;
 
-import vk.ImageLoader;
+import errors.ImageLoader;
 
 /**
  * Grid of style posts that shows only each post's image.

@@ -17,7 +17,7 @@ import com.jd.vallario.util.CustomTextView;
 import java.util.List;
 
 import sq.StoreAddress;
-import sq.StoreInfo;
+import com.vallario.domain.entities.stockchecker.StoreInfo;
 
 /**
  * Backs a store picker list, reusing rows through a tag-held holder.

@@ -17,13 +17,13 @@ import com.jd.vallario.ui.customviews.tryonprogress.TryonProgressView
 import com.jd.vallario.ui.instoremode.tryonrequests.TryonRequestItemListener
 import com.jd.vallario.util.CustomButton
 import com.jd.vallario.util.CustomTextView
-import dl.PriceFormatter
-import jp.ProductRepository
+import price.PriceFormatter
+import com.vallario.domain.repositories.ProductRepository
 import kk.SizeLabels
-import or.Product
+import com.vallario.domain.entities.product.Product
 import org.json.JSONObject
 import po.Callback
-import vk.ImageLoader
+import errors.ImageLoader
 import vk.ImageUrlParser
 import vr.TryonRequest
 import xr.LoadContext

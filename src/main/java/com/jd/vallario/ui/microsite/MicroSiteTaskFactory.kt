@@ -13,7 +13,7 @@ import com.jd.vallario.ui.microsite.tasks.ShareImageTask
 import com.jd.vallario.ui.microsite.tasks.ShareTask
 import com.jd.vallario.ui.microsite.tasks.calendar.DefaultCalendar
 import com.jd.vallario.ui.microsite.tasks.calendar.DefaultCalendarPermissionsHandler
-import zo.CustomerRepository
+import com.vallario.domain.repositories.CustomerRepository
 
 /**
  * Builds a new task for each microsite message; the repository is only passed to the OAuth and

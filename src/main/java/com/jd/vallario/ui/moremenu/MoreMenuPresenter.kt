@@ -3,9 +3,9 @@ package com.jd.vallario.ui.moremenu
 import android.content.Context
 import er.MenuItem
 import er.MenuResponse
-import gp.MoreMenuRepository
+import com.vallario.domain.repositories.MoreMenuRepository
 import po.Callback
-import xg.FeatureToggles
+import com.jd.vallario.config.FeatureToggles
 
 class MoreMenuPresenter(val view: MoreMenuContract.View, private val repository: MoreMenuRepository,
                         val featureToggles: FeatureToggles) : MoreMenuContract.Presenter {

@@ -11,10 +11,10 @@ import com.vallario.domain.repositories.CustomerRepository
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kk.ButtonUtils
-import ol.EmailValidator
-import ol.ValidationListener
+import com.vallario.domain.common.validation.validators.email.EmailValidator
+import validation.ValidationListener
 import po.Callback
-import vg.AnalyticsManager
+import analytics2.AnalyticsManager
 import wq.NewsletterSignupRequest
 import xr.ActivityHelper
 import xr.customerSession

@@ -116,7 +116,7 @@ public abstract class Hilt_OrderConfirmationFragment extends Fragment implements
     ContextWrapper wrappedActivity = componentContext;
     // The condition holds on the first attach (no wrapper yet) or when the activity is the one
     // already wrapped. Attaching again to a different activity fails it.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -11,7 +11,6 @@ import com.vallario.domain.repositories.CustomerRepository;
 
 import jp.b_2;
 import androidx.appcompat.app.ActionBar;
-import javax.inject.Provider;
 
 import kk.h_2;
 
@@ -66,7 +65,7 @@ public class CheckStoreStockActivity extends Hilt_CheckStoreStockActivity {
         // The presenter is not stored here. Its constructor calls setPresenter on the fragment,
         // which keeps it reachable. firebaseLogger and customerRepositoryClean must already be
         // injected at this point.
-        new CheckStoreStockPresenter(this.checkStoreStockFragment, Provider.a(np.a_2.c(oo.a_2.c(), this.firebaseLogger)), b_2.f(kp.a_2.d(this, this.customerRepositoryClean, this.firebaseLogger), jp.a_2.b()), new xr.a_2(this));
+        new CheckStoreStockPresenter(this.checkStoreStockFragment, mp.a_2.a(np.a_2.c(oo.a_2.c(), this.firebaseLogger)), b_2.f(kp.a_2.d(this, this.customerRepositoryClean, this.firebaseLogger), jp.a_2.b()), new xr.a_2(this));
     }
 
     @Override

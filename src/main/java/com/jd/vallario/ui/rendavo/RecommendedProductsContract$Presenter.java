@@ -2,7 +2,7 @@ package com.jd.vallario.ui.rendavo;
 
 import com.jd.vallario.ui.BasePresenter;
 
-import dr.Product;
+import com.vallario.domain.entities.rendavo.Product;
 
 import xr.Item;
 

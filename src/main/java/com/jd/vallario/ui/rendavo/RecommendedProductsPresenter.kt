@@ -4,10 +4,10 @@ import dr.ActionEvent
 import dr.EndCapClickSection
 import dr.EndCapImpressionSection
 import dr.EventType
-import dr.Product
-import dr.ProductItem
+import com.vallario.domain.entities.rendavo.Product
+import com.vallario.domain.entities.wishlist.ProductItem
 import ep.ActionsRepository
-import xg.FasciaConfig
+import com.jd.vallario.config.FasciaConfig
 import xr.NetworkStatus
 
 class RecommendedProductsPresenter constructor(

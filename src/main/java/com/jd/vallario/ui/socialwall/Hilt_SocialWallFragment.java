@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
@@ -15,7 +15,7 @@ import com.newrelic.agent.android.tracing.Trace;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ov.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 @Instrumented
-abstract class Hilt_SocialWallFragment extends c_2 implements GeneratedComponentManagerHolder, TraceFieldInterface {
+abstract class Hilt_SocialWallFragment extends Fragment implements GeneratedComponentManagerHolder, TraceFieldInterface {
   public Trace _nr_trace;
 
   private volatile FragmentComponentManager componentManager;
@@ -36,7 +36,7 @@ abstract class Hilt_SocialWallFragment extends c_2 implements GeneratedComponent
     // The wrapped context is built once, and later calls keep the first wrapper.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -50,7 +50,7 @@ abstract class Hilt_SocialWallFragment extends c_2 implements GeneratedComponent
 
   @Override
   public Context getContext() {
-    // Without a host context this returns null, unless the flag from a_2.a is true. In that case
+    // Without a host context this returns null, unless the flag from FragmentGetContextFix.isFragmentGetContextFixDisabled is true. In that case
     // the wrapper is built or reused instead.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;

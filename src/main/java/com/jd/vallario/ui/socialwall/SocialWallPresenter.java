@@ -25,7 +25,7 @@ import or.ProductDetail;
 
 import org.json.JSONArray;
 
-import tl.SocialWallRepository;
+import com.vallario.domain.repositories.SocialWallRepository;
 import tl.SocialWallCallbacks;
 
 import vl.SocialWallTracker;

@@ -3,7 +3,7 @@ package com.privirio.meshcommercesdk.retrofit.adapter
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
-import rq.Delivery
+import com.vallario.domain.entities.cart.Delivery
 
 class DeliveryMethodTypeAdapter : TypeAdapter<Delivery>() {
 

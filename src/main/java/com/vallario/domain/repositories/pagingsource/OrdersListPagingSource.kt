@@ -1,9 +1,9 @@
 package com.vallario.domain.repositories.pagingsource
 
-import a1.s0_2
+import androidx.paging.PagingSource
 import com.vallario.domain.entities.order.OrderElement
 
-abstract class OrdersListPagingSource : s0_2<Int, OrderElement>() {
+abstract class OrdersListPagingSource : PagingSource<Int, OrderElement>() {
 
   companion object {
     /**

@@ -20,7 +20,7 @@ import qq.Basket;
 import qq.BasketProduct;
 import qq.GPayReadyResult;
 
-import rq.DeliveryMethod;
+import com.vallario.domain.entities.cart.delivery.DeliveryMethod;
 
 import wq.CheckoutType;
 

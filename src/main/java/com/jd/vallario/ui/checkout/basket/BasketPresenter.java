@@ -16,12 +16,12 @@ import com.vallario.domain.entities.melneto.Visitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.privirio.meshcommercesdk.retrofit.model.payments.hosted.d_2;
 
-import ar.GiftCard;
-import ar.GiftCardPayload;
+import com.vallario.domain.entities.giftcard.GiftCard;
+import com.vallario.domain.entities.giftcard.GiftCardPayload;
 import ar.GiftCardRedeemRequest;
 import ar.GiftCardRedeemResponse;
 
-import cp.GiftCardRepository;
+import com.vallario.domain.repositories.GiftCardRepository;
 import cp.GiftCardCallback;
 
 import dl.CurrencyFormatter;
@@ -53,7 +53,7 @@ import mr.PayPalResponse;
 
 import nq.ApiError;
 
-import nr.Price;
+import com.vallario.domain.entities.price.Price;
 
 import oo.RepositoryConfig;
 import oo.RequestConfig;
@@ -66,45 +66,45 @@ import qq.Cart;
 import qq.CartDiscount;
 import qq.CartProduct;
 import qq.PromoCodeStore;
-import qq.PaymentType;
+import com.vallario.domain.entities.payment.PaymentType;
 
-import ro.AppConfigRepository;
+import com.vallario.domain.repositories.AppConfigRepository;
 
 import rq.DeliveryMethodsResponse;
 
-import to.CountriesRepository;
+import com.vallario.domain.repositories.CountriesRepository;
 
-import tp.MelneToRepository;
+import com.vallario.domain.repositories.MelneToRepository;
 
 import ur.MelneToLineItem;
 import ur.MelneToLineItems;
 import ur.MelneToExperience;
 import ur.MelneToRequest;
-import ur.MelneToResponse;
+import com.vallario.domain.entities.melneto.MelneToResponse;
 import ur.MelneToVisitor;
 import ur.MelneToTags;
 
-import vo.CartRepository;
+import com.vallario.domain.repositories.CartRepository;
 import vo.DeliveryMethodRepository;
 
 import wo.CartPaymentRepository;
 import wo.PaymentPersistRepository;
 
 import wq.CountriesResponse;
-import wq.Country;
-import wq.Customer;
+import com.vallario.domain.entities.billingcountries.Country;
+import com.vallario.domain.entities.customer.Customer;
 
-import xg.FasciaConfig;
-import xg.FeatureToggles;
+import com.jd.vallario.config.FasciaConfig;
+import com.jd.vallario.config.FeatureToggles;
 
 import xr.AppNetworkStatus;
 import xr.CartHelper;
 import xr.RecommendationsRequest;
 import xr.PaymentUtil;
 
-import yk.Logger;
+import app.logging.Logger;
 
-import zo.CustomerRepository;
+import com.vallario.domain.repositories.CustomerRepository;
 
 /**
  * Presenter for Basket screen
@@ -335,7 +335,7 @@ public class BasketPresenter implements BasketContract.Presenter, f_2.c_2, Baske
     }
 
     @Override
-    public void isUserEnrolled(er.Banner banner, wq.Customer customer) {
+    public void isUserEnrolled(er.Banner banner, Customer customer) {
         // Nothing is displayed when featureToggles.m() is false or the banner is null. Every other
         // path ends in either the enrolled banner or the default one.
         if (featureToggles.m() && banner != null) {

@@ -3,7 +3,7 @@ package com.jd.vallario.ui.checkout.basket
 import androidx.core.view.isVisible
 import com.jd.vallario.R
 import com.jd.vallario.util.CustomButton
-import f.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import kotlinx.coroutines.delay
 
 // Restores the button's CTA background and shows and enables it after a short pause.
@@ -13,7 +13,7 @@ private suspend fun revealButtonAfterDelay(
 ) {
     // Cancelling the coroutine during this 400 ms pause skips every change below.
     delay(400L)
-    button.background = a_2.b(fragment.requireContext(), R.color.primaryCTA)
+    button.background = AppCompatResources.getDrawable(fragment.requireContext(), R.color.primaryCTA)
     button.isVisible = true
     // Enabled last, once background and visibility are already set.
     button.isEnabled = true

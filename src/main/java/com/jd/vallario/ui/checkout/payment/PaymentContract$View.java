@@ -12,7 +12,7 @@ import java.util.Map;
 import qq.Basket;
 import qq.BasketProduct;
 
-import rq.DeliveryMethod;
+import com.vallario.domain.entities.cart.delivery.DeliveryMethod;
 
 import wq.CheckoutType;
 import wq.OrderSummary;

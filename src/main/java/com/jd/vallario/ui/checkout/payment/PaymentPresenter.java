@@ -28,17 +28,17 @@ import vg.AppTracker;
 
 import wo.CartPaymentRepository;
 
-import xr.CartUtil;
+import com.vallario.domain.util.CartUtil;
 import xr.LaybuyDetails;
 import xr.PaymentUtil;
 import xr.RequestContext;
 
-import zo.CustomerRepository;
+import com.vallario.domain.repositories.CustomerRepository;
 
-import vo.CartRepository;
+import com.vallario.domain.repositories.CartRepository;
 import vo.DeliveryMethodRepository;
 
-import rq.DeliveryMethod;
+import com.vallario.domain.entities.cart.delivery.DeliveryMethod;
 
 import wq.CardList;
 import wq.CustomerInfo;
@@ -46,7 +46,7 @@ import wq.OrderDetailsResult;
 
 import mr.PayPalConfirmRequest;
 
-import jr.LaybuyInitResponse;
+import com.vallario.domain.entities.payment.laybuy.LaybuyInitResponse;
 
 import po.Callback;
 import po.ErrorCodeCallback;

@@ -16,7 +16,7 @@ import com.jd.vallario.util.CustomTextView;
 import kk.MessageUtils;
 
 import ll.AddressFieldListener;
-import ll.AddressValidator;
+import com.vallario.domain.common.validation.validators.address.AddressValidator;
 
 import pl.FirstNameListener;
 import pl.SecondNameListener;

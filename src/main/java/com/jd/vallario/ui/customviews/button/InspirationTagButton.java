@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.jd.vallario.util.CustomTextView;
 
-import dl.PriceFormatter;
+import price.PriceFormatter;
 
 import java.util.Locale;
 

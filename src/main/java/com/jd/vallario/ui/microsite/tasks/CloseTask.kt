@@ -3,7 +3,7 @@ package com.jd.vallario.ui.microsite.tasks
 import android.content.Context
 import com.jd.vallario.ui.microsite.MicroSiteViewModel
 import com.jd.vallario.ui.microsite.models.MicroSiteMessage
-import zo.CustomerRepository
+import com.vallario.domain.repositories.CustomerRepository
 
 class CloseTask(
     private val context: Context,

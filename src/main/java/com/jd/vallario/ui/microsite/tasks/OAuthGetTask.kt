@@ -6,7 +6,7 @@ import com.jd.vallario.ui.microsite.models.MessageType
 import com.jd.vallario.ui.microsite.models.MicroSiteMessage
 import com.jd.vallario.ui.microsite.models.Payload
 import com.jd.vallario.ui.microsite.utils.MicrositeUtils
-import zo.CustomerRepository
+import com.vallario.domain.repositories.CustomerRepository
 
 class OAuthGetTask(
     private val context: Context,

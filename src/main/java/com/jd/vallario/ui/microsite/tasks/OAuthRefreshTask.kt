@@ -8,7 +8,7 @@ import com.jd.vallario.ui.microsite.models.Payload
 import com.jd.vallario.ui.microsite.utils.MicrositeUtils
 import po.AuthCallback
 import xr.AuthClient
-import zo.CustomerRepository
+import com.vallario.domain.repositories.CustomerRepository
 
 class OAuthRefreshTask(
     val context: Context,

@@ -14,7 +14,7 @@ import com.jd.vallario.ui.microsite.models.MicroSiteMessage
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import yk.ErrorReporter
+import errors.ErrorReporter
 
 class ShareImageTask(val context: Context) : MicrositeTask {
     /**

@@ -16,8 +16,6 @@ import xg.f_2;
 import xp.c_2;
 
 import xr.l_2;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.GeneratedComponent;
 
 import yk.a_2;
 
@@ -83,13 +81,13 @@ public class CountryListPresenter implements CountryListContract$Presenter {
                     navigationUseCase.o();
                 }
 
-                GeneratedComponent.b(navigationEvent).d();
+                so.a_2.b(navigationEvent).d();
                 ip.a_2.a("", navigationEvent).b();
                 qp.a_2.b(sp.a_2.a(oo.a_2.c(), navigationEvent), rp.a_2.b())
                         .a(context);
                 lp.b_2.b(lp.a_2.b()).a(context);
                 c_2.m(wishListRepositoryClean).i();
-                dp.c_2.b(dp.b_2.a(oo.a_2.c(), navigationEvent), DefaultViewModelFactories.getFragmentFactory()).a(context);
+                dp.c_2.b(dp.b_2.a(oo.a_2.c(), navigationEvent), dp.a_2.b()).a(context);
                 jp.b_2.f(kp.a_2.d(context, customerRepositoryClean, navigationEvent), jp.a_2.b()).l();
                 jp.b_2.d();
                 l_2.a(cartRepository).A();

@@ -6,7 +6,7 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.Instrumented
-import or.Product
+import com.vallario.domain.entities.product.Product
 import java.lang.reflect.Type
 
 @Instrumented

@@ -1,6 +1,6 @@
 package com.privirio.meshcommercesdk.retrofit.service.customer;
 
-import mx.c0_2;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -26,7 +26,7 @@ public interface CustomersService {
                              @Body d_2 user);
 
     @POST("/stores/{storeName}/customers/passwordreset")
-    Call<Object> resetPassword(@Body c0_2 resetRequest, @Path("storeName") String storeName,
+    Call<Object> resetPassword(@Body RequestBody resetRequest, @Path("storeName") String storeName,
                                @Query("channel") String channel);
 
     @POST("/stores/{storeName}/customers/newsletter")

@@ -1,6 +1,6 @@
 package com.privirio.meshcommercesdk.retrofit.service.wishlist;
 
-import mx.e0_2;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -70,7 +70,7 @@ public interface WishListService {
      * Removes the whole wishlist. Unlike the PUTs, it sends no body and no Content-Type header.
      */
     @DELETE("/stores/{storeName}/customers/{customerid}/wishlists/{deletewishlistid}")
-    Call<e0_2> deleteWishList(@Path(value = "storeName") String storeName,
+    Call<ResponseBody> deleteWishList(@Path(value = "storeName") String storeName,
                                              @Path(value = "customerid") String customerId,
                                              @Path(value = "deletewishlistid") String deleteWishListId,
                                              @Query(value = "channel") String channel);

@@ -8,12 +8,12 @@ import po.ResultCallback
 
 import vg.AppTracker
 
-import wq.Customer
+import com.vallario.domain.entities.customer.Customer
 import wq.KlarnaAuthRequest
 
 import xr.RequestContext
 
-import zo.CustomerRepository
+import com.vallario.domain.repositories.CustomerRepository
 
 /**
  * Responsible for processing and providing the required data from repositories to the view layer

@@ -10,7 +10,7 @@ import wq.SubscriptionResult
 
 import xr.RequestContext
 
-import zo.CustomerRepository
+import com.vallario.domain.repositories.CustomerRepository
 
 /**
  * Responsible for processing and providing the required data from repositories to the view layer

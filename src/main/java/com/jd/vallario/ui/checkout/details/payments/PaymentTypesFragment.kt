@@ -25,7 +25,7 @@ import com.vallario.domain.entities.cart.PaymentMethod.PaymentMethodPayPalExpres
 import com.vallario.domain.entities.cart.PaymentMethod.PaymentMethodVisa
 import com.vallario.domain.entities.payment.PaymentMethod
 import com.vallario.domain.navigation.Snippet
-import d.StartActivityForResult
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PaymentTypesBinding
 import errors.AppUtils

@@ -12,11 +12,11 @@ import java.util.Locale;
 
 import vg.SessionManager;
 
-import wq.Customer;
+import com.vallario.domain.entities.customer.Customer;
 
 import yk.ErrorLogger;
 
-import zo.CustomerRepository;
+import com.vallario.domain.repositories.CustomerRepository;
 
 import eq.UnlimitedMembership;
 

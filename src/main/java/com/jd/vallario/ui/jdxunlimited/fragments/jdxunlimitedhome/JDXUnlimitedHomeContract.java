@@ -5,7 +5,7 @@ import android.content.Context;
 import com.jd.vallario.ui.BasePresenter;
 import com.jd.vallario.ui.BaseView;
 
-import wq.Customer;
+import com.vallario.domain.entities.customer.Customer;
 
 /**
  * Contract for the home screen, which routes a signed-in customer to register, purchase or

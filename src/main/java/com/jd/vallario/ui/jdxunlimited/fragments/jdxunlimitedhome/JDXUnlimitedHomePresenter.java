@@ -9,9 +9,9 @@ import java.util.Objects;
 
 import po.Callback;
 
-import wq.Customer;
+import com.vallario.domain.entities.customer.Customer;
 
-import zo.CustomerRepository;
+import com.vallario.domain.repositories.CustomerRepository;
 
 import eq.UnlimitedMembership;
 

@@ -105,7 +105,7 @@ public abstract class Hilt_JDXUnlimitedPurchaseFragment extends Fragment impleme
     ContextWrapper contextWrapper = componentContext;
     // The wrapper outlives a detach, so a later attach to a different activity is rejected instead
     // of reusing the old context.
-    Preconditions.c(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");

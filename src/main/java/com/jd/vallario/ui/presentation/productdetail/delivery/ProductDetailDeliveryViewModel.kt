@@ -1,6 +1,6 @@
 package com.jd.vallario.ui.presentation.productdetail.delivery
 
-import androidx.databinding.j_2
+import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 
 import com.vallario.domain.usecase.product.GetProductDeliveryContentUseCase
@@ -8,9 +8,9 @@ import com.vallario.domain.usecase.product.GetProductDeliveryContentUseCase
 class ProductDetailDeliveryViewModel constructor(
     private val getProductDeliveryContentUseCase: GetProductDeliveryContentUseCase
 ) : ViewModel() {
-    val deliveryText = j_2<String>("")
+    val deliveryText = ObservableField<String>("")
 
-    val showContentNotAvailableLayout = j_2(false)
+    val showContentNotAvailableLayout = ObservableField(false)
 
     fun getDeliveryContent(sku: String) {
         val deliveryContent = getProductDeliveryContentUseCase(sku)

@@ -1,6 +1,6 @@
 package com.jd.vallario.ui.presentation.productdetail.returns
 
-import androidx.databinding.j_2
+import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 
 import com.vallario.domain.usecase.product.GetProductReturnContentUseCase
@@ -8,9 +8,9 @@ import com.vallario.domain.usecase.product.GetProductReturnContentUseCase
 class ProductDetailReturnsViewModel constructor(
     private val getProductReturnContentUseCase: GetProductReturnContentUseCase
 ) : ViewModel() {
-    val returnText = j_2<String>("")
+    val returnText = ObservableField<String>("")
 
-    val showContentNotAvailableLayout = j_2(false)
+    val showContentNotAvailableLayout = ObservableField(false)
 
     fun getReturnContent(sku: String) {
         val returnContent = getProductReturnContentUseCase(sku)

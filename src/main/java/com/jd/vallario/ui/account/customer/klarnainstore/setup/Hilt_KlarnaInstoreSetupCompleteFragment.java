@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ap.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -44,7 +44,7 @@ public abstract class Hilt_KlarnaInstoreSetupCompleteFragment extends Fragment i
     // onAttach(Activity) checks that the activity still matches.
     if(componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),this);
-      disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_KlarnaInstoreSetupCompleteFragment extends Fragment i
 
   @Override
   public Context getContext() {
-    // With no host context, this returns null as Fragment does. When ContextUtils disables that,
+    // With no host context, this returns null as Fragment does. When FragmentGetContextFix disables that,
     // the wrapper is returned even though the host context is gone.
     if(super.getContext() == null && !disableGetContextFix) {
       return null;

@@ -10,7 +10,7 @@ import com.jd.vallario.ui.account.customer.klarnainstore.KlarnaInstoreUpdateList
 import com.vallario.domain.exception.BaseException
 import com.selviren.mobile.sdk.api.payments.KlarnaPaymentView
 import dagger.hilt.android.AndroidEntryPoint
-import hi.ErrorMapper
+import errors.ErrorMapper
 import id.FragmentKlarnaInstoreSignUpBinding
 import uk.KlarnaPaymentCallback
 import uk.KlarnaPaymentError

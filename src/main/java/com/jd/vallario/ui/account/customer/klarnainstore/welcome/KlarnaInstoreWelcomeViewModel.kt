@@ -1,8 +1,8 @@
 package com.jd.vallario.ui.account.customer.klarnainstore.welcome
 
-import androidx.databinding.j_2
+import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelKt
+import androidx.lifecycle.viewModelScope
 
 import be.a_2
 
@@ -24,14 +24,14 @@ class KlarnaInstoreWelcomeViewModel(
     val initiateKlarnaInstoreSubscription: SingleLiveEvent<Pair<String, String>> =
         _initiateKlarnaInstoreSubscriptionLiveData
 
-    val screenLoader = j_2(false)
+    val screenLoader = ObservableField(false)
 
     fun applyForKlarnaInstore() {
         screenLoader.d(true)
         appTracker.D()
         // Without a customer id no subscription request is made.
         if (getCustomerIdUseCase().isNotEmpty()) {
-            ViewModelKt.getViewModelScope(this).launch {
+            this.viewModelScope.launch {
                 val result = subscribeToKlarnaInstoreUseCase()
                 when (result) {
                     is Result.Success -> {
