@@ -31,13 +31,24 @@ import com.jd.vallario.ui.upgrade.UpgradeDialogFragment;
 import com.jd.vallario.ui.webview.WebViewFragment;
 import com.jd.vallario.ui.wishlist.wishlistdetail.WishListFragment;
 import com.jd.vallario.ui.wishlist.wishlisthome.WishListHomeFragment;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import com.vallario.data.di.ProductRemoteDataSourceModule;
+import androidx.lifecycle.SavedStateHandle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
 // This file is one part of the AppComponent class. It holds the nested classes that
 // build and wire the fragment injectors, view injectors, activity and view model builders.
 // Members of the class used here, declared in other parts:
 //   private static final class AppComponentImpl extends ApplicationComponent
-//   static to.g_2 featureToggles(AppComponentImpl singletonCImpl)
+//   static Provider featureToggles(AppComponentImpl singletonCImpl)
 //   private static final class ActivityModule extends ActivityModuleBase
 //   private static final class FeatureComponentImpl extends ServiceInjectorBase
 //   private static final class ActivityCImpl extends ActivityInjector
@@ -58,7 +69,7 @@ public abstract class AppComponent {
      * Builds a view component nested under a fragment. It holds the four enclosing components and
      * a view set through a(View). Every build() shares the same parents.
      */
-    private static final class ViewWithFragmentCBuilder implements oo.f_2 {
+    private static final class ViewWithFragmentCBuilder implements ViewWithFragmentComponentBuilder {
         private final AppComponentImpl singletonCImpl;
 
         private final ActivityModule activityRetainedCImpl;
@@ -84,17 +95,17 @@ public abstract class AppComponent {
         public ViewWithFragmentCBuilder a(View view) {
             // Replaces any view stored by an earlier call. Returns this so the call can chain into
             // build().
-            this.view = (View) to.f_2.b(view);
+            this.view = (View) Preconditions.checkNotNull(view);
             return this;
         }
 
         /**
          * Uses the view from the last a(View) call. If a was never called, view is still null when
-         * it reaches to.f_2.a.
+         * it reaches Preconditions.checkBuilderRequirement.
          */
         @Override
         public ViewWithFragmentComponent build() {
-            to.f_2.a(view, View.class);
+            Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewWithFragmentCImpl(
                     singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
         }
@@ -104,7 +115,7 @@ public abstract class AppComponent {
      * Like ViewWithFragmentCBuilder, but for views tied only to an activity, with no fragment
      * component in the chain.
      */
-    private static final class ViewInjectorBuilderImpl implements oo.d_2 {
+    private static final class ViewInjectorBuilderImpl implements ViewComponentBuilder {
         private final AppComponentImpl singletonCImpl;
 
         private final ActivityModule activityRetainedCImpl;
@@ -124,7 +135,7 @@ public abstract class AppComponent {
 
         @Override
         public ViewInjectorBuilderImpl a(View view) {
-            this.view = (View) to.f_2.b(view);
+            this.view = (View) Preconditions.checkNotNull(view);
             return this;
         }
 
@@ -132,7 +143,7 @@ public abstract class AppComponent {
         public ViewInjector build() {
             // Uses the view from the last a(View) call, so a second a before build replaces the
             // first view.
-            to.f_2.a(view, View.class);
+            Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewInjectorImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
         }
     }
@@ -167,7 +178,7 @@ public abstract class AppComponent {
 
     private static final class FragmentInjectorImpl extends FragmentComponent {
         // Supplies the analytics instance built by SwitchingProvider
-        private to.g_2 analyticsProvider;
+        private Provider analyticsProvider;
 
         private final AppComponentImpl singletonCImpl;
 
@@ -313,7 +324,7 @@ public abstract class AppComponent {
         public void injectStoreSelectorListFragment(StoreSelectorListFragment fragment) {
         }
 
-        private static final class SwitchingProvider implements to.g_2 {
+        private static final class SwitchingProvider implements Provider {
             private final AppComponentImpl singletonCImpl;
 
             private final ActivityModule activityRetainedCImpl;
@@ -364,12 +375,12 @@ public abstract class AppComponent {
 
     /**
      * Collects the saved state handle and the lifecycle that FeatureComponentImpl takes. Both are
-     * set through b and a and handed to to.f_2.a in build().
+     * set through b and a and handed to Preconditions.checkBuilderRequirement in build().
      */
-    private static final class FeatureComponentBuilder implements oo.e_2 {
-        private androidx.lifecycle.q0_2 stateHandle;
+    private static final class FeatureComponentBuilder implements ViewModelComponentBuilder {
+        private SavedStateHandle stateHandle;
 
-        private ko.c_2 viewModelLifecycle;
+        private ViewModelLifecycle viewModelLifecycle;
 
         private final AppComponentImpl singletonCImpl;
 
@@ -377,8 +388,8 @@ public abstract class AppComponent {
 
         @Override
         public ServiceInjectorBase build() {
-            to.f_2.a(stateHandle, androidx.lifecycle.q0_2.class);
-            to.f_2.a(viewModelLifecycle, ko.c_2.class);
+            Preconditions.checkBuilderRequirement(stateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
             // Every build creates a new ProductRemoteDataSourceModule, so built components never
             // share a module instance.
             return new FeatureComponentImpl(singletonCImpl, activityRetainedCImpl,
@@ -386,14 +397,14 @@ public abstract class AppComponent {
         }
 
         @Override
-        public FeatureComponentBuilder b(androidx.lifecycle.q0_2 stateHandle) {
-            this.stateHandle = (androidx.lifecycle.q0_2) to.f_2.b(stateHandle);
+        public FeatureComponentBuilder b(SavedStateHandle stateHandle) {
+            this.stateHandle = (SavedStateHandle) Preconditions.checkNotNull(stateHandle);
             return this;
         }
 
         @Override
-        public FeatureComponentBuilder a(ko.c_2 viewModelLifecycle) {
-            this.viewModelLifecycle = (ko.c_2) to.f_2.b(viewModelLifecycle);
+        public FeatureComponentBuilder a(ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = (ViewModelLifecycle) Preconditions.checkNotNull(viewModelLifecycle);
             return this;
         }
 
@@ -409,7 +420,7 @@ public abstract class AppComponent {
      * Builds one FragmentInjectorImpl for the supplied fragment, under a fixed app, ActivityModule
      * and activity.
      */
-    private static final class FragmentInjectorBuilder implements oo.c_2 {
+    private static final class FragmentInjectorBuilder implements FragmentComponentBuilder {
         private Fragment fragment;
 
         private final AppComponentImpl singletonCImpl;
@@ -420,7 +431,7 @@ public abstract class AppComponent {
 
         @Override
         public FragmentComponent build() {
-            to.f_2.a(fragment, Fragment.class);
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             // Returns a new injector on each call. Calling build twice after one a(Fragment) gives
             // two injectors for the same fragment.
             return new FragmentInjectorImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
@@ -428,7 +439,7 @@ public abstract class AppComponent {
 
         @Override
         public FragmentInjectorBuilder a(Fragment fragment) {
-            this.fragment = (Fragment) to.f_2.b(fragment);
+            this.fragment = (Fragment) Preconditions.checkNotNull(fragment);
             return this;
         }
 
@@ -446,7 +457,7 @@ public abstract class AppComponent {
      * Builds the activity component for the activity set through a, under a fixed app and
      * ActivityModule.
      */
-    private static final class ActivityCBuilder implements oo.a_2 {
+    private static final class ActivityCBuilder implements ActivityComponentBuilder {
         private Activity activity;
 
         private final AppComponentImpl singletonCImpl;
@@ -455,13 +466,13 @@ public abstract class AppComponent {
 
         @Override
         public ActivityCBuilder a(Activity activity) {
-            this.activity = (Activity) to.f_2.b(activity);
+            this.activity = (Activity) Preconditions.checkNotNull(activity);
             return this;
         }
 
         @Override
         public ActivityInjector build() {
-            to.f_2.a(activity, Activity.class);
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
             // Returns a new ActivityCImpl on each call, all sharing the same app and
             // ActivityModule.
             return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
@@ -476,25 +487,25 @@ public abstract class AppComponent {
     }
 
     /**
-     * Builds an ActivityModule from a qo.g_2 state holder under the app component. The other
+     * Builds an ActivityModule from a SavedStateHandleHolder state holder under the app component. The other
      * builders here take an ActivityModule as their parent.
      */
-    private static final class ActivityModuleBuilder implements oo.b_2 {
-        private qo.g_2 stateHolder;
+    private static final class ActivityModuleBuilder implements ActivityRetainedComponentBuilder {
+        private SavedStateHandleHolder stateHolder;
 
         private final AppComponentImpl singletonCImpl;
 
         @Override
         public ActivityModuleBase build() {
-            to.f_2.a(stateHolder, qo.g_2.class);
+            Preconditions.checkBuilderRequirement(stateHolder, SavedStateHandleHolder.class);
             // Returns a new ActivityModule on each call, built from the state holder stored by the
             // last a call.
             return new ActivityModule(singletonCImpl, stateHolder);
         }
 
         @Override
-        public ActivityModuleBuilder a(qo.g_2 stateHolder) {
-            this.stateHolder = (qo.g_2) to.f_2.b(stateHolder);
+        public ActivityModuleBuilder a(SavedStateHandleHolder stateHolder) {
+            this.stateHolder = (SavedStateHandleHolder) Preconditions.checkNotNull(stateHolder);
             return this;
         }
 

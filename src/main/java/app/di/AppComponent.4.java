@@ -42,7 +42,7 @@ import com.vallario.domain.usecase.validation.ValidateConfirmPasswordForCreateAc
 import com.vallario.domain.usecase.validation.ValidatePasswordForCreateAccountUseCase;
 import config.ConfigSource;
 import context.RequestContext;
-import provider.Provider;
+import javax.inject.Provider;
 import resource.ResourceSource;
 import usecase.SearchBrandsUseCaseFactory;
 import java.util.Set;
@@ -50,6 +50,7 @@ import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
 
 import retrofit2.Retrofit;
+import com.google.common.collect.ImmutableSet;
 
 public abstract class AppComponent {
 
@@ -356,7 +357,7 @@ public abstract class AppComponent {
 
         @Override
         public Set multibindingKeys() {
-            return com.google.common.collect.q_2.E();
+            return ImmutableSet.of();
         }
 
         /**

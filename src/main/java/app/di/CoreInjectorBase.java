@@ -1,10 +1,14 @@
 package app.di;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+
 /**
  * Root component that also exposes the builder entry points of the child components.
  */
 public abstract class CoreInjectorBase implements ApplicationInjector,
-        mo.a_2.a_3,
-        qo.b_2.b_3,
-        so.a_2 {
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        GeneratedComponent {
 }

@@ -89,7 +89,11 @@ import com.jd.vallario.ui.storelocator.neareststorelist.NearestStoresFragment_Ge
 import com.jd.vallario.ui.upgrade.UpgradeDialogFragment_GeneratedInjector;
 import com.jd.vallario.ui.webview.WebViewFragment_GeneratedInjector;
 import com.jd.vallario.ui.wishlist.wishlistdetail.WishListFragment_GeneratedInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 import com.jd.vallario.ui.wishlist.wishlisthome.WishListHomeFragment_GeneratedInjector;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Component that aggregates the generated injectors of the fragments and dialogs.
@@ -185,8 +189,8 @@ public abstract class FragmentInjectorBase implements AccountDeletionFragment_Ge
         WebViewFragment_GeneratedInjector,
         WishListFragment_GeneratedInjector,
         WishListHomeFragment_GeneratedInjector,
-        lo.c_2,
-        po.a_2.b_2,
-        qo.h_2.c_2,
-        so.a_2 {
+        FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint,
+        ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+        GeneratedComponent {
 }

@@ -1,45 +1,45 @@
 package com.vallario.data.di;
 
-import mp.a_2;
+import javax.inject.Provider;
 
-import mq.w_2;
-import mq.z_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-import to.c_2;
-import to.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class NetworkModule_ProvideSocialWallAuthOkHttpFactory implements c_2 {
-  private final a_2 loggingInterceptorProvider;
+public final class NetworkModule_ProvideSocialWallAuthOkHttpFactory implements Factory {
+  private final Provider loggingInterceptorProvider;
 
-  private final a_2 socialWallAuthInterceptorProvider;
+  private final Provider socialWallAuthInterceptorProvider;
 
-  private final a_2 firebaseLoggerInterceptorProvider;
+  private final Provider firebaseLoggerInterceptorProvider;
 
   /**
-   * All three providers are cast to w_2, so passing them in the wrong order compiles and runs, but
+   * All three providers are cast to Interceptor, so passing them in the wrong order compiles and runs, but
    * silently reorders the module's arguments.
    */
-  public NetworkModule_ProvideSocialWallAuthOkHttpFactory(a_2 loggingInterceptorProvider,
-      a_2 socialWallAuthInterceptorProvider, a_2 firebaseLoggerInterceptorProvider) {
+  public NetworkModule_ProvideSocialWallAuthOkHttpFactory(Provider loggingInterceptorProvider,
+      Provider socialWallAuthInterceptorProvider, Provider firebaseLoggerInterceptorProvider) {
     this.loggingInterceptorProvider = loggingInterceptorProvider;
     this.socialWallAuthInterceptorProvider = socialWallAuthInterceptorProvider;
     this.firebaseLoggerInterceptorProvider = firebaseLoggerInterceptorProvider;
   }
 
-  public static NetworkModule_ProvideSocialWallAuthOkHttpFactory create(a_2 loggingInterceptorProvider,
-      a_2 socialWallAuthInterceptorProvider, a_2 firebaseLoggerInterceptorProvider) {
+  public static NetworkModule_ProvideSocialWallAuthOkHttpFactory create(Provider loggingInterceptorProvider,
+      Provider socialWallAuthInterceptorProvider, Provider firebaseLoggerInterceptorProvider) {
     return new NetworkModule_ProvideSocialWallAuthOkHttpFactory(loggingInterceptorProvider, socialWallAuthInterceptorProvider, firebaseLoggerInterceptorProvider);
   }
 
-  public static z_2 provideSocialWallAuthOkHttp(w_2 loggingInterceptor,
-      w_2 socialWallAuthInterceptor, w_2 firebaseLoggerInterceptor) {
-    return (z_2) f_2.d(NetworkModule.INSTANCE.provideSocialWallAuthOkHttp(loggingInterceptor, socialWallAuthInterceptor, firebaseLoggerInterceptor));
+  public static OkHttpClient provideSocialWallAuthOkHttp(Interceptor loggingInterceptor,
+      Interceptor socialWallAuthInterceptor, Interceptor firebaseLoggerInterceptor) {
+    return (OkHttpClient) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSocialWallAuthOkHttp(loggingInterceptor, socialWallAuthInterceptor, firebaseLoggerInterceptor));
   }
 
   @Override
-public z_2 get() {
+public OkHttpClient get() {
     // Resolution order is logging, then social wall auth, then Firebase logger, following Java's
     // left-to-right argument evaluation.
-    return provideSocialWallAuthOkHttp((w_2) loggingInterceptorProvider.get(), (w_2) socialWallAuthInterceptorProvider.get(), (w_2) firebaseLoggerInterceptorProvider.get());
+    return provideSocialWallAuthOkHttp((Interceptor) loggingInterceptorProvider.get(), (Interceptor) socialWallAuthInterceptorProvider.get(), (Interceptor) firebaseLoggerInterceptorProvider.get());
   }
 }

@@ -22,16 +22,16 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
-import androidx.lifecycle.c0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LiveData;
 
-import b.d_2;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import com.adyen.checkout.components.ActionComponentData;
 import com.adyen.checkout.components.ComponentError;
@@ -93,6 +93,7 @@ import qq.s_2;
 import vg.m_2;
 
 import wq.a_2;
+import androidx.core.content.ContextCompat;
 import wq.g_2;
 
 /**
@@ -243,13 +244,13 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
          // registerForActivityResult must be called while the fragment is being created, before it
          // reaches STARTED. Registering here in the constructor meets that rule. Moving it into a
          // click handler or onResume would throw.
-         mStartForResult = registerForActivityResult(new d_2(),
+         mStartForResult = registerForActivityResult(new StartActivityForResult(),
                 result -> {
                     // Only a RESULT_OK reply with a non-null Intent is acted on. Cancelled or
                     // failed runs of PaymentActivity leave the checkout as it was.
-                    if (result.b() == Activity.RESULT_OK) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
 
-                        Intent intent = result.a();
+                        Intent intent = result.getData();
                         if (intent != null) {
                             String orderConfirmationID = intent.getStringExtra("orderConfirmationID");
                             // -1 is the fallback when PaymentActivity did not put
@@ -490,7 +491,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
             Gson gson = new Gson();
             String json = GsonInstrumentation.toJson(gson, computationResult);
             redirectComponent.handleAction(getActivity(), GsonInstrumentation.fromJson(gson, json, RedirectAction.class));
-           redirectComponent.observeErrors(this, new c0_2<ComponentError>() {
+           redirectComponent.observeErrors(this, new LiveData<ComponentError>() {
                @Override
                public void onChanged(ComponentError componentError) {
                    paymentSpinner.setVisibility(View.GONE);
@@ -817,13 +818,13 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
         ok.a_2.f(type, order);
     }
 
-    b_2<Intent> mStartForResult;
+    ActivityResultLauncher<Intent> mStartForResult;
 
     /**
      * Only details that contain a "payload" string complete the payment. A missing key raises
      * JSONException, which is reported and otherwise ignored.
      */
-    c0_2<ActionComponentData> idealRedirectObserver = new c0_2<ActionComponentData>() {
+    LiveData<ActionComponentData> idealRedirectObserver = new LiveData<ActionComponentData>() {
         @Override
         public void onChanged(ActionComponentData data) {
             if (data != null && data.getDetails() != null) {
@@ -1394,7 +1395,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
                 InfoPageFragment.Companion.newInstance("privacy", true, false, null, false);
         // The privacy page is added on top of the current content rather than replacing it, and
         // Back removes it.
-        v_2 transaction = getActivity().getSupportFragmentManager().m();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().m();
         transaction.b(R.id.checkout_content_frame, infoPageFragment);
         transaction.i(null);
         transaction.k();
@@ -1428,7 +1429,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
                         // A null provider is sent as an empty string, so PaymentActivity always
                         // gets a non-null "provider" extra.
                         i.putExtra("provider",provider == null ? "":provider);
-                        mStartForResult.a(i);
+                        mStartForResult.launch(i);
                     }else{
                         showDialog(getString(R.string.payment_method_unavailable),false);
                     }
@@ -1562,12 +1563,12 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
             if (isError) {
                 snackbar.g0(-1);
                 snackbar.D().setBackgroundColor(
-                        androidx.core.content.a_2.c(getActivity(),
+                        ContextCompat.getColor(getActivity(),
                                 R.color.snackbar_error_background_colour));
             } else {
                 snackbar.g0(-1);
                 snackbar.D().setBackgroundColor(
-                        androidx.core.content.a_2.c(getActivity(),
+                        ContextCompat.getColor(getActivity(),
                                 R.color.snackbar_background_standard));
             }
         }

@@ -10,6 +10,7 @@ import com.vallario.domain.common.FirebaseLogger;
 import com.vallario.domain.repositories.CustomerRepository;
 
 import jp.b_2;
+import androidx.appcompat.app.ActionBar;
 
 import kk.h_2;
 
@@ -18,7 +19,7 @@ import kk.h_2;
  * after super.onCreate.
  */
 public class CheckStoreStockActivity extends Hilt_CheckStoreStockActivity {
-    private androidx.appcompat.app.a_2 actionBar;
+    private ActionBar actionBar;
     private CheckStoreStockFragment checkStoreStockFragment;
     public CustomerRepository customerRepositoryClean;
     public FirebaseLogger firebaseLogger;
@@ -46,7 +47,7 @@ public class CheckStoreStockActivity extends Hilt_CheckStoreStockActivity {
         this.toolbar = toolbar;
         toolbar.setLogo(R.drawable.ic_action_launcher);
         setSupportActionBar(this.toolbar);
-        androidx.appcompat.app.a_2 actionBarA = getSupportActionBar();
+        ActionBar actionBarA = getSupportActionBar();
         this.actionBar = actionBarA;
         if (actionBarA != null) {
             actionBarA.C(true);

@@ -8,17 +8,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import flags.CartUseCaseFactory;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import lifecycle.ComponentFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentHolder;
-import components.Preconditions;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import androidx.fragment.app.DialogFragment;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_UpgradeDialogFragment extends androidx.fragment.app.k_2 implements GeneratedComponentHolder {
+public abstract class Hilt_UpgradeDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private volatile FragmentComponentManager componentManager;
@@ -43,7 +44,7 @@ public abstract class Hilt_UpgradeDialogFragment extends androidx.fragment.app.k
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = CartUseCaseFactory.shouldDisableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,7 +83,7 @@ public abstract class Hilt_UpgradeDialogFragment extends androidx.fragment.app.k
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComponentFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -107,7 +108,7 @@ public abstract class Hilt_UpgradeDialogFragment extends androidx.fragment.app.k
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so that views inflated by this fragment get the wrapped component
         // context.
-        return inflater.cloneInContext(FragmentComponentManager.createLayoutInflater(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -49,6 +49,7 @@ import oo.b_2;
 import vg.c_2;
 
 import vo.a_2;
+import androidx.core.content.ContextCompat;
 
 import zq.e_2;
 
@@ -332,12 +333,12 @@ public class GetTheLookTagFragment
                 public void onPanelCollapsed(View panel) {
                     // fab is read only when a panel event fires, so assigning it below works as
                     // long as no event fires in between.
-                    fab.setImageDrawable(androidx.core.content.a_2.e(getActivity(),R.drawable.ic_list));
+                    fab.setImageDrawable(ContextCompat.getDrawable(getActivity(),R.drawable.ic_list));
                 }
 
                 @Override
                 public void onPanelExpanded(View panel) {
-                    fab.setImageDrawable(androidx.core.content.a_2.e(getActivity(),R.drawable.ic_arrow_up));
+                    fab.setImageDrawable(ContextCompat.getDrawable(getActivity(),R.drawable.ic_arrow_up));
                 }
 
                 @Override
@@ -392,9 +393,9 @@ public class GetTheLookTagFragment
         display.getMetrics(metrics);
 
         // The height is the screen height minus 1.5 times k() of the support action bar. For
-        // example, 1920 − (int)(112 × 1.5) = 1920 − 168 = 1752. The host activity must be a d_2
+        // example, 1920 − (int)(112 × 1.5) = 1920 − 168 = 1752. The host activity must be a AppCompatActivity
         // for the cast.
-        int height = metrics.heightPixels - (int) (((d_2) getActivity()).getSupportActionBar().k() * 1.5);
+        int height = metrics.heightPixels - (int) (((AppCompatActivity) getActivity()).getSupportActionBar().k() * 1.5);
 
         InspirationView item = new InspirationView(getActivity(), data, heroImage, height, metrics.density, this);
         inspirationViewHolder.add(item);

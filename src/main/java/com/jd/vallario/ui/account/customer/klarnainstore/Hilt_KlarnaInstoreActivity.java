@@ -7,19 +7,20 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import ep.ActivityComponentManager;
-import ep.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import gp.Casts;
-import gp.GeneratedComponent;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import dp.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for KlarnaInstoreActivity. Injection runs once, from the context-available callback, so
  * injected fields are set before the subclass's onCreate continues past super.onCreate.
  */
-public abstract class Hilt_KlarnaInstoreActivity extends AppCompatActivity implements GeneratedComponent {
+public abstract class Hilt_KlarnaInstoreActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -43,12 +44,12 @@ public abstract class Hilt_KlarnaInstoreActivity extends AppCompatActivity imple
   }
 
   private void initSavedStateHandleHolder() {
-    // The holder is only set up when the Application is itself a GeneratedComponent. Otherwise it
+    // The holder is only set up when the Application is itself a GeneratedComponentManager. Otherwise it
     // stays null, and onDestroy skips clearing it.
-    if(getApplication() instanceof GeneratedComponent) {
+    if(getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
-      if(savedStateHandleHolder.isInitialized()) {
-        savedStateHandleHolder.initialize(getDefaultViewModelCreationExtras());
+      if(savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -78,7 +79,7 @@ public abstract class Hilt_KlarnaInstoreActivity extends AppCompatActivity imple
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is handed to DefaultViewModelFactories along with this activity.
-    return DefaultViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private SavedStateHandleHolder savedStateHandleHolder;
@@ -88,7 +89,7 @@ public abstract class Hilt_KlarnaInstoreActivity extends AppCompatActivity imple
     // is not retried.
     if(!injected) {
       injected = true;
-      ((KlarnaInstoreActivity_GeneratedInjector)generatedComponent()).injectKlarnaInstoreActivity(Casts.unsafeCast(this));
+      ((KlarnaInstoreActivity_GeneratedInjector)generatedComponent()).injectKlarnaInstoreActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -101,7 +102,7 @@ public abstract class Hilt_KlarnaInstoreActivity extends AppCompatActivity imple
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Null when the Application is not a GeneratedComponent.
+    // Null when the Application is not a GeneratedComponentManager.
     if(savedStateHandleHolder != null) {
       savedStateHandleHolder.clear();
     }

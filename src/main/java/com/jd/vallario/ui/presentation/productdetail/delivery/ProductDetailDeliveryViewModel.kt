@@ -1,16 +1,16 @@
 package com.jd.vallario.ui.presentation.productdetail.delivery
 
-import androidx.databinding.j_2
-import androidx.lifecycle.m0_2
+import androidx.databinding.ObservableField
+import androidx.lifecycle.ViewModel
 
 import com.vallario.domain.usecase.product.GetProductDeliveryContentUseCase
 
 class ProductDetailDeliveryViewModel constructor(
     private val getProductDeliveryContentUseCase: GetProductDeliveryContentUseCase
-) : m0_2() {
-    val deliveryText = j_2<String>("")
+) : ViewModel() {
+    val deliveryText = ObservableField<String>("")
 
-    val showContentNotAvailableLayout = j_2(false)
+    val showContentNotAvailableLayout = ObservableField(false)
 
     fun getDeliveryContent(sku: String) {
         val deliveryContent = getProductDeliveryContentUseCase(sku)

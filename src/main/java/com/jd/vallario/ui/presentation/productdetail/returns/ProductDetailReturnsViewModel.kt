@@ -1,16 +1,16 @@
 package com.jd.vallario.ui.presentation.productdetail.returns
 
-import androidx.databinding.j_2
-import androidx.lifecycle.m0_2
+import androidx.databinding.ObservableField
+import androidx.lifecycle.ViewModel
 
 import com.vallario.domain.usecase.product.GetProductReturnContentUseCase
 
 class ProductDetailReturnsViewModel constructor(
     private val getProductReturnContentUseCase: GetProductReturnContentUseCase
-) : m0_2() {
-    val returnText = j_2<String>("")
+) : ViewModel() {
+    val returnText = ObservableField<String>("")
 
-    val showContentNotAvailableLayout = j_2(false)
+    val showContentNotAvailableLayout = ObservableField(false)
 
     fun getReturnContent(sku: String) {
         val returnContent = getProductReturnContentUseCase(sku)

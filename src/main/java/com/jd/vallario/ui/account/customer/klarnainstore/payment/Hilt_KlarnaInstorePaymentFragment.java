@@ -9,21 +9,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ap.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import ep.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gp.GeneratedComponent;
-import gp.Preconditions;
-import gp.Casts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import dp.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for KlarnaInstorePaymentFragment. It injects once on attach and hands out a wrapped context
  * built for this fragment.
  */
-public abstract class Hilt_KlarnaInstorePaymentFragment extends Fragment implements GeneratedComponent {
+public abstract class Hilt_KlarnaInstorePaymentFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -42,7 +42,7 @@ public abstract class Hilt_KlarnaInstorePaymentFragment extends Fragment impleme
     // onAttach(Activity) checks that the activity still matches.
     if(componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),this);
-      disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_KlarnaInstorePaymentFragment extends Fragment impleme
 
   @Override
   public Context getContext() {
-    // With no host context, this returns null as Fragment does. When ContextUtils disables that,
+    // With no host context, this returns null as Fragment does. When FragmentGetContextFix disables that,
     // the wrapper is returned even though the host context is gone.
     if(super.getContext() == null && !disableGetContextFix) {
       return null;
@@ -81,7 +81,7 @@ public abstract class Hilt_KlarnaInstorePaymentFragment extends Fragment impleme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -89,7 +89,7 @@ public abstract class Hilt_KlarnaInstorePaymentFragment extends Fragment impleme
     // again.
     if(!injected) {
       injected = true;
-      ((KlarnaInstorePaymentFragment_GeneratedInjector)generatedComponent()).injectKlarnaInstorePaymentFragment(Casts.unsafeCast(this));
+      ((KlarnaInstorePaymentFragment_GeneratedInjector)generatedComponent()).injectKlarnaInstorePaymentFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_KlarnaInstorePaymentFragment extends Fragment impleme
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation goes through a clone whose context is built from this fragment, not through the
     // host's plain inflater.
-    return localInflater.cloneInContext(FragmentComponentManager.createLayoutInflaterContext(localInflater,this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater,this));
   }
 
   @Override
@@ -114,7 +114,7 @@ public abstract class Hilt_KlarnaInstorePaymentFragment extends Fragment impleme
     ContextWrapper wrappedContext = componentContext;
     // Fails if the fragment is attached to a different activity than the one its wrapper was built
     // from, since the old wrapper would be reused.
-    Preconditions.check(wrappedContext == null || FragmentComponentManager.unwrapActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -1,8 +1,8 @@
 package com.jd.vallario.ui.account.customer.klarnainstore.welcome
 
-import androidx.databinding.j_2
-import androidx.lifecycle.b1_2
-import androidx.lifecycle.c1_2
+import androidx.databinding.ObservableField
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 import be.a_2
 
@@ -17,21 +17,21 @@ class KlarnaInstoreWelcomeViewModel(
     private val getCustomerIdUseCase: GetCustomerIdUseCase,
     private val subscribeToKlarnaInstoreUseCase: SubscribeToKlarnaInstoreUseCase,
     private val appTracker: a_2
-) : b1_2() {
+) : ViewModel() {
 
     private val _initiateKlarnaInstoreSubscriptionLiveData: SingleLiveEvent<Pair<String, String>> =
         SingleLiveEvent()
     val initiateKlarnaInstoreSubscription: SingleLiveEvent<Pair<String, String>> =
         _initiateKlarnaInstoreSubscriptionLiveData
 
-    val screenLoader = j_2(false)
+    val screenLoader = ObservableField(false)
 
     fun applyForKlarnaInstore() {
         screenLoader.d(true)
         appTracker.D()
         // Without a customer id no subscription request is made.
         if (getCustomerIdUseCase().isNotEmpty()) {
-            c1_2.a(this).launch {
+            this.viewModelScope.launch {
                 val result = subscribeToKlarnaInstoreUseCase()
                 when (result) {
                     is Result.Success -> {
