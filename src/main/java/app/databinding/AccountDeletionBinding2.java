@@ -190,7 +190,7 @@ public class AccountDeletionBinding2 extends AccountDeletionBinding {
 
 
                         if(showDeleteAccountButtonViewModel != null) {
-                            showDeleteAccountButtonViewModelGet = showDeleteAccountButtonViewModel.c();
+                            showDeleteAccountButtonViewModelGet = showDeleteAccountButtonViewModel.get();
                         }
                         // A null model, field or value unboxes to false, which hides the related
                         // views.
@@ -222,7 +222,7 @@ public class AccountDeletionBinding2 extends AccountDeletionBinding {
 
 
                         if(showHomeButtonViewModel != null) {
-                            showHomeButtonViewModelGet = showHomeButtonViewModel.c();
+                            showHomeButtonViewModelGet = showHomeButtonViewModel.get();
                         }
                         showHomeButtonViewModelAndroidDatabindingViewDataBindingSafeUnboxShowHomeButtonViewModelGet = androidx.databinding.ViewDataBinding.safeUnbox(showHomeButtonViewModelGet);
                     if((dirtyFlags & 0x1aL) != 0) {
@@ -248,7 +248,7 @@ public class AccountDeletionBinding2 extends AccountDeletionBinding {
 
 
                         if(showLoaderViewModel != null) {
-                            showLoaderViewModelGet = showLoaderViewModel.c();
+                            showLoaderViewModelGet = showLoaderViewModel.get();
                         }
                         showLoaderViewModelAndroidDatabindingViewDataBindingSafeUnboxShowLoaderViewModelGet = androidx.databinding.ViewDataBinding.safeUnbox(showLoaderViewModelGet);
                     if((dirtyFlags & 0x1cL) != 0) {

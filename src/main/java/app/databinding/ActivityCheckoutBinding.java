@@ -71,7 +71,7 @@ public abstract class ActivityCheckoutBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityCheckoutBinding inflate(@NonNull LayoutInflater inflater) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 

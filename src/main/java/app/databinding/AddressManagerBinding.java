@@ -38,7 +38,7 @@ public abstract class AddressManagerBinding extends ViewDataBinding {
      * Delegates with null as the binding component.
      */
     public static AddressManagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

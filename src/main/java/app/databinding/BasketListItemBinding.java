@@ -114,7 +114,7 @@ public abstract class BasketListItemBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot) {
         // Runs before delegating, so the four-argument overload is always reached with a null
         // component from here.
-        DataBindingUtil.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

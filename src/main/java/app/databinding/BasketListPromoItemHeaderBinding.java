@@ -25,7 +25,7 @@ public abstract class BasketListPromoItemHeaderBinding extends ViewDataBinding {
      * This overload passes null as the binding component.
      */
     public static BasketListPromoItemHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

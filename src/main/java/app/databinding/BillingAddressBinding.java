@@ -19,8 +19,8 @@ public class BillingAddressBinding extends BillingAddressBinding3 {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.layout_billing_address_cardView, 1);
-        viewsWithIds.put(R.ViewIds.billing_address_view, 2);
+        viewsWithIds.put(R.id.layout_billing_address_cardView, 1);
+        viewsWithIds.put(R.id.billing_address_view, 2);
     }
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

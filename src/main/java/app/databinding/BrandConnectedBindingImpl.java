@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.jd.vallario.R;
 import com.jd.vallario.ui.customerconnected.BrandConnectedViewModel;
 import com.jd.vallario.ui.customviews.LoadingProgressView;
@@ -33,7 +33,7 @@ public class BrandConnectedBindingImpl extends BrandConnectedBinding implements 
         sViewsWithIds = new SparseIntArray();
         // Only the sub panel is looked up by id, and it takes index 12, the last slot of the
         // 13-entry bindings array. Every other slot is found by its binding tag.
-        sViewsWithIds.put(R.ViewIds.connected_sub_panel, 12);
+        sViewsWithIds.put(R.id.connected_sub_panel, 12);
     }
     private long mDirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
@@ -89,13 +89,13 @@ public class BrandConnectedBindingImpl extends BrandConnectedBinding implements 
     public final void onClick(int sourceId, View callbackArg) {
         if (sourceId != 1) {
             if (sourceId == 2) {
-                BrandConnectedViewModel viewModel = mViewModel;
+                BrandConnectedViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onClickPrivacyPolicy();
                 }
             }
         } else {
-            BrandConnectedViewModel viewModel = mViewModel;
+            BrandConnectedViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 viewModel.onClickUnLink();
             }
@@ -137,7 +137,7 @@ public class BrandConnectedBindingImpl extends BrandConnectedBinding implements 
 
     @Override
     public void setViewModel(BrandConnectedViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x20 is in every derived mask, so a new view model re-reads all five fields and
             // moves each registration to the new object.
@@ -220,7 +220,7 @@ public class BrandConnectedBindingImpl extends BrandConnectedBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BrandConnectedViewModel viewModel = mViewModel;
+        BrandConnectedViewModel viewModel = this.viewModel;
         int brandLayoutVisibility;
         int loadingViewVisibility;
         String viewModelIntelligentBannerValue;
@@ -415,11 +415,11 @@ public class BrandConnectedBindingImpl extends BrandConnectedBinding implements 
         }
         if (textDirty != 0) {
             this.secondaryButton.setVisibility(buttonVisibility);
-            TextBindingAdapter.setText(this.primaryButton, buttonTextValue);
+            TextViewBindingAdapter.setText(this.primaryButton, buttonTextValue);
             this.captionText.setVisibility(linkVisibility);
             this.footnoteText.setVisibility(linkVisibility);
-            TextBindingAdapter.setText(this.subheadingText, titleValue);
-            TextBindingAdapter.setText(this.bodyText, descriptionValue);
+            TextViewBindingAdapter.setText(this.subheadingText, titleValue);
+            TextViewBindingAdapter.setText(this.bodyText, descriptionValue);
             this.headingText.setVisibility(buttonVisibility);
         }
         if ((dirtyFlags & 0x62L) != 0) {

@@ -75,7 +75,7 @@ public class BrandsListFragmentBinding extends BrandsListBinding {
 
     @Override
     public void setViewModel(@Nullable BrandsListViewModel variable) {
-        this.viewModel = variable;
+        this.mViewModel = variable;
         synchronized (this) {
             // 0x4 lies in both masks 0xd and 0xe, so replacing the model recomputes both
             // visibilities.
@@ -159,7 +159,7 @@ public class BrandsListFragmentBinding extends BrandsListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BrandsListViewModel viewModel = this.viewModel;
+        BrandsListViewModel viewModel = this.mViewModel;
         int androidDatabindingViewDataBindingSafeUnboxViewModelShowProgressDialogViewViewGONEViewVISIBLE = 0;
         int androidDatabindingViewDataBindingSafeUnboxViewModelShowIndexLayoutViewViewGONEViewVISIBLE = 0;
 

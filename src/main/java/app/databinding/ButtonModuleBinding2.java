@@ -217,11 +217,11 @@ public class ButtonModuleBinding2 extends ButtonModuleBinding {
     // untouched. titleText shows the description; labelText shows the title.
     if ((dirtyFlags & 0xeL) != 0) {
         this.titleText.setVisibility(viewModelDescriptionVanishGone);
-        adapters.TextBindingAdapter.setText(this.titleText, viewModelDescriptionGet);
+        adapters.TextViewBindingAdapter.setText(this.titleText, viewModelDescriptionGet);
     }
     if ((dirtyFlags & 0xdL) != 0) {
         this.labelText.setVisibility(viewModelTitleVanishGone);
-        adapters.TextBindingAdapter.setText(this.labelText, viewModelTitleGet);
+        adapters.TextViewBindingAdapter.setText(this.labelText, viewModelTitleGet);
     }
   }
   // dirty flag

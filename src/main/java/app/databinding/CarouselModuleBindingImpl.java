@@ -17,7 +17,7 @@ import com.jd.vallario.R;
 import com.jd.vallario.ui.home.tab.module.carousel.CarouselModuleViewModel;
 import com.jd.vallario.util.CustomTextView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CarouselModuleBindingImpl extends CarouselModuleBinding {
 
@@ -100,10 +100,10 @@ public class CarouselModuleBindingImpl extends CarouselModuleBinding {
 
         if ((dirtyFlags & 14L) != 0L) {
             this.headerTitle.setVisibility(descriptionVisibility);
-            TextBindingAdapter.setText(this.headerTitle, descriptionText);
+            TextViewBindingAdapter.setText(this.headerTitle, descriptionText);
         }
         if ((dirtyFlags & 13L) != 0L) {
-            TextBindingAdapter.setText(this.seeAllText, titleText);
+            TextViewBindingAdapter.setText(this.seeAllText, titleText);
             this.seeAllText.setVisibility(titleVisibility);
         }
     }

@@ -30,15 +30,15 @@ public class CheckoutDeliveryBinding  extends OrderSummaryBinding  {
             , new int[] {2}
             , new int[] {R.layout.jdx_unlimited_launch_banner});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_delivery_method, 3);
-        sViewsWithIds.put(R.ViewIds.layout_store_delivery, 4);
-        sViewsWithIds.put(R.ViewIds.layout_delivery_address, 5);
-        sViewsWithIds.put(R.ViewIds.layout_billing_address, 6);
-        sViewsWithIds.put(R.ViewIds.layout_scrollview, 7);
-        sViewsWithIds.put(R.ViewIds.layout_order_details_totals, 8);
-        sViewsWithIds.put(R.ViewIds.order_totals_view, 9);
-        sViewsWithIds.put(R.ViewIds.layout_payment_types, 10);
-        sViewsWithIds.put(R.ViewIds.payment_spinner, 11);
+        sViewsWithIds.put(R.id.layout_delivery_method, 3);
+        sViewsWithIds.put(R.id.layout_store_delivery, 4);
+        sViewsWithIds.put(R.id.layout_delivery_address, 5);
+        sViewsWithIds.put(R.id.layout_billing_address, 6);
+        sViewsWithIds.put(R.id.layout_scrollview, 7);
+        sViewsWithIds.put(R.id.layout_order_details_totals, 8);
+        sViewsWithIds.put(R.id.order_totals_view, 9);
+        sViewsWithIds.put(R.id.layout_payment_types, 10);
+        sViewsWithIds.put(R.id.payment_spinner, 11);
     }
     // views
     @NonNull

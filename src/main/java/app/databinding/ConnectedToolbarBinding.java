@@ -23,10 +23,10 @@ public class ConnectedToolbarBinding  extends ActivityBrandConnectedBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.connected_toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar_title_container, 2);
-        sViewsWithIds.put(R.ViewIds.logo, 3);
-        sViewsWithIds.put(R.ViewIds.main_container, 4);
+        sViewsWithIds.put(R.id.connected_toolbar, 1);
+        sViewsWithIds.put(R.id.toolbar_title_container, 2);
+        sViewsWithIds.put(R.id.logo, 3);
+        sViewsWithIds.put(R.id.main_container, 4);
     }
     // views
     @NonNull

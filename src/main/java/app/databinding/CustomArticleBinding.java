@@ -30,7 +30,7 @@ public abstract class CustomArticleBinding extends ViewDataBinding {
      */
     @NonNull
     public static CustomArticleBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -66,7 +66,7 @@ public abstract class CustomerDetailsBinding extends ViewDataBinding {
      * Delegates with null as the binding component.
      */
     public static CustomerDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

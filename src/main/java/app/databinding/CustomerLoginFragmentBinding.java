@@ -111,7 +111,7 @@ public class CustomerLoginFragmentBinding extends JdxUnlimitedLoginBinding {
 
     @Override
     public void setViewModel(@Nullable JDXUnlimitedLoginViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -152,7 +152,7 @@ public class CustomerLoginFragmentBinding extends JdxUnlimitedLoginBinding {
         }
         java.lang.Boolean viewModelScreenLoaderObjectGetScreenLoaderGet = null;
         int viewModelScreenLoaderGetBoolean0VISIBLEViewGONE = 0;
-        JDXUnlimitedLoginViewModel viewModel = mViewModel;
+        JDXUnlimitedLoginViewModel viewModel = this.viewModel;
         ObservableField<java.lang.Boolean> viewModelScreenLoader = null;
 
         // 0x7 covers all three dirty bits, so any change rereads the field.

@@ -77,7 +77,7 @@ public abstract class CustomisationActivityBinding extends ViewDataBinding {
 
     public static CustomisationActivityBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with a null binding component.
         return inflate(inflater, root, attachToRoot, null);
     }

@@ -24,7 +24,7 @@ public abstract class CustomisationBalanceItemBinding extends ViewDataBinding {
     public final CustomTextView subtitleText;
 
     public static CustomisationBalanceItemBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 

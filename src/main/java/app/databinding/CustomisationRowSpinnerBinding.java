@@ -31,7 +31,7 @@ public abstract class CustomisationRowSpinnerBinding extends ViewDataBinding {
 
   @NonNull
   public static CustomisationRowSpinnerBinding inflate(@NonNull LayoutInflater inflater) {
-    androidx.databinding.g_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // A null component means no custom DataBindingComponent is used.
     return inflateWithComponent(inflater, null);
   }

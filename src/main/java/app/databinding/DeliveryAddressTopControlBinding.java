@@ -171,7 +171,7 @@ public abstract class DeliveryAddressTopControlBinding extends ViewDataBinding {
      */
     public static DeliveryAddressTopControlBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // the result is not used; the layout is inflated without a binding component
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 

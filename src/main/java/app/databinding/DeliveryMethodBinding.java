@@ -19,9 +19,9 @@ public class DeliveryMethodBinding extends DeliveryMethodBinding2 {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.nested_scroll_view, 2);
-        viewsWithIds.put(R.ViewIds.delivery_method_card_view, 3);
-        viewsWithIds.put(R.ViewIds.delivery_method_view, 4);
+        viewsWithIds.put(R.id.nested_scroll_view, 2);
+        viewsWithIds.put(R.id.delivery_method_card_view, 3);
+        viewsWithIds.put(R.id.delivery_method_view, 4);
     }
 
     private final LinearLayout rootLayout;

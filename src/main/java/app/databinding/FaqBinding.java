@@ -44,7 +44,7 @@ public abstract class FaqBinding extends ViewDataBinding {
     }
 
     public static FaqBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with no binding component.
         return inflateWithComponent(inflater, null);
     }

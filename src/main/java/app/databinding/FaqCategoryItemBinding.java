@@ -59,7 +59,7 @@ public abstract class FaqCategoryItemBinding extends ViewDataBinding {
      */
     @NonNull
     public static FaqCategoryItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

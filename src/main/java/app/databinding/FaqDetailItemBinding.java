@@ -52,7 +52,7 @@ public abstract class FaqDetailItemBinding extends ViewDataBinding {
 
     public static FaqDetailItemBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with a null binding component.
         return inflate(inflater, root, attachToRoot, null);
     }

@@ -44,7 +44,7 @@ public abstract class FragmentPaymentDetailsBinding extends ViewDataBinding {
     public abstract void setViewModel(PaymentDetailsViewModel viewModel);
 
     public static FragmentPaymentDetailsBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with a null binding component.
         return inflate(inflater, null);
     }

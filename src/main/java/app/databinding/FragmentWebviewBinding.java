@@ -56,7 +56,7 @@ public abstract class FragmentWebviewBinding extends ViewDataBinding {
   @NonNull
   public static FragmentWebviewBinding inflate(@NonNull LayoutInflater inflater) {
     // A null component means no custom DataBindingComponent is used.
-    androidx.databinding.g_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflateWithComponent(inflater, null);
   }
 

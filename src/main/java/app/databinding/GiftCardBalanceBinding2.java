@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import listeners.ClickHandler;
+import app.generated.callback.ClickHandler;
 import listeners.ViewTextListener;
 
 import com.jd.vallario.R;

@@ -41,7 +41,7 @@ public abstract class GiftCardListItemBinding extends ViewDataBinding {
      */
     @NonNull
     public static GiftCardListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

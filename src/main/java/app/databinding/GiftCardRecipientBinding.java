@@ -26,9 +26,9 @@ public class GiftCardRecipientBinding extends ContactFormBinding   {
      */
     private static final android.util.SparseIntArray viewsWithIds; static {
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(R.ViewIds.gift_card_customisation_recipient_number, 1);
-        viewsWithIds.put(R.ViewIds.gift_card_recipient_number_country_code, 2);
-        viewsWithIds.put(R.ViewIds.gift_card_recipient_number, 3);
+        viewsWithIds.put(R.id.gift_card_customisation_recipient_number, 1);
+        viewsWithIds.put(R.id.gift_card_recipient_number_country_code, 2);
+        viewsWithIds.put(R.id.gift_card_recipient_number, 3);
         }
 
     /**

@@ -17,8 +17,8 @@ public class GiftCardTimeBinding extends ImageButtonBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.gift_card_delivery_time_view, 1);
-        viewsWithIds.put(R.ViewIds.gift_card_time_button, 2);
+        viewsWithIds.put(R.id.gift_card_delivery_time_view, 1);
+        viewsWithIds.put(R.id.gift_card_time_button, 2);
     }
 
     private long dirtyFlags;

@@ -26,22 +26,22 @@ public class HomeBlueprintsBinding2 extends HomeBluePrintsBinding  {
         // constructor reads slots 2 to 17 by these same indexes, so changing a slot here means
         // changing the matching cast there.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_nested_scroll, 2);
-        sViewsWithIds.put(R.ViewIds.layout_parent, 3);
-        sViewsWithIds.put(R.ViewIds.layout_blueprint, 4);
-        sViewsWithIds.put(R.ViewIds.layout_left, 5);
-        sViewsWithIds.put(R.ViewIds.layout_top_left_spot, 6);
-        sViewsWithIds.put(R.ViewIds.layout_center_left_spot, 7);
-        sViewsWithIds.put(R.ViewIds.parent_layout_bottom_left_spot, 8);
-        sViewsWithIds.put(R.ViewIds.layout_bottom_left_spot, 9);
-        sViewsWithIds.put(R.ViewIds.layout_full_image2, 10);
-        sViewsWithIds.put(R.ViewIds.layout_right, 11);
-        sViewsWithIds.put(R.ViewIds.layout_top_right_spot, 12);
-        sViewsWithIds.put(R.ViewIds.layout_right_view, 13);
-        sViewsWithIds.put(R.ViewIds.layout_center_right_spot, 14);
-        sViewsWithIds.put(R.ViewIds.layout_bottom_right_spot, 15);
-        sViewsWithIds.put(R.ViewIds.image_full, 16);
-        sViewsWithIds.put(R.ViewIds.layout_progress_loader, 17);
+        sViewsWithIds.put(R.id.layout_nested_scroll, 2);
+        sViewsWithIds.put(R.id.layout_parent, 3);
+        sViewsWithIds.put(R.id.layout_blueprint, 4);
+        sViewsWithIds.put(R.id.layout_left, 5);
+        sViewsWithIds.put(R.id.layout_top_left_spot, 6);
+        sViewsWithIds.put(R.id.layout_center_left_spot, 7);
+        sViewsWithIds.put(R.id.parent_layout_bottom_left_spot, 8);
+        sViewsWithIds.put(R.id.layout_bottom_left_spot, 9);
+        sViewsWithIds.put(R.id.layout_full_image2, 10);
+        sViewsWithIds.put(R.id.layout_right, 11);
+        sViewsWithIds.put(R.id.layout_top_right_spot, 12);
+        sViewsWithIds.put(R.id.layout_right_view, 13);
+        sViewsWithIds.put(R.id.layout_center_right_spot, 14);
+        sViewsWithIds.put(R.id.layout_bottom_right_spot, 15);
+        sViewsWithIds.put(R.id.image_full, 16);
+        sViewsWithIds.put(R.id.layout_progress_loader, 17);
     }
     // views
     @NonNull
@@ -120,7 +120,7 @@ public class HomeBlueprintsBinding2 extends HomeBluePrintsBinding  {
 
     @Override
     public void setViewModel(@Nullable com.jd.vallario.ui.home.blueprints.HomeBluePrintsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 makes the next pass read showBottomRightSpot from the new model.
             mDirtyFlags |= 0x2L;
@@ -160,7 +160,7 @@ public class HomeBlueprintsBinding2 extends HomeBluePrintsBinding  {
             mDirtyFlags = 0;
         }
         int viewModelShowBottomRightSpotGetValueViewVISIBLEViewGONE = 0;
-        com.jd.vallario.ui.home.blueprints.HomeBluePrintsViewModel viewModel = this.viewModel;
+        com.jd.vallario.ui.home.blueprints.HomeBluePrintsViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelShowBottomRightSpot = null;
         boolean viewModelShowBottomRightSpotGetValue = false;
 

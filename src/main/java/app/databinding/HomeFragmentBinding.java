@@ -106,7 +106,7 @@ public class HomeFragmentBinding extends HomeBinding {
     String viewModelSubTitleTextValue = null;
     int viewModelShowTitleVisibility = 0;
     int viewModelShowSubTitleVisibility = 0;
-    HomeViewModel viewModel = mViewModel;
+    HomeViewModel viewModel = this.viewModel;
 
     // 0x7f covers every input bit. When none is set, no field is read.
     if ((dirtyFlags & 0x7fL) != 0) {
@@ -176,13 +176,13 @@ public class HomeFragmentBinding extends HomeBinding {
       this.loadingProgress.setVisibility(viewModelShowLoadingProgressBarValue);
     }
     if ((dirtyFlags & 0x64L) != 0) {
-      d0.c_2.c(this.titleText, viewModelSubTitleTextValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelSubTitleTextValue);
     }
     if ((dirtyFlags & 0x70L) != 0) {
       this.titleText.setVisibility(viewModelShowSubTitleVisibility);
     }
     if ((dirtyFlags & 0x61L) != 0) {
-      d0.c_2.c(this.subtitleText, viewModelTitleTextValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelTitleTextValue);
     }
     if ((dirtyFlags & 0x68L) != 0) {
       this.subtitleText.setVisibility(viewModelShowTitleVisibility);
@@ -203,7 +203,7 @@ public class HomeFragmentBinding extends HomeBinding {
 
   @Override
   public void setViewModel(@Nullable HomeViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized (this) {
       // 0x20 is in every field mask, so a new view model rereads all five fields.
       mDirtyFlags |= 0x20L;

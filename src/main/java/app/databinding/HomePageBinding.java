@@ -90,7 +90,7 @@ public class HomePageBinding extends HomePageFragmentBinding {
         public void setViewModel(@Nullable com.jd.vallario.ui.banners.views.HomePageFragmentViewModel ViewModel) {
             // The model is stored before bit 0x2 is marked, so the next pass reads the new model's
             // field.
-            this.mViewModel = ViewModel;
+            this.viewModel = ViewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -129,7 +129,7 @@ public class HomePageBinding extends HomePageFragmentBinding {
         }
         androidx.databinding.ObservableField<java.lang.Boolean> showProgressBarViewModel = null;
         int showProgressBarViewModelViewProgressViewAndroidVisibleViewGoneViewInvisibleViewVisible = 0;
-        com.jd.vallario.ui.banners.views.HomePageFragmentViewModel viewModel = mViewModel;
+        com.jd.vallario.ui.banners.views.HomePageFragmentViewModel viewModel = this.viewModel;
         java.lang.Boolean showProgressBarViewModelGet = null;
         boolean showProgressBarViewModelAndroidDatabindingViewDataBindingSafeUnboxShowProgressBarViewModelGet = false;
 
@@ -147,7 +147,7 @@ public class HomePageBinding extends HomePageFragmentBinding {
 
 
                 if(showProgressBarViewModel != null) {
-                    showProgressBarViewModelGet = showProgressBarViewModel.c();
+                    showProgressBarViewModelGet = showProgressBarViewModel.get();
                 }
                 // A null model, field or value unboxes to false, and the progress view becomes
                 // GONE.

@@ -200,12 +200,12 @@ public class ImageModuleBindingImpl extends ImageModuleBinding3  {
             this.subtitleText.setVisibility(valueSubtitleTextVisibilityGoneIntegerVisible);
             // The text is set even when the view is GONE, so it is already in place if it becomes
             // visible.
-            d0.c_2.c(this.subtitleText, valueViewModelDescriptionGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, valueViewModelDescriptionGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             this.titleText.setVisibility(valueTitleTextVisibilityGoneIntegerVisible);
-            d0.c_2.c(this.titleText, valueViewModelTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, valueViewModelTitleGetValue);
         }
     }
     // dirty flag

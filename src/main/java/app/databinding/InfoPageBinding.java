@@ -113,7 +113,7 @@ public class InfoPageBinding extends InfoPageFragmentBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        viewModel = this.viewModel;
+        viewModel = this.mViewModel;
         // 0xf means any of the four input bits is set.
         if ((0xfL & dirtyFlags) != 0) {
 
@@ -132,7 +132,7 @@ public class InfoPageBinding extends InfoPageFragmentBinding {
                 updateRegistration(0, textInfo);
                 // safeUnbox turns null into false. With no view model or an empty field, the web
                 // view is shown and the title is hidden.
-                viewModelShowTextInfoGetValue = ViewDataBinding.safeUnbox(textInfo != null ? (Boolean) textInfo.c() : null);
+                viewModelShowTextInfoGetValue = ViewDataBinding.safeUnbox(textInfo != null ? (Boolean) textInfo.get() : null);
                 if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModelShowTextInfoGetValue) {
                         dirtyFlags |= 0xa0L;
@@ -159,7 +159,7 @@ public class InfoPageBinding extends InfoPageFragmentBinding {
                 updateRegistration(1, loader);
                 // A null value becomes false, so the loader is hidden (8) when there is no view
                 // model.
-                viewModelShowLoaderGetValue = ViewDataBinding.safeUnbox(loader != null ? (Boolean) loader.c() : null);
+                viewModelShowLoaderGetValue = ViewDataBinding.safeUnbox(loader != null ? (Boolean) loader.get() : null);
                 if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModelShowLoaderGetValue) {
                         dirtyFlags |= 0x200L;
@@ -199,7 +199,7 @@ public class InfoPageBinding extends InfoPageFragmentBinding {
 
     @Override
     public void setViewModel(InfoPageViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
 
         synchronized (this) {
             // Bit 4 falls in both masks, so a new view model causes both fields to be read again.

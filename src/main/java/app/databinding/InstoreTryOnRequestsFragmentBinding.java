@@ -138,7 +138,7 @@ public abstract class InstoreTryOnRequestsFragmentBinding extends ViewDataBindin
   @NonNull
   public static InstoreTryOnRequestsFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    androidx.databinding.g_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 

@@ -24,12 +24,12 @@ public class JdxUnlimitedInfoBindingImpl extends InfoBannerBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.jdx_unlimited_purchase_fragment_banner, 1);
-        sViewsWithIds.put(R.ViewIds.jdx_unlimited_underage_prompt, 2);
-        sViewsWithIds.put(R.ViewIds.jdx_unlimited_product_information, 3);
-        sViewsWithIds.put(R.ViewIds.jdx_unlimited_add_to_bag, 4);
-        sViewsWithIds.put(R.ViewIds.jdx_unlimited_log_out, 5);
-        sViewsWithIds.put(R.ViewIds.jdx_unlimited_info_page_container, 6);
+        sViewsWithIds.put(R.id.jdx_unlimited_purchase_fragment_banner, 1);
+        sViewsWithIds.put(R.id.jdx_unlimited_underage_prompt, 2);
+        sViewsWithIds.put(R.id.jdx_unlimited_product_information, 3);
+        sViewsWithIds.put(R.id.jdx_unlimited_add_to_bag, 4);
+        sViewsWithIds.put(R.id.jdx_unlimited_log_out, 5);
+        sViewsWithIds.put(R.id.jdx_unlimited_info_page_container, 6);
     }
     private long mDirtyFlags = -1L;
     private final NestedScrollView mboundView0;

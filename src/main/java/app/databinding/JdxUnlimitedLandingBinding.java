@@ -23,11 +23,11 @@ public class JdxUnlimitedLandingBinding  extends UnlimitedBannerBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.jdx_unlimited_landing_screen, 1);
-        sViewsWithIds.put(R.ViewIds.jdx_unlimited_product_information, 2);
-        sViewsWithIds.put(R.ViewIds.jdx_unlimited_sign_in, 3);
-        sViewsWithIds.put(R.ViewIds.jdx_unlimited_create_account, 4);
-        sViewsWithIds.put(R.ViewIds.jdx_unlimited_info_page_container, 5);
+        sViewsWithIds.put(R.id.jdx_unlimited_landing_screen, 1);
+        sViewsWithIds.put(R.id.jdx_unlimited_product_information, 2);
+        sViewsWithIds.put(R.id.jdx_unlimited_sign_in, 3);
+        sViewsWithIds.put(R.id.jdx_unlimited_create_account, 4);
+        sViewsWithIds.put(R.id.jdx_unlimited_info_page_container, 5);
     }
     // views
     @NonNull

@@ -25,7 +25,7 @@ public class MicroSiteBinding2 extends MicroSiteBinding   {
      */
     private static final android.util.SparseIntArray viewsWithIds; static {
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(R.ViewIds.microsite_webview, 1);
+        viewsWithIds.put(R.id.microsite_webview, 1);
         }
 
     private long dirtyFlags = -1L;

@@ -59,7 +59,7 @@ public abstract class MiniBasketDialogBinding extends ViewDataBinding {
      */
     @NonNull
     public static MiniBasketDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -82,7 +82,7 @@ public class ModalBinding extends ModalPageBinding {
 
   @Override
   public void setViewModel(@Nullable ModalViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       pendingFlags |= 2;
     }
@@ -119,7 +119,7 @@ public class ModalBinding extends ModalPageBinding {
       dirtyFlags = pendingFlags;
       pendingFlags = 0;
     }
-    ModalViewModel viewModel = this.viewModel;
+    ModalViewModel viewModel = this.mViewModel;
     java.lang.Boolean ShowLoaderGet = null;
     int loadingViewVisibleStateInvisible = 0;
 

@@ -51,7 +51,7 @@ public abstract class ModalPageBinding extends ViewDataBinding {
     @NonNull
     public static ModalPageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.g();
+        DataBindingUtil.getDefaultComponent();
         // Delegates with a null component.
         return inflate(inflater, root, attachToRoot, null);
     }

@@ -19,7 +19,7 @@ import com.jd.vallario.util.CustomButton;
 import com.jd.vallario.util.CustomEditText;
 import com.jd.vallario.util.CustomTextView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds four observable fields of NewsLetterViewModel to the form. Dirty bits 0x1 to 0x8 track
@@ -281,15 +281,15 @@ public class NewsLetterBinding2 extends NewsLetterBinding {
     }
     if ((dirtyFlags & 0x32L) != 0) {
 
-        TextBindingAdapter.setText(this.emailInput, ViewModelFirstNameGet);
+        TextViewBindingAdapter.setText(this.emailInput, ViewModelFirstNameGet);
     }
     if ((dirtyFlags & 0x31L) != 0) {
 
-        TextBindingAdapter.setText(this.nameInput, ViewModelLastNameGet);
+        TextViewBindingAdapter.setText(this.nameInput, ViewModelLastNameGet);
     }
     if ((dirtyFlags & 0x38L) != 0) {
 
-        TextBindingAdapter.setText(this.confirmInput, ViewModelEmailGet);
+        TextViewBindingAdapter.setText(this.confirmInput, ViewModelEmailGet);
     }
     if ((dirtyFlags & 0x34L) != 0) {
 

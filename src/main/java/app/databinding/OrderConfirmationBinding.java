@@ -28,11 +28,11 @@ public class OrderConfirmationBinding extends FragmentOrderConfirmationBinding {
         includes.setIncludes(2
                 , new String[]{"view_order_details_delivery", "view_order_details_billing", "view_order_details_gdpr"}, new int[]{4, 5, 6}, new int[]{R.layout.view_order_details_delivery, R.layout.view_order_details_billing, R.layout.view_order_details_gdpr});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.order_confirmation_tracking_card, 7);
-        viewsWithIds.put(R.ViewIds.order_status_view, 8);
-        viewsWithIds.put(R.ViewIds.order_details_track_order_button, 9);
-        viewsWithIds.put(R.ViewIds.order_confirmation_button_container, 10);
-        viewsWithIds.put(R.ViewIds.order_confirmation_continue_shopping_button, 11);
+        viewsWithIds.put(R.id.order_confirmation_tracking_card, 7);
+        viewsWithIds.put(R.id.order_status_view, 8);
+        viewsWithIds.put(R.id.order_details_track_order_button, 9);
+        viewsWithIds.put(R.id.order_confirmation_button_container, 10);
+        viewsWithIds.put(R.id.order_confirmation_continue_shopping_button, 11);
     }
 
     private final RelativeLayout mboundView0;

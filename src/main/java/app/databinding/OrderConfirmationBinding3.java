@@ -28,12 +28,12 @@ public class OrderConfirmationBinding3 extends FragmentOrderConfirmationBinding 
         // with the casts in the constructor.
         includedLayouts.setIncludes(1, new String[]{"view_order_details_main", "view_order_details_delivery", "view_order_details_billing", "view_order_details_gdpr"}, new int[]{2, 3, 4, 5}, new int[]{R.layout.view_order_details_main, R.layout.view_order_details_delivery, R.layout.view_order_details_billing, R.layout.view_order_details_gdpr});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.order_confirmation_scroll_view, 6);
-        viewsWithIds.put(R.ViewIds.order_confirmation_tracking_card, 7);
-        viewsWithIds.put(R.ViewIds.order_status_view, 8);
-        viewsWithIds.put(R.ViewIds.order_details_track_order_button, 9);
-        viewsWithIds.put(R.ViewIds.order_confirmation_button_container, 10);
-        viewsWithIds.put(R.ViewIds.order_confirmation_continue_shopping_button, 11);
+        viewsWithIds.put(R.id.order_confirmation_scroll_view, 6);
+        viewsWithIds.put(R.id.order_confirmation_tracking_card, 7);
+        viewsWithIds.put(R.id.order_status_view, 8);
+        viewsWithIds.put(R.id.order_details_track_order_button, 9);
+        viewsWithIds.put(R.id.order_confirmation_button_container, 10);
+        viewsWithIds.put(R.id.order_confirmation_continue_shopping_button, 11);
     }
 
     private final LinearLayout detailsContainer;

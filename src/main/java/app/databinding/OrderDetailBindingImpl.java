@@ -15,7 +15,7 @@ import com.jd.vallario.ui.orders.orderdetails.OrderDetailViewModel;
 import com.jd.vallario.ui.orders.orderdetails.view.orderstatus.OrderStatusView;
 import com.jd.vallario.util.CustomTextView;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds OrderDetailViewModel to the order detail screen and its five included layouts. Bits in
@@ -417,7 +417,7 @@ public class OrderDetailBindingImpl extends OrderTrackingFragmentBinding  {
             mOrderDetailOrderIdGet = null;
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
-            TextBindingAdapter.setText(deliveryNameTextView, mOrderDetailDeliveryNameGet);
+            TextViewBindingAdapter.setText(deliveryNameTextView, mOrderDetailDeliveryNameGet);
         }
         // The three includes are given the model only when it was replaced or on a full rebind.
         if ((dirtyFlags & 0xc00L) != 0L) {
@@ -426,10 +426,10 @@ public class OrderDetailBindingImpl extends OrderTrackingFragmentBinding  {
             paymentMethodLayout.setViewModel(mViewModel);
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
-            TextBindingAdapter.setText(orderDateTextView, mViewModelOrderDateGet);
+            TextViewBindingAdapter.setText(orderDateTextView, mViewModelOrderDateGet);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
-            TextBindingAdapter.setText(orderIdTextView, mOrderDetailOrderIdGet);
+            TextViewBindingAdapter.setText(orderIdTextView, mOrderDetailOrderIdGet);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
             // The rider card is shown or hidden through the root view of its included layout.

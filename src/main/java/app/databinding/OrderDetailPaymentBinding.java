@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jd.vallario.R;
 import com.jd.vallario.util.CustomTextView;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an order's payment row. titleText shows the view model's payment method type and follows
@@ -25,7 +25,7 @@ public class OrderDetailPaymentBinding extends OrderDetailBinding2   {
     private static final android.util.SparseIntArray viewsWithIds; static {
         viewsWithIds = new android.util.SparseIntArray();
         // Slot 1 is found by tag rather than id, and slot 0 is the root, so the array size is 3.
-        viewsWithIds.put(R.ViewIds.product_price2, 2);
+        viewsWithIds.put(R.id.product_price2, 2);
         }
 
     /**
@@ -147,7 +147,7 @@ public class OrderDetailPaymentBinding extends OrderDetailBinding2   {
         if ((dirtyFlags & 0x7L) != 0) {
             // With a null model or field, paymentTypeGet stays null and that null is handed to the
             // adapter.
-            TextBindingAdapter.setText(this.titleText, paymentTypeGet);
+            TextViewBindingAdapter.setText(this.titleText, paymentTypeGet);
         }
     }
 }

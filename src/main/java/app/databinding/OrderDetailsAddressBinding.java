@@ -14,7 +14,7 @@ import com.jd.vallario.R;
 import com.jd.vallario.ui.orders.orderdetails.OrderDetailViewModel;
 import com.jd.vallario.util.CustomTextView;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one variable, viewModel with id 6, and observes its deliveryName field so text updates
@@ -194,7 +194,7 @@ public class OrderDetailsAddressBinding extends OrderDetailBinding3 {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null viewModel or a null deliveryName passes null to the adapter.
-            TextBindingAdapter.setText(this.orderNumber, viewModelDeliveryNameGet);
+            TextViewBindingAdapter.setText(this.orderNumber, viewModelDeliveryNameGet);
         }
     }
 }

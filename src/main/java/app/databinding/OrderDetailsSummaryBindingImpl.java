@@ -108,11 +108,11 @@ public class OrderDetailsSummaryBindingImpl extends OrderDetailBinding {
             case 0 :
                 // Local field 0 is the observable registered by updateRegistration(0, ...) in
                 // executeBindings.
-                return onChangeDeliveryName((androidx.databinding.j_2) object, fieldId);
+                return onChangeDeliveryName((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDeliveryName(androidx.databinding.j_2 ViewModelDeliveryName, int fieldId) {
+    private boolean onChangeDeliveryName(androidx.databinding.ObservableField ViewModelDeliveryName, int fieldId) {
         // Only field id 0 marks deliveryName dirty. Any other field id returns false and causes no
         // rebind.
         if (fieldId == 0) {
@@ -136,7 +136,7 @@ public class OrderDetailsSummaryBindingImpl extends OrderDetailBinding {
         }
         java.lang.String viewModelDeliveryNameGet = null;
         OrderDetailViewModel viewModel = this.viewModel;
-        androidx.databinding.j_2 viewModelDeliveryName = null;
+        androidx.databinding.ObservableField viewModelDeliveryName = null;
 
         // 0x7 covers all three bits, so any change re-reads the whole view model to deliveryName
         // chain.
@@ -156,13 +156,13 @@ public class OrderDetailsSummaryBindingImpl extends OrderDetailBinding {
                 // A null view model or null observable leaves the text null.
                 if (viewModelDeliveryName != null) {
                     // read the current delivery name
-                    viewModelDeliveryNameGet = (java.lang.String) viewModelDeliveryName.c();
+                    viewModelDeliveryNameGet = (java.lang.String) viewModelDeliveryName.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Runs for any dirty bit, writing null when no name is available.
-            d0.c_2.c(this.itemCountText, viewModelDeliveryNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemCountText, viewModelDeliveryNameGet);
         }
     }
     // dirty flag

@@ -27,11 +27,11 @@ public class PaymentActivityBinding3 extends PaymentActivityBinding2 {
         // and 2 to 6 are the views with ids.
         includedLayouts = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.appbar_layout, 2);
-        viewsWithIds.put(R.ViewIds.payment_toolbar, 3);
-        viewsWithIds.put(R.ViewIds.toolbar_title_container, 4);
-        viewsWithIds.put(R.ViewIds.logo, 5);
-        viewsWithIds.put(R.ViewIds.container, 6);
+        viewsWithIds.put(R.id.appbar_layout, 2);
+        viewsWithIds.put(R.id.payment_toolbar, 3);
+        viewsWithIds.put(R.id.toolbar_title_container, 4);
+        viewsWithIds.put(R.id.logo, 5);
+        viewsWithIds.put(R.id.container, 6);
     }
 
     private final ConstraintLayout rootLayout;

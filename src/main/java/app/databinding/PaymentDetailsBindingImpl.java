@@ -29,11 +29,11 @@ public class PaymentDetailsBindingImpl extends FragmentPaymentDetailsBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.payment_details_portal_view, 2);
-        sViewsWithIds.put(R.ViewIds.stored_card_container, 3);
-        sViewsWithIds.put(R.ViewIds.stored_card_main, 4);
-        sViewsWithIds.put(R.ViewIds.payment_details_recycler, 5);
-        sViewsWithIds.put(R.ViewIds.new_card_fab, 6);
+        sViewsWithIds.put(R.id.payment_details_portal_view, 2);
+        sViewsWithIds.put(R.id.stored_card_container, 3);
+        sViewsWithIds.put(R.id.stored_card_main, 4);
+        sViewsWithIds.put(R.id.payment_details_recycler, 5);
+        sViewsWithIds.put(R.id.new_card_fab, 6);
     }
     private long mDirtyFlags = -1L;
     private final RelativeLayout mboundView0;
@@ -96,7 +96,7 @@ public class PaymentDetailsBindingImpl extends FragmentPaymentDetailsBinding {
 
     @Override
     public void setViewModel(PaymentDetailsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -139,7 +139,7 @@ public class PaymentDetailsBindingImpl extends FragmentPaymentDetailsBinding {
         }
         ObservableField<Boolean> viewModelShowScreenLoader = null;
         int viewModelShowScreenLoaderViewVISIBLEViewGONE = 0;
-        PaymentDetailsViewModel viewModel = mViewModel;
+        PaymentDetailsViewModel viewModel = this.viewModel;
         boolean viewModelShowScreenLoaderGetValue = false;
 
         if ((dirtyFlags & 0xdL) != 0) {

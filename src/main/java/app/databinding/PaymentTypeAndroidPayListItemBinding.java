@@ -56,7 +56,7 @@ public abstract class PaymentTypeAndroidPayListItemBinding extends ViewDataBindi
   @NonNull
   public static PaymentTypeAndroidPayListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.g_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

@@ -121,7 +121,7 @@ public class PaypalPaymentsBindingImpl extends PaypalPaymentsBinding   {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.title, paypalPaymentsViewModelPaymentAmount);
+            adapters.TextViewBindingAdapter.setText(this.title, paypalPaymentsViewModelPaymentAmount);
         }
         // Each view is written only when its own mask is dirty, after all reads are done.
         if ((dirtyFlags & 0xdL) != 0) {

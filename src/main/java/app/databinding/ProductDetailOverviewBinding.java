@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jd.vallario.R;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 @SuppressWarnings("unchecked")
 public class ProductDetailOverviewBinding extends ProductDescriptionContentBinding  {
@@ -461,11 +461,11 @@ public class ProductDetailOverviewBinding extends ProductDescriptionContentBindi
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
-            TextBindingAdapter.setText(this.colorNameText, productInfoColorNameGet);
+            TextViewBindingAdapter.setText(this.colorNameText, productInfoColorNameGet);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
-            TextBindingAdapter.setText(this.descriptionText, productInfoDescriptionGet);
+            TextViewBindingAdapter.setText(this.descriptionText, productInfoDescriptionGet);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
@@ -475,7 +475,7 @@ public class ProductDetailOverviewBinding extends ProductDescriptionContentBindi
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            TextBindingAdapter.setText(this.fabricText, productInfoFabricGet);
+            TextViewBindingAdapter.setText(this.fabricText, productInfoFabricGet);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
@@ -483,7 +483,7 @@ public class ProductDetailOverviewBinding extends ProductDescriptionContentBindi
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            TextBindingAdapter.setText(this.productCodeText, productInfoProductCodeGet);
+            TextViewBindingAdapter.setText(this.productCodeText, productInfoProductCodeGet);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
@@ -491,7 +491,7 @@ public class ProductDetailOverviewBinding extends ProductDescriptionContentBindi
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            TextBindingAdapter.setText(this.productNameText, productInfoProductNameGet);
+            TextViewBindingAdapter.setText(this.productNameText, productInfoProductNameGet);
         }
     }
     // dirty flag

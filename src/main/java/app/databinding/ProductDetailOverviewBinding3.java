@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ProductDetailOverviewViewModel. Four ObservableFields are watched in local slots 0 to 3,
@@ -331,7 +331,7 @@ public class ProductDetailOverviewBinding3 extends ProductDetailOverviewBinding2
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextBindingAdapter.setText(this.descriptionText, viewModelDeliveryTextJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelDeliveryTextJavaLangObjectNull);
         }
         // The include receives the view model only when the model itself changes or on
         // invalidate-all (0x30), not when a single field changes.
@@ -345,7 +345,7 @@ public class ProductDetailOverviewBinding3 extends ProductDetailOverviewBinding2
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextBindingAdapter.setText(this.returnsText, viewModelReturnsTextJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.returnsText, viewModelReturnsTextJavaLangObjectNull);
         }
         // Runs the include's pending bindings after this binding's own, in the same pass.
         executeBindingsOn(mboundView1);

@@ -117,7 +117,7 @@ public class ProductDetailOverviewBinding6 extends ProductDetailOverviewBinding5
 
     @Override
     public void setViewModel(ProductDetailOverviewViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // OR keeps other pending bits. For example, 1 | 2 = 3 when the flag also changed.
             processingProgress |= 2;
@@ -174,7 +174,7 @@ public class ProductDetailOverviewBinding6 extends ProductDetailOverviewBinding5
         int productContentInfoLayoutViewVISIBLEViewGONE = 0;
         boolean productContentInfoLayoutGet = false;
         ObservableField productContentInfoLayout = null;
-        ProductDetailOverviewViewModel viewModel = this.viewModel;
+        ProductDetailOverviewViewModel viewModel = this.mViewModel;
 
         // 7 = 1 | 2 | 4. This covers a flag change, a view model change or a full rebind.
         if (((dirtyFlags & 7) != 0)) {

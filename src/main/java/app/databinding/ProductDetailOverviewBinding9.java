@@ -169,7 +169,7 @@ public class ProductDetailOverviewBinding9 extends ProductDetailOverviewBinding7
 
     @Override
     public void setViewModel(@Nullable com.jd.vallario.ui.presentation.productdetail.overview.ProductDetailOverviewViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Flag 3 (0x8) lies in 0x18, 0x1a and 0x1c, so a new model reaches the included
             // binding and both visibilities.
@@ -230,7 +230,7 @@ public class ProductDetailOverviewBinding9 extends ProductDetailOverviewBinding7
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jd.vallario.ui.presentation.productdetail.overview.ProductDetailOverviewViewModel viewModel = mViewModel;
+        com.jd.vallario.ui.presentation.productdetail.overview.ProductDetailOverviewViewModel viewModel = this.viewModel;
         int viewModelProductDetailsNotAvailableViewVISIBLEViewGONE = 0;
         int viewModelShowProgressViewViewVISIBLEViewGONE = 0;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelProductDetailsNotAvailable = null;

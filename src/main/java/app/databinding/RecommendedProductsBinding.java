@@ -18,8 +18,8 @@ public class RecommendedProductsBinding extends RecommendedProductsBinding4 {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.recommended_title, 1);
-        viewsWithIds.put(R.ViewIds.recommended_products_recycler, 2);
+        viewsWithIds.put(R.id.recommended_title, 1);
+        viewsWithIds.put(R.id.recommended_products_recycler, 2);
     }
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

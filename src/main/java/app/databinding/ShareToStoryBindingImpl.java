@@ -201,15 +201,15 @@ public class ShareToStoryBindingImpl extends ShareToStoryBinding  {
         // computed them.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            d0.d_2.a(this.mboundView1, d0.a_2.a(valueMboundView1AndroidColor));
-            d0.d_2.a(this.mboundView0, d0.a_2.a(valueMboundView0AndroidColor));
-            d0.d_2.a(this.storyList, d0.a_2.a(valueStoryListAndroidColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(valueMboundView1AndroidColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(valueMboundView0AndroidColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.storyList, androidx.databinding.adapters.Converters.convertColorToDrawable(valueStoryListAndroidColor));
             this.shareText.setTextColor(valueShareTextAndroidColor);
         }
         // A null title is passed through as is.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            d0.c_2.c(this.shareText, valueViewModelShareTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareText, valueViewModelShareTitle);
         }
     }
     // dirty flag

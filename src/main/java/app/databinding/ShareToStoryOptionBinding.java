@@ -24,8 +24,8 @@ public class ShareToStoryOptionBinding extends ShareStoryOptionRowBinding   {
      */
     private static final android.util.SparseIntArray viewsWithIds; static {
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(R.ViewIds.sharing_option_image, 1);
-        viewsWithIds.put(R.ViewIds.sharing_option_title, 2);
+        viewsWithIds.put(R.id.sharing_option_image, 1);
+        viewsWithIds.put(R.id.sharing_option_title, 2);
         }
 
     private long dirtyFlags = -1L;

@@ -18,7 +18,7 @@ public class SlideImageBinding extends ImageBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.slide_img, 1);
+        viewsWithIds.put(R.id.slide_img, 1);
     }
 
     private final LinearLayout rootLayout;

@@ -62,7 +62,7 @@ public abstract class StartupCountrySelectorBinding extends ViewDataBinding {
   @NonNull
   public static StartupCountrySelectorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.g_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

@@ -21,10 +21,10 @@ public class StoreCountryItemBinding extends StartupStoreCountryListItemBinding 
         includedLayouts = null;
         // Five slots: 0 is the root FrameLayout and 1 to 4 are the views with ids.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.drawer_list_item_container, 1);
-        viewsWithIds.put(R.ViewIds.store_country_flag_image, 2);
-        viewsWithIds.put(R.ViewIds.store_country_item_name, 3);
-        viewsWithIds.put(R.ViewIds.store_country_list_item_selected_image, 4);
+        viewsWithIds.put(R.id.drawer_list_item_container, 1);
+        viewsWithIds.put(R.id.store_country_flag_image, 2);
+        viewsWithIds.put(R.id.store_country_item_name, 3);
+        viewsWithIds.put(R.id.store_country_list_item_selected_image, 4);
     }
 
     private final FrameLayout rootLayout13;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.jd.vallario.R;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 @SuppressWarnings("unchecked")
 public class StoredCardItemBinding extends StoreCardItemBinding  {
@@ -212,15 +212,15 @@ public class StoredCardItemBinding extends StoreCardItemBinding  {
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // titleText shows the card number.
-            TextBindingAdapter.setText(this.titleText, cardNumberGet);
+            TextViewBindingAdapter.setText(this.titleText, cardNumberGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapter.setText(this.expiryText, cardExpiryDateTitleTextAndroidStringGiftCardCheckBalanceExpiryDateCardExpiryDateGet);
+            TextViewBindingAdapter.setText(this.expiryText, cardExpiryDateTitleTextAndroidStringGiftCardCheckBalanceExpiryDateCardExpiryDateGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapter.setText(this.holderName, holderNameGet);
+            TextViewBindingAdapter.setText(this.holderName, holderNameGet);
         }
     }
     // dirty flag

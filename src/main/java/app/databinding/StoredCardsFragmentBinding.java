@@ -86,7 +86,7 @@ public class StoredCardsFragmentBinding extends StoredCardBinding {
     }
     int viewModelShowProgressViewVisibility = 0;
     int viewModelShowContinueButtonVisibility = 0;
-    DefaultStoredCardViewModel viewModel = mViewModel;
+    DefaultStoredCardViewModel viewModel = this.viewModel;
 
     if ((dirtyFlags & 0xfL) != 0) {
       // 0xd is 0x8 | 0x4 | 0x1 and 0xe is 0x8 | 0x4 | 0x2, so each field change redraws only the
@@ -141,7 +141,7 @@ public class StoredCardsFragmentBinding extends StoredCardBinding {
 
   @Override
   public void setViewModel(@Nullable DefaultStoredCardViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized (this) {
       // 0x4 is in both masks, so a new view model refreshes both views.
       mDirtyFlags |= 0x4L;

@@ -32,7 +32,7 @@ public abstract class TryonRequestsActivityBinding extends ViewDataBinding {
     public final CustomTextView titleText;
 
     public static TryonRequestsActivityBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with a null binding component.
         return inflate(inflater, null);
     }

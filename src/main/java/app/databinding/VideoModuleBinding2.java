@@ -12,7 +12,7 @@ import com.jd.vallario.R;
 import com.jd.vallario.ui.home.tab.module.video.VideoModuleViewModel;
 import com.jd.vallario.util.CustomTextView;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a video module. Two text views follow the view model's title and description observables,
@@ -28,7 +28,7 @@ public class VideoModuleBinding2 extends VideoModuleBinding   {
         viewsWithIds = new android.util.SparseIntArray();
         // Only the player view is found by id. Slots 1 and 2 are found by tag, and slot 0 is the
         // root.
-        viewsWithIds.put(R.ViewIds.vidoeview, 3);
+        viewsWithIds.put(R.id.vidoeview, 3);
         }
 
     /**
@@ -205,11 +205,11 @@ public class VideoModuleBinding2 extends VideoModuleBinding   {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.titleText.setVisibility(descriptionVisibility);
-            TextBindingAdapter.setText(this.titleText, descriptionGet);
+            TextViewBindingAdapter.setText(this.titleText, descriptionGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.descriptionText.setVisibility(titleVisibility);
-            TextBindingAdapter.setText(this.descriptionText, titleGet);
+            TextViewBindingAdapter.setText(this.descriptionText, titleGet);
         }
     }
 }

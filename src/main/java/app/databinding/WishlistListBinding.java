@@ -19,10 +19,10 @@ public class WishlistListBinding extends NewWishlistDialogBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.wishlist_list_title_text, 1);
-        viewsWithIds.put(R.ViewIds.wishlist_list_body_text, 2);
-        viewsWithIds.put(R.ViewIds.wishlist_list_new_name_text, 3);
-        viewsWithIds.put(R.ViewIds.wishlist_list_new_shareable_checkbox, 4);
+        viewsWithIds.put(R.id.wishlist_list_title_text, 1);
+        viewsWithIds.put(R.id.wishlist_list_body_text, 2);
+        viewsWithIds.put(R.id.wishlist_list_new_name_text, 3);
+        viewsWithIds.put(R.id.wishlist_list_new_shareable_checkbox, 4);
     }
 
     private final LinearLayout rootLayout;
