@@ -157,13 +157,13 @@ public class OrderDetailsSummaryBindingImpl extends OrderDetailBinding {
                 // A null view model or null observable leaves the text null.
                 if (viewModelDeliveryName != null) {
                     // read the current delivery name
-                    viewModelDeliveryNameGet = (java.lang.String) viewModelDeliveryName.c();
+                    viewModelDeliveryNameGet = (java.lang.String) viewModelDeliveryName.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Runs for any dirty bit, writing null when no name is available.
-            d0.c_2.c(this.itemCountText, viewModelDeliveryNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemCountText, viewModelDeliveryNameGet);
         }
     }
     // dirty flag
