@@ -1,0 +1,264 @@
+// Stand-in for the shop's REST API: the content endpoints (device configuration, countries, FAQ with
+// votes, info pages, navigation pages, home content, social wall, inspirations, try-on requests and
+// the tracker endpoints), answered from the seeded catalogue and what earlier requests stored.
+package com.jd.vallario.server;
+
+import com.google.gson.JsonObject;
+import com.jd.vallario.server.Shop.Product;
+import com.jd.vallario.server.ShopServer.HttpError;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import static com.jd.vallario.server.Json.obj;
+
+final class ShopContent {
+
+    private record Article(String id, String category, String title, String body, List<String> keywords) {
+    }
+
+    private record InfoPage(String id, String slug, String title, String body) {
+    }
+
+    private final Shop shop;
+    private final ShopRoutes routes;
+    private final List<Article> articles = List.of(
+            new Article("F1", "delivery", "How long does delivery take?", "Standard delivery takes 3 to 5 working days; next day delivery arrives the next working day when ordered by 9pm.", List.of("delivery", "shipping")),
+            new Article("F2", "delivery", "Is delivery free?", "Standard delivery is free on orders of 60.00 or more.", List.of("delivery", "free")),
+            new Article("F3", "returns", "How do I return an item?", "Return unworn items within 28 days, in store or by post.", List.of("returns", "refund")),
+            new Article("F4", "payment", "Can I pay with a gift card?", "Yes: add the card number and PIN at checkout; the balance is taken from the total.", List.of("gift card", "payment")));
+    private final List<InfoPage> pages = List.of(
+            new InfoPage("P1", "delivery-information", "Delivery information", "Standard 3.99 (free from 60.00), next day 6.99, click and collect free."),
+            new InfoPage("P2", "returns-policy", "Returns policy", "Items can be returned within 28 days of delivery."),
+            new InfoPage("P3", "privacy-policy", "Privacy policy", "We keep your details only to run your account and orders."));
+    private final Map<String, List<Map<String, Object>>> votes = new LinkedHashMap<>();
+    private final List<Map<String, Object>> tryOnRequests = new ArrayList<>();
+
+    ShopContent(Shop shop, ShopRoutes routes) {
+        this.shop = shop;
+        this.routes = routes;
+    }
+
+    void register(ShopRoutes.Registrar on, ShopRoutes.HostRegistrar onHost) {
+        on.on("GET", "/stores/{store}/deviceConfigurations", (r, p) -> configurations());
+        on.on("GET", "/stores/{store}/updates", (r, p) -> obj("force", false, "version", r.query.getOrDefault("version", ""), "url", Shop.HOST + "/app"));
+        on.on("GET", "/stores/{store}/deliverycountries", (r, p) -> countries());
+        on.on("GET", "/stores/{store}/billingcountries", (r, p) -> countries());
+        on.on("GET", "/stores/{store}/counties", (r, p) -> List.of(obj("name", "Greater Manchester"), obj("name", "West Yorkshire"),
+                obj("name", "Greater London"), obj("name", "West Midlands")));
+        on.on("GET", "/stores/{store}/addresses/lookup", (r, p) -> addressLookup(r.query.get("postcode")));
+        on.on("GET", "/stores/{store}/addresses/lookup/predict", (r, p) -> addressLookup(r.query.getOrDefault("query", r.query.get("retrieve"))));
+
+        on.on("GET", "/stores/{store}/faq/articles/home", (r, p) -> faqHome());
+        on.on("GET", "/stores/{store}/faq/articles/category/slug/{slug}", (r, p) -> obj("category", category(p.get("slug")), "articles", articlesOf(p.get("slug"))));
+        on.on("GET", "/stores/{store}/faq/search", (r, p) -> search(r.query.getOrDefault("keywords", "")));
+        on.on("POST", "/stores/{store}/faq/articles/{id}/vote", (r, p) -> vote(p.get("id"), r.json()));
+        on.on("GET", "/stores/{store}/faq/votes/user/{userId}", (r, p) -> {
+            synchronized (votes) {
+                return votes.getOrDefault(p.get("userId"), List.of());
+            }
+        });
+
+        on.on("GET", "/stores/{store}/pages", (r, p) -> {
+            List<Object> list = new ArrayList<>();
+            for (InfoPage page : pages) list.add(obj("ID", page.id, "slug", page.slug, "title", page.title));
+            return obj("count", list.size(), "pages", list);
+        });
+        on.on("GET", "/stores/{store}/pages/slug/{slug}", (r, p) -> pageJson(page(p.get("slug"))));
+        on.on("GET", "/stores/{store}/pages/{id}", (r, p) -> pageJson(page(p.get("id"))));
+        on.on("GET", "/stores/{store}/snippets/{channel}", (r, p) -> obj("snippets", List.of(
+                obj("ID", "basket-delivery", "content", "Free standard delivery from " + Shop.money(Shop.FREE_DELIVERY_FROM)))));
+        on.on("GET", "/stores/{store}/navigationpages/{target}", (r, p) -> navigationPage(p.get("target")));
+        on.on("GET", "/stores/{store}/navigationpagesbyurl/{slug}", (r, p) -> navigationPage(p.get("slug")));
+        on.on("GET", "/stores/{store}/inspirations/{pageId}", (r, p) -> inspiration(p.get("pageId")));
+        on.on("GET", "/stores/{store}/inspirationcollections/{pageId}", (r, p) -> obj("ID", p.get("pageId"), "inspirations", List.of(inspiration(p.get("pageId")))));
+
+        on.on("POST", "/stores/{store}/products/{sku}/tryon", (r, p) -> {
+            Product product = shop.product(p.get("sku"));
+            synchronized (tryOnRequests) {
+                tryOnRequests.add(obj("ID", shop.nextId("T"), "SKU", p.get("sku"), "name", product.name,
+                        "storeLocationID", r.query.get("storeLocationID"), "userID", r.query.get("userID"), "status", "REQUESTED"));
+                return tryOns(r.query.get("storeLocationID"), r.query.get("userID"));
+            }
+        });
+        on.on("GET", "/stores/{store}/tryonrequests/{storeId}/userID/{userId}", (r, p) -> {
+            synchronized (tryOnRequests) {
+                return tryOns(p.get("storeId"), p.get("userId"));
+            }
+        });
+
+        on.on("GET", "/getContent/apps/{path*}", (r, p) -> homeContent("home"));
+        on.on("GET", "/client-resources/content-editor/apps/{path*}", (r, p) -> homeContent("fallback"));
+        on.on("GET", "/campaigns/social-wall-app/stories/{id}", (r, p) -> socialWall(p.get("id")));
+        for (String kind : List.of("basket/visit", "category/visit", "conversion/order", "product/visit")) {
+            on.on("POST", "/api/v2/key/{key}/" + kind, (r, p) -> obj("status", "ok", "received", kind, "fields", r.json().size()));
+        }
+        on.on("POST", "/api/engine/v1/decide/{site*}", (r, p) -> rendavo(r.json()));
+    }
+
+    private List<Object> configurations() {
+        Map<String, Object> app = obj("BarcodeServiceURL", "https://" + ShopServer.BARCODE_HOST + "/",
+                "RendavoChannel", "app", "MelneToSiteKey", "stand-in", "ReturnPortalURL", Shop.HOST + "/returns",
+                "needMarketingConsent", true, "BeaconDBSyncVersion", "0", "BeaconLoggingEnabled", "false",
+                "BeaconNotificationTimeout", "0", "EnsightenConfig", "", "GoogleAnalyticsID", "");
+        return List.of(obj("ID", "app", "configuration", app, "links", List.of()),
+                obj("ID", "giftcard", "configuration", obj("enabled", true, "pinRequired", true), "links", List.of()),
+                obj("ID", "loyalty", "configuration", obj("enabled", false), "links", List.of()));
+    }
+
+    private Map<String, Object> countries() {
+        List<Object> list = List.of(
+                obj("code", "GB", "name", "United Kingdom", "default", true, "requiresState", false, "pcaPredictSupported", true),
+                obj("code", "IE", "name", "Ireland", "default", false, "requiresState", true, "pcaPredictSupported", true));
+        return obj("name", "countries", "count", list.size(), "countries", list);
+    }
+
+    /** Addresses at a postcode or town: the stores' streets in the place that the text names. */
+    private List<Object> addressLookup(String text) {
+        List<Object> found = new ArrayList<>();
+        Shop.Place place = shop.place(text);
+        if (place == null) return found;
+        for (Shop.Store store : shop.storesNear(place, 1)) {
+            for (int number = 1; number <= 3; number++) {
+                String line = number + " " + store.street.replaceFirst("^\\d+ ", "");
+                found.add(obj("ID", store.id + "-" + number, "address1", line, "town", store.town, "postcode", store.postcode,
+                        "postCode", store.postcode, "country", "GB", "locale", "en_GB",
+                        "addressString", line + ", " + store.town + ", " + store.postcode));
+            }
+        }
+        return found;
+    }
+
+    private Map<String, Object> category(String slug) {
+        return obj("ID", slug, "slug", slug, "name", Character.toUpperCase(slug.charAt(0)) + slug.substring(1), "locale", "en_GB");
+    }
+
+    private List<Object> articlesOf(String category) {
+        List<Object> list = new ArrayList<>();
+        for (Article article : articles) if (article.category.equals(category)) list.add(articleJson(article));
+        if (list.isEmpty()) throw new HttpError(404, "FAQ_NOT_FOUND", "no FAQ category " + category);
+        return list;
+    }
+
+    private List<Object> faqHome() {
+        List<Object> home = new ArrayList<>();
+        articles.stream().map(Article::category).distinct().forEach(category -> home.add(obj("category", category(category), "articles", articlesOf(category))));
+        return home;
+    }
+
+    private List<Object> search(String keywords) {
+        String text = java.net.URLDecoder.decode(keywords, java.nio.charset.StandardCharsets.UTF_8).toLowerCase(Locale.ROOT);
+        List<Object> found = new ArrayList<>();
+        for (Article article : articles) {
+            String haystack = (article.title + " " + article.body + " " + String.join(" ", article.keywords)).toLowerCase(Locale.ROOT);
+            for (String word : text.split("\\s+")) {
+                if (!word.isEmpty() && haystack.contains(word)) {
+                    found.add(articleJson(article));
+                    break;
+                }
+            }
+        }
+        return found;
+    }
+
+    private Map<String, Object> articleJson(Article article) {
+        long up, down;
+        synchronized (votes) {
+            up = votes.values().stream().flatMap(List::stream).filter(v -> article.id.equals(v.get("articleId")) && "up".equals(v.get("voteType"))).count();
+            down = votes.values().stream().flatMap(List::stream).filter(v -> article.id.equals(v.get("articleId")) && "down".equals(v.get("voteType"))).count();
+        }
+        return obj("ID", article.id, "title", article.title, "body", article.body, "slug", article.id.toLowerCase(Locale.ROOT),
+                "keywords", article.keywords, "categories", List.of(category(article.category)), "locale", "en_GB",
+                "voteUpCount", up, "voteDownCount", down, "voted", "", "outdated", false);
+    }
+
+    private Map<String, Object> vote(String articleId, JsonObject body) {
+        if (articles.stream().noneMatch(article -> article.id.equals(articleId))) throw new HttpError(404, "FAQ_NOT_FOUND", "no article " + articleId);
+        String user = Shop.string(body, "customerID");
+        String type = Shop.string(body, "voteType");
+        if (user == null || type == null) throw new HttpError(400, "FAQ_VOTE", "a vote needs customerID and voteType");
+        Map<String, Object> vote = obj("ID", shop.nextId("V"), "articleId", articleId, "userId", user, "voteType", type);
+        synchronized (votes) {
+            List<Map<String, Object>> mine = votes.computeIfAbsent(user, key -> new ArrayList<>());
+            mine.removeIf(old -> articleId.equals(old.get("articleId")));
+            mine.add(vote);
+        }
+        return obj("articleId", articleId, "customerID", user, "voteType", type, "message", "Thanks for your feedback");
+    }
+
+    private InfoPage page(String idOrSlug) {
+        for (InfoPage page : pages) if (page.id.equals(idOrSlug) || page.slug.equals(idOrSlug)) return page;
+        throw new HttpError(404, "PAGE_NOT_FOUND", "no page " + idOrSlug);
+    }
+
+    private Map<String, Object> pageJson(InfoPage page) {
+        return obj("ID", page.id, "slug", page.slug, "title", page.title, "content", page.body, "body", page.body);
+    }
+
+    private Map<String, Object> navigationPage(String target) {
+        List<Object> banners = new ArrayList<>();
+        for (Product product : shop.findProducts(target.replace('-', '/'), null, null)) {
+            banners.add(obj("title", product.name, "image", product.image(), "navigationType", "product", "navigationTarget", product.plu));
+        }
+        if (banners.isEmpty() && !shop.categories.containsKey(target)) throw new HttpError(404, "PAGE_NOT_FOUND", "no navigation page " + target);
+        return obj("ID", target, "title", shop.categories.getOrDefault(target, target), "bannersets", List.of(obj("banners", banners)));
+    }
+
+    private Map<String, Object> inspiration(String pageId) {
+        List<Object> products = new ArrayList<>();
+        for (Product product : shop.findProducts(null, pageId.replace('-', ' '), null)) products.add(routes.productJson(product, false));
+        return obj("ID", pageId, "title", "Get the look: " + pageId, "products", products);
+    }
+
+    private Map<String, Object> tryOns(String storeId, String userId) {
+        List<Object> mine = new ArrayList<>();
+        for (Map<String, Object> request : tryOnRequests) {
+            if (String.valueOf(storeId).equals(String.valueOf(request.get("storeLocationID"))) && String.valueOf(userId).equals(String.valueOf(request.get("userID")))) mine.add(request);
+        }
+        return obj("count", mine.size(), "tryOnRequests", mine);
+    }
+
+    /** The home feed: a tab per department, a row per category, an item per product. */
+    private Map<String, Object> homeContent(String source) {
+        Map<String, List<Object>> rowsByDepartment = new LinkedHashMap<>();
+        shop.categories.forEach((path, name) -> {
+            List<Object> items = new ArrayList<>();
+            for (Product product : shop.findProducts(path, null, null)) {
+                items.add(obj("name", product.name, "plu", product.plu, "price", Shop.money(product.price), "source", product.image(),
+                        "alt", product.name, "target", product.plu, "aspectRatio", "1:1"));
+            }
+            rowsByDepartment.computeIfAbsent(path.split("/")[0], key -> new ArrayList<>()).add(obj("title", name, "items", items));
+        });
+        List<Object> tabs = new ArrayList<>();
+        rowsByDepartment.forEach((department, rows) -> tabs.add(obj("header", obj("name", department.toUpperCase(Locale.ROOT)),
+                "body", obj("rows", rows))));
+        Map<String, Object> details = obj("title", "New in", "subtitle", shop.products.size() + " products",
+                "banner", obj("source", shop.products.values().iterator().next().image(), "aspectRatio", "16:9"), "tabs", tabs);
+        return obj("foundPage", obj("content", List.of(obj("_component", "tabs", "content", details))), "source", source);
+    }
+
+    private Map<String, Object> socialWall(String id) {
+        List<Object> chapters = new ArrayList<>();
+        for (Product product : shop.products.values()) {
+            chapters.add(obj("title", product.name, "image", product.image(), "plu", product.plu));
+        }
+        return obj("ID", id, "title", "Social wall " + id, "status", "live", "chapters", chapters);
+    }
+
+    /** Decides which products to show: those of the categories of the products that the request names. */
+    private Map<String, Object> rendavo(JsonObject request) {
+        String text = request.toString();
+        List<Object> picks = new ArrayList<>();
+        for (Product product : shop.products.values()) {
+            if (text.contains(product.plu)) {
+                for (Product other : shop.findProducts(product.category, null, null)) {
+                    if (!other.plu.equals(product.plu)) picks.add(obj("plu", other.plu, "name", other.name));
+                }
+            }
+        }
+        return obj("decisions", picks);
+    }
+}
