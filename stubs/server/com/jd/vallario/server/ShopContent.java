@@ -201,7 +201,8 @@ final class ShopContent {
     private Map<String, Object> navigationPage(String target) {
         List<Object> banners = new ArrayList<>();
         for (Product product : shop.findProducts(target.replace('-', '/'), null, null)) {
-            banners.add(obj("title", product.name, "image", product.image(), "navigationType", "product", "navigationTarget", product.plu));
+            banners.add(obj("name", product.name, "image", product.image(), "contentType", "IMAGE",
+                    "navigationType", "PRODUCT", "navigationTarget", product.plu));
         }
         if (banners.isEmpty() && !shop.categories.containsKey(target)) throw new HttpError(404, "PAGE_NOT_FOUND", "no navigation page " + target);
         return obj("ID", target, "title", shop.categories.getOrDefault(target, target), "bannersets", List.of(obj("banners", banners)));

@@ -48,6 +48,8 @@ public final class ShopServer {
 
     public static final String TRUST_STORE_PASSWORD = "changeit";
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    private static final String CONTROL_THREAD = "shop-server-control";
+    private static final String ADDRESS_PROPERTY = "com.jd.vallario.server.address";
     private static ShopServer running;
     private static String loopbackAddress;
 
@@ -55,6 +57,7 @@ public final class ShopServer {
     private final ShopRoutes routes = new ShopRoutes(shop);
     private final HttpsServer server;
     private final ExecutorService executor;
+    private final Thread control = controlThread();
     public final HeldCertificate certificate;
     public final HandshakeCertificates clientCertificates;
 
@@ -83,13 +86,15 @@ public final class ShopServer {
      * been looked up yet in this JVM.
      */
     public static synchronized ShopServer start() {
-        if (running != null) return running;
+        if (running != null && running.control.isAlive()) return running;
         try {
             hostsFile();
+            stopOtherClassLoadersServer();
             ShopServer shopServer = new ShopServer();
             shopServer.writeTrustStore();
             writeHostsFile();
             shopServer.server.start();
+            shopServer.control.start();
             running = shopServer;
             return shopServer;
         } catch (IOException | java.security.GeneralSecurityException e) {
@@ -99,9 +104,46 @@ public final class ShopServer {
 
     public static synchronized void stop() {
         if (running == null) return;
-        running.server.stop(0);
-        running.executor.shutdownNow();
+        running.control.interrupt();
+        try {
+            running.control.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         running = null;
+    }
+
+    /**
+     * Robolectric loads this class again in its sandbox, so one JVM may hold two of them: the
+     * server of the other one is found by its control thread and stopped, and this one takes over
+     * its address (the names in the hosts file stay valid).
+     */
+    private static void stopOtherClassLoadersServer() throws IOException {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().equals(CONTROL_THREAD) && thread.isAlive()) {
+                thread.interrupt();
+                try {
+                    thread.join();
+                } catch (InterruptedException e) {
+                    throw new IOException("interrupted while the other stand-in server stopped", e);
+                }
+                loopbackAddress = System.getProperty(ADDRESS_PROPERTY);
+            }
+        }
+    }
+
+    /** Waits until interrupted (by stop() of either class loader), then stops the server. */
+    private Thread controlThread() {
+        Thread thread = new Thread(() -> {
+            try {
+                new java.util.concurrent.CountDownLatch(1).await();
+            } catch (InterruptedException stopped) {
+                server.stop(0);
+                executor.shutdownNow();
+            }
+        }, CONTROL_THREAD);
+        thread.setDaemon(true);
+        return thread;
     }
 
     /** Port 443 of 127.0.0.1, or of another loopback address when that one is taken. */
@@ -114,6 +156,7 @@ public final class ShopServer {
             try {
                 HttpsServer httpsServer = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(address), 443), 0);
                 loopbackAddress = address;
+                System.setProperty(ADDRESS_PROPERTY, address);
                 return httpsServer;
             } catch (BindException e) {
                 if (loopbackAddress != null || attempt > 20) throw e;

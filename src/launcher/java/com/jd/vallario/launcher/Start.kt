@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.jd.vallario.server.ShopServer
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -25,6 +26,7 @@ import kotlin.system.exitProcess
 object Start {
     @JvmStatic
     fun main(args: Array<String>) {
+        ShopServer.start()
         val result = JUnitCore().run(StartScreens::class.java)
         result.failures.forEach { println(it.trace) }
         exitProcess(if (result.wasSuccessful()) 0 else 1)
