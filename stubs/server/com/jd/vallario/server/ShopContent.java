@@ -79,8 +79,10 @@ final class ShopContent {
         on.on("POST", "/stores/{store}/products/{sku}/tryon", (r, p) -> {
             Product product = shop.product(p.get("sku"));
             synchronized (tryOnRequests) {
-                tryOnRequests.add(obj("ID", shop.nextId("T"), "SKU", p.get("sku"), "name", product.name,
-                        "storeLocationID", r.query.get("storeLocationID"), "userID", r.query.get("userID"), "status", "REQUESTED"));
+                String id = shop.nextId("T");
+                tryOnRequests.add(obj("ID", id, "id", id, "href", Shop.HOST + "/stores/gb/tryonrequests/" + id, "sku", p.get("sku"),
+                        "fosSKU", p.get("sku"), "plu", product.plu, "storeLocationID", r.query.get("storeLocationID"),
+                        "userID", r.query.get("userID"), "status", "REQUESTED"));
                 return tryOns(r.query.get("storeLocationID"), r.query.get("userID"));
             }
         });
@@ -219,7 +221,7 @@ final class ShopContent {
         for (Map<String, Object> request : tryOnRequests) {
             if (String.valueOf(storeId).equals(String.valueOf(request.get("storeLocationID"))) && String.valueOf(userId).equals(String.valueOf(request.get("userID")))) mine.add(request);
         }
-        return obj("count", mine.size(), "tryOnRequests", mine);
+        return obj("tryonRequests", mine);
     }
 
     /** The home feed: a tab per department, a row per category, an item per product. */
@@ -244,7 +246,9 @@ final class ShopContent {
     private Map<String, Object> socialWall(String id) {
         List<Object> chapters = new ArrayList<>();
         for (Product product : shop.products.values()) {
-            chapters.add(obj("title", product.name, "image", product.image(), "plu", product.plu));
+            chapters.add(obj("ID", product.plu, "title", product.name, "showTitle", true, "status", "live", "text", product.brand,
+                    "showText", true, "images", List.of(obj("ID", product.plu, "imageURL", product.image(), "URL", product.image())),
+                    "navigation", obj("navigationType", "PRODUCT", "navigationTarget", product.plu)));
         }
         return obj("ID", id, "title", "Social wall " + id, "status", "live", "chapters", chapters);
     }
