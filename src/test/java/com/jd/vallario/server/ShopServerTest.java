@@ -84,4 +84,35 @@ public class ShopServerTest {
         assertEquals("ada@example.org", json(new Request.Builder().url(account)
                 .header("Authorization", "Bearer " + refreshed.get("access_token").getAsString())).get("email").getAsString());
     }
+
+    @Test
+    public void giftCardsThatCoverTheBasketPayForItAndPlaceTheOrder() throws IOException {
+        JsonObject cart = json(new Request.Builder().url(STORE + "/carts?channel=android").post(RequestBody.create(
+                "{\"contents\":[{\"SKU\":\"100401.0001\",\"quantity\":2}],\"delivery\":{\"deliveryMethodID\":\"STD\"}}", JSON)));
+        String cartId = cart.get("ID").getAsString();
+        JsonObject cards = json(new Request.Builder().url(STORE + "/carts/" + cartId + "?channel=android").put(RequestBody.create(
+                "{\"giftcards\":[{\"cardNumber\":\"6330000000000001\",\"pin\":\"1234\"}]}", JSON)));
+        assertEquals("18.99", amount(cards, "getBalanceToPay"));
+        try (Response unpaid = call(new Request.Builder().url(STORE + "/carts/" + cartId + "/giftCardPayments?channel=android")
+                .post(RequestBody.create("", null)))) {
+            assertEquals(402, unpaid.code());
+        }
+
+        json(new Request.Builder().url(STORE + "/carts/" + cartId + "?channel=android").put(RequestBody.create(
+                "{\"giftcards\":[{\"cardNumber\":\"6330000000000002\",\"pin\":\"5678\"}]}", JSON)));
+        JsonObject payment = json(new Request.Builder().url(STORE + "/carts/" + cartId + "/giftCardPayments?channel=android")
+                .post(RequestBody.create("", null)));
+        assertEquals("43.99", amount(payment.getAsJsonObject("order"), "grandTotal"));
+        JsonObject card = json(new Request.Builder().url(STORE + "/giftcards/6330000000000002?channel=android&cardPin=5678"));
+        assertEquals("131.01", amount(card, "currentBalance"));
+    }
+
+    @Test
+    public void storeSearchByPlaceListsTheNearestStoreFirst() throws IOException {
+        JsonObject stores = json(new Request.Builder().url(STORE + "/storelocations?q=Bradford&channel=android"));
+        assertEquals("Leeds Trinity", stores.getAsJsonArray("stores").get(0).getAsJsonObject().get("name").getAsString());
+        try (Response unknown = call(new Request.Builder().url(STORE + "/storelocations?q=Atlantis"))) {
+            assertEquals(404, unknown.code());
+        }
+    }
 }
