@@ -17,7 +17,7 @@ class ErrorReporter protected constructor() {
          * Only fatal errors are passed on, and only when a handler has been set; every other call
          * does nothing.
          */
-        fun reportError(e:Exception, fatal:Boolean) {
+        fun report(e:Exception, fatal:Boolean) {
             if (fatal && handler != null) {
                 handler!!.onFailure(e,fatal)
             }
@@ -28,7 +28,7 @@ class ErrorReporter protected constructor() {
         }
     }
 
-    var enabled:Boolean = false;
+    var isEnabled:Boolean = false;
 
-    var suppressed = true
+    var isSuppressed = true
 }

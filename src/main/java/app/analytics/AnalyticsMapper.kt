@@ -14,7 +14,7 @@ import com.urbanairship.json.JsonList
 import com.urbanairship.json.JsonValue
 import gi.BroadcastHelper
 import java.util.Calendar
-import np.BundleArgs
+import common.BundleArgs
 import oi.ErrorLogger
 import org.json.JSONException
 import org.json.JSONObject

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.google.firebase.analytics.FirebaseAnalytics
 import errors.InstoreSession
-import np.BundleArgs
+import common.BundleArgs
 
 /**
  * Every track method builds its bundle first and logs it only once initialize has run. Events
@@ -91,7 +91,7 @@ class FirebaseAnalyticsTracker(private val context: Context) : FirebaseTracker {
      * Adds store and locale to the caller's bundle in place, overwriting any keys of those names
      * already set. It does not check analyticsReady, so every caller checks the flag first.
      */
-    private fun logEvent(name: String, bundle: Bundle) {
+    override fun logEvent(name: String, bundle: Bundle) {
         bundle.putString("store", storeName)
         bundle.putString("locale", locale)
         analytics?.logEvent(name, bundle)

@@ -589,7 +589,7 @@ class DeepLinkNavigator(
 
                 else -> {}
             }
-            appTracker.trackSelectContent(GoogleAnalyticsTracker.ContentType.BANNER, bannerName)
+            appTracker.trackEvent(GoogleAnalyticsTracker.EventCategory.BANNER, bannerName)
         }
     }
 

@@ -1,0 +1,15 @@
+package app.analytics4
+
+/** The form screens that the trackers report, under their reported names. */
+enum class AnalyticsScreen2(val screenName: String) {
+    CHECKOUT_DETAILS("Checkout details"),
+    CHECKOUT_LOGIN("Checkout login"),
+    CHECKOUT_DELIVERY_ADDRESS("Checkout delivery address"),
+    CHECKOUT_BILLING_ADDRESS("Checkout billing address"),
+    JDX_REGISTER("JDX register"),
+    ACCOUNT_ADD_ADDRESS("Account add address"),
+    ACCOUNT_UPDATE_DETAILS("Account update details"),
+}
+
+/** The same screens under the name that some screens import. */
+typealias AnalyticsScreen = AnalyticsScreen2
