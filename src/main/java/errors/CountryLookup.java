@@ -11,7 +11,7 @@ public abstract class CountryLookup {
     public static JSONObject findCountryOrDefault(String isoCode, JSONArray countries) {
         JSONObject got = findCountry(isoCode, countries);
         if (got == null) {
-            got = countries.C(0);
+            got = countries.optJSONObject(0);
         }
         return got;
     }
@@ -19,7 +19,7 @@ public abstract class CountryLookup {
     private static JSONObject findCountry(String isoCode, JSONArray countries) {
         // Linear scan; the first entry whose "country" equals isoCode wins.
         for (int i = 0; i < countries.length(); i++) {
-            JSONObject c = countries.C(i);
+            JSONObject c = countries.optJSONObject(i);
             if (isoCode.equals(c.optString("country"))) {
                 return c;
             }

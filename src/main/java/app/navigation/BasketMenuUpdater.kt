@@ -9,7 +9,7 @@ import com.jd.vallario.R
 /**
  * Keeps the basket count and toolbar basket icon synchronized whenever the item count changes
  */
-class BasketMenuUpdater(private val navigationController: NavigationController) : ActionBarUpdateListener {
+class BasketMenuUpdater(private val navigationController: NavigationController) : ActionBarManager {
     /**
      * Does nothing when the menu is null or has no basket item. A positive size shows the full
      * layout with the count; zero or a negative size shows the empty layout.

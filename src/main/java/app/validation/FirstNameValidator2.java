@@ -1,6 +1,6 @@
 package app.validation;
 
-import app.text.TextChecks;
+import com.vallario.domain.common.validation.expressions.StringValidation;
 
 public class FirstNameValidator2 {
     private FirstNameCallback callback;
@@ -14,11 +14,11 @@ public class FirstNameValidator2 {
      * 31-character name with digits reports length.
      */
     public void validate(String firstName) {
-        if (TextChecks.isEmpty(firstName)) {
+        if (StringValidation.INSTANCE.isEmpty(firstName)) {
             callback.firstNameIsEmpty();
         } else if (firstName.length() > 30) {
             callback.firstNameExceedMaxLength();
-        } else if (TextChecks.containsNumber(firstName)) {
+        } else if (StringValidation.INSTANCE.containsNumbers(firstName)) {
             callback.firstNameContainsNumber();
         } else {
             callback.isValid();

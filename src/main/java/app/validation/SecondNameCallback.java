@@ -1,6 +1,6 @@
 package app.validation;
 
-import app.forms.ValidationCallback;
+import com.vallario.domain.common.validation.ValidationCallback;
 
 /**
  * Validation outcomes for a second name, one method per failure.

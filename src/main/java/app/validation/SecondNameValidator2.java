@@ -1,6 +1,6 @@
 package app.validation;
 
-import app.text.TextChecks;
+import com.vallario.domain.common.validation.expressions.StringValidation;
 
 public class SecondNameValidator2 {
     private SecondNameCallback callback;
@@ -14,11 +14,11 @@ public class SecondNameValidator2 {
      * 31-character name with digits reports length.
      */
     public void validate(String firstName) {
-        if (TextChecks.isEmpty(firstName)) {
+        if (StringValidation.INSTANCE.isEmpty(firstName)) {
             callback.secondNameIsEmpty();
         } else if (firstName.length() > 30) {
             callback.secondNameExceedMaxLength();
-        } else if (TextChecks.containsNumber(firstName)) {
+        } else if (StringValidation.INSTANCE.containsNumbers(firstName)) {
             callback.secondNameContainsNumber();
         } else {
             callback.isValid();
