@@ -35,7 +35,7 @@ public interface WebViewBridgeListener {
      * Carries the same kinds of fields as onMessage, but action comes before version and category
      * is a typed JSON value.
      */
-    void reportEvent(String action, String version, String activity, String event, com.urbanairship.json.a_2 category, String name);
+    void reportEvent(String action, String version, String activity, String event, com.urbanairship.json.JsonList category, String name);
 
     void setEnabled(boolean enabled);
 }

@@ -402,7 +402,7 @@ object AnalyticsMapper {
             // A null discount flag counts as not discounted.
             item.put("sale", CategoryPathHelper.resolveSaleFlag(p.getPremiumMemberPrice(), p.getPreviousPrice(),
                 isPremium, p.isDiscounted() ?: false))
-            JsonValue.A(item.toString())
+            JsonValue.parseString(item.toString())
         } catch (ex: JSONException) {
             ErrorLogger.log(ex, true)
             null

@@ -5,7 +5,7 @@ import android.content.Context
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.HitBuilders
 import com.google.android.gms.analytics.Tracker
-import com.vallario.domain.entities.product.Product as EcommerceProduct
+import com.google.android.gms.analytics.ecommerce.Product as EcommerceProduct
 import com.google.android.gms.analytics.ecommerce.ProductAction
 import com.google.android.gms.analytics.ecommerce.Promotion
 

@@ -21,8 +21,8 @@ class RemoteDataRepository(
 ) {
     init {
         // A stored refresh metadata entry is removed and the stored remote data cleared
-        if (preferenceDataStore.l(REMOTE_DATA_LAST_REFRESH_METADATA)) {
-            preferenceDataStore.x(REMOTE_DATA_LAST_REFRESH_METADATA)
+        if (preferenceDataStore.isSet(REMOTE_DATA_LAST_REFRESH_METADATA)) {
+            preferenceDataStore.remove(REMOTE_DATA_LAST_REFRESH_METADATA)
             clearRemoteData()
         }
     }

@@ -674,7 +674,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
      * GooglePayRequestBuilder, ends the flow with no message and no spinner.
      */
     private void handleGooglePaySuccess(final Context context, PaymentData paymentData) {
-        final String paymentInformation = paymentData.L();
+        final String paymentInformation = paymentData.toJson();
         if (paymentInformation == null) {
             return;
         }

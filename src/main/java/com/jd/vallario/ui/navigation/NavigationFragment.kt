@@ -17,8 +17,8 @@ import com.jd.vallario.ui.infopage.InfoPageFragment
 import com.jd.vallario.ui.list.MenuListAdapter
 import com.jd.vallario.ui.navigationcontainers.ActionBarProperties
 import com.vallario.domain.navigation.Nav
-import com.urbanairship.messagecenter.l_2
-import com.urbanairship.messagecenter.r_2
+import com.urbanairship.messagecenter.InboxListener
+import com.urbanairship.messagecenter.MessageCenter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import menu.MenuUpdatedListener
@@ -45,7 +45,7 @@ class NavigationFragment : Hilt_NavigationFragment(), MenuUpdatedListener,
     private var menuListAdapter: MenuListAdapter? = null
     private var menuListView: RecyclerView? = null
 
-    private var inboxListener: l_2? = null
+    private var inboxListener: InboxListener? = null
 
     fun showMenu(menuItemsList: List<Nav>) {
         menuItemController.buildMenuItems(menuItemsList)
@@ -72,9 +72,9 @@ class NavigationFragment : Hilt_NavigationFragment(), MenuUpdatedListener,
         menuListView?.adapter = menuListAdapter
 
         // Refresh the message center badge whenever the inbox changes
-        inboxListener = l_2 { menuListAdapter?.updateMessageCenterBadge() }.also {
+        inboxListener = InboxListener { menuListAdapter?.updateMessageCenterBadge() }.also {
             // The same instance stored in inboxListener is later passed to A in onDestroy.
-            r_2.w().p().e(it)
+            MessageCenter.shared().inbox.addListener(it)
         }
     }
 
@@ -159,7 +159,7 @@ class NavigationFragment : Hilt_NavigationFragment(), MenuUpdatedListener,
     override fun onDestroy() {
         super.onDestroy()
         inboxListener?.let {
-            r_2.w().p().A(it)
+            MessageCenter.shared().inbox.removeListener(it)
         }
     }
 

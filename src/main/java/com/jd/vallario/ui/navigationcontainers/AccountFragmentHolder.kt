@@ -31,7 +31,7 @@ import com.vallario.domain.repositories.CartRepository
 import com.vallario.domain.repositories.CustomerRepository
 import com.vallario.domain.repositories.FasciaConfigRepository
 import com.vallario.domain.repositories.WishListRepository
-import com.urbanairship.messagecenter.y_2
+import com.urbanairship.messagecenter.MessageListFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -398,7 +398,7 @@ class AccountFragmentHolder : NavigationContainerFragment(),
                 }
                 // Login is excluded from updateActionBar; its action bar is set by the navigate
                 // methods.
-                if (currentFragment is y_2) {
+                if (currentFragment is MessageListFragment) {
                     actionBarUpdateListener?.setTitle(CustomMessageListFragment.getMessageCentreMessageTitle())
                     actionBarUpdateListener?.updateActionBar(MainActivity.ActionBarType.EMPTY)
                 } else if (!isLoginFragment) {

@@ -15,7 +15,7 @@ import com.jd.vallario.ui.messages.CustomMessageListFragment
 import com.vallario.domain.common.FirebaseLogger
 import com.vallario.domain.repositories.CustomerRepository
 import com.vallario.domain.repositories.NavigationRepository
-import com.urbanairship.messagecenter.y_2
+import com.urbanairship.messagecenter.MessageListFragment
 import javax.inject.Inject
 import listeners.ActionBarUpdateListener
 
@@ -154,7 +154,7 @@ class LoyaltyFragmentHolder : Hilt_LoyaltyFragmentHolder() {
         if (isAdded) {
             // Message centre content gets the message centre title
             val fragment = childFragmentManager.findFragmentById(getContainer())
-            if (fragment is y_2) {
+            if (fragment is MessageListFragment) {
                 actionBarUpdateListener?.setTitle(CustomMessageListFragment.getMessageCentreMessageTitle())
                 actionBarUpdateListener?.updateActionBar(ActionBarType.EMPTY)
             }

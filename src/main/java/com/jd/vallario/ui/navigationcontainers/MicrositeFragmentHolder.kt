@@ -18,7 +18,7 @@ import com.vallario.domain.common.FirebaseLogger
 import com.vallario.domain.repositories.CustomerRepository
 import com.vallario.domain.repositories.FasciaConfigRepository
 import com.vallario.domain.repositories.NavigationRepository
-import com.urbanairship.messagecenter.y_2
+import com.urbanairship.messagecenter.MessageListFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -130,8 +130,8 @@ class MicrositeFragmentHolder : BaseFragment(), ActionBarProperties {
     super.onBackStackChanged()
     if (isAdded) {
       val fragment = childFragmentManager.findFragmentById(container)
-      // A y_2 child gets the message-centre title and an EMPTY action bar.
-      if (fragment is y_2) {
+      // A MessageListFragment child gets the message-centre title and an EMPTY action bar.
+      if (fragment is MessageListFragment) {
         actionBarUpdateListener?.setTitle(CustomMessageListFragment.getMessageCentreMessageTitle())
         actionBarUpdateListener?.updateActionBar(MainActivity.ActionBarType.EMPTY)
       }

@@ -32,7 +32,7 @@ import com.vallario.domain.repositories.CustomerRepository
 import com.vallario.domain.repositories.FasciaConfigRepository
 import com.vallario.domain.repositories.PaymentRepository
 import com.vallario.domain.repositories.WishListRepository
-import com.urbanairship.messagecenter.y_2
+import com.urbanairship.messagecenter.MessageListFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import logging.ErrorLogger
@@ -324,13 +324,13 @@ class MoreFragmentHolder : FragmentHolder(), LoginFragment.LoginListener,
 
     override fun onBackStackChanged() {
         super.onBackStackChanged()
-        // The y_2 check comes first, so that screen always gets the message centre title, an EMPTY
+        // The MessageListFragment check comes first, so that screen always gets the message centre title, an EMPTY
         // bar and a hidden logo, even if it also implements ActionBarProperties. Other screens
         // update nothing here.
         if (isAdded && isVisible) {
             val currentFragment: Fragment? = childFragmentManager.findFragmentById(container)
             actionBarUpdateListener?.let {
-                if (currentFragment is y_2) {
+                if (currentFragment is MessageListFragment) {
                     it.setTitle(CustomMessageListFragment.messageCentreMessageTitle)
                     it.updateActionBar(MainActivity.ActionBarType.EMPTY)
                     it.setTitleLogoVisibilty(View.GONE)

@@ -12,7 +12,7 @@ import com.jd.vallario.R
 import com.jd.vallario.ui.MainActivity
 import com.jd.vallario.ui.messages.CustomMessageListFragment
 import com.jd.vallario.ui.navigation.NavigationFragment
-import com.urbanairship.messagecenter.y_2
+import com.urbanairship.messagecenter.MessageListFragment
 import logging.ErrorLogger
 
 /**
@@ -61,14 +61,14 @@ class ShopFragmentHolder : BaseHomeFragment() {
     }
 
     /**
-     * Only the y_2 screen changes the action bar here. Unlike the more tab, this does not check
+     * Only the MessageListFragment screen changes the action bar here. Unlike the more tab, this does not check
      * visibility.
      */
     override fun onBackStackChanged() {
         super.onBackStackChanged()
         if (isAdded) {
             val currentFragment: Fragment? = childFragmentManager.findFragmentById(container)
-            if (currentFragment is y_2) {
+            if (currentFragment is MessageListFragment) {
                 actionBarUpdateListener?.setTitle(
                     CustomMessageListFragment.messageCentreMessageTitle
                 )

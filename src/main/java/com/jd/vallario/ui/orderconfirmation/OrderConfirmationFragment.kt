@@ -337,7 +337,7 @@ class OrderConfirmationFragment : Hilt_OrderConfirmationFragment() {
     }
 
     private fun setUrbanAirshipTags() {
-        UAirship.O().n().H().a("Purchased").c()
+        UAirship.shared().channel.editTags().addTag("Purchased").apply()
     }
 
     private fun injectFullNameTo(address: Address, view: CustomTextView) {

@@ -8,7 +8,7 @@ import com.vallario.domain.entities.airship.AirshipCategories
 import com.urbanairship.AirshipConfigOptions
 import com.urbanairship.Autopilot
 import com.urbanairship.UAirship
-import com.urbanairship.push.e_2
+import com.urbanairship.push.NotificationInfo
 import bo.b_2
 import do_.c_2
 import do_.d_2
@@ -23,25 +23,25 @@ class SampleAutopilot : Autopilot() {
      * Only c and e return values. a, b and d ignore their events, and e always returns false.
      */
     class SampleNotificationListener : b_2 {
-        override fun a(notificationInfo: e_2) {}
+        override fun a(notificationInfo: NotificationInfo) {}
 
         override fun b(
-            notificationInfo: e_2,
-            actionButtonInfo: com.urbanairship.push.d_2
+            notificationInfo: NotificationInfo,
+            actionButtonInfo: com.urbanairship.push.NotificationActionButtonInfo
         ) {}
 
-        override fun d(notificationInfo: e_2) {}
+        override fun d(notificationInfo: NotificationInfo) {}
 
         override fun e(
-            notificationInfo: e_2,
-            actionButtonInfo: com.urbanairship.push.d_2
+            notificationInfo: NotificationInfo,
+            actionButtonInfo: com.urbanairship.push.NotificationActionButtonInfo
         ): Boolean {
 
             return false
         }
 
-        override fun c(notificationInfo: e_2): Boolean {
-            val pushMessageJson = notificationInfo.b().d();
+        override fun c(notificationInfo: NotificationInfo): Boolean {
+            val pushMessageJson = notificationInfo.message.extras
 
             // This is true only for a non-empty map that holds the key "^d".
             return !pushMessageJson.isEmpty() && pushMessageJson.containsKey("^d")
@@ -50,11 +50,11 @@ class SampleAutopilot : Autopilot() {
 
     override fun onAirshipReady(airship: com.urbanairship.UAirship) {
 
-        val factory = CustomNotificationFactory(UAirship.l(), airship.g())
-        airship.B().k0(factory)
+        val factory = CustomNotificationFactory(UAirship.getApplicationContext(), airship.airshipConfigOptions)
+        airship.pushManager.notificationProvider = factory
 
         //fetch category data from json file
-        val inputStream = UAirship.l().resources.openRawResource(R.raw.airship_categories)
+        val inputStream = UAirship.getApplicationContext().resources.openRawResource(R.raw.airship_categories)
         val categoryList: List<AirshipCategories> = inputStream.bufferedReader().use {
             val gson = Gson()
             val listType: Type = object : TypeToken<List<AirshipCategories?>?>() {}.type
@@ -69,11 +69,11 @@ class SampleAutopilot : Autopilot() {
                 for (button in buttons) {
                     // categoryActionLabel must name a string resource in this package. Otherwise
                     // getIdentifier returns 0 and getString throws Resources.NotFoundException.
-                    val label = UAirship.l().resources.getString(
-                        UAirship.l().resources.getIdentifier(
+                    val label = UAirship.getApplicationContext().resources.getString(
+                        UAirship.getApplicationContext().resources.getIdentifier(
                             button.categoryActionLabel,
                             "string",
-                            UAirship.l().packageName
+                            UAirship.getApplicationContext().packageName
                         )
                     );
                     // A button without categoryActionId adds nothing, although its label is still
@@ -89,7 +89,7 @@ class SampleAutopilot : Autopilot() {
 
                 // Without a categoryId the built group is dropped.
                 categories.categoryId?.let {
-                    airship.B().x(
+                    airship.pushManager.addNotificationActionButtonGroup(
                         it,
                         buttonGroupBuilder.b()
                     )
@@ -97,7 +97,7 @@ class SampleAutopilot : Autopilot() {
             }
         }
 
-        airship.B().j0(SampleNotificationListener())
+        airship.pushManager.notificationListener = SampleNotificationListener()
     }
 
     override fun createAirshipConfigOptions(context: Context): AirshipConfigOptions? {

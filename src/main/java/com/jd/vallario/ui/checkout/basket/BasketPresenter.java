@@ -1161,7 +1161,7 @@ public class BasketPresenter implements BasketContract.Presenter, f_2.c_2, Baske
         cartRepository.E(
                 appNetworkStatus,
                 context,
-                shippingOption.a(),
+                shippingOption.getId(),
                 CartHelper.x().i(cartRepository.r()),
                 null,
                 "",

@@ -691,7 +691,7 @@ class BasketViewModel(
     // an empty string.
     fun updateDeliveryMethod(shippingOption: ShippingOption) {
         viewModelScope.launch {
-            when (val result = setDeliveryMethodUseCase(shippingOption.a(), "")) {
+            when (val result = setDeliveryMethodUseCase(shippingOption.id, "")) {
                 is Result.Success -> {
                     _shippingOption.value = shippingOption
                 }

@@ -347,7 +347,7 @@ class PaymentTypesViewModel(
     private fun hasValidAfterPayOrderToken(response: AfterPayInitPaymentResponse): Boolean = !response.orderToken.isNullOrEmpty()
 
     private fun handleGooglePaySuccess() {
-        paymentData?.p()?.let { paymentDataJson ->
+        paymentData?.toJson()?.let { paymentDataJson ->
             try {
                 // The JSON text must hold paymentMethodData.tokenizationData.token. Any missing
                 // key is logged below, and then no payment request is made and no spinner is
