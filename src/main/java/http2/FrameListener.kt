@@ -1,6 +1,7 @@
 package http2
 
-import buffer.InputBuffer
+import okhttp3.internal.http2.ErrorCode
+import okio.BufferedSource as InputBuffer
 
 /**
  * Callback interface for reacting to incoming HTTP/2 frames.

@@ -1,7 +1,7 @@
 package com.jd.vallario.ui.socialwall;
 
 import com.jd.vallario.ui.BaseView;
-import com.jd.mesh.social.retrofit.model.classes.Chapter;
+import com.vallario.domain.entities.socialwall.Chapter;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import com.jd.vallario.ui.presentation.productdetail.activity.ProductDetailActiv
 import com.jd.vallario.ui.presentation.productdetail.materialsizedialog.MaterialSizeDialog;
 import com.jd.vallario.ui.presentation.productdetail.materialsizedialog.MaterialSizeDialogBuilder;
 import com.jd.vallario.ui.presentation.productdetail.miniBasket.MiniBasketBottomSheetDialogFragment;
-import com.jd.mesh.social.retrofit.model.classes.Chapter;
+import com.vallario.domain.entities.socialwall.Chapter;
 import com.vallario.data.common.NetworkRequestHelper;
 import com.vallario.domain.entities.product.Product;
 import com.vallario.domain.repositories.CartRepository;

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.jd.mesh.social.retrofit.model.classes.Chapter;
-import com.jd.mesh.social.retrofit.model.classes.Navigation;
+import com.vallario.domain.entities.socialwall.Chapter;
+import com.vallario.domain.entities.socialwall.Navigation;
 import com.vallario.domain.common.FirebaseLogger;
 import com.vallario.domain.repositories.CustomerRepository;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;

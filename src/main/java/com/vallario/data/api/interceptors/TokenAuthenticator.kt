@@ -37,7 +37,7 @@ class TokenAuthenticator(
             // authenticate() is synchronous, so the OkHttp thread is blocked until the refresh
             // call finishes.
             val refreshToken =
-                customerDataStore.refreshToken ?: run {
+                customerDataStore.getRefreshToken() ?: run {
                     // There's no access token to refresh
                     customerDataStore.reset()
                     return@runBlocking null
@@ -49,7 +49,7 @@ class TokenAuthenticator(
                     val accessToken = result.data
                     // The save time is stored next to the token.
                     customerDataStore.saveAccessToken(accessToken, System.currentTimeMillis())
-                    val credentials = fasciaConfigRepository.getCredentials()
+                    val credentials = fasciaConfigRepository.credentials
                     // The retry header marks this request so that a second 401 stops at the check
                     // at the top instead of looping.
                     return@runBlocking response.request.newBuilder()

@@ -30,9 +30,9 @@ constructor(
             return withContext(Dispatchers.IO) {
                 val response =
                     addressService.getAddressesByPostcode(
-                        locale = fasciaConfigRepository.getStoreName(),
+                        locale = fasciaConfigRepository.storeName,
                         postcode = postCode,
-                        channel = fasciaConfigRepository.getChannelName()
+                        channel = fasciaConfigRepository.channelName
                     )
                 // An empty list maps to NoAddressesFoundException and an unsuccessful response to
                 // AddressException. A successful response with a null body throws here, and the
@@ -61,8 +61,8 @@ constructor(
                 // config.
                 val response =
                     addressService.getPredictiveAddressById(
-                        locale = fasciaConfigRepository.getStoreName(),
-                        channel = fasciaConfigRepository.getChannelName(),
+                        locale = fasciaConfigRepository.storeName,
+                        channel = fasciaConfigRepository.channelName,
                         id = id,
                         locality = locale
                     )
@@ -91,8 +91,8 @@ constructor(
                 // The id argument is sent as countryCode and may be null.
                 val response =
                     addressService.getPredictiveAddressesByQuery(
-                        locale = fasciaConfigRepository.getStoreName(),
-                        channel = fasciaConfigRepository.getChannelName(),
+                        locale = fasciaConfigRepository.storeName,
+                        channel = fasciaConfigRepository.channelName,
                         query = query,
                         countryCode = id,
                         locality = locale

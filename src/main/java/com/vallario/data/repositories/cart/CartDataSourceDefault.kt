@@ -20,7 +20,7 @@ import com.vallario.domain.entities.cart.request.DeliverySetCustomer
 import com.vallario.domain.entities.cart.request.DiscountCodes
 import com.vallario.domain.entities.cart.request.GiftCardCustomisationPayload
 import com.vallario.domain.entities.cart.request.IdHolder
-import com.vallario.domain.entities.cart.request.ResetDeliveryAddressRequestBody
+import com.vallario.domain.entities.cart.delivery.ResetDeliveryAddressRequestBody
 import com.vallario.domain.entities.cart.request.TimeSlot
 import com.vallario.domain.entities.customer.Customer
 import com.vallario.domain.entities.payment.PaymentError
@@ -84,7 +84,7 @@ class CartDataSourceDefault(
         giftCardCustomisationPayload: GiftCardCustomisationPayload?,
     ): Result<Cart> =
         withContext(dispatcher) {
-            if (!networkStatus.isOnline) return@withContext Result.Error(
+            if (!networkStatus.isOnline()) return@withContext Result.Error(
                 NoNetworkException()
             )
             try {
@@ -92,7 +92,7 @@ class CartDataSourceDefault(
                 // customer go to the server.
                 val updateCart = Cart()
                 updateCart.apply {
-                    channel = fasciaConfigRepository.getChannelName()
+                    channel = fasciaConfigRepository.channelName
                 }
 
                 // The existing contents are copied first, so the update sends the whole basket
@@ -229,12 +229,12 @@ class CartDataSourceDefault(
 
     private suspend fun createCart(cart: Cart): Result<Cart> {
         return withContext(dispatcher) {
-            if (!networkStatus.isOnline) return@withContext Result.Error(NoNetworkException())
+            if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
             try {
                 val response =
                     cartService.createCart(
-                        fasciaConfigRepository.getStoreName(),
-                        fasciaConfigRepository.getChannelName(),
+                        fasciaConfigRepository.storeName,
+                        fasciaConfigRepository.channelName,
                         cart
                     )
                 // A 2xx response with no body still counts as failure.
@@ -274,12 +274,12 @@ class CartDataSourceDefault(
         cartObject: Cart,
     ): Result<Cart> {
         return withContext(dispatcher) {
-            if (!networkStatus.isOnline) return@withContext Result.Error(NoNetworkException())
+            if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
             try {
                 val response = cartService.updateCart(
                     cartId,
-                    fasciaConfigRepository.getStoreName(),
-                    fasciaConfigRepository.getChannelName(),
+                    fasciaConfigRepository.storeName,
+                    fasciaConfigRepository.channelName,
                     cartObject = cartObject
                 )
                 if (response.isSuccessful) {
@@ -317,13 +317,13 @@ class CartDataSourceDefault(
         content: List<Content>,
     ): Result<Cart> =
         withContext(dispatcher) {
-            if (!networkStatus.isOnline) return@withContext Result.Error(
+            if (!networkStatus.isOnline()) return@withContext Result.Error(
                 NoNetworkException()
             )
             try {
                 val updateCart = Cart()
                 updateCart.apply {
-                    channel = fasciaConfigRepository.getChannelName()
+                    channel = fasciaConfigRepository.channelName
                     // content replaces the cart's contents wholesale, so the caller must pass the
                     // full list, not just the changed lines.
                     contents = content
@@ -341,14 +341,14 @@ class CartDataSourceDefault(
             try {
                 // Unlike the other calls, the network check sits inside the try. The elvis after
                 // withContext still maps caught exceptions to UnKnownException.
-                if (!networkStatus.isOnline) return@withContext Result.Error(
+                if (!networkStatus.isOnline()) return@withContext Result.Error(
                     NoNetworkException()
                 )
                 val response =
                     cartService.getCart(
                         cartId,
-                        fasciaConfigRepository.getStoreName(),
-                        fasciaConfigRepository.getChannelName()
+                        fasciaConfigRepository.storeName,
+                        fasciaConfigRepository.channelName
                     )
                 return@withContext if (response.isSuccessful) {
                     val cart = response.body()
@@ -379,7 +379,7 @@ class CartDataSourceDefault(
         appliedDiscountCodes: List<String>?,
     ): Result<Cart> =
         withContext(dispatcher) {
-            if (!networkStatus.isOnline) return@withContext Result.Error(
+            if (!networkStatus.isOnline()) return@withContext Result.Error(
                 NoNetworkException()
             )
 
@@ -395,9 +395,9 @@ class CartDataSourceDefault(
                     discountCodes = list
                 }
                 val response = cartService.applyDiscountCode(
-                    fasciaConfigRepository.getStoreName(),
+                    fasciaConfigRepository.storeName,
                     cartId,
-                    fasciaConfigRepository.getChannelName(),
+                    fasciaConfigRepository.channelName,
                     payload
                 )
                 if (response.isSuccessful) {
@@ -424,17 +424,17 @@ class CartDataSourceDefault(
         cartId: String,
     ): Result<List<DeliveryMethod>> =
         withContext(dispatcher) {
-            if (!networkStatus.isOnline) return@withContext Result.Error(
+            if (!networkStatus.isOnline()) return@withContext Result.Error(
                 NoNetworkException()
             )
             try {
                 val response = cartService.getDeliveryOptionsForPostCode(
-                    fasciaConfigRepository.getStoreName(),
+                    fasciaConfigRepository.storeName,
                     cartId,
                     locale,
                     DELIVERY_METHOD_CONTRACT_STORES,
                     postcode,
-                    fasciaConfigRepository.getChannelName(),
+                    fasciaConfigRepository.channelName,
                 )
                 return@withContext if (response.isSuccessful) {
                     val deliveryOptions = response.body()
@@ -479,16 +479,16 @@ class CartDataSourceDefault(
         cartId: String,
     ): Result<PickUpStores> {
         return withContext(dispatcher) {
-            if (!networkStatus.isOnline) return@withContext Result.Error(
+            if (!networkStatus.isOnline()) return@withContext Result.Error(
                 NoNetworkException()
             )
             try {
                 val response =
                     cartService.getStoresForPostCode(
-                        fasciaConfigRepository.getStoreName(),
+                        fasciaConfigRepository.storeName,
                         cartId,
                         query,
-                        fasciaConfigRepository.getChannelName()
+                        fasciaConfigRepository.channelName
                     )
                 return@withContext if (response.isSuccessful) {
                     val stores = response.body()
@@ -512,16 +512,16 @@ class CartDataSourceDefault(
         countryLocale: String,
     ): Result<List<DeliveryMethod>> =
         withContext(dispatcher) {
-            if (!networkStatus.isOnline) return@withContext Result.Error(
+            if (!networkStatus.isOnline()) return@withContext Result.Error(
                 NoNetworkException()
             )
             try {
                 val response = cartService.getDeliveryOptionsForProposedAddress(
-                    fasciaConfigRepository.getStoreName(),
+                    fasciaConfigRepository.storeName,
                     cartId,
                     countryLocale,
                     DELIVERY_METHOD_CONTRACT_STORES,
-                    fasciaConfigRepository.getChannelName(),
+                    fasciaConfigRepository.channelName,
                 )
                 return@withContext if (response.isSuccessful) {
                     val deliveryOptions = response.body()
@@ -555,7 +555,7 @@ class CartDataSourceDefault(
         deliveryNote: String?,
     ): Result<Cart> =
         withContext(dispatcher) {
-            if (!networkStatus.isOnline) return@withContext Result.Error(
+            if (!networkStatus.isOnline()) return@withContext Result.Error(
                 NoNetworkException()
             )
             try {
@@ -571,9 +571,9 @@ class CartDataSourceDefault(
                     deliveryNotes = deliveryNote
                 )
                 val response = cartService.updateDeliveryMethod(
-                    fasciaConfigRepository.getStoreName(),
+                    fasciaConfigRepository.storeName,
                     cartId,
-                    fasciaConfigRepository.getChannelName(),
+                    fasciaConfigRepository.channelName,
                     payload
                 )
                 return@withContext if (response.isSuccessful) {
@@ -596,13 +596,13 @@ class CartDataSourceDefault(
         quantityToRemove: Int,
     ): Result<Cart> =
         withContext(dispatcher) {
-            if (!networkStatus.isOnline) return@withContext Result.Error(
+            if (!networkStatus.isOnline()) return@withContext Result.Error(
                 NoNetworkException()
             )
             try {
                 val updateCart = Cart()
                 updateCart.apply {
-                    channel = fasciaConfigRepository.getChannelName()
+                    channel = fasciaConfigRepository.channelName
                 }
                 // Works on a copy of the list, but the Content objects inside are the cart's own,
                 // so quantity changes made below are visible through them.
@@ -681,15 +681,15 @@ class CartDataSourceDefault(
         postcode: String,
     ): Result<DeliveryMethodAvailability> {
         return withContext(dispatcher) {
-            if (!networkStatus.isOnline) return@withContext Result.Error(
+            if (!networkStatus.isOnline()) return@withContext Result.Error(
                 NoNetworkException()
             )
             try {
                 val response = cartService.checkDeliveryMethodAvailability(
-                    fasciaConfigRepository.getStoreName(),
+                    fasciaConfigRepository.storeName,
                     cartId,
                     deliveryMethodId,
-                    fasciaConfigRepository.getChannelName(),
+                    fasciaConfigRepository.channelName,
                     postcode,
                 )
                 return@withContext if (response.isSuccessful) {
@@ -719,7 +719,7 @@ class CartDataSourceDefault(
         deliverySlot: DeliverySlot?,
     ): Result<Cart> {
         return withContext(dispatcher) {
-            if (!networkStatus.isOnline) return@withContext Result.Error(
+            if (!networkStatus.isOnline()) return@withContext Result.Error(
                 NoNetworkException()
             )
             try {
@@ -768,7 +768,7 @@ class CartDataSourceDefault(
 
                 val response =
                     cartService.setCustomerToCart(
-                        fasciaConfigRepository.getStoreName(),
+                        fasciaConfigRepository.storeName,
                         cartId,
                         customerPayload
                     )
@@ -793,7 +793,7 @@ class CartDataSourceDefault(
 
     override suspend fun resetDeliveryAddress(cartId: String): Result<Cart> {
         return withContext(dispatcher) {
-            if (!networkStatus.isOnline) return@withContext Result.Error(
+            if (!networkStatus.isOnline()) return@withContext Result.Error(
                 NoNetworkException()
             )
             try {
@@ -801,8 +801,8 @@ class CartDataSourceDefault(
                 val resetDeliveryAddressRequestBody = ResetDeliveryAddressRequestBody()
                 val response = cartService.resetCartDeliveryAddress(
                     cartId,
-                    fasciaConfigRepository.getStoreName(),
-                    fasciaConfigRepository.getChannelName(),
+                    fasciaConfigRepository.storeName,
+                    fasciaConfigRepository.channelName,
                     resetDeliveryAddressRequestBody
                 )
                 return@withContext if (response.isSuccessful) {
@@ -824,15 +824,15 @@ class CartDataSourceDefault(
 
     override suspend fun cartTransfer(transferId: String): Result<Cart> {
         return withContext(dispatcher) {
-            if (!networkStatus.isOnline) return@withContext Result.Error(
+            if (!networkStatus.isOnline()) return@withContext Result.Error(
                 NoNetworkException()
             )
             try {
                 val response =
                     cartService.cartTransfer(
-                        storeName = fasciaConfigRepository.getStoreName(),
+                        storeName = fasciaConfigRepository.storeName,
                         cartTransferId = transferId,
-                        channel = fasciaConfigRepository.getChannelName(),
+                        channel = fasciaConfigRepository.channelName,
                     )
                 return@withContext if (response.isSuccessful) {
                     val cartTransfer = response.body()
@@ -881,7 +881,7 @@ class CartDataSourceDefault(
 
     override suspend fun completeCartTransfer(transferTarget: String): Result<Cart> {
         return withContext(dispatcher) {
-            if (!networkStatus.isOnline) return@withContext Result.Error(
+            if (!networkStatus.isOnline()) return@withContext Result.Error(
                 NoNetworkException()
             )
             try {
@@ -890,15 +890,15 @@ class CartDataSourceDefault(
                 val body = """
                     {"status":"$TRANSFER_STATUS_COMPLETE", "channelTransition": {
                     "required": true,
-                    "channel":"${fasciaConfigRepository.getChannelName()}"
+                    "channel":"${fasciaConfigRepository.channelName}"
                     }}
                     """.trimIndent()
                 val response =
                     cartService.cartTransferUpdate(
-                        storeName = fasciaConfigRepository.getStoreName(),
+                        storeName = fasciaConfigRepository.storeName,
                         cartTransferId = transferTarget,
                         body = body,
-                        channel = fasciaConfigRepository.getChannelName(),
+                        channel = fasciaConfigRepository.channelName,
                     )
                 return@withContext if (response.isSuccessful) {
                     val cartTransfer = response.body()
@@ -930,7 +930,7 @@ class CartDataSourceDefault(
 
     override suspend fun cancelCartTransfer(transferTarget: String): Result<Boolean> {
         return withContext(dispatcher) {
-            if (!networkStatus.isOnline) return@withContext Result.Error(
+            if (!networkStatus.isOnline()) return@withContext Result.Error(
                 NoNetworkException()
             )
             try {
@@ -939,10 +939,10 @@ class CartDataSourceDefault(
                 val body = "{\"status\":\"Cancelled\"}"
                 val response =
                     cartService.cartTransferUpdate(
-                        storeName = fasciaConfigRepository.getStoreName(),
+                        storeName = fasciaConfigRepository.storeName,
                         cartTransferId = transferTarget,
                         body = body,
-                        channel = fasciaConfigRepository.getChannelName(),
+                        channel = fasciaConfigRepository.channelName,
                     )
                 return@withContext if (response.isSuccessful) {
                     val cartTransfer = response.body()

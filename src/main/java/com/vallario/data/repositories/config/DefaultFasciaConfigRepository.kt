@@ -38,7 +38,7 @@ class DefaultFasciaConfigRepository(
         fasciaConfig = fasciaConfigDataStore.getConfigurationForFascia()
         stores = fasciaConfig.stores
         // Restore the previously saved store selection, if any
-        fasciaConfigDataStore.getSavedStoreCountryCode(getDefaultStore())?.let { countryCode ->
+        fasciaConfigDataStore.getSavedStoreCountryCode(defaultStore)?.let { countryCode ->
             val filteredStores = stores.filterTo(ArrayList()) { it.country == countryCode }
             if (filteredStores.isNotEmpty()) {
                 store = filteredStores[0]
@@ -58,47 +58,55 @@ class DefaultFasciaConfigRepository(
     override val appNameForContentEditor: String?
         get() = fasciaConfig.appNameForContentEditor
 
-    override fun getBaseUrl(): String? {
-        return networkConfiguration.getBaseUrl(getReleaseType(), getStoreName())
+    override val baseUrl: String?
+        get() {
+        return networkConfiguration.getBaseUrl(releaseType, storeName)
     }
 
     override val boldTypeFace: String?
         get() = fasciaConfig.boldFont
 
-    override fun getBottomNavMenu(): List<BottomNavItem> {
+    override val bottomNavMenu: List<BottomNavItem>
+        get() {
         // Falls back to the fascia-wide menu when no store is selected or the store has none. It
         // reads the data store again, not the cached fasciaConfig.
-        return getSelectedStore()?.bottomMenu
+        return selectedStore?.bottomMenu
             ?: fasciaConfigDataStore.getConfigurationForFascia().bottomMenu
     }
 
     override val bottomnavStyle: String?
-        get() = getSelectedStore()?.bottomNavType
+        get() = selectedStore?.bottomNavType
 
     /**
      * A departmentChannel of "dept-" gives "dept-phone" or "dept-tablet". With no store or no
      * departmentChannel, the fixed android-app names are used.
      */
-    override fun getChannelName(): String =
+    override val channelName: String
+        get() =
         if (fasciaConfigDataStore.isTablet()) {
-            getDepartmentTablet() ?: "android-app-tablet"
+            departmentTablet ?: "android-app-tablet"
         } else {
-            getDepartmentPhone() ?: "android-app-phone"
+            departmentPhone ?: "android-app-phone"
         }
 
-    override fun getChromecastId(): String? = fasciaConfig.chromeCastId
+    override val chromecastId: String?
+        get() = fasciaConfig.chromeCastId
 
-    override fun getCountryCode(): String? = store?.country
+    override val countryCode: String?
+        get() = store?.country
 
-    override fun getCredentials(): Credentials {
+    override val credentials: Credentials
+        get() {
         // Throws NullPointerException when no store is selected or the store lacks OAuth2 values
         // or a store credential.
-        return networkConfiguration.getCredential(getOauth2values()!!, getOauth2storeCredential()!!)
+        return networkConfiguration.getCredential(oauth2values!!, oauth2storeCredential!!)
     }
 
-    override fun getDefaultStore(): String? = fasciaConfig.defaultStore
+    override val defaultStore: String?
+        get() = fasciaConfig.defaultStore
 
-    override fun getDepartmentPhone(): String? {
+    override val departmentPhone: String?
+        get() {
         if(store != null) {
             if(store?.departmentChannel != null) {
                 if((store?.departmentChannel + "phone") != null)
@@ -108,7 +116,8 @@ class DefaultFasciaConfigRepository(
         return null
     }
 
-    override fun getDepartmentTablet(): String? {
+    override val departmentTablet: String?
+        get() {
         if(store != null) {
             if(store?.departmentChannel != null) {
                 if((store?.departmentChannel + "tablet") != null)
@@ -118,82 +127,110 @@ class DefaultFasciaConfigRepository(
         return null
     }
 
-    override fun getFaceOfJDAPIKey(): String? = store?.faceOfJDAPIKey
+    override val faceOfJDAPIKey: String?
+        get() = store?.faceOfJDAPIKey
 
-    override fun getFaceOfJDCampaignName(): String? = store?.faceOfJDCampaignName
+    override val faceOfJDCampaignName: String?
+        get() = store?.faceOfJDCampaignName
 
-    override fun getFaceOfJDChannel(): String? = store?.faceOfJDChannel
+    override val faceOfJDChannel: String?
+        get() = store?.faceOfJDChannel
 
-    override fun getFacebookAppID(): String? = fasciaConfig.facebookAppID
+    override val facebookAppID: String?
+        get() = fasciaConfig.facebookAppID
 
-    override fun getHomeContentEditorBaseUrl(): String = networkConfiguration.homeContentEditorBaseUrl
+    override val homeContentEditorBaseUrl: String
+        get() = networkConfiguration.homeContentEditorBaseUrl
 
-    override fun getHosts(): List<String> = networkConfiguration.hosts
+    override val hosts: List<String>
+        get() = networkConfiguration.hosts
 
-    override fun getImageResThumbnailHeightHigh(): Int =
+    override val imageResThumbnailHeightHigh: Int
+        get() =
         fasciaConfig.productListingImageHighResHeight ?: DEFAULT_IMAGE_RES_THUMBNAIL_HEIGHT_HIGH
 
-    override fun getImageResThumbnailHeightLow(): Int =
+    override val imageResThumbnailHeightLow: Int
+        get() =
         fasciaConfig.productListingImageLowResHeight ?: DEFAULT_IMAGE_RES_THUMBNAIL_HEIGHT_LOW
 
-    override fun getImageResThumbnailWidthHigh(): Int =
+    override val imageResThumbnailWidthHigh: Int
+        get() =
         fasciaConfig.productListingImageHighResWidth ?: DEFAULT_IMAGE_RES_THUMBNAIL_WIDTH_HIGH
 
-    override fun getImageResThumbnailWidthLow(): Int =
+    override val imageResThumbnailWidthLow: Int
+        get() =
         fasciaConfig.productListingImageLowResWidth ?: DEFAULT_IMAGE_RES_THUMBNAIL_WIDTH_LOW
 
-    override fun getInStoreWifiPassword(): String? = fasciaConfig.instoreWifi?.password
+    override val inStoreWifiPassword: String?
+        get() = fasciaConfig.instoreWifi?.password
 
-    override fun getInStoreWifiSSID(): String? = fasciaConfig.instoreWifi?.ssid
+    override val inStoreWifiSSID: String?
+        get() = fasciaConfig.instoreWifi?.ssid
 
-    override fun getInstagramURL(): String? = store?.instagramURL
+    override val instagramURL: String?
+        get() = store?.instagramURL
 
-    override fun getLaunchesTabNavSlug(): String? = getSelectedStore()?.launchesTabNavSlug
+    override val launchesTabNavSlug: String?
+        get() = selectedStore?.launchesTabNavSlug
 
-    override fun getLiveSearchUrl(): String {
+    override val liveSearchUrl: String
+        get() {
         val liveSearchUrl = networkConfiguration.liveSearchUrl
         // A blank or whitespace-only configured URL falls back to one built from the selected
         // store name.
         return if (liveSearchUrl.isEmpty() or liveSearchUrl.isBlank()) {
-            "https://livesearch.example/" + getStoreName() + "/"
+            "https://livesearch.example/" + storeName + "/"
         } else {
             liveSearchUrl
         }
     }
 
-    override fun getMicrositeDebugUrl(): String? = store?.micrositeDebugUrl
+    override val micrositeDebugUrl: String?
+        get() = store?.micrositeDebugUrl
 
-    override fun getMicrositeLiveUrl(): String? = store?.micrositeLiveUrl
+    override val micrositeLiveUrl: String?
+        get() = store?.micrositeLiveUrl
 
-    override fun getMobileSiteUrl(): String? = store?.mobileSiteUrl
+    override val mobileSiteUrl: String?
+        get() = store?.mobileSiteUrl
 
     /**
      * Returns an empty string, not null, when no store is selected.
      */
-    override fun getRendavoChannelId(): String = getSelectedStore()?.rendavoChannelIdLive ?: ""
+    override val rendavoChannelId: String
+        get() = selectedStore?.rendavoChannelIdLive ?: ""
 
-    override fun getRendavoUrl(): String = networkConfiguration.rendavoUrl
+    override val rendavoUrl: String
+        get() = networkConfiguration.rendavoUrl
 
-    override fun getMosaicChannelName(): String =
+    override val mosaicChannelName: String
+        get() =
         if (fasciaConfigDataStore.isTablet()) {
             "android-app-tablet-mosaic"
         } else {
             "android-app-phone-mosaic"
         }
 
-    override fun getMyStylesAPIKey(): String? = store?.myStylesAPIKey
+    override val myStylesAPIKey: String?
+        get() = store?.myStylesAPIKey
 
-    override fun getMyStylesCampaignName(): String? = store?.myStylesCampaignName
+    override val myStylesCampaignName: String?
+        get() = store?.myStylesCampaignName
 
-    override fun getMyStylesStoryId(): String? = store?.myStylesStoryId
+    override val myStylesStoryId: String?
+        get() = store?.myStylesStoryId
 
-    override fun getOauth2storeCredential(): String? = store?.oAuth2storeCredential
+    override val oauth2storeCredential: String?
+        get() = store?.oAuth2storeCredential
 
-    override fun getOauth2values(): List<String>? = store?.oAuth2values
+    override val oauth2values: MutableList<String>?
+        get() = store?.oAuth2values?.toMutableList()
 
-    override fun getPasswordConfig(): PasswordConfig = fasciaConfigDataStore.getPasswordConfig(store)
+    override val passwordConfig: PasswordConfig
+        get() = fasciaConfigDataStore.getPasswordConfig(store)
 
-    override fun getReleaseType(): ReleaseType = fasciaConfigDataStore.getReleaseType()
+    override val releaseType: ReleaseType
+        get() = fasciaConfigDataStore.getReleaseType()
 
     override fun getRestrictedCountries(): List<String>? = store?.restrictedCountries
 
@@ -201,26 +238,36 @@ class DefaultFasciaConfigRepository(
      * Reads the persisted code, which can differ from the in-memory store after saveStoreSelection
      * or when no configured store matched.
      */
-    override fun getSelectedStoreCode(): String? =
-        fasciaConfigDataStore.getSavedStoreCountryCode(getDefaultStore())
+    override val selectedStoreCode: String?
+        get() =
+        fasciaConfigDataStore.getSavedStoreCountryCode(defaultStore)
 
-    override fun getSocialBaseUrl(): String = networkConfiguration.getSocialBaseUrl(getReleaseType())
+    override val socialBaseUrl: String
+        get() = networkConfiguration.getSocialBaseUrl(releaseType)
 
-    override fun getSocialWallAPIKey(): String? = store?.socialWallAPIKey
+    override val socialWallAPIKey: String?
+        get() = store?.socialWallAPIKey
 
-    override fun getSocialWallCampaignName(): String? = store?.socialWallCampaignName
+    override val socialWallCampaignName: String?
+        get() = store?.socialWallCampaignName
 
-    override fun getSocialWallStoryId(): String? = store?.socialWallStoryId
+    override val socialWallStoryId: String?
+        get() = store?.socialWallStoryId
 
-    override fun getSocialWallUrl(): String = networkConfiguration.socialWallUrl
+    override val socialWallUrl: String
+        get() = networkConfiguration.socialWallUrl
 
-    override fun getStoreName(): String = store?.store ?: ""
+    override val storeName: String
+        get() = store?.store ?: ""
 
-    override fun getMelneToUrl(): String = networkConfiguration.melneToUrl
+    override val melneToUrl: String
+        get() = networkConfiguration.melneToUrl
 
-    override fun getTypeFace(): String? = fasciaConfig.font
+    override val typeFace: String?
+        get() = fasciaConfig.font
 
-    override fun getUserAgent(): String = networkConfiguration.getUserAgent(getStoreName(), getChannelName())
+    override val userAgent: String
+        get() = networkConfiguration.getUserAgent(storeName, channelName)
 
     override fun hasCustomLoader(): Boolean = store?.customLoader ?: false
 
@@ -237,29 +284,37 @@ class DefaultFasciaConfigRepository(
      * Every release type except STORE logs API traffic.
      */
     override val isApiLoggingEnabled: Boolean
-        get() = getReleaseType() != ReleaseType.STORE
+        get() = releaseType != ReleaseType.STORE
 
-    override fun isCreateAccountNeedsAddress(): Boolean = fasciaConfig.createAccountNeedsAddress
+    override val isCreateAccountNeedsAddress: Boolean
+        get() = fasciaConfig.createAccountNeedsAddress
 
-    override fun isCustomerAccountsAvailable(): Boolean =
+    override val isCustomerAccountsAvailable: Boolean
+        get() =
         store?.customerAccountsAvailable ?: false
 
-    override fun isGooglePayEnabled(): Boolean =
+    override val isGooglePayEnabled: Boolean
+        get() =
         store?.googlePayEnabled ?: false
 
-    override fun isIdealPayEnabled(): Boolean =
+    override val isIdealPayEnabled: Boolean
+        get() =
         store?.idealPayEnabled ?: false
 
-    override fun isMessageCenterEnabled(): Boolean = getSelectedStore()?.messageCentreEnabled ?: false
+    override val isMessageCenterEnabled: Boolean
+        get() = selectedStore?.messageCentreEnabled ?: false
 
     override val isNewHomeContentEnabled: Boolean
         get() = fasciaConfig.newHomeContentEnabled
 
-    override fun isNikeConnectedEnabled(): Boolean = store?.nikeConnectedEnabled ?: false
+    override val isNikeConnectedEnabled: Boolean
+        get() = store?.nikeConnectedEnabled ?: false
 
-    override fun isStoreSelected(): Boolean = fasciaConfigDataStore.isStoreSelected()
+    override val isStoreSelected: Boolean
+        get() = fasciaConfigDataStore.isStoreSelected()
 
-    override fun isMelnetoEnabled(): Boolean = store?.melnetoEnabled ?: false
+    override val isMelnetoEnabled: Boolean
+        get() = store?.melnetoEnabled ?: false
 
     /**
      * Only persists the country code. getSelectedStore keeps returning the store chosen at
@@ -271,21 +326,23 @@ class DefaultFasciaConfigRepository(
 
     override fun supportsInternationalDelivery(): Boolean? = store?.internationalDelivery
 
-    override fun getAllStores(): List<Store> = stores
-
-    override fun getLoyaltyProductSku(): String? {
-        return loyaltySku
-    }
-
-    override fun getSelectedStore(): Store? {
-        return store
-    }
+    override val allStores: List<Store>
+        get() = stores
 
     /**
      * Held in memory only. It is lost when the instance is rebuilt, as is isPredictEnabled.
      */
-    override fun setLoyaltyProductSku(loyaltySku:String?) {
+    override var loyaltyProductSku: String?
+        get() {
+        return loyaltySku
+    }
+        set(loyaltySku) {
         this.loyaltySku = loyaltySku
+    }
+
+    override val selectedStore: Store?
+        get() {
+        return store
     }
 
     override fun setPredictiveAddressEnabled(isPredictEnabled: Boolean) {

@@ -31,8 +31,8 @@ class DefaultAppConfigDataSource(
             // the !! on a null store name, is returned as Result.Error by the catch.
             withContext(Dispatchers.IO) {
                 val configurationsResponse = configurationService.getAppConfiguration(
-                    storeId = fasciaConfigRepository.getStoreName()!!,
-                    channelId = fasciaConfigRepository.getChannelName(),
+                    storeId = fasciaConfigRepository.storeName!!,
+                    channelId = fasciaConfigRepository.channelName,
                 )
 
                 when {
@@ -57,9 +57,9 @@ class DefaultAppConfigDataSource(
         return try {
             withContext(Dispatchers.IO) {
                 val configurationsResponse = configurationService.getLatestVersion(
-                    storeId = fasciaConfigRepository.getStoreName()!!,
+                    storeId = fasciaConfigRepository.storeName!!,
                     currentVersion = currentVersionName,
-                    channel = fasciaConfigRepository.getChannelName(),
+                    channel = fasciaConfigRepository.channelName,
                 )
 
                 when {

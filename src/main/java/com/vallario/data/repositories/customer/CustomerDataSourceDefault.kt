@@ -90,9 +90,9 @@ class CustomerDataSourceDefault(
         // withContext maps null to UnKnownException. Null is never a success value here.
         return withContext(dispatcher) {
             try {
-                if (!networkStatus.isOnline) return@withContext Result.Error(NoNetworkException())
-                val storeName = fasciaConfigRepository.getStoreName()
-                val storeCode = fasciaConfigRepository.getChannelName()
+                if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
+                val storeName = fasciaConfigRepository.storeName
+                val storeCode = fasciaConfigRepository.channelName
                 val response =
                     customerService.activateLoyalty(
                         customerId,
@@ -120,9 +120,9 @@ class CustomerDataSourceDefault(
     ): Result<Customer> {
         return withContext(dispatcher) {
             try {
-                if (!networkStatus.isOnline) return@withContext Result.Error(NoNetworkException())
-                val storeName = fasciaConfigRepository.getStoreName()
-                val storeCode = fasciaConfigRepository.getChannelName()
+                if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
+                val storeName = fasciaConfigRepository.storeName
+                val storeCode = fasciaConfigRepository.channelName
                 val response =
                     customerService.authorizeKlarnaInstore(
                         customerId,
@@ -153,9 +153,9 @@ class CustomerDataSourceDefault(
     ): Result<Customer> {
         return withContext(dispatcher) {
             try {
-                if (!networkStatus.isOnline) return@withContext Result.Error(NoNetworkException())
-                val storeName = fasciaConfigRepository.getStoreName()
-                val storeCode = fasciaConfigRepository.getChannelName()
+                if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
+                val storeName = fasciaConfigRepository.storeName
+                val storeCode = fasciaConfigRepository.channelName
                 val response =
                     customerService.nikeConnect(
                         nikeConnectRequest,
@@ -177,9 +177,9 @@ class CustomerDataSourceDefault(
     override suspend fun createCustomer(customer: Customer): Result<Customer> {
         return withContext(dispatcher) {
             try {
-                if (!networkStatus.isOnline) return@withContext Result.Error(NoNetworkException())
-                val storeName = fasciaConfigRepository.getStoreName()
-                val storeCode = fasciaConfigRepository.getChannelName()
+                if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
+                val storeName = fasciaConfigRepository.storeName
+                val storeCode = fasciaConfigRepository.channelName
                 val response =
                     customerService.createCustomer(
                         storeName,
@@ -214,7 +214,7 @@ class CustomerDataSourceDefault(
     ): Result<CustomerPreferencesItem> {
         return withContext(dispatcher) {
             try {
-                if (!networkStatus.isOnline) return@withContext Result.Error(NoNetworkException())
+                if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
                 // A null or empty preferenceId creates a new preference. Any other value updates
                 // the preference with that id. Both branches build the same value, so a saved card
                 // looks the same whichever path wrote it.
@@ -235,8 +235,8 @@ class CustomerDataSourceDefault(
                             value = gson.toJson(PreferenceValue("CARD", value)),
                             methodType = "PAYMENT_METHOD",
                         )
-                    val storeName = fasciaConfigRepository.getStoreName()
-                    val storeCode = fasciaConfigRepository.getChannelName()
+                    val storeName = fasciaConfigRepository.storeName
+                    val storeCode = fasciaConfigRepository.channelName
 
                     val response =
                         customerService.createCustomerPreference(
@@ -275,8 +275,8 @@ class CustomerDataSourceDefault(
                                 ),
                             methodType = "PAYMENT_METHOD",
                         )
-                    val storeName = fasciaConfigRepository.getStoreName()
-                    val storeCode = fasciaConfigRepository.getChannelName()
+                    val storeName = fasciaConfigRepository.storeName
+                    val storeCode = fasciaConfigRepository.channelName
 
                     val response =
                         customerService.updateCustomerPreference(
@@ -308,9 +308,9 @@ class CustomerDataSourceDefault(
     ): Result<PaymentCards> {
         return withContext(dispatcher) {
             try {
-                if (!networkStatus.isOnline) return@withContext Result.Error(NoNetworkException())
-                val storeName = fasciaConfigRepository.getStoreName()
-                val storeCode = fasciaConfigRepository.getChannelName()
+                if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
+                val storeName = fasciaConfigRepository.storeName
+                val storeCode = fasciaConfigRepository.channelName
                 val response =
                     customerService.deleteStoredCard(
                         customerId,
@@ -336,9 +336,9 @@ class CustomerDataSourceDefault(
     override suspend fun disconnectNike(customerId: String): Result<Customer> {
         return withContext(dispatcher) {
             try {
-                if (!networkStatus.isOnline) return@withContext Result.Error(NoNetworkException())
-                val storeName = fasciaConfigRepository.getStoreName()
-                val storeCode = fasciaConfigRepository.getChannelName()
+                if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
+                val storeName = fasciaConfigRepository.storeName
+                val storeCode = fasciaConfigRepository.channelName
                 val response =
                     customerService.nikeDisconnect(
                         customerId,
@@ -359,9 +359,9 @@ class CustomerDataSourceDefault(
     override suspend fun getCustomerDetails(id: String): Result<Customer> {
         return withContext(dispatcher) {
             try {
-                if (!networkStatus.isOnline) return@withContext Result.Error(NoNetworkException())
-                val storeName = fasciaConfigRepository.getStoreName()
-                val storeCode = fasciaConfigRepository.getChannelName()
+                if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
+                val storeName = fasciaConfigRepository.storeName
+                val storeCode = fasciaConfigRepository.channelName
                 val response =
                     customerService.getUserDetails(
                         id,
@@ -388,9 +388,9 @@ class CustomerDataSourceDefault(
     override suspend fun getCustomerPreferences(id: String): Result<CustomerPreferences> {
         return withContext(dispatcher) {
             try {
-                if (!networkStatus.isOnline) return@withContext Result.Error(NoNetworkException())
-                val storeName = fasciaConfigRepository.getStoreName()
-                val storeCode = fasciaConfigRepository.getChannelName()
+                if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
+                val storeName = fasciaConfigRepository.storeName
+                val storeCode = fasciaConfigRepository.channelName
                 val response =
                     customerService.getCustomerPreferences(
                         id,
@@ -414,9 +414,9 @@ class CustomerDataSourceDefault(
     override suspend fun getKlarnaInstoreToken(customerId: String): Result<KlarnaInstoreToken> {
         return withContext(dispatcher) {
             try {
-                if (!networkStatus.isOnline) return@withContext Result.Error(NoNetworkException())
-                val storeName = fasciaConfigRepository.getStoreName()
-                val storeCode = fasciaConfigRepository.getChannelName()
+                if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
+                val storeName = fasciaConfigRepository.storeName
+                val storeCode = fasciaConfigRepository.channelName
                 val response =
                     customerService.getKlarnaInstoreToken(
                         customerId,
@@ -443,9 +443,9 @@ class CustomerDataSourceDefault(
     ): Result<PaymentCards> {
         return withContext(dispatcher) {
             try {
-                if (!networkStatus.isOnline) return@withContext Result.Error(NoNetworkException())
-                val storeName = fasciaConfigRepository.getStoreName()
-                val storeCode = fasciaConfigRepository.getChannelName()
+                if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
+                val storeName = fasciaConfigRepository.storeName
+                val storeCode = fasciaConfigRepository.channelName
                 // A true flag sends "1". A false flag passes null rather than a second value.
                 val adyenCards = if (displayAdyenCards) "1" else null
                 val response =
@@ -472,9 +472,9 @@ class CustomerDataSourceDefault(
     override suspend fun requestAccountDeletion(customerId: String): Result<Customer> {
         return withContext(dispatcher) {
             try {
-                if (!networkStatus.isOnline) return@withContext Result.Error(NoNetworkException())
-                val storeName = fasciaConfigRepository.getStoreName()
-                val storeCode = fasciaConfigRepository.getChannelName()
+                if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
+                val storeName = fasciaConfigRepository.storeName
+                val storeCode = fasciaConfigRepository.channelName
                 val response =
                     customerService.requestCustomerAccountDeletion(
                         customerId,
@@ -500,10 +500,10 @@ class CustomerDataSourceDefault(
     override suspend fun resetPassword(email: String): Result<ResetPasswordResult> {
         return withContext(dispatcher) {
             try {
-                if (!networkStatus.isOnline) return@withContext Result.Error(NoNetworkException())
+                if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
                 val body = ResetPasswordRequest(email)
-                val storeName = fasciaConfigRepository.getStoreName()
-                val storeCode = fasciaConfigRepository.getChannelName()
+                val storeName = fasciaConfigRepository.storeName
+                val storeCode = fasciaConfigRepository.channelName
                 val response =
                     customerService.resetPassword(
                         body,
@@ -529,9 +529,9 @@ class CustomerDataSourceDefault(
     override suspend fun subscribeKlarnaInstore(customerId: String): Result<KlarnaInstoreSignUpResponse> {
         return withContext(dispatcher) {
             try {
-                if (!networkStatus.isOnline) return@withContext Result.Error(NoNetworkException())
-                val storeName = fasciaConfigRepository.getStoreName()
-                val storeCode = fasciaConfigRepository.getChannelName()
+                if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
+                val storeName = fasciaConfigRepository.storeName
+                val storeCode = fasciaConfigRepository.channelName
                 val response =
                     customerService.signupCustomerToKlarna(
                         customerId,
@@ -555,9 +555,9 @@ class CustomerDataSourceDefault(
     override suspend fun subscribeNewsLetter(body: NewsLetterSubscriptionBody): Result<Boolean> {
         return withContext(dispatcher) {
             try {
-                if (!networkStatus.isOnline) return@withContext Result.Error(NoNetworkException())
-                val storeName = fasciaConfigRepository.getStoreName()
-                val storeCode = fasciaConfigRepository.getChannelName()
+                if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
+                val storeName = fasciaConfigRepository.storeName
+                val storeCode = fasciaConfigRepository.channelName
                 val response =
                     customerService.subscribeToNewsLetter(
                         storeName,
@@ -590,15 +590,15 @@ class CustomerDataSourceDefault(
     override suspend fun updateCustomerDetails(customer: Customer): Result<Customer> {
         return withContext(dispatcher) {
             try {
-                if (!networkStatus.isOnline) return@withContext Result.Error(NoNetworkException())
+                if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
                 // The online check runs first, so an offline call with a null ID reports
                 // NoNetworkException, not InvalidCustomerObject. A null ID never reaches the
                 // service.
                 val customerId =
                     customer.ID
                         ?: return@withContext Result.Error(InvalidCustomerObject())
-                val storeName = fasciaConfigRepository.getStoreName()
-                val storeCode = fasciaConfigRepository.getChannelName()
+                val storeName = fasciaConfigRepository.storeName
+                val storeCode = fasciaConfigRepository.channelName
                 val response =
                     customerService.updateCustomerDetails(
                         customer,

@@ -45,10 +45,10 @@ class HomeDataSourceDefault(
 
                     // A missing app name or country becomes an empty string, so the request is
                     // still sent with an empty value.
-                    val app = fasciaConfigRepository.getAppNameForContentEditor() ?: ""
+                    val app = fasciaConfigRepository.appNameForContentEditor ?: ""
 
                     // Lowercased with the device default locale; for example "GB" becomes "gb".
-                    val country = fasciaConfigRepository.getCountryCode()?.lowercase(Locale.getDefault()) ?: ""
+                    val country = fasciaConfigRepository.countryCode?.lowercase(Locale.getDefault()) ?: ""
 
                     // These arguments are positional, so their order must match the service
                     // signature.
@@ -94,9 +94,9 @@ class HomeDataSourceDefault(
 
                 if (networkStatus.isOnline()) {
 
-                    val app = fasciaConfigRepository.getAppNameForContentEditor() ?: ""
+                    val app = fasciaConfigRepository.appNameForContentEditor ?: ""
 
-                    val country = fasciaConfigRepository.getCountryCode()?.lowercase(Locale.getDefault()) ?: ""
+                    val country = fasciaConfigRepository.countryCode?.lowercase(Locale.getDefault()) ?: ""
 
                     val response =
                         homeContentService.getHomeContent(app, target, country, environment)

@@ -32,7 +32,7 @@ internal class LiveSearchRemoteDataSourceDefault(
             return withContext(Dispatchers.IO) {
                 val response =
                     liveSearchService.getLiveSearch(
-                        fasciaConfigRepository.getStoreName(),
+                        fasciaConfigRepository.storeName,
                         searchQuery
                     )
                 if (response.isSuccessful) {
@@ -55,8 +55,8 @@ internal class LiveSearchRemoteDataSourceDefault(
             return withContext(Dispatchers.IO) {
                 val response =
                     trendingSearchService.getTrendingItems(
-                        fasciaConfigRepository.getStoreName(),
-                        fasciaConfigRepository.getChannelName()
+                        fasciaConfigRepository.storeName,
+                        fasciaConfigRepository.channelName
                     )
                 if (response.isSuccessful) {
                     // A null body, null phrases or an empty list all count as "no trending list",
