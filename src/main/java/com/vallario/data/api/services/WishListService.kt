@@ -5,7 +5,7 @@ import com.vallario.domain.entities.wishlist.CreateWishListParent
 import com.vallario.domain.entities.wishlist.CreateWishListPayload
 import com.vallario.domain.entities.wishlist.WishListParent
 import com.vallario.domain.entities.wishlist.Wishlist
-import http.RawBody
+import okhttp3.ResponseBody as RawBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE

@@ -30,7 +30,7 @@ constructor(
             return withContext(Dispatchers.IO) {
                 val response =
                     addressService.getAddressesByPostcode(
-                        locale = fasciaConfigRepository.storeName,
+                        storeName = fasciaConfigRepository.storeName,
                         postcode = postCode,
                         channel = fasciaConfigRepository.channelName
                     )
@@ -57,14 +57,14 @@ constructor(
         try {
             if (!networkStatus.isOnline()) return Result.Error(NoNetworkException())
             return withContext(Dispatchers.IO) {
-                // The caller's locale is sent as locality; locale is the store name from fascia
-                // config.
+                // The caller's locale is sent as locale and its id as retrieve; the store name
+                // comes from fascia config.
                 val response =
                     addressService.getPredictiveAddressById(
-                        locale = fasciaConfigRepository.storeName,
+                        storeName = fasciaConfigRepository.storeName,
                         channel = fasciaConfigRepository.channelName,
-                        id = id,
-                        locality = locale
+                        retrieve = id,
+                        locale = locale
                     )
                 if (response.isSuccessful && response.body()?.size!! > 0) {
                     Result.Success(response.body()!!)
@@ -88,14 +88,14 @@ constructor(
         try {
             if (!networkStatus.isOnline()) return Result.Error(NoNetworkException())
             return withContext(Dispatchers.IO) {
-                // The id argument is sent as countryCode and may be null.
+                // The id argument is sent as lastId and may be null.
                 val response =
                     addressService.getPredictiveAddressesByQuery(
-                        locale = fasciaConfigRepository.storeName,
+                        storeName = fasciaConfigRepository.storeName,
                         channel = fasciaConfigRepository.channelName,
                         query = query,
-                        countryCode = id,
-                        locality = locale
+                        lastId = id,
+                        locale = locale
                     )
                 if (response.isSuccessful && response.body()?.size!! > 0) {
                     Result.Success(response.body()!!)

@@ -280,7 +280,7 @@ class CartDataSourceDefault(
                     cartId,
                     fasciaConfigRepository.storeName,
                     fasciaConfigRepository.channelName,
-                    cartObject = cartObject
+                    cart = cartObject
                 )
                 if (response.isSuccessful) {
                     val updatedCart = response.body()
@@ -831,7 +831,7 @@ class CartDataSourceDefault(
                 val response =
                     cartService.cartTransfer(
                         storeName = fasciaConfigRepository.storeName,
-                        cartTransferId = transferId,
+                        transferTarget = transferId,
                         channel = fasciaConfigRepository.channelName,
                     )
                 return@withContext if (response.isSuccessful) {
@@ -896,8 +896,8 @@ class CartDataSourceDefault(
                 val response =
                     cartService.cartTransferUpdate(
                         storeName = fasciaConfigRepository.storeName,
-                        cartTransferId = transferTarget,
-                        body = body,
+                        transferTarget = transferTarget,
+                        payload = body,
                         channel = fasciaConfigRepository.channelName,
                     )
                 return@withContext if (response.isSuccessful) {
@@ -940,8 +940,8 @@ class CartDataSourceDefault(
                 val response =
                     cartService.cartTransferUpdate(
                         storeName = fasciaConfigRepository.storeName,
-                        cartTransferId = transferTarget,
-                        body = body,
+                        transferTarget = transferTarget,
+                        payload = body,
                         channel = fasciaConfigRepository.channelName,
                     )
                 return@withContext if (response.isSuccessful) {

@@ -31,8 +31,8 @@ class DefaultAppConfigDataSource(
             // the !! on a null store name, is returned as Result.Error by the catch.
             withContext(Dispatchers.IO) {
                 val configurationsResponse = configurationService.getAppConfiguration(
-                    storeId = fasciaConfigRepository.storeName!!,
-                    channelId = fasciaConfigRepository.channelName,
+                    storeName = fasciaConfigRepository.storeName!!,
+                    channel = fasciaConfigRepository.channelName,
                 )
 
                 when {
@@ -40,7 +40,7 @@ class DefaultAppConfigDataSource(
                         val responseBody = configurationsResponse.body()
                         // A successful status with an empty body is still reported as
                         // ConfigurationException.
-                        if (responseBody != null) Result.Success(responseBody)
+                        if (responseBody != null) Result.Success(responseBody.filterNotNull())
                         else Result.Error(ConfigurationException())
                     }
                     else -> Result.Error(ConfigurationException())
@@ -57,10 +57,10 @@ class DefaultAppConfigDataSource(
         return try {
             withContext(Dispatchers.IO) {
                 val configurationsResponse = configurationService.getLatestVersion(
-                    storeId = fasciaConfigRepository.storeName!!,
-                    currentVersion = currentVersionName,
+                    storeName = fasciaConfigRepository.storeName!!,
+                    version = currentVersionName,
                     channel = fasciaConfigRepository.channelName,
-                )
+                )!!
 
                 when {
                     configurationsResponse.isSuccessful -> {

@@ -27,20 +27,16 @@ class DefaultAppConfigRepository constructor(
     }
 
     private var _appConfiguration : AppConfiguration? = null
-    override val appConfiguration : AppConfiguration?
-        get() = _appConfiguration
+    override fun getAppConfiguration(): AppConfiguration? = _appConfiguration
 
     private var _giftCardConfiguration : GiftCardConfiguration? = null
-    override val giftCardConfig : GiftCardConfiguration?
-        get() = _giftCardConfiguration
+    override fun getGiftCardConfig(): GiftCardConfiguration? = _giftCardConfiguration
 
     private var _loyaltyConfiguration : LoyaltyConfiguration? = null
-    override val loyaltyConfiguration : LoyaltyConfiguration?
-        get() = _loyaltyConfiguration
+    override fun getLoyaltyConfiguration(): LoyaltyConfiguration? = _loyaltyConfiguration
 
     private var _nikeConnectedConfiguration: NikeConnectedConfiguration? = null
-    override val nikeConnectedConfiguration: NikeConnectedConfiguration?
-        get() = _nikeConnectedConfiguration
+    override fun getNikeConnectedConfiguration(): NikeConnectedConfiguration? = _nikeConnectedConfiguration
 
     override suspend fun getDeviceConfiguration(): Result<List<ConfigurationsItem>> {
         // On failure the result is passed through unchanged and the previously cached
@@ -50,7 +46,7 @@ class DefaultAppConfigRepository constructor(
                 for (configuration in configurations.data) {
                     // IDs are matched exactly, including case, so unknown ones are skipped. If an
                     // ID repeats, the last item wins.
-                    when(configuration.ID) {
+                    when(configuration.iD) {
                         CONFIG_ID_GIFTCARD -> _giftCardConfiguration =
                             getConfiguration(configuration, GiftCardConfiguration::class.java)
 
@@ -80,7 +76,7 @@ class DefaultAppConfigRepository constructor(
 
     override fun isMarketingConsentNeeded(): Boolean {
         // Defaults to false until an app configuration has been loaded.
-        return _appConfiguration?.configuration.needMarketingConsent ?: false
+        return _appConfiguration?.configuration?.needMarketingConsent ?: false
     }
 
     /**

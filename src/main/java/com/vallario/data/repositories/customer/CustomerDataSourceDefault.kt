@@ -231,9 +231,9 @@ class CustomerDataSourceDefault(
                     // uppercase.
                     val body =
                         CustomerPreferencePayload(
-                            method = "PAYMENT_METHOD".lowercase(Locale.getDefault()),
-                            value = gson.toJson(PreferenceValue("CARD", value)),
-                            methodType = "PAYMENT_METHOD",
+                            prefKey = "PAYMENT_METHOD".lowercase(Locale.getDefault()),
+                            prefValue = gson.toJson(PreferenceValue("CARD", value)),
+                            type = "PAYMENT_METHOD",
                         )
                     val storeName = fasciaConfigRepository.storeName
                     val storeCode = fasciaConfigRepository.channelName
@@ -258,22 +258,22 @@ class CustomerDataSourceDefault(
                     val valueObj = PreferenceMethodData(storedCardId)
                     val gson: Gson = Gson()
                     val value = gson.toJson(valueObj)
-                    // The update sends the full item with name set to null, together with the
+                    // The update sends the full item with href set to null, together with the
                     // given id and customerId.
                     val body =
                         CustomerPreferencesItem(
-                            id = preferenceId,
-                            customerId = customerId,
-                            name = null,
-                            method = "PAYMENT_METHOD".lowercase(Locale.getDefault()),
-                            value =
+                            ID = preferenceId,
+                            customerID = customerId,
+                            href = null,
+                            prefKey = "PAYMENT_METHOD".lowercase(Locale.getDefault()),
+                            prefValue =
                                 gson.toJson(
                                     PreferenceValue(
                                         "CARD",
                                         value,
                                     ),
                                 ),
-                            methodType = "PAYMENT_METHOD",
+                            type = "PAYMENT_METHOD",
                         )
                     val storeName = fasciaConfigRepository.storeName
                     val storeCode = fasciaConfigRepository.channelName

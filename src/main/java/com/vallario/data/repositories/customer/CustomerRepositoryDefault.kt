@@ -157,7 +157,7 @@ class CustomerRepositoryDefault(
         withContext(coroutineScope.coroutineContext) {
             // A cached customer's own e-mail takes precedence over the one passed in
             val userEmailId = peekCustomer()?.email ?: emailId
-            customerDataSource.resetPassword(emailId = userEmailId)
+            customerDataSource.resetPassword(email = userEmailId)
         }
 
     override suspend fun setAddressAsPrimaryAddress(address: Address): Result<Customer> =
@@ -230,7 +230,7 @@ class CustomerRepositoryDefault(
                 // On error the cache and stored id are left as they were.
                 customerResult
             } else {
-                Result.Error(exception = NoCustomerFoundException())
+                Result.Error(throwable = NoCustomerFoundException())
             }
         }
 
@@ -258,7 +258,7 @@ class CustomerRepositoryDefault(
         val preferenceResponse = customerDataSource.createOrUpdateCustomerPreferencesForPayment(
             customerId = getCustomerId()!!,
             preferenceId = preferenceId,
-            cardId = cardId
+            addCardBody = cardId
         )
         // The returned preference is not cached here.
         preferenceResponse

@@ -85,7 +85,7 @@ class FAQRepositoryDefault(
             }
 
             // A failed vote comes back unchanged, and local vote state is never touched.
-            return this
+            return this as Result.Error
         }
     }
 

@@ -46,10 +46,10 @@ class GiftCardDataSourceDefault(
 
 
                     val response = giftCardService.getGiftCard(
-                        fascia = storeName,
-                        id = giftCardId,
+                        storeName = storeName,
+                        giftcardID = giftCardId,
                         channel = channelName,
-                        giftCardPin = giftCardPin
+                        cardPin = giftCardPin
                     )
 
                     return@withContext if (response.isSuccessful) {
@@ -83,10 +83,10 @@ class GiftCardDataSourceDefault(
                     val channelName = fasciaConfigRepository.channelName
 
                     val response = giftCardService.putGiftCard(
-                        fascia = storeName,
-                        id = cartId,
+                        storeName = storeName,
+                        cartId = cartId,
                         channel = channelName,
-                        body = giftCardPayload
+                        payload = giftCardPayload
                     )
 
                     return@withContext if (response.isSuccessful) {

@@ -12,7 +12,7 @@ internal class LiveSearchLocalDataStoreDefault(
     override fun addKeyWordToRecentSearch(searchTerm: String?) {
         val keywordList: MutableList<Keyword> = getRecentSearchKeyWordList()
         val keyword: Keyword = Keyword()
-        keyword.searchterm = searchTerm
+        keyword.setSearchterm(searchTerm)
         // Found through Keyword.equals; -1 when no stored entry matches.
         val position: Int = keywordList.indexOf(keyword)
 

@@ -15,7 +15,7 @@ interface MelneToDataSource {
     /**
      * Does not suspend, so it can be read outside a coroutine.
      */
-    fun getMelneToSiteKey(): String
+    fun getMelneToSiteKey(): String?
 
     /**
      * Each create call takes the site key explicitly and reports its outcome as a Result.

@@ -38,7 +38,7 @@ class MelneToDataSourceDefault(
                 // The offline check runs first, so no request is sent without a network and the
                 // caller gets NoNetworkException instead.
                 if (!networkStatus.isOnline()) {
-                    return@withContext Result.Error<MelneToResponse>(NoNetworkException())
+                    return@withContext Result.Error(NoNetworkException())
                 }
 
                 val response = melneToService.createBasketVisit(key, visit)
@@ -69,7 +69,7 @@ class MelneToDataSourceDefault(
             try {
 
                 if (!networkStatus.isOnline()) {
-                    return@withContext Result.Error<MelneToResponse>(NoNetworkException())
+                    return@withContext Result.Error(NoNetworkException())
                 }
 
                 val response = melneToService.createCategoryVisit(key, visit)
@@ -96,7 +96,7 @@ class MelneToDataSourceDefault(
             try {
 
                 if (!networkStatus.isOnline()) {
-                    return@withContext Result.Error<MelneToResponse>(NoNetworkException())
+                    return@withContext Result.Error(NoNetworkException())
                 }
 
                 val response = melneToService.createOrderConversion(key, conversion)
@@ -124,7 +124,7 @@ class MelneToDataSourceDefault(
             try {
 
                 if (!networkStatus.isOnline()) {
-                    return@withContext Result.Error<MelneToResponse>(NoNetworkException())
+                    return@withContext Result.Error(NoNetworkException())
                 }
 
                 // This does the same as the other create calls, with the response handled inside

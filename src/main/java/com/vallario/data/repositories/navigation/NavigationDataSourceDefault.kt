@@ -55,7 +55,7 @@ class NavigationDataSourceDefault(
 
                     val response = navigationService.getInfoPage(
                         storeName = store,
-                        pageLink = target,
+                        targetId = target,
                         channel = channel
                     )
 
@@ -98,7 +98,7 @@ class NavigationDataSourceDefault(
 
                         val response = navigationService.getInfoPageBySlug(
                             storeName = store,
-                            pageLink = slugId,
+                            slugId = slugId,
                             channel = channel
                         )
 
@@ -165,7 +165,7 @@ class NavigationDataSourceDefault(
 
                         val response = navigationService.getNavPage(
                             storeName = store,
-                            pageLink = target,
+                            targetId = target,
                             channel = channel
 
                         )
@@ -205,7 +205,7 @@ class NavigationDataSourceDefault(
                         // the arguments have the same shape.
                         val response = navigationService.getPageForNavSlug(
                             storeName = store,
-                            pageLink = slugId,
+                            slugId = slugId,
                             channel = channel
                         )
 

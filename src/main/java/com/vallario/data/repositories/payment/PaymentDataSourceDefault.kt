@@ -78,9 +78,9 @@ class PaymentDataSourceDefault(
         if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
         try {
             val response = paymentService.getPaymentMethodsForCart(
-                storeCode = fasciaConfigRepository.storeName,
+                storeName = fasciaConfigRepository.storeName,
                 cartId = cartId,
-                supportedStoreSlug = fasciaConfigRepository.channelName
+                channel = fasciaConfigRepository.channelName
             )
             if (response.isSuccessful && response.body() != null) {
                 // body() was checked for null in the condition above, which is what the !! relies
@@ -111,10 +111,10 @@ class PaymentDataSourceDefault(
             }
 
             val afterpayInitResponse = paymentService.initAfterPayPayment(
-                storeCode = fasciaConfigRepository.storeName,
+                storeName = fasciaConfigRepository.storeName,
                 cartId = cartId,
-                supportedStoreSlug = fasciaConfigRepository.channelName,
-                afterPayInit = afterPayInitPayload
+                channel = fasciaConfigRepository.channelName,
+                body = afterPayInitPayload
             )
             if (afterpayInitResponse.isSuccessful) {
                 afterpayInitResponse.body()?.let { result ->
@@ -140,9 +140,9 @@ class PaymentDataSourceDefault(
             // unlike the init call, which sets both URLs.
             val afterpayCompleteResponse = paymentService.completeAfterpayPayment(
                 storeName = fasciaConfigRepository.storeName,
-                paymentId = paymentId,
-                supportedStoreSlug = fasciaConfigRepository.channelName,
-                processPayment = AfterPayInitPayload()
+                paymentID = paymentId,
+                channel = fasciaConfigRepository.channelName,
+                body = AfterPayInitPayload()
             )
             if (afterpayCompleteResponse.isSuccessful) {
                 afterpayCompleteResponse.body()?.let { result ->
@@ -171,10 +171,10 @@ class PaymentDataSourceDefault(
             )
 
             val clearPayExpressInitResponse = paymentService.initClearPayExpressPayment(
-                storeCode = fasciaConfigRepository.storeName,
+                storeName = fasciaConfigRepository.storeName,
                 cartId = cartId,
-                supportedStoreSlug = fasciaConfigRepository.channelName,
-                initClearpayExpress = initClearPayExpress
+                channel = fasciaConfigRepository.channelName,
+                body = initClearPayExpress
             )
             if (clearPayExpressInitResponse.isSuccessful) {
                 clearPayExpressInitResponse.body()?.let { result ->
@@ -203,9 +203,9 @@ class PaymentDataSourceDefault(
 
             val verifyResponse = paymentService.verifyClearPayExpressPayment(
                 storeName = fasciaConfigRepository.storeName,
-                paymentId = clearPayPaymentId,
-                supportedStoreSlug = fasciaConfigRepository.channelName,
-                clearpayExpressVerify = verifyClearPayExpress
+                paymentID = clearPayPaymentId,
+                channel = fasciaConfigRepository.channelName,
+                body = verifyClearPayExpress
             )
             if (verifyResponse.isSuccessful) {
                 verifyResponse.body()?.let { result ->
@@ -235,9 +235,9 @@ class PaymentDataSourceDefault(
 
             val clearPayPaymentResponse = paymentService.completeClearPayExpressPayment(
                 storeName = fasciaConfigRepository.storeName,
-                paymentId = clearPayPaymentId,
-                supportedStoreSlug = fasciaConfigRepository.channelName,
-                processPayment = completeClearPayExpress
+                paymentID = clearPayPaymentId,
+                channel = fasciaConfigRepository.channelName,
+                body = completeClearPayExpress
             )
             if (clearPayPaymentResponse.isSuccessful) {
                 clearPayPaymentResponse.body()?.let { result ->
@@ -273,8 +273,8 @@ class PaymentDataSourceDefault(
             val payResponse = paymentService.payWithHostedPayment(
                 storeName = fasciaConfigRepository.storeName,
                 cartId = cartId,
-                supportedStoreSlug = fasciaConfigRepository.channelName,
-                payWith = hostedPaymentsBody
+                channel = fasciaConfigRepository.channelName,
+                body = hostedPaymentsBody
             )
             if (payResponse.isSuccessful) {
                 payResponse.body()?.let { result ->
@@ -303,8 +303,8 @@ class PaymentDataSourceDefault(
             val hoolahInitResponse = paymentService.initHoolahPayment(
                 storeName = fasciaConfigRepository.storeName,
                 cartId = cartId,
-                supportedStoreSlug = fasciaConfigRepository.channelName,
-                hoolahInit = hoolahInitRequest
+                channel = fasciaConfigRepository.channelName,
+                body = hoolahInitRequest
             )
             if (hoolahInitResponse.isSuccessful) {
                 hoolahInitResponse.body()?.let { result ->
@@ -337,9 +337,9 @@ class PaymentDataSourceDefault(
 
             val hoolahCompleteResponse = paymentService.completeHoolahPayment(
                 storeName = fasciaConfigRepository.storeName,
-                paymentId = paymentId,
-                supportedStoreSlug = fasciaConfigRepository.channelName,
-                completeRequest = hoolahCompletePaymentRequest
+                paymentID = paymentId,
+                channel = fasciaConfigRepository.channelName,
+                body = hoolahCompletePaymentRequest
             )
             if (hoolahCompleteResponse.isSuccessful) {
                 hoolahCompleteResponse.body()?.let { result ->
@@ -368,8 +368,8 @@ class PaymentDataSourceDefault(
             val laybuyInitResponse = paymentService.initLaybuyPayment(
                 storeName = fasciaConfigRepository.storeName,
                 cartId = cartId,
-                supportedStoreSlug = fasciaConfigRepository.channelName,
-                laybuyInit = laybuyInitRequest
+                channel = fasciaConfigRepository.channelName,
+                body = laybuyInitRequest
             )
 
             if (laybuyInitResponse.isSuccessful) {
@@ -402,9 +402,9 @@ class PaymentDataSourceDefault(
 
             val laybuyCompleteResponse = paymentService.completeLaybuyPayment(
                 storeName = fasciaConfigRepository.storeName,
-                paymentId = paymentId,
-                supportedStoreSlug = fasciaConfigRepository.channelName,
-                laybuyComplete = laybuyCompleteRequest
+                paymentID = paymentId,
+                channel = fasciaConfigRepository.channelName,
+                body = laybuyCompleteRequest
             )
             if (laybuyCompleteResponse.isSuccessful) {
                 laybuyCompleteResponse.body()?.let { result ->
@@ -433,9 +433,9 @@ class PaymentDataSourceDefault(
 
                 val hostedPaymentResponse = paymentService.getHostedPaymentResult(
                     storeName = fasciaConfigRepository.storeName,
-                    paymentId = paymentId,
-                    supportedStoreSlug = fasciaConfigRepository.channelName,
-                    resultPayload = hostedPaymentCompleteRequest
+                    paymentID = paymentId,
+                    channel = fasciaConfigRepository.channelName,
+                    body = hostedPaymentCompleteRequest
                 )
                 if (hostedPaymentResponse.isSuccessful) {
                     hostedPaymentResponse.body()?.let { paymentResponse ->
@@ -469,8 +469,8 @@ class PaymentDataSourceDefault(
             val relyToken = paymentService.initRelyPayment(
                 storeName = fasciaConfigRepository.storeName,
                 cartId = cartId,
-                supportedStoreSlug = fasciaConfigRepository.channelName,
-                relyPayment = relyPaymentRequestBody
+                channel = fasciaConfigRepository.channelName,
+                body = relyPaymentRequestBody
             )
             if (relyToken.isSuccessful) {
                 relyToken.body()?.let { result ->
@@ -497,9 +497,9 @@ class PaymentDataSourceDefault(
             }
             val relyCompleteResponse = paymentService.processPayment(
                 storeName = fasciaConfigRepository.storeName,
-                paymentId = paymentId,
-                supportedStoreSlug = fasciaConfigRepository.channelName,
-                completePayment = processRelyPaymentRequestBody
+                paymentID = paymentId,
+                channel = fasciaConfigRepository.channelName,
+                body = processRelyPaymentRequestBody
             )
             if (relyCompleteResponse.isSuccessful) {
                 relyCompleteResponse.body()?.let { result ->
@@ -528,8 +528,8 @@ class PaymentDataSourceDefault(
                 val paypalInitResponse = paymentService.initPaypalExpress(
                     storeName = fasciaConfigRepository.storeName,
                     cartId = cartId,
-                    supportedStoreSlug = fasciaConfigRepository.channelName,
-                    paypalInit = paypalInitRequest
+                    channel = fasciaConfigRepository.channelName,
+                    body = paypalInitRequest
                 )
                 if (paypalInitResponse.isSuccessful) {
                     paypalInitResponse.body()?.let { result ->
@@ -558,9 +558,9 @@ class PaymentDataSourceDefault(
                 val paypalInitResponse = paymentService.getPaypalConfirmation(
                     storeName = fasciaConfigRepository.storeName,
                     paymentId = paymentId,
-                    confirmBy = PAYPAL_CART_CONFIRMATION_BEFORE_CAPTURE,
-                    supportedStoreSlug = fasciaConfigRepository.channelName,
-                    complete = paypalCompletePayload
+                    payPalCartConfirmationBeforeCature = PAYPAL_CART_CONFIRMATION_BEFORE_CAPTURE,
+                    channel = fasciaConfigRepository.channelName,
+                    body = paypalCompletePayload
                 )
                 if (paypalInitResponse.isSuccessful) {
                     paypalInitResponse.body()?.let { result ->
@@ -590,8 +590,8 @@ class PaymentDataSourceDefault(
                 val paypalInitResponse = paymentService.completePaypalExpress(
                     storeName = fasciaConfigRepository.storeName,
                     paymentId = paymentId,
-                    supportedStoreSlug = fasciaConfigRepository.channelName,
-                    paypalComplete = paypalCompletePayload
+                    channel = fasciaConfigRepository.channelName,
+                    body = paypalCompletePayload
                 )
                 if (paypalInitResponse.isSuccessful) {
                     paypalInitResponse.body()?.let { result ->
@@ -631,8 +631,8 @@ class PaymentDataSourceDefault(
                 val completeKlarna = paymentService.completeKlarnaPayment(
                     storeName = fasciaConfigRepository.storeName,
                     paymentId = paymentId,
-                    supportedStoreSlug = fasciaConfigRepository.channelName,
-                    completePayload = completeKlarnaPayment
+                    channel = fasciaConfigRepository.channelName,
+                    body = completeKlarnaPayment
                 )
                 if (completeKlarna.isSuccessful) {
                     completeKlarna.body()?.let { result ->
@@ -666,8 +666,8 @@ class PaymentDataSourceDefault(
                 val klarnaResponse = paymentService.initKlarnaPayment(
                     storeName = fasciaConfigRepository.storeName,
                     cartId = cartId,
-                    supportedStoreSlug = fasciaConfigRepository.channelName,
-                    initPayload = initKlarnaPayment
+                    channel = fasciaConfigRepository.channelName,
+                    body = initKlarnaPayment
                 )
                 if (klarnaResponse.isSuccessful) {
                     klarnaResponse.body()?.let { result ->
@@ -702,8 +702,8 @@ class PaymentDataSourceDefault(
                 val payResponse = paymentService.payWithHostedSavedCardPayment(
                     storeName = fasciaConfigRepository.storeName,
                     cartId = cartId,
-                    supportedStoreSlug = fasciaConfigRepository.channelName,
-                    payWith = hostedPaymentsBody
+                    channel = fasciaConfigRepository.channelName,
+                    body = hostedPaymentsBody
                 )
                 if (payResponse.isSuccessful) {
                     payResponse.body()?.let { result ->
@@ -732,8 +732,8 @@ class PaymentDataSourceDefault(
                 val response = paymentService.payWithGooglePay(
                     storeName = fasciaConfigRepository.storeName,
                     cartId = cartId,
-                    supportedStoreSlug = fasciaConfigRepository.channelName,
-                    gPayPayload = gPay
+                    channel = fasciaConfigRepository.channelName,
+                    body = gPay
                 )
                 if (response.isSuccessful) {
                     response.body()?.let { result ->
@@ -755,8 +755,8 @@ class PaymentDataSourceDefault(
         try {
             val response = paymentService.getPaymentDetails(
                 storeName = fasciaConfigRepository.storeName,
-                paymentId = paymentId,
-                supportedStoreSlug = fasciaConfigRepository.channelName
+                paymentID = paymentId,
+                channel = fasciaConfigRepository.channelName
             )
             if (response.isSuccessful) {
                 response.body()?.let { result ->
@@ -782,7 +782,7 @@ class PaymentDataSourceDefault(
                 val response = paymentService.completePaymentWithGiftCard(
                     storeName = fasciaConfigRepository.storeName,
                     cartId = cartId,
-                    supportedStoreSlug = fasciaConfigRepository.channelName,
+                    channel = fasciaConfigRepository.channelName,
                 )
                 if (response.isSuccessful) {
                     response.body()?.let { result ->
@@ -805,7 +805,7 @@ class PaymentDataSourceDefault(
             val idealPaymentIssuers = paymentService.getIdealPaymentIssuersList(
                 storeName = fasciaConfigRepository.storeName,
                 cartId = cartId,
-                supportedStoreSlug = fasciaConfigRepository.channelName
+                channel = fasciaConfigRepository.channelName
             )
             // A null body and a failed response both fall back to UnableToGetIdealPayIssuersList.
             // A failed response becomes an out-of-stock error only when its body carries a 409
@@ -839,8 +839,8 @@ class PaymentDataSourceDefault(
             val initIdealPaymentResponse = paymentService.initIdealPayment(
                 storeName = fasciaConfigRepository.storeName,
                 cartId = cartId,
-                supportedStoreSlug = fasciaConfigRepository.channelName,
-                paymentPayload = initIdealPayPayload
+                channel = fasciaConfigRepository.channelName,
+                body = initIdealPayPayload
             )
             if (initIdealPaymentResponse.isSuccessful) {
                 initIdealPaymentResponse.body()?.let { result ->
@@ -868,9 +868,9 @@ class PaymentDataSourceDefault(
             }
             val completeResponse = paymentService.completeIdealPayment(
                 storeName = fasciaConfigRepository.storeName,
-                paymentId = paymentId,
-                supportedStoreSlug = fasciaConfigRepository.channelName,
-                completePaymentPayload = completeIdealPaymentPayload
+                idealPaymentID = paymentId,
+                channel = fasciaConfigRepository.channelName,
+                body = completeIdealPaymentPayload
             )
             if (completeResponse.isSuccessful) {
                 completeResponse.body()?.let { result ->

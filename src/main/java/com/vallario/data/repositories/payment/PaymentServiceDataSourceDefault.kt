@@ -64,7 +64,7 @@ class PaymentServiceDataSourceDefault(
             val url = baseUrl + AVAILABLE_METHODS_FOR_CART
             val fashion = fasciaConfigRepository.channelName
             val response = paymentServices.getAvailableMethodsForCart(
-                url = url, fashion = fashion, payload = paymentMethodsPayload
+                url = url, channel = fashion, availableMethodsData = paymentMethodsPayload
             )
             // A successful response with no body counts as a failure, not an empty success.
             if (response.isSuccessful) {
@@ -100,7 +100,7 @@ class PaymentServiceDataSourceDefault(
             val url = baseUrl + METHOD + methodName + INIT_PAYMENT
             val fashion = fasciaConfigRepository.channelName
             val response = paymentServices.initPaymentMethod(
-                url = url, fashion = fashion, payload = payload
+                url = url, channel = fashion, initPaymentData = payload
             )
             if (response.isSuccessful) {
                 response.body()?.let { body ->
@@ -134,7 +134,7 @@ class PaymentServiceDataSourceDefault(
             val url = baseUrl + METHOD + methodName + PREPAYMENT_CHECK
             val fashion = fasciaConfigRepository.channelName
             val response = paymentServices.prePaymentCheck(
-                url = url, fashion = fashion, payload = payload
+                url = url, channel = fashion, body = payload
             )
             if (response.isSuccessful) {
                 response.body()?.let { body ->
@@ -167,7 +167,7 @@ class PaymentServiceDataSourceDefault(
             val url = baseUrl + METHOD + methodName + PAYMENT_UPDATE + paymentID
             val fashion = fasciaConfigRepository.channelName
             val response = paymentServices.updatePaymentMethod(
-                url = url, fashion = fashion, payload = payload
+                url = url, channel = fashion, paymentUpdateData = payload
             )
             if (response.isSuccessful) {
                 response.body()?.let { body ->
@@ -199,7 +199,7 @@ class PaymentServiceDataSourceDefault(
             val url = baseUrl + METHOD + methodName + PAYMENT_RESULT + paymentID
             val fashion = fasciaConfigRepository.channelName
             val response = paymentServices.cardPaymentResult(
-                url = url, fashion = fashion, payload = payload
+                url = url, channel = fashion, paymentUpdateData = payload
             )
             if (response.isSuccessful) {
                 response.body()?.let { body ->

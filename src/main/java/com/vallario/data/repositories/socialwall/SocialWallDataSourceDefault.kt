@@ -26,7 +26,7 @@ class SocialWallDataSourceDefault(
             try {
                 // Offline returns NoNetworkException without calling the service.
                 if (!networkStatus.isOnline()) {
-                    return@withContext Result.Error(exception = NoNetworkException())
+                    return@withContext Result.Error(throwable = NoNetworkException())
                 }
                 // A missing story id throws here, and the catch below turns that into
                 // UnKnownException.
@@ -38,13 +38,13 @@ class SocialWallDataSourceDefault(
                     return@withContext response.body()?.let {
                         Result.Success(it)
                     } ?: run {
-                        Result.Error(exception = SocialWallPostsNotFound())
+                        Result.Error(throwable = SocialWallPostsNotFound())
                     }
                 }
-                Result.Error(exception = SocialWallPostsException())
+                Result.Error(throwable = SocialWallPostsException())
             } catch (exception: Exception) {
                 exception.printStackTrace()
-                Result.Error(exception = UnKnownException())
+                Result.Error(throwable = UnKnownException())
             }
         }
     }

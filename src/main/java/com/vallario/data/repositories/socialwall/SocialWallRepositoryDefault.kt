@@ -21,7 +21,7 @@ class SocialWallRepositoryDefault(
         // After a short page, calls return NoMoreSocialWallPostsFound without touching the network
         // until reset.
         if (!socialWallDataStore.loadMore()) {
-            return Result.Error(exception = NoMoreSocialWallPostsFound())
+            return Result.Error(throwable = NoMoreSocialWallPostsFound())
         }
         return when (
             val result = socialWallDataSource.getSocialPosts(

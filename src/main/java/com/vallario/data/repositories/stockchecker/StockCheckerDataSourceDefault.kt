@@ -40,10 +40,10 @@ class StockCheckerDataSourceDefault(
 
                         val response = stockCheckerService.getLocalStoresByLocation(
                             storeName = storeName,
-                            plu = plu,
+                            productPlu = plu,
                             latitude = latitude,
                             longitude = longitude,
-                            limit = limit,
+                            storeLimit = limit,
                             channel = channelName,
                         )
 
@@ -93,9 +93,9 @@ class StockCheckerDataSourceDefault(
                         // Town and postcode text share the service's single postcode parameter.
                         val response = stockCheckerService.getLocalStoresByTownOrPostCode(
                             storeName = storeName,
-                            plu = plu,
-                            postcode = postCode,
-                            limit = limit,
+                            productPlu = plu,
+                            postCode = postCode,
+                            storeLimit = limit,
                             channel = channelName,
                         )
 

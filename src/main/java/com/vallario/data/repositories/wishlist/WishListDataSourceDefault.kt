@@ -52,9 +52,9 @@ class WishListDataSourceDefault(
                 // Store and channel are read from the fascia config on every call, so a config
                 // change applies from the next request on.
                 val response = wishListService.getRemoteWishList(
-                    store = fasciaConfigRepository.storeName,
-                    accountID = customerId,
-                    expandProperties = WISHLIST_EXPAND_PROPERTIES,
+                    storeName = fasciaConfigRepository.storeName,
+                    userId = customerId,
+                    expand = WISHLIST_EXPAND_PROPERTIES,
                     channel = fasciaConfigRepository.channelName
                 )
 

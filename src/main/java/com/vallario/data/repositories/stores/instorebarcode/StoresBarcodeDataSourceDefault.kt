@@ -29,7 +29,7 @@ class StoresBarcodeDataSourceDefault(
                 Result.Error(NoNetworkException())
             } else {
                 val response: Response<StoreBarcode> =
-                    storeBarcodeService.getTripleStickerBarcode(barcode = barcode)
+                    storeBarcodeService.getTripleStickerBarcode(barCode = barcode)
                 if (response.isSuccessful) {
                     // A successful response with an empty body is treated like an HTTP error: no
                     // product found.
