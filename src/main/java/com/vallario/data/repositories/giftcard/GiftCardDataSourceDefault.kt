@@ -41,15 +41,15 @@ class GiftCardDataSourceDefault(
                 // returned.
                 if (networkStatus.isOnline()) {
 
-                    val storeName = fasciaConfigRepository.getStoreName()
-                    val channelName = fasciaConfigRepository.getChannelName()
+                    val storeName = fasciaConfigRepository.storeName
+                    val channelName = fasciaConfigRepository.channelName
 
 
                     val response = giftCardService.getGiftCard(
-                        fascia = storeName,
-                        id = giftCardId,
+                        storeName = storeName,
+                        giftcardID = giftCardId,
                         channel = channelName,
-                        giftCardPin = giftCardPin
+                        cardPin = giftCardPin
                     )
 
                     return@withContext if (response.isSuccessful) {
@@ -79,14 +79,14 @@ class GiftCardDataSourceDefault(
             try {
                 if (networkStatus.isOnline()) {
 
-                    val storeName = fasciaConfigRepository.getStoreName()
-                    val channelName = fasciaConfigRepository.getChannelName()
+                    val storeName = fasciaConfigRepository.storeName
+                    val channelName = fasciaConfigRepository.channelName
 
                     val response = giftCardService.putGiftCard(
-                        fascia = storeName,
-                        id = cartId,
+                        storeName = storeName,
+                        cartId = cartId,
                         channel = channelName,
-                        body = giftCardPayload
+                        payload = giftCardPayload
                     )
 
                     return@withContext if (response.isSuccessful) {

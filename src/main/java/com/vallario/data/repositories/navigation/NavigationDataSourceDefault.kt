@@ -50,12 +50,12 @@ class NavigationDataSourceDefault(
                 networkStatus.isOnline().not() -> Result.Error(NoNetworkException())
 
                 else -> {
-                    val store = fasciaConfigRepository.getStoreName()
-                    val channel = fasciaConfigRepository.getChannelName()
+                    val store = fasciaConfigRepository.storeName
+                    val channel = fasciaConfigRepository.channelName
 
                     val response = navigationService.getInfoPage(
                         storeName = store,
-                        pageLink = target,
+                        targetId = target,
                         channel = channel
                     )
 
@@ -93,12 +93,12 @@ class NavigationDataSourceDefault(
                     networkStatus.isOnline().not() -> Result.Error(NoNetworkException())
 
                     else -> {
-                        val store = fasciaConfigRepository.getStoreName()
-                        val channel = fasciaConfigRepository.getChannelName()
+                        val store = fasciaConfigRepository.storeName
+                        val channel = fasciaConfigRepository.channelName
 
                         val response = navigationService.getInfoPageBySlug(
                             storeName = store,
-                            pageLink = slugId,
+                            slugId = slugId,
                             channel = channel
                         )
 
@@ -128,8 +128,8 @@ class NavigationDataSourceDefault(
                 networkStatus.isOnline().not() -> Result.Error(NoNetworkException())
 
                 else -> {
-                    val store = fasciaConfigRepository.getStoreName()
-                    val channel = fasciaConfigRepository.getChannelName()
+                    val store = fasciaConfigRepository.storeName
+                    val channel = fasciaConfigRepository.channelName
 
                     val response = navigationService.getNav(
                         storeName = store,
@@ -160,12 +160,12 @@ class NavigationDataSourceDefault(
                     networkStatus.isOnline().not() -> Result.Error(NoNetworkException())
 
                     else -> {
-                        val store = fasciaConfigRepository.getStoreName()
-                        val channel = fasciaConfigRepository.getChannelName()
+                        val store = fasciaConfigRepository.storeName
+                        val channel = fasciaConfigRepository.channelName
 
                         val response = navigationService.getNavPage(
                             storeName = store,
-                            pageLink = target,
+                            targetId = target,
                             channel = channel
 
                         )
@@ -198,14 +198,14 @@ class NavigationDataSourceDefault(
                     networkStatus.isOnline().not() -> Result.Error(NoNetworkException())
 
                     else -> {
-                        val store = fasciaConfigRepository.getStoreName()
-                        val channel = fasciaConfigRepository.getChannelName()
+                        val store = fasciaConfigRepository.storeName
+                        val channel = fasciaConfigRepository.channelName
 
                         // The slug lookup uses a separate service call from getNavPage even though
                         // the arguments have the same shape.
                         val response = navigationService.getPageForNavSlug(
                             storeName = store,
-                            pageLink = slugId,
+                            slugId = slugId,
                             channel = channel
                         )
 
@@ -236,8 +236,8 @@ class NavigationDataSourceDefault(
                 networkStatus.isOnline().not() -> Result.Error(NoNetworkException())
 
                 else -> {
-                    val store = fasciaConfigRepository.getStoreName()
-                    val channel = fasciaConfigRepository.getChannelName()
+                    val store = fasciaConfigRepository.storeName
+                    val channel = fasciaConfigRepository.channelName
 
                     val response = navigationService.getPages(
                         storeName = store,
@@ -271,8 +271,8 @@ class NavigationDataSourceDefault(
                 networkStatus.isOnline().not() -> Result.Error(NoNetworkException())
 
                 else -> {
-                    val store = fasciaConfigRepository.getStoreName()
-                    val channel = fasciaConfigRepository.getChannelName()
+                    val store = fasciaConfigRepository.storeName
+                    val channel = fasciaConfigRepository.channelName
 
                     val response = navigationService.getSnippets(
                         storeName = store,

@@ -62,9 +62,9 @@ class PaymentServiceDataSourceDefault(
 
         try {
             val url = baseUrl + AVAILABLE_METHODS_FOR_CART
-            val fashion = fasciaConfigRepository.getChannelName()
+            val fashion = fasciaConfigRepository.channelName
             val response = paymentServices.getAvailableMethodsForCart(
-                url = url, fashion = fashion, payload = paymentMethodsPayload
+                url = url, channel = fashion, availableMethodsData = paymentMethodsPayload
             )
             // A successful response with no body counts as a failure, not an empty success.
             if (response.isSuccessful) {
@@ -98,9 +98,9 @@ class PaymentServiceDataSourceDefault(
         try {
             // Example: methodName "card" gives baseUrl + "/method/card/initPayment".
             val url = baseUrl + METHOD + methodName + INIT_PAYMENT
-            val fashion = fasciaConfigRepository.getChannelName()
+            val fashion = fasciaConfigRepository.channelName
             val response = paymentServices.initPaymentMethod(
-                url = url, fashion = fashion, payload = payload
+                url = url, channel = fashion, initPaymentData = payload
             )
             if (response.isSuccessful) {
                 response.body()?.let { body ->
@@ -132,9 +132,9 @@ class PaymentServiceDataSourceDefault(
         try {
             // Example: methodName "card" gives baseUrl + "/method/card/prePaymentCheck".
             val url = baseUrl + METHOD + methodName + PREPAYMENT_CHECK
-            val fashion = fasciaConfigRepository.getChannelName()
+            val fashion = fasciaConfigRepository.channelName
             val response = paymentServices.prePaymentCheck(
-                url = url, fashion = fashion, payload = payload
+                url = url, channel = fashion, body = payload
             )
             if (response.isSuccessful) {
                 response.body()?.let { body ->
@@ -165,9 +165,9 @@ class PaymentServiceDataSourceDefault(
             // paymentID is appended directly after the trailing slash. For example, "card" and
             // "abc" give baseUrl + "/method/card/paymentUpdate/abc".
             val url = baseUrl + METHOD + methodName + PAYMENT_UPDATE + paymentID
-            val fashion = fasciaConfigRepository.getChannelName()
+            val fashion = fasciaConfigRepository.channelName
             val response = paymentServices.updatePaymentMethod(
-                url = url, fashion = fashion, payload = payload
+                url = url, channel = fashion, paymentUpdateData = payload
             )
             if (response.isSuccessful) {
                 response.body()?.let { body ->
@@ -197,9 +197,9 @@ class PaymentServiceDataSourceDefault(
         try {
             // Example: "card" and "abc" give baseUrl + "/method/card/paymentResult/abc".
             val url = baseUrl + METHOD + methodName + PAYMENT_RESULT + paymentID
-            val fashion = fasciaConfigRepository.getChannelName()
+            val fashion = fasciaConfigRepository.channelName
             val response = paymentServices.cardPaymentResult(
-                url = url, fashion = fashion, payload = payload
+                url = url, channel = fashion, paymentUpdateData = payload
             )
             if (response.isSuccessful) {
                 response.body()?.let { body ->

@@ -35,15 +35,15 @@ class StockCheckerDataSourceDefault(
                     else -> {
                         // Store and channel names are read on every call, so a changed fascia
                         // config applies to the next request.
-                        val storeName = fasciaConfigRepository.getStoreName()
-                        val channelName = fasciaConfigRepository.getChannelName()
+                        val storeName = fasciaConfigRepository.storeName
+                        val channelName = fasciaConfigRepository.channelName
 
                         val response = stockCheckerService.getLocalStoresByLocation(
                             storeName = storeName,
-                            plu = plu,
+                            productPlu = plu,
                             latitude = latitude,
                             longitude = longitude,
-                            limit = limit,
+                            storeLimit = limit,
                             channel = channelName,
                         )
 
@@ -87,15 +87,15 @@ class StockCheckerDataSourceDefault(
                 when (!networkStatus.isOnline()) {
                     true -> Result.Error(NoNetworkException())
                     else -> {
-                        val storeName = fasciaConfigRepository.getStoreName()
-                        val channelName = fasciaConfigRepository.getChannelName()
+                        val storeName = fasciaConfigRepository.storeName
+                        val channelName = fasciaConfigRepository.channelName
 
                         // Town and postcode text share the service's single postcode parameter.
                         val response = stockCheckerService.getLocalStoresByTownOrPostCode(
                             storeName = storeName,
-                            plu = plu,
-                            postcode = postCode,
-                            limit = limit,
+                            productPlu = plu,
+                            postCode = postCode,
+                            storeLimit = limit,
                             channel = channelName,
                         )
 
