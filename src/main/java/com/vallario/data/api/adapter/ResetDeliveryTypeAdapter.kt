@@ -4,7 +4,7 @@ import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
-import com.vallario.domain.entities.cart.delivery.ResetDeliveryAddressRequestBody
+import com.vallario.domain.entities.cart.request.ResetDeliveryAddressRequestBody
 
 /**
  * Writes deliveryAddress even when it is null, which Gson's defaults leave out: an explicit null

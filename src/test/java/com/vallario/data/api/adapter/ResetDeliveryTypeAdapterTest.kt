@@ -1,7 +1,7 @@
 package com.vallario.data.api.adapter
 
 import com.google.gson.GsonBuilder
-import com.vallario.domain.entities.cart.delivery.ResetDeliveryAddressRequestBody
+import com.vallario.domain.entities.cart.request.ResetDeliveryAddressRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
