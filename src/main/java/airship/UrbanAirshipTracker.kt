@@ -170,8 +170,8 @@ class UrbanAirshipTracker(
         // adds the tags, and the key itself is never stored.
         if (key != "NOT_SET") {
             val editor = UAirship.shared().channel.editTags()
-            editor.addTag(fasciaConfigRepository.storeName)
-            editor.addTag(fasciaConfigRepository.channelName)
+            editor.addTag(fasciaConfigRepository.getStoreName())
+            editor.addTag(fasciaConfigRepository.getChannelName())
             editor.apply()
         }
     }

@@ -21,7 +21,7 @@ class RendavoEventSender(private val featureToggles: FeatureToggles,
 
     private fun isEnabled(): Boolean {
         return featureToggles.rendavoEnable &&
-                fasciaConfigRepository.rendavoChannelId.isNotEmpty()
+                fasciaConfigRepository.getRendavoChannelId().isNotEmpty()
     }
 
     /**

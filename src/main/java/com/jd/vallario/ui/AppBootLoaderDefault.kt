@@ -30,7 +30,7 @@ class AppBootLoaderDefault(
         errorReporter?.isSuppressed = false
         // Reporting is enabled only when the release type counts as a debug build. Nothing happens
         // if no reporter instance exists.
-        errorReporter?.isEnabled = ErrorLogger.isDebugBuild(fasciaConfigRepository.releaseType)
+        errorReporter?.isEnabled = ErrorLogger.isDebugBuild(fasciaConfigRepository.getReleaseType())
         initAppsFlyer(context)
     }
 
@@ -122,7 +122,7 @@ class AppBootLoaderDefault(
         val androidId = UUID.randomUUID().toString()
         afInstance.setAndroidIdData(androidId)
         // Verbose AppsFlyer logging is on only for debug release types.
-        if (ErrorLogger.isDebugBuild(fasciaConfigRepository.releaseType)) {
+        if (ErrorLogger.isDebugBuild(fasciaConfigRepository.getReleaseType())) {
             afInstance.setDebugLog(true)
         }
 

@@ -243,7 +243,7 @@ class MainActivityViewModel(
     fun getBasketCount() = getCachedCartQuantityUseCase()
     fun getBottomNavStyle() = fasciaConfigRepository.bottomnavStyle
 
-    fun getLaunchesTabNavSlug() = fasciaConfigRepository.launchesTabNavSlug
+    fun getLaunchesTabNavSlug() = fasciaConfigRepository.getLaunchesTabNavSlug()
     // This fetches the nav and app config without the version check.
     fun getNavigation() {
         fetchNavAndAppConfig()
@@ -251,7 +251,7 @@ class MainActivityViewModel(
     // Read once, when the view model is created.
     val gapBetweenTwoFlexiUpdates = featureToggles.getGapBetweenTwoFlexiUpdates()
 
-    fun getSelectedStore() = fasciaConfigRepository.storeName
+    fun getSelectedStore() = fasciaConfigRepository.getStoreName()
 
     // check the app is up to date and the store is not closed
     private fun checkForAppUpdate() {
@@ -296,10 +296,10 @@ class MainActivityViewModel(
 
                     responseBody.capabilities?.let { capabilities ->
                         networkConfiguration.liveSearchUrl = capabilities.liveSearch.orEmpty()
-                        fasciaConfigRepository.isPredictiveAddressEnabled =
-                            capabilities.isAddressPredict
-                        fasciaConfigRepository.loyaltyProductSku =
-                            capabilities.loyaltyProduct
+                        fasciaConfigRepository.setPredictiveAddressEnabled(
+                            capabilities.isAddressPredict)
+                        fasciaConfigRepository.setLoyaltyProductSku(
+                            capabilities.loyaltyProduct)
                     }
 
                     // if the nav contains splash content fetch it
@@ -774,7 +774,7 @@ class MainActivityViewModel(
             _initMelneTo.postValue(true)
             _appsFlyerSendPushNotificationData.postValue(true)
             firebaseTracker.setStoreAndLocale(
-                fasciaConfigRepository.storeName,
+                fasciaConfigRepository.getStoreName(),
                 locale
             )
             _fetchFirebaseRemoteConfig.postValue(true)

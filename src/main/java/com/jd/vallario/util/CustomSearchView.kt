@@ -31,7 +31,7 @@ class CustomSearchView(context: Context, attrs: AttributeSet?) : BaseSearchView(
                     Typeface.createFromAsset(context.assets, "fonts/$it")
                 } ?: Typeface.DEFAULT
             } else {
-                searchEditText.typeface = fasciaConfigRepository.typeFace?.let {
+                searchEditText.typeface = fasciaConfigRepository.getTypeFace()?.let {
                     Typeface.createFromAsset(context.assets, "fonts/$it")
                 } ?: Typeface.DEFAULT
             }

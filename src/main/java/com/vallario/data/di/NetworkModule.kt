@@ -164,7 +164,7 @@ object NetworkModule {
     ): Retrofit =
         Retrofit.Builder()
             .client(nonAuthOkHttpClient)
-            .baseUrl(fasciaConfigRepository.baseUrl!!)
+            .baseUrl(fasciaConfigRepository.getBaseUrl()!!)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
 
@@ -241,8 +241,8 @@ object NetworkModule {
      */
     @HawInterceptor
     fun provideHawInterceptor(fasciaConfigRepository: FasciaConfigRepository): Interceptor =
-        with(fasciaConfigRepository.credentials) {
-            HawkInterceptor(identifier, key, fasciaConfigRepository.oauth2storeCredential)
+        with(fasciaConfigRepository.getCredentials()) {
+            HawkInterceptor(identifier, key, fasciaConfigRepository.getOauth2storeCredential())
         }
 
     /**
@@ -257,7 +257,7 @@ object NetworkModule {
     ): Retrofit =
         Retrofit.Builder()
             .client(nonAuthOkHttpClient)
-            .baseUrl(fasciaConfigRepository.homeContentEditorBaseUrl)
+            .baseUrl(fasciaConfigRepository.getHomeContentEditorBaseUrl())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
 
@@ -292,7 +292,7 @@ object NetworkModule {
     ): Retrofit =
         Retrofit.Builder()
             .client(nonAuthOkHttpClient)
-            .baseUrl(fasciaConfigRepository.liveSearchUrl)
+            .baseUrl(fasciaConfigRepository.getLiveSearchUrl())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
 
@@ -348,7 +348,7 @@ object NetworkModule {
     ): Retrofit =
         Retrofit.Builder()
             .client(nonAuthOkHttpClient)
-            .baseUrl(fasciaConfigRepository.baseUrl!!)
+            .baseUrl(fasciaConfigRepository.getBaseUrl()!!)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
 
@@ -408,7 +408,7 @@ object NetworkModule {
     ): Retrofit =
         Retrofit.Builder()
             .client(nonAuthOkHttpClient)
-            .baseUrl(fasciaConfigRepository.socialWallUrl)
+            .baseUrl(fasciaConfigRepository.getSocialWallUrl())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
 
@@ -449,7 +449,7 @@ object NetworkModule {
     ): Retrofit =
         Retrofit.Builder()
             .client(nonAuthOkHttpClient)
-            .baseUrl(fasciaConfigRepository.melneToUrl)
+            .baseUrl(fasciaConfigRepository.getMelneToUrl())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
 

@@ -329,7 +329,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(),
             )
             val subTitleView =
                 findViewById<CustomTextView>(R.id.toolbar_subtitle)
-            val typeFaceName: String? = fasciaConfigRepository.typeFace
+            val typeFaceName: String? = fasciaConfigRepository.getTypeFace()
             val typeFace: Typeface =
                 typeFaceName?.let { Typeface.createFromAsset(getAssets(), "fonts/$it") }
                     ?: Typeface.DEFAULT
@@ -500,7 +500,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(),
     private fun loadCreateAccountFragment() {
         val createAccountFragment = CreateAccountFragment()
         val args: Bundle = bundleOf(
-            "DEFAULT_LOCALE" to fasciaConfigRepository.countryCode
+            "DEFAULT_LOCALE" to fasciaConfigRepository.getCountryCode()
         )
         createAccountFragment.arguments = args
         createAccountFragment.setAccountFragmentUpdateListener(this)

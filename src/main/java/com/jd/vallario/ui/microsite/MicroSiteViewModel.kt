@@ -148,5 +148,5 @@ class MicroSiteViewModel(
      * example, "…?a=1" with channel "app" gives "…?a=1&channel=app".
      */
     fun getUrl(): String =
-        fasciaConfigRepository.micrositeLiveUrl + "&channel=" + fasciaConfigRepository.mosaicChannelName
+        fasciaConfigRepository.getMicrositeLiveUrl() + "&channel=" + fasciaConfigRepository.getMosaicChannelName()
 }

@@ -22,7 +22,7 @@ class MoreMenuViewModel(
     private val _navListLiveData = MutableLiveData<List<Nav>>()
     val navLiveData: LiveData<List<Nav>> get() = _navListLiveData
 
-    val isMessageCenterEnabled: Boolean get() = fasciaConfigRepository.isMessageCenterEnabled
+    val isMessageCenterEnabled: Boolean get() = fasciaConfigRepository.isMessageCenterEnabled()
 
     /**
      * Read once at construction, unlike isMessageCenterEnabled, which is read on every access.
@@ -58,7 +58,7 @@ class MoreMenuViewModel(
                     val moreMenuStores: List<MoreMenuStore>? = moreMenu.moreMenuStores
 
                     val nav: List<Nav>? =
-                        moreMenuStores?.firstOrNull { it.country == fasciaConfigRepository.countryCode }?.nav
+                        moreMenuStores?.firstOrNull { it.country == fasciaConfigRepository.getCountryCode() }?.nav
                     // Removals work on this copy, so the use case's list is never changed;
                     // remove() drops only the first equal entry.
                     val navListForMoreMenu = nav?.toMutableList()

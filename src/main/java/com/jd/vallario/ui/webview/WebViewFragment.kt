@@ -168,8 +168,8 @@ class WebViewFragment : Hilt_WebViewFragment(), ActionBarProperties {
         }
 
         if (packageInfo != null && activity is MainActivity) {
-            userAgent += " " + fasciaConfigRepository.storeName + "_" +
-                    fasciaConfigRepository.channelName + "/" + packageInfo.versionName
+            userAgent += " " + fasciaConfigRepository.getStoreName() + "_" +
+                    fasciaConfigRepository.getChannelName() + "/" + packageInfo.versionName
         }
 
         binding.webView.settings.userAgentString = userAgent

@@ -8,7 +8,7 @@ import com.vallario.domain.entities.cart.delivery.DeliveryMethodResponse
 import com.vallario.domain.entities.cart.request.CartCustomerPayload
 import com.vallario.domain.entities.cart.request.DeliveryPayLoad
 import com.vallario.domain.entities.cart.request.DiscountCodes
-import com.vallario.domain.entities.cart.delivery.ResetDeliveryAddressRequestBody
+import com.vallario.domain.entities.cart.request.ResetDeliveryAddressRequestBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET

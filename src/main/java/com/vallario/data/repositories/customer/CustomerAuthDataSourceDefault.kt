@@ -42,7 +42,7 @@ class CustomerAuthDataSourceDefault(
             return if (networkStatus.isOnline()) {
                 withContext(dispatcher) {
 
-                    val storeName = fasciaConfigRepository.storeName
+                    val storeName = fasciaConfigRepository.getStoreName()
                     val response =
                         customerAuthService.getAccessToken(
                             storeName, GRANT_TYPE, userName, password, CLIENT_ID
@@ -70,7 +70,7 @@ class CustomerAuthDataSourceDefault(
         try {
             return withContext(dispatcher) {
                 if (networkStatus.isOnline()) {
-                    val storeName = fasciaConfigRepository.storeName
+                    val storeName = fasciaConfigRepository.getStoreName()
                     // token is the refresh token. The store name and client id are sent the same
                     // way as in doLogin.
                     val response = customerAuthService.refreshAccessToken(

@@ -299,7 +299,7 @@ class CustomerRepositoryDefault(
                 if (customer.id != null) {
                     // The cached customer's list is replaced before the request, so it keeps the
                     // new list even when the update fails.
-                    customer.addresses = addressesList
+                    customer.addresses = addressesList.toMutableList()
                     val updateCustomerResponse = customerDataSource.updateCustomerDetails(customer)
                     when (updateCustomerResponse) {
                         is Result.Success -> {

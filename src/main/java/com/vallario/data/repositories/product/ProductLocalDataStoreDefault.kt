@@ -65,7 +65,7 @@ class ProductLocalDataStoreDefault(private val fasciaConfigRepository: FasciaCon
                 SKU to plus.distinct().joinToString (SKU_LIST_SEPARATOR),
                 FROM to 0.toString(),
                 MAX to plus.size.toString(),
-                CHANNEL to fasciaConfigRepository.channelName,
+                CHANNEL to fasciaConfigRepository.getChannelName(),
                 CUSTOMERLOYALTY to "1"
             ), SEARCH
         )
@@ -286,7 +286,7 @@ class ProductLocalDataStoreDefault(private val fasciaConfigRepository: FasciaCon
             }
             categoryOrFetchingParam = SEARCH
         }
-        filterOptions[CHANNEL] = fasciaConfigRepository.channelName
+        filterOptions[CHANNEL] = fasciaConfigRepository.getChannelName()
         filterOptions[CUSTOMERLOYALTY] = "1"
         // Accents are removed only from the returned path, not from filterOptions, e.g.
         // "category/Été" becomes "category/Ete".

@@ -52,10 +52,10 @@ class WishListDataSourceDefault(
                 // Store and channel are read from the fascia config on every call, so a config
                 // change applies from the next request on.
                 val response = wishListService.getRemoteWishList(
-                    storeName = fasciaConfigRepository.storeName,
+                    storeName = fasciaConfigRepository.getStoreName(),
                     userId = customerId,
                     expand = WISHLIST_EXPAND_PROPERTIES,
-                    channel = fasciaConfigRepository.channelName
+                    channel = fasciaConfigRepository.getChannelName()
                 )
 
                 // A successful status with an empty body counts as a failure, the same as an error
@@ -88,9 +88,9 @@ class WishListDataSourceDefault(
             try {
                 if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
                 val response = wishListService.createWishList(
-                    fasciaConfigRepository.storeName,
+                    fasciaConfigRepository.getStoreName(),
                     customerId,
-                    fasciaConfigRepository.channelName,
+                    fasciaConfigRepository.getChannelName(),
                     createWishListItem
                 )
                 if (response.isSuccessful) {
@@ -118,10 +118,10 @@ class WishListDataSourceDefault(
             try {
                 if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
                 val response = wishListService.addItemToWishList(
-                    fasciaConfigRepository.storeName,
+                    fasciaConfigRepository.getStoreName(),
                     customerId,
                     wishListId,
-                    fasciaConfigRepository.channelName,
+                    fasciaConfigRepository.getChannelName(),
                     addItemToWishList
                 )
 
@@ -149,10 +149,10 @@ class WishListDataSourceDefault(
             try {
                 if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
                 val response = wishListService.deleteWishList(
-                    fasciaConfigRepository.storeName,
+                    fasciaConfigRepository.getStoreName(),
                     customerId,
                     deleteWishListId,
-                    fasciaConfigRepository.channelName
+                    fasciaConfigRepository.getChannelName()
                 )
                 // Only the status is checked. Any body is ignored, and success always yields true.
                 if (response.isSuccessful) {
@@ -176,10 +176,10 @@ class WishListDataSourceDefault(
             try {
                 if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
                 val response = wishListService.updateWishList(
-                    fasciaConfigRepository.storeName,
+                    fasciaConfigRepository.getStoreName(),
                     customerId,
                     wishListId,
-                    fasciaConfigRepository.channelName,
+                    fasciaConfigRepository.getChannelName(),
                     updateWishListPayload
                 )
                 if (response.isSuccessful) {
@@ -216,10 +216,10 @@ class WishListDataSourceDefault(
                 // The remaining list is sent whole as the request body. A null ID throws here, is
                 // caught below and returns UnKnownException.
                 val response = wishListService.deleteItemFromWishList(
-                    fasciaConfigRepository.storeName,
+                    fasciaConfigRepository.getStoreName(),
                     customerId,
                     wishList.ID!!,
-                    fasciaConfigRepository.channelName,
+                    fasciaConfigRepository.getChannelName(),
                     wishList
                 )
 

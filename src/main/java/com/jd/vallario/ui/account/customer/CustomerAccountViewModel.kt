@@ -209,7 +209,7 @@ class CustomerAccountViewModel(
     private fun processNikeConnected(nikeConnectDetails: NikeConnectDetails?) {
         isNikeConnectedEnabled.set(
             nikeConnectDetails != null &&
-                fasciaConfigRepository.isNikeConnectedEnabled && featureToggles.isNikeConnectedEnabled
+                fasciaConfigRepository.isNikeConnectedEnabled() && featureToggles.isNikeConnectedEnabled
         )
 
         // With no details the customer flag is left at its previous value rather than reset.
@@ -283,7 +283,7 @@ class CustomerAccountViewModel(
     }
 
     fun hasWishlistOnAccount() = fasciaConfigRepository.hasWishlistOnAccount()
-    fun isMessageCenterEnabled() = fasciaConfigRepository.isMessageCenterEnabled
+    fun isMessageCenterEnabled() = fasciaConfigRepository.isMessageCenterEnabled()
 
     fun launchBrandConnected(customParamScreenName: String) {
         navigationController.launchBrandConnected(customParamScreenName)

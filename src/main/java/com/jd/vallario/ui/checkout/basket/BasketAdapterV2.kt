@@ -264,13 +264,13 @@ class BasketAdapterV2(
                     val dimensions =
                         if (root.context.resources.displayMetrics.densityDpi <= 240) {
                             Pair(
-                                fasciaConfigRepository.imageResThumbnailWidthLow,
-                                fasciaConfigRepository.imageResThumbnailHeightLow
+                                fasciaConfigRepository.getImageResThumbnailWidthLow(),
+                                fasciaConfigRepository.getImageResThumbnailHeightLow()
                             )
                         } else {
                             Pair(
-                                fasciaConfigRepository.imageResThumbnailWidthHigh,
-                                fasciaConfigRepository.imageResThumbnailHeightHigh
+                                fasciaConfigRepository.getImageResThumbnailWidthHigh(),
+                                fasciaConfigRepository.getImageResThumbnailHeightHigh()
                             )
                         }
 

@@ -270,7 +270,7 @@ class BasketViewModel(
         // Google Pay must pass three checks: the method is active, the app toggle is on, and the
         // fascia config allows it.
         _showGPayButton.value =
-            googlePay?.isActive == true && featureToggles.googlePayEnabled && fasciaConfigRepository.isGooglePayEnabled
+            googlePay?.isActive == true && featureToggles.googlePayEnabled && fasciaConfigRepository.isGooglePayEnabled()
 
         // The Google Pay setup event is only sent when the button will be shown, so observers
         // never receive a method for a hidden button.

@@ -36,7 +36,7 @@ class WeChatSdkPaymentComponent : Hilt_WeChatSdkPaymentComponent(), Redirect {
         val clientKey = arguments?.getString("clientKey")
         val weChatPayConfiguration = clientKey?.let {
             WeChatPayActionConfiguration.Builder(requireContext(), it)
-                .setEnvironment(AppUtils.instance.toEnvironment(fasciaConfigRepository.countryCode))
+                .setEnvironment(AppUtils.instance.toEnvironment(fasciaConfigRepository.getCountryCode()))
                 .build()
         }
         weChatPayActionComponent =

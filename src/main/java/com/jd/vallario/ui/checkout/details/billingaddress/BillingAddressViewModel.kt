@@ -372,7 +372,7 @@ class BillingAddressViewModel constructor(
             return locale!!.lowercase(Locale.getDefault())
         }
         deliveryAddress?.locale?.let { return it }
-        val fasciaLocale = fasciaConfigRepository.countryCode
+        val fasciaLocale = fasciaConfigRepository.getCountryCode()
         if (fasciaLocale?.lowercase(Locale.getDefault())?.isNotEmpty() == true) {
             // Caching here changes later behaviour: refine lookups run, and handleEditAddress
             // takes its predictive branch, because locale is no longer null.
@@ -485,7 +485,7 @@ class BillingAddressViewModel constructor(
         // The countryCode argument only selects formatting. The saved locale is the chosen country
         // code, or else the fascia code lowercased.
         val countryCodeForAddress = this.addressCountryCode
-            ?: fasciaConfigRepository.countryCode?.lowercase(Locale.getDefault())
+            ?: fasciaConfigRepository.getCountryCode()?.lowercase(Locale.getDefault())
         val address = createBillingAddress(
             firstName,
             lastName,

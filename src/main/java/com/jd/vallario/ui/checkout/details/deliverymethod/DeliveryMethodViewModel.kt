@@ -135,7 +135,7 @@ class DeliveryMethodViewModel(
      * setDeliveryCountries must run before this.
      */
     private fun showDeliveryInputView() {
-        fasciaConfigRepository.countryCode?.let { countryCode ->
+        fasciaConfigRepository.getCountryCode()?.let { countryCode ->
             countryTreeMap?.let { map ->
                 _showDeliveryInput.value = ShowDeliveryInput(
                     countryCode = countryCode,
@@ -145,7 +145,7 @@ class DeliveryMethodViewModel(
         }
     }
 
-    fun getDefaultStore() = fasciaConfigRepository.defaultStore
+    fun getDefaultStore() = fasciaConfigRepository.getDefaultStore()
 
     fun getDeliveryAddress() = getCachedCartUseCase.invoke()?.deliveryAddress
 
@@ -155,7 +155,7 @@ class DeliveryMethodViewModel(
      * locale is returned unchanged.
      */
     fun getDeliveryAddressCountryCode(): String? {
-        fasciaConfigRepository.countryCode?.let {
+        fasciaConfigRepository.getCountryCode()?.let {
             var lowerCaseCode = it.lowercase(Locale.getDefault())
             if (lowerCaseCode.isNotEmpty()) {
                 locale = lowerCaseCode

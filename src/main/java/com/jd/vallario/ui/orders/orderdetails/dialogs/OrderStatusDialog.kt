@@ -123,7 +123,7 @@ class OrderStatusDialog private constructor() : Hilt_OrderStatusDialog() {
 
             // The URL is built from the configured mobile site URL at click time, not when the
             // view is created.
-            val customerServiceUrl = AppUtils.getContactUrl(fasciaConfigRepository.mobileSiteUrl)
+            val customerServiceUrl = AppUtils.getContactUrl(fasciaConfigRepository.getMobileSiteUrl())
             customTabsIntent.launchUrl(requireContext(), Uri.parse(customerServiceUrl))
             dismiss()
         }
