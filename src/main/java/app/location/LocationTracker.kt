@@ -139,7 +139,7 @@ class LocationTracker : LocationProviderBase() {
                                 // This asks for high-accuracy updates with a 20000 ms interval.
                                 val request = LocationRequest.Builder(
                                     LocationRequest.PRIORITY_HIGH_ACCURACY, 20000,
-                                ).k(false).i(5000).build()
+                                ).setWaitForAccurateLocation(false).setMinUpdateIntervalMillis(5000).build()
 
                                 val callback = object : LocationCallback() {
                                     override fun onLocationResult(locationResult: LocationResult) {
@@ -192,7 +192,7 @@ class LocationTracker : LocationProviderBase() {
     fun createLocationRequest() {
         val builder =  LocationRequest.Builder(
             LocationRequest.PRIORITY_HIGH_ACCURACY, 5000)
-                .k(false).i(1000).build()
+                .setWaitForAccurateLocation(false).setMinUpdateIntervalMillis(1000).build()
         locationRequest = builder
 
     }

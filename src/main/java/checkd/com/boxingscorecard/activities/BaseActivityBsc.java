@@ -254,5 +254,12 @@ public class BaseActivityBsc extends AppCompatActivity implements TraceFieldInte
 
     public Trace _nr_trace;
 
+    @Override
+    public void _nr_setTrace(Trace nr_trace) {
+        try {
+            this._nr_trace = nr_trace;
+        } catch (Exception e) {
+        }
+    }
 
 }

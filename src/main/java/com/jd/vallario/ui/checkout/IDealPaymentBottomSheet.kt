@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.adyen.checkout.components.api.ImageLoader
 import com.adyen.checkout.components.api.LogoApi
 import com.adyen.checkout.core.api.Environment
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.jd.vallario.R
 import com.jd.vallario.util.CustomTextView
 
@@ -28,7 +28,7 @@ import uq.f_2
 class IDealPaymentBottomSheet(
     paymentIssuers: c_2,
     private val onIssuerSelected: (String) -> Unit
-) : b_2() {
+) : BottomSheetDialogFragment() {
 
     private val issuers: c_2
     private lateinit var issuerListRecyclerView: RecyclerView

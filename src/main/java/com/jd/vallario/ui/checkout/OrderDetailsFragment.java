@@ -41,7 +41,7 @@ import com.adyen.checkout.redirect.RedirectComponent;
 import com.adyen.checkout.redirect.RedirectConfiguration;
 import com.adyen.checkout.wechatpay.WeChatPayProvider;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.f_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
@@ -103,7 +103,7 @@ import wq.g_2;
  */
 @Instrumented
 public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
-    implements f_2.c_2, OrderDetailsContract.View, DeliveryOptionsAdapter.DeliveryOptionsAdapterClickListener,PaymentSelectionListener {
+    implements GoogleApiClient.OnConnectionFailedListener, OrderDetailsContract.View, DeliveryOptionsAdapter.DeliveryOptionsAdapterClickListener,PaymentSelectionListener {
 
     private View rootView;
 

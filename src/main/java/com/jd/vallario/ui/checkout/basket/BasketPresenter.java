@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.afterpay.android.model.ShippingOption;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.f_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.gson.Gson;
 import com.jd.vallario.R;
 import com.jd.vallario.ui.melneto.MelneToUiUtil;
@@ -110,7 +110,7 @@ import zo.CustomerRepository;
  * Presenter for Basket screen
  */
 @Instrumented
-public class BasketPresenter implements BasketContract.Presenter, f_2.c_2, BasketAdapterMelneToDataModel {
+public class BasketPresenter implements BasketContract.Presenter, GoogleApiClient.OnConnectionFailedListener, BasketAdapterMelneToDataModel {
     private final ep.ActionsRepository actionsRepository;
     // variables for Cart calls
     @NonNull

@@ -1,8 +1,8 @@
 package com.jd.vallario.ui.productdetail.materialvideo;
 
-import com.google.android.gms.cast.framework.e_2;
+import com.google.android.gms.cast.framework.CastStateListener;
 
-class VideoActivity$1 implements e_2 { //Listener for changes of the cast state
+class VideoActivity$1 implements CastStateListener { //Listener for changes of the cast state
     /**
      * While the listener is referenced, it keeps the activity from being collected.
      */
@@ -13,7 +13,7 @@ class VideoActivity$1 implements e_2 { //Listener for changes of the cast state
     }
 
     @Override
-    public void g(int status) {
+    public void onCastStateChanged(int status) {
         if (status != 1) { //every state other than 1 updates the cast button
             this$0.updateCastButton();
         }
