@@ -548,9 +548,9 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
             // reference to this activity.
             inboxListener = InboxListener {
                 unreadMessages = MessageCenter.shared().inbox.unreadCount
-                bottomNavigationView?.d(messagesMenuId)?.apply {
-                    P(unreadMessages)
-                    Q(unreadMessages != 0)
+                bottomNavigationView?.getOrCreateBadge(messagesMenuId)?.apply {
+                    setNumber(unreadMessages)
+                    setVisible(unreadMessages != 0)
                 }
             }
             MessageCenter.shared().inbox.addListener(inboxListener!!)
@@ -701,17 +701,17 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
     private fun playVideo(file: File) {
         videoView?.let {
             it.visibility = View.VISIBLE
-            exoPlayer = e1_2.b_2(this).a().also { player ->
+            exoPlayer = e1_2.b_2(this).build().also { player ->
                 player.setRepeatMode(2)
-                player.E0(0f)
-                player.s(true)
+                player.setVolume(0f)
+                player.setPlayWhenReady(true)
                 val mediaSource =
                     p4.u_2.a_2(
                         h5.o_2.a_2()
-                    ).a(
+                    ).createMediaSource(
                         Uri.parse(file.toString())
                     )
-                player.w0(mediaSource)
+                player.prepare(mediaSource)
                 it.player = player
             }
         }
@@ -1148,8 +1148,8 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
             LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver)
 
             viewModel.sendVariantImpressionsToFirebase("PDP Colour Variants")
-            exoPlayer?.W()
-            exoPlayer?.y0()
+            exoPlayer?.stop()
+            exoPlayer?.release()
         }
         inboxListener?.let {
             MessageCenter.shared()

@@ -1547,26 +1547,26 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
         // it; only the background colour depends on isError.
         if (rootView != null && isAdded()) {
 
-            Snackbar snackbar = Snackbar.c0(
+            Snackbar snackbar = Snackbar.make(
                     requireActivity().findViewById(android.R.id.content),
                     errorMessage, Snackbar.LENGTH_INDEFINITE);
-            snackbar.f0(
+            snackbar.setAction(
                     getResources().getString(R.string.checkout_snackbar_dismiss_button_text),
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            snackbar.s();
+                            snackbar.dismiss();
                         }
                     });
-            snackbar.Q();
+            snackbar.show();
             if (isError) {
-                snackbar.g0(-1);
-                snackbar.D().setBackgroundColor(
+                snackbar.setActionTextColor(-1);
+                snackbar.getView().setBackgroundColor(
                         androidx.core.content.a_2.c(getActivity(),
                                 R.color.snackbar_error_background_colour));
             } else {
-                snackbar.g0(-1);
-                snackbar.D().setBackgroundColor(
+                snackbar.setActionTextColor(-1);
+                snackbar.getView().setBackgroundColor(
                         androidx.core.content.a_2.c(getActivity(),
                                 R.color.snackbar_background_standard));
             }

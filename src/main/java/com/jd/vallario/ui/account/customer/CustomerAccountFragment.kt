@@ -243,7 +243,7 @@ class CustomerAccountFragment : Hilt_CustomerAccountFragment(), ActionBarPropert
     }
 
     private fun showError(@StringRes errorMessageId: Int) {
-        Snackbar.make(binding.root, getString(errorMessageId), Snackbar.LENGTH_SHORT).X()
+        Snackbar.make(binding.root, getString(errorMessageId), Snackbar.LENGTH_SHORT).show()
     }
 
     private fun showLoadingIndicator(show: Boolean) = accountFragmentUpdateListener?.showLoadingIndicator(show)

@@ -299,7 +299,7 @@ open class BaseStoreDetailsFragment : Fragment(), StoreDetailsViewListener {
                     // check that only skips 0,0 user positions.
                     if (latitude != 0f && longitude != 0f) {
                         googleMap!!.a(MarkerOptions()
-                            .g1(LatLng(latitude.toDouble(),
+                            .position(LatLng(latitude.toDouble(),
                                 longitude.toDouble())))
                     }
                 }

@@ -265,7 +265,7 @@ class ProductDetailActivity :
     }
 
     private fun setTabListener() {
-        tabLayout!!.h(
+        tabLayout!!.addOnTabSelectedListener(
             object : TabLayout.OnTabSelectedListener {
 
                 // Tab 0 selects in-store sizes and tab 1 online sizes. Other positions, and
@@ -292,9 +292,9 @@ class ProductDetailActivity :
     private fun enableAppBarScrolling(enable: Boolean) {
         val layoutParams = mBinding.toolbar.layoutParams as AppBarLayout.LayoutParams
         if (enable) {
-            layoutParams.g(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL)
+            layoutParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL)
         } else {
-            layoutParams.g(0)
+            layoutParams.setScrollFlags(0)
         }
     }
 
@@ -334,14 +334,14 @@ class ProductDetailActivity :
                         findViewById<CoordinatorLayout>(R.id.product_details_coordinator),
                         message, Snackbar.LENGTH_SHORT
                     )
-                val sbView: View = mSnackBar.H()
+                val sbView: View = mSnackBar.view
                 sbView.setBackgroundColor(
                     ContextCompat.c(
                         this,
                         R.color.snackbar_background_standard
                     )
                 )
-                mSnackBar.X()
+                mSnackBar.show()
             }
         }
     }
@@ -399,7 +399,7 @@ class ProductDetailActivity :
     }
 
     override fun showOnlineTab() {
-        tabLayout!!.B(1)!!.l()
+        tabLayout!!.getTabAt(1)!!.select()
     }
 
     private fun setUpSearchBar(): SearchView {

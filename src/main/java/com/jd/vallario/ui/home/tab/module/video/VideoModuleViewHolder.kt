@@ -41,9 +41,9 @@ class VideoModuleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
      * A later onReady() builds a fresh player instead of reusing this one.
      */
     override fun onStop() {
-        exoPlayer.s(false)
-        exoPlayer.W()
-        exoPlayer.y0()
+        exoPlayer.setPlayWhenReady(false)
+        exoPlayer.stop()
+        exoPlayer.release()
     }
 
     override fun bind(viewModel: VideoModuleViewModel) {
@@ -101,12 +101,12 @@ class VideoModuleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
     private fun prepareMediaSource() {
         // Every call builds a new player and points the player view at it.
         exoPlayer = e1_2.b_2(dataBinding.root.context)
-            .a()
+            .build()
         exoPlayer.setRepeatMode(2)
-        exoPlayer.E0(0f)
-        exoPlayer.s(true)
-        val videoSource = u_2.a_2(m_2("Demo")).a(Uri.parse(videoUrl))
-        exoPlayer.w0(videoSource)
+        exoPlayer.setVolume(0f)
+        exoPlayer.setPlayWhenReady(true)
+        val videoSource = u_2.a_2(m_2("Demo")).createMediaSource(Uri.parse(videoUrl))
+        exoPlayer.prepare(videoSource)
         val binding = dataBinding as ViewHomeVideoModuleBinding
         binding.playerView.player = exoPlayer
     }
