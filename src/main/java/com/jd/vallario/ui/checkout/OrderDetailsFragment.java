@@ -41,7 +41,7 @@ import com.adyen.checkout.redirect.RedirectComponent;
 import com.adyen.checkout.redirect.RedirectConfiguration;
 import com.adyen.checkout.wechatpay.WeChatPayProvider;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.f_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
@@ -104,7 +104,7 @@ import wq.g_2;
  */
 @Instrumented
 public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
-    implements f_2.c_2, OrderDetailsContract.View, DeliveryOptionsAdapter.DeliveryOptionsAdapterClickListener,PaymentSelectionListener {
+    implements GoogleApiClient.OnConnectionFailedListener, OrderDetailsContract.View, DeliveryOptionsAdapter.DeliveryOptionsAdapterClickListener,PaymentSelectionListener {
 
     private View rootView;
 
@@ -1548,26 +1548,26 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
         // it; only the background colour depends on isError.
         if (rootView != null && isAdded()) {
 
-            Snackbar snackbar = Snackbar.c0(
+            Snackbar snackbar = Snackbar.make(
                     requireActivity().findViewById(android.R.id.content),
                     errorMessage, Snackbar.LENGTH_INDEFINITE);
-            snackbar.f0(
+            snackbar.setAction(
                     getResources().getString(R.string.checkout_snackbar_dismiss_button_text),
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            snackbar.s();
+                            snackbar.dismiss();
                         }
                     });
-            snackbar.Q();
+            snackbar.show();
             if (isError) {
-                snackbar.g0(-1);
-                snackbar.D().setBackgroundColor(
+                snackbar.setActionTextColor(-1);
+                snackbar.getView().setBackgroundColor(
                         ContextCompat.getColor(getActivity(),
                                 R.color.snackbar_error_background_colour));
             } else {
-                snackbar.g0(-1);
-                snackbar.D().setBackgroundColor(
+                snackbar.setActionTextColor(-1);
+                snackbar.getView().setBackgroundColor(
                         ContextCompat.getColor(getActivity(),
                                 R.color.snackbar_background_standard));
             }
