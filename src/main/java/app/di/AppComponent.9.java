@@ -3,7 +3,7 @@ package app.di;
 import androidx.lifecycle.SavedStateHandle;
 import com.google.common.collect.ImmutableMap;
 import com.vallario.data.di.ProductRemoteDataSourceModule;
-import ko.ViewModelBuildContext;
+import dagger.hilt.android.ViewModelLifecycle;
 import dagger.internal.Provider;
 
 import java.util.Map;
@@ -134,11 +134,11 @@ public abstract class AppComponent {
 
         /**
          * The three component fields are assigned before the init methods run, so they are already
-         * set if those methods read them. SavedStateHandle and ViewModelBuildContext are not
+         * set if those methods read them. SavedStateHandle and ViewModelLifecycle are not
          * stored. They are passed only to the two init methods, which both receive the same
          * arguments in the same order.
          */
-        private FeatureComponentImpl(AppComponentImpl appComponentImpl, ActivityRetainedComponent activityRetainedComponent, ProductRemoteDataSourceModule productRemoteDataSourceModule, SavedStateHandle savedStateHandle, ViewModelBuildContext viewModelBuildContext) {
+        private FeatureComponentImpl(AppComponentImpl appComponentImpl, ActivityRetainedComponent activityRetainedComponent, ProductRemoteDataSourceModule productRemoteDataSourceModule, SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelBuildContext) {
             this.appComponent = appComponentImpl;
             this.activityComponent = activityRetainedComponent;
             this.dataSourceModule = productRemoteDataSourceModule;
