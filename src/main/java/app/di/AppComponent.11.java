@@ -386,12 +386,12 @@ public abstract class AppComponent {
      * activity components, so any view model built from it sees the same shared dependencies.
      */
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory builder() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys(), new ViewModelCBuilder(appComponent, activityComponent));
     }
 
     @Override
-    public ViewComponentBuilder activityComponentBuilder() {
+    public ViewComponentBuilder viewComponentBuilder() {
       // Passes this instance down, so every child built here refers back to the same
       // activity-level object.
       return new ActivityComponent(appComponent, activityComponent, activityCImpl);

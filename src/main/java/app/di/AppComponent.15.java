@@ -92,7 +92,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public ViewWithFragmentCBuilder a(View view) {
+        public ViewWithFragmentCBuilder view(View view) {
             // Replaces any view stored by an earlier call. Returns this so the call can chain into
             // build().
             this.view = (View) Preconditions.checkNotNull(view);
@@ -134,7 +134,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public ViewInjectorBuilderImpl a(View view) {
+        public ViewInjectorBuilderImpl view(View view) {
             this.view = (View) Preconditions.checkNotNull(view);
             return this;
         }
@@ -397,13 +397,13 @@ public abstract class AppComponent {
         }
 
         @Override
-        public FeatureComponentBuilder b(SavedStateHandle stateHandle) {
+        public FeatureComponentBuilder savedStateHandle(SavedStateHandle stateHandle) {
             this.stateHandle = (SavedStateHandle) Preconditions.checkNotNull(stateHandle);
             return this;
         }
 
         @Override
-        public FeatureComponentBuilder a(ViewModelLifecycle viewModelLifecycle) {
+        public FeatureComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
             this.viewModelLifecycle = (ViewModelLifecycle) Preconditions.checkNotNull(viewModelLifecycle);
             return this;
         }
@@ -438,7 +438,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public FragmentInjectorBuilder a(Fragment fragment) {
+        public FragmentInjectorBuilder fragment(Fragment fragment) {
             this.fragment = (Fragment) Preconditions.checkNotNull(fragment);
             return this;
         }
@@ -465,7 +465,7 @@ public abstract class AppComponent {
         private final ActivityModule activityRetainedCImpl;
 
         @Override
-        public ActivityCBuilder a(Activity activity) {
+        public ActivityCBuilder activity(Activity activity) {
             this.activity = (Activity) Preconditions.checkNotNull(activity);
             return this;
         }
@@ -504,7 +504,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public ActivityModuleBuilder a(SavedStateHandleHolder stateHolder) {
+        public ActivityModuleBuilder savedStateHandleHolder(SavedStateHandleHolder stateHolder) {
             this.stateHolder = (SavedStateHandleHolder) Preconditions.checkNotNull(stateHolder);
             return this;
         }

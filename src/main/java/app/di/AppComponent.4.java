@@ -1,6 +1,6 @@
 package app.di;
 
-import builder.SubcomponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import com.jd.vallario.JDApplication;
 import com.vallario.data.api.interceptors.TokenAuthenticator;
 import com.vallario.data.api.services.OrdersService;
@@ -356,7 +356,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public Set multibindingKeys() {
+        public Set getDisableFragmentGetContextFix() {
             return ImmutableSet.of();
         }
 
@@ -364,7 +364,7 @@ public abstract class AppComponent {
          * Returns a new builder on every call, each bound to the same component field.
          */
         @Override
-        public SubcomponentBuilder subcomponentBuilder() {
+        public ActivityRetainedComponentBuilder retainedComponentBuilder() {
             return new ActivityRetainedCBuilder(component);
         }
 

@@ -621,18 +621,18 @@ public abstract class AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
       // DoubleCheck makes the lifecycle lazy and single per ActivityModule. The first
-      // provideViewModel() call creates it, and later calls, even from other threads, get that
+      // getActivityRetainedLifecycle() call creates it, and later calls, even from other threads, get that
       // same object.
       this.provideViewModelProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(parentComponent, self, 0));
     }
 
     @Override
-    public ActivityComponentBuilder createBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(parentComponent, self);
     }
 
     @Override
-    public ActivityRetainedLifecycle provideViewModel() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return provideViewModelProvider.get();
     }
 

@@ -113,7 +113,7 @@ public abstract class AppComponent {
 
         // View model class names mapped to their providers.
         @Override
-        public Map a() {
+        public Map getHiltViewModelMap() {
             // Keys are fully qualified class names, so the two RecommendedProductsViewModel
             // entries stay distinct because their packages differ. ImmutableMap.Builder.build()
             // throws on a duplicate key, so a second entry under an existing name fails here
@@ -126,7 +126,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public Map b() {
+        public Map getHiltViewModelAssistedMap() {
             // Always an empty immutable map. Callers get no entries from this method, and the
             // result cannot be modified.
             return ImmutableMap.of();
