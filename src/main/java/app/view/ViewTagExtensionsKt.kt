@@ -3,7 +3,7 @@ package app.view
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.allViews
-import androidx.core.view.v0_2
+import androidx.core.view.children
 
 private val stateTagKey = TagKeys.state
 private val flagTagKey = TagKeys.flag
@@ -21,7 +21,7 @@ fun View.invalidateDescendants() {
 }
 
 fun ViewGroup.invalidateChildren() {
-    val children = v0_2.a(this)
+    val children = this.children
     val iterator = children.iterator()
 
     while (iterator.hasNext()) {

@@ -12,10 +12,10 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-import c.f.a.a;
-import c.f.a.b_2;
-import c.f.a.k;
-import c.f.b.c_2;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ObjectAnimator;
+import android.util.Property;
 
 import com.jd.vallario.R;
 
@@ -26,18 +26,18 @@ import com.jd.vallario.R;
 public class PlayPauseDrawable extends Drawable {
 
     /**
-     * Property for the animator: a reads the drawable's progress and c writes it back, which
+     * Property for the animator: get reads the drawable's progress and set writes it back, which
      * redraws through setProgress.
      */
-    private static final c_2<PlayPauseDrawable, Float> PROGRESS_PROPERTY
-            = new c_2<PlayPauseDrawable, Float>(Float.class, "progress") {
+    private static final Property<PlayPauseDrawable, Float> PROGRESS_PROPERTY
+            = new Property<PlayPauseDrawable, Float>(Float.class, "progress") {
         @Override
-        public Float a(PlayPauseDrawable drawable) {
+        public Float get(PlayPauseDrawable drawable) {
             return drawable.getProgress();
         }
 
         @Override
-        public void c(PlayPauseDrawable drawable, Float value) {
+        public void set(PlayPauseDrawable drawable, Float value) {
             drawable.setProgress(value);
         }
     };
@@ -163,13 +163,13 @@ public class PlayPauseDrawable extends Drawable {
     }
 
     /** Animate the drawable to transition between play/pause states. */
-    public a animateToggle() {
+    public Animator animateToggle() {
         // Runs from the current state's end of the range to the other end.
-        final a animator = k.U(this, PROGRESS_PROPERTY,
+        final Animator animator = ObjectAnimator.ofFloat(this, PROGRESS_PROPERTY,
                 new float[]{playing ? 1f : 0f, playing ? 0f : 1f});
-        animator.a(new b_2() {
+        animator.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void d(final a animation) {
+            public void onAnimationEnd(final Animator animation) {
                 playing = !playing;
             }
         });

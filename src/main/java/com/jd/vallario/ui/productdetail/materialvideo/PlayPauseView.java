@@ -13,12 +13,14 @@ import android.view.ViewOutlineProvider;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
 
-import b.h.h.a;
+import androidx.core.content.ContextCompat;
 
-import c.f.a.d_2;
-import c.f.a.k;
-import c.f.a.o;
-import c.f.b.c_2;
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ArgbEvaluator;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.util.Property;
 
 import com.jd.vallario.R;
 
@@ -30,17 +32,17 @@ import com.jd.vallario.R;
 public class PlayPauseView extends FrameLayout {
 
     /**
-     * Property for the animator: a reads the circle colour and c sets it and invalidates.
+     * Property for the animator: get reads the circle colour and set sets it and invalidates.
      */
-    private static final c_2<PlayPauseView, Integer> COLOR_PROPERTY
-            = new c_2<PlayPauseView, Integer>(Integer.class, "color") {
+    private static final Property<PlayPauseView, Integer> COLOR_PROPERTY
+            = new Property<PlayPauseView, Integer>(Integer.class, "color") {
         @Override
-        public Integer a(final PlayPauseView view) {
+        public Integer get(final PlayPauseView view) {
             return view.getColor();
         }
 
         @Override
-        public void c(final PlayPauseView view, final Integer value) {
+        public void set(final PlayPauseView view, final Integer value) {
             view.setColor(value);
         }
     };
@@ -65,14 +67,14 @@ public class PlayPauseView extends FrameLayout {
     /**
      * Kept so a new toggle can cancel one that is still running.
      */
-    private c.f.a.c_2 animator;
+    private AnimatorSet animator;
 
 
     public PlayPauseView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
         // FrameLayout skips onDraw by default; this view needs it for the circle and the icon.
         setWillNotDraw(false);
-        color = a.d(context, R.color.video_material_button_background);
+        color = ContextCompat.getColor(context, R.color.video_material_button_background);
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
 
@@ -81,8 +83,8 @@ public class PlayPauseView extends FrameLayout {
         // well.
         drawable.setCallback(this);
 
-        pauseColor = a.d(context, R.color.video_material_button_pause_background);
-        playColor = a.d(context, R.color.video_material_button_play_background);
+        pauseColor = ContextCompat.getColor(context, R.color.video_material_button_pause_background);
+        playColor = ContextCompat.getColor(context, R.color.video_material_button_play_background);
     }
 
     private int getColor() {
@@ -102,20 +104,20 @@ public class PlayPauseView extends FrameLayout {
         if (animator != null) {
             animator.cancel();
         }
-        animator = new c.f.a.c_2();
+        animator = new AnimatorSet();
         // The drawable flips its flag only when its animation ends, so this is still the old
         // state.
         final boolean playing = drawable.isPlaying();
-        final o color = k.W(this, COLOR_PROPERTY,
+        final ValueAnimator color = ObjectAnimator.ofInt(this, COLOR_PROPERTY,
                 playing ? pauseColor : playColor);
-        color.M(new d_2());
+        color.setEvaluator(new ArgbEvaluator());
 
-        final c.f.a.a drawableAnimator = drawable.animateToggle();
-        animator.f(new DecelerateInterpolator());
+        final Animator drawableAnimator = drawable.animateToggle();
+        animator.setInterpolator(new DecelerateInterpolator());
         // Colour and icon share the 200 ms duration and the decelerating curve.
-        animator.e(200);
-        animator.v(color, drawableAnimator);
-        animator.g();
+        animator.setDuration(200);
+        animator.playTogether(color, drawableAnimator);
+        animator.start();
     }
 
     @Override
