@@ -1,25 +1,24 @@
 package com.jd.vallario.ui.productListing
 
-import androidx.fragment.app.p0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import np.m_2
-import v0.a_2
+import kotlin.Lazy
+import androidx.lifecycle.viewmodel.CreationExtras
 
 internal class ExtrasProducer(
-    private val extrasProducer: (() -> a_2)?,
-    private val ownerDelegate: m_2<ViewModelStoreOwner>
-) : Function0<a_2> {
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : Function0<CreationExtras> {
     /**
      * A caller-supplied producer wins. Otherwise the owner's default creation extras are used if
-     * it has them, else a_2.a_3.b.
+     * it has them, else CreationExtras.Empty.
      */
-    override fun invoke(): a_2 {
+    override fun invoke(): CreationExtras {
         return extrasProducer?.invoke().takeIf {
             it != null
-        } ?: p0_2.a(ownerDelegate).run {
+        } ?: ownerDelegate.value.run {
             if (this is HasDefaultViewModelProviderFactory) this.defaultViewModelCreationExtras
-            else a_2.a_3.b
+            else CreationExtras.Empty
         }
     }
 }

@@ -1,15 +1,14 @@
 package com.jd.vallario.ui.productListing
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.p0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import np.m_2
+import kotlin.Lazy
 
 internal class FactoryProducer(
     private val fragment: Fragment,
-    private val ownerDelegate: m_2<ViewModelStoreOwner>
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Function0<ViewModelProvider.Factory> {
 
     /**
@@ -17,7 +16,7 @@ internal class FactoryProducer(
      * only when the owner does not provide one.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return p0_2.a(ownerDelegate).run {
+        return ownerDelegate.value.run {
             if (this is HasDefaultViewModelProviderFactory)
                 this.defaultViewModelProviderFactory
             else null

@@ -1,6 +1,5 @@
 package com.jd.vallario.ui.presentation.productdetail.overview
 
-import androidx.fragment.app.p0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -12,7 +11,7 @@ class ExtrasProducer(
     // Given extras first, then the owner's defaults, else empty extras
     override fun invoke(): CreationExtras =
         extrasProducer?.invoke()
-            ?: p0_2.a(ownerDelegate).let { storeOwner ->
+            ?: ownerDelegate.value.let { storeOwner ->
                 val hasDefaultViewModelProviderFactory =
                     storeOwner as? HasDefaultViewModelProviderFactory
                 hasDefaultViewModelProviderFactory?.defaultViewModelCreationExtras
