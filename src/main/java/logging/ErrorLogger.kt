@@ -46,3 +46,9 @@ object ErrorLogger {
     fun isDebugBuild(releaseType: ReleaseType): Boolean =
         releaseType == ReleaseType.DEV || releaseType == ReleaseType.UAT
 }
+
+/** Logs this error through [ErrorLogger]. */
+fun Throwable.log(sendToCrashlytics: Boolean) = ErrorLogger.log(this, sendToCrashlytics)
+
+/** Logs this error through [ErrorLogger]. */
+fun Throwable.logError(sendToCrashlytics: Boolean) = ErrorLogger.log(this, sendToCrashlytics)

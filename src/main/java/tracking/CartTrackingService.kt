@@ -5,6 +5,7 @@ import app.rendavo.RendavoTracker
 import com.vallario.domain.entities.cart.Cart
 import com.vallario.domain.entities.cart.Content
 import com.vallario.domain.entities.customer.Customer
+import com.vallario.domain.entities.rendavo.PurchaseLine
 import com.vallario.domain.repositories.FasciaConfigRepository
 import com.vallario.domain.usecase.cart.GetCartProductsByTypeUseCase
 import com.vallario.domain.util.ICartUtil
@@ -70,7 +71,7 @@ class CartTrackingService(
 
         // Each plain cart line sends one product event and adds one Rendavo purchase line.
         val cartContents: List<Content> = getCartProductsByTypeUseCase("CartProduct")
-        val trackedProducts: MutableList<Content> = mutableListOf()
+        val trackedProducts: MutableList<PurchaseLine?> = mutableListOf()
         for (cartProduct in cartContents) {
             sendProductEvent(
                 cartProduct,

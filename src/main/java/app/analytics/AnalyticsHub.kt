@@ -6,10 +6,11 @@ import app.analytics4.FirebaseTracker
 import app.analytics5.GoogleAnalyticsTracker
 import app.analytics6.RedeyeTracker
 import airship.WebViewBridgeListener
-import app.catalog.CategoryPathHelper
+import helpers.CategoryPathHelper
 import app.rendavo.RendavoTracker
 import com.vallario.domain.entities.cart.Cart
 import com.vallario.domain.entities.cart.Content
+import com.vallario.domain.entities.cart.delivery.DeliveryMethod
 import com.vallario.domain.entities.customer.Customer
 import com.vallario.domain.entities.product.Product
 import com.vallario.domain.entities.wishlist.WishListItem
@@ -56,9 +57,9 @@ class AnalyticsHub(
         airshipTracker.onError(normalizedPlu!!, brand, category, imageUrl, name, saleType)
         // AppsFlyer and Firebase both get ids derived from the normalized PLU, not the raw one.
         // Airship above gets the normalized PLU without the item-id formatting.
-        val itemId = AnalyticsMapper.formatItemId(normalizedPlu)
+        val itemId = AnalyticsMapper.firstSegment(normalizedPlu)
         appsFlyerTracker.trackProduct(
-            AnalyticsMapper.formatAppsFlyerId(itemId),
+            AnalyticsMapper.stripUnderscoreSuffix(itemId),
             name, price, currency
         )
         airshipTracker.setExperiment(category, brand)
@@ -72,7 +73,7 @@ class AnalyticsHub(
         // the price, discount and currency below.
         val cartProducts = getCartProductsByTypeUseCase("CartProduct")
         val promotionGroups = getCartProductsByTypeUseCase("PromotionGroup")
-        val map = AnalyticsMapper.buildProductLists(cartProducts, promotionGroups)
+        val map = AnalyticsMapper.buildTrackingMap(cartProducts, promotionGroups)
 
         // A missing key or a non-list value becomes an empty list. Present lists are copied into
         // new mutable lists before being handed to Redeye.
@@ -88,12 +89,12 @@ class AnalyticsHub(
         // This cast is unchecked, and parseInt throws NumberFormatException if any entry is not an
         // integer string. For example, ["2", "1"] sums to 3, and an empty list sums to 0.
         val totalQuantity = (quantities as List<String>).sumOf { Integer.parseInt(it) }
-        val cartTotalPrice = AnalyticsMapper.getCartTotalPrice(cart)
+        val cartTotalPrice = AnalyticsMapper.getDeliverySubtotal(cart)
         val currency: String
         val discount: String
         // Without a cart total price, discount and currency are both sent as empty strings.
         if (cartTotalPrice != null) {
-            discount = AnalyticsMapper.getCartTotalAmount(cart)
+            discount = AnalyticsMapper.getCartTotal(cart)
             currency = cartTotalPrice.currency ?: ""
         } else {
             discount = ""
@@ -172,13 +173,13 @@ class AnalyticsHub(
             val cartNumber = cart?.getID() ?: ""
             airshipTracker.onMessage(orderId ?: "", cartNumber, email ?: "", shipping ?: "", paymentMethod ?: "", storeName ?: "", cartId ?: "")
             if (orderId != null) {
-                appsFlyerTracker.trackOrderPlaced(AnalyticsMapper.formatAppsFlyerId(orderId), productName ?: "", total ?: "", tax ?: "", storeName ?: "")
+                appsFlyerTracker.trackOrderPlaced(AnalyticsMapper.stripUnderscoreSuffix(orderId), productName ?: "", total ?: "", tax ?: "", storeName ?: "")
             }
         }
 
         firebaseTracker.trackOrderPlaced(
             orderId ?: "", storeName ?: "", email ?: "", total ?: "", tax ?: "", shipping, 1, isNewCustomer,
-            AnalyticsMapper.formatBoolean(isNewsletter), isGift
+            AnalyticsMapper.booleanToString(isNewsletter), isGift
         )
         
         // Cart contents go to Redeye last, after every order event. This happens only when a cart
@@ -281,10 +282,10 @@ class AnalyticsHub(
             storeName ?: "",
             promoCode ?: "",
             deliveryType ?: "",
-            AnalyticsMapper.buildPurchaseProperties(products, promoGroups, customer),
+            AnalyticsMapper.buildJsonValues(products, promoGroups, customer),
             total ?: ""
         )
-        val map = AnalyticsMapper.buildProductLists(products, promoGroups)
+        val map = AnalyticsMapper.buildTrackingMap(products, promoGroups)
         // Unlike trackCartContents, these lists are used as returned, with no copy. Missing keys
         // fall back to empty lists.
         val plus = map["PLU_LIST"] as? List<*> ?: emptyList<Any>()
@@ -296,7 +297,7 @@ class AnalyticsHub(
         appsFlyerTracker.trackPurchase(orderId ?: "", transactionId ?: "", paymentType ?: "", deliveryType, plus, quantities, prices, names, categories)
         
         firebaseTracker.trackPurchase(
-            AnalyticsMapper.convertToValueParameterList(products, promoGroups).toMutableList(), 
+            AnalyticsMapper.buildBundles(products, promoGroups).toMutableList(), 
             storeName ?: "", 
             paymentType ?: "", 
             total, 
@@ -339,11 +340,11 @@ class AnalyticsHub(
 
     override fun trackDeliveryOption(deliveryMethod: String, products: List<Content>, promoGroups: List<Content>, subTotal: String, orderTotal: String?, currency: String, shippingFeeProducts: List<*>?) {
         googleAnalyticsTracker.sendDeliveryOption(deliveryMethod)
-        firebaseTracker.trackDeliveryOption(AnalyticsMapper.convertToValueParameterList(products, promoGroups), subTotal, currency, orderTotal, deliveryMethod, AnalyticsMapper.formatShippingFees(shippingFeeProducts))
+        firebaseTracker.trackDeliveryOption(AnalyticsMapper.buildBundles(products, promoGroups), subTotal, currency, orderTotal, deliveryMethod, AnalyticsMapper.joinMetapackCodes(shippingFeeProducts?.filterIsInstance<DeliveryMethod>()))
     }
 
     override fun trackNewsletterOptIn(contactType: Boolean, frontendSourceURL: String?, source: String, value: Boolean) {
-        firebaseTracker.trackNewsletterOptIn(contactType, frontendSourceURL, source, AnalyticsMapper.formatBoolean(value))
+        firebaseTracker.trackNewsletterOptIn(contactType, frontendSourceURL, source, AnalyticsMapper.booleanToString(value))
     }
 
     override fun trackMenuSelection(menuItemName: String, menuPath: String) {
@@ -397,11 +398,11 @@ class AnalyticsHub(
     }
 
     override fun trackCheckoutSummary(products: List<Content>, promoGroups: List<Content>, subTotal: String, couponValue: String?, currency: String) {
-        val map = AnalyticsMapper.buildProductLists(products, promoGroups)
+        val map = AnalyticsMapper.buildTrackingMap(products, promoGroups)
         // Unlike the other list readers, a missing key here throws NullPointerException instead of
         // falling back to an empty list.
         appsFlyerTracker.trackCheckoutSummary(map["PLU_LIST"]!! as List<*>, map["QTY_LIST"]!! as List<*>, map["PRICE_LIST"]!! as List<*>, currency, map["NAME_LIST"]!! as List<*>, map["CATEGORY_LIST"]!! as List<*>)
-        val price = AnalyticsMapper.convertToValueParameterList(products, promoGroups)
+        val price = AnalyticsMapper.buildBundles(products, promoGroups)
         firebaseTracker.trackCheckoutSummary(price, subTotal, currency, couponValue)
     }
 
@@ -411,9 +412,9 @@ class AnalyticsHub(
 
     override fun trackPaymentMethod(paymentMethod: String, products: List<Content>, promoGroups: List<Content>, subTotal: String, orderTotal: String?, currency: String) {
         googleAnalyticsTracker.sendPaymentMethod(paymentMethod)
-        val list = AnalyticsMapper.convertToValueParameterList(products, promoGroups)
+        val list = AnalyticsMapper.buildBundles(products, promoGroups)
         // This carries the SKUs collected by addPendingSku since the last trackPurchase.
-        firebaseTracker.trackPaymentMethod(list, subTotal, currency, orderTotal, paymentMethod, AnalyticsMapper.formatPendingSkus(pendingSkus))
+        firebaseTracker.trackPaymentMethod(list, subTotal, currency, orderTotal, paymentMethod, AnalyticsMapper.joinPaymentMethods(pendingSkus))
     }
 
     override fun trackCustomEvent(eventName: String?, params: String?) {
@@ -553,7 +554,7 @@ class AnalyticsHub(
         
         // AppsFlyer
         sku?.let { plu ->
-            val pluCode = AnalyticsMapper.formatAppsFlyerId(plu)
+            val pluCode = AnalyticsMapper.stripUnderscoreSuffix(plu)
             // AppsFlyer is skipped when the SKU is null, while Rendavo below still receives the
             // possibly-null SKU.
             appsFlyerTracker.trackProductDetail(pluCode, currency ?: "", name ?: "", amount ?: "")
@@ -563,7 +564,7 @@ class AnalyticsHub(
         rendavoTracker.sendProductView(product.sku)
         
         // Firebase
-        firebaseTracker.trackProductImpression(sku ?: "", name ?: "", brandName ?: "", amount ?: "", currency ?: "", product.isNikeConnectedProduct, category, AnalyticsMapper.getProductVariant(product), fallbackName)
+        firebaseTracker.trackProductImpression(sku ?: "", name ?: "", brandName ?: "", amount ?: "", currency ?: "", product.isNikeConnectedProduct, category, AnalyticsMapper.joinOutOfStockOptions(product), fallbackName)
         
         // Redeye
         val imageUrl = product.resizedMainImage?.originalURL ?: ""

@@ -18,7 +18,7 @@ import common.BundleArgs
 import oi.ErrorLogger
 import org.json.JSONException
 import org.json.JSONObject
-import ti.CategoryPathHelper
+import helpers.CategoryPathHelper
 import vn.JsonParseException
 
 /**

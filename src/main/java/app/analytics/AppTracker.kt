@@ -203,7 +203,7 @@ interface AppTracker {
         productPriceTag: String?,
     ) = trackOrderPlaced(sku, name, brand, quantity, price, category, currency, hasUpdatedQuantity, hasRemovedProduct,
         hasCreatedCart, hasOptedForDelivery, cart, productImageUrl, isNikeConnected, productPriceTag)
-    suspend fun trackPurchaseLines(eventName: String, products: List<*>) = trackRendavoEvent(eventName, products)
+    suspend fun trackPurchaseLines(orderId: String?, products: List<*>) = trackRendavoEvent(orderId.orEmpty(), products)
     fun trackInitiatedCheckout(products: List<Content>, promoGroups: List<Content>, subTotal: String, couponValue: String?, currency: String) =
         trackCheckoutSummary(products, promoGroups, subTotal, couponValue, currency)
     fun trackCheckoutType(type: GoogleAnalyticsTracker.CheckoutType) = trackEventType(type)

@@ -1,7 +1,7 @@
 package app.orders
 
 import com.vallario.domain.entities.order.TrackingStatus
-import errors.ErrorLogger
+import logging.ErrorLogger
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat

@@ -64,7 +64,7 @@ import errors.KeyboardVisibilityLiveData
 import errors.KeyboardVisibilityLiveData.KeyboardState
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentBasketBinding
-import errors.ErrorLogger
+import logging.ErrorLogger
 import app.googlepay.GooglePayHelper
 import app.banner.ui.ImageLoader
 import app.navigation.NavigationController

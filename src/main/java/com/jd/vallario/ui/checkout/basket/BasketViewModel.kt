@@ -60,7 +60,7 @@ import errors.ErrorMapper
 import logging.ErrorLogger
 import membership.isPremiumMemberActive
 import org.json.JSONArray
-import tracking.CheckoutTracking.CheckoutType
+import app.analytics5.GoogleAnalyticsTracker.CheckoutType
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -10,7 +10,7 @@ import com.vallario.domain.usecase.cart.GetCachedCartUseCase
 import com.vallario.domain.usecase.validation.ValidateEmailUseCase
 import common.PaypalExpressPaymentResult
 import dagger.hilt.android.lifecycle.HiltViewModel
-import errors.ErrorLogger
+import logging.ErrorLogger
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -13,7 +13,7 @@ import java.text.DecimalFormat
 import java.util.Calendar
 import java.util.Objects
 
-import logging.ExceptionReporter
+import errors.ErrorReporter
 
 /**
  * Date picker dialog for JdxUnlimited
@@ -63,7 +63,7 @@ class DatePickerFragment
             // RuntimeException, so it is reported rather than crashing the app.
             listener!!.onDateSet(dob)
         } catch (e: RuntimeException) {
-            ExceptionReporter.report(e, true)
+            ErrorReporter.report(e, true)
         }
     }
 
