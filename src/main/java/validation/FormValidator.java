@@ -1,12 +1,12 @@
 package validation;
 
-import address.AddressLine1Callback;
-import address.AddressLine1Validator;
-import address.AddressLine2Callback;
-import address.AddressLine2Validator;
+import com.vallario.domain.common.validation.validators.addressline.AddressLine1ValidationCallback;
+import com.vallario.domain.common.validation.validators.addressline.AddressLine1Validator;
+import com.vallario.domain.common.validation.validators.addressline.AddressLine2ValidationCallback;
+import com.vallario.domain.common.validation.validators.addressline.AddressLine2Validator;
 
-import county.CountyCallback;
-import county.CountyValidator;
+import com.vallario.domain.common.validation.validators.county.CountyValidationCallback;
+import com.vallario.domain.common.validation.validators.county.CountyValidator;
 
 import app.validation.FirstNameCallback;
 import app.validation.FirstNameValidator2;
@@ -16,8 +16,8 @@ import app.validation.SecondNameValidator2;
 import postcode.PostcodeCallback;
 import postcode.PostcodeValidator;
 
-import town.TownCallback;
-import town.TownValidator;
+import com.vallario.domain.common.validation.validators.town.TownValidationCallback;
+import com.vallario.domain.common.validation.validators.town.TownValidator;
 
 /**
  * Validates the address form field by field and forwards each failure to the listener passed in.
@@ -59,7 +59,7 @@ public class FormValidator {
      */
     private boolean validateAddressLine1(String addressLine1) {
         addressLine1Valid = false;
-        new AddressLine1Validator(new AddressLine1Callback() {
+        new AddressLine1Validator(new AddressLine1ValidationCallback() {
             @Override
             public void addressLine1ExceedsMaxLength() {
                 errorListener.addressLine1ExceedsMaxLength();
@@ -81,7 +81,7 @@ public class FormValidator {
 
     private boolean validateAddressLine2(String addressLine2) {
         addressLine2Valid = false;
-        new AddressLine2Validator(new AddressLine2Callback() {
+        new AddressLine2Validator(new AddressLine2ValidationCallback() {
             @Override
             public void addressLine2ExceedsMaxLength() {
                 errorListener.addressLine2ExceedsMaxLength();
@@ -99,7 +99,7 @@ public class FormValidator {
     private boolean validateCounty(String data, String country) {
         countyValid = false;
 
-        new CountyValidator(new CountyCallback() {
+        new CountyValidator(new CountyValidationCallback() {
             @Override
             public void countyExceedingLimit() {
                 errorListener.countyExceedingLimit();
@@ -201,7 +201,7 @@ public class FormValidator {
 
     private boolean validateTown(String data) {
         townValid = false;
-        new TownValidator(new TownCallback() {
+        new TownValidator(new TownValidationCallback() {
             @Override
             public void isValid() {
                 townValid = true;

@@ -1,18 +1,18 @@
 package validation;
 
-import address.AddressLine1Callback;
-import address.AddressLine2Callback;
-import county.CountyCallback;
+import com.vallario.domain.common.validation.validators.addressline.AddressLine1ValidationCallback;
+import com.vallario.domain.common.validation.validators.addressline.AddressLine2ValidationCallback;
+import com.vallario.domain.common.validation.validators.county.CountyValidationCallback;
 import postcode.PostcodeCallback;
-import town.TownCallback;
+import com.vallario.domain.common.validation.validators.town.TownValidationCallback;
 
 /**
  * Validation listener that comprises of various validation callbacks
  */
-public interface ValidationListener extends AddressLine1Callback,
-                                            AddressLine2Callback,
-                                            TownCallback,
-                                            CountyCallback,
+public interface ValidationListener extends AddressLine1ValidationCallback,
+                                            AddressLine2ValidationCallback,
+                                            TownValidationCallback,
+                                            CountyValidationCallback,
                                             PostcodeCallback
 {
 

@@ -58,6 +58,9 @@ interface RedeyeTracker {
     fun sendEvent(phoneNumber: String, orderId: String, country: String) = trackSmsSale(phoneNumber, orderId, country)
     fun sendPurchase(totalItems: Int, totalValue: String, orderId: String, promoCode: String?, currency: String, country: String) =
         trackSaleConfirmation(totalItems, totalValue, orderId, promoCode, currency, country)
-    fun sendCartContents(pluList: List<String>, quantityList: List<String>, priceList: List<String>, nameList: List<String>, imagesList: List<String>, productTotals: List<String>, productSizes: List<String>, nikeExclusiveList: List<String>, totalItems: Int, value: String, currency: String) =
-        trackBasket(pluList, quantityList, priceList, nameList, imagesList, productTotals, productSizes, nikeExclusiveList, totalItems, value, currency)
+    @Suppress("UNCHECKED_CAST")
+    fun sendCartContents(pluList: List<*>, quantityList: List<*>, priceList: List<*>, nameList: List<*>, imagesList: List<*>, productTotals: List<*>, productSizes: List<*>, nikeExclusiveList: List<*>, totalItems: Int, value: String, currency: String) =
+        trackBasket(pluList as List<String>, quantityList as List<String>, priceList as List<String>, nameList as List<String>,
+            imagesList as List<String>, productTotals as List<String>, productSizes as List<String>, nikeExclusiveList as List<String>,
+            totalItems, value, currency)
 }
