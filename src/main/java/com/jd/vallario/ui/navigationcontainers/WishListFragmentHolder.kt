@@ -23,7 +23,7 @@ import com.vallario.domain.repositories.CustomerRepository
 import com.vallario.domain.repositories.PaymentRepository
 import com.vallario.domain.repositories.WishListRepository
 import dagger.hilt.android.AndroidEntryPoint
-import errorreporting.ErrorLogger
+import logging.ErrorLogger
 import actionbar.ActionBarUpdateListener
 import javax.inject.Inject
 

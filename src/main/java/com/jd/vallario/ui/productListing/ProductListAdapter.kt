@@ -12,7 +12,7 @@ import android.widget.RatingBar
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import images.ImageLoader
+import app.banner.ui.ImageLoader
 import app.databinding.ProductListBannerBinding
 import app.databinding.ProductListItemBinding
 import com.bumptech.glide.load.DecodeFormat

@@ -30,7 +30,7 @@ import com.jd.vallario.biometric.BiometricHelper;
 import com.jd.vallario.biometric.BiometricPopupDialog;
 import com.jd.vallario.config.FeatureFlags;
 import com.jd.vallario.tracking.user.UserTracker;
-import com.jd.vallario.util.logging.ErrorLogger;
+import logging.ErrorLogger;
 
 import java.text.DateFormat;
 import java.text.ParseException;

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import images.ImageLoader
+import app.banner.ui.ImageLoader
 import app.databinding.BasketListItemBinding
 import app.databinding.BasketListPromoItemHeaderBinding
 import app.databinding.BasketPromoItemFooterBinding

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import images.ImageLoader
+import app.banner.ui.ImageLoader
 import com.jd.vallario.R
 import com.jd.vallario.util.CustomTextView
 import com.vallario.domain.entities.rendavo.Item

@@ -17,7 +17,7 @@ import com.jd.vallario.R
 import com.vallario.domain.entities.livesearch.Keyword
 import com.vallario.domain.entities.livesearch.ProductSearch
 import com.vallario.domain.util.IProductImageUtils
-import image.ImageLoader
+import app.banner.ui.ImageLoader
 import logging.ErrorLogger
 import org.json.JSONException
 import org.json.JSONObject

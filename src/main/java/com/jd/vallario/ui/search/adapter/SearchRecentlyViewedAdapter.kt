@@ -15,7 +15,7 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import images.ImageLoader
+import app.banner.ui.ImageLoader
 
 import com.jd.vallario.R
 import com.jd.vallario.ui.customerconnected.ConnectCustomerUtils

@@ -10,7 +10,7 @@ import com.jd.vallario.util.CustomTextView
 import com.vallario.domain.entities.order.Line
 import com.vallario.domain.util.IProductImageUtils
 import app.databinding.OrderItemRowBinding
-import images.ImageLoader
+import app.banner.ui.ImageLoader
 import price.PriceFormatter
 import java.util.Locale
 

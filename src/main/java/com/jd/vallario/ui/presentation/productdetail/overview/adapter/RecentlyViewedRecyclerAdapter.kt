@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import image.ImageLoader
+import app.banner.ui.ImageLoader
 import com.jd.vallario.R
 import com.jd.vallario.util.CustomTextView
 import com.vallario.domain.entities.product.Product
