@@ -26,7 +26,7 @@ import com.jd.vallario.ui.storelocator.MapType
 import com.jd.vallario.ui.storelocator.UserLocation
 import locationsettings.LocationSettingsCallback
 import logging.ErrorLogger
-import mapservices.MapServicesChecker
+import services.MapServicesChecker
 
 /**
  * This is the HMS counterpart of LocationTracker, using the same "currentlocation" message key.

@@ -27,7 +27,7 @@ import com.jd.vallario.ui.storelocator.MapType
 import com.jd.vallario.ui.storelocator.UserLocation
 import locationsettings.LocationSettingsCallback
 import logging.ErrorLogger
-import mapservices.MapServicesChecker
+import services.MapServicesChecker
 
 class LocationTracker : LocationProviderBase() {
 

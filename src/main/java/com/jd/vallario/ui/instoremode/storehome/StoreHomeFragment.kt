@@ -26,7 +26,7 @@ import app.databinding.InstoreNotFoundBinding
 import app.databinding.StoreHomeFragmentBinding
 import errors.ErrorMapper
 import errors.InstoreSession
-import maps.MapServicesChecker
+import services.MapServicesChecker
 import snackbar.SnippetSnackbarManager
 import toolbar.ToolbarListener
 import java.util.Calendar

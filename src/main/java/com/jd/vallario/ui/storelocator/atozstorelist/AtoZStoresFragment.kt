@@ -30,7 +30,7 @@ import app.databinding.ProgressListBinding
 import app.location.HuaweiLocationTracker
 import app.location.LastKnownLocationSender
 import app.location.LocationTracker
-import app.services.MapServicesChecker
+import services.MapServicesChecker
 
 class AtoZStoresFragment : Fragment(), StoreListEventClickListener {
     private lateinit var binding: ProgressListBinding

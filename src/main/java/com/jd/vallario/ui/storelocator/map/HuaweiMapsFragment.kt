@@ -48,7 +48,7 @@ import com.jd.vallario.ui.storelocator.UserLocation
 import com.vallario.domain.entities.store.StoreDetails
 import dagger.hilt.android.AndroidEntryPoint
 import errors.AppUtils
-import mapservices.MapServicesChecker
+import services.MapServicesChecker
 import snackbar.SnippetSnackbarManager
 import javax.inject.Inject
 

@@ -40,7 +40,7 @@ import app.databinding.StoreDetailsBindingBase
 import javax.inject.Inject
 import app.location.HuaweiLocationTracker
 import app.location.LocationTracker
-import mapservices.MapServicesChecker
+import services.MapServicesChecker
 import snackbar.SnippetSnackbarManager
 import app.analytics5.GoogleAnalyticsTracker
 

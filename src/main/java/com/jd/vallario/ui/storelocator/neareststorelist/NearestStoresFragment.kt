@@ -16,7 +16,7 @@ import app.databinding.NestedRecyclerBinding
 import app.location.HuaweiLocationTracker
 import app.location.LastKnownLocationSender
 import app.location.LocationTracker
-import mapservices.MapServicesChecker
+import services.MapServicesChecker
 import com.jd.vallario.R
 import com.jd.vallario.ui.presentation.storelocator.StoresUiStates
 import com.jd.vallario.ui.presentation.storelocator.StoresViewModel

@@ -42,7 +42,7 @@ import com.vallario.domain.entities.store.StoreDetails
 import app.databinding.OrderSummaryBinding2
 import app.location.HuaweiLocationTracker
 import app.location.LocationTracker
-import maps.MapServicesChecker
+import services.MapServicesChecker
 import snackbar.SnippetSnackbarManager
 
 import java.math.RoundingMode

@@ -1,0 +1,31 @@
+package services
+
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MapServicesCheckerTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun findsMapServicesOnlyWhereGooglesOrHuaweisPackageIsInstalled() {
+        assertFalse(MapServicesChecker.isAvailable(context))
+
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.huawei.hwid"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.huawei.hwid"; enabled = true }
+        })
+
+        assertTrue(MapServicesChecker.isHuaweiServicesAvailable(context))
+        assertFalse(MapServicesChecker.isGoogleServicesAvailable(context))
+        assertTrue(MapServicesChecker.isAvailable(context))
+    }
+}
