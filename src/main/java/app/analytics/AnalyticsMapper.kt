@@ -12,7 +12,7 @@ import com.vallario.domain.entities.product.Product
 import com.vallario.domain.entities.resizeimage.ResizedMainImage
 import com.urbanairship.json.JsonList
 import com.urbanairship.json.JsonValue
-import gi.BroadcastHelper
+import broadcast.BroadcastHelper
 import java.util.Calendar
 import common.BundleArgs
 import oi.ErrorLogger

@@ -24,7 +24,7 @@ import com.vallario.domain.usecase.wishlist.RemoveFromLocalWishListUseCase
 import com.vallario.domain.usecase.wishlist.UpdateSkuInLocalUseCase
 import com.vallario.domain.usecase.wishlist.UpdateSkuInRemoteUseCase
 import com.vallario.domain.util.IProductImageUtils
-import helpers.BroadcastHelper
+import broadcast.BroadcastHelper
 import java.util.Calendar
 import kotlinx.coroutines.launch
 

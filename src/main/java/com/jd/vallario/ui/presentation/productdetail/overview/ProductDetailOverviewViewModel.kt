@@ -53,7 +53,7 @@ import com.vallario.domain.usecase.tryon.AddTryonRequestUseCase
 import com.vallario.domain.util.IProductImageUtils
 import errors.ErrorMapper
 import errors.InstoreSession
-import membership.BroadcastHelper
+import broadcast.BroadcastHelper
 import kotlinx.coroutines.launch
 import pricing.CategoryPathHelper
 import java.util.Calendar

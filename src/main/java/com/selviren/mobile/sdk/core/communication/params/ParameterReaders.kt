@@ -3,7 +3,7 @@ package com.selviren.mobile.sdk.core.communication.params
 import com.selviren.mobile.sdk.core.natives.delegates.NativeLoggingDelegate
 import com.selviren.mobile.sdk.core.natives.experiments.Experiment
 import events.EventFactory
-import logging.KlarnaLogger
+import logging.SdkLogger
 import org.json.JSONArray
 import parsing.GsonHolder
 import payments.PaymentClient
@@ -43,7 +43,7 @@ internal val Map<String, String?>.hideOnUrlsAsList: List<String>
             try {
                 GsonHolder.gson.fromJson<Array<String>>(it, Array<String>::class.java).toList()
             } catch (exception: Throwable) {
-                KlarnaLogger.log(
+                SdkLogger.log(
                     this,
                     "Failed to read 'hideOnUrls' parameter and parse as a list, exception: ${exception.message}"
                 )
@@ -113,7 +113,7 @@ internal fun Map<String, String?>.readExperiments(paymentClient: PaymentClient?)
             } catch (e: Throwable) {
                 val errorMessage =
                     "Failed to read experiment: ${jsonArray[it]}, exception: ${e.message}"
-                KlarnaLogger.log(this, errorMessage)
+                SdkLogger.log(this, errorMessage)
                 paymentClient.sendEvent(
                     EventFactory.createErrorEvent(
                         paymentClient,
@@ -126,7 +126,7 @@ internal fun Map<String, String?>.readExperiments(paymentClient: PaymentClient?)
     } catch (e: Throwable) {
         val errorMessage =
             "Failed to read experiments from the params, exception: ${e.message}"
-        KlarnaLogger.log(this, errorMessage)
+        SdkLogger.log(this, errorMessage)
         paymentClient.sendEvent(
             EventFactory.createErrorEvent(
                 paymentClient,
@@ -148,7 +148,7 @@ internal val Map<String, String?>.type: NativeLoggingDelegate.LoggingType?
             try {
                 NativeLoggingDelegate.LoggingType.valueOf(type)
             } catch (exception: Throwable) {
-                KlarnaLogger.log(this, "Invalid logging type: $type. Setting it to Debug.")
+                SdkLogger.log(this, "Invalid logging type: $type. Setting it to Debug.")
                 NativeLoggingDelegate.LoggingType.debug
             }
         }

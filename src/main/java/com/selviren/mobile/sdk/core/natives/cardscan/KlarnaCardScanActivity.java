@@ -40,7 +40,7 @@ import drawables.DrawableLoader;
 
 import localization.LocaleUtils;
 
-import logging.LogUtils;
+import logging.SdkLogger;
 
 import java.util.ArrayList;
 
@@ -151,7 +151,7 @@ public class KlarnaCardScanActivity extends ScanActivityImpl {
     } catch (Throwable th) {
       String str = "Error setting up the card scanning view. Error: " + th.getMessage();
       reportError(AnalyticsEvent.Companion.create(null, "failedToSetupCardScanningView", str));
-      LogUtils.logError(this, str);
+      SdkLogger.logError(this, str);
     }
   }
 
@@ -193,7 +193,7 @@ public class KlarnaCardScanActivity extends ScanActivityImpl {
     } catch (Throwable th) {
       String str = "Error getting the text value in card scanning. Error: " + th.getMessage();
       reportError(AnalyticsEvent.Companion.create(null, "failedToSetupCardScanningView", str));
-      LogUtils.logError(this, str);
+      SdkLogger.logError(this, str);
       return null;
     }
   }
@@ -208,7 +208,7 @@ public class KlarnaCardScanActivity extends ScanActivityImpl {
     } catch (Throwable th) {
       String str2 = "Error reading the text placeholder from config file in card scanning. Error: " + th.getMessage();
       reportError(AnalyticsEvent.Companion.create(null, "failedToSetupCardScanningView", str2));
-      LogUtils.logError(this, str2);
+      SdkLogger.logError(this, str2);
       return null;
     }
   }
@@ -264,7 +264,7 @@ public class KlarnaCardScanActivity extends ScanActivityImpl {
     } catch (Throwable th) {
       String str = "Error showing the scanning state in card scanning. Error: " + th.getMessage();
       reportError(AnalyticsEvent.Companion.create(null, "failedToSetupCardScanningView", str));
-      LogUtils.logError(this, str);
+      SdkLogger.logError(this, str);
     }
   }
 
@@ -315,7 +315,7 @@ public class KlarnaCardScanActivity extends ScanActivityImpl {
     } catch (Throwable th) {
       String str3 = "Error showing the successful state in card scanning. Error: " + th.getMessage();
       reportError(AnalyticsEvent.Companion.create(null, "failedToSetupCardScanningView", str3));
-      LogUtils.logError(this, str3);
+      SdkLogger.logError(this, str3);
     }
   }
 
@@ -349,7 +349,7 @@ public class KlarnaCardScanActivity extends ScanActivityImpl {
     } catch (Throwable th) {
       String str = "Error processing the camera permission result in card scanning. Error: " + th.getMessage();
       reportError(AnalyticsEvent.Companion.create(null, "failedToSetupCardScanningView", str));
-      LogUtils.logError(this, str);
+      SdkLogger.logError(this, str);
     }
   }
 
