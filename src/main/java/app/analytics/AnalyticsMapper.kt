@@ -12,13 +12,13 @@ import com.vallario.domain.entities.product.Product
 import com.vallario.domain.entities.resizeimage.ResizedMainImage
 import com.urbanairship.json.JsonList
 import com.urbanairship.json.JsonValue
-import gi.BroadcastHelper
+import broadcast.BroadcastHelper
 import java.util.Calendar
 import common.BundleArgs
 import oi.ErrorLogger
 import org.json.JSONException
 import org.json.JSONObject
-import ti.CategoryPathHelper
+import helpers.CategoryPathHelper
 import com.google.gson.JsonParseException
 
 /**
