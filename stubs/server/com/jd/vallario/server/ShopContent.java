@@ -53,7 +53,7 @@ final class ShopContent {
         on.on("GET", "/stores/{store}/addresses/lookup/predict", (r, p) -> addressLookup(r.query.getOrDefault("query", r.query.get("retrieve"))));
 
         on.on("GET", "/stores/{store}/faq/articles/home", (r, p) -> faqHome());
-        on.on("GET", "/stores/{store}/faq/articles/category/slug/{slug}", (r, p) -> obj("category", category(p.get("slug")), "articles", articlesOf(p.get("slug"))));
+        on.on("GET", "/stores/{store}/faq/articles/category/slug/{slug}", (r, p) -> obj("category", List.of(category(p.get("slug"))), "articles", articlesOf(p.get("slug"))));
         on.on("GET", "/stores/{store}/faq/search", (r, p) -> search(r.query.getOrDefault("keywords", "")));
         on.on("POST", "/stores/{store}/faq/articles/{id}/vote", (r, p) -> vote(p.get("id"), r.json()));
         on.on("GET", "/stores/{store}/faq/votes/user/{userId}", (r, p) -> {
@@ -106,9 +106,11 @@ final class ShopContent {
                 "RendavoChannel", "app", "MelneToSiteKey", "stand-in", "ReturnPortalURL", Shop.HOST + "/returns",
                 "needMarketingConsent", true, "BeaconDBSyncVersion", "0", "BeaconLoggingEnabled", "false",
                 "BeaconNotificationTimeout", "0", "EnsightenConfig", "", "GoogleAnalyticsID", "");
-        return List.of(obj("ID", "app", "configuration", app, "links", List.of()),
-                obj("ID", "giftcard", "configuration", obj("enabled", true, "pinRequired", true), "links", List.of()),
-                obj("ID", "loyalty", "configuration", obj("enabled", false), "links", List.of()));
+        Map<String, Object> loyalty = obj("enabled", false, "loyaltyProduct", "", "loyaltyText", "",
+                "active", obj("loyaltyBanner", "", "loyaltyImage", "", "loyaltyText", ""));
+        return List.of(obj("ID", "AppConfig", "configuration", app, "links", List.of()),
+                obj("ID", "GiftCardConfig", "configuration", obj("enabled", false, "physicalPLU", "", "virtualPLU", ""), "links", List.of()),
+                obj("ID", "loyalty", "configuration", loyalty, "links", List.of()));
     }
 
     private Map<String, Object> countries() {
