@@ -39,7 +39,10 @@ public final class Shop {
     public final Map<String, Order> orders = new LinkedHashMap<>();
     final Map<String, String> accessTokens = new LinkedHashMap<>();
     final Map<String, String> refreshTokens = new LinkedHashMap<>();
-    final Map<String, JsonObject> cartTransfers = new LinkedHashMap<>();
+    final Map<String, Long> tokenIssued = new LinkedHashMap<>();
+    static final int ACCESS_TOKEN_SECONDS = 3600;
+    static final long TRANSFER_MINUTES = 15;
+    final Map<String, CartTransfer> cartTransfers = new LinkedHashMap<>();
     private final AtomicInteger sequence = new AtomicInteger(1000);
 
     public Shop() {
@@ -188,18 +191,18 @@ public final class Shop {
         String refreshToken = UUID.randomUUID().toString();
         accessTokens.put(accessToken, customer.id);
         refreshTokens.put(refreshToken, customer.id);
-        Map<String, Object> token = Json.obj(
-                "access_token", accessToken, "refresh_token", refreshToken, "token_type", "bearer",
-                "expires_in", 3600, "refresh_token_expires_in", 2592000,
-                "customerID", HOST + "/stores/" + storeName + "/customers/" + customer.id);
-        return token;
+        tokenIssued.put(accessToken, System.currentTimeMillis());
+        return Json.obj("access_token", accessToken, "refresh_token", refreshToken, "token_type", "bearer",
+                "expires_in", ACCESS_TOKEN_SECONDS, "refresh_token_expires_in", 2592000,
+                "customer_id", HOST + "/stores/" + storeName + "/customers/" + customer.id);
     }
 
     /** The customer whose bearer token the request carries; it must be the one the path names. */
     public synchronized Customer authorised(ShopServer.Request request, String customerId) {
         String header = request.authorization;
-        String holder = header != null && header.regionMatches(true, 0, "Bearer ", 0, 7)
-                ? accessTokens.get(header.substring(7).trim()) : null;
+        String token = header != null && header.regionMatches(true, 0, "Bearer ", 0, 7) ? header.substring(7).trim() : "";
+        Long issued = tokenIssued.get(token);
+        String holder = issued != null && System.currentTimeMillis() - issued < ACCESS_TOKEN_SECONDS * 1000L ? accessTokens.get(token) : null;
         if (holder == null) throw new HttpError(401, "UNAUTHORISED", "a valid access token is needed");
         if (customerId != null && !holder.equals(customerId)) throw new HttpError(403, "FORBIDDEN", "not this customer's data");
         return customers.get(holder);
@@ -261,13 +264,13 @@ public final class Shop {
                 cart.collectionStore = null;
             }
         }
-        if (body.has("deliveryAddress")) cart.deliveryAddress = address(cart, body.get("deliveryAddress"));
-        if (body.has("billingAddress")) cart.billingAddress = address(cart, body.get("billingAddress"));
         if (body.has("customer") && body.get("customer").isJsonObject()) {
             String customerId = lastSegment(string(body.getAsJsonObject("customer"), "id"));
             if (customerId == null) customerId = string(body.getAsJsonObject("customer"), "ID");
             if (customerId != null && customers.containsKey(customerId)) cart.customer = customers.get(customerId);
         }
+        if (body.has("deliveryAddress")) cart.deliveryAddress = address(cart, body.get("deliveryAddress"));
+        if (body.has("billingAddress")) cart.billingAddress = address(cart, body.get("billingAddress"));
         if (body.has("discountCodes") && body.get("discountCodes").isJsonArray()) {
             List<String> codes = new ArrayList<>();
             for (JsonElement code : body.getAsJsonArray("discountCodes")) {
@@ -300,6 +303,36 @@ public final class Shop {
             }
         }
         return address;
+    }
+
+    /**
+     * A basket handed over from another device: the target names the basket; the transfer waits
+     * (Pending) until the app completes or cancels it, and expires after TRANSFER_MINUTES.
+     */
+    public synchronized CartTransfer cartTransfer(String target) {
+        CartTransfer transfer = cartTransfers.get(target);
+        if (transfer == null) {
+            Cart cart = carts.get(target);
+            if (cart == null || cart.paid) throw new HttpError(404, "TRANSFER_NOT_FOUND", "no basket transfer " + target);
+            transfer = new CartTransfer(cart.id);
+            cartTransfers.put(target, transfer);
+        }
+        return transfer;
+    }
+
+    public static final class CartTransfer {
+        public final String cartId;
+        public String status = "Pending";
+        final LocalDateTime opened = LocalDateTime.now();
+
+        CartTransfer(String cartId) {
+            this.cartId = cartId;
+        }
+
+        public String status() {
+            if (status.equals("Pending") && opened.plusMinutes(TRANSFER_MINUTES).isBefore(LocalDateTime.now())) status = "Expired";
+            return status;
+        }
     }
 
     public GiftCard giftCard(String number, String pin) {

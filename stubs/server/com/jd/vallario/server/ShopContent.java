@@ -64,13 +64,13 @@ final class ShopContent {
 
         on.on("GET", "/stores/{store}/pages", (r, p) -> {
             List<Object> list = new ArrayList<>();
-            for (InfoPage page : pages) list.add(obj("ID", page.id, "slug", page.slug, "title", page.title));
+            for (InfoPage page : pages) list.add(obj("ID", page.id, "pageType", "info", "slug", page.slug, "title", page.title));
             return obj("count", list.size(), "pages", list);
         });
         on.on("GET", "/stores/{store}/pages/slug/{slug}", (r, p) -> pageJson(page(p.get("slug"))));
         on.on("GET", "/stores/{store}/pages/{id}", (r, p) -> pageJson(page(p.get("id"))));
         on.on("GET", "/stores/{store}/snippets/{channel}", (r, p) -> obj("snippets", List.of(
-                obj("ID", "basket-delivery", "content", "Free standard delivery from " + Shop.money(Shop.FREE_DELIVERY_FROM)))));
+                obj("name", "basket-delivery", "content", "Free standard delivery from " + Shop.money(Shop.FREE_DELIVERY_FROM)))));
         on.on("GET", "/stores/{store}/navigationpages/{target}", (r, p) -> navigationPage(p.get("target")));
         on.on("GET", "/stores/{store}/navigationpagesbyurl/{slug}", (r, p) -> navigationPage(p.get("slug")));
         on.on("GET", "/stores/{store}/inspirations/{pageId}", (r, p) -> inspiration(p.get("pageId")));
@@ -209,7 +209,8 @@ final class ShopContent {
                     "navigationType", "PRODUCT", "navigationTarget", product.plu));
         }
         if (banners.isEmpty() && !shop.categories.containsKey(target)) throw new HttpError(404, "PAGE_NOT_FOUND", "no navigation page " + target);
-        return obj("ID", target, "title", shop.categories.getOrDefault(target, target), "bannersets", List.of(obj("banners", banners)));
+        return obj("ID", target, "title", shop.categories.getOrDefault(target, target),
+                "bannerSets", List.of(obj("holders", List.of(obj("banners", banners, "isStatic", false, "showingCount", banners.size())))));
     }
 
     private Map<String, Object> inspiration(String pageId) {
@@ -255,17 +256,21 @@ final class ShopContent {
         return obj("ID", id, "title", "Social wall " + id, "status", "live", "chapters", chapters);
     }
 
-    /** Decides which products to show: those of the categories of the products that the request names. */
+    /** Decides which products to show: the others of the categories of the products that the request names. */
     private Map<String, Object> rendavo(JsonObject request) {
         String text = request.toString();
-        List<Object> picks = new ArrayList<>();
+        List<Object> items = new ArrayList<>();
         for (Product product : shop.products.values()) {
             if (text.contains(product.plu)) {
                 for (Product other : shop.findProducts(product.category, null, null)) {
-                    if (!other.plu.equals(product.plu)) picks.add(obj("plu", other.plu, "name", other.name));
+                    if (other.plu.equals(product.plu)) continue;
+                    int salePrice = other.price.movePointRight(2).intValue();
+                    int price = other.previousPrice == null ? salePrice : other.previousPrice.movePointRight(2).intValue();
+                    items.add(obj("id", other.plu, "title", other.name, "imageLink", other.image(), "itemGroupId", other.plu,
+                            "link", Shop.HOST + "/product/" + other.plu, "price", price, "salePrice", salePrice, "productType", other.category));
                 }
             }
         }
-        return obj("decisions", picks);
+        return obj("data", obj("responses", List.of(obj("actions", List.of(obj("items", items))))));
     }
 }
