@@ -50,7 +50,14 @@ final class ShopContent {
         on.on("GET", "/stores/{store}/counties", (r, p) -> List.of(obj("name", "Greater Manchester"), obj("name", "West Yorkshire"),
                 obj("name", "Greater London"), obj("name", "West Midlands")));
         on.on("GET", "/stores/{store}/addresses/lookup", (r, p) -> addressLookup(r.query.get("postcode")));
-        on.on("GET", "/stores/{store}/addresses/lookup/predict", (r, p) -> addressLookup(r.query.getOrDefault("query", r.query.get("retrieve"))));
+        on.on("GET", "/stores/{store}/addresses/lookup/predict", (r, p) -> {
+            if (!r.query.containsKey("retrieve")) return addressLookup(r.query.get("query"));
+            String id = r.query.get("retrieve");
+            Shop.Store store = shop.stores.get(id.replaceFirst("-\\d+$", ""));
+            List<Object> found = store == null ? List.of() : addressLookup(store.postcode);
+            found.removeIf(address -> !id.equals(((Map<?, ?>) address).get("ID")));
+            return found;
+        });
 
         on.on("GET", "/stores/{store}/faq/articles/home", (r, p) -> faqHome());
         on.on("GET", "/stores/{store}/faq/articles/category/slug/{slug}", (r, p) -> obj("category", List.of(category(p.get("slug"))), "articles", articlesOf(p.get("slug"))));
@@ -123,6 +130,7 @@ final class ShopContent {
     /** Addresses at a postcode or town: the stores' streets in the place that the text names. */
     private List<Object> addressLookup(String text) {
         List<Object> found = new ArrayList<>();
+        if (text == null) return found;
         Shop.Place place = shop.place(text);
         if (place == null) return found;
         for (Shop.Store store : shop.storesNear(place, 1)) {
