@@ -192,7 +192,10 @@ public final class ShopServer {
 
     private static void writeHostsFile() throws IOException {
         String hostsFile = hostsFile();
-        StringBuilder lines = new StringBuilder();
+        // The machine's own names stay: the file takes the place of the system's resolver.
+        Path systemHosts = Path.of("/etc/hosts");
+        StringBuilder lines = new StringBuilder(Files.isReadable(systemHosts) ? Files.readString(systemHosts) + "\n" : "");
+        lines.append("127.0.0.1 localhost\n");
         for (String host : HOSTS) lines.append(loopbackAddress).append(' ').append(host).append('\n');
         Path path = Path.of(hostsFile);
         if (path.getParent() != null) Files.createDirectories(path.getParent());
