@@ -64,9 +64,7 @@ final class ShopContent {
         on.on("GET", "/stores/{store}/faq/search", (r, p) -> search(r.query.getOrDefault("keywords", "")));
         on.on("POST", "/stores/{store}/faq/articles/{id}/vote", (r, p) -> vote(p.get("id"), r.json()));
         on.on("GET", "/stores/{store}/faq/votes/user/{userId}", (r, p) -> {
-            synchronized (votes) {
-                return votes.getOrDefault(p.get("userId"), List.of());
-            }
+            return votes.getOrDefault(p.get("userId"), List.of());
         });
 
         on.on("GET", "/stores/{store}/pages", (r, p) -> {
@@ -85,18 +83,14 @@ final class ShopContent {
 
         on.on("POST", "/stores/{store}/products/{sku}/tryon", (r, p) -> {
             Product product = shop.product(p.get("sku"));
-            synchronized (tryOnRequests) {
-                String id = shop.nextId("T");
-                tryOnRequests.add(obj("ID", id, "id", id, "href", Shop.HOST + "/stores/gb/tryonrequests/" + id, "sku", p.get("sku"),
-                        "fosSKU", p.get("sku"), "plu", product.plu, "storeLocationID", r.query.get("storeLocationID"),
-                        "userID", r.query.get("userID"), "status", "REQUESTED"));
-                return tryOns(r.query.get("storeLocationID"), r.query.get("userID"));
-            }
+            String id = shop.nextId("T");
+            tryOnRequests.add(obj("ID", id, "id", id, "href", Shop.HOST + "/stores/gb/tryonrequests/" + id, "sku", p.get("sku"),
+                    "fosSKU", p.get("sku"), "plu", product.plu, "storeLocationID", r.query.get("storeLocationID"),
+                    "userID", r.query.get("userID"), "status", "REQUESTED"));
+            return tryOns(r.query.get("storeLocationID"), r.query.get("userID"));
         });
         on.on("GET", "/stores/{store}/tryonrequests/{storeId}/userID/{userId}", (r, p) -> {
-            synchronized (tryOnRequests) {
-                return tryOns(p.get("storeId"), p.get("userId"));
-            }
+            return tryOns(p.get("storeId"), p.get("userId"));
         });
 
         on.on("GET", "/getContent/apps/{path*}", (r, p) -> homeContent("home"));
@@ -178,10 +172,8 @@ final class ShopContent {
 
     private Map<String, Object> articleJson(Article article) {
         long up, down;
-        synchronized (votes) {
-            up = votes.values().stream().flatMap(List::stream).filter(v -> article.id.equals(v.get("articleId")) && "up".equals(v.get("voteType"))).count();
-            down = votes.values().stream().flatMap(List::stream).filter(v -> article.id.equals(v.get("articleId")) && "down".equals(v.get("voteType"))).count();
-        }
+        up = votes.values().stream().flatMap(List::stream).filter(v -> article.id.equals(v.get("articleId")) && "up".equals(v.get("voteType"))).count();
+        down = votes.values().stream().flatMap(List::stream).filter(v -> article.id.equals(v.get("articleId")) && "down".equals(v.get("voteType"))).count();
         return obj("ID", article.id, "title", article.title, "body", article.body, "slug", article.id.toLowerCase(Locale.ROOT),
                 "keywords", article.keywords, "categories", List.of(category(article.category)), "locale", "en_GB",
                 "voteUpCount", up, "voteDownCount", down, "voted", "", "outdated", false);
@@ -193,11 +185,9 @@ final class ShopContent {
         String type = Shop.string(body, "voteType");
         if (user == null || type == null) throw new HttpError(400, "FAQ_VOTE", "a vote needs customerID and voteType");
         Map<String, Object> vote = obj("ID", shop.nextId("V"), "articleId", articleId, "userId", user, "voteType", type);
-        synchronized (votes) {
-            List<Map<String, Object>> mine = votes.computeIfAbsent(user, key -> new ArrayList<>());
-            mine.removeIf(old -> articleId.equals(old.get("articleId")));
-            mine.add(vote);
-        }
+        List<Map<String, Object>> mine = votes.computeIfAbsent(user, key -> new ArrayList<>());
+        mine.removeIf(old -> articleId.equals(old.get("articleId")));
+        mine.add(vote);
         return obj("articleId", articleId, "customerID", user, "voteType", type, "message", "Thanks for your feedback");
     }
 

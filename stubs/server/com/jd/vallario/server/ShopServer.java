@@ -212,7 +212,9 @@ public final class ShopServer {
         int status;
         Object body;
         try {
-            body = routes.answer(request);
+            synchronized (shop) { // one answer at a time: the shop's data is plain collections
+                body = routes.answer(request);
+            }
             status = body == null ? 204 : 200;
         } catch (HttpError error) {
             status = error.status;
