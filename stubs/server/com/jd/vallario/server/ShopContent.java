@@ -36,6 +36,7 @@ final class ShopContent {
             new InfoPage("P3", "privacy-policy", "Privacy policy", "We keep your details only to run your account and orders."));
     private final Map<String, List<Map<String, Object>>> votes = new LinkedHashMap<>();
     private final List<Map<String, Object>> tryOnRequests = new ArrayList<>();
+    private final Map<String, Integer> productViews = new LinkedHashMap<>();
 
     ShopContent(Shop shop, ShopRoutes routes) {
         this.shop = shop;
@@ -97,7 +98,7 @@ final class ShopContent {
         on.on("GET", "/client-resources/content-editor/apps/{path*}", (r, p) -> homeContent("fallback"));
         on.on("GET", "/campaigns/social-wall-app/stories/{id}", (r, p) -> socialWall(p.get("id")));
         for (String kind : List.of("basket/visit", "category/visit", "conversion/order", "product/visit")) {
-            on.on("POST", "/api/v2/key/{key}/" + kind, (r, p) -> obj("status", "ok", "received", kind, "fields", r.json().size()));
+            on.on("POST", "/api/v2/key/{key}/" + kind, (r, p) -> tracked(kind, r.json()));
         }
         on.on("POST", "/api/engine/v1/decide/{site*}", (r, p) -> rendavo(r.json()));
     }
@@ -252,6 +253,18 @@ final class ShopContent {
                     "navigation", obj("navigationType", "PRODUCT", "navigationTarget", product.plu)));
         }
         return obj("ID", id, "title", "Social wall " + id, "status", "live", "chapters", chapters);
+    }
+
+    /** The visit tracker: counts the visits of each product and answers a product visit with that count. */
+    private Map<String, Object> tracked(String kind, JsonObject event) {
+        Map<String, Object> result = obj("eventGroupId", shop.nextId("E"), "success", true, "moduleRunId", kind);
+        JsonObject product = event.has("product") && event.get("product").isJsonObject() ? event.getAsJsonObject("product") : null;
+        String productId = product == null ? null : Shop.string(product, "id");
+        if (!kind.equals("product/visit") || productId == null) return obj("result", result);
+        int views = productViews.merge(productId, 1, Integer::sum);
+        return obj("result", result, "socialProof", List.of(obj("product", obj("id", productId), "messages", List.of(
+                obj("code", "VIEWS", "category", "views", "data", String.valueOf(views),
+                        "message", views == 1 ? "1 person has viewed this" : views + " people have viewed this")))));
     }
 
     /** Decides which products to show: the others of the categories of the products that the request names. */
