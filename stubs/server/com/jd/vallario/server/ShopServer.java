@@ -4,6 +4,9 @@
 // The fixed https hosts of the code stay: start() names them at this machine's loopback address in
 // the file that -Djdk.net.hosts.file points at, and makes a certificate for them at run time that
 // it puts in a trust store (javax.net.ssl.trustStore), so an OkHttp client of this JVM trusts it.
+// A JVM that uses it: started with -Djdk.net.hosts.file=<a writable file> (surefire's argLine, the
+// start's java arguments; Java 17 reads it too), then ShopServer.start() before the first HTTPS call.
+// It listens on port 443 (root), of 127.0.0.1 or, when that is taken, of another loopback address.
 package com.jd.vallario.server;
 
 import com.google.gson.Gson;
