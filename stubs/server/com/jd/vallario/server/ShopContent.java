@@ -36,6 +36,7 @@ final class ShopContent {
             new InfoPage("P3", "privacy-policy", "Privacy policy", "We keep your details only to run your account and orders."));
     private final Map<String, List<Map<String, Object>>> votes = new LinkedHashMap<>();
     private final List<Map<String, Object>> tryOnRequests = new ArrayList<>();
+    private final Map<String, Integer> productViews = new LinkedHashMap<>();
 
     ShopContent(Shop shop, ShopRoutes routes) {
         this.shop = shop;
@@ -50,27 +51,32 @@ final class ShopContent {
         on.on("GET", "/stores/{store}/counties", (r, p) -> List.of(obj("name", "Greater Manchester"), obj("name", "West Yorkshire"),
                 obj("name", "Greater London"), obj("name", "West Midlands")));
         on.on("GET", "/stores/{store}/addresses/lookup", (r, p) -> addressLookup(r.query.get("postcode")));
-        on.on("GET", "/stores/{store}/addresses/lookup/predict", (r, p) -> addressLookup(r.query.getOrDefault("query", r.query.get("retrieve"))));
+        on.on("GET", "/stores/{store}/addresses/lookup/predict", (r, p) -> {
+            if (!r.query.containsKey("retrieve")) return addressLookup(r.query.get("query"));
+            String id = r.query.get("retrieve");
+            Shop.Store store = shop.stores.get(id.replaceFirst("-\\d+$", ""));
+            List<Object> found = store == null ? List.of() : addressLookup(store.postcode);
+            found.removeIf(address -> !id.equals(((Map<?, ?>) address).get("ID")));
+            return found;
+        });
 
         on.on("GET", "/stores/{store}/faq/articles/home", (r, p) -> faqHome());
-        on.on("GET", "/stores/{store}/faq/articles/category/slug/{slug}", (r, p) -> obj("category", category(p.get("slug")), "articles", articlesOf(p.get("slug"))));
+        on.on("GET", "/stores/{store}/faq/articles/category/slug/{slug}", (r, p) -> obj("category", List.of(category(p.get("slug"))), "articles", articlesOf(p.get("slug"))));
         on.on("GET", "/stores/{store}/faq/search", (r, p) -> search(r.query.getOrDefault("keywords", "")));
         on.on("POST", "/stores/{store}/faq/articles/{id}/vote", (r, p) -> vote(p.get("id"), r.json()));
         on.on("GET", "/stores/{store}/faq/votes/user/{userId}", (r, p) -> {
-            synchronized (votes) {
-                return votes.getOrDefault(p.get("userId"), List.of());
-            }
+            return votes.getOrDefault(p.get("userId"), List.of());
         });
 
         on.on("GET", "/stores/{store}/pages", (r, p) -> {
             List<Object> list = new ArrayList<>();
-            for (InfoPage page : pages) list.add(obj("ID", page.id, "slug", page.slug, "title", page.title));
+            for (InfoPage page : pages) list.add(obj("ID", page.id, "pageType", "info", "slug", page.slug, "title", page.title));
             return obj("count", list.size(), "pages", list);
         });
         on.on("GET", "/stores/{store}/pages/slug/{slug}", (r, p) -> pageJson(page(p.get("slug"))));
         on.on("GET", "/stores/{store}/pages/{id}", (r, p) -> pageJson(page(p.get("id"))));
         on.on("GET", "/stores/{store}/snippets/{channel}", (r, p) -> obj("snippets", List.of(
-                obj("ID", "basket-delivery", "content", "Free standard delivery from " + Shop.money(Shop.FREE_DELIVERY_FROM)))));
+                obj("name", "basket-delivery", "content", "Free standard delivery from " + Shop.money(Shop.FREE_DELIVERY_FROM)))));
         on.on("GET", "/stores/{store}/navigationpages/{target}", (r, p) -> navigationPage(p.get("target")));
         on.on("GET", "/stores/{store}/navigationpagesbyurl/{slug}", (r, p) -> navigationPage(p.get("slug")));
         on.on("GET", "/stores/{store}/inspirations/{pageId}", (r, p) -> inspiration(p.get("pageId")));
@@ -78,25 +84,21 @@ final class ShopContent {
 
         on.on("POST", "/stores/{store}/products/{sku}/tryon", (r, p) -> {
             Product product = shop.product(p.get("sku"));
-            synchronized (tryOnRequests) {
-                String id = shop.nextId("T");
-                tryOnRequests.add(obj("ID", id, "id", id, "href", Shop.HOST + "/stores/gb/tryonrequests/" + id, "sku", p.get("sku"),
-                        "fosSKU", p.get("sku"), "plu", product.plu, "storeLocationID", r.query.get("storeLocationID"),
-                        "userID", r.query.get("userID"), "status", "REQUESTED"));
-                return tryOns(r.query.get("storeLocationID"), r.query.get("userID"));
-            }
+            String id = shop.nextId("T");
+            tryOnRequests.add(obj("ID", id, "id", id, "href", Shop.HOST + "/stores/gb/tryonrequests/" + id, "sku", p.get("sku"),
+                    "fosSKU", p.get("sku"), "plu", product.plu, "storeLocationID", r.query.get("storeLocationID"),
+                    "userID", r.query.get("userID"), "status", "REQUESTED"));
+            return tryOns(r.query.get("storeLocationID"), r.query.get("userID"));
         });
         on.on("GET", "/stores/{store}/tryonrequests/{storeId}/userID/{userId}", (r, p) -> {
-            synchronized (tryOnRequests) {
-                return tryOns(p.get("storeId"), p.get("userId"));
-            }
+            return tryOns(p.get("storeId"), p.get("userId"));
         });
 
         on.on("GET", "/getContent/apps/{path*}", (r, p) -> homeContent("home"));
         on.on("GET", "/client-resources/content-editor/apps/{path*}", (r, p) -> homeContent("fallback"));
         on.on("GET", "/campaigns/social-wall-app/stories/{id}", (r, p) -> socialWall(p.get("id")));
         for (String kind : List.of("basket/visit", "category/visit", "conversion/order", "product/visit")) {
-            on.on("POST", "/api/v2/key/{key}/" + kind, (r, p) -> obj("status", "ok", "received", kind, "fields", r.json().size()));
+            on.on("POST", "/api/v2/key/{key}/" + kind, (r, p) -> tracked(kind, r.json()));
         }
         on.on("POST", "/api/engine/v1/decide/{site*}", (r, p) -> rendavo(r.json()));
     }
@@ -106,9 +108,11 @@ final class ShopContent {
                 "RendavoChannel", "app", "MelneToSiteKey", "stand-in", "ReturnPortalURL", Shop.HOST + "/returns",
                 "needMarketingConsent", true, "BeaconDBSyncVersion", "0", "BeaconLoggingEnabled", "false",
                 "BeaconNotificationTimeout", "0", "EnsightenConfig", "", "GoogleAnalyticsID", "");
-        return List.of(obj("ID", "app", "configuration", app, "links", List.of()),
-                obj("ID", "giftcard", "configuration", obj("enabled", true, "pinRequired", true), "links", List.of()),
-                obj("ID", "loyalty", "configuration", obj("enabled", false), "links", List.of()));
+        Map<String, Object> loyalty = obj("enabled", false, "loyaltyProduct", "", "loyaltyText", "",
+                "active", obj("loyaltyBanner", "", "loyaltyImage", "", "loyaltyText", ""));
+        return List.of(obj("ID", "AppConfig", "configuration", app, "links", List.of()),
+                obj("ID", "GiftCardConfig", "configuration", obj("enabled", false, "physicalPLU", "", "virtualPLU", ""), "links", List.of()),
+                obj("ID", "loyalty", "configuration", loyalty, "links", List.of()));
     }
 
     private Map<String, Object> countries() {
@@ -121,6 +125,7 @@ final class ShopContent {
     /** Addresses at a postcode or town: the stores' streets in the place that the text names. */
     private List<Object> addressLookup(String text) {
         List<Object> found = new ArrayList<>();
+        if (text == null) return found;
         Shop.Place place = shop.place(text);
         if (place == null) return found;
         for (Shop.Store store : shop.storesNear(place, 1)) {
@@ -168,10 +173,8 @@ final class ShopContent {
 
     private Map<String, Object> articleJson(Article article) {
         long up, down;
-        synchronized (votes) {
-            up = votes.values().stream().flatMap(List::stream).filter(v -> article.id.equals(v.get("articleId")) && "up".equals(v.get("voteType"))).count();
-            down = votes.values().stream().flatMap(List::stream).filter(v -> article.id.equals(v.get("articleId")) && "down".equals(v.get("voteType"))).count();
-        }
+        up = votes.values().stream().flatMap(List::stream).filter(v -> article.id.equals(v.get("articleId")) && "up".equals(v.get("voteType"))).count();
+        down = votes.values().stream().flatMap(List::stream).filter(v -> article.id.equals(v.get("articleId")) && "down".equals(v.get("voteType"))).count();
         return obj("ID", article.id, "title", article.title, "body", article.body, "slug", article.id.toLowerCase(Locale.ROOT),
                 "keywords", article.keywords, "categories", List.of(category(article.category)), "locale", "en_GB",
                 "voteUpCount", up, "voteDownCount", down, "voted", "", "outdated", false);
@@ -183,11 +186,9 @@ final class ShopContent {
         String type = Shop.string(body, "voteType");
         if (user == null || type == null) throw new HttpError(400, "FAQ_VOTE", "a vote needs customerID and voteType");
         Map<String, Object> vote = obj("ID", shop.nextId("V"), "articleId", articleId, "userId", user, "voteType", type);
-        synchronized (votes) {
-            List<Map<String, Object>> mine = votes.computeIfAbsent(user, key -> new ArrayList<>());
-            mine.removeIf(old -> articleId.equals(old.get("articleId")));
-            mine.add(vote);
-        }
+        List<Map<String, Object>> mine = votes.computeIfAbsent(user, key -> new ArrayList<>());
+        mine.removeIf(old -> articleId.equals(old.get("articleId")));
+        mine.add(vote);
         return obj("articleId", articleId, "customerID", user, "voteType", type, "message", "Thanks for your feedback");
     }
 
@@ -207,7 +208,8 @@ final class ShopContent {
                     "navigationType", "PRODUCT", "navigationTarget", product.plu));
         }
         if (banners.isEmpty() && !shop.categories.containsKey(target)) throw new HttpError(404, "PAGE_NOT_FOUND", "no navigation page " + target);
-        return obj("ID", target, "title", shop.categories.getOrDefault(target, target), "bannersets", List.of(obj("banners", banners)));
+        return obj("ID", target, "title", shop.categories.getOrDefault(target, target),
+                "bannerSets", List.of(obj("holders", List.of(obj("banners", banners, "isStatic", false, "showingCount", banners.size())))));
     }
 
     private Map<String, Object> inspiration(String pageId) {
@@ -253,17 +255,33 @@ final class ShopContent {
         return obj("ID", id, "title", "Social wall " + id, "status", "live", "chapters", chapters);
     }
 
-    /** Decides which products to show: those of the categories of the products that the request names. */
+    /** The visit tracker: counts the visits of each product and answers a product visit with that count. */
+    private Map<String, Object> tracked(String kind, JsonObject event) {
+        Map<String, Object> result = obj("eventGroupId", shop.nextId("E"), "success", true, "moduleRunId", kind);
+        JsonObject product = event.has("product") && event.get("product").isJsonObject() ? event.getAsJsonObject("product") : null;
+        String productId = product == null ? null : Shop.string(product, "id");
+        if (!kind.equals("product/visit") || productId == null) return obj("result", result);
+        int views = productViews.merge(productId, 1, Integer::sum);
+        return obj("result", result, "socialProof", List.of(obj("product", obj("id", productId), "messages", List.of(
+                obj("code", "VIEWS", "category", "views", "data", String.valueOf(views),
+                        "message", views == 1 ? "1 person has viewed this" : views + " people have viewed this")))));
+    }
+
+    /** Decides which products to show: the others of the categories of the products that the request names. */
     private Map<String, Object> rendavo(JsonObject request) {
         String text = request.toString();
-        List<Object> picks = new ArrayList<>();
+        List<Object> items = new ArrayList<>();
         for (Product product : shop.products.values()) {
             if (text.contains(product.plu)) {
                 for (Product other : shop.findProducts(product.category, null, null)) {
-                    if (!other.plu.equals(product.plu)) picks.add(obj("plu", other.plu, "name", other.name));
+                    if (other.plu.equals(product.plu)) continue;
+                    int salePrice = other.price.movePointRight(2).intValue();
+                    int price = other.previousPrice == null ? salePrice : other.previousPrice.movePointRight(2).intValue();
+                    items.add(obj("id", other.plu, "title", other.name, "imageLink", other.image(), "itemGroupId", other.plu,
+                            "link", Shop.HOST + "/product/" + other.plu, "price", price, "salePrice", salePrice, "productType", other.category));
                 }
             }
         }
-        return obj("decisions", picks);
+        return obj("data", obj("responses", List.of(obj("actions", List.of(obj("items", items))))));
     }
 }

@@ -4,6 +4,9 @@
 // The fixed https hosts of the code stay: start() names them at this machine's loopback address in
 // the file that -Djdk.net.hosts.file points at, and makes a certificate for them at run time that
 // it puts in a trust store (javax.net.ssl.trustStore), so an OkHttp client of this JVM trusts it.
+// A JVM that uses it: started with -Djdk.net.hosts.file=<a writable file> (surefire's argLine, the
+// start's java arguments; Java 17 reads it too), then ShopServer.start() before the first HTTPS call.
+// It listens on port 443 (root), of 127.0.0.1 or, when that is taken, of another loopback address.
 package com.jd.vallario.server;
 
 import com.google.gson.Gson;
@@ -192,7 +195,10 @@ public final class ShopServer {
 
     private static void writeHostsFile() throws IOException {
         String hostsFile = hostsFile();
-        StringBuilder lines = new StringBuilder();
+        // The machine's own names stay: the file takes the place of the system's resolver.
+        Path systemHosts = Path.of("/etc/hosts");
+        StringBuilder lines = new StringBuilder(Files.isReadable(systemHosts) ? Files.readString(systemHosts) + "\n" : "");
+        lines.append("127.0.0.1 localhost\n");
         for (String host : HOSTS) lines.append(loopbackAddress).append(' ').append(host).append('\n');
         Path path = Path.of(hostsFile);
         if (path.getParent() != null) Files.createDirectories(path.getParent());
@@ -209,7 +215,9 @@ public final class ShopServer {
         int status;
         Object body;
         try {
-            body = routes.answer(request);
+            synchronized (shop) { // one answer at a time: the shop's data is plain collections
+                body = routes.answer(request);
+            }
             status = body == null ? 204 : 200;
         } catch (HttpError error) {
             status = error.status;
@@ -218,8 +226,8 @@ public final class ShopServer {
             status = 500;
             body = Map.of("error", Map.of("internalCode", "SERVER", "message", String.valueOf(error)));
         }
-        byte[] bytes = body == null ? new byte[0] : GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = body == null ? new byte[0] : body instanceof byte[] image ? image : GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", body instanceof byte[] ? "image/png" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
