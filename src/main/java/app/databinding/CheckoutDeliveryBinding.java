@@ -58,7 +58,7 @@ public class CheckoutDeliveryBinding  extends OrderSummaryBinding  {
             , (android.widget.FrameLayout) bindings[6]
             , (android.widget.FrameLayout) bindings[5]
             , (android.widget.FrameLayout) bindings[3]
-            , (UnlimitedBannerLaunchBinding) bindings[2]
+            , (IconCardBinding) bindings[2]
             , (androidx.cardview.widget.CardView) bindings[8]
             , null
             , (android.widget.FrameLayout) bindings[10]
@@ -127,7 +127,7 @@ public class CheckoutDeliveryBinding  extends OrderSummaryBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onBannerChanged((UnlimitedBannerLaunchBinding) object, fieldId);
+                return onBannerChanged((IconCardBinding) object, fieldId);
         }
         return false;
     }
@@ -135,7 +135,7 @@ public class CheckoutDeliveryBinding  extends OrderSummaryBinding  {
      * Local field 0 is the included binding. A change sets 0x1, which only makes the next pass run
      * errorInclude again.
      */
-    private boolean onBannerChanged(UnlimitedBannerLaunchBinding Banner, int fieldId) {
+    private boolean onBannerChanged(IconCardBinding Banner, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

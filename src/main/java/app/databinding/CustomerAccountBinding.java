@@ -37,7 +37,7 @@ public class CustomerAccountBinding extends FragmentCustomerAccountBinding {
         // mapBindings and every index used in the constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(46);
         // The include sits in slot 1 (mboundView1) and its root lands in slot 12, which becomes
-        // retryLayout.
+        // headerBinding.
         sIncludes.setIncludes(1, new String[]{"retry_no_connection_layout"}, new int[]{12}, new int[]{R.layout.retry_no_connection_layout});
 
         // Views that have ids but no expressions take slots 13 to 45. Each slot number is the
@@ -123,7 +123,7 @@ public class CustomerAccountBinding extends FragmentCustomerAccountBinding {
                 , (androidx.cardview.widget.CardView) bindings[9]
                 , (com.jd.vallario.util.CustomTextView) bindings[33]
                 , (com.jd.vallario.util.CustomTextView) bindings[32]
-                , (FragmentErrorScreenLayoutBinding) bindings[12]
+                , (ButtonContainerBinding) bindings[12]
                 , (androidx.core.widget.NestedScrollView) bindings[0]
                 , (com.jd.vallario.util.CustomTextView) bindings[28]
                 , (com.jd.vallario.util.CustomTextView) bindings[31]
@@ -144,7 +144,7 @@ public class CustomerAccountBinding extends FragmentCustomerAccountBinding {
         mboundView1.setTag(null);
         this.newsletterCard.setTag(null);
         // Registers the include as local field 7 so its changes reach onFieldChange.
-        setContainedBinding(this.retryLayout);
+        setContainedBinding(this.headerBinding);
         this.scrollView.setTag(null);
         setRootTag(root);
         // Queues the first full bind. Until it runs, no view shows view-model data.
@@ -159,7 +159,7 @@ public class CustomerAccountBinding extends FragmentCustomerAccountBinding {
             mDirtyFlags = 1024;
         }
         // The include holds its own flags, so it must be invalidated separately.
-        retryLayout.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -172,7 +172,7 @@ public class CustomerAccountBinding extends FragmentCustomerAccountBinding {
         }
         // Bindings still count as pending while the include has work, even if this binding is
         // clean.
-        if (retryLayout.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -207,7 +207,7 @@ public class CustomerAccountBinding extends FragmentCustomerAccountBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner as this binding.
-        retryLayout.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class CustomerAccountBinding extends FragmentCustomerAccountBinding {
             case 6:
                 return onPrimaryAddressChanged((androidx.databinding.ObservableField<String>) object, fieldId);
             case 7:
-                return onRetryLayoutChanged((FragmentErrorScreenLayoutBinding) object, fieldId);
+                return onRetryLayoutChanged((ButtonContainerBinding) object, fieldId);
             case 8:
                 return onNoInternetChanged((androidx.databinding.ObservableField<Boolean>) object, fieldId);
         }
@@ -309,7 +309,7 @@ public class CustomerAccountBinding extends FragmentCustomerAccountBinding {
         return false;
     }
 
-    private boolean onRetryLayoutChanged(FragmentErrorScreenLayoutBinding RetryLayout, int fieldId) {
+    private boolean onRetryLayoutChanged(ButtonContainerBinding RetryLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -508,9 +508,9 @@ public class CustomerAccountBinding extends FragmentCustomerAccountBinding {
         if ((dirtyFlags & 0x700L) != 0) {
             // The error include's root is visible only while noInternet is true. A null value
             // hides it.
-            this.retryLayout.getRoot().setVisibility(viewModelNoInternetViewVISIBLEViewGONE);
+            this.headerBinding.getRoot().setVisibility(viewModelNoInternetViewVISIBLEViewGONE);
         }
         // Runs the include's own pending bindings after this binding's, inside the same pass.
-        executeBindingsOn(retryLayout);
+        executeBindingsOn(headerBinding);
     }
 }

@@ -27,12 +27,12 @@ public class CustomisationBinding extends CustomisationActivityBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.customisation_toolbar, 1);
         sViewsWithIds.put(R.id.customisation_toolbar_title, 2);
-        sViewsWithIds.put(com.appsflyer.R.id.scrollView, 3);
+        sViewsWithIds.put(com.jd.vallario.R.id.scrollView, 3);
         sViewsWithIds.put(R.id.scrollView_content, 4);
         sViewsWithIds.put(R.id.product_card, 5);
         sViewsWithIds.put(R.id.product_card_content, 6);
         sViewsWithIds.put(R.id.product_layout, 7);
-        sViewsWithIds.put(com.appsflyer.R.id.image, 8);
+        sViewsWithIds.put(com.jd.vallario.R.id.image, 8);
         sViewsWithIds.put(R.id.info_layout, 9);
         sViewsWithIds.put(R.id.name, 10);
         sViewsWithIds.put(R.id.size, 11);

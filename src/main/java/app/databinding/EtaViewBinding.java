@@ -31,7 +31,7 @@ public class EtaViewBinding extends OrderStatusEtaViewBinding {
         viewIds.put(R.id.order_details_estimated_header, 1);
         viewIds.put(R.id.estimated_arrival_time, 2);
         viewIds.put(R.id.duffle_bag, 3);
-        viewIds.put(com.appsflyer.R.id.progress_horizontal, 4);
+        viewIds.put(com.jd.vallario.R.id.progress_horizontal, 4);
         viewIds.put(R.id.delivery_description_line, 5);
         viewIds.put(R.id.eta_view_view_details_button, 6);
         viewIds.put(R.id.positive_handover_divider_line, 7);

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appsflyer.R;
+import com.jd.vallario.R;
 import com.jd.vallario.ui.customviews.LoadingProgressView;
 import com.jd.vallario.util.CustomButton;
 import com.jd.vallario.util.CustomTextView;

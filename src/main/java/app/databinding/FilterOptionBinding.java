@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.R;
+import com.jd.vallario.R;
 import com.jd.vallario.util.CustomTextView;
 
 /**
@@ -29,9 +29,7 @@ public class FilterOptionBinding extends ChildFacetValueListItemBinding {
     static {
         sIncludes2 = null;
         sViewIds = new SparseIntArray();
-        // This id comes from the imported com.appsflyer.R, while value_name uses
-        // com.jd.vallario.R. Each must match the id on the view in the inflated layout, or the
-        // slot stays null.
+        // Each id must match the id on the view in the inflated layout, or the slot stays null.
         sViewIds.put(R.id.checkbox, 1);
         sViewIds.put(com.jd.vallario.R.id.value_name, 2);
     }

@@ -71,34 +71,34 @@ public class GiftCardCustomisationBindingImpl extends GiftCardCustomisationBindi
             , (RadioGroup) bindings[13]
             , (CustomTextView) bindings[12]
             , (CardView) bindings[11]
-            , (LayoutGiftCardCustomisationAddToBasketBinding) bindings[10]
-            , (LayoutGiftCardCustomisationDateSelectorBinding) bindings[8]
-            , (LayoutGiftCardCustomisationEmailMessageBinding) bindings[6]
-            , (LayoutGiftCardCustomisationSmsMessageBinding) bindings[7]
-            , (LayoutGiftCardCustomisationTimeSelectorBinding) bindings[9]
+            , (ActionButtonBinding) bindings[10]
+            , (ImageButtonBinding) bindings[9]
+            , (InputFieldBinding3) bindings[7]
+            , (TextInputBinding2) bindings[6]
+            , (ImageButtonRowBinding) bindings[8]
             , (RadioButton) bindings[14]
             , (RadioButton) bindings[15]
             , (CardView) bindings[16]
-            , (LayoutGiftCardCustomisationRecipientEmailBinding) bindings[3]
-            , (LayoutGiftCardCustomisationRecipientNameBinding) bindings[2]
-            , (LayoutGiftCardCustomisationRecipientSmsBinding) bindings[4]
-            , (LayoutGiftCardCustomisationSenderBinding) bindings[5]
+            , (InputFieldBinding2) bindings[3]
+            , (ContactFormBinding) bindings[4]
+            , (BooleanInputBinding) bindings[5]
+            , (ContactEditBinding) bindings[2]
             );
         // Links each included binding to this one, so a rebind request from a child is handled
         // through this binding.
-        setContainedBinding(this.addToBasket);
-        setContainedBinding(this.dateSelector);
-        setContainedBinding(this.emailMessage);
-        setContainedBinding(this.smsMessage);
-        setContainedBinding(this.timeSelector);
+        setContainedBinding(this.firstOptionView);
+        setContainedBinding(this.secondOptionView);
+        setContainedBinding(this.thirdOptionView);
+        setContainedBinding(this.fourthOptionView);
+        setContainedBinding(this.fifthOptionView);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.deliveryMethodLayout = (LinearLayout) bindings[1];
         this.deliveryMethodLayout.setTag(null);
-        setContainedBinding(this.recipientEmail);
-        setContainedBinding(this.recipientName);
-        setContainedBinding(this.recipientSms);
-        setContainedBinding(this.sender);
+        setContainedBinding(this.messageView);
+        setContainedBinding(this.messageTextView);
+        setContainedBinding(this.footerView);
+        setContainedBinding(this.footerTextView);
         setRootTag(root);
         invalidateAll();
     }
@@ -112,15 +112,15 @@ public class GiftCardCustomisationBindingImpl extends GiftCardCustomisationBindi
                 mDirtyFlags = 0x1000L;
         }
         // Children are invalidated too, so each included layout also rebinds on the next pass.
-        recipientName.invalidateAll();
-        recipientEmail.invalidateAll();
-        recipientSms.invalidateAll();
-        sender.invalidateAll();
-        emailMessage.invalidateAll();
-        smsMessage.invalidateAll();
-        dateSelector.invalidateAll();
-        timeSelector.invalidateAll();
-        addToBasket.invalidateAll();
+        messageTextView.invalidateAll();
+        messageView.invalidateAll();
+        footerView.invalidateAll();
+        footerTextView.invalidateAll();
+        thirdOptionView.invalidateAll();
+        fourthOptionView.invalidateAll();
+        secondOptionView.invalidateAll();
+        fifthOptionView.invalidateAll();
+        firstOptionView.invalidateAll();
         requestRebind();
     }
 
@@ -132,31 +132,31 @@ public class GiftCardCustomisationBindingImpl extends GiftCardCustomisationBindi
             }
         }
         // Pending if this binding or any included one has work. The first hit returns.
-        if (recipientName.hasPendingBindings()) {
+        if (messageTextView.hasPendingBindings()) {
             return true;
         }
-        if (recipientEmail.hasPendingBindings()) {
+        if (messageView.hasPendingBindings()) {
             return true;
         }
-        if (recipientSms.hasPendingBindings()) {
+        if (footerView.hasPendingBindings()) {
             return true;
         }
-        if (sender.hasPendingBindings()) {
+        if (footerTextView.hasPendingBindings()) {
             return true;
         }
-        if (emailMessage.hasPendingBindings()) {
+        if (thirdOptionView.hasPendingBindings()) {
             return true;
         }
-        if (smsMessage.hasPendingBindings()) {
+        if (fourthOptionView.hasPendingBindings()) {
             return true;
         }
-        if (dateSelector.hasPendingBindings()) {
+        if (secondOptionView.hasPendingBindings()) {
             return true;
         }
-        if (timeSelector.hasPendingBindings()) {
+        if (fifthOptionView.hasPendingBindings()) {
             return true;
         }
-        if (addToBasket.hasPendingBindings()) {
+        if (firstOptionView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -194,15 +194,15 @@ public class GiftCardCustomisationBindingImpl extends GiftCardCustomisationBindi
         // The same owner goes to all nine included bindings, so their observation follows one
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        recipientName.setLifecycleOwner(lifecycleOwner);
-        recipientEmail.setLifecycleOwner(lifecycleOwner);
-        recipientSms.setLifecycleOwner(lifecycleOwner);
-        sender.setLifecycleOwner(lifecycleOwner);
-        emailMessage.setLifecycleOwner(lifecycleOwner);
-        smsMessage.setLifecycleOwner(lifecycleOwner);
-        dateSelector.setLifecycleOwner(lifecycleOwner);
-        timeSelector.setLifecycleOwner(lifecycleOwner);
-        addToBasket.setLifecycleOwner(lifecycleOwner);
+        messageTextView.setLifecycleOwner(lifecycleOwner);
+        messageView.setLifecycleOwner(lifecycleOwner);
+        footerView.setLifecycleOwner(lifecycleOwner);
+        footerTextView.setLifecycleOwner(lifecycleOwner);
+        thirdOptionView.setLifecycleOwner(lifecycleOwner);
+        fourthOptionView.setLifecycleOwner(lifecycleOwner);
+        secondOptionView.setLifecycleOwner(lifecycleOwner);
+        fifthOptionView.setLifecycleOwner(lifecycleOwner);
+        firstOptionView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -211,27 +211,27 @@ public class GiftCardCustomisationBindingImpl extends GiftCardCustomisationBindi
         // an id must always map to the same type. Unknown ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeRecipientEmail((LayoutGiftCardCustomisationRecipientEmailBinding) object, fieldId);
+                return onChangeRecipientEmail((InputFieldBinding2) object, fieldId);
             case 1 :
-                return onChangeEmailMessage((LayoutGiftCardCustomisationEmailMessageBinding) object, fieldId);
+                return onChangeEmailMessage((TextInputBinding2) object, fieldId);
             case 2 :
-                return onChangeRecipientSms((LayoutGiftCardCustomisationRecipientSmsBinding) object, fieldId);
+                return onChangeRecipientSms((ContactFormBinding) object, fieldId);
             case 3 :
                 return onChangeSenderValidate((ObservableField<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeRecipientName((LayoutGiftCardCustomisationRecipientNameBinding) object, fieldId);
+                return onChangeRecipientName((ContactEditBinding) object, fieldId);
             case 5 :
-                return onChangeSender((LayoutGiftCardCustomisationSenderBinding) object, fieldId);
+                return onChangeSender((BooleanInputBinding) object, fieldId);
             case 6 :
-                return onChangeTimeSelector((LayoutGiftCardCustomisationTimeSelectorBinding) object, fieldId);
+                return onChangeTimeSelector((ImageButtonBinding) object, fieldId);
             case 7 :
-                return onChangeSmsMessage((LayoutGiftCardCustomisationSmsMessageBinding) object, fieldId);
+                return onChangeSmsMessage((InputFieldBinding3) object, fieldId);
             case 8 :
-                return onChangeAddToBasket((LayoutGiftCardCustomisationAddToBasketBinding) object, fieldId);
+                return onChangeAddToBasket((ActionButtonBinding) object, fieldId);
             case 9 :
                 return onChangeGiftCardValidate((ObservableField<java.lang.Boolean>) object, fieldId);
             case 10 :
-                return onChangeDateSelector((LayoutGiftCardCustomisationDateSelectorBinding) object, fieldId);
+                return onChangeDateSelector((ImageButtonRowBinding) object, fieldId);
         }
         return false;
     }
@@ -240,7 +240,7 @@ public class GiftCardCustomisationBindingImpl extends GiftCardCustomisationBindi
      * Flags set for included bindings (here 0x10) match no mask in executeBindings. Returning true
      * still requests a pass, which runs every child.
      */
-    private boolean onChangeRecipientName(LayoutGiftCardCustomisationRecipientNameBinding ViewBinding, int fieldId) {
+    private boolean onChangeRecipientName(ContactEditBinding ViewBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -251,7 +251,7 @@ public class GiftCardCustomisationBindingImpl extends GiftCardCustomisationBindi
         }
         return false;
     }
-    private boolean onChangeRecipientEmail(LayoutGiftCardCustomisationRecipientEmailBinding ViewBinding, int fieldId) {
+    private boolean onChangeRecipientEmail(InputFieldBinding2 ViewBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -262,7 +262,7 @@ public class GiftCardCustomisationBindingImpl extends GiftCardCustomisationBindi
         }
         return false;
     }
-    private boolean onChangeRecipientSms(LayoutGiftCardCustomisationRecipientSmsBinding ViewBinding, int fieldId) {
+    private boolean onChangeRecipientSms(ContactFormBinding ViewBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -274,7 +274,7 @@ public class GiftCardCustomisationBindingImpl extends GiftCardCustomisationBindi
         return false;
     }
     /**
-     * 0x8 is flag 3. It lies only in 0x1808, so only the sender's selection is re-read.
+     * 0x8 is flag 3. It lies only in 0x1808, so only the footerTextView's selection is re-read.
      */
     private boolean onChangeSenderValidate(ObservableField<java.lang.Boolean> ViewObj, int fieldId) {
         switch (fieldId) {
@@ -287,7 +287,7 @@ public class GiftCardCustomisationBindingImpl extends GiftCardCustomisationBindi
         }
         return false;
     }
-    private boolean onChangeSender(LayoutGiftCardCustomisationSenderBinding ViewBinding, int fieldId) {
+    private boolean onChangeSender(BooleanInputBinding ViewBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -298,7 +298,7 @@ public class GiftCardCustomisationBindingImpl extends GiftCardCustomisationBindi
         }
         return false;
     }
-    private boolean onChangeEmailMessage(LayoutGiftCardCustomisationEmailMessageBinding ViewBinding, int fieldId) {
+    private boolean onChangeEmailMessage(TextInputBinding2 ViewBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -309,7 +309,7 @@ public class GiftCardCustomisationBindingImpl extends GiftCardCustomisationBindi
         }
         return false;
     }
-    private boolean onChangeSmsMessage(LayoutGiftCardCustomisationSmsMessageBinding ViewBinding, int fieldId) {
+    private boolean onChangeSmsMessage(InputFieldBinding3 ViewBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -320,7 +320,7 @@ public class GiftCardCustomisationBindingImpl extends GiftCardCustomisationBindi
         }
         return false;
     }
-    private boolean onChangeDateSelector(LayoutGiftCardCustomisationDateSelectorBinding ViewBinding, int fieldId) {
+    private boolean onChangeDateSelector(ImageButtonRowBinding ViewBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -331,7 +331,7 @@ public class GiftCardCustomisationBindingImpl extends GiftCardCustomisationBindi
         }
         return false;
     }
-    private boolean onChangeTimeSelector(LayoutGiftCardCustomisationTimeSelectorBinding ViewBinding, int fieldId) {
+    private boolean onChangeTimeSelector(ImageButtonBinding ViewBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -343,7 +343,7 @@ public class GiftCardCustomisationBindingImpl extends GiftCardCustomisationBindi
         return false;
     }
     /**
-     * 0x200 is flag 9. It lies only in 0x1a00, so only recipientName's validity is re-read.
+     * 0x200 is flag 9. It lies only in 0x1a00, so only messageTextView's validity is re-read.
      */
     private boolean onChangeGiftCardValidate(ObservableField<java.lang.Boolean> ViewObj, int fieldId) {
         switch (fieldId) {
@@ -356,7 +356,7 @@ public class GiftCardCustomisationBindingImpl extends GiftCardCustomisationBindi
         }
         return false;
     }
-    private boolean onChangeAddToBasket(LayoutGiftCardCustomisationAddToBasketBinding ViewBinding, int fieldId) {
+    private boolean onChangeAddToBasket(ActionButtonBinding ViewBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -399,7 +399,7 @@ public class GiftCardCustomisationBindingImpl extends GiftCardCustomisationBindi
                     updateRegistration(3, viewModelSenderValidate);
 
                     // A null model or field leaves the value null, and null is then passed to
-                    // sender.setSelected.
+                    // footerTextView.setSelected.
                     if (viewModelSenderValidate != null) {
                         // read viewModel.senderValidate.get()
                         viewModelSenderValidateGet = viewModelSenderValidate.get();
@@ -423,37 +423,37 @@ public class GiftCardCustomisationBindingImpl extends GiftCardCustomisationBindi
         // Uses the same mask as the read above. Otherwise the setter would receive the null
         // default instead of the field's value.
         if ((dirtyFlags & 0x1a00L) != 0) {
-            this.recipientName.setValid(viewModelGiftCardValidateGet);
+            this.messageTextView.setValid(viewModelGiftCardValidateGet);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            this.sender.setSelected(viewModelSenderValidateGet);
+            this.footerTextView.setSelected(viewModelSenderValidateGet);
         }
         // Children run after this binding's own setters, so the values pushed above bind in the
         // same pass. Every child runs regardless of which flags were set.
-        executeBindingsOn(recipientName);
-        executeBindingsOn(recipientEmail);
-        executeBindingsOn(recipientSms);
-        executeBindingsOn(sender);
-        executeBindingsOn(emailMessage);
-        executeBindingsOn(smsMessage);
-        executeBindingsOn(dateSelector);
-        executeBindingsOn(timeSelector);
-        executeBindingsOn(addToBasket);
+        executeBindingsOn(messageTextView);
+        executeBindingsOn(messageView);
+        executeBindingsOn(footerView);
+        executeBindingsOn(footerTextView);
+        executeBindingsOn(thirdOptionView);
+        executeBindingsOn(fourthOptionView);
+        executeBindingsOn(secondOptionView);
+        executeBindingsOn(fifthOptionView);
+        executeBindingsOn(firstOptionView);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): recipientEmail
-        flag 1 (0x2L): emailMessage
-        flag 2 (0x4L): recipientSms
+        flag 0 (0x1L): messageView
+        flag 1 (0x2L): thirdOptionView
+        flag 2 (0x4L): footerView
         flag 3 (0x8L): viewModel.senderValidate
-        flag 4 (0x10L): recipientName
-        flag 5 (0x20L): sender
-        flag 6 (0x40L): timeSelector
-        flag 7 (0x80L): smsMessage
-        flag 8 (0x100L): addToBasket
+        flag 4 (0x10L): messageTextView
+        flag 5 (0x20L): footerTextView
+        flag 6 (0x40L): fifthOptionView
+        flag 7 (0x80L): fourthOptionView
+        flag 8 (0x100L): firstOptionView
         flag 9 (0x200L): viewModel.giftCardValidate
-        flag 10 (0x400L): dateSelector
+        flag 10 (0x400L): secondOptionView
         flag 11 (0x800L): viewModel
         flag 12 (0x1000L): null
     flag mapping end*/

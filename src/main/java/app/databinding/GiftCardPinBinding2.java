@@ -82,7 +82,7 @@ public class GiftCardPinBinding2 extends GiftCardPinDialogBinding {
         );
         // Makes the included binding a child, so it follows this binding's lifecycle owner and
         // rebinds.
-        setContainedBinding(this.pinLayout);
+        setContainedBinding(this.pinInput);
         this.pinContainer = (RelativeLayout) bindings[0];
         this.pinContainer.setTag(null);
         this.pinOuterContainer = (RelativeLayout) bindings[1];
@@ -98,7 +98,7 @@ public class GiftCardPinBinding2 extends GiftCardPinDialogBinding {
                 // bit 0x2.
                 mDirtyFlags = 0x2L;
         }
-        pinLayout.invalidateAll();
+        pinInput.invalidateAll();
         requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class GiftCardPinBinding2 extends GiftCardPinDialogBinding {
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (pinLayout.hasPendingBindings()) {
+        if (pinInput.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -136,7 +136,7 @@ public class GiftCardPinBinding2 extends GiftCardPinDialogBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        pinLayout.setLifecycleOwner(lifecycleOwner);
+        pinInput.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -145,6 +145,6 @@ public class GiftCardPinBinding2 extends GiftCardPinDialogBinding {
             mDirtyFlags = 0;
         }
         // The included layout is the only thing bound. This layout has no expressions of its own.
-        ViewDataBinding.executeBindingsOn(pinLayout);
+        ViewDataBinding.executeBindingsOn(pinInput);
     }
 }

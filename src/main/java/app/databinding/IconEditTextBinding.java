@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.R;
+import com.jd.vallario.R;
 import com.jd.vallario.util.CustomEditText;
 
 /**
@@ -21,8 +21,6 @@ public class IconEditTextBinding extends CustomisationRowStringBinding {
     
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        // This id comes from the com.appsflyer R class imported above. The edit text id below
-        // comes from the app's own R.
         viewIdMap.put(R.id.icon, 1);
         
         viewIdMap.put(com.jd.vallario.R.id.editText, 2);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.R;
+import com.jd.vallario.R;
 
 /**
  * Binds an icon and a spinner in a linear layout. It declares no variables and observes no fields.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binds the email entry layout. It has no variables and only locates its views.
  */
-public class JdxEmailBinding extends JdxEmailViewBinding  {
+public class JdxEmailBinding extends InputFieldBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,7 +36,7 @@ public class JdxEmailBinding extends JdxEmailViewBinding  {
             , (android.widget.LinearLayout) bindings[0]
             );
         // Clears the mapping tag from the root container.
-        this.emailContainer.setTag(null);
+        this.inputContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -59,10 +59,10 @@ public class OrderConfirmationBinding3 extends FragmentOrderConfirmationBinding 
         detailsContainer = (LinearLayout) objects[1];
         detailsContainer.setTag(null);
         // Registers each include as a child, so its rebind requests go through this binding.
-        setContainedBinding(billingDetails);
-        setContainedBinding(deliveryDetails);
-        setContainedBinding(gdprDetails);
-        setContainedBinding(mainDetails);
+        setContainedBinding(orderItemsView);
+        setContainedBinding(deliveryView);
+        setContainedBinding(paymentView);
+        setContainedBinding(footerView);
         setRootTag(view);
         invalidateAll();
     }
@@ -75,10 +75,10 @@ public class OrderConfirmationBinding3 extends FragmentOrderConfirmationBinding 
         }
         // The includes are invalidated as well, because executeBindings only flushes them and
         // binds nothing itself.
-        mainDetails.invalidateAll();
-        deliveryDetails.invalidateAll();
-        billingDetails.invalidateAll();
-        gdprDetails.invalidateAll();
+        footerView.invalidateAll();
+        deliveryView.invalidateAll();
+        orderItemsView.invalidateAll();
+        paymentView.invalidateAll();
         requestRebind();
     }
 
@@ -90,16 +90,16 @@ public class OrderConfirmationBinding3 extends FragmentOrderConfirmationBinding 
             }
         }
         // Pending work on any include counts as pending for this binding.
-        if (mainDetails.hasPendingBindings()) {
+        if (footerView.hasPendingBindings()) {
             return true;
         }
-        if (deliveryDetails.hasPendingBindings()) {
+        if (deliveryView.hasPendingBindings()) {
             return true;
         }
-        if (billingDetails.hasPendingBindings()) {
+        if (orderItemsView.hasPendingBindings()) {
             return true;
         }
-        if (gdprDetails.hasPendingBindings()) {
+        if (paymentView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,10 +115,10 @@ public class OrderConfirmationBinding3 extends FragmentOrderConfirmationBinding 
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Every include gets the same owner, so their observers follow one lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        mainDetails.setLifecycleOwner(lifecycleOwner);
-        deliveryDetails.setLifecycleOwner(lifecycleOwner);
-        billingDetails.setLifecycleOwner(lifecycleOwner);
-        gdprDetails.setLifecycleOwner(lifecycleOwner);
+        footerView.setLifecycleOwner(lifecycleOwner);
+        deliveryView.setLifecycleOwner(lifecycleOwner);
+        orderItemsView.setLifecycleOwner(lifecycleOwner);
+        paymentView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -188,9 +188,9 @@ public class OrderConfirmationBinding3 extends FragmentOrderConfirmationBinding 
             // Flags are cleared without being read, because no expression here depends on them.
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(mainDetails);
-        ViewDataBinding.executeBindingsOn(deliveryDetails);
-        ViewDataBinding.executeBindingsOn(billingDetails);
-        ViewDataBinding.executeBindingsOn(gdprDetails);
+        ViewDataBinding.executeBindingsOn(footerView);
+        ViewDataBinding.executeBindingsOn(deliveryView);
+        ViewDataBinding.executeBindingsOn(orderItemsView);
+        ViewDataBinding.executeBindingsOn(paymentView);
     }
 }

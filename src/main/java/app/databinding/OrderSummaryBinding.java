@@ -24,7 +24,7 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
     public final FrameLayout deliveryContainer;
 
     @NonNull
-    public final ErrorLayoutBinding errorInclude;
+    public final IconCardBinding errorInclude;
 
     @NonNull
     public final CardView summaryCard;
@@ -61,7 +61,7 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
     public final FrameLayout paymentContainer;
 
     protected OrderSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout deliveryContainer,
-                                  FrameLayout itemsContainer, FrameLayout paymentContainer, ErrorLayoutBinding errorInclude,
+                                  FrameLayout itemsContainer, FrameLayout paymentContainer, IconCardBinding errorInclude,
                                   CardView summaryCard, ConstraintLayout rootLayout, FrameLayout promoContainer,
                                   NestedScrollView scrollView, FrameLayout totalsContainer, OrderTotalsView orderTotals,
                                   LoadingProgressView progressView) {

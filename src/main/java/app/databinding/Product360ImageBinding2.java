@@ -34,7 +34,7 @@ public class Product360ImageBinding2 extends Product360ImageBinding {
         new int[]{3},
         new int[]{R.layout.retry_no_connection_layout});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.appsflyer.R.id.image, 4);
+    sViewsWithIds.put(com.jd.vallario.R.id.image, 4);
   }
 
   @NonNull

@@ -27,7 +27,7 @@ public class ProductDetailOverviewBinding6 extends ProductDetailOverviewBinding5
     private static final ViewDataBinding.IncludedLayouts includeLayouts = new ViewDataBinding.IncludedLayouts(5);
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
-    private final ProductDetailDescriptionContentBinding mboundView21;
+    private final ProductDescriptionContentBinding mboundView21;
     // Dirty flags: 1 = productContentInfoLayout changed, 2 = view model changed, 4 = full rebind
     private long processingProgress = -1;
     private final FrameLayout mboundView0;
@@ -57,7 +57,7 @@ public class ProductDetailOverviewBinding6 extends ProductDetailOverviewBinding5
         // Clears the mapping tag now that the view is held in a field.
         mboundView0.setTag(null);
 
-        mboundView21 = (ProductDetailDescriptionContentBinding) bindings[3];
+        mboundView21 = (ProductDescriptionContentBinding) bindings[3];
         // Registers the included binding as a child, so it is treated as part of this binding.
         setContainedBinding(mboundView21);
 

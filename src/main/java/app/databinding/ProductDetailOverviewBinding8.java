@@ -47,7 +47,7 @@ public class ProductDetailOverviewBinding8 extends ProductDetailOverviewBinding7
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.view_product_connect, 6);
         VIEW_IDS.put(R.id.view_brand_connected_layout, 7);
-        VIEW_IDS.put(com.appsflyer.R.id.scrollView, 9);
+        VIEW_IDS.put(com.jd.vallario.R.id.scrollView, 9);
         VIEW_IDS.put(R.id.content_layout, 10);
         VIEW_IDS.put(R.id.excluded_from_discount_promotions_text, 11);
         VIEW_IDS.put(R.id.image_gallery_layout, 12);

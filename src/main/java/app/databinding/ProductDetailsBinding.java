@@ -51,7 +51,7 @@ public class ProductDetailsBinding extends ProductDetailsBaseBinding  {
         viewIdMap.put(R.id.product_details_toolbar, 6);
         viewIdMap.put(R.id.product_details_coordinator, 7);
         viewIdMap.put(R.id.search_app_bar, 8);
-        viewIdMap.put(com.appsflyer.R.id.search_bar, 9);
+        viewIdMap.put(com.jd.vallario.R.id.search_bar, 9);
         viewIdMap.put(R.id.tab_layout, 10);
         viewIdMap.put(R.id.product_details_online_tab, 11);
         viewIdMap.put(R.id.main_container, 12);

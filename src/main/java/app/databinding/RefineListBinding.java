@@ -26,7 +26,7 @@ public class RefineListBinding extends RefineBinding  {
         // Slot 0 is the root.
         viewIds = new SparseIntArray();
         viewIds.put(R.id.refine_list_container, 1);
-        viewIds.put(com.appsflyer.R.id.scrollView, 2);
+        viewIds.put(com.jd.vallario.R.id.scrollView, 2);
         viewIds.put(R.id.selected_filters_header, 3);
         viewIds.put(R.id.selected_facet_list, 4);
         viewIds.put(R.id.avaiable_facet_list, 5);

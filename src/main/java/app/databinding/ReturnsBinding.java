@@ -35,7 +35,7 @@ public class ReturnsBinding extends ContentLoaderBinding {
         sViewsWithIds.put(R.id.not_available, 2);
         // This id comes from a library's R class, not the app's. The layout's scroll view must
         // carry that same id value for mapBindings to place it in slot 3.
-        sViewsWithIds.put(com.appsflyer.R.id.scrollView, 3);
+        sViewsWithIds.put(com.jd.vallario.R.id.scrollView, 3);
         sViewsWithIds.put(R.id.content_layout, 4);
         sViewsWithIds.put(R.id.returns_text, 5);
     }

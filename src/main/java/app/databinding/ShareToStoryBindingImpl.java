@@ -38,8 +38,8 @@ public class ShareToStoryBindingImpl extends ShareToStoryBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.jd.vallario.util.CustomTextView) bindings[2]
             );
-        this.mboundView1.setTag(null);
-        this.mboundView0.setTag(null);
+        this.shareContainer.setTag(null);
+        this.previewContainer.setTag(null);
         this.storyList.setTag(null);
         this.shareText.setTag(null);
 
@@ -193,16 +193,16 @@ public class ShareToStoryBindingImpl extends ShareToStoryBinding  {
                         // white text and a dark background.
                         valueShareTextAndroidColor = androidx.databinding.ViewDataBinding.safeUnbox(valueViewModelItLightModeGetValueBoolean) ? androidx.databinding.ViewDataBinding.getColorFromResource(shareText, R.color.black) : androidx.databinding.ViewDataBinding.getColorFromResource(shareText, R.color.white);
                         valueStoryListAndroidColor = androidx.databinding.ViewDataBinding.safeUnbox(valueViewModelItLightModeGetValueBoolean) ? androidx.databinding.ViewDataBinding.getColorFromResource(storyList, R.color.tablet_fragment_background_colour) : androidx.databinding.ViewDataBinding.getColorFromResource(storyList, R.color.black);
-                        valueMboundView1AndroidColor = androidx.databinding.ViewDataBinding.safeUnbox(valueViewModelItLightModeGetValueBoolean) ? androidx.databinding.ViewDataBinding.getColorFromResource(mboundView1, R.color.white) : androidx.databinding.ViewDataBinding.getColorFromResource(mboundView1, R.color.share_story_dark_bg);
-                        valueMboundView0AndroidColor = androidx.databinding.ViewDataBinding.safeUnbox(valueViewModelItLightModeGetValueBoolean) ? androidx.databinding.ViewDataBinding.getColorFromResource(mboundView0, R.color.tablet_fragment_background_colour) : androidx.databinding.ViewDataBinding.getColorFromResource(mboundView0, R.color.black);
+                        valueMboundView1AndroidColor = androidx.databinding.ViewDataBinding.safeUnbox(valueViewModelItLightModeGetValueBoolean) ? androidx.databinding.ViewDataBinding.getColorFromResource(shareContainer, R.color.white) : androidx.databinding.ViewDataBinding.getColorFromResource(shareContainer, R.color.share_story_dark_bg);
+                        valueMboundView0AndroidColor = androidx.databinding.ViewDataBinding.safeUnbox(valueViewModelItLightModeGetValueBoolean) ? androidx.databinding.ViewDataBinding.getColorFromResource(previewContainer, R.color.tablet_fragment_background_colour) : androidx.databinding.ViewDataBinding.getColorFromResource(previewContainer, R.color.black);
             }
         }
         // The colours are applied only when the light mode inputs changed, matching the block that
         // computed them.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(valueMboundView1AndroidColor));
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(valueMboundView0AndroidColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.shareContainer, androidx.databinding.adapters.Converters.convertColorToDrawable(valueMboundView1AndroidColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.previewContainer, androidx.databinding.adapters.Converters.convertColorToDrawable(valueMboundView0AndroidColor));
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.storyList, androidx.databinding.adapters.Converters.convertColorToDrawable(valueStoryListAndroidColor));
             this.shareText.setTextColor(valueShareTextAndroidColor);
         }

@@ -38,7 +38,7 @@ public class SpotItemBindingImpl extends BlueprintSpotBinding {
         // constructor's order.
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (ImageView) bindings[1],
                 (CustomTextView) bindings[3], (CustomTextView) bindings[2]);
-        spotLayout.setTag(null);
+        container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

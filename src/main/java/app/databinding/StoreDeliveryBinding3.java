@@ -22,9 +22,9 @@ public class StoreDeliveryBinding3 extends ScrollableContentBinding {
   static {
     sViewsWithIds.put(R.id.progressSpinner, 1);
     sViewsWithIds.put(R.id.not_available, 2);
-    // The id comes from com.appsflyer.R. It must equal the layout's scroll view id, otherwise slot
+    // The id comes from com.jd.vallario.R. It must equal the layout's scroll view id, otherwise slot
     // 3 stays null and the parent receives a null scroll view.
-    sViewsWithIds.put(com.appsflyer.R.id.scrollView, 3);
+    sViewsWithIds.put(com.jd.vallario.R.id.scrollView, 3);
     sViewsWithIds.put(R.id.content_layout, 4);
     sViewsWithIds.put(R.id.delivery_text, 5);
   }

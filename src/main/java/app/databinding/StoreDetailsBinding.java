@@ -34,7 +34,7 @@ public class StoreDetailsBinding extends OrderSummaryBinding2 {
     // are found through the include entry or through tags.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.mapLayout, 3);
-    sViewsWithIds.put(com.appsflyer.R.id.scrollView, 5);
+    sViewsWithIds.put(com.jd.vallario.R.id.scrollView, 5);
     sViewsWithIds.put(R.id.main_content, 6);
     sViewsWithIds.put(R.id.store_location_card, 7);
     sViewsWithIds.put(R.id.store_image_card_layout, 8);

@@ -43,8 +43,8 @@ public class StoredCardItemBinding extends StoreCardItemBinding  {
             );
         this.rootLayout.setTag(null);
         this.expiryText.setTag(null);
-        this.holderName.setTag(null);
-        this.titleText.setTag(null);
+        this.cardTypeText.setTag(null);
+        this.cardNumberText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -212,7 +212,7 @@ public class StoredCardItemBinding extends StoreCardItemBinding  {
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // titleText shows the card number.
-            TextViewBindingAdapter.setText(this.titleText, cardNumberGet);
+            TextViewBindingAdapter.setText(this.cardNumberText, cardNumberGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -220,7 +220,7 @@ public class StoredCardItemBinding extends StoreCardItemBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewBindingAdapter.setText(this.holderName, holderNameGet);
+            TextViewBindingAdapter.setText(this.cardTypeText, holderNameGet);
         }
     }
     // dirty flag

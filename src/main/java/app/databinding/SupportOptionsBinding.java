@@ -25,7 +25,7 @@ public class SupportOptionsBinding extends FaqOtherWayHelpBinding {
         viewsWithIds.put(R.id.twitter_support, 3);
         // This id comes from another package's R class. It must match the id of the view in this
         // layout, or slot 4 stays null and the superclass gets null.
-        viewsWithIds.put(com.appsflyer.R.id.message, 4);
+        viewsWithIds.put(com.jd.vallario.R.id.message, 4);
     }
 
     private final LinearLayout rootLayout;

@@ -48,7 +48,7 @@ public class UnlimitedGenderBinding extends CheckboxRowBinding {
         , (CustomTextView) bindings[1]
         , (CheckBox) bindings[2]
     );
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

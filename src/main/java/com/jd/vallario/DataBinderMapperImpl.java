@@ -23,7 +23,7 @@ import app.databinding.CreateAccountBindingImpl;
 import app.databinding.ProductDetailsAppBarBinding;
 import app.databinding.ProductDetailsBinding;
 import app.databinding.FilterCategoryBinding;
-import app.databinding.HomeBlueprintsBinding;
+import app.databinding.HomeBluePrintsBindingImpl;
 import app.databinding.DeliveryOptionsBinding2;
 import app.databinding.CheckoutSummaryBinding;
 import app.databinding.RefineListBinding;
@@ -71,7 +71,7 @@ import app.databinding.ProductListHeaderBinding;
 import app.databinding.InstoreTryonBinding;
 import app.databinding.CustomisationPriceBinding;
 import app.databinding.ArticleBinding;
-import app.databinding.GiftCardCustomisationBinding2;
+import app.databinding.GiftCardCustomisationBindingImpl;
 import app.databinding.StoreDetailsBinding;
 import app.databinding.BannerBinding;
 import app.databinding.JdxEmailBinding;
@@ -195,11 +195,11 @@ import app.databinding.OrderConfirmationBinding3;
 import app.databinding.PaymentActivityBinding3;
 import app.databinding.StoreCountryItemBinding;
 import app.databinding.CheckoutDrawerBinding;
-import app.databinding.GiftcardCustomisationBinding;
+import app.databinding.GiftCardCustomisationBinding3;
 import app.databinding.ToolbarFragmentBinding;
 import app.databinding.AddressCardBinding;
-import app.databinding.ChildFacetValueListItemBinding;
-import app.databinding.NewWishlistDialogBinding;
+import app.databinding.FilterOptionBinding;
+import app.databinding.WishlistListBinding;
 import app.databinding.CategoryListBinding;
 import app.databinding.AccountDeletionBinding2;
 import app.databinding.ShareToStoryOptionBinding;
@@ -676,7 +676,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYGIFTCARDCUSTOMISATION: {
         if ("layout/activity_giftcard_customisation_0".equals(tag)) {
-          return new GiftcardCustomisationBinding(component, view);
+          return new GiftCardCustomisationBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_giftcard_customisation is invalid. Received: " + tag);
       }
@@ -790,7 +790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CHILDFACETVALUELISTITEM: {
         if ("layout/child_facet_value_list_item_0".equals(tag)) {
-          return new ChildFacetValueListItemBinding(component, view);
+          return new FilterOptionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for child_facet_value_list_item is invalid. Received: " + tag);
       }
@@ -873,7 +873,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGNEWWISHLIST: {
         if ("layout/dialog_new_wishlist_0".equals(tag)) {
-          return new NewWishlistDialogBinding(component, view);
+          return new WishlistListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_new_wishlist is invalid. Received: " + tag);
       }
@@ -985,7 +985,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new HomeBlueprintsBinding3(component, view);
         }
         if ("layout/fragment_blueprint_view_0".equals(tag)) {
-          return new HomeBlueprintsBinding(component, view);
+          return new HomeBluePrintsBindingImpl(component, view);
         }
         if ("layout-land/fragment_blueprint_view_0".equals(tag)) {
           return new HomeBlueprintsBinding2(component, view);
@@ -1082,7 +1082,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTGIFTCARDCUSTOMISATION: {
         if ("layout/fragment_giftcard_customisation_0".equals(tag)) {
-          return new GiftCardCustomisationBinding2(component, view);
+          return new GiftCardCustomisationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_giftcard_customisation is invalid. Received: " + tag);
       }

@@ -3,10 +3,10 @@ package com.jd.vallario.util;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import android.widget.AutoCompleteTextView;
 
 /** The app's text field with suggestions, which the layouts and bindings use in place of the platform one. */
-public class CustomAutoCompleteTextView extends AppCompatAutoCompleteTextView {
+public class CustomAutoCompleteTextView extends AutoCompleteTextView {
     public CustomAutoCompleteTextView(Context context) {
         super(context);
     }

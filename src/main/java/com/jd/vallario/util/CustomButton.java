@@ -3,10 +3,10 @@ package com.jd.vallario.util;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatButton;
+import android.widget.Button;
 
 /** The app's button, which the layouts and bindings use in place of the platform one. */
-public class CustomButton extends AppCompatButton {
+public class CustomButton extends Button {
     public CustomButton(Context context) {
         super(context);
     }

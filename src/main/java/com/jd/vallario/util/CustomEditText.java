@@ -3,10 +3,10 @@ package com.jd.vallario.util;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatEditText;
+import android.widget.EditText;
 
 /** The app's text field, which the layouts and bindings use in place of the platform one. */
-public class CustomEditText extends AppCompatEditText {
+public class CustomEditText extends EditText {
     public CustomEditText(Context context) {
         super(context);
     }

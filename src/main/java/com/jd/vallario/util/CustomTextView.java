@@ -3,10 +3,10 @@ package com.jd.vallario.util;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatTextView;
+import android.widget.TextView;
 
 /** The app's text view, which the layouts and bindings use in place of the platform one. */
-public class CustomTextView extends AppCompatTextView {
+public class CustomTextView extends TextView {
     public CustomTextView(Context context) {
         super(context);
     }

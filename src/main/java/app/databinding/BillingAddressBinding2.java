@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.jd.vallario.R;
+
+/**
+ * Binds view_order_details_billing: the billing section of the order details.
+ */
+public class BillingAddressBinding2 extends OrderSummaryBinding5 {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.subtotal_text, 1);
+        sViewsWithIds.put(R.id.delivery_text, 2);
+        sViewsWithIds.put(R.id.discount_text, 3);
+        sViewsWithIds.put(R.id.total_text, 4);
+        sViewsWithIds.put(R.id.tax_text, 5);
+        sViewsWithIds.put(R.id.vat_text, 6);
+        sViewsWithIds.put(R.id.grand_total_text, 7);
+    }
+
+    /** Bit 0 marks a full rebind. */
+    private long mDirtyFlags = -1;
+
+    public BillingAddressBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private BillingAddressBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[0]
+            , (com.jd.vallario.util.CustomTextView) bindings[1]
+            , (com.jd.vallario.util.CustomTextView) bindings[2]
+            , (com.jd.vallario.util.CustomTextView) bindings[3]
+            , (com.jd.vallario.util.CustomTextView) bindings[4]
+            , (com.jd.vallario.util.CustomTextView) bindings[5]
+            , (com.jd.vallario.util.CustomTextView) bindings[6]
+            , (com.jd.vallario.util.CustomTextView) bindings[7]
+            );
+        this.container.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** Nothing is bound: a pass only clears the dirty flag. */
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
