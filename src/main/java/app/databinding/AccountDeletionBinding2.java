@@ -97,7 +97,7 @@ public class AccountDeletionBinding2 extends AccountDeletionBinding {
         public void setViewModel(@Nullable com.jd.vallario.ui.account.accountdeletion.AccountDeletionViewModel ViewModel) {
             // The model is stored before bit 0x8 is marked, so the next executeBindings reads the
             // new model and re-reads all three fields.
-            this.mViewModel = ViewModel;
+            this.viewModel = ViewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -164,7 +164,7 @@ public class AccountDeletionBinding2 extends AccountDeletionBinding {
         androidx.databinding.ObservableField<java.lang.Boolean> showLoaderViewModel = null;
         // The model is read once into a local, so one pass works against a single model even if
         // setViewModel is called meanwhile.
-        com.jd.vallario.ui.account.accountdeletion.AccountDeletionViewModel viewModel = mViewModel;
+        com.jd.vallario.ui.account.accountdeletion.AccountDeletionViewModel viewModel = this.viewModel;
         java.lang.Boolean showDeleteAccountButtonViewModelGet = null;
         java.lang.Boolean showLoaderViewModelGet = null;
         boolean showLoaderViewModelAndroidDatabindingViewDataBindingSafeUnboxShowLoaderViewModelGet = false;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binds the banner layout. It has no variables and only locates its views.
  */
-public class BannerBinding extends BannerViewBinding  {
+public class BannerBinding extends ImagePairBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

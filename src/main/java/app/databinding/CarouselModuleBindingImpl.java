@@ -57,7 +57,7 @@ public class CarouselModuleBindingImpl extends CarouselModuleBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CarouselModuleViewModel viewModel = this.mViewModel;
+        CarouselModuleViewModel viewModel = this.viewModel;
         int descriptionVisibility = 0;
         int titleVisibility = 0;
         String descriptionText = null;
@@ -176,7 +176,7 @@ public class CarouselModuleBindingImpl extends CarouselModuleBinding {
      * Null is allowed. Both texts then bind to null and become GONE.
      */
     public void setViewModel(@Nullable CarouselModuleViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }

@@ -120,7 +120,7 @@ public class CheckoutDeliveryBinding  extends OrderSummaryBinding  {
     public void setViewModel(@Nullable com.jd.vallario.ui.checkout.details.OrderSummaryViewModel ViewModel) {
         // Only stores the model. No dirty bit is set and no rebind is requested, because
         // executeBindings never reads it.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -123,7 +123,7 @@ public class CheckoutSummaryBinding extends OrderSummaryBinding  {
     @Override
     public void setViewModel(@Nullable com.jd.vallario.ui.checkout.details.OrderSummaryViewModel ViewModel) {
         // This only stores the reference. The flags are left untouched and no rebind is requested.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

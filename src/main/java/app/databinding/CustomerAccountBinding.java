@@ -195,7 +195,7 @@ public class CustomerAccountBinding extends FragmentCustomerAccountBinding {
     public void setViewModel(@Nullable CustomerAccountViewModel viewModel) {
         // The field is assigned before the flag is set, so the rebind triggered by 0x200 reads the
         // new model. Example: flags 0x200 AND 0x601 is nonzero, so every block re-reads its field.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -340,7 +340,7 @@ public class CustomerAccountBinding extends FragmentCustomerAccountBinding {
         }
         // The view model is read once. If it is null, every value keeps its default: null text,
         // false, and 0 (VISIBLE).
-        com.jd.vallario.ui.account.customer.CustomerAccountViewModel viewModel = mViewModel;
+        com.jd.vallario.ui.account.customer.CustomerAccountViewModel viewModel = this.viewModel;
         java.lang.String viewModelPrimaryBillingAddressGet = null;
         java.lang.String viewModelPrimaryAddressGet = null;
         boolean viewModelPrimaryAddressIsNotEmpty = false;

@@ -83,7 +83,7 @@ public class DefaultPaymentBindingImpl extends PaymentBinding   {
         boolean androidxDatabindingViewDataBindingSafeUnboxPaymentViewModelShowProgressView = false;
         int viewVisibility = 0;
         androidx.databinding.ObservableField<java.lang.String> paymentViewModelPaymentAmount1 = null;
-        com.jd.vallario.ui.payment.DefaultPaymentViewModel paymentViewModel = mViewModel;
+        com.jd.vallario.ui.payment.DefaultPaymentViewModel paymentViewModel = this.viewModel;
 
         // 0xf is any input bit. 0xd (0x1|0x4|0x8) gates the progress view and 0xe (0x2|0x4|0x8)
         // gates the title, so a new view model or a full refresh updates both.
@@ -165,7 +165,7 @@ public class DefaultPaymentBindingImpl extends PaymentBinding   {
     public void setViewModel(@Nullable com.jd.vallario.ui.payment.DefaultPaymentViewModel ViewModel) {
         // The reference is stored before the flag is raised, so the pass it triggers reads the new
         // model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

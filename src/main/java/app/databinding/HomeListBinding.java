@@ -25,7 +25,7 @@ public class HomeListBinding extends FragmentFaqHomeBinding {
     }
 
     @NonNull
-    private final View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     /** Bit 0 marks a full rebind. */
     private long mDirtyFlags = -1;
@@ -38,7 +38,7 @@ public class HomeListBinding extends FragmentFaqHomeBinding {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
-        this.mboundView0 = (View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

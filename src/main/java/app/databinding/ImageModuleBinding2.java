@@ -81,7 +81,7 @@ public class ImageModuleBinding2 extends ImageModuleBinding {
   }
 
   public void setViewModel(@Nullable ImageModuleViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       pendingFlags |= 4;
     }
@@ -133,7 +133,7 @@ public class ImageModuleBinding2 extends ImageModuleBinding {
       dirtyFlags = pendingFlags;
       pendingFlags = 0;
     }
-    ImageModuleViewModel viewModel = this.viewModel;
+    ImageModuleViewModel viewModel = this.mViewModel;
     java.lang.String Image = null;
     java.lang.String AspectRatio = null;
 

@@ -220,7 +220,7 @@ public class InStoreHomeBinding extends StoreHomeFragmentBinding  {
 
     @Override
     public void setViewModel(@Nullable com.jd.vallario.ui.instoremode.storehome.StoreHomeViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Flag 2 (0x4) lies in both 0xd and 0xe, so a new view model makes both observables be
             // read again and re-registered.
@@ -273,7 +273,7 @@ public class InStoreHomeBinding extends StoreHomeFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jd.vallario.ui.instoremode.storehome.StoreHomeViewModel viewModel = mViewModel;
+        com.jd.vallario.ui.instoremode.storehome.StoreHomeViewModel viewModel = this.viewModel;
         int viewModelScreenLoaderViewGONEViewVISIBLE = 0;
         int viewModelOpeningHoursOpenButtonVisibilityViewVISIBLEViewGONE = 0;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelOpeningHoursOpenButtonVisibility = null;

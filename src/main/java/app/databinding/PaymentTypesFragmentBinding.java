@@ -113,7 +113,7 @@ public class PaymentTypesFragmentBinding extends PaymentTypesBinding {
 
     @Override
     public void setViewModel(@Nullable PaymentTypesViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -153,7 +153,7 @@ public class PaymentTypesFragmentBinding extends PaymentTypesBinding {
         }
         java.lang.Boolean viewModelMarketingPreferenceViewVisibilityObjectGetMarketingPreferenceViewVisibilityGet = null;
         int viewModelMarketingPreferenceViewVisibilityGetBoolean0VISIBLEViewGONE = 0;
-        PaymentTypesViewModel viewModel = mViewModel;
+        PaymentTypesViewModel viewModel = this.viewModel;
         ObservableField<java.lang.Boolean> viewModelMarketingPreferenceViewVisibility = null;
         boolean viewModelMarketingPreferenceViewVisibilityGetBoolean0 = false;
 

@@ -68,7 +68,7 @@ public class PaypalPaymentsBindingImpl extends PaypalPaymentsBinding   {
         boolean androidxDatabindingViewDataBindingSafeUnboxPaypalPaymentsViewModelShowProgressView = false;
         int viewVisibility = 0;
         androidx.lifecycle.c0_2 paypalPaymentsViewModelPaymentAmount1 = null;
-        com.jd.vallario.ui.payment.paypal.PaypalPaymentsViewModel paypalPaymentsViewModel = mViewModel;
+        com.jd.vallario.ui.payment.paypal.PaypalPaymentsViewModel paypalPaymentsViewModel = this.viewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
                 // 0xd covers showProgressView, a new view model or a full refresh; 0xe below
@@ -150,7 +150,7 @@ public class PaypalPaymentsBindingImpl extends PaypalPaymentsBinding   {
 
     @Override
     public void setViewModel(@Nullable com.jd.vallario.ui.payment.paypal.PaypalPaymentsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -105,7 +105,7 @@ public class ProductDetailOverviewBinding4 extends ProductDetailOverviewBinding2
 
   @Override
   public void setViewModel(@Nullable final ProductDetailOverviewViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
   }
 
   @Override

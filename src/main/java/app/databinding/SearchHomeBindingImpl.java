@@ -94,7 +94,7 @@ public class SearchHomeBindingImpl extends LiveSearchBinding   {
     public void setViewModel(@Nullable com.jd.vallario.ui.search.LiveSearchViewModel ViewModel) {
         // Only stores the reference; no flag is set, no rebind is requested, and executeBindings
         // never reads the model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

@@ -101,6 +101,6 @@ public class StoreSelectorListBinding extends StoreSelectorListFragmentBinding {
 
     @Override
     public void setViewModel(StoreSelectorListViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 }
