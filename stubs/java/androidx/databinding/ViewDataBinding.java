@@ -1,8 +1,8 @@
 // Stand-in for androidx.databinding's runtime: the base of the app's binding classes. It maps the
 // views of an inflated layout into the binding's slots (the root by its "layout/<name>_0" tag,
 // bound views by "binding_<N>" tags, others by id, included layouts by their own bindings),
-// watches the observables that executeBindings registers and runs executeBindings again on the
-// main thread when one of them changes.
+// watches the observables (and, while it has a lifecycle owner, the LiveData) that executeBindings
+// registers and runs executeBindings again on the main thread when one of them changes.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
 import java.lang.ref.WeakReference;
@@ -29,6 +31,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     protected final DataBindingComponent mBindingComponent;
     private final View root;
     private final FieldListener[] fieldListeners;
+    private final LiveDataListener[] liveDataListeners;
     private final Runnable rebind = new Runnable() {
         @Override
         public void run() {
@@ -48,6 +51,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         this.mBindingComponent = (DataBindingComponent) bindingComponent;
         this.root = root;
         this.fieldListeners = new FieldListener[localFieldCount];
+        this.liveDataListeners = new LiveDataListener[localFieldCount];
     }
 
     /** Slots the views of the layout under {@code root} into an array of {@code numBindings}. */
@@ -239,6 +243,11 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             lifecycleOwner.getLifecycle().removeObserver(startObserver);
         }
         lifecycleOwner = owner;
+        for (LiveDataListener listener : liveDataListeners) {
+            if (listener != null) {
+                listener.observe(owner);
+            }
+        }
         if (owner != null) {
             if (startObserver == null) {
                 startObserver = new StartObserver(this);
@@ -266,6 +275,28 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         FieldListener listener = new FieldListener(this, localFieldId, observable);
         fieldListeners[localFieldId] = listener;
         observable.addOnPropertyChangedCallback(listener);
+        return true;
+    }
+
+    /**
+     * Watches {@code liveData} in slot {@code localFieldId} while the binding has a lifecycle
+     * owner; true when the slot changed.
+     */
+    protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> liveData) {
+        LiveDataListener current = liveDataListeners[localFieldId];
+        if (current != null && current.target == liveData) {
+            return false;
+        }
+        if (current != null) {
+            current.observe(null);
+            liveDataListeners[localFieldId] = null;
+        }
+        if (liveData == null) {
+            return current != null;
+        }
+        LiveDataListener listener = new LiveDataListener(this, localFieldId, liveData);
+        liveDataListeners[localFieldId] = listener;
+        listener.observe(lifecycleOwner);
         return true;
     }
 
@@ -363,6 +394,38 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
                 unregister();
             } else if (sender == target) {
                 owner.handleFieldChange(localFieldId, sender, propertyId);
+            }
+        }
+    }
+
+    /** Follows a LiveData for the binding while the binding's lifecycle owner is active. */
+    private static final class LiveDataListener implements Observer<Object> {
+        private final WeakReference<ViewDataBinding> binding;
+        private final int localFieldId;
+        @SuppressWarnings("rawtypes")
+        final LiveData target;
+
+        LiveDataListener(ViewDataBinding binding, int localFieldId, LiveData<?> target) {
+            this.binding = new WeakReference<>(binding);
+            this.localFieldId = localFieldId;
+            this.target = target;
+        }
+
+        @SuppressWarnings("unchecked")
+        void observe(LifecycleOwner owner) {
+            target.removeObserver(this);
+            if (owner != null) {
+                target.observe(owner, this);
+            }
+        }
+
+        @Override
+        public void onChanged(Object value) {
+            ViewDataBinding owner = binding.get();
+            if (owner == null) {
+                target.removeObserver(this);
+            } else {
+                owner.handleFieldChange(localFieldId, target, 0);
             }
         }
     }

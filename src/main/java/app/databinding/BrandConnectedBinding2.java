@@ -13,8 +13,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import imageutils.ImageUtilsKt;
-import listeners.ClickHandler;
+import errors.ImageLoader;
+import app.generated.callback.ClickHandler;
 
 import com.jd.vallario.R;
 import com.jd.vallario.ui.customerconnected.BrandConnectedViewModel;
@@ -404,7 +404,7 @@ public class BrandConnectedBinding2 extends BrandConnectedBinding implements Cli
         if ((dirtyFlags & 0x62L) != 0) {
             // The banner value is null whenever the view model or its field is null, and it is
             // passed on unchanged.
-            ImageUtilsKt.loadBanner(this.logoImage, viewModelIntelligentBannerGet);
+            ImageLoader.loadBanner(this.logoImage, viewModelIntelligentBannerGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             this.marketingConsentView.setVisibility(marketingConsentViewVisibility);

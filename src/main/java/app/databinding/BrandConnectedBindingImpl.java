@@ -424,7 +424,7 @@ public class BrandConnectedBindingImpl extends BrandConnectedBinding implements 
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // A null banner value is passed to ImageLoader unchanged.
-            ImageLoader.loadImage(this.logoImage, viewModelIntelligentBannerValue);
+            ImageLoader.loadBanner(this.logoImage, viewModelIntelligentBannerValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             this.marketingConsentView.setVisibility(marketingConsentVisibility);

@@ -217,11 +217,11 @@ public class ButtonModuleBinding2 extends ButtonModuleBinding {
     // untouched. titleText shows the description; labelText shows the title.
     if ((dirtyFlags & 0xeL) != 0) {
         this.titleText.setVisibility(viewModelDescriptionVanishGone);
-        adapters.TextViewBindingAdapter.setText(this.titleText, viewModelDescriptionGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelDescriptionGet);
     }
     if ((dirtyFlags & 0xdL) != 0) {
         this.labelText.setVisibility(viewModelTitleVanishGone);
-        adapters.TextViewBindingAdapter.setText(this.labelText, viewModelTitleGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, viewModelTitleGet);
     }
   }
   // dirty flag

@@ -480,27 +480,27 @@ public class CustomerAccountBinding extends FragmentCustomerAccountBinding {
         // current state.
         if ((dirtyFlags & 0x601L) != 0) {
             this.greetingText.setVisibility(viewModelPrimaryBillingAddressIsNotEmptyViewGONEViewVISIBLE);
-            adapters.TextViewBindingAdapter.setText(this.nameText, viewModelPrimaryBillingAddressGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelPrimaryBillingAddressGet);
             this.nameText.setVisibility(viewModelPrimaryBillingAddressIsNotEmptyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x640L) != 0) {
             this.ordersLabel.setVisibility(viewModelPrimaryAddressIsNotEmptyViewVISIBLEViewGONE);
-            adapters.TextViewBindingAdapter.setText(this.ordersCountText, viewModelPrimaryAddressGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ordersCountText, viewModelPrimaryAddressGet);
             this.ordersCountText.setVisibility(viewModelPrimaryAddressIsNotEmptyViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x604L) != 0) {
             this.rewardsCard.setVisibility(viewModelNikeConnectedEnabledViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            adapters.TextViewBindingAdapter.setText(this.rewardsPointsText, viewModelNikeConnectedCustomerGetRootViewGetContextGetStringBooleanTrueRConnectRStringView);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rewardsPointsText, viewModelNikeConnectedCustomerGetRootViewGetContextGetStringBooleanTrueRConnectRStringView);
         }
         if ((dirtyFlags & 0x608L) != 0) {
             // helpCard is shown whenever the full name is non-null. faqText displays that name.
             this.helpCard.setVisibility(viewModelFullNameIsNotEmptyViewVISIBLEViewGONE);
-            adapters.TextViewBindingAdapter.setText(this.faqText, viewModelFullNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.faqText, viewModelFullNameGet);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            adapters.TextViewBindingAdapter.setText(this.helpBodyText, viewModelEmailGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.helpBodyText, viewModelEmailGet);
         }
         if ((dirtyFlags & 0x620L) != 0) {
             this.newsletterCard.setVisibility(viewModelShowPaymentCardViewVISIBLEViewGONE);

@@ -135,7 +135,7 @@ public class DefaultPaymentBindingImpl extends PaymentBinding   {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            adapters.TextViewBindingAdapter.setText(this.title, paymentViewModelPaymentAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, paymentViewModelPaymentAmount);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

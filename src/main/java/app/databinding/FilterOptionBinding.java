@@ -50,7 +50,7 @@ public class FilterOptionBinding extends ChildFacetValueListItemBinding {
                 , (ConstraintLayout) bindings[0]
                 , (CustomTextView) bindings[2]
         );
-        this.rootLayout.setTag(null);
+        this.facetValueContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

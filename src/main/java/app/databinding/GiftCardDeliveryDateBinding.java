@@ -45,7 +45,7 @@ public class GiftCardDeliveryDateBinding extends ImageButtonRowBinding {
         , (LinearLayout) bindings[0]
     );
     // rootLayout is bindings[0], the root passed to the base class.
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -76,7 +76,7 @@ public class GiftCardRecipientBindingImpl2 extends ContactEditBinding  {
 
     @Override
     public void setValid(Boolean Valid) {
-        this.mHasError = Valid;
+        this.mIsValid = Valid;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class GiftCardRecipientBindingImpl2 extends ContactEditBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean valid = mHasError;
+        java.lang.Boolean valid = mIsValid;
         boolean valueValid = false;
 
         if ((dirtyFlags & 0x3L) != 0) {

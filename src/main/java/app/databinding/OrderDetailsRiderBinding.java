@@ -43,7 +43,7 @@ public class OrderDetailsRiderBinding extends TextImageBinding {
         , (com.jd.vallario.util.CustomTextView) bindings[2]
         );
     // Clears the root layout's tag before setRootTag attaches this binding to the root view.
-    this.rootLayout.setTag(null);
+    this.contentLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -28,6 +28,9 @@ public abstract class OrdersTrackingListBinding extends ViewDataBinding {
     @NonNull
     public final ButtonContainerBinding emptyState;
 
+    @Bindable
+    protected com.jd.vallario.ui.orders.orderslist.OrdersListViewModel mViewModel;
+
     protected OrdersTrackingListBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.RelativeLayout rootLayout,
             android.widget.ImageView emptyOrdersIcon,
@@ -43,4 +46,6 @@ public abstract class OrdersTrackingListBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.emptyState = emptyState;
     }
+
+    public abstract void setViewModel(com.jd.vallario.ui.orders.orderslist.OrdersListViewModel viewModel);
 }

@@ -55,7 +55,7 @@ public class PaymentDetailsBindingImpl extends FragmentPaymentDetailsBinding {
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.payNLoadingLayout.setTag(null);
+        this.loadingView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -106,7 +106,7 @@ public class PaymentDetailsBindingImpl extends FragmentPaymentDetailsBinding {
     public void setView(android.view.View View) {
         // Stores the view without marking anything dirty or requesting a rebind, since no
         // expression in executeBindings reads it.
-        this.mView = View;
+        this.rootView = View;
     }
 
     @Override
@@ -162,7 +162,7 @@ public class PaymentDetailsBindingImpl extends FragmentPaymentDetailsBinding {
                 viewModelShowScreenLoaderViewVISIBLEViewGONE = ((viewModelShowScreenLoaderGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.payNLoadingLayout.setVisibility(viewModelShowScreenLoaderViewVISIBLEViewGONE);
+            this.loadingView.setVisibility(viewModelShowScreenLoaderViewVISIBLEViewGONE);
         }
     }
 }

@@ -44,7 +44,7 @@ public class PaypalPaymentsBindingImpl extends PaypalPaymentsBinding   {
             );
         this.title.setTag(null);
         this.progressView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // Full invalidation, so the first pass fills the title and progress view with or without a
         // view model.
@@ -67,7 +67,7 @@ public class PaypalPaymentsBindingImpl extends PaypalPaymentsBinding   {
         java.lang.String paypalPaymentsViewModelPaymentAmount = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxPaypalPaymentsViewModelShowProgressView = false;
         int viewVisibility = 0;
-        androidx.lifecycle.c0_2 paypalPaymentsViewModelPaymentAmount1 = null;
+        androidx.lifecycle.LiveData paypalPaymentsViewModelPaymentAmount1 = null;
         com.jd.vallario.ui.payment.paypal.PaypalPaymentsViewModel paypalPaymentsViewModel = this.viewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -121,7 +121,7 @@ public class PaypalPaymentsBindingImpl extends PaypalPaymentsBinding   {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            adapters.TextViewBindingAdapter.setText(this.title, paypalPaymentsViewModelPaymentAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, paypalPaymentsViewModelPaymentAmount);
         }
         // Each view is written only when its own mask is dirty, after all reads are done.
         if ((dirtyFlags & 0xdL) != 0) {
@@ -184,7 +184,7 @@ public class PaypalPaymentsBindingImpl extends PaypalPaymentsBinding   {
             case 0 :
                 return onChangeViewModelShowProgressView((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelPaymentAmount((androidx.lifecycle.e0_2) object, fieldId);
+                return onChangeViewModelPaymentAmount((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -198,7 +198,7 @@ public class PaypalPaymentsBindingImpl extends PaypalPaymentsBinding   {
         }
         return false;
     }
-    private boolean onChangeViewModelPaymentAmount(androidx.lifecycle.e0_2 ViewModelPaymentAmount, int fieldId) {
+    private boolean onChangeViewModelPaymentAmount(androidx.lifecycle.LiveData ViewModelPaymentAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

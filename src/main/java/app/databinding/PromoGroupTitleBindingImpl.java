@@ -31,7 +31,7 @@ public class PromoGroupTitleBindingImpl extends BasketListPromoItemHeaderBinding
             , (android.widget.RelativeLayout) bindings[0]
             , (com.jd.vallario.util.CustomTextView) bindings[1]
             );
-        this.mboundView0.setTag(null);
+        this.relativeLayout.setTag(null);
 
         setRootTag(root);
         invalidateAll();

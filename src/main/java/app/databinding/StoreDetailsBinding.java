@@ -130,7 +130,7 @@ public class StoreDetailsBinding extends OrderSummaryBinding2 {
     // Registers the nested binding with this one so that it is rebound as part of this binding.
     setContainedBinding(this.mboundView10);
     this.retryLayoutContainer.setTag(null);
-    this.storeDetailsContainer.setTag(null);
+    this.coordinatorLayout.setTag(null);
     // Attaches this binding to the root, so it can be looked up from the view later.
     setRootTag(root);
     // Runs last so that the first rebind sees every field assigned.
