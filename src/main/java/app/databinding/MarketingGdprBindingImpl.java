@@ -41,7 +41,7 @@ public class MarketingGdprBindingImpl extends GdprBinding {
             , (com.jd.vallario.util.CustomButton) bindings[4]
             );
         // Only the root's tag is reset here, since it is the only view this class touches.
-        this.cardView.setTag(null);
+        this.card.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

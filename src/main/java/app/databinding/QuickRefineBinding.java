@@ -32,7 +32,7 @@ public class QuickRefineBinding extends RecyclerContainerBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         // Clears the mapping tag from the container.
-        this.containerLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -35,7 +35,7 @@ public class SingleFrameBinding extends ActivityCustomisationNewBinding {
             , (FrameLayout) bindings[0]
             );
         // Clears the root's plain tag. setRootTag then records this binding on the same view.
-        this.container.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
