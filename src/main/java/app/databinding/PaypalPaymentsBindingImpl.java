@@ -46,7 +46,7 @@ public class PaypalPaymentsBindingImpl extends PaypalPaymentsBinding   {
             );
         this.title.setTag(null);
         this.progressView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // Full invalidation, so the first pass fills the title and progress view with or without a
         // view model.
@@ -69,8 +69,8 @@ public class PaypalPaymentsBindingImpl extends PaypalPaymentsBinding   {
         java.lang.String paypalPaymentsViewModelPaymentAmount = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxPaypalPaymentsViewModelShowProgressView = false;
         int viewVisibility = 0;
-        LiveData paypalPaymentsViewModelPaymentAmount1 = null;
-        com.jd.vallario.ui.payment.paypal.PaypalPaymentsViewModel paypalPaymentsViewModel = mViewModel;
+        androidx.lifecycle.LiveData paypalPaymentsViewModelPaymentAmount1 = null;
+        com.jd.vallario.ui.payment.paypal.PaypalPaymentsViewModel paypalPaymentsViewModel = this.viewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
                 // 0xd covers showProgressView, a new view model or a full refresh; 0xe below
@@ -123,7 +123,7 @@ public class PaypalPaymentsBindingImpl extends PaypalPaymentsBinding   {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            adapters.TextViewBindingAdapter.setText(this.title, paypalPaymentsViewModelPaymentAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, paypalPaymentsViewModelPaymentAmount);
         }
         // Each view is written only when its own mask is dirty, after all reads are done.
         if ((dirtyFlags & 0xdL) != 0) {
@@ -152,7 +152,7 @@ public class PaypalPaymentsBindingImpl extends PaypalPaymentsBinding   {
 
     @Override
     public void setViewModel(@Nullable com.jd.vallario.ui.payment.paypal.PaypalPaymentsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -186,7 +186,7 @@ public class PaypalPaymentsBindingImpl extends PaypalPaymentsBinding   {
             case 0 :
                 return onChangeViewModelShowProgressView((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelPaymentAmount((MutableLiveData) object, fieldId);
+                return onChangeViewModelPaymentAmount((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -200,7 +200,7 @@ public class PaypalPaymentsBindingImpl extends PaypalPaymentsBinding   {
         }
         return false;
     }
-    private boolean onChangeViewModelPaymentAmount(MutableLiveData ViewModelPaymentAmount, int fieldId) {
+    private boolean onChangeViewModelPaymentAmount(androidx.lifecycle.LiveData ViewModelPaymentAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
