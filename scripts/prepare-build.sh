@@ -31,6 +31,8 @@ for aar in "$T"/aar/*.aar; do
     unzip -q -o "$aar" 'classes.jar' 'res/*' 'AndroidManifest.xml' 'R.txt' -d "$dir" 2>/dev/null || true
     if [ -f "$dir/classes.jar" ]; then
       (cd "$T/classes" && unzip -q -o "../aar-res/$name/classes.jar" -x "META-INF/*" 2>/dev/null || true)
+      # Kotlin finds the top-level functions of a library through its META-INF/*.kotlin_module
+      (cd "$T/classes" && unzip -q -o "../aar-res/$name/classes.jar" "META-INF/*.kotlin_module" 2>/dev/null || true)
     fi
     # Debian's aapt is aapt1 and links against API 29: drop the newer attributes and API 30+
     # folders, write
