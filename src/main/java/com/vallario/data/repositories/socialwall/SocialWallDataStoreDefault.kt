@@ -15,10 +15,10 @@ class SocialWallDataStoreDefault : SocialWallDataStore {
 
     override fun cacheSocialWall(wall: SocialWall) {
         val wallCopy = SocialWall()
-        wallCopy.ID = wall.ID
+        wallCopy.iD = wall.iD
         wallCopy.status = wall.status
         wallCopy.title = wall.title
-        wallCopy.chapters?.addAll(wall.chapters as Collection<Chapter>)
+        (wallCopy.chapters as MutableList<Chapter>?)?.addAll(wall.chapters as Collection<Chapter>)
         // Each page replaces the cached wall, so only the latest page is held.
         cachedWall = wallCopy
         // More pages are expected only after a full page: 24 or more chapters gives true, 10 gives

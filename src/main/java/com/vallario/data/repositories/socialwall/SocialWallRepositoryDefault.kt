@@ -11,10 +11,10 @@ class SocialWallRepositoryDefault(
     private val socialWallDataSource: SocialWallDataSource
 ) : SocialWallRepository {
 
-    override suspend fun getSocialPost(position: Int): Result<Chapter?> {
+    override suspend fun getSocialPost(position: Int): Result<Chapter> {
         // Positions refer to the most recently cached page only.
         val post = socialWallDataStore.getChapterByPosition(position)
-        return Result.Success(data = post)
+        return Result.Success(data = post!!)
     }
 
     override suspend fun getSocialPosts(): Result<SocialWall> {

@@ -48,8 +48,8 @@ class StoresDataStoreDefault(private val context: Context,
     override fun calculateDistanceAndSetAsFav(storeDetails: StoreDetails, userLocation: UserLocationMapper?): StoreDetails {
         // Favourite is left as is when the store has no ID, and distance when there is no
         // location.
-        storeDetails.ID?.let { isFavourite(it) }?.let {
-            storeDetails.favourite = it
+        storeDetails.iD?.let { isFavourite(it) }?.let {
+            storeDetails.isFavourite = it
         }
         if (userLocation != null) {
             storeDetails.distance = getDistanceToStore(userLocation, storeDetails)
@@ -164,13 +164,13 @@ class StoresDataStoreDefault(private val context: Context,
     }
 
     override fun getStoreDetails(storeID: String): StoreDetails? {
-        return getAllStoresList()?.stores?.firstOrNull { it.ID == storeID }
+        return getAllStoresList()?.stores?.firstOrNull { it.iD == storeID }
     }
 
     override fun removeStoreFromFavs(store: StoreDetails) {
         val current = getFavouriteStores()
         // Drops every saved entry with this ID, duplicates included.
-        val new = current.filterNot { it.ID == store.ID }
+        val new = current.filterNot { it.iD == store.iD }
         val json = Gson().toJson(new)
         context.getSharedPreferences(SESSION_PREFS, Context.MODE_PRIVATE)?.edit()?.apply {
             putString(PREF_KEY_FAV_STORES, json)
@@ -191,8 +191,8 @@ class StoresDataStoreDefault(private val context: Context,
     override fun searchLocally(searchQuery: String): Stores {
         val allStores = getAllStoresList()
         val filteredStores = allStores?.stores?.filter { store ->
-            val lowerCaseQuery = searchQuery.toLowerCase(Locale.getDefault())
-            val storeName = store.name?.toLowerCase(Locale.getDefault())
+            val lowerCaseQuery = searchQuery.lowercase(Locale.getDefault())
+            val storeName = store.name?.lowercase(Locale.getDefault())
             storeName?.contains(lowerCaseQuery) == true
         }
         return Stores(allStores?.start, allStores?.count, filteredStores ?: listOf())
@@ -200,7 +200,7 @@ class StoresDataStoreDefault(private val context: Context,
 
     private fun isFavourite(ID: String): Boolean {
         val stores = getFavouriteStores()
-        return stores.any { it.ID == ID }
+        return stores.any { it.iD == ID }
     }
 }
 

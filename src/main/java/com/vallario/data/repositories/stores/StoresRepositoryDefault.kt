@@ -18,7 +18,7 @@ class StoresRepositoryDefault(
     /**
      * A null store is ignored, as in removeStoreFromFavs.
      */
-    override suspend fun addStoreToFavs(store: StoreDetails?) {
+    override suspend fun addStoreToFavs(store: StoreDetails) {
         store?.let {
             storesDataStore.addStoreToFavs(store)
         }
@@ -50,7 +50,7 @@ class StoresRepositoryDefault(
         return storesDataStore.getAtoZStoresList()
     }
 
-    override suspend fun getFavouriteStores(): MutableList<StoreDetails> {
+    override suspend fun getFavouriteStores(): List<StoreDetails> {
         return withContext(coroutineScope.coroutineContext) {
             storesDataStore.getFavouriteStores()
         }
@@ -66,7 +66,7 @@ class StoresRepositoryDefault(
             // cached or no ID matches; the first match wins.
             val storesList = storesDataStore.getAllStoresList()
             storesList?.stores?.forEach { store ->
-                if (store.ID == storeId) {
+                if (store.iD == storeId) {
                     return@withContext store
                 }
             }
@@ -120,7 +120,7 @@ class StoresRepositoryDefault(
         }
     }
 
-    override suspend fun removeStoreFromFavs(store: StoreDetails?) {
+    override suspend fun removeStoreFromFavs(store: StoreDetails) {
         store?.let {
             storesDataStore.removeStoreFromFavs(it)
         }
