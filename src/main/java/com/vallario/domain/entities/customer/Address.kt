@@ -50,6 +50,12 @@ class Address {
     @SerializedName("isPrimaryBillingAddress")
     @Expose
     var isPrimaryBillingAddress: Boolean = false
+    @SerializedName("canSetPrimaryAddress")
+    @Expose
+    var canSetPrimaryAddress: Boolean? = null
+    @SerializedName("canSetPrimaryBillingAddress")
+    @Expose
+    var canSetPrimaryBillingAddress: Boolean? = null
 
     /** The primary delivery flag under the name some callers use; no field of its own. */
     var primaryAddress: Boolean
@@ -78,6 +84,8 @@ class Address {
         copy.locale = locale
         copy.isPrimaryAddress = isPrimaryAddress
         copy.isPrimaryBillingAddress = isPrimaryBillingAddress
+        copy.canSetPrimaryAddress = canSetPrimaryAddress
+        copy.canSetPrimaryBillingAddress = canSetPrimaryBillingAddress
         return copy
     }
 }
