@@ -92,18 +92,18 @@ class BannerTypeAdapter : TypeAdapter<Banner?>() {
                     }
                     "onlyForPremiumMembers" -> if (`in`.peek() == JsonToken.BOOLEAN) {
                         try {
-                            banner.onlyForPremiumMembers = `in`.nextBoolean()
+                            banner.isOnlyForPremiumMembers = `in`.nextBoolean()
                         } catch (ignored: IllegalArgumentException) {
                         }
                     }
                     "onlyForNonPremiumMembers" -> if (`in`.peek() == JsonToken.BOOLEAN) {
                         try {
-                            banner.onlyForNonPremiumMembers = `in`.nextBoolean()
+                            banner.isOnlyForNonPremiumMembers = `in`.nextBoolean()
                         } catch (ignored: IllegalArgumentException) {
                         }
                     }
                     "ID" -> if (`in`.peek() == JsonToken.STRING) {
-                        banner.ID = `in`.nextString()
+                        banner.iD = `in`.nextString()
                     } else {
                         `in`.nextNull()
                     }

@@ -16,7 +16,7 @@ class CommerceAuthInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val builder = chain.request().newBuilder()
         fasciaConfigRepository.apiKey?.let { builder.header(API_KEY, it) }
-        builder.header(USER_AGENT, fasciaConfigRepository.userAgent)
+        builder.header(USER_AGENT, fasciaConfigRepository.getUserAgent())
         builder.header(TRACE_ID_HEADER, TRACE_ID)
         return chain.proceed(builder.build())
     }

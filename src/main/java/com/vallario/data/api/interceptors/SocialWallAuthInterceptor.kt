@@ -13,7 +13,7 @@ class SocialWallAuthInterceptor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val builder = chain.request().newBuilder()
-        fasciaConfigRepository.socialWallAPIKey?.let { builder.header(API_KEY, it) }
+        fasciaConfigRepository.getSocialWallAPIKey()?.let { builder.header(API_KEY, it) }
         return chain.proceed(builder.build())
     }
 

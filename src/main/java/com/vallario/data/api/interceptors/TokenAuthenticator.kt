@@ -49,7 +49,7 @@ class TokenAuthenticator(
                     val accessToken = result.data
                     // The save time is stored next to the token.
                     customerDataStore.saveAccessToken(accessToken, System.currentTimeMillis())
-                    val credentials = fasciaConfigRepository.credentials
+                    val credentials = fasciaConfigRepository.getCredentials()
                     // The retry header marks this request so that a second 401 stops at the check
                     // at the top instead of looping.
                     return@runBlocking response.request.newBuilder()

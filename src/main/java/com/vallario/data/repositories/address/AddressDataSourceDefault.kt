@@ -30,9 +30,9 @@ constructor(
             return withContext(Dispatchers.IO) {
                 val response =
                     addressService.getAddressesByPostcode(
-                        storeName = fasciaConfigRepository.storeName,
+                        storeName = fasciaConfigRepository.getStoreName(),
                         postcode = postCode,
-                        channel = fasciaConfigRepository.channelName
+                        channel = fasciaConfigRepository.getChannelName()
                     )
                 // An empty list maps to NoAddressesFoundException and an unsuccessful response to
                 // AddressException. A successful response with a null body throws here, and the
@@ -61,8 +61,8 @@ constructor(
                 // comes from fascia config.
                 val response =
                     addressService.getPredictiveAddressById(
-                        storeName = fasciaConfigRepository.storeName,
-                        channel = fasciaConfigRepository.channelName,
+                        storeName = fasciaConfigRepository.getStoreName(),
+                        channel = fasciaConfigRepository.getChannelName(),
                         retrieve = id,
                         locale = locale
                     )
@@ -91,8 +91,8 @@ constructor(
                 // The id argument is sent as lastId and may be null.
                 val response =
                     addressService.getPredictiveAddressesByQuery(
-                        storeName = fasciaConfigRepository.storeName,
-                        channel = fasciaConfigRepository.channelName,
+                        storeName = fasciaConfigRepository.getStoreName(),
+                        channel = fasciaConfigRepository.getChannelName(),
                         query = query,
                         lastId = id,
                         locale = locale

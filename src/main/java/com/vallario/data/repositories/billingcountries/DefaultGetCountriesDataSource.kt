@@ -32,7 +32,7 @@ class DefaultGetCountriesDataSource(
                 else
                     withContext(Dispatchers.IO){
                         // Both lookups are scoped by the configured store name and channel name.
-                        val response = service.getBillingCountries(fasciaConfigRepository.storeName,fasciaConfigRepository.channelName)
+                        val response = service.getBillingCountries(fasciaConfigRepository.getStoreName(),fasciaConfigRepository.getChannelName())
                         if(response.isSuccessful){
                             // A null body or null countries list throws here and ends as
                             // UnKnownException. An empty list gives NoCountriesFoundException, so
@@ -64,7 +64,7 @@ class DefaultGetCountriesDataSource(
                     Result.Error(NoNetworkException())
                 else
                     withContext(Dispatchers.IO){
-                        val response = service.getDeliveryCountries(fasciaConfigRepository.storeName,fasciaConfigRepository.channelName)
+                        val response = service.getDeliveryCountries(fasciaConfigRepository.getStoreName(),fasciaConfigRepository.getChannelName())
                         if(response.isSuccessful){
                             if(response.body()!!.countries!!.size > 0)
                                 Result.Success(response.body()!!)

@@ -48,7 +48,7 @@ class BrandDataSourceDefault(
                 }
 
                 // Get the channel name for the API request
-                val channelName = fasciaConfigRepository.channelName
+                val channelName = fasciaConfigRepository.getChannelName()
 
                 // Execute the API request to get brands
                 val data = brandsListService.getBrandsList(channelName)

@@ -92,7 +92,7 @@ class CartDataSourceDefault(
                 // customer go to the server.
                 val updateCart = Cart()
                 updateCart.apply {
-                    channel = fasciaConfigRepository.channelName
+                    channel = fasciaConfigRepository.getChannelName()
                 }
 
                 // The existing contents are copied first, so the update sends the whole basket
@@ -165,7 +165,7 @@ class CartDataSourceDefault(
         val productQty = if (quantity <= PRODUCT_QUANTITY_ONE) PRODUCT_QUANTITY_ONE else quantity
         return Content().apply {
             SKU = sku
-            this.quantity = productQty
+            setQuantity(productQty)
             // removeOrReplaceProduct matches on this exact type string, so the two must stay in
             // step.
             type = "CartProduct"
@@ -176,7 +176,7 @@ class CartDataSourceDefault(
                 // set of 3 items with one null value is sent with 2 items.
                 customisationSets.onEach { set ->
                     val customisation = CustomisationSet()
-                    customisation.ID = set.ID
+                    customisation.id = set.id
                     customisation.customisations = arrayListOf()
                     set.customisations?.let { items ->
                         if (items.isNotEmpty()) {
@@ -233,8 +233,8 @@ class CartDataSourceDefault(
             try {
                 val response =
                     cartService.createCart(
-                        fasciaConfigRepository.storeName,
-                        fasciaConfigRepository.channelName,
+                        fasciaConfigRepository.getStoreName(),
+                        fasciaConfigRepository.getChannelName(),
                         cart
                     )
                 // A 2xx response with no body still counts as failure.
@@ -278,8 +278,8 @@ class CartDataSourceDefault(
             try {
                 val response = cartService.updateCart(
                     cartId,
-                    fasciaConfigRepository.storeName,
-                    fasciaConfigRepository.channelName,
+                    fasciaConfigRepository.getStoreName(),
+                    fasciaConfigRepository.getChannelName(),
                     cart = cartObject
                 )
                 if (response.isSuccessful) {
@@ -323,7 +323,7 @@ class CartDataSourceDefault(
             try {
                 val updateCart = Cart()
                 updateCart.apply {
-                    channel = fasciaConfigRepository.channelName
+                    channel = fasciaConfigRepository.getChannelName()
                     // content replaces the cart's contents wholesale, so the caller must pass the
                     // full list, not just the changed lines.
                     contents = content
@@ -347,8 +347,8 @@ class CartDataSourceDefault(
                 val response =
                     cartService.getCart(
                         cartId,
-                        fasciaConfigRepository.storeName,
-                        fasciaConfigRepository.channelName
+                        fasciaConfigRepository.getStoreName(),
+                        fasciaConfigRepository.getChannelName()
                     )
                 return@withContext if (response.isSuccessful) {
                     val cart = response.body()
@@ -395,9 +395,9 @@ class CartDataSourceDefault(
                     discountCodes = list
                 }
                 val response = cartService.applyDiscountCode(
-                    fasciaConfigRepository.storeName,
+                    fasciaConfigRepository.getStoreName(),
                     cartId,
-                    fasciaConfigRepository.channelName,
+                    fasciaConfigRepository.getChannelName(),
                     payload
                 )
                 if (response.isSuccessful) {
@@ -429,12 +429,12 @@ class CartDataSourceDefault(
             )
             try {
                 val response = cartService.getDeliveryOptionsForPostCode(
-                    fasciaConfigRepository.storeName,
+                    fasciaConfigRepository.getStoreName(),
                     cartId,
                     locale,
                     DELIVERY_METHOD_CONTRACT_STORES,
                     postcode,
-                    fasciaConfigRepository.channelName,
+                    fasciaConfigRepository.getChannelName(),
                 )
                 return@withContext if (response.isSuccessful) {
                     val deliveryOptions = response.body()
@@ -485,10 +485,10 @@ class CartDataSourceDefault(
             try {
                 val response =
                     cartService.getStoresForPostCode(
-                        fasciaConfigRepository.storeName,
+                        fasciaConfigRepository.getStoreName(),
                         cartId,
                         query,
-                        fasciaConfigRepository.channelName
+                        fasciaConfigRepository.getChannelName()
                     )
                 return@withContext if (response.isSuccessful) {
                     val stores = response.body()
@@ -517,11 +517,11 @@ class CartDataSourceDefault(
             )
             try {
                 val response = cartService.getDeliveryOptionsForProposedAddress(
-                    fasciaConfigRepository.storeName,
+                    fasciaConfigRepository.getStoreName(),
                     cartId,
                     countryLocale,
                     DELIVERY_METHOD_CONTRACT_STORES,
-                    fasciaConfigRepository.channelName,
+                    fasciaConfigRepository.getChannelName(),
                 )
                 return@withContext if (response.isSuccessful) {
                     val deliveryOptions = response.body()
@@ -561,19 +561,19 @@ class CartDataSourceDefault(
             try {
                 // date, timeSlot and storeId are passed through as given, including nulls.
                 val deliveryPayload = DeliveryMethodRequestBody(
-                    id = deliveryMethodId,
+                    deliveryMethodId = deliveryMethodId,
                     date = date,
-                    timeslot = timeSlot,
+                    timeSlot = timeSlot,
                     storeId = storeId
                 )
                 val payload = DeliveryPayLoad(
-                    deliveryRequestBody = deliveryPayload,
-                    deliveryNotes = deliveryNote
+                    delivery = deliveryPayload,
+                    deliveryNote = deliveryNote
                 )
                 val response = cartService.updateDeliveryMethod(
-                    fasciaConfigRepository.storeName,
+                    fasciaConfigRepository.getStoreName(),
                     cartId,
-                    fasciaConfigRepository.channelName,
+                    fasciaConfigRepository.getChannelName(),
                     payload
                 )
                 return@withContext if (response.isSuccessful) {
@@ -602,7 +602,7 @@ class CartDataSourceDefault(
             try {
                 val updateCart = Cart()
                 updateCart.apply {
-                    channel = fasciaConfigRepository.channelName
+                    channel = fasciaConfigRepository.getChannelName()
                 }
                 // Works on a copy of the list, but the Content objects inside are the cart's own,
                 // so quantity changes made below are visible through them.
@@ -639,16 +639,16 @@ class CartDataSourceDefault(
                             // The matched product is removed and, if quantity remains, added back
                             // at the end of the group. Its position in the group therefore
                             // changes.
-                            product.products?.remove(productFromPromo)
+                            (product.products as MutableList<Content>?)?.remove(productFromPromo)
                             // For example, quantity 3 with 1 removed leaves 2 and the product is
                             // re-added. Removing 3 or more leaves 0 or less, and the product is
                             // dropped.
-                            val updatedQuantity = productToRemove.quantity - quantity
+                            val updatedQuantity = productToRemove.getQuantity() - quantity
                             if (updatedQuantity >= 1) {
                                 // productToRemove is changed in place, so the caller's Content
                                 // object carries the new quantity.
-                                productToRemove.quantity = updatedQuantity
-                                product.products?.add(productToRemove)
+                                productToRemove.setQuantity(updatedQuantity)
+                                (product.products as MutableList<Content>?)?.add(productToRemove)
                             }
                             // Check if promotion is empty after removing the product
                             if (product.products.isNullOrEmpty()) {
@@ -664,9 +664,9 @@ class CartDataSourceDefault(
                     contents.remove(product)
                     // Same rule as in promotion groups: a result of 1 or more is re-added at the
                     // end of contents, and anything lower removes the line.
-                    val updatedQuantity = productToRemove.quantity - quantity
+                    val updatedQuantity = productToRemove.getQuantity() - quantity
                     if (updatedQuantity >= 1) {
-                        productToRemove.quantity = updatedQuantity
+                        productToRemove.setQuantity(updatedQuantity)
                         contents.add(productToRemove)
                     }
                     return
@@ -686,10 +686,10 @@ class CartDataSourceDefault(
             )
             try {
                 val response = cartService.checkDeliveryMethodAvailability(
-                    fasciaConfigRepository.storeName,
+                    fasciaConfigRepository.getStoreName(),
                     cartId,
                     deliveryMethodId,
-                    fasciaConfigRepository.channelName,
+                    fasciaConfigRepository.getChannelName(),
                     postcode,
                 )
                 return@withContext if (response.isSuccessful) {
@@ -768,7 +768,7 @@ class CartDataSourceDefault(
 
                 val response =
                     cartService.setCustomerToCart(
-                        fasciaConfigRepository.storeName,
+                        fasciaConfigRepository.getStoreName(),
                         cartId,
                         customerPayload
                     )
@@ -801,8 +801,8 @@ class CartDataSourceDefault(
                 val resetDeliveryAddressRequestBody = ResetDeliveryAddressRequestBody()
                 val response = cartService.resetCartDeliveryAddress(
                     cartId,
-                    fasciaConfigRepository.storeName,
-                    fasciaConfigRepository.channelName,
+                    fasciaConfigRepository.getStoreName(),
+                    fasciaConfigRepository.getChannelName(),
                     resetDeliveryAddressRequestBody
                 )
                 return@withContext if (response.isSuccessful) {
@@ -830,9 +830,9 @@ class CartDataSourceDefault(
             try {
                 val response =
                     cartService.cartTransfer(
-                        storeName = fasciaConfigRepository.storeName,
+                        storeName = fasciaConfigRepository.getStoreName(),
                         transferTarget = transferId,
-                        channel = fasciaConfigRepository.channelName,
+                        channel = fasciaConfigRepository.getChannelName(),
                     )
                 return@withContext if (response.isSuccessful) {
                     val cartTransfer = response.body()
@@ -890,15 +890,15 @@ class CartDataSourceDefault(
                 val body = """
                     {"status":"$TRANSFER_STATUS_COMPLETE", "channelTransition": {
                     "required": true,
-                    "channel":"${fasciaConfigRepository.channelName}"
+                    "channel":"${fasciaConfigRepository.getChannelName()}"
                     }}
                     """.trimIndent()
                 val response =
                     cartService.cartTransferUpdate(
-                        storeName = fasciaConfigRepository.storeName,
+                        storeName = fasciaConfigRepository.getStoreName(),
                         transferTarget = transferTarget,
                         payload = body,
-                        channel = fasciaConfigRepository.channelName,
+                        channel = fasciaConfigRepository.getChannelName(),
                     )
                 return@withContext if (response.isSuccessful) {
                     val cartTransfer = response.body()
@@ -939,10 +939,10 @@ class CartDataSourceDefault(
                 val body = "{\"status\":\"Cancelled\"}"
                 val response =
                     cartService.cartTransferUpdate(
-                        storeName = fasciaConfigRepository.storeName,
+                        storeName = fasciaConfigRepository.getStoreName(),
                         transferTarget = transferTarget,
                         payload = body,
-                        channel = fasciaConfigRepository.channelName,
+                        channel = fasciaConfigRepository.getChannelName(),
                     )
                 return@withContext if (response.isSuccessful) {
                     val cartTransfer = response.body()

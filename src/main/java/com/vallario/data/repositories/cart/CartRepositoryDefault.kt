@@ -41,23 +41,23 @@ class CartRepositoryDefault(
     override fun getProductBySKU(sku: String): Content? {
         // Returns the first cached item whose SKU matches ignoring case, so "abc1" finds "ABC1".
         // Returns null when no cart is cached or nothing matches.
-        return cartDataStore.peekCart()?.contents?.firstOrNull { it.sku.equals(sku, ignoreCase = true) }
+        return cartDataStore.peekCart()?.contents?.firstOrNull { it.SKU.equals(sku, ignoreCase = true) }
     }
 
     override fun hasDeliveryMethods(): Boolean {
         // True only when a list is cached and has at least one entry.
-        return !cartDataStore.cachedDeliveryMethods.isNullOrEmpty()
+        return !cartDataStore.getCachedDeliveryMethods().isNullOrEmpty()
     }
 
     override val peekCart: Cart?
         get() = cartDataStore.peekCart()
 
     override fun peekDeliveryMethods(): List<DeliveryMethod>? {
-        return cartDataStore.cachedDeliveryMethods
+        return cartDataStore.getCachedDeliveryMethods()
     }
 
     override fun peekPickupStores(): PickUpStores? {
-        return cartDataStore.cachedPickupStores
+        return cartDataStore.getCachedPickupStores()
     }
 
     override suspend fun addProducts(

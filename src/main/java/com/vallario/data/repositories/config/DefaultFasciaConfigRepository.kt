@@ -38,7 +38,7 @@ class DefaultFasciaConfigRepository(
         fasciaConfig = fasciaConfigDataStore.getConfigurationForFascia()
         stores = fasciaConfig.stores
         // Restore the previously saved store selection, if any
-        fasciaConfigDataStore.getSavedStoreCountryCode(defaultStore)?.let { countryCode ->
+        fasciaConfigDataStore.getSavedStoreCountryCode(getDefaultStore())?.let { countryCode ->
             val filteredStores = stores.filterTo(ArrayList()) { it.country == countryCode }
             if (filteredStores.isNotEmpty()) {
                 store = filteredStores[0]
@@ -58,55 +58,47 @@ class DefaultFasciaConfigRepository(
     override val appNameForContentEditor: String?
         get() = fasciaConfig.appNameForContentEditor
 
-    override val baseUrl: String?
-        get() {
-        return networkConfiguration.getBaseUrl(releaseType, storeName)
+    override fun getBaseUrl(): String? {
+        return networkConfiguration.getBaseUrl(getReleaseType(), getStoreName())
     }
 
     override val boldTypeFace: String?
         get() = fasciaConfig.boldFont
 
-    override val bottomNavMenu: List<BottomNavItem>
-        get() {
+    override fun getBottomNavMenu(): List<BottomNavItem> {
         // Falls back to the fascia-wide menu when no store is selected or the store has none. It
         // reads the data store again, not the cached fasciaConfig.
-        return selectedStore?.bottomMenu
+        return getSelectedStore()?.bottomMenu
             ?: fasciaConfigDataStore.getConfigurationForFascia().bottomMenu
     }
 
     override val bottomnavStyle: String?
-        get() = selectedStore?.bottomNavType
+        get() = getSelectedStore()?.bottomNavType
 
     /**
      * A departmentChannel of "dept-" gives "dept-phone" or "dept-tablet". With no store or no
      * departmentChannel, the fixed android-app names are used.
      */
-    override val channelName: String
-        get() =
+    override fun getChannelName(): String =
         if (fasciaConfigDataStore.isTablet()) {
-            departmentTablet ?: "android-app-tablet"
+            getDepartmentTablet() ?: "android-app-tablet"
         } else {
-            departmentPhone ?: "android-app-phone"
+            getDepartmentPhone() ?: "android-app-phone"
         }
 
-    override val chromecastId: String?
-        get() = fasciaConfig.chromeCastId
+    override fun getChromecastId(): String? = fasciaConfig.chromeCastId
 
-    override val countryCode: String?
-        get() = store?.country
+    override fun getCountryCode(): String? = store?.country
 
-    override val credentials: Credentials
-        get() {
+    override fun getCredentials(): Credentials {
         // Throws NullPointerException when no store is selected or the store lacks OAuth2 values
         // or a store credential.
-        return networkConfiguration.getCredential(oauth2values!!, oauth2storeCredential!!)
+        return networkConfiguration.getCredential(getOauth2values()!!, getOauth2storeCredential()!!)
     }
 
-    override val defaultStore: String?
-        get() = fasciaConfig.defaultStore
+    override fun getDefaultStore(): String? = fasciaConfig.defaultStore
 
-    override val departmentPhone: String?
-        get() {
+    override fun getDepartmentPhone(): String? {
         if(store != null) {
             if(store?.departmentChannel != null) {
                 if((store?.departmentChannel + "phone") != null)
@@ -116,8 +108,7 @@ class DefaultFasciaConfigRepository(
         return null
     }
 
-    override val departmentTablet: String?
-        get() {
+    override fun getDepartmentTablet(): String? {
         if(store != null) {
             if(store?.departmentChannel != null) {
                 if((store?.departmentChannel + "tablet") != null)
@@ -127,110 +118,82 @@ class DefaultFasciaConfigRepository(
         return null
     }
 
-    override val faceOfJDAPIKey: String?
-        get() = store?.faceOfJDAPIKey
+    override fun getFaceOfJDAPIKey(): String? = store?.faceOfJDAPIKey
 
-    override val faceOfJDCampaignName: String?
-        get() = store?.faceOfJDCampaignName
+    override fun getFaceOfJDCampaignName(): String? = store?.faceOfJDCampaignName
 
-    override val faceOfJDChannel: String?
-        get() = store?.faceOfJDChannel
+    override fun getFaceOfJDChannel(): String? = store?.faceOfJDChannel
 
-    override val facebookAppID: String?
-        get() = fasciaConfig.facebookAppID
+    override fun getFacebookAppID(): String? = fasciaConfig.facebookAppID
 
-    override val homeContentEditorBaseUrl: String
-        get() = networkConfiguration.homeContentEditorBaseUrl
+    override fun getHomeContentEditorBaseUrl(): String = networkConfiguration.homeContentEditorBaseUrl
 
-    override val hosts: List<String>
-        get() = networkConfiguration.hosts
+    override fun getHosts(): List<String> = networkConfiguration.hosts
 
-    override val imageResThumbnailHeightHigh: Int
-        get() =
+    override fun getImageResThumbnailHeightHigh(): Int =
         fasciaConfig.productListingImageHighResHeight ?: DEFAULT_IMAGE_RES_THUMBNAIL_HEIGHT_HIGH
 
-    override val imageResThumbnailHeightLow: Int
-        get() =
+    override fun getImageResThumbnailHeightLow(): Int =
         fasciaConfig.productListingImageLowResHeight ?: DEFAULT_IMAGE_RES_THUMBNAIL_HEIGHT_LOW
 
-    override val imageResThumbnailWidthHigh: Int
-        get() =
+    override fun getImageResThumbnailWidthHigh(): Int =
         fasciaConfig.productListingImageHighResWidth ?: DEFAULT_IMAGE_RES_THUMBNAIL_WIDTH_HIGH
 
-    override val imageResThumbnailWidthLow: Int
-        get() =
+    override fun getImageResThumbnailWidthLow(): Int =
         fasciaConfig.productListingImageLowResWidth ?: DEFAULT_IMAGE_RES_THUMBNAIL_WIDTH_LOW
 
-    override val inStoreWifiPassword: String?
-        get() = fasciaConfig.instoreWifi?.password
+    override fun getInStoreWifiPassword(): String? = fasciaConfig.instoreWifi?.password
 
-    override val inStoreWifiSSID: String?
-        get() = fasciaConfig.instoreWifi?.ssid
+    override fun getInStoreWifiSSID(): String? = fasciaConfig.instoreWifi?.ssid
 
-    override val instagramURL: String?
-        get() = store?.instagramURL
+    override fun getInstagramURL(): String? = store?.instagramURL
 
-    override val launchesTabNavSlug: String?
-        get() = selectedStore?.launchesTabNavSlug
+    override fun getLaunchesTabNavSlug(): String? = getSelectedStore()?.launchesTabNavSlug
 
-    override val liveSearchUrl: String
-        get() {
+    override fun getLiveSearchUrl(): String {
         val liveSearchUrl = networkConfiguration.liveSearchUrl
         // A blank or whitespace-only configured URL falls back to one built from the selected
         // store name.
         return if (liveSearchUrl.isEmpty() or liveSearchUrl.isBlank()) {
-            "https://livesearch.example/" + storeName + "/"
+            "https://livesearch.example/" + getStoreName() + "/"
         } else {
             liveSearchUrl
         }
     }
 
-    override val micrositeDebugUrl: String?
-        get() = store?.micrositeDebugUrl
+    override fun getMicrositeDebugUrl(): String? = store?.micrositeDebugUrl
 
-    override val micrositeLiveUrl: String?
-        get() = store?.micrositeLiveUrl
+    override fun getMicrositeLiveUrl(): String? = store?.micrositeLiveUrl
 
-    override val mobileSiteUrl: String?
-        get() = store?.mobileSiteUrl
+    override fun getMobileSiteUrl(): String? = store?.mobileSiteUrl
 
     /**
      * Returns an empty string, not null, when no store is selected.
      */
-    override val rendavoChannelId: String
-        get() = selectedStore?.rendavoChannelIdLive ?: ""
+    override fun getRendavoChannelId(): String = getSelectedStore()?.rendavoChannelIdLive ?: ""
 
-    override val rendavoUrl: String
-        get() = networkConfiguration.rendavoUrl
+    override fun getRendavoUrl(): String = networkConfiguration.rendavoUrl
 
-    override val mosaicChannelName: String
-        get() =
+    override fun getMosaicChannelName(): String =
         if (fasciaConfigDataStore.isTablet()) {
             "android-app-tablet-mosaic"
         } else {
             "android-app-phone-mosaic"
         }
 
-    override val myStylesAPIKey: String?
-        get() = store?.myStylesAPIKey
+    override fun getMyStylesAPIKey(): String? = store?.myStylesAPIKey
 
-    override val myStylesCampaignName: String?
-        get() = store?.myStylesCampaignName
+    override fun getMyStylesCampaignName(): String? = store?.myStylesCampaignName
 
-    override val myStylesStoryId: String?
-        get() = store?.myStylesStoryId
+    override fun getMyStylesStoryId(): String? = store?.myStylesStoryId
 
-    override val oauth2storeCredential: String?
-        get() = store?.oAuth2storeCredential
+    override fun getOauth2storeCredential(): String? = store?.oAuth2storeCredential
 
-    override val oauth2values: MutableList<String>?
-        get() = store?.oAuth2values?.toMutableList()
+    override fun getOauth2values(): List<String>? = store?.oAuth2values
 
-    override val passwordConfig: PasswordConfig
-        get() = fasciaConfigDataStore.getPasswordConfig(store)
+    override fun getPasswordConfig(): PasswordConfig = fasciaConfigDataStore.getPasswordConfig(store)
 
-    override val releaseType: ReleaseType
-        get() = fasciaConfigDataStore.getReleaseType()
+    override fun getReleaseType(): ReleaseType = fasciaConfigDataStore.getReleaseType()
 
     override fun getRestrictedCountries(): List<String>? = store?.restrictedCountries
 
@@ -238,36 +201,26 @@ class DefaultFasciaConfigRepository(
      * Reads the persisted code, which can differ from the in-memory store after saveStoreSelection
      * or when no configured store matched.
      */
-    override val selectedStoreCode: String?
-        get() =
-        fasciaConfigDataStore.getSavedStoreCountryCode(defaultStore)
+    override fun getSelectedStoreCode(): String? =
+        fasciaConfigDataStore.getSavedStoreCountryCode(getDefaultStore())
 
-    override val socialBaseUrl: String
-        get() = networkConfiguration.getSocialBaseUrl(releaseType)
+    override fun getSocialBaseUrl(): String = networkConfiguration.getSocialBaseUrl(getReleaseType())
 
-    override val socialWallAPIKey: String?
-        get() = store?.socialWallAPIKey
+    override fun getSocialWallAPIKey(): String? = store?.socialWallAPIKey
 
-    override val socialWallCampaignName: String?
-        get() = store?.socialWallCampaignName
+    override fun getSocialWallCampaignName(): String? = store?.socialWallCampaignName
 
-    override val socialWallStoryId: String?
-        get() = store?.socialWallStoryId
+    override fun getSocialWallStoryId(): String? = store?.socialWallStoryId
 
-    override val socialWallUrl: String
-        get() = networkConfiguration.socialWallUrl
+    override fun getSocialWallUrl(): String = networkConfiguration.socialWallUrl
 
-    override val storeName: String
-        get() = store?.store ?: ""
+    override fun getStoreName(): String = store?.store ?: ""
 
-    override val melneToUrl: String
-        get() = networkConfiguration.melneToUrl
+    override fun getMelneToUrl(): String = networkConfiguration.melneToUrl
 
-    override val typeFace: String?
-        get() = fasciaConfig.font
+    override fun getTypeFace(): String? = fasciaConfig.font
 
-    override val userAgent: String
-        get() = networkConfiguration.getUserAgent(storeName, channelName)
+    override fun getUserAgent(): String = networkConfiguration.getUserAgent(getStoreName(), getChannelName())
 
     override fun hasCustomLoader(): Boolean = store?.customLoader ?: false
 
@@ -284,37 +237,29 @@ class DefaultFasciaConfigRepository(
      * Every release type except STORE logs API traffic.
      */
     override val isApiLoggingEnabled: Boolean
-        get() = releaseType != ReleaseType.STORE
+        get() = getReleaseType() != ReleaseType.STORE
 
-    override val isCreateAccountNeedsAddress: Boolean
-        get() = fasciaConfig.createAccountNeedsAddress
+    override fun isCreateAccountNeedsAddress(): Boolean = fasciaConfig.createAccountNeedsAddress
 
-    override val isCustomerAccountsAvailable: Boolean
-        get() =
+    override fun isCustomerAccountsAvailable(): Boolean =
         store?.customerAccountsAvailable ?: false
 
-    override val isGooglePayEnabled: Boolean
-        get() =
+    override fun isGooglePayEnabled(): Boolean =
         store?.googlePayEnabled ?: false
 
-    override val isIdealPayEnabled: Boolean
-        get() =
+    override fun isIdealPayEnabled(): Boolean =
         store?.idealPayEnabled ?: false
 
-    override val isMessageCenterEnabled: Boolean
-        get() = selectedStore?.messageCentreEnabled ?: false
+    override fun isMessageCenterEnabled(): Boolean = getSelectedStore()?.messageCentreEnabled ?: false
 
     override val isNewHomeContentEnabled: Boolean
         get() = fasciaConfig.newHomeContentEnabled
 
-    override val isNikeConnectedEnabled: Boolean
-        get() = store?.nikeConnectedEnabled ?: false
+    override fun isNikeConnectedEnabled(): Boolean = store?.nikeConnectedEnabled ?: false
 
-    override val isStoreSelected: Boolean
-        get() = fasciaConfigDataStore.isStoreSelected()
+    override fun isStoreSelected(): Boolean = fasciaConfigDataStore.isStoreSelected()
 
-    override val isMelnetoEnabled: Boolean
-        get() = store?.melnetoEnabled ?: false
+    override fun isMelnetoEnabled(): Boolean = store?.melnetoEnabled ?: false
 
     /**
      * Only persists the country code. getSelectedStore keeps returning the store chosen at
@@ -326,23 +271,21 @@ class DefaultFasciaConfigRepository(
 
     override fun supportsInternationalDelivery(): Boolean? = store?.internationalDelivery
 
-    override val allStores: List<Store>
-        get() = stores
+    override fun getAllStores(): List<Store> = stores
+
+    override fun getLoyaltyProductSku(): String? {
+        return loyaltySku
+    }
+
+    override fun getSelectedStore(): Store? {
+        return store
+    }
 
     /**
      * Held in memory only. It is lost when the instance is rebuilt, as is isPredictEnabled.
      */
-    override var loyaltyProductSku: String?
-        get() {
-        return loyaltySku
-    }
-        set(loyaltySku) {
+    override fun setLoyaltyProductSku(loyaltySku:String?) {
         this.loyaltySku = loyaltySku
-    }
-
-    override val selectedStore: Store?
-        get() {
-        return store
     }
 
     override fun setPredictiveAddressEnabled(isPredictEnabled: Boolean) {

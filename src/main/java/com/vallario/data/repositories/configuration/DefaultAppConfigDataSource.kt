@@ -31,8 +31,8 @@ class DefaultAppConfigDataSource(
             // the !! on a null store name, is returned as Result.Error by the catch.
             withContext(Dispatchers.IO) {
                 val configurationsResponse = configurationService.getAppConfiguration(
-                    storeName = fasciaConfigRepository.storeName!!,
-                    channel = fasciaConfigRepository.channelName,
+                    storeName = fasciaConfigRepository.getStoreName()!!,
+                    channel = fasciaConfigRepository.getChannelName(),
                 )
 
                 when {
@@ -57,9 +57,9 @@ class DefaultAppConfigDataSource(
         return try {
             withContext(Dispatchers.IO) {
                 val configurationsResponse = configurationService.getLatestVersion(
-                    storeName = fasciaConfigRepository.storeName!!,
+                    storeName = fasciaConfigRepository.getStoreName()!!,
                     version = currentVersionName,
-                    channel = fasciaConfigRepository.channelName,
+                    channel = fasciaConfigRepository.getChannelName(),
                 )!!
 
                 when {

@@ -27,16 +27,20 @@ class DefaultAppConfigRepository constructor(
     }
 
     private var _appConfiguration : AppConfiguration? = null
-    override fun getAppConfiguration(): AppConfiguration? = _appConfiguration
+    override val appConfiguration : AppConfiguration?
+        get() = _appConfiguration
 
     private var _giftCardConfiguration : GiftCardConfiguration? = null
-    override fun getGiftCardConfig(): GiftCardConfiguration? = _giftCardConfiguration
+    override val giftCardConfig : GiftCardConfiguration?
+        get() = _giftCardConfiguration
 
     private var _loyaltyConfiguration : LoyaltyConfiguration? = null
-    override fun getLoyaltyConfiguration(): LoyaltyConfiguration? = _loyaltyConfiguration
+    override val loyaltyConfiguration : LoyaltyConfiguration?
+        get() = _loyaltyConfiguration
 
     private var _nikeConnectedConfiguration: NikeConnectedConfiguration? = null
-    override fun getNikeConnectedConfiguration(): NikeConnectedConfiguration? = _nikeConnectedConfiguration
+    override val nikeConnectedConfiguration: NikeConnectedConfiguration?
+        get() = _nikeConnectedConfiguration
 
     override suspend fun getDeviceConfiguration(): Result<List<ConfigurationsItem>> {
         // On failure the result is passed through unchanged and the previously cached

@@ -25,12 +25,12 @@ class CountiesDataSourceDefault(
                 if (networkStatus.isOnline()) {
                     // getStoreName() must not be null here. A null store name throws, and the
                     // catch below turns it into UnKnownException.
-                    val response = countiesService.getAddressCounties(fasciaConfigRepository.storeName!!)
+                    val response = countiesService.getAddressCounties(fasciaConfigRepository.getStoreName()!!)
                     return@withContext if (response.isSuccessful) {
                         // A successful response with no body is reported as NoCountiesFound. A
                         // non-2xx response is reported as CountiesException instead.
                         response.body()?.let {
-                            Result.Success(it)
+                            Result.Success(it.filterNotNull())
                         } ?: Result.Error(NoCountiesFound())
                     } else {
                         Result.Error(CountiesException())

@@ -34,7 +34,7 @@ class CustomerAuthDataSourceDefault(
     override suspend fun doLogin(
         userName: String,
         password: String
-    ): Result<AccessToken?> {
+    ): Result<AccessToken> {
 
         try {
             // Connectivity is checked on the caller's dispatcher before switching.
@@ -42,7 +42,7 @@ class CustomerAuthDataSourceDefault(
             return if (networkStatus.isOnline()) {
                 withContext(dispatcher) {
 
-                    val storeName = fasciaConfigRepository.storeName
+                    val storeName = fasciaConfigRepository.getStoreName()
                     val response =
                         customerAuthService.getAccessToken(
                             storeName, GRANT_TYPE, userName, password, CLIENT_ID
@@ -66,11 +66,11 @@ class CustomerAuthDataSourceDefault(
         }
     }
 
-    override suspend fun loginWithRefreshToken(token: String): Result<AccessToken?> {
+    override suspend fun loginWithRefreshToken(token: String): Result<AccessToken> {
         try {
             return withContext(dispatcher) {
                 if (networkStatus.isOnline()) {
-                    val storeName = fasciaConfigRepository.storeName
+                    val storeName = fasciaConfigRepository.getStoreName()
                     // token is the refresh token. The store name and client id are sent the same
                     // way as in doLogin.
                     val response = customerAuthService.refreshAccessToken(

@@ -91,8 +91,8 @@ class CustomerDataSourceDefault(
         return withContext(dispatcher) {
             try {
                 if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
-                val storeName = fasciaConfigRepository.storeName
-                val storeCode = fasciaConfigRepository.channelName
+                val storeName = fasciaConfigRepository.getStoreName()
+                val storeCode = fasciaConfigRepository.getChannelName()
                 val response =
                     customerService.activateLoyalty(
                         customerId,
@@ -121,8 +121,8 @@ class CustomerDataSourceDefault(
         return withContext(dispatcher) {
             try {
                 if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
-                val storeName = fasciaConfigRepository.storeName
-                val storeCode = fasciaConfigRepository.channelName
+                val storeName = fasciaConfigRepository.getStoreName()
+                val storeCode = fasciaConfigRepository.getChannelName()
                 val response =
                     customerService.authorizeKlarnaInstore(
                         customerId,
@@ -154,8 +154,8 @@ class CustomerDataSourceDefault(
         return withContext(dispatcher) {
             try {
                 if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
-                val storeName = fasciaConfigRepository.storeName
-                val storeCode = fasciaConfigRepository.channelName
+                val storeName = fasciaConfigRepository.getStoreName()
+                val storeCode = fasciaConfigRepository.getChannelName()
                 val response =
                     customerService.nikeConnect(
                         nikeConnectRequest,
@@ -178,8 +178,8 @@ class CustomerDataSourceDefault(
         return withContext(dispatcher) {
             try {
                 if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
-                val storeName = fasciaConfigRepository.storeName
-                val storeCode = fasciaConfigRepository.channelName
+                val storeName = fasciaConfigRepository.getStoreName()
+                val storeCode = fasciaConfigRepository.getChannelName()
                 val response =
                     customerService.createCustomer(
                         storeName,
@@ -235,8 +235,8 @@ class CustomerDataSourceDefault(
                             prefValue = gson.toJson(PreferenceValue("CARD", value)),
                             type = "PAYMENT_METHOD",
                         )
-                    val storeName = fasciaConfigRepository.storeName
-                    val storeCode = fasciaConfigRepository.channelName
+                    val storeName = fasciaConfigRepository.getStoreName()
+                    val storeCode = fasciaConfigRepository.getChannelName()
 
                     val response =
                         customerService.createCustomerPreference(
@@ -275,8 +275,8 @@ class CustomerDataSourceDefault(
                                 ),
                             type = "PAYMENT_METHOD",
                         )
-                    val storeName = fasciaConfigRepository.storeName
-                    val storeCode = fasciaConfigRepository.channelName
+                    val storeName = fasciaConfigRepository.getStoreName()
+                    val storeCode = fasciaConfigRepository.getChannelName()
 
                     val response =
                         customerService.updateCustomerPreference(
@@ -309,8 +309,8 @@ class CustomerDataSourceDefault(
         return withContext(dispatcher) {
             try {
                 if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
-                val storeName = fasciaConfigRepository.storeName
-                val storeCode = fasciaConfigRepository.channelName
+                val storeName = fasciaConfigRepository.getStoreName()
+                val storeCode = fasciaConfigRepository.getChannelName()
                 val response =
                     customerService.deleteStoredCard(
                         customerId,
@@ -337,8 +337,8 @@ class CustomerDataSourceDefault(
         return withContext(dispatcher) {
             try {
                 if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
-                val storeName = fasciaConfigRepository.storeName
-                val storeCode = fasciaConfigRepository.channelName
+                val storeName = fasciaConfigRepository.getStoreName()
+                val storeCode = fasciaConfigRepository.getChannelName()
                 val response =
                     customerService.nikeDisconnect(
                         customerId,
@@ -360,8 +360,8 @@ class CustomerDataSourceDefault(
         return withContext(dispatcher) {
             try {
                 if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
-                val storeName = fasciaConfigRepository.storeName
-                val storeCode = fasciaConfigRepository.channelName
+                val storeName = fasciaConfigRepository.getStoreName()
+                val storeCode = fasciaConfigRepository.getChannelName()
                 val response =
                     customerService.getUserDetails(
                         id,
@@ -389,8 +389,8 @@ class CustomerDataSourceDefault(
         return withContext(dispatcher) {
             try {
                 if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
-                val storeName = fasciaConfigRepository.storeName
-                val storeCode = fasciaConfigRepository.channelName
+                val storeName = fasciaConfigRepository.getStoreName()
+                val storeCode = fasciaConfigRepository.getChannelName()
                 val response =
                     customerService.getCustomerPreferences(
                         id,
@@ -415,8 +415,8 @@ class CustomerDataSourceDefault(
         return withContext(dispatcher) {
             try {
                 if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
-                val storeName = fasciaConfigRepository.storeName
-                val storeCode = fasciaConfigRepository.channelName
+                val storeName = fasciaConfigRepository.getStoreName()
+                val storeCode = fasciaConfigRepository.getChannelName()
                 val response =
                     customerService.getKlarnaInstoreToken(
                         customerId,
@@ -444,8 +444,8 @@ class CustomerDataSourceDefault(
         return withContext(dispatcher) {
             try {
                 if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
-                val storeName = fasciaConfigRepository.storeName
-                val storeCode = fasciaConfigRepository.channelName
+                val storeName = fasciaConfigRepository.getStoreName()
+                val storeCode = fasciaConfigRepository.getChannelName()
                 // A true flag sends "1". A false flag passes null rather than a second value.
                 val adyenCards = if (displayAdyenCards) "1" else null
                 val response =
@@ -473,8 +473,8 @@ class CustomerDataSourceDefault(
         return withContext(dispatcher) {
             try {
                 if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
-                val storeName = fasciaConfigRepository.storeName
-                val storeCode = fasciaConfigRepository.channelName
+                val storeName = fasciaConfigRepository.getStoreName()
+                val storeCode = fasciaConfigRepository.getChannelName()
                 val response =
                     customerService.requestCustomerAccountDeletion(
                         customerId,
@@ -502,8 +502,8 @@ class CustomerDataSourceDefault(
             try {
                 if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
                 val body = ResetPasswordRequest(email)
-                val storeName = fasciaConfigRepository.storeName
-                val storeCode = fasciaConfigRepository.channelName
+                val storeName = fasciaConfigRepository.getStoreName()
+                val storeCode = fasciaConfigRepository.getChannelName()
                 val response =
                     customerService.resetPassword(
                         body,
@@ -530,8 +530,8 @@ class CustomerDataSourceDefault(
         return withContext(dispatcher) {
             try {
                 if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
-                val storeName = fasciaConfigRepository.storeName
-                val storeCode = fasciaConfigRepository.channelName
+                val storeName = fasciaConfigRepository.getStoreName()
+                val storeCode = fasciaConfigRepository.getChannelName()
                 val response =
                     customerService.signupCustomerToKlarna(
                         customerId,
@@ -556,8 +556,8 @@ class CustomerDataSourceDefault(
         return withContext(dispatcher) {
             try {
                 if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
-                val storeName = fasciaConfigRepository.storeName
-                val storeCode = fasciaConfigRepository.channelName
+                val storeName = fasciaConfigRepository.getStoreName()
+                val storeCode = fasciaConfigRepository.getChannelName()
                 val response =
                     customerService.subscribeToNewsLetter(
                         storeName,
@@ -597,8 +597,8 @@ class CustomerDataSourceDefault(
                 val customerId =
                     customer.ID
                         ?: return@withContext Result.Error(InvalidCustomerObject())
-                val storeName = fasciaConfigRepository.storeName
-                val storeCode = fasciaConfigRepository.channelName
+                val storeName = fasciaConfigRepository.getStoreName()
+                val storeCode = fasciaConfigRepository.getChannelName()
                 val response =
                     customerService.updateCustomerDetails(
                         customer,

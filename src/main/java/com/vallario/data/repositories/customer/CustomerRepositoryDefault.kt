@@ -65,7 +65,7 @@ class CustomerRepositoryDefault(
             // isRefreshTokenValid().
             if (customerDataStore.isRefreshTokenValid(currentTimeInMillis)) {
                 val loginWithRefreshTokenResult = customerAuthDataSource.loginWithRefreshToken(
-                    customerDataStore.refreshToken!!
+                    customerDataStore.getRefreshToken()!!
                 )
                 when (loginWithRefreshTokenResult) {
                     is Result.Success -> {
@@ -92,7 +92,7 @@ class CustomerRepositoryDefault(
     /**
      * An empty string, not null, is returned when no access token is stored.
      */
-    override fun getAccessToken(): String = customerDataStore.accessToken ?: ""
+    override fun getAccessToken(): String = customerDataStore.getAccessToken() ?: ""
 
     override fun peekCustomer(): Customer? = customerDataStore.peekCustomer()
     /**
@@ -102,10 +102,10 @@ class CustomerRepositoryDefault(
         get() = customerDataStore.isAccessTokenValid(System.currentTimeMillis())
 
     override val accessTokenExpiryTime: Long
-        get() = customerDataStore.accessTokenExpiry
+        get() = customerDataStore.getAccessTokenExpiry()
 
     override val refershToken: String
-        get() = customerDataStore.refreshToken ?: ""
+        get() = customerDataStore.getRefreshToken() ?: ""
 
     override fun isRefreshTokenValid(): Boolean =
         customerDataStore.isRefreshTokenValid(System.currentTimeMillis())
@@ -147,7 +147,7 @@ class CustomerRepositoryDefault(
         }
 
     override fun isLoggedIn(): Boolean {
-        val customerID = customerDataStore.customerId
+        val customerID = customerDataStore.getCustomerId()
         // Logged in needs both a stored id and a refresh token valid now; an expired access token
         // alone does not count as logged out.
         return customerID != null && customerDataStore.isRefreshTokenValid(System.currentTimeMillis())
@@ -200,7 +200,7 @@ class CustomerRepositoryDefault(
     }
 
     override fun getCustomerId(): String? {
-        return customerDataStore.customerId
+        return customerDataStore.getCustomerId()
     }
 
     override fun logoutAndReset() {
@@ -209,7 +209,7 @@ class CustomerRepositoryDefault(
 
     override suspend fun getCustomerDetails(): Result<Customer> =
         withContext(coroutineScope.coroutineContext) {
-            val customerId = customerDataStore.customerId
+            val customerId = customerDataStore.getCustomerId()
             if (customerId != null) {
                 val customerResult = customerDataSource.getCustomerDetails(customerId = customerId)
                 when (customerResult) {
@@ -247,7 +247,7 @@ class CustomerRepositoryDefault(
     }
 
     override fun getCustomerPreferenceIdForTypePayment(): String =
-        customerDataStore.customerPreferenceIdForTypePayment
+        customerDataStore.getCustomerPreferenceIdForTypePayment()
 
     override suspend fun createOrUpdateCustomerPreference(
         preferenceId: String?,
@@ -269,7 +269,7 @@ class CustomerRepositoryDefault(
     }
 
     override val isLocationStatusDialog: Boolean
-        get() = customerDataStore.isLocationStatusDialog
+        get() = customerDataStore.isLocationStatusDialog()
 
     override suspend fun updateCustomerDetails(customer: Customer): Result<Customer> =
         withContext(coroutineScope.coroutineContext) {
@@ -299,7 +299,7 @@ class CustomerRepositoryDefault(
                 if (customer.id != null) {
                     // The cached customer's list is replaced before the request, so it keeps the
                     // new list even when the update fails.
-                    customer.addresses = addressesList
+                    customer.addresses = addressesList.toMutableList()
                     val updateCustomerResponse = customerDataSource.updateCustomerDetails(customer)
                     when (updateCustomerResponse) {
                         is Result.Success -> {
@@ -320,7 +320,7 @@ class CustomerRepositoryDefault(
         }
 
     override fun getSavedCardIdFromCustomerPreference(): String =
-        customerDataStore.savedCardIdFromCustomerPreference
+        customerDataStore.getSavedCardIdFromCustomerPreference()
 
     override suspend fun getStoredPaymentCards(displayAdyenCards: Boolean): Result<PaymentCards> =
         withContext(coroutineScope.coroutineContext) {
@@ -344,7 +344,7 @@ class CustomerRepositoryDefault(
         }
 
     override fun getPaymentCard(): PaymentCards? {
-        val paymentCards = customerDataStore.paymentCards
+        val paymentCards = customerDataStore.getPaymentCards()
         return paymentCards
     }
 

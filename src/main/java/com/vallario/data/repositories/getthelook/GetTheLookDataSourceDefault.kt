@@ -24,7 +24,7 @@ class GetTheLookDataSourceDefault(
      */
     private fun getHashMapPayloadData(): HashMap<String, String> {
         val hashMap = HashMap<String, String>()
-        hashMap[CHANNEL_KEY] = fasciaConfigRepository.channelName
+        hashMap[CHANNEL_KEY] = fasciaConfigRepository.getChannelName()
         hashMap[EXPAND_KEY] = EXPAND_VALUE
         return hashMap
     }
@@ -40,7 +40,7 @@ class GetTheLookDataSourceDefault(
                     return@withContext Result.Error(NoNetworkException())
                 }
 
-                val storeName = fasciaConfigRepository.storeName
+                val storeName = fasciaConfigRepository.getStoreName()
                 val payloadHashMap = getHashMapPayloadData()
 
                 val response = getTheLookService.getInspiration(storeName, pageID, payloadHashMap)
@@ -73,7 +73,7 @@ class GetTheLookDataSourceDefault(
                     return@withContext Result.Error(NoNetworkException())
                 }
 
-                val storeName = fasciaConfigRepository.storeName
+                val storeName = fasciaConfigRepository.getStoreName()
                 val payloadHashMap = getHashMapPayloadData()
                 val response =
                     getTheLookService.getInspirationCollection(storeName, pageID, payloadHashMap)

@@ -41,8 +41,8 @@ class GiftCardDataSourceDefault(
                 // returned.
                 if (networkStatus.isOnline()) {
 
-                    val storeName = fasciaConfigRepository.storeName
-                    val channelName = fasciaConfigRepository.channelName
+                    val storeName = fasciaConfigRepository.getStoreName()
+                    val channelName = fasciaConfigRepository.getChannelName()
 
 
                     val response = giftCardService.getGiftCard(
@@ -79,8 +79,8 @@ class GiftCardDataSourceDefault(
             try {
                 if (networkStatus.isOnline()) {
 
-                    val storeName = fasciaConfigRepository.storeName
-                    val channelName = fasciaConfigRepository.channelName
+                    val storeName = fasciaConfigRepository.getStoreName()
+                    val channelName = fasciaConfigRepository.getChannelName()
 
                     val response = giftCardService.putGiftCard(
                         storeName = storeName,

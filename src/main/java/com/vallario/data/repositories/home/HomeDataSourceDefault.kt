@@ -48,7 +48,7 @@ class HomeDataSourceDefault(
                     val app = fasciaConfigRepository.appNameForContentEditor ?: ""
 
                     // Lowercased with the device default locale; for example "GB" becomes "gb".
-                    val country = fasciaConfigRepository.countryCode?.lowercase(Locale.getDefault()) ?: ""
+                    val country = fasciaConfigRepository.getCountryCode()?.lowercase(Locale.getDefault()) ?: ""
 
                     // These arguments are positional, so their order must match the service
                     // signature.
@@ -96,7 +96,7 @@ class HomeDataSourceDefault(
 
                     val app = fasciaConfigRepository.appNameForContentEditor ?: ""
 
-                    val country = fasciaConfigRepository.countryCode?.lowercase(Locale.getDefault()) ?: ""
+                    val country = fasciaConfigRepository.getCountryCode()?.lowercase(Locale.getDefault()) ?: ""
 
                     val response =
                         homeContentService.getHomeContent(app, target, country, environment)

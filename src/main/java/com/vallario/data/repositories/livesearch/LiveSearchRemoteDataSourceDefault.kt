@@ -32,7 +32,7 @@ internal class LiveSearchRemoteDataSourceDefault(
             return withContext(Dispatchers.IO) {
                 val response =
                     liveSearchService.getLiveSearch(
-                        fasciaConfigRepository.storeName,
+                        fasciaConfigRepository.getStoreName(),
                         searchQuery
                     )
                 if (response.isSuccessful) {
@@ -55,8 +55,8 @@ internal class LiveSearchRemoteDataSourceDefault(
             return withContext(Dispatchers.IO) {
                 val response =
                     trendingSearchService.getTrendingItems(
-                        fasciaConfigRepository.storeName,
-                        fasciaConfigRepository.channelName
+                        fasciaConfigRepository.getStoreName(),
+                        fasciaConfigRepository.getChannelName()
                     )
                 if (response.isSuccessful) {
                     // A null body, null phrases or an empty list all count as "no trending list",

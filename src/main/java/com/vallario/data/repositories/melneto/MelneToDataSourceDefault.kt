@@ -169,7 +169,7 @@ class MelneToDataSourceDefault(
         }
 
         return if (selectedFasciaStore?.melnetoEnabled == true) {
-            appConfigRepository.getAppConfiguration()?.configuration?.melneToSiteKey
+            appConfigRepository.appConfiguration?.configuration?.melneToSiteKey
         } else {
             null
         }

@@ -50,8 +50,8 @@ class NavigationDataSourceDefault(
                 networkStatus.isOnline().not() -> Result.Error(NoNetworkException())
 
                 else -> {
-                    val store = fasciaConfigRepository.storeName
-                    val channel = fasciaConfigRepository.channelName
+                    val store = fasciaConfigRepository.getStoreName()
+                    val channel = fasciaConfigRepository.getChannelName()
 
                     val response = navigationService.getInfoPage(
                         storeName = store,
@@ -93,8 +93,8 @@ class NavigationDataSourceDefault(
                     networkStatus.isOnline().not() -> Result.Error(NoNetworkException())
 
                     else -> {
-                        val store = fasciaConfigRepository.storeName
-                        val channel = fasciaConfigRepository.channelName
+                        val store = fasciaConfigRepository.getStoreName()
+                        val channel = fasciaConfigRepository.getChannelName()
 
                         val response = navigationService.getInfoPageBySlug(
                             storeName = store,
@@ -128,8 +128,8 @@ class NavigationDataSourceDefault(
                 networkStatus.isOnline().not() -> Result.Error(NoNetworkException())
 
                 else -> {
-                    val store = fasciaConfigRepository.storeName
-                    val channel = fasciaConfigRepository.channelName
+                    val store = fasciaConfigRepository.getStoreName()
+                    val channel = fasciaConfigRepository.getChannelName()
 
                     val response = navigationService.getNav(
                         storeName = store,
@@ -160,8 +160,8 @@ class NavigationDataSourceDefault(
                     networkStatus.isOnline().not() -> Result.Error(NoNetworkException())
 
                     else -> {
-                        val store = fasciaConfigRepository.storeName
-                        val channel = fasciaConfigRepository.channelName
+                        val store = fasciaConfigRepository.getStoreName()
+                        val channel = fasciaConfigRepository.getChannelName()
 
                         val response = navigationService.getNavPage(
                             storeName = store,
@@ -198,8 +198,8 @@ class NavigationDataSourceDefault(
                     networkStatus.isOnline().not() -> Result.Error(NoNetworkException())
 
                     else -> {
-                        val store = fasciaConfigRepository.storeName
-                        val channel = fasciaConfigRepository.channelName
+                        val store = fasciaConfigRepository.getStoreName()
+                        val channel = fasciaConfigRepository.getChannelName()
 
                         // The slug lookup uses a separate service call from getNavPage even though
                         // the arguments have the same shape.
@@ -236,8 +236,8 @@ class NavigationDataSourceDefault(
                 networkStatus.isOnline().not() -> Result.Error(NoNetworkException())
 
                 else -> {
-                    val store = fasciaConfigRepository.storeName
-                    val channel = fasciaConfigRepository.channelName
+                    val store = fasciaConfigRepository.getStoreName()
+                    val channel = fasciaConfigRepository.getChannelName()
 
                     val response = navigationService.getPages(
                         storeName = store,
@@ -271,8 +271,8 @@ class NavigationDataSourceDefault(
                 networkStatus.isOnline().not() -> Result.Error(NoNetworkException())
 
                 else -> {
-                    val store = fasciaConfigRepository.storeName
-                    val channel = fasciaConfigRepository.channelName
+                    val store = fasciaConfigRepository.getStoreName()
+                    val channel = fasciaConfigRepository.getChannelName()
 
                     val response = navigationService.getSnippets(
                         storeName = store,

@@ -116,7 +116,7 @@ class NavigationRepositoryDefault(
     override suspend fun getPages(): Result<Pages> {
         return withContext(coroutineScope.coroutineContext) {
             // Check to see if we have it cached, return it
-            val cached = navigationDataStore.getPages()
+            val cached = navigationDataStore.pages
             if (cached != null) {
                 Result.Success(cached)
             } else {
@@ -133,7 +133,7 @@ class NavigationRepositoryDefault(
     override suspend fun getSnippets(): Result<Snippets> {
         return withContext(coroutineScope.coroutineContext) {
             // Check to see if we have it cached, return it
-            val cached = navigationDataStore.getSnippets()
+            val cached = navigationDataStore.snippets
             if (cached != null) {
                 Result.Success(cached)
             } else {

@@ -46,7 +46,7 @@ class OrdersDataSourceDefault(
                 junoUrlQuery[ORDER_ID] = orderId
                 junoUrlQuery[EMAIL] = email
                 junoUrlQuery[POSTCODE] = postcode
-                val storeName = fasciaConfigRepository.storeName
+                val storeName = fasciaConfigRepository.getStoreName()
                 val response = ordersService.getGuestOrder(storeName, orderId, junoUrlQuery)
                 if (response.isSuccessful) {
                     val order = response.body()
@@ -72,8 +72,8 @@ class OrdersDataSourceDefault(
             if (!networkStatus.isOnline()) {
                 Result.Error(NoNetworkException())
             } else {
-                val storeName = fasciaConfigRepository.storeName
-                val channelName = fasciaConfigRepository.channelName
+                val storeName = fasciaConfigRepository.getStoreName()
+                val channelName = fasciaConfigRepository.getChannelName()
                 val response = ordersService.getOrderById(
                     storeName,
                     customerId,
@@ -104,8 +104,8 @@ class OrdersDataSourceDefault(
             if (!networkStatus.isOnline()) {
                 Result.Error(NoNetworkException())
             } else {
-                val storeName = fasciaConfigRepository.storeName
-                val channelName = fasciaConfigRepository.channelName
+                val storeName = fasciaConfigRepository.getStoreName()
+                val channelName = fasciaConfigRepository.getChannelName()
                 val response = ordersService.getOrders(
                     storeName,
                     customerId,
@@ -142,8 +142,8 @@ class OrdersDataSourceDefault(
             if (!networkStatus.isOnline()) {
                 Result.Error(NoNetworkException())
             } else {
-                val storeName = fasciaConfigRepository.storeName
-                val channelName = fasciaConfigRepository.channelName
+                val storeName = fasciaConfigRepository.getStoreName()
+                val channelName = fasciaConfigRepository.getChannelName()
                 val response = ordersService.getOrdersDeliveredToStore(
                     storeName,
                     customerId,
@@ -173,8 +173,8 @@ class OrdersDataSourceDefault(
             if (!networkStatus.isOnline()) {
                 Result.Error(NoNetworkException())
             } else {
-                val storeName = fasciaConfigRepository.storeName
-                val channelName = fasciaConfigRepository.channelName
+                val storeName = fasciaConfigRepository.getStoreName()
+                val channelName = fasciaConfigRepository.getChannelName()
                 val response =
                     ordersService.getOrderTrackingStatus(
                         storeName,
@@ -215,7 +215,7 @@ class OrdersDataSourceDefault(
                 junoUrlQuery[ORDER_ID] = orderId
                 junoUrlQuery[EMAIL] = email
                 junoUrlQuery[POSTCODE] = postcode
-                val storeName = fasciaConfigRepository.storeName
+                val storeName = fasciaConfigRepository.getStoreName()
                 val response = ordersService.getGuestOrderTrackingStatus(storeName, orderId, junoUrlQuery)
                 if (response.isSuccessful) {
                     val trackingStatus = response.body()

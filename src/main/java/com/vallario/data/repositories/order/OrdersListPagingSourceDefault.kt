@@ -17,7 +17,7 @@ class OrdersListPagingSourceDefault constructor(
     /**
      * A missing customer id is passed on as an empty string, not null.
      */
-    private fun getCustomerId() = customerRepository.customerId ?: ""
+    private fun getCustomerId() = customerRepository.getCustomerId() ?: ""
 
     override fun getRefreshKey(state: PagingState<Int, Order>): Int? {
         // With no anchor there is no refresh key, so the refresh load falls back to key 0 in load.

@@ -78,9 +78,9 @@ class PaymentDataSourceDefault(
         if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
         try {
             val response = paymentService.getPaymentMethodsForCart(
-                storeName = fasciaConfigRepository.storeName,
+                storeName = fasciaConfigRepository.getStoreName(),
                 cartId = cartId,
-                channel = fasciaConfigRepository.channelName
+                channel = fasciaConfigRepository.getChannelName()
             )
             if (response.isSuccessful && response.body() != null) {
                 // body() was checked for null in the condition above, which is what the !! relies
@@ -111,9 +111,9 @@ class PaymentDataSourceDefault(
             }
 
             val afterpayInitResponse = paymentService.initAfterPayPayment(
-                storeName = fasciaConfigRepository.storeName,
+                storeName = fasciaConfigRepository.getStoreName(),
                 cartId = cartId,
-                channel = fasciaConfigRepository.channelName,
+                channel = fasciaConfigRepository.getChannelName(),
                 body = afterPayInitPayload
             )
             if (afterpayInitResponse.isSuccessful) {
@@ -139,9 +139,9 @@ class PaymentDataSourceDefault(
             // The completion body is a fresh AfterPayInitPayload with none of its fields set here,
             // unlike the init call, which sets both URLs.
             val afterpayCompleteResponse = paymentService.completeAfterpayPayment(
-                storeName = fasciaConfigRepository.storeName,
+                storeName = fasciaConfigRepository.getStoreName(),
                 paymentID = paymentId,
-                channel = fasciaConfigRepository.channelName,
+                channel = fasciaConfigRepository.getChannelName(),
                 body = AfterPayInitPayload()
             )
             if (afterpayCompleteResponse.isSuccessful) {
@@ -171,9 +171,9 @@ class PaymentDataSourceDefault(
             )
 
             val clearPayExpressInitResponse = paymentService.initClearPayExpressPayment(
-                storeName = fasciaConfigRepository.storeName,
+                storeName = fasciaConfigRepository.getStoreName(),
                 cartId = cartId,
-                channel = fasciaConfigRepository.channelName,
+                channel = fasciaConfigRepository.getChannelName(),
                 body = initClearPayExpress
             )
             if (clearPayExpressInitResponse.isSuccessful) {
@@ -202,9 +202,9 @@ class PaymentDataSourceDefault(
             )
 
             val verifyResponse = paymentService.verifyClearPayExpressPayment(
-                storeName = fasciaConfigRepository.storeName,
+                storeName = fasciaConfigRepository.getStoreName(),
                 paymentID = clearPayPaymentId,
-                channel = fasciaConfigRepository.channelName,
+                channel = fasciaConfigRepository.getChannelName(),
                 body = verifyClearPayExpress
             )
             if (verifyResponse.isSuccessful) {
@@ -234,9 +234,9 @@ class PaymentDataSourceDefault(
             )
 
             val clearPayPaymentResponse = paymentService.completeClearPayExpressPayment(
-                storeName = fasciaConfigRepository.storeName,
+                storeName = fasciaConfigRepository.getStoreName(),
                 paymentID = clearPayPaymentId,
-                channel = fasciaConfigRepository.channelName,
+                channel = fasciaConfigRepository.getChannelName(),
                 body = completeClearPayExpress
             )
             if (clearPayPaymentResponse.isSuccessful) {
@@ -271,9 +271,9 @@ class PaymentDataSourceDefault(
                 }
             }
             val payResponse = paymentService.payWithHostedPayment(
-                storeName = fasciaConfigRepository.storeName,
+                storeName = fasciaConfigRepository.getStoreName(),
                 cartId = cartId,
-                channel = fasciaConfigRepository.channelName,
+                channel = fasciaConfigRepository.getChannelName(),
                 body = hostedPaymentsBody
             )
             if (payResponse.isSuccessful) {
@@ -301,9 +301,9 @@ class PaymentDataSourceDefault(
                 confirmationURL = HTTP_OK, cancelURL = HTTP_CANCEL, hoolahMethod = type.toString()
             )
             val hoolahInitResponse = paymentService.initHoolahPayment(
-                storeName = fasciaConfigRepository.storeName,
+                storeName = fasciaConfigRepository.getStoreName(),
                 cartId = cartId,
-                channel = fasciaConfigRepository.channelName,
+                channel = fasciaConfigRepository.getChannelName(),
                 body = hoolahInitRequest
             )
             if (hoolahInitResponse.isSuccessful) {
@@ -336,9 +336,9 @@ class PaymentDataSourceDefault(
             }
 
             val hoolahCompleteResponse = paymentService.completeHoolahPayment(
-                storeName = fasciaConfigRepository.storeName,
+                storeName = fasciaConfigRepository.getStoreName(),
                 paymentID = paymentId,
-                channel = fasciaConfigRepository.channelName,
+                channel = fasciaConfigRepository.getChannelName(),
                 body = hoolahCompletePaymentRequest
             )
             if (hoolahCompleteResponse.isSuccessful) {
@@ -366,9 +366,9 @@ class PaymentDataSourceDefault(
                 confirmationURL = HTTPS_OK, cancelURL = HTTP_CANCEL, type = "LAYBUY"
             )
             val laybuyInitResponse = paymentService.initLaybuyPayment(
-                storeName = fasciaConfigRepository.storeName,
+                storeName = fasciaConfigRepository.getStoreName(),
                 cartId = cartId,
-                channel = fasciaConfigRepository.channelName,
+                channel = fasciaConfigRepository.getChannelName(),
                 body = laybuyInitRequest
             )
 
@@ -401,9 +401,9 @@ class PaymentDataSourceDefault(
             )
 
             val laybuyCompleteResponse = paymentService.completeLaybuyPayment(
-                storeName = fasciaConfigRepository.storeName,
+                storeName = fasciaConfigRepository.getStoreName(),
                 paymentID = paymentId,
-                channel = fasciaConfigRepository.channelName,
+                channel = fasciaConfigRepository.getChannelName(),
                 body = laybuyCompleteRequest
             )
             if (laybuyCompleteResponse.isSuccessful) {
@@ -432,9 +432,9 @@ class PaymentDataSourceDefault(
                 }
 
                 val hostedPaymentResponse = paymentService.getHostedPaymentResult(
-                    storeName = fasciaConfigRepository.storeName,
+                    storeName = fasciaConfigRepository.getStoreName(),
                     paymentID = paymentId,
-                    channel = fasciaConfigRepository.channelName,
+                    channel = fasciaConfigRepository.getChannelName(),
                     body = hostedPaymentCompleteRequest
                 )
                 if (hostedPaymentResponse.isSuccessful) {
@@ -461,15 +461,15 @@ class PaymentDataSourceDefault(
             val relyPaymentRequestBody = RelyPaymentRequestBody().apply {
                 // storeName is inserted without encoding, so any characters in it appear in the
                 // URL path exactly as stored.
-                this.successUrl = ("$RELY_URL_PART_1${fasciaConfigRepository.storeName}$RELY_URL_PART_2$RELY_STATUS_SUCCESS")
-                this.cancelUrl = ("$RELY_URL_PART_1${fasciaConfigRepository.storeName}$RELY_URL_PART_2$RELY_STATUS_CANCEL")
-                this.declineUrl = ("$RELY_URL_PART_1${fasciaConfigRepository.storeName}$RELY_URL_PART_2$RELY_STATUS_DECLINE")
-                this.pendingUrl = ("$RELY_URL_PART_1${fasciaConfigRepository.storeName}$RELY_URL_PART_2$RELY_STATUS_PENDING")
+                this.successUrl = ("$RELY_URL_PART_1${fasciaConfigRepository.getStoreName()}$RELY_URL_PART_2$RELY_STATUS_SUCCESS")
+                this.cancelUrl = ("$RELY_URL_PART_1${fasciaConfigRepository.getStoreName()}$RELY_URL_PART_2$RELY_STATUS_CANCEL")
+                this.declineUrl = ("$RELY_URL_PART_1${fasciaConfigRepository.getStoreName()}$RELY_URL_PART_2$RELY_STATUS_DECLINE")
+                this.pendingUrl = ("$RELY_URL_PART_1${fasciaConfigRepository.getStoreName()}$RELY_URL_PART_2$RELY_STATUS_PENDING")
             }
             val relyToken = paymentService.initRelyPayment(
-                storeName = fasciaConfigRepository.storeName,
+                storeName = fasciaConfigRepository.getStoreName(),
                 cartId = cartId,
-                channel = fasciaConfigRepository.channelName,
+                channel = fasciaConfigRepository.getChannelName(),
                 body = relyPaymentRequestBody
             )
             if (relyToken.isSuccessful) {
@@ -496,9 +496,9 @@ class PaymentDataSourceDefault(
                 this.type = "RELY"
             }
             val relyCompleteResponse = paymentService.processPayment(
-                storeName = fasciaConfigRepository.storeName,
+                storeName = fasciaConfigRepository.getStoreName(),
                 paymentID = paymentId,
-                channel = fasciaConfigRepository.channelName,
+                channel = fasciaConfigRepository.getChannelName(),
                 body = processRelyPaymentRequestBody
             )
             if (relyCompleteResponse.isSuccessful) {
@@ -526,9 +526,9 @@ class PaymentDataSourceDefault(
                     this.confirmURL = HTTPS_OK
                 }
                 val paypalInitResponse = paymentService.initPaypalExpress(
-                    storeName = fasciaConfigRepository.storeName,
+                    storeName = fasciaConfigRepository.getStoreName(),
                     cartId = cartId,
-                    channel = fasciaConfigRepository.channelName,
+                    channel = fasciaConfigRepository.getChannelName(),
                     body = paypalInitRequest
                 )
                 if (paypalInitResponse.isSuccessful) {
@@ -556,10 +556,10 @@ class PaymentDataSourceDefault(
                 // confirmBy carries PAYPAL_CART_CONFIRMATION_BEFORE_CAPTURE, the only value this
                 // method ever sends.
                 val paypalInitResponse = paymentService.getPaypalConfirmation(
-                    storeName = fasciaConfigRepository.storeName,
+                    storeName = fasciaConfigRepository.getStoreName(),
                     paymentId = paymentId,
                     payPalCartConfirmationBeforeCature = PAYPAL_CART_CONFIRMATION_BEFORE_CAPTURE,
-                    channel = fasciaConfigRepository.channelName,
+                    channel = fasciaConfigRepository.getChannelName(),
                     body = paypalCompletePayload
                 )
                 if (paypalInitResponse.isSuccessful) {
@@ -588,9 +588,9 @@ class PaymentDataSourceDefault(
                     payerId, token
                 )
                 val paypalInitResponse = paymentService.completePaypalExpress(
-                    storeName = fasciaConfigRepository.storeName,
+                    storeName = fasciaConfigRepository.getStoreName(),
                     paymentId = paymentId,
-                    channel = fasciaConfigRepository.channelName,
+                    channel = fasciaConfigRepository.getChannelName(),
                     body = paypalCompletePayload
                 )
                 if (paypalInitResponse.isSuccessful) {
@@ -629,9 +629,9 @@ class PaymentDataSourceDefault(
                     this.authToken = authToken
                 }
                 val completeKlarna = paymentService.completeKlarnaPayment(
-                    storeName = fasciaConfigRepository.storeName,
+                    storeName = fasciaConfigRepository.getStoreName(),
                     paymentId = paymentId,
-                    channel = fasciaConfigRepository.channelName,
+                    channel = fasciaConfigRepository.getChannelName(),
                     body = completeKlarnaPayment
                 )
                 if (completeKlarna.isSuccessful) {
@@ -664,9 +664,9 @@ class PaymentDataSourceDefault(
                     }
                 }
                 val klarnaResponse = paymentService.initKlarnaPayment(
-                    storeName = fasciaConfigRepository.storeName,
+                    storeName = fasciaConfigRepository.getStoreName(),
                     cartId = cartId,
-                    channel = fasciaConfigRepository.channelName,
+                    channel = fasciaConfigRepository.getChannelName(),
                     body = initKlarnaPayment
                 )
                 if (klarnaResponse.isSuccessful) {
@@ -700,9 +700,9 @@ class PaymentDataSourceDefault(
                     this.cardTokenID = cardTokenId
                 }
                 val payResponse = paymentService.payWithHostedSavedCardPayment(
-                    storeName = fasciaConfigRepository.storeName,
+                    storeName = fasciaConfigRepository.getStoreName(),
                     cartId = cartId,
-                    channel = fasciaConfigRepository.channelName,
+                    channel = fasciaConfigRepository.getChannelName(),
                     body = hostedPaymentsBody
                 )
                 if (payResponse.isSuccessful) {
@@ -730,9 +730,9 @@ class PaymentDataSourceDefault(
                     this.token = token
                 }
                 val response = paymentService.payWithGooglePay(
-                    storeName = fasciaConfigRepository.storeName,
+                    storeName = fasciaConfigRepository.getStoreName(),
                     cartId = cartId,
-                    channel = fasciaConfigRepository.channelName,
+                    channel = fasciaConfigRepository.getChannelName(),
                     body = gPay
                 )
                 if (response.isSuccessful) {
@@ -754,9 +754,9 @@ class PaymentDataSourceDefault(
         if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
         try {
             val response = paymentService.getPaymentDetails(
-                storeName = fasciaConfigRepository.storeName,
+                storeName = fasciaConfigRepository.getStoreName(),
                 paymentID = paymentId,
-                channel = fasciaConfigRepository.channelName
+                channel = fasciaConfigRepository.getChannelName()
             )
             if (response.isSuccessful) {
                 response.body()?.let { result ->
@@ -780,9 +780,9 @@ class PaymentDataSourceDefault(
                 // The gift card call sends no request body; the cart id in the path identifies
                 // what is paid.
                 val response = paymentService.completePaymentWithGiftCard(
-                    storeName = fasciaConfigRepository.storeName,
+                    storeName = fasciaConfigRepository.getStoreName(),
                     cartId = cartId,
-                    channel = fasciaConfigRepository.channelName,
+                    channel = fasciaConfigRepository.getChannelName(),
                 )
                 if (response.isSuccessful) {
                     response.body()?.let { result ->
@@ -803,9 +803,9 @@ class PaymentDataSourceDefault(
         if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
         try {
             val idealPaymentIssuers = paymentService.getIdealPaymentIssuersList(
-                storeName = fasciaConfigRepository.storeName,
+                storeName = fasciaConfigRepository.getStoreName(),
                 cartId = cartId,
-                channel = fasciaConfigRepository.channelName
+                channel = fasciaConfigRepository.getChannelName()
             )
             // A null body and a failed response both fall back to UnableToGetIdealPayIssuersList.
             // A failed response becomes an out-of-stock error only when its body carries a 409
@@ -837,9 +837,9 @@ class PaymentDataSourceDefault(
                 returnURL = "adyencheckout://$applicationId"
             }
             val initIdealPaymentResponse = paymentService.initIdealPayment(
-                storeName = fasciaConfigRepository.storeName,
+                storeName = fasciaConfigRepository.getStoreName(),
                 cartId = cartId,
-                channel = fasciaConfigRepository.channelName,
+                channel = fasciaConfigRepository.getChannelName(),
                 body = initIdealPayPayload
             )
             if (initIdealPaymentResponse.isSuccessful) {
@@ -867,9 +867,9 @@ class PaymentDataSourceDefault(
                 this.paymentToken = paymentToken
             }
             val completeResponse = paymentService.completeIdealPayment(
-                storeName = fasciaConfigRepository.storeName,
+                storeName = fasciaConfigRepository.getStoreName(),
                 idealPaymentID = paymentId,
-                channel = fasciaConfigRepository.channelName,
+                channel = fasciaConfigRepository.getChannelName(),
                 body = completeIdealPaymentPayload
             )
             if (completeResponse.isSuccessful) {

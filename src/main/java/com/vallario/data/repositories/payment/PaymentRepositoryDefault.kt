@@ -57,7 +57,7 @@ internal class PaymentRepositoryDefault(
     override suspend fun completeHostedPayment(basketId: String, transactionId: String): Result<PaymentResult> {
         val paymentResult = paymentDataSource.completeHostedPayment(basketId, transactionId)
         if (paymentResult is Result.Success){
-            if (paymentResult.data.isPaid())
+            if (paymentResult.data.isPaid)
                 clearPaymentDetails()
         }
         return paymentResult
@@ -68,7 +68,7 @@ internal class PaymentRepositoryDefault(
         if (initResponse is Result.Success) {
             // The stored type comes from getPaymentType, so every hosted flow is saved as "CARD"
             // whatever hosted type was chosen.
-            paymentDataStore.savePaymentID(initResponse.data.ID, hostedPaymentType.getPaymentType())
+            paymentDataStore.savePaymentID(initResponse.data.iD, hostedPaymentType.getPaymentType())
         }
         return initResponse
     }
@@ -78,7 +78,7 @@ internal class PaymentRepositoryDefault(
         if (initResponse is Result.Success) {
             // Saved cards share the "CARD" type with hosted payments, so the stored type alone
             // cannot tell them apart.
-            paymentDataStore.savePaymentID(initResponse.data.ID, "CARD")
+            paymentDataStore.savePaymentID(initResponse.data.iD, "CARD")
         }
         return initResponse
     }
@@ -125,7 +125,8 @@ internal class PaymentRepositoryDefault(
             HostedPaymentType.HOOLAH_BNPL,
             HostedPaymentType.RELY,
             HostedPaymentType.LAYBUY,
-            HostedPaymentType.CLEARPAY_EXPRESS -> "CARD"
+            HostedPaymentType.CLEARPAY_EXPRESS,
+            HostedPaymentType.TRUSTLY -> "CARD"
         }
 
     /**
@@ -137,7 +138,7 @@ internal class PaymentRepositoryDefault(
     override suspend fun initIdealPayment(basketId: String, issuerID: String, billingEmail: String): Result<IdealInitPaymentResponse> {
         val initResponse =  paymentDataSource.initIdealPayment(basketId, issuerID, billingEmail)
         if (initResponse is Result.Success) {
-            paymentDataStore.savePaymentID(initResponse.data.ID, "IDEAL")
+            paymentDataStore.savePaymentID(initResponse.data.iD, "IDEAL")
         }
         return initResponse
     }
@@ -150,7 +151,7 @@ internal class PaymentRepositoryDefault(
         if (response is Result.Success) {
             // Details are cleared only once the payment reports paid. A successful but unpaid
             // result keeps the stored ID, so the completion can be retried.
-            if (response.data.isPaid())
+            if (response.data.isPaid)
                 clearPaymentDetails()
         }
         return response
@@ -162,7 +163,7 @@ internal class PaymentRepositoryDefault(
     override suspend fun initAfterpayPayment(basketId: String): Result<AfterPayInitPaymentResponse> {
         val initResponse = paymentDataSource.initAfterpayPayment(basketId)
         if (initResponse is Result.Success) {
-            paymentDataStore.savePaymentID(initResponse.data.ID, "AFTERPAY")
+            paymentDataStore.savePaymentID(initResponse.data.iD, "AFTERPAY")
         }
         return initResponse
     }
@@ -170,7 +171,7 @@ internal class PaymentRepositoryDefault(
     override suspend fun completeAfterPayPayment(afterpayOrderId: String): Result<PaymentResult> {
         val paymentResult = paymentDataSource.completeAfterPayPayment(afterpayOrderId)
         if (paymentResult is Result.Success){
-            if (paymentResult.data.isPaid())
+            if (paymentResult.data.isPaid)
                 clearPaymentDetails()
         }
         return paymentResult
@@ -181,7 +182,7 @@ internal class PaymentRepositoryDefault(
         if (result is Result.Success) {
             // This type string contains a space, unlike the underscore-separated types saved by
             // other flows. It is stored exactly as written.
-            paymentDataStore.savePaymentID(result.data.ID, "KLARNA CREDIT")
+            paymentDataStore.savePaymentID(result.data.iD, "KLARNA CREDIT")
         }
         return result
     }
@@ -189,7 +190,7 @@ internal class PaymentRepositoryDefault(
     override suspend fun completeKlarnaPayment(authorisationToken: String, basketId: String): Result<PaymentResult> {
         val paymentResult = paymentDataSource.completeKlarnaPayment(authorisationToken, basketId)
         if (paymentResult is Result.Success){
-            if (paymentResult.data.isPaid())
+            if (paymentResult.data.isPaid)
                 clearPaymentDetails()
         }
         return paymentResult
@@ -198,7 +199,7 @@ internal class PaymentRepositoryDefault(
     override suspend fun initLaybuyPayment(basketId: String, paymentType: HostedPaymentType): Result<LaybuyInitResponse> {
         val result = paymentDataSource.initLaybuyPayment(basketId, paymentType)
         if (result is Result.Success) {
-            paymentDataStore.savePaymentID(result.data.ID, "LAYBUY")
+            paymentDataStore.savePaymentID(result.data.iD, "LAYBUY")
             // Laybuy is the only flow here that also stores a token, which getToken returns
             // afterwards.
             paymentDataStore.saveToken(result.data.token)
@@ -209,7 +210,7 @@ internal class PaymentRepositoryDefault(
     override suspend fun completeLaybuyPayment(orderNumber: String, basketId: String): Result<PaymentResult> {
         val paymentResult = paymentDataSource.completeLaybuyPayment(orderNumber, basketId)
         if (paymentResult is Result.Success){
-            if (paymentResult.data.isPaid())
+            if (paymentResult.data.isPaid)
                 clearPaymentDetails()
         }
         return paymentResult
@@ -218,7 +219,7 @@ internal class PaymentRepositoryDefault(
     override suspend fun initClearpayExpress(basketId: String): Result<ClearPayExpressInitResponse> {
         val result = paymentDataSource.initClearPayExpress(basketId)
         if (result is Result.Success) {
-            paymentDataStore.savePaymentID(result.data.ID, "CLEARPAY_EXPRESS")
+            paymentDataStore.savePaymentID(result.data.iD, "CLEARPAY_EXPRESS")
         }
         return result
     }
@@ -239,7 +240,7 @@ internal class PaymentRepositoryDefault(
     override suspend fun initHoolahPayment(basketId: String, paymentType: HostedPaymentType): Result<HoolahInitResponse> {
         val result = paymentDataSource.initHoolahPayment(basketId, paymentType)
         if (result is Result.Success) {
-            paymentDataStore.savePaymentID(result.data.ID, "HOOLAH_BNPL")
+            paymentDataStore.savePaymentID(result.data.iD, "HOOLAH_BNPL")
         }
         return result
     }
@@ -247,7 +248,7 @@ internal class PaymentRepositoryDefault(
     override suspend fun completeHoolahPayment(orderId: String): Result<PaymentResult> {
         val paymentResult = paymentDataSource.completeHoolahPayment(orderId)
         if (paymentResult is Result.Success){
-            if (paymentResult.data.isPaid())
+            if (paymentResult.data.isPaid)
                 clearPaymentDetails()
         }
         return paymentResult
@@ -256,7 +257,7 @@ internal class PaymentRepositoryDefault(
     override suspend fun initRelyPayment(basketId: String, paymentType: HostedPaymentType): Result<RelyPaymentInitResponse> {
         val result = paymentDataSource.initRelyPayment(basketId, paymentType)
         if (result is Result.Success){
-            paymentDataStore.savePaymentID(result.data.ID, "RELY")
+            paymentDataStore.savePaymentID(result.data.iD, "RELY")
         }
         return result
     }
@@ -264,7 +265,7 @@ internal class PaymentRepositoryDefault(
     override suspend fun completeRelyPayment(basketId: String): Result<PaymentResult> {
         val paymentResult = paymentDataSource.completeRelyPayment(basketId)
         if (paymentResult is Result.Success){
-            if (paymentResult.data.isPaid())
+            if (paymentResult.data.isPaid)
                 clearPaymentDetails()
         }
         return paymentResult
@@ -273,7 +274,7 @@ internal class PaymentRepositoryDefault(
     override suspend fun initPaypalExpress(basketId: String): Result<Paypal> {
         val result = paymentDataSource.initPaypalExpress(basketId)
         if (result is Result.Success) {
-            paymentDataStore.savePaymentID(result.data.ID, "PAYPAL_EXPRESS")
+            paymentDataStore.savePaymentID(result.data.iD, "PAYPAL_EXPRESS")
         }
         return result
     }
@@ -284,7 +285,7 @@ internal class PaymentRepositoryDefault(
         val checkoutCompletedID = getPaymentID() ?: return Result.Error(PaymentException())
         val response = paymentDataSource.completePaypalExpress(checkoutCompletedID, checkoutToken, payerId)
         if (response is Result.Success) {
-            if (response.data.isPaid())
+            if (response.data.isPaid)
                 clearPaymentDetails()
         }
         return response

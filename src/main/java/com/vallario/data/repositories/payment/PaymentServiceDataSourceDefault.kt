@@ -62,7 +62,7 @@ class PaymentServiceDataSourceDefault(
 
         try {
             val url = baseUrl + AVAILABLE_METHODS_FOR_CART
-            val fashion = fasciaConfigRepository.channelName
+            val fashion = fasciaConfigRepository.getChannelName()
             val response = paymentServices.getAvailableMethodsForCart(
                 url = url, channel = fashion, availableMethodsData = paymentMethodsPayload
             )
@@ -98,7 +98,7 @@ class PaymentServiceDataSourceDefault(
         try {
             // Example: methodName "card" gives baseUrl + "/method/card/initPayment".
             val url = baseUrl + METHOD + methodName + INIT_PAYMENT
-            val fashion = fasciaConfigRepository.channelName
+            val fashion = fasciaConfigRepository.getChannelName()
             val response = paymentServices.initPaymentMethod(
                 url = url, channel = fashion, initPaymentData = payload
             )
@@ -132,7 +132,7 @@ class PaymentServiceDataSourceDefault(
         try {
             // Example: methodName "card" gives baseUrl + "/method/card/prePaymentCheck".
             val url = baseUrl + METHOD + methodName + PREPAYMENT_CHECK
-            val fashion = fasciaConfigRepository.channelName
+            val fashion = fasciaConfigRepository.getChannelName()
             val response = paymentServices.prePaymentCheck(
                 url = url, channel = fashion, body = payload
             )
@@ -165,7 +165,7 @@ class PaymentServiceDataSourceDefault(
             // paymentID is appended directly after the trailing slash. For example, "card" and
             // "abc" give baseUrl + "/method/card/paymentUpdate/abc".
             val url = baseUrl + METHOD + methodName + PAYMENT_UPDATE + paymentID
-            val fashion = fasciaConfigRepository.channelName
+            val fashion = fasciaConfigRepository.getChannelName()
             val response = paymentServices.updatePaymentMethod(
                 url = url, channel = fashion, paymentUpdateData = payload
             )
@@ -197,7 +197,7 @@ class PaymentServiceDataSourceDefault(
         try {
             // Example: "card" and "abc" give baseUrl + "/method/card/paymentResult/abc".
             val url = baseUrl + METHOD + methodName + PAYMENT_RESULT + paymentID
-            val fashion = fasciaConfigRepository.channelName
+            val fashion = fasciaConfigRepository.getChannelName()
             val response = paymentServices.cardPaymentResult(
                 url = url, channel = fashion, paymentUpdateData = payload
             )

@@ -54,7 +54,7 @@ class ProductDataSourceDefault(
 
             // The store name is read on every call and not cached here, so each request uses the
             // current fascia configuration.
-            val storeName = fasciaConfigRepository.storeName
+            val storeName = fasciaConfigRepository.getStoreName()
             val response = productService.getProducts(storeName, categoryOrFiltersParams, option)
             if (response.isSuccessful) {
                 val productList = response.body()
@@ -83,7 +83,7 @@ class ProductDataSourceDefault(
                     return@withContext Result.Error(NoNetworkException())
                 }
 
-                val storeName = fasciaConfigRepository.storeName
+                val storeName = fasciaConfigRepository.getStoreName()
                 // Same flow as the category variant, but no category or filter path is passed to
                 // the service.
                 val response = productService.getProductsWithoutCategory(storeName, option)
@@ -111,8 +111,8 @@ class ProductDataSourceDefault(
                     return@withContext Result.Error(NoNetworkException())
                 }
 
-                val storeName = fasciaConfigRepository.storeName
-                val channelName = fasciaConfigRepository.channelName
+                val storeName = fasciaConfigRepository.getStoreName()
+                val channelName = fasciaConfigRepository.getChannelName()
 
                 // Here the expand list goes before the channel name. getProductDetails passes them
                 // the other way round, so each call must match its own service signature.
@@ -154,8 +154,8 @@ class ProductDataSourceDefault(
                     params[CUSTOMERLOYALITY] = "1"
                 }
 
-                val storeName = fasciaConfigRepository.storeName
-                val channelName = fasciaConfigRepository.channelName
+                val storeName = fasciaConfigRepository.getStoreName()
+                val channelName = fasciaConfigRepository.getChannelName()
 
                 // The argument order here is sku, channelName, then the expand list. It is not the
                 // same as in the barcode lookup.
@@ -189,8 +189,8 @@ class ProductDataSourceDefault(
                     return@withContext Result.Error(NoNetworkException())
                 }
 
-                val storeName = fasciaConfigRepository.storeName
-                val channelName = fasciaConfigRepository.channelName
+                val storeName = fasciaConfigRepository.getStoreName()
+                val channelName = fasciaConfigRepository.getChannelName()
                 val response = productService.getImageSpinSet(storeName, sku, channelName)
                 if (response.isSuccessful) {
                     val imageList = response.body()
@@ -225,8 +225,8 @@ class ProductDataSourceDefault(
                 return@withContext Result.Error(NoNetworkException())
             }
 
-            val storeName = fasciaConfigRepository.storeName
-            val channelName = fasciaConfigRepository.channelName
+            val storeName = fasciaConfigRepository.getStoreName()
+            val channelName = fasciaConfigRepository.getChannelName()
             // storeId picks the physical store to check. storeName is the fascia store name sent
             // with every product request.
             val response =

@@ -12,18 +12,18 @@ import com.vallario.domain.entities.resizeimage.ResizedMainImage
  * reads before going to the network.
  */
 interface ProductDataStore {
-    val filterOptions: Map<String, String>
-    val category: String?
-    val productName: String?
-    val categoryOrFilterParam: String
-    val productCount: Int?
-    val sortingOptions: List<Value>?
-    val availableFilters: List<Facet>?
-    val quickRefineFilter: Facet?
-    val selectedFilters: List<ProductFilter>
-    val applyingFilters: List<ProductFilter>?
-    val isMoreAvailable: Boolean
-    val selectedSortValue: Value?
+    val filterOptions: Map<String, String?>
+    fun getCategory(): String?
+    fun getProductName(): String?
+    fun getCategoryOrFilterParam(): String
+    fun getProductCount(): Int?
+    fun getSortingOptions(): List<Value>?
+    fun getAvailableFilters(): List<Facet>?
+    fun getQuickRefineFilter(): Facet?
+    fun getSelectedFilters(): List<ProductFilter>
+    fun getApplyingFilters(): List<ProductFilter>?
+    fun isMoreAvailable(): Boolean
+    fun getSelectedSortValue(): Value?
     fun setStart(startIndex: Int)
     fun setMax(max: Int)
     fun setCategory(category: String?)
@@ -37,7 +37,7 @@ interface ProductDataStore {
      * The repository passes first as the filter options and second as the category-or-search value
      * to the remote call.
      */
-    fun generateFilterOptionsAndCategory(plus: List<String>): Pair<Map<String, String>, String>
+    fun generateFilterOptionsAndCategory(plus: List<String>): Pair<Map<String, String?>, String>
     fun setSortSelectedValue(selectedSortValue: Value?)
     fun getSelectedFacetFilter(currentIndex: Int): Facet?
     fun resetIsMoreAvailable()
@@ -50,7 +50,7 @@ interface ProductDataStore {
     /**
      * A matching sku here lets product detail and PLU lookups skip the network.
      */
-    val peekProduct: Product?
+    fun getPeekProduct(): Product?
     fun setResizedMainImageList(resizedMainImage: List<ResizedMainImage>)
     /**
      * When non-empty, the repository returns this list as is, without a remote call.

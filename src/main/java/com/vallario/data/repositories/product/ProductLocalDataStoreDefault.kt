@@ -65,15 +65,15 @@ class ProductLocalDataStoreDefault(private val fasciaConfigRepository: FasciaCon
                 SKU to plus.distinct().joinToString (SKU_LIST_SEPARATOR),
                 FROM to 0.toString(),
                 MAX to plus.size.toString(),
-                CHANNEL to fasciaConfigRepository.channelName,
+                CHANNEL to fasciaConfigRepository.getChannelName(),
                 CUSTOMERLOYALTY to "1"
             ), SEARCH
         )
     }
 
 
-    override fun setBaseFilters(filters: MutableList<ProductFilter>?) {
-        baseFilters = filters
+    override fun setBaseFilters(filters: List<ProductFilter>?) {
+        baseFilters = filters?.toMutableList()
     }
 
 
@@ -101,9 +101,9 @@ class ProductLocalDataStoreDefault(private val fasciaConfigRepository: FasciaCon
                         val key = facet.key
 
                         filter = ProductFilter(
-                            displayName = displayName,
+                            facetDisplayName = displayName,
                             key = key,
-                            subKey = facetDisplayValue,
+                            valueDisplayName = facetDisplayValue,
                             value = facetValue,
                             isExclusive = facet.isExclusive
                         )
@@ -125,9 +125,9 @@ class ProductLocalDataStoreDefault(private val fasciaConfigRepository: FasciaCon
                 // facet with that key is exclusive.
                 val key = sortOrder.key?.let { isExclusive(it) }?.let {
                     ProductFilter(
-                        displayName = null,
+                        facetDisplayName = null,
                         key = sortOrder.key,
-                        subKey = o.displayName,
+                        valueDisplayName = o.displayName,
                         value = o.value,
                         isExclusive = it
                     )
@@ -239,9 +239,9 @@ class ProductLocalDataStoreDefault(private val fasciaConfigRepository: FasciaCon
                 if (value != null) {
                     list.add(
                         ProductFilter(
-                            displayName = facet.displayName,
+                            facetDisplayName = facet.displayName,
                             key = facet.key,
-                            subKey = value.displayName,
+                            valueDisplayName = value.displayName,
                             value = value.value,
                             isExclusive = isExclusive(facet.key)
                         )
@@ -286,7 +286,7 @@ class ProductLocalDataStoreDefault(private val fasciaConfigRepository: FasciaCon
             }
             categoryOrFetchingParam = SEARCH
         }
-        filterOptions[CHANNEL] = fasciaConfigRepository.channelName
+        filterOptions[CHANNEL] = fasciaConfigRepository.getChannelName()
         filterOptions[CUSTOMERLOYALTY] = "1"
         // Accents are removed only from the returned path, not from filterOptions, e.g.
         // "category/Été" becomes "category/Ete".
@@ -371,9 +371,9 @@ class ProductLocalDataStoreDefault(private val fasciaConfigRepository: FasciaCon
             facet.values.forEach { value ->
                 if (value != null) {
                     val offerFilter = ProductFilter(
-                        displayName = facet.displayName,
+                        facetDisplayName = facet.displayName,
                         key = facet.key,
-                        subKey = value.displayName,
+                        valueDisplayName = value.displayName,
                         value = value.value,
                         isCancellable = facet.isExclusive
                     )
@@ -445,9 +445,9 @@ class ProductLocalDataStoreDefault(private val fasciaConfigRepository: FasciaCon
                 facet.values.forEach { value ->
                     if (value?.displayName != null && value.value != null) {
                         val filter = ProductFilter(
-                            displayName = facetName,
+                            facetDisplayName = facetName,
                             key = key,
-                            subKey = value.displayName,
+                            valueDisplayName = value.displayName,
                             value = value.value,
                             isExclusive = facet.isExclusive
                         )

@@ -24,10 +24,10 @@ class ProductRepositoryDefault(
     override suspend fun getProductList(): Result<ProductList> {
         // An empty param (not null) picks the no-category request; any other value, including a
         // search keyword, goes through the category-or-search request.
-        val remoteResult = if (localDataStore.categoryOrFilterParam == "") {
+        val remoteResult = if (localDataStore.getCategoryOrFilterParam() == "") {
             remoteDataSource.getProductsWithoutCategory((localDataStore.filterOptions))
         } else {
-            remoteDataSource.getProductsWithCategoryOrSearch(localDataStore.filterOptions, localDataStore.categoryOrFilterParam)
+            remoteDataSource.getProductsWithCategoryOrSearch(localDataStore.filterOptions, localDataStore.getCategoryOrFilterParam())
         }
 
         when (remoteResult) {
@@ -58,8 +58,8 @@ class ProductRepositoryDefault(
     override suspend fun getProductDetails(sku: String, refreshLocal: Boolean): Result<Product> {
         // A cached product with the same sku is returned without a remote call, whatever
         // refreshLocal is.
-        if (localDataStore.peekProduct != null && localDataStore.peekProduct?.sku == sku) {
-            return Result.Success(localDataStore.peekProduct!!)
+        if (localDataStore.getPeekProduct() != null && localDataStore.getPeekProduct()?.sku == sku) {
+            return Result.Success(localDataStore.getPeekProduct()!!)
         }
 
         val remoteResult = remoteDataSource.getProductDetails(sku, refreshLocal)
@@ -92,27 +92,27 @@ class ProductRepositoryDefault(
     }
 
     override fun getAvailableFilters(): List<Facet>? {
-        return localDataStore.availableFilters
+        return localDataStore.getAvailableFilters()
     }
 
     override fun getQuickRefineFilter(): Facet? {
-        return localDataStore.quickRefineFilter
+        return localDataStore.getQuickRefineFilter()
     }
 
     override fun getProductCount(): Int? {
-        return localDataStore.productCount
+        return localDataStore.getProductCount()
     }
 
     override fun getProductName(): String? {
-        return localDataStore.productName
+        return localDataStore.getProductName()
     }
 
     override fun getCategory(): String? {
-        return localDataStore.category
+        return localDataStore.getCategory()
     }
 
     override fun isMoreAvailable(): Boolean {
-        return localDataStore.isMoreAvailable
+        return localDataStore.isMoreAvailable()
     }
 
     override suspend fun getBarcode(code: String): Result<Product> {
@@ -130,15 +130,15 @@ class ProductRepositoryDefault(
     }
 
     override fun getSortingOptions(): List<Value>? {
-        return localDataStore.sortingOptions
+        return localDataStore.getSortingOptions()
     }
 
     override fun getApplyingFilters(): List<ProductFilter>? {
-        return localDataStore.applyingFilters
+        return localDataStore.getApplyingFilters()
     }
 
     override fun getSelectedSortValue(): Value? {
-        return localDataStore.selectedSortValue
+        return localDataStore.getSelectedSortValue()
     }
 
     override fun setSortSelectedValue(selectedSortValue: Value?) {
@@ -169,12 +169,12 @@ class ProductRepositoryDefault(
         localDataStore.removeFilter(filter)
     }
 
-    override fun setBaseFilters(filters: List<ProductFilter>?) {
-        localDataStore.setBaseFilters(filters)
+    override fun setBaseFilters(filters: List<ProductFilter?>?) {
+        localDataStore.setBaseFilters(filters?.filterNotNull())
     }
 
     override fun getSelectedFilters(): List<ProductFilter> {
-        return localDataStore.selectedFilters
+        return localDataStore.getSelectedFilters()
     }
 
     override fun getProductReturnContent(sku: String): String {
@@ -198,10 +198,10 @@ class ProductRepositoryDefault(
     }
 
     override fun getPeekProduct(): Product? {
-        return localDataStore.peekProduct
+        return localDataStore.getPeekProduct()
     }
 
-    override suspend fun getImageSpinSet(plu: String): Result<MutableList<ResizedMainImage>> {
+    override suspend fun getImageSpinSet(plu: String): Result<List<ResizedMainImage>> {
         // A non-empty cached list short-circuits the fetch and is handed back as the same mutable
         // instance the store holds.
         if (localDataStore.resizedMainImageList.isNotEmpty()) {
@@ -227,7 +227,7 @@ class ProductRepositoryDefault(
     }
 
     override fun getProduct(): Product? {
-        return localDataStore.peekProduct
+        return localDataStore.getPeekProduct()
     }
 
     override fun clearRecentlyViewedProducts() {

@@ -85,7 +85,7 @@ class RendavoDataSourceDefault(
         return RendavoRequestPayload(
             userId,
             events,
-            fasciaConfigRepository.rendavoChannelId
+            fasciaConfigRepository.getRendavoChannelId()
         )
     }
 
@@ -125,7 +125,7 @@ class RendavoDataSourceDefault(
         return RendavoRequestPayload(
             userId,
             events,
-            fasciaConfigRepository.rendavoChannelId
+            fasciaConfigRepository.getRendavoChannelId()
         )
     }
 
@@ -143,9 +143,9 @@ class RendavoDataSourceDefault(
                 val payload = RendavoRequestPayload(
                     userId,
                     listOf(event),
-                    fasciaConfigRepository.rendavoChannelId
+                    fasciaConfigRepository.getRendavoChannelId()
                 )
-                val response = rendavoService.sendRendavoEvent(fasciaConfigRepository.rendavoUrl, payload)
+                val response = rendavoService.sendRendavoEvent(fasciaConfigRepository.getRendavoUrl(), payload)
                 if (response.isSuccessful) {
                     response.body()?.let {
                         return@withContext Result.Success(true)
@@ -173,11 +173,11 @@ class RendavoDataSourceDefault(
         val requestBody = RendavoRequest()
         // The device id here is whatever userId the public tracking methods pass in.
         requestBody.setDeviceId(deviceId)
-        requestBody.setChannel(fasciaConfigRepository.rendavoChannelId)
+        requestBody.setChannel(fasciaConfigRepository.getRendavoChannelId())
         requestBody.setEvents(events)
 
         val response = rendavoService.getDecisionRequest(
-            fasciaConfigRepository.rendavoUrl,
+            fasciaConfigRepository.getRendavoUrl(),
             requestBody
         )
         if (response.isSuccessful) {
@@ -198,7 +198,7 @@ class RendavoDataSourceDefault(
         if (networkStatus.isOnline())
             try {
                 val payload = getPayloadForBasket(userId, userAgent)
-                val response = rendavoService.sendRendavoEvent(fasciaConfigRepository.rendavoUrl, payload)
+                val response = rendavoService.sendRendavoEvent(fasciaConfigRepository.getRendavoUrl(), payload)
                 if (response.isSuccessful) {
                     response.body()?.let {
                         return@withContext Result.Success(it)
@@ -223,7 +223,7 @@ class RendavoDataSourceDefault(
             try {
                 val payload = getPayloadForPDP(userId, plu, userAgent)
 
-                val response = rendavoService.sendRendavoEvent(fasciaConfigRepository.rendavoUrl, payload)
+                val response = rendavoService.sendRendavoEvent(fasciaConfigRepository.getRendavoUrl(), payload)
 
                 if (response.isSuccessful) {
                     response.body()?.let {

@@ -25,7 +25,7 @@ class RendavoDataStoreDefault : RendavoDataStore {
             purchaseLine.pid = pidSku[0]
             purchaseLine.sku = pidSku[1]
             purchaseLine.value = product.unitPrice?.amount
-            purchaseLine.quantity = product.quantity.toString().toInt()
+            purchaseLine.quantity = product.getQuantity().toString().toInt()
             purchaseLine.currency = currency
             purchaseLines.add(purchaseLine)
         }

@@ -23,7 +23,7 @@ class RendavoRepositoryDefault(
     }
 
     override suspend fun getBasketRecommendProducts(plu: String): Result<RendavoResponse> {
-        return rendavoDataSource.getBasketRecommendProducts(uniqueUserIDGenerator.userId, plu)
+        return rendavoDataSource.getBasketRecommendProducts(uniqueUserIDGenerator.getUserId(), plu)
     }
 
     override suspend fun getPDPRecommendedProducts(plu: String, productId: String): Result<RendavoResponse> {
@@ -34,7 +34,7 @@ class RendavoRepositoryDefault(
         } ?: run {
             // Only a Success is cached. Errors leave the cache untouched, so the next call for
             // this PLU retries the network.
-            val response = rendavoDataSource.getPDPRecommendedProducts(uniqueUserIDGenerator.userId, plu, productId)
+            val response = rendavoDataSource.getPDPRecommendedProducts(uniqueUserIDGenerator.getUserId(), plu, productId)
             (response as? Result.Success<RendavoResponse>)?.let { rendavoResponse ->
                 rendavoDataStore.cachePDPRecommendedProducts(plu, rendavoResponse.data)
             }
@@ -43,11 +43,11 @@ class RendavoRepositoryDefault(
     }
 
     override suspend fun logRecommendedProductClick(product: Product): Result<Boolean> {
-        return rendavoDataSource.logRecommendedProductClick(product, uniqueUserIDGenerator.userId)
+        return rendavoDataSource.logRecommendedProductClick(product, uniqueUserIDGenerator.getUserId())
     }
 
     override suspend fun logRecommendedProductImpression(products: List<Product>): Result<Boolean> {
-        return rendavoDataSource.logRecommendedProductImpression(products, uniqueUserIDGenerator.userId)
+        return rendavoDataSource.logRecommendedProductImpression(products, uniqueUserIDGenerator.getUserId())
     }
 
     /**

@@ -30,7 +30,7 @@ class SocialWallDataSourceDefault(
                 }
                 // A missing story id throws here, and the catch below turns that into
                 // UnKnownException.
-                val storyId = fasciaConfigRepository.socialWallStoryId!!
+                val storyId = fasciaConfigRepository.getSocialWallStoryId()!!
                 val response = socialWallService.getSocialWall(storyId, queryParams)
                 if (response.isSuccessful) {
                     // A successful response with no body maps to SocialWallPostsNotFound; an

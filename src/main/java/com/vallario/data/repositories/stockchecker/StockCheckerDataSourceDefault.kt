@@ -35,8 +35,8 @@ class StockCheckerDataSourceDefault(
                     else -> {
                         // Store and channel names are read on every call, so a changed fascia
                         // config applies to the next request.
-                        val storeName = fasciaConfigRepository.storeName
-                        val channelName = fasciaConfigRepository.channelName
+                        val storeName = fasciaConfigRepository.getStoreName()
+                        val channelName = fasciaConfigRepository.getChannelName()
 
                         val response = stockCheckerService.getLocalStoresByLocation(
                             storeName = storeName,
@@ -87,8 +87,8 @@ class StockCheckerDataSourceDefault(
                 when (!networkStatus.isOnline()) {
                     true -> Result.Error(NoNetworkException())
                     else -> {
-                        val storeName = fasciaConfigRepository.storeName
-                        val channelName = fasciaConfigRepository.channelName
+                        val storeName = fasciaConfigRepository.getStoreName()
+                        val channelName = fasciaConfigRepository.getChannelName()
 
                         // Town and postcode text share the service's single postcode parameter.
                         val response = stockCheckerService.getLocalStoresByTownOrPostCode(

@@ -44,7 +44,7 @@ class StoresDataSourceDefault(
         listOfValues[FROM_KEY] = 0.toString()
         listOfValues[SUMMARY_KEY] = true.toString()
         listOfValues[TITLE_CASE_KEY] = TITLE_CASE_VALUE
-        listOfValues[CHANNEL_KEY] = fasciaConfigRepository.channelName
+        listOfValues[CHANNEL_KEY] = fasciaConfigRepository.getChannelName()
         listOfValues[EXPAND_KEY] = EXPAND_MEDIA_CONTENTS
         // The query map, including the channel name, is built before switching dispatchers, so
         // getChannelName runs on the caller's context; getStoreName is read inside withContext, on
@@ -55,7 +55,7 @@ class StoresDataSourceDefault(
                 if (!networkStatus.isOnline())
                     return@withContext Result.Error(NoNetworkException())
                 val response = storeLocatorService.getAllStores(
-                    fasciaConfigRepository.storeName,
+                    fasciaConfigRepository.getStoreName(),
                     listOfValues
                 )
                 // A non-2xx status maps to StoresException, while a 2xx with an empty (null) body
@@ -86,13 +86,13 @@ class StoresDataSourceDefault(
             listOfValues[QUERY_KEY] = query
         }
 
-        listOfValues[CHANNEL_KEY] = fasciaConfigRepository.channelName
+        listOfValues[CHANNEL_KEY] = fasciaConfigRepository.getChannelName()
         return withContext(dispatcher) {
             try {
                 if (!networkStatus.isOnline())
                     return@withContext Result.Error(NoNetworkException())
                 val response = storeLocatorService.getStoresBySearch(
-                    fasciaConfigRepository.storeName,
+                    fasciaConfigRepository.getStoreName(),
                     listOfValues
                 )
                 if (response.isSuccessful) {
@@ -118,7 +118,7 @@ class StoresDataSourceDefault(
      */
     override suspend fun getStoreDetails(storeId: String): Result<StoreDetails> {
         var listOfValues = hashMapOf<String, String>()
-        listOfValues[CHANNEL_KEY] = fasciaConfigRepository.channelName
+        listOfValues[CHANNEL_KEY] = fasciaConfigRepository.getChannelName()
         listOfValues[EXPAND_KEY] = EXPAND_MEDIA_CONTENTS
 
         return withContext(dispatcher) {
@@ -126,7 +126,7 @@ class StoresDataSourceDefault(
                 if (!networkStatus.isOnline())
                     return@withContext Result.Error(NoNetworkException())
                 val response = storeLocatorService.getStoreDetails(
-                    fasciaConfigRepository.storeName,
+                    fasciaConfigRepository.getStoreName(),
                     storeId,
                     listOfValues
                 )
@@ -154,7 +154,7 @@ class StoresDataSourceDefault(
      */
     override suspend fun getStoreDetailsByClientID(clientId: String): Result<StoreDetails> {
         var listOfValues: MutableMap<String, String> = hashMapOf()
-        listOfValues[CHANNEL_KEY] = fasciaConfigRepository.channelName
+        listOfValues[CHANNEL_KEY] = fasciaConfigRepository.getChannelName()
         listOfValues[EXPAND_KEY] = EXPAND_MEDIA_CONTENTS
 
         return withContext(dispatcher) {
@@ -162,7 +162,7 @@ class StoresDataSourceDefault(
                 if (!networkStatus.isOnline())
                     return@withContext Result.Error(NoNetworkException())
                 val response = storeLocatorService.getStoreDetailsByClientID(
-                    fasciaConfigRepository.storeName,
+                    fasciaConfigRepository.getStoreName(),
                     clientId,
                     listOfValues
                 )

@@ -57,7 +57,7 @@ internal class TryOnRequestDataSourceDefault(
 
                 // A null store name throws here, and the catch below turns that into
                 // UnKnownException.
-                val storeName = fasciaConfigRepository.storeName!!
+                val storeName = fasciaConfigRepository.getStoreName()!!
                 val tryOnRequests = tryOnRequestService.addTryonRequest(storeName, sku, options)
                 return@withContext tryOnRequests.let { response ->
                     if (response.isSuccessful) {
@@ -89,7 +89,7 @@ internal class TryOnRequestDataSourceDefault(
                     return@withContext Result.Error(NoNetworkException())
                 }
 
-                val storeName = fasciaConfigRepository.storeName!!
+                val storeName = fasciaConfigRepository.getStoreName()!!
 
                 // A null location or customer id throws on the assertions below and is returned as
                 // UnKnownException.

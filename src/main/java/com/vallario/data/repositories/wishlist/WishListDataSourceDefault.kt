@@ -8,6 +8,7 @@ import com.vallario.domain.entities.wishlist.AddItemToWishList
 import com.vallario.domain.entities.wishlist.CreateWishListParent
 import com.vallario.domain.entities.wishlist.CreateWishListPayload
 import com.vallario.domain.entities.wishlist.WishListParent
+import com.vallario.domain.entities.wishlist.Products
 import com.vallario.domain.entities.wishlist.Wishlist
 import com.vallario.domain.exception.NoNetworkException
 import com.vallario.domain.exception.UnKnownException
@@ -52,10 +53,10 @@ class WishListDataSourceDefault(
                 // Store and channel are read from the fascia config on every call, so a config
                 // change applies from the next request on.
                 val response = wishListService.getRemoteWishList(
-                    storeName = fasciaConfigRepository.storeName,
+                    storeName = fasciaConfigRepository.getStoreName(),
                     userId = customerId,
                     expand = WISHLIST_EXPAND_PROPERTIES,
-                    channel = fasciaConfigRepository.channelName
+                    channel = fasciaConfigRepository.getChannelName()
                 )
 
                 // A successful status with an empty body counts as a failure, the same as an error
@@ -88,9 +89,9 @@ class WishListDataSourceDefault(
             try {
                 if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
                 val response = wishListService.createWishList(
-                    fasciaConfigRepository.storeName,
+                    fasciaConfigRepository.getStoreName(),
                     customerId,
-                    fasciaConfigRepository.channelName,
+                    fasciaConfigRepository.getChannelName(),
                     createWishListItem
                 )
                 if (response.isSuccessful) {
@@ -118,10 +119,10 @@ class WishListDataSourceDefault(
             try {
                 if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
                 val response = wishListService.addItemToWishList(
-                    fasciaConfigRepository.storeName,
+                    fasciaConfigRepository.getStoreName(),
                     customerId,
                     wishListId,
-                    fasciaConfigRepository.channelName,
+                    fasciaConfigRepository.getChannelName(),
                     addItemToWishList
                 )
 
@@ -149,10 +150,10 @@ class WishListDataSourceDefault(
             try {
                 if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
                 val response = wishListService.deleteWishList(
-                    fasciaConfigRepository.storeName,
+                    fasciaConfigRepository.getStoreName(),
                     customerId,
                     deleteWishListId,
-                    fasciaConfigRepository.channelName
+                    fasciaConfigRepository.getChannelName()
                 )
                 // Only the status is checked. Any body is ignored, and success always yields true.
                 if (response.isSuccessful) {
@@ -176,10 +177,10 @@ class WishListDataSourceDefault(
             try {
                 if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
                 val response = wishListService.updateWishList(
-                    fasciaConfigRepository.storeName,
+                    fasciaConfigRepository.getStoreName(),
                     customerId,
                     wishListId,
-                    fasciaConfigRepository.channelName,
+                    fasciaConfigRepository.getChannelName(),
                     updateWishListPayload
                 )
                 if (response.isSuccessful) {
@@ -209,17 +210,17 @@ class WishListDataSourceDefault(
                 // Removes every product whose sku matches, not only the first. This edits the
                 // caller's wishlist in place before any request is made, so the removal stays on
                 // that object whatever the response.
-                wishList.products?.removeIf {
+                (wishList.products as MutableList<Products>?)?.removeIf {
                     it.product.sku == deleteProduct.sku
                 }
 
                 // The remaining list is sent whole as the request body. A null ID throws here, is
                 // caught below and returns UnKnownException.
                 val response = wishListService.deleteItemFromWishList(
-                    fasciaConfigRepository.storeName,
+                    fasciaConfigRepository.getStoreName(),
                     customerId,
-                    wishList.ID!!,
-                    fasciaConfigRepository.channelName,
+                    wishList.iD!!,
+                    fasciaConfigRepository.getChannelName(),
                     wishList
                 )
 
