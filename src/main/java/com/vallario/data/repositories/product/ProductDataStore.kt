@@ -12,7 +12,7 @@ import com.vallario.domain.entities.resizeimage.ResizedMainImage
  * reads before going to the network.
  */
 interface ProductDataStore {
-    val filterOptions: Map<String, String?>
+    val filterOptions: Map<String, String>
     fun getCategory(): String?
     fun getProductName(): String?
     fun getCategoryOrFilterParam(): String
@@ -37,7 +37,7 @@ interface ProductDataStore {
      * The repository passes first as the filter options and second as the category-or-search value
      * to the remote call.
      */
-    fun generateFilterOptionsAndCategory(plus: List<String>): Pair<Map<String, String?>, String>
+    fun generateFilterOptionsAndCategory(plus: List<String>): Pair<Map<String, String>, String>
     fun setSortSelectedValue(selectedSortValue: Value?)
     fun getSelectedFacetFilter(currentIndex: Int): Facet?
     fun resetIsMoreAvailable()

@@ -55,11 +55,11 @@ class ProductLocalDataStoreDefault(private val fasciaConfigRepository: FasciaCon
     private var start: Int = DEFAULT_START
     override val resizedMainImageList: MutableList<ResizedMainImage> = mutableListOf()
     private var max: Int = DEFAULT_MAX
-    override val filterOptions: HashMap<String, String?> = hashMapOf()
+    override val filterOptions: HashMap<String, String> = hashMapOf()
 
 
 
-    override fun generateFilterOptionsAndCategory(plus: List<String>): Pair<Map<String, String?>, String> {
+    override fun generateFilterOptionsAndCategory(plus: List<String>): Pair<Map<String, String>, String> {
         return Pair(
             mapOf(
                 SKU to plus.distinct().joinToString (SKU_LIST_SEPARATOR),
@@ -194,7 +194,7 @@ class ProductLocalDataStoreDefault(private val fasciaConfigRepository: FasciaCon
         return finalMap
     }
 
-    private fun getAppliedFiltersParams(): Map<String, String?> {
+    private fun getAppliedFiltersParams(): Map<String, String> {
         val finalMap = ConcurrentHashMap<String, String>()
         finalMap[FROM] = start.toString()
         finalMap[MAX] = max.toString()
@@ -282,7 +282,7 @@ class ProductLocalDataStoreDefault(private val fasciaConfigRepository: FasciaCon
             } else if (searchKeyword?.startsWith(SKU_EQUALS) == true) {
                 filterOptions[SKU] = searchKeyword!!.replace(SKU_EQUALS, "")
             } else {
-                filterOptions[KEYWORDS] = searchKeyword
+                filterOptions[KEYWORDS] = searchKeyword!!
             }
             categoryOrFetchingParam = SEARCH
         }

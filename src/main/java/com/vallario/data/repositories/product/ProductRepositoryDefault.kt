@@ -193,7 +193,7 @@ class ProductRepositoryDefault(
         return localDataStore.run {
             // This matches the PLU against the cached product's sku and returns null for any other
             // product.
-            peekProduct?.takeIf { product -> product.sku == plu }
+            getPeekProduct()?.takeIf { product -> product.sku == plu }
         }
     }
 

@@ -1,0 +1,63 @@
+package com.vallario.data.repositories.product
+
+import com.google.gson.GsonBuilder
+import com.jd.vallario.server.ShopServer
+import com.vallario.data.api.adapter.ProductDeserializer
+import com.vallario.data.api.services.ProductService
+import com.vallario.data.common.NetworkStatus
+import com.vallario.data.repositories.product.recentlyviewed.RecentlyViewedDataStore
+import com.vallario.domain.common.Result
+import com.vallario.domain.entities.product.Product
+import com.vallario.domain.repositories.FasciaConfigRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.lang.reflect.Proxy
+
+/**
+ * A category's product list through the repository, its local store and ProductService against
+ * the stand-in shop server.
+ */
+class ProductRepositoryDefaultTest {
+
+    @Test
+    fun aCategorysProductListComesFromTheServerAndTheStoreKeepsItsPaging() = runBlocking {
+        ShopServer.start()
+        val gson = GsonBuilder().registerTypeAdapter(Product::class.java, ProductDeserializer()).create()
+        val productService = Retrofit.Builder().baseUrl("https://prod.commerce.example/")
+            .addConverterFactory(GsonConverterFactory.create(gson)).build()
+            .create(ProductService::class.java)
+        val fasciaConfigRepository = Proxy.newProxyInstance(
+            javaClass.classLoader, arrayOf(FasciaConfigRepository::class.java)
+        ) { _, method, _ ->
+            when (method.name) {
+                "getStoreName" -> "gb"
+                "getChannelName" -> "android-app-phone"
+                else -> throw UnsupportedOperationException(method.name)
+            }
+        } as FasciaConfigRepository
+        val recentlyViewed = Proxy.newProxyInstance(
+            javaClass.classLoader, arrayOf(RecentlyViewedDataStore::class.java)
+        ) { _, method, _ -> throw UnsupportedOperationException(method.name) } as RecentlyViewedDataStore
+        val online = object : NetworkStatus {
+            override fun isOnline() = true
+        }
+        val productRepository = ProductRepositoryDefault(
+            ProductDataSourceDefault(online, productService, fasciaConfigRepository, Dispatchers.IO),
+            ProductLocalDataStoreDefault(fasciaConfigRepository),
+            recentlyViewed
+        )
+
+        productRepository.setCategory("men/footwear")
+        val result = productRepository.getProductList()
+
+        assertTrue("the product list failed: $result", result is Result.Success)
+        val names = (result as Result.Success).data.products!!.map { it.name }
+        assertEquals(listOf("Strider Runner 2", "Keel Court Low"), names)
+        assertEquals(false, productRepository.isMoreAvailable())
+    }
+}
