@@ -165,8 +165,8 @@ class PaymentDataSourceDefault(
             // The type string is fixed rather than taken from a HostedPaymentType; the same
             // literal is sent again by completeClearPayExpress.
             val initClearPayExpress = ClearpayExpressInitRequestBody(
-                cancelURL = HTTP_CANCEL,
-                callbackURL = CLEARPAY_EXPRESS_CALLBACK_URL,
+                redirectCancelUrl = HTTP_CANCEL,
+                confirmUrl = CLEARPAY_EXPRESS_CALLBACK_URL,
                 type = "CLEARPAY_EXPRESS",
             )
 
@@ -229,7 +229,7 @@ class PaymentDataSourceDefault(
             // The token from verification is sent again here as orderToken, with the same type
             // literal used by init.
             val completeClearPayExpress = ClearpayExpressProcessRequestBody(
-                orderToken = token,
+                paymentToken = token,
                 type = "CLEARPAY_EXPRESS"
             )
 
@@ -298,7 +298,7 @@ class PaymentDataSourceDefault(
             // confirmationURL is the http ok constant and cancelURL is the http cancel one; the
             // hoolah method name comes from type.toString().
             val hoolahInitRequest = HoolahPaymentRequestBody(
-                confirmationURL = HTTP_OK, cancelURL = HTTP_CANCEL, hoolahMethod = type.toString()
+                confirmURL = HTTP_OK, cancelURL = HTTP_CANCEL, type = type.toString()
             )
             val hoolahInitResponse = paymentService.initHoolahPayment(
                 storeName = fasciaConfigRepository.getStoreName(),
@@ -363,7 +363,7 @@ class PaymentDataSourceDefault(
             // confirmationURL is the https ok constant while cancelURL is the http cancel one; the
             // type literal is fixed to LAYBUY.
             val laybuyInitRequest = LaybuyInitRequestBody(
-                confirmationURL = HTTPS_OK, cancelURL = HTTP_CANCEL, type = "LAYBUY"
+                confirmURL = HTTPS_OK, cancelURL = HTTP_CANCEL, type = "LAYBUY"
             )
             val laybuyInitResponse = paymentService.initLaybuyPayment(
                 storeName = fasciaConfigRepository.getStoreName(),
@@ -397,7 +397,7 @@ class PaymentDataSourceDefault(
             // The token from the caller is sent as completionToken, together with the same LAYBUY
             // type as init.
             val laybuyCompleteRequest = LaybuyCompleteRequestBody(
-                completionToken = token, type = "LAYBUY"
+                token = token, type = "LAYBUY"
             )
 
             val laybuyCompleteResponse = paymentService.completeLaybuyPayment(
