@@ -165,7 +165,7 @@ class CartDataSourceDefault(
         val productQty = if (quantity <= PRODUCT_QUANTITY_ONE) PRODUCT_QUANTITY_ONE else quantity
         return Content().apply {
             SKU = sku
-            this.quantity = productQty
+            setQuantity(productQty)
             // removeOrReplaceProduct matches on this exact type string, so the two must stay in
             // step.
             type = "CartProduct"
@@ -176,7 +176,7 @@ class CartDataSourceDefault(
                 // set of 3 items with one null value is sent with 2 items.
                 customisationSets.onEach { set ->
                     val customisation = CustomisationSet()
-                    customisation.ID = set.ID
+                    customisation.id = set.id
                     customisation.customisations = arrayListOf()
                     set.customisations?.let { items ->
                         if (items.isNotEmpty()) {
@@ -561,14 +561,14 @@ class CartDataSourceDefault(
             try {
                 // date, timeSlot and storeId are passed through as given, including nulls.
                 val deliveryPayload = DeliveryMethodRequestBody(
-                    id = deliveryMethodId,
+                    deliveryMethodId = deliveryMethodId,
                     date = date,
-                    timeslot = timeSlot,
+                    timeSlot = timeSlot,
                     storeId = storeId
                 )
                 val payload = DeliveryPayLoad(
-                    deliveryRequestBody = deliveryPayload,
-                    deliveryNotes = deliveryNote
+                    delivery = deliveryPayload,
+                    deliveryNote = deliveryNote
                 )
                 val response = cartService.updateDeliveryMethod(
                     fasciaConfigRepository.getStoreName(),
@@ -639,16 +639,16 @@ class CartDataSourceDefault(
                             // The matched product is removed and, if quantity remains, added back
                             // at the end of the group. Its position in the group therefore
                             // changes.
-                            product.products?.remove(productFromPromo)
+                            (product.products as MutableList<Content>?)?.remove(productFromPromo)
                             // For example, quantity 3 with 1 removed leaves 2 and the product is
                             // re-added. Removing 3 or more leaves 0 or less, and the product is
                             // dropped.
-                            val updatedQuantity = productToRemove.quantity - quantity
+                            val updatedQuantity = productToRemove.getQuantity() - quantity
                             if (updatedQuantity >= 1) {
                                 // productToRemove is changed in place, so the caller's Content
                                 // object carries the new quantity.
-                                productToRemove.quantity = updatedQuantity
-                                product.products?.add(productToRemove)
+                                productToRemove.setQuantity(updatedQuantity)
+                                (product.products as MutableList<Content>?)?.add(productToRemove)
                             }
                             // Check if promotion is empty after removing the product
                             if (product.products.isNullOrEmpty()) {
@@ -664,9 +664,9 @@ class CartDataSourceDefault(
                     contents.remove(product)
                     // Same rule as in promotion groups: a result of 1 or more is re-added at the
                     // end of contents, and anything lower removes the line.
-                    val updatedQuantity = productToRemove.quantity - quantity
+                    val updatedQuantity = productToRemove.getQuantity() - quantity
                     if (updatedQuantity >= 1) {
-                        productToRemove.quantity = updatedQuantity
+                        productToRemove.setQuantity(updatedQuantity)
                         contents.add(productToRemove)
                     }
                     return

@@ -30,7 +30,7 @@ class CountiesDataSourceDefault(
                         // A successful response with no body is reported as NoCountiesFound. A
                         // non-2xx response is reported as CountiesException instead.
                         response.body()?.let {
-                            Result.Success(it)
+                            Result.Success(it.filterNotNull())
                         } ?: Result.Error(NoCountiesFound())
                     } else {
                         Result.Error(CountiesException())

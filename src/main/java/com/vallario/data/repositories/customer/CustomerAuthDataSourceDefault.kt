@@ -34,7 +34,7 @@ class CustomerAuthDataSourceDefault(
     override suspend fun doLogin(
         userName: String,
         password: String
-    ): Result<AccessToken?> {
+    ): Result<AccessToken> {
 
         try {
             // Connectivity is checked on the caller's dispatcher before switching.
@@ -66,7 +66,7 @@ class CustomerAuthDataSourceDefault(
         }
     }
 
-    override suspend fun loginWithRefreshToken(token: String): Result<AccessToken?> {
+    override suspend fun loginWithRefreshToken(token: String): Result<AccessToken> {
         try {
             return withContext(dispatcher) {
                 if (networkStatus.isOnline()) {

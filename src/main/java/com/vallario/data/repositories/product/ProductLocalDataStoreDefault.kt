@@ -55,11 +55,11 @@ class ProductLocalDataStoreDefault(private val fasciaConfigRepository: FasciaCon
     private var start: Int = DEFAULT_START
     override val resizedMainImageList: MutableList<ResizedMainImage> = mutableListOf()
     private var max: Int = DEFAULT_MAX
-    override val filterOptions: HashMap<String, String?> = hashMapOf()
+    override val filterOptions: HashMap<String, String> = hashMapOf()
 
 
 
-    override fun generateFilterOptionsAndCategory(plus: List<String>): Pair<Map<String, String?>, String> {
+    override fun generateFilterOptionsAndCategory(plus: List<String>): Pair<Map<String, String>, String> {
         return Pair(
             mapOf(
                 SKU to plus.distinct().joinToString (SKU_LIST_SEPARATOR),
@@ -72,8 +72,8 @@ class ProductLocalDataStoreDefault(private val fasciaConfigRepository: FasciaCon
     }
 
 
-    override fun setBaseFilters(filters: MutableList<ProductFilter>?) {
-        baseFilters = filters
+    override fun setBaseFilters(filters: List<ProductFilter>?) {
+        baseFilters = filters?.toMutableList()
     }
 
 
@@ -101,9 +101,9 @@ class ProductLocalDataStoreDefault(private val fasciaConfigRepository: FasciaCon
                         val key = facet.key
 
                         filter = ProductFilter(
-                            displayName = displayName,
+                            facetDisplayName = displayName,
                             key = key,
-                            subKey = facetDisplayValue,
+                            valueDisplayName = facetDisplayValue,
                             value = facetValue,
                             isExclusive = facet.isExclusive
                         )
@@ -125,9 +125,9 @@ class ProductLocalDataStoreDefault(private val fasciaConfigRepository: FasciaCon
                 // facet with that key is exclusive.
                 val key = sortOrder.key?.let { isExclusive(it) }?.let {
                     ProductFilter(
-                        displayName = null,
+                        facetDisplayName = null,
                         key = sortOrder.key,
-                        subKey = o.displayName,
+                        valueDisplayName = o.displayName,
                         value = o.value,
                         isExclusive = it
                     )
@@ -194,7 +194,7 @@ class ProductLocalDataStoreDefault(private val fasciaConfigRepository: FasciaCon
         return finalMap
     }
 
-    private fun getAppliedFiltersParams(): Map<String, String?> {
+    private fun getAppliedFiltersParams(): Map<String, String> {
         val finalMap = ConcurrentHashMap<String, String>()
         finalMap[FROM] = start.toString()
         finalMap[MAX] = max.toString()
@@ -239,9 +239,9 @@ class ProductLocalDataStoreDefault(private val fasciaConfigRepository: FasciaCon
                 if (value != null) {
                     list.add(
                         ProductFilter(
-                            displayName = facet.displayName,
+                            facetDisplayName = facet.displayName,
                             key = facet.key,
-                            subKey = value.displayName,
+                            valueDisplayName = value.displayName,
                             value = value.value,
                             isExclusive = isExclusive(facet.key)
                         )
@@ -282,7 +282,7 @@ class ProductLocalDataStoreDefault(private val fasciaConfigRepository: FasciaCon
             } else if (searchKeyword?.startsWith(SKU_EQUALS) == true) {
                 filterOptions[SKU] = searchKeyword!!.replace(SKU_EQUALS, "")
             } else {
-                filterOptions[KEYWORDS] = searchKeyword
+                filterOptions[KEYWORDS] = searchKeyword!!
             }
             categoryOrFetchingParam = SEARCH
         }
@@ -371,9 +371,9 @@ class ProductLocalDataStoreDefault(private val fasciaConfigRepository: FasciaCon
             facet.values.forEach { value ->
                 if (value != null) {
                     val offerFilter = ProductFilter(
-                        displayName = facet.displayName,
+                        facetDisplayName = facet.displayName,
                         key = facet.key,
-                        subKey = value.displayName,
+                        valueDisplayName = value.displayName,
                         value = value.value,
                         isCancellable = facet.isExclusive
                     )
@@ -445,9 +445,9 @@ class ProductLocalDataStoreDefault(private val fasciaConfigRepository: FasciaCon
                 facet.values.forEach { value ->
                     if (value?.displayName != null && value.value != null) {
                         val filter = ProductFilter(
-                            displayName = facetName,
+                            facetDisplayName = facetName,
                             key = key,
-                            subKey = value.displayName,
+                            valueDisplayName = value.displayName,
                             value = value.value,
                             isExclusive = facet.isExclusive
                         )

@@ -8,6 +8,7 @@ import com.vallario.domain.entities.wishlist.AddItemToWishList
 import com.vallario.domain.entities.wishlist.CreateWishListParent
 import com.vallario.domain.entities.wishlist.CreateWishListPayload
 import com.vallario.domain.entities.wishlist.WishListParent
+import com.vallario.domain.entities.wishlist.Products
 import com.vallario.domain.entities.wishlist.Wishlist
 import com.vallario.domain.exception.NoNetworkException
 import com.vallario.domain.exception.UnKnownException
@@ -209,7 +210,7 @@ class WishListDataSourceDefault(
                 // Removes every product whose sku matches, not only the first. This edits the
                 // caller's wishlist in place before any request is made, so the removal stays on
                 // that object whatever the response.
-                wishList.products?.removeIf {
+                (wishList.products as MutableList<Products>?)?.removeIf {
                     it.product.sku == deleteProduct.sku
                 }
 
@@ -218,7 +219,7 @@ class WishListDataSourceDefault(
                 val response = wishListService.deleteItemFromWishList(
                     fasciaConfigRepository.getStoreName(),
                     customerId,
-                    wishList.ID!!,
+                    wishList.iD!!,
                     fasciaConfigRepository.getChannelName(),
                     wishList
                 )
