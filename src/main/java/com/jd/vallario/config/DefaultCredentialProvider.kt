@@ -5,7 +5,7 @@ import android.util.Base64
 import app.di.DateTimeSaver
 import com.jd.vallario.R
 import com.vallario.domain.entities.auth.Credentials
-import oi.ErrorLogger
+import logging.ErrorLogger
 import java.lang.System.arraycopy
 import java.nio.charset.StandardCharsets
 import java.security.InvalidAlgorithmParameterException

@@ -19,7 +19,8 @@ class DefaultNetworkConfiguration(val credentialProvider: CredentialProvider) : 
         return credentialProvider.getCredential(oAuthValues, storeCredential)
     }
 
-    override fun getHosts(): List<String> {
+    override val hosts: List<String>
+        get() {
         val hosts = ArrayList<String>()
         hosts.add("prod.commerce.example")
         hosts.add("uat.commerce-test.example")

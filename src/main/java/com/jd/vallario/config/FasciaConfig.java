@@ -21,7 +21,7 @@ import java.util.List;
 
 import resources.RawResourceReader;
 import reporting.CountryChangeNotifier;
-import reporting.ErrorLogger;
+import logging.ErrorLogger;
 
 import org.json.JSONArray;
 import org.json.JSONException;

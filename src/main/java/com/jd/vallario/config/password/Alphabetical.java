@@ -2,6 +2,7 @@ package com.jd.vallario.config.password;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.vallario.domain.entities.config.password.RequiredEnum;
 
 /**
  * Gson-mapped password rule. A key missing from the JSON leaves minCount and maxCount at 0 and

@@ -2,6 +2,7 @@ package com.jd.vallario.config.password;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.vallario.domain.entities.config.password.RequiredEnum;
 
 /**
  * Gson-mapped length rule with the same four keys as the other rules. Missing keys give 0 for both

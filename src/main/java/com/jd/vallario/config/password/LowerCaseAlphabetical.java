@@ -2,6 +2,7 @@ package com.jd.vallario.config.password;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.vallario.domain.entities.config.password.RequiredEnum;
 
 /**
  * Gson matches fields by their serialized names, so renaming a Java field is harmless but changing

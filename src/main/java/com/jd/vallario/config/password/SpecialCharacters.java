@@ -2,6 +2,7 @@ package com.jd.vallario.config.password;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.vallario.domain.entities.config.password.RequiredEnum;
 
 /**
  * Gson-mapped rule. If keys are missing, the counts default to 0 and regex and required stay null;

@@ -2,6 +2,7 @@ package com.jd.vallario.config.password;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.vallario.domain.entities.config.password.RequiredEnum;
 
 /**
  * Gson-mapped rule with the common four keys. Missing keys leave both counts at 0 and regex and

@@ -33,7 +33,5 @@ interface NetworkConfiguration {
 
     fun getUserAgent(storeName:String, channelName:String): String
 
-    fun getBarcodeServiceUrl(): String
-
-    fun setBarcodeServiceUrl(barcodeServiceUrl: String)
+    var barcodeServiceUrl: String
 }
