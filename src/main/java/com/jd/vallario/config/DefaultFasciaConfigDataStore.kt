@@ -10,7 +10,7 @@ import com.vallario.domain.entities.config.ReleaseType
 import com.vallario.domain.entities.config.Store
 import com.vallario.domain.entities.config.password.PasswordConfig
 import errors.AppUtils
-import mi.RawResourceReader
+import resources.RawResourceReader
 import java.util.Locale
 
 class DefaultFasciaConfigDataStore(val context: Context) : FasciaConfigDataStore {

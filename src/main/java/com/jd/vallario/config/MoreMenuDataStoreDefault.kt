@@ -5,8 +5,8 @@ import com.google.gson.Gson
 import com.jd.vallario.R
 import com.vallario.data.repositories.moremenu.MoreMenuDataStore
 import com.vallario.domain.entities.moremenu.MoreMenu
-import rawresource.readRawResource
-import errorlog.logError
+import resources.RawResourceReader.readRawResource
+import logging.logError
 
 class MoreMenuDataStoreDefault(val context: Context) : MoreMenuDataStore{
 
