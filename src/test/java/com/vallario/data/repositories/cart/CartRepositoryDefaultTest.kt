@@ -7,7 +7,7 @@ import com.vallario.data.api.services.CartService
 import com.vallario.data.common.NetworkStatus
 import com.vallario.domain.common.Result
 import com.vallario.domain.entities.cart.Cart
-import com.vallario.domain.entities.cart.delivery.ResetDeliveryAddressRequestBody
+import com.vallario.domain.entities.cart.request.ResetDeliveryAddressRequestBody
 import com.vallario.domain.repositories.AppConfigRepository
 import com.vallario.domain.repositories.CustomerRepository
 import com.vallario.domain.repositories.FasciaConfigRepository
