@@ -123,11 +123,11 @@ public class BrandListActivity extends Hilt_BrandListActivity implements Fragmen
                     onBackPressed();
 
                 return true;
-            case R.id_2.menu_basket:
+            case R.id.menu_basket:
                 Context mContext = getApplicationContext();
                 e_2.e().L(mContext, true, null);
                 return true;
-            case R.id_2.action_search:
+            case R.id.action_search:
                 searchView.requestFocus();
                 break;
             default:
@@ -148,9 +148,9 @@ public class BrandListActivity extends Hilt_BrandListActivity implements Fragmen
     }
 
     private void initializeUI() {
-        frameLayoutContent = (FrameLayout) findViewById(R.id_2.brandListContentFrame);
-        networkErrorLayout = (RelativeLayout) findViewById(R.id_2.network_error_layout);
-        CustomButton button = (CustomButton) networkErrorLayout.findViewById(R.id_2.button_retry);
+        frameLayoutContent = (FrameLayout) findViewById(R.id.brandListContentFrame);
+        networkErrorLayout = (RelativeLayout) findViewById(R.id.network_error_layout);
+        CustomButton button = (CustomButton) networkErrorLayout.findViewById(R.id.button_retry);
         // Hides the error layout before the fragment is asked to reload.
         button.setOnClickListener(v -> {
             showNetworkErrorLayout(false);
@@ -174,7 +174,7 @@ public class BrandListActivity extends Hilt_BrandListActivity implements Fragmen
 
         MenuItem mItem;
 
-        mItem = menu.findItem(R.id_2.menu_basket);
+        mItem = menu.findItem(R.id.menu_basket);
         mItem.setVisible(true);
         vo.a_2 customerBasket = l_2.a(cartRepositoryClean);
         // The count decides between the full and empty basket layouts and is read again below for
@@ -185,13 +185,13 @@ public class BrandListActivity extends Hilt_BrandListActivity implements Fragmen
             mItem.setActionView(R.layout.basket_empty);
 
         RelativeLayout layout = (RelativeLayout) mItem.getActionView();
-        TextView itemsInCart = ((TextView) layout.findViewById(R.id_2.basket_menu));
+        TextView itemsInCart = ((TextView) layout.findViewById(R.id.basket_menu));
         // A zero count shows an empty label rather than "0".
         itemsInCart.setText(b_2.x().E(customerBasket.r())
                 != 0 ? b_2.x().E(customerBasket.r()) + "" : "");
         itemsInCart.setOnClickListener(view -> e_2.e().L(getBaseContext(), true, null));
 
-        searchItem = menu.findItem(R.id_2.action_search);
+        searchItem = menu.findItem(R.id.action_search);
         View action = MenuItemCompat.getActionView(searchItem);
 
         SearchManager searchManager =
@@ -276,7 +276,7 @@ public class BrandListActivity extends Hilt_BrandListActivity implements Fragmen
         transaction = fragmentManager.m();
         // Replaces whatever is in the content frame; the tag identifies this fragment in the
         // manager.
-        transaction.w(R.id_2.brandListContentFrame, brandListFragment, "BrandListHomeFragment");
+        transaction.w(R.id.brandListContentFrame, brandListFragment, "BrandListHomeFragment");
         transaction.k();
 
         new BrandListFragmentPresenter(brandListFragment,
@@ -284,7 +284,7 @@ public class BrandListActivity extends Hilt_BrandListActivity implements Fragmen
     }
 
     private void setToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id_2.brandListToolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.brandListToolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

@@ -149,8 +149,8 @@ public class BrandListAdapter extends RecyclerView.h_2<BrandListAdapter.ViewHold
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvBrandName = (CustomTextView) itemView.findViewById(R.id_2.tvBrandName);
-            tvFirstLetter = (CustomTextView) itemView.findViewById(R.id_2.tvFirstLetter);
+            tvBrandName = (CustomTextView) itemView.findViewById(R.id.tvBrandName);
+            tvFirstLetter = (CustomTextView) itemView.findViewById(R.id.tvFirstLetter);
         }
 
         public void bind(String brandName, String brandLetter, final int position) {

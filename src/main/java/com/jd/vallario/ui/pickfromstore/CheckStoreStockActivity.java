@@ -43,7 +43,7 @@ public class CheckStoreStockActivity extends Hilt_CheckStoreStockActivity {
         } else {
             plu = null;
         }
-        Toolbar toolbar = (Toolbar) findViewById(R.id_2.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         this.toolbar = toolbar;
         toolbar.setLogo(R.drawable.ic_action_launcher);
         setSupportActionBar(this.toolbar);
@@ -61,7 +61,7 @@ public class CheckStoreStockActivity extends Hilt_CheckStoreStockActivity {
             setRequestedOrientation(6);
         }
         this.checkStoreStockFragment = CheckStoreStockFragment.newInstance(plu);
-        getSupportFragmentManager().m().v(R.id_2.check_store_stock_container, this.checkStoreStockFragment).i(null).l();
+        getSupportFragmentManager().m().v(R.id.check_store_stock_container, this.checkStoreStockFragment).i(null).l();
         // The presenter is not stored here. Its constructor calls setPresenter on the fragment,
         // which keeps it reachable. firebaseLogger and customerRepositoryClean must already be
         // injected at this point.

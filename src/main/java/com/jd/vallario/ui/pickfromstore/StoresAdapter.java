@@ -37,10 +37,10 @@ public class StoresAdapter extends RecyclerView.h_2<StoresAdapter.StockViewHolde
 
         public StockViewHolder(@NonNull View view) {
             super(view);
-            this.layout = (RelativeLayout) view.findViewById(R.id_2.stock_row_parent);
-            this.distance = (CustomTextView) view.findViewById(R.id_2.distance);
-            this.storeAddress = (CustomTextView) view.findViewById(R.id_2.address);
-            this.stockLevel = (CustomTextView) view.findViewById(R.id_2.stock_status);
+            this.layout = (RelativeLayout) view.findViewById(R.id.stock_row_parent);
+            this.distance = (CustomTextView) view.findViewById(R.id.distance);
+            this.storeAddress = (CustomTextView) view.findViewById(R.id.address);
+            this.stockLevel = (CustomTextView) view.findViewById(R.id.stock_status);
         }
     }
 

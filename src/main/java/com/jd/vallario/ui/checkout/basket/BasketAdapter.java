@@ -280,7 +280,7 @@ public class BasketAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
 
         HeaderViewHolder(View itemView) {
             super(itemView);
-            promoGroupTitle = itemView.findViewById(R.id_2.promo_group_title);
+            promoGroupTitle = itemView.findViewById(R.id.promo_group_title);
         }
     }
 
@@ -290,8 +290,8 @@ public class BasketAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
 
         FooterViewHolder(View itemView) {
             super(itemView);
-            previousPrice = itemView.findViewById(R.id_2.previous_price);
-            subTotal = itemView.findViewById(R.id_2.subtotal);
+            previousPrice = itemView.findViewById(R.id.previous_price);
+            subTotal = itemView.findViewById(R.id.subtotal);
         }
     }
 
@@ -338,34 +338,34 @@ public class BasketAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
         ItemViewHolder(View itemView) {
 
             super(itemView);
-            basketListItemLayout = itemView.findViewById(R.id_2.basket_list_item_layout);
-            image = itemView.findViewById(R.id_2.basket_list_item_image);
-            productTitle = itemView.findViewById(R.id_2.basket_list_item_product_title);
-            optionLabel = itemView.findViewById(R.id_2.basket_list_item_size_label);
-            size = itemView.findViewById(R.id_2.basket_list_item_size);
-            subTotal = itemView.findViewById(R.id_2.basket_list_item_sub_total);
-            previousUnitAmountLabel = itemView.findViewById(R.id_2.basket_list_item_previous_total);
-            quantity = itemView.findViewById(R.id_2.basket_detail_list_item_quantity);
-            personalisationContainer = itemView.findViewById(R.id_2.basket_list_item_personalisation_container);
-            btnQuantityIncrement = itemView.findViewById(R.id_2.basket_detail_list_item_increment_quantity_button);
-            btnQuantityDecrement = itemView.findViewById(R.id_2.basket_detail_list_item_decrement_quantity_button);
-            learnMore = itemView.findViewById(R.id_2.learnMoreBtn);
-            fulfillmentMsg = itemView.findViewById(R.id_2.basket_list_item_fulfilment);
-            messageImage = itemView.findViewById(R.id_2.basket_message_image);
-            fulfilmentContainer = itemView.findViewById(R.id_2.fulfilment_container);
-            personalisationName = itemView.findViewById(R.id_2.personalisation_set_name);
-            personalisationPrice = itemView.findViewById(R.id_2.personalisation_set_price);
-            learnMoreContainer = itemView.findViewById(R.id_2.learn_more_container);
-            stockStatus = itemView.findViewById(R.id_2.basket_item_oos_status);
+            basketListItemLayout = itemView.findViewById(R.id.basket_list_item_layout);
+            image = itemView.findViewById(R.id.basket_list_item_image);
+            productTitle = itemView.findViewById(R.id.basket_list_item_product_title);
+            optionLabel = itemView.findViewById(R.id.basket_list_item_size_label);
+            size = itemView.findViewById(R.id.basket_list_item_size);
+            subTotal = itemView.findViewById(R.id.basket_list_item_sub_total);
+            previousUnitAmountLabel = itemView.findViewById(R.id.basket_list_item_previous_total);
+            quantity = itemView.findViewById(R.id.basket_detail_list_item_quantity);
+            personalisationContainer = itemView.findViewById(R.id.basket_list_item_personalisation_container);
+            btnQuantityIncrement = itemView.findViewById(R.id.basket_detail_list_item_increment_quantity_button);
+            btnQuantityDecrement = itemView.findViewById(R.id.basket_detail_list_item_decrement_quantity_button);
+            learnMore = itemView.findViewById(R.id.learnMoreBtn);
+            fulfillmentMsg = itemView.findViewById(R.id.basket_list_item_fulfilment);
+            messageImage = itemView.findViewById(R.id.basket_message_image);
+            fulfilmentContainer = itemView.findViewById(R.id.fulfilment_container);
+            personalisationName = itemView.findViewById(R.id.personalisation_set_name);
+            personalisationPrice = itemView.findViewById(R.id.personalisation_set_price);
+            learnMoreContainer = itemView.findViewById(R.id.learn_more_container);
+            stockStatus = itemView.findViewById(R.id.basket_item_oos_status);
 
-            giftCardPersonalisationContainer = itemView.findViewById(R.id_2.basket_list_item_giftcard_personalisation_container);
-            giftCardPersonalisationMethod = itemView.findViewById(R.id_2.giftcard_personalisation_method_text);
-            giftCardPersonalisationTo = itemView.findViewById(R.id_2.giftcard_personalisation_to_text);
-            giftCardPersonalisationFrom = itemView.findViewById(R.id_2.giftcard_personalisation_from_text);
-            giftCardPersonalisationDate = itemView.findViewById(R.id_2.giftcard_personalisation_date_text);
+            giftCardPersonalisationContainer = itemView.findViewById(R.id.basket_list_item_giftcard_personalisation_container);
+            giftCardPersonalisationMethod = itemView.findViewById(R.id.giftcard_personalisation_method_text);
+            giftCardPersonalisationTo = itemView.findViewById(R.id.giftcard_personalisation_to_text);
+            giftCardPersonalisationFrom = itemView.findViewById(R.id.giftcard_personalisation_from_text);
+            giftCardPersonalisationDate = itemView.findViewById(R.id.giftcard_personalisation_date_text);
 
             //Tagg/Star View
-            melneToView = itemView.findViewById(R.id_2.tagg_view);
+            melneToView = itemView.findViewById(R.id.tagg_view);
 
             //Listener for viewing product details
             setCustomImageListener(customImageOnClickListener);

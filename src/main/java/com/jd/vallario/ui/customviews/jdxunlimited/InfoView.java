@@ -33,15 +33,15 @@ public class InfoView extends FrameLayout implements View.OnClickListener {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.infoview_jdx_unlimited, this);
 
-        CustomButton about = findViewById(R.ViewIds.jdx_unlimited_about);
+        CustomButton about = findViewById(R.id.jdx_unlimited_about);
         about.setOnClickListener(this);
-        CustomButton returns = findViewById(R.ViewIds.jdx_unlimited_returns);
+        CustomButton returns = findViewById(R.id.jdx_unlimited_returns);
         returns.setOnClickListener(this);
-        CustomButton help_support = findViewById(R.ViewIds.jdx_unlimited_help_support);
+        CustomButton help_support = findViewById(R.id.jdx_unlimited_help_support);
         help_support.setOnClickListener(this);
-        CustomButton privacy = findViewById(R.ViewIds.jdx_unlimited_privacy_policy);
+        CustomButton privacy = findViewById(R.id.jdx_unlimited_privacy_policy);
         privacy.setOnClickListener(this);
-        CustomButton terms = findViewById(R.ViewIds.jdx_unlimited_terms_conditions);
+        CustomButton terms = findViewById(R.id.jdx_unlimited_terms_conditions);
         terms.setOnClickListener(this);
     }
 
@@ -51,19 +51,19 @@ public class InfoView extends FrameLayout implements View.OnClickListener {
         // TANDC. Clicks are passed to the listener without a null check, so it must be set before
         // any button can be tapped.
         switch (view.getId()) {
-            case R.ViewIds.jdx_unlimited_about:
+            case R.id.jdx_unlimited_about:
                 infoViewListener.onInfoViewClicked("LOYALTY");
                 break;
-            case R.ViewIds.jdx_unlimited_returns:
+            case R.id.jdx_unlimited_returns:
                 infoViewListener.onInfoViewClicked("RETURNS");
                 break;
-            case R.ViewIds.jdx_unlimited_help_support:
+            case R.id.jdx_unlimited_help_support:
                 infoViewListener.onInfoViewClicked("CONTACT");
                 break;
-            case R.ViewIds.jdx_unlimited_privacy_policy:
+            case R.id.jdx_unlimited_privacy_policy:
                 infoViewListener.onInfoViewClicked("PRIVACY");
                 break;
-            case R.ViewIds.jdx_unlimited_terms_conditions:
+            case R.id.jdx_unlimited_terms_conditions:
                 infoViewListener.onInfoViewClicked("TANDC");
                 break;
             default:

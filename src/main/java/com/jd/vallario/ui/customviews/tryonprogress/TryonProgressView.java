@@ -77,28 +77,28 @@ public class TryonProgressView extends LinearLayout {
     }
 
     private void setAwatingStatus(final STEP_STATE state) {
-        final View statusIndicator = findViewById(R.ViewIds.tryon_request_progress_awaiting_indicator);
+        final View statusIndicator = findViewById(R.id.tryon_request_progress_awaiting_indicator);
         setStatusColour(statusIndicator, state);
 
-        final CustomTextView statusText = findViewById(R.ViewIds.tryon_request_progress_awaiting_text);
+        final CustomTextView statusText = findViewById(R.id.tryon_request_progress_awaiting_text);
         setStatusTextStyle(statusText, state);
         setText(statusText, state);
     }
 
     private void setDeliveryStatus(final STEP_STATE state) {
-        final View statusIndicator = findViewById(R.ViewIds.tryon_request_progress_delivery_indicator);
+        final View statusIndicator = findViewById(R.id.tryon_request_progress_delivery_indicator);
         setStatusColour(statusIndicator, state);
 
-        final CustomTextView statusText = findViewById(R.ViewIds.tryon_request_progress_delivery_text);
+        final CustomTextView statusText = findViewById(R.id.tryon_request_progress_delivery_text);
         setStatusTextStyle(statusText, state);
         setText(statusText, state);
     }
 
     private void setPickingStatus(final STEP_STATE state) {
-        final View statusIndicator = findViewById(R.ViewIds.tryon_request_progress_picking_indicator);
+        final View statusIndicator = findViewById(R.id.tryon_request_progress_picking_indicator);
         setStatusColour(statusIndicator, state);
 
-        final CustomTextView statusText = findViewById(R.ViewIds.tryon_request_progress_picking_text);
+        final CustomTextView statusText = findViewById(R.id.tryon_request_progress_picking_text);
         setStatusTextStyle(statusText, state);
         setText(statusText, state);
     }

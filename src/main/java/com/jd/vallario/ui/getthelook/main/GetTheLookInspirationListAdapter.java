@@ -109,7 +109,7 @@ public class GetTheLookInspirationListAdapter extends RecyclerView.h_2<GetTheLoo
         public ViewHolder(View itemView, g_2 clickListener, boolean isTablet) {
             super(itemView);
             this.clickListener = clickListener;
-            this.mImageView = (VerticalScrollImageView) itemView.findViewById(R.id_2.inspiration_list_item_image);
+            this.mImageView = (VerticalScrollImageView) itemView.findViewById(R.id.inspiration_list_item_image);
             itemView.setOnClickListener(this);
         }
 

@@ -218,7 +218,7 @@ public class GetTheLookTagFragment
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id_2.menu_info) {
+        if (item.getItemId() == R.id.menu_info) {
 
             InspirationView iv = inspirationViewHolder.get(inspirationViewPager.getCurrentItem());
 
@@ -287,7 +287,7 @@ public class GetTheLookTagFragment
         // A fresh list each call, so the adapter sees only the views built here.
         inspirationViewHolder = new ArrayList<>();
 
-        inspirationViewPager = (InspirationViewPager) rootView.findViewById(R.id_2.get_the_look_scroller);
+        inspirationViewPager = (InspirationViewPager) rootView.findViewById(R.id.get_the_look_scroller);
             inspirationViewPager.addOnPageChangeListener(new ViewPager.j_2() {
                 @Override
                 public void onPageSelected(int position) {
@@ -316,13 +316,13 @@ public class GetTheLookTagFragment
                 }
             });
 
-        title = (CustomTextView) rootView.findViewById(R.id_2.get_the_look_tag_heading_title);
+        title = (CustomTextView) rootView.findViewById(R.id.get_the_look_tag_heading_title);
 
         if (h_2.B(getActivity())) {
             loadInspiration();
         } else {
             loadInspirations();
-            slideLayout = (SlidingUpPanelLayout) rootView.findViewById(R.id_2.sliding_layout);
+            slideLayout = (SlidingUpPanelLayout) rootView.findViewById(R.id.sliding_layout);
             slideLayout.setPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
                 @Override
                 public void onPanelSlide(View panel, float slideOffset) {
@@ -352,7 +352,7 @@ public class GetTheLookTagFragment
                 }
             });
 
-            fab = (FloatingActionButton) rootView.findViewById(R.id_2.get_the_look_tag_fab);
+            fab = (FloatingActionButton) rootView.findViewById(R.id.get_the_look_tag_fab);
             fab.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -424,7 +424,7 @@ public class GetTheLookTagFragment
      * Builds a new adapter on every call. A null d() leaves the previous list in place.
      */
     public void loadGetTheLookProductsViewForInspiration() {
-        lookProductsList = (RecyclerView) rootView.findViewById(R.id_2.get_the_look_tag_products_list);
+        lookProductsList = (RecyclerView) rootView.findViewById(R.id.get_the_look_tag_products_list);
         List<or.f_2> currentList = new ArrayList<>();
 
         // The single-view layout takes the index from inspirationClickedIndex; the pager layout
