@@ -19,8 +19,9 @@ cp -r src/main/java "$T/src-main"
   rm -f "$T/src-main/$f"
 done
 
-# 2. AARs
-mkdir -p "$T/classes" "$T/aar-res"
+# 2. AARs: their classes are kept in target/aar-classes and target/classes starts from a copy of
+#    them at each build, so that no class of a file now left out stays from an earlier build
+mkdir -p "$T/aar-classes" "$T/aar-res"
 packages=()
 res_dirs=()
 for aar in "$T"/aar/*.aar; do
@@ -30,9 +31,9 @@ for aar in "$T"/aar/*.aar; do
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" 'classes.jar' 'res/*' 'AndroidManifest.xml' 'R.txt' -d "$dir" 2>/dev/null || true
     if [ -f "$dir/classes.jar" ]; then
-      (cd "$T/classes" && unzip -q -o "../aar-res/$name/classes.jar" -x "META-INF/*" 2>/dev/null || true)
+      (cd "$T/aar-classes" && unzip -q -o "../aar-res/$name/classes.jar" -x "META-INF/*" 2>/dev/null || true)
       # Kotlin finds the top-level functions of a library through its META-INF/*.kotlin_module
-      (cd "$T/classes" && unzip -q -o "../aar-res/$name/classes.jar" "META-INF/*.kotlin_module" 2>/dev/null || true)
+      (cd "$T/aar-classes" && unzip -q -o "../aar-res/$name/classes.jar" "META-INF/*.kotlin_module" 2>/dev/null || true)
     fi
     # Debian's aapt is aapt1 and links against API 29: drop the newer attributes and API 30+
     # folders, write
@@ -54,6 +55,9 @@ for aar in "$T"/aar/*.aar; do
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi
 done
+
+rm -rf "$T/classes"
+cp -r "$T/aar-classes" "$T/classes"
 
 # 3. resources
 if [ -f src/main/AndroidManifest.xml ]; then
