@@ -36,9 +36,8 @@ for aar in "$T"/aar/*.aar; do
       (cd "$T/aar-classes" && unzip -q -o "../aar-res/$name/classes.jar" "META-INF/*.kotlin_module" 2>/dev/null || true)
     fi
     # Debian's aapt is aapt1 and links against API 29: drop the newer attributes and API 30+
-    # folders, write
-    # bare <id> tags as items, drop formats given again for android: attributes and let
-    # an id be named before the view that declares it
+    # folders, write bare <id> tags as items, drop formats given again for android: attributes
+    # and let an id be named before the view that declares it
     if [ -d "$dir/res" ]; then
       find "$dir/res" -mindepth 1 -maxdepth 1 -type d -regex '.*-v3[0-9]' -exec rm -rf {} +
       find "$dir/res" -name '*.xml' -print0 | xargs -0 -r sed -i -E \
@@ -60,19 +59,17 @@ rm -rf "$T/classes"
 cp -r "$T/aar-classes" "$T/classes"
 
 # 3. resources
-if [ -f src/main/AndroidManifest.xml ]; then
-  rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
-  extra=$(IFS=:; echo "${packages[*]}")
-  aapt package -f -m --auto-add-overlay --no-version-vectors \
-    -M src/main/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" \
-    ${extra:+--extra-packages "$extra"} \
-    -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_"
-  mkdir -p "$T/test-classes/com/android/tools"
-  abs=$(pwd)
-  cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
+rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
+extra=$(IFS=:; echo "${packages[*]}")
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" \
+  ${extra:+--extra-packages "$extra"} \
+  -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_"
+mkdir -p "$T/test-classes/com/android/tools"
+abs=$(pwd)
+cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$abs/$T/resources.ap_
 android_merged_manifest=$abs/src/main/AndroidManifest.xml
 android_merged_assets=$abs/src/main/assets
 android_custom_package=com.jd.vallario
 PROPS
-fi
