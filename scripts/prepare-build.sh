@@ -4,8 +4,8 @@
 #  2. puts each AAR's classes.jar into target/classes (Maven puts no AAR on a class path) and
 #     takes its res/ for aapt;
 #  3. compiles src/main/AndroidManifest.xml and src/main/res with Debian's aapt into R.java (the
-#     app's and each library's that reads its own R) and target/resources.ap_, and writes the
-#     test_config.properties through which Robolectric loads them.
+#     app's and each library's that reads its own R) and target/resources.ap_, writes the app's
+#     BuildConfig and the test_config.properties through which Robolectric loads them.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -65,6 +65,16 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" \
   ${extra:+--extra-packages "$extra"} \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_"
+# BuildConfig, as Android's build writes it, with the members the code reads: a debug build with
+# no product flavour.
+cat > "$T/generated-sources/r/com/jd/vallario/BuildConfig.java" <<'JAVA'
+package com.jd.vallario;
+
+public final class BuildConfig {
+  public static final String BUILD_TYPE = "debug";
+  public static final String FLAVOR = "";
+}
+JAVA
 mkdir -p "$T/test-classes/com/android/tools"
 abs=$(pwd)
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
