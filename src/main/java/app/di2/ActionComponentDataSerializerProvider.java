@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.jd.vallario.ui.payment.ActionComponentDataSerializer;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
@@ -10,6 +11,6 @@ public abstract class ActionComponentDataSerializerProvider implements Factory {
      * Takes no arguments, so the factory builds the serializer without any repository.
      */
     public static ActionComponentDataSerializer provide() {
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideActionComponentDataSerializer());
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideActionComponentDataSerializer());
     }
 }

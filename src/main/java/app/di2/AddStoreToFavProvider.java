@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.StoresRepository;
 import com.vallario.domain.usecase.instorelocator.AddStoreToFavUseCase;
 import dagger.internal.Factory;
@@ -9,6 +10,6 @@ public abstract class AddStoreToFavProvider implements Factory {
     public static AddStoreToFavUseCase create(
             StoresRepository storesRepository) {
         // Built from the stores repository through UseCaseFactory; this class keeps no state.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideAddStoreToFavUseCase(storesRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideAddStoreToFavUseCase(storesRepository));
     }
 }

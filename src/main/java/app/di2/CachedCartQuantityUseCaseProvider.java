@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.CartRepository;
 import com.vallario.domain.usecase.cart.GetCachedCartQuantityUseCase;
 import dagger.internal.Preconditions;
@@ -12,6 +13,6 @@ public abstract class CachedCartQuantityUseCaseProvider implements Factory {
      * goes through Preconditions.checkNotNullFromProvides.
      */
     public static GetCachedCartQuantityUseCase provide(CartRepository cartRepository) {
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideGetCachedCartQuantityUseCase(cartRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetCachedCartQuantityUseCase(cartRepository));
     }
 }

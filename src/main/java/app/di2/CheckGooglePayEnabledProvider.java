@@ -1,5 +1,6 @@
 package app.di2;
 
+import di.PaymentUseCaseFactories;
 import com.vallario.domain.repositories.CartRepository;
 import com.vallario.domain.usecase.cart.CheckGooglePayEnabledUseCase;
 import dagger.internal.Factory;
@@ -10,6 +11,6 @@ public abstract class CheckGooglePayEnabledProvider implements Factory {
             CartRepository cartRepository) {
         // Comes from PaymentUseCaseModule, although the use case is in the cart package and takes
         // the cart repository.
-        return Preconditions.checkNotNullFromProvides(PaymentUseCaseModule.INSTANCE.createCheckGooglePayEnabledUseCase(cartRepository));
+        return Preconditions.checkNotNullFromProvides(PaymentUseCaseFactories.INSTANCE.createCheckGooglePayEnabledUseCase(cartRepository));
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.usecase.customer.CheckIsLoggedInUseCase;
 import dagger.internal.Factory;
@@ -9,6 +10,6 @@ public abstract class CheckIsLoggedInProvider implements Factory {
     public static CheckIsLoggedInUseCase create(
             CustomerRepository customerRepository) {
         // Builds the use case from the customer repository through UseCaseFactory.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideCheckIsLoggedInUseCase(customerRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideCheckIsLoggedInUseCase(customerRepository));
     }
 }

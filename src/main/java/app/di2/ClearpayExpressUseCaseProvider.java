@@ -1,5 +1,6 @@
 package app.di2;
 
+import di.PaymentUseCaseFactories;
 import com.vallario.domain.repositories.PaymentRepository;
 import com.vallario.domain.usecase.payments.InitClearpayExpressUseCase;
 import dagger.internal.Preconditions;
@@ -12,6 +13,6 @@ public abstract class ClearpayExpressUseCaseProvider implements Factory {
      * is passed through as given.
      */
     public static InitClearpayExpressUseCase provide(PaymentRepository repository) {
-        return Preconditions.checkNotNullFromProvides(PaymentUseCaseModule.INSTANCE.createInitClearpayExpressUseCase(repository));
+        return Preconditions.checkNotNullFromProvides(PaymentUseCaseFactories.INSTANCE.createInitClearpayExpressUseCase(repository));
     }
 }

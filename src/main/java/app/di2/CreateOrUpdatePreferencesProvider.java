@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.usecase.customer.CreateOrUpdateCustomerPreferencesForPaymentUseCase;
 import dagger.internal.Factory;
@@ -10,6 +11,6 @@ public abstract class CreateOrUpdatePreferencesProvider implements Factory {
             CustomerRepository customerRepository) {
         // Builds a CreateOrUpdateCustomerPreferencesForPaymentUseCase from the customer repository
         // alone, through UseCaseFactory.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideCreateOrUpdateCustomerPreferencesForPaymentUseCase(customerRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideCreateOrUpdateCustomerPreferencesForPaymentUseCase(customerRepository));
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.WishListRepository;
 import com.vallario.domain.usecase.wishlist.CreateNewWishListUseCase;
 import dagger.internal.Factory;
@@ -10,6 +11,6 @@ public abstract class CreateWishListProvider implements Factory {
             WishListRepository wishListRepository) {
         // Builds the use case through the UseCaseFactory singleton; the result goes through Preconditions.checkNotNullFromProvides
         // before it is returned.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideCreateNewWishListUseCase(wishListRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideCreateNewWishListUseCase(wishListRepository));
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.usecase.customer.DeleteAddressUseCase;
 import dagger.internal.Factory;
@@ -9,6 +10,6 @@ public abstract class DeleteAddressProvider implements Factory {
     public static DeleteAddressUseCase create(
             CustomerRepository customerRepository) {
         // Builds the use case from the customer repository through UseCaseFactory.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideDeleteAddressUseCase(customerRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideDeleteAddressUseCase(customerRepository));
     }
 }

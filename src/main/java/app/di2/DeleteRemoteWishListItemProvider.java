@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.WishListRepository;
 import com.vallario.domain.usecase.wishlist.DeleteRemoteWishListItemUseCase;
 import dagger.internal.Factory;
@@ -9,6 +10,6 @@ public abstract class DeleteRemoteWishListItemProvider implements Factory {
     public static DeleteRemoteWishListItemUseCase create(
             WishListRepository wishListRepository) {
         // Builds the use case from the wish list repository through UseCaseFactory.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideDeleteRemoteWishListItemUseCase(wishListRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideDeleteRemoteWishListItemUseCase(wishListRepository));
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.WishListRepository;
 import com.vallario.domain.usecase.wishlist.DeleteWishListUseCase;
 import dagger.internal.Factory;
@@ -9,6 +10,6 @@ public abstract class DeleteWishListProvider implements Factory {
     public static DeleteWishListUseCase create(
             WishListRepository wishListRepository) {
         // Builds the use case from the wish list repository through UseCaseFactory.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideDeleteWishListUseCase(wishListRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideDeleteWishListUseCase(wishListRepository));
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.WishListRepository;
 import com.vallario.domain.usecase.wishlist.EditWishListUseCase;
 import dagger.internal.Factory;
@@ -9,6 +10,6 @@ public abstract class EditWishListProvider implements Factory {
     public static EditWishListUseCase create(
             WishListRepository wishListRepository) {
         // Builds the use case from the wish list repository through UseCaseFactory.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideEditWishListUseCase(wishListRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideEditWishListUseCase(wishListRepository));
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.AddressRepository;
 import com.vallario.domain.usecase.address.GetAddressesByPostalCodeUseCase;
 import dagger.internal.Factory;
@@ -9,6 +10,6 @@ public abstract class GetAddressesByPostalCodeProvider implements Factory {
     public static GetAddressesByPostalCodeUseCase create(
             AddressRepository addressRepository) {
         // Takes the address repository and passes it through to UseCaseFactory.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideGetAddressesByPostalCodeUseCase(addressRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetAddressesByPostalCodeUseCase(addressRepository));
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.usecase.customer.GetCustomerIdUseCase;
 import dagger.internal.Factory;
@@ -9,6 +10,6 @@ public abstract class GetCustomerIdProvider implements Factory {
     public static GetCustomerIdUseCase create(
             CustomerRepository customerRepository) {
         // Passes the customer repository straight through; nothing is held here between calls.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideGetCustomerIdUseCase(customerRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetCustomerIdUseCase(customerRepository));
     }
 }

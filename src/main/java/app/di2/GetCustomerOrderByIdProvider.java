@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.OrdersRepository;
 import com.vallario.domain.usecase.orders.GetCustomerOrderByIdUseCase;
 import dagger.internal.Factory;
@@ -9,6 +10,6 @@ public abstract class GetCustomerOrderByIdProvider implements Factory {
     public static GetCustomerOrderByIdUseCase create(
             OrdersRepository ordersRepository) {
         // Passes the orders repository through to UseCaseFactory and returns the result of Preconditions.checkNotNullFromProvides.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideGetCustomerOrderByIdUseCase(ordersRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetCustomerOrderByIdUseCase(ordersRepository));
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.usecase.customer.GetCustomerPreferenceIdForTypePaymentUseCase;
 import dagger.internal.Factory;
@@ -10,6 +11,6 @@ public abstract class GetCustomerPreferenceIdProvider implements Factory {
             CustomerRepository customerRepository) {
         // Takes only the customer repository and builds it through UseCaseFactory, like the other
         // customer preference provider.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideGetCustomerPreferenceIdForTypePaymentUseCase(customerRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetCustomerPreferenceIdForTypePaymentUseCase(customerRepository));
     }
 }

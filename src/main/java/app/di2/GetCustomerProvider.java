@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.usecase.customer.GetCustomerUseCase;
 import dagger.internal.Factory;
@@ -10,6 +11,6 @@ public abstract class GetCustomerProvider implements Factory {
             CustomerRepository customerRepository) {
         // Passes the customer repository to UseCaseFactory; this class holds nothing between
         // calls.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideGetCustomerUseCase(customerRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetCustomerUseCase(customerRepository));
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.CountriesRepository;
 import com.vallario.domain.usecase.countries.GetDeliveryCountriesUseCase;
 import dagger.internal.Factory;
@@ -10,6 +11,6 @@ public abstract class GetDeliveryCountriesProvider implements Factory {
             CountriesRepository countriesRepository) {
         // Takes the countries repository and builds the use case through UseCaseFactory, not
         // CartUseCaseFactory.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideGetDeliveryCountriesUseCase(countriesRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetDeliveryCountriesUseCase(countriesRepository));
     }
 }

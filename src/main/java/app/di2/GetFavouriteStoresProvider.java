@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.StoresRepository;
 import com.vallario.domain.usecase.instorelocator.GetFavouriteStoresUseCase;
 import dagger.internal.Factory;
@@ -9,6 +10,6 @@ public abstract class GetFavouriteStoresProvider implements Factory {
     public static GetFavouriteStoresUseCase create(
             StoresRepository storesRepository) {
         // Built from the stores repository through UseCaseFactory; the result goes through Preconditions.checkNotNullFromProvides.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideGetFavouriteStoresUseCase(storesRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetFavouriteStoresUseCase(storesRepository));
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.GiftCardRepository;
 import com.vallario.domain.usecase.giftcard.GetGiftCardUseCase;
 import dagger.internal.Factory;
@@ -9,6 +10,6 @@ public abstract class GetGiftCardProvider implements Factory {
     public static GetGiftCardUseCase create(
             GiftCardRepository giftCardRepository) {
         // Takes the gift card repository and passes it through to UseCaseFactory.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideGetGiftCardUseCase(giftCardRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetGiftCardUseCase(giftCardRepository));
     }
 }

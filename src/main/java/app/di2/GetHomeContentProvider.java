@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.HomeRepository;
 import com.vallario.domain.usecase.home.GetHomeContentUseCase;
 import dagger.internal.Factory;
@@ -9,6 +10,6 @@ public abstract class GetHomeContentProvider implements Factory {
     public static GetHomeContentUseCase create(
             HomeRepository homeRepository) {
         // Takes the home repository and passes it through to UseCaseFactory.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideGetHomeContentUseCase(homeRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetHomeContentUseCase(homeRepository));
     }
 }

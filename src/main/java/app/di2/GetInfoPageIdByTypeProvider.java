@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.NavigationRepository;
 import com.vallario.domain.usecase.navigation.GetInfoPageIdByTypeUseCase;
 import dagger.internal.Factory;
@@ -10,6 +11,6 @@ public abstract class GetInfoPageIdByTypeProvider implements Factory {
             NavigationRepository navigationRepository) {
         // Takes the navigation repository, the same input as the snippet and predictive address
         // providers.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideGetInfoPageIdByTypeUseCase(navigationRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetInfoPageIdByTypeUseCase(navigationRepository));
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.usecase.customer.GetKlarnaInstoreTokenUseCase;
 import dagger.internal.Factory;
@@ -9,6 +10,6 @@ public abstract class GetKlarnaInstoreTokenProvider implements Factory {
     public static GetKlarnaInstoreTokenUseCase create(
             CustomerRepository customerRepository) {
         // Built by UseCaseFactory from the customer repository, not by PaymentUseCaseModule.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideGetKlarnaInstoreTokenUseCase(customerRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetKlarnaInstoreTokenUseCase(customerRepository));
     }
 }

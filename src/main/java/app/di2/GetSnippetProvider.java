@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.NavigationRepository;
 import com.vallario.domain.usecase.customer.createaccount.GetSnippetUseCase;
 import dagger.internal.Factory;
@@ -10,6 +11,6 @@ public abstract class GetSnippetProvider implements Factory {
             NavigationRepository navigationRepository) {
         // Takes a NavigationRepository, not a customer repository, even though the use case is in
         // a customer package.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideGetSnippetUseCase(navigationRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetSnippetUseCase(navigationRepository));
     }
 }

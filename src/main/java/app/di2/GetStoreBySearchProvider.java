@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.StoresRepository;
 import com.vallario.domain.usecase.instorelocator.GetStoreBySearchUseCase;
 import dagger.internal.Factory;
@@ -9,6 +10,6 @@ public abstract class GetStoreBySearchProvider implements Factory {
     public static GetStoreBySearchUseCase create(
             StoresRepository storesRepository) {
         // Built from the stores repository through UseCaseFactory; this class keeps no state.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideGetStoreBySearchUseCase(storesRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetStoreBySearchUseCase(storesRepository));
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.StoresRepository;
 import com.vallario.domain.usecase.instorelocator.GetStoreDetailsUseCase;
 import dagger.internal.Factory;
@@ -9,6 +10,6 @@ public abstract class GetStoreDetailsProvider implements Factory {
     public static GetStoreDetailsUseCase create(
             StoresRepository storesRepository) {
         // Built from the stores repository through UseCaseFactory; the result goes through Preconditions.checkNotNullFromProvides.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideGetStoreDetailsUseCase(storesRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetStoreDetailsUseCase(storesRepository));
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.OrdersRepository;
 import com.vallario.domain.usecase.orders.GetTrackingStatusForCustomerOrderUseCase;
 import dagger.internal.Factory;
@@ -9,6 +10,6 @@ public abstract class GetTrackingStatusForCustomerOrderProvider implements Facto
     public static GetTrackingStatusForCustomerOrderUseCase create(
             OrdersRepository ordersRepository) {
         // Built from the orders repository, the same input as the guest order tracking provider.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideGetTrackingStatusForCustomerOrderUseCase(ordersRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetTrackingStatusForCustomerOrderUseCase(ordersRepository));
     }
 }

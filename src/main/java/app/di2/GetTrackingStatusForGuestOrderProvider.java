@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.OrdersRepository;
 import com.vallario.domain.usecase.orders.GetTrackingStatusForGuestOrderUseCase;
 import dagger.internal.Factory;
@@ -10,6 +11,6 @@ public abstract class GetTrackingStatusForGuestOrderProvider implements Factory 
             OrdersRepository ordersRepository) {
         // Built from the orders repository, the same input as the customer order tracking
         // provider.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideGetTrackingStatusForGuestOrderUseCase(ordersRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetTrackingStatusForGuestOrderUseCase(ordersRepository));
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.LiveSearchRepository;
 import com.vallario.domain.usecase.livesearch.GetTrendingListUseCase;
 import dagger.internal.Factory;
@@ -9,6 +10,6 @@ public abstract class GetTrendingListProvider implements Factory {
     public static GetTrendingListUseCase create(
             LiveSearchRepository liveSearchRepository) {
         // Takes the live search repository and passes it through to UseCaseFactory.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideGetTrendingListUseCase(liveSearchRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetTrendingListUseCase(liveSearchRepository));
     }
 }

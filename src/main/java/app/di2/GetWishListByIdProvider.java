@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.WishListRepository;
 import com.vallario.domain.usecase.wishlist.GetWishListByIdUseCase;
 import dagger.internal.Factory;
@@ -9,6 +10,6 @@ public abstract class GetWishListByIdProvider implements Factory {
     public static GetWishListByIdUseCase create(
             WishListRepository wishListRepository) {
         // Builds the use case from the wish list repository through UseCaseFactory.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideGetWishListByIdUseCase(wishListRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetWishListByIdUseCase(wishListRepository));
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import di.ConfigFactories;
 import com.vallario.domain.repositories.AppConfigRepository;
 import com.vallario.domain.usecase.config.GetGiftCardConfigurationUseCase;
 import dagger.internal.Preconditions;
@@ -12,6 +13,6 @@ public abstract class GiftCardConfigurationUseCaseProvider implements Factory {
      * UseCaseFactory, and receives the app config repository unchanged.
      */
     public static GetGiftCardConfigurationUseCase provide(AppConfigRepository repository) {
-        return Preconditions.checkNotNullFromProvides(ConfigUseCaseModule.INSTANCE.createGiftCardConfigurationUseCase(repository));
+        return Preconditions.checkNotNullFromProvides(ConfigFactories.INSTANCE.createGiftCardConfigurationUseCase(repository));
     }
 }

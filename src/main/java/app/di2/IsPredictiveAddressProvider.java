@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.NavigationRepository;
 import com.vallario.domain.usecase.address.IsPredictiveAddressUseCase;
 import dagger.internal.Factory;
@@ -10,6 +11,6 @@ public abstract class IsPredictiveAddressProvider implements Factory {
             NavigationRepository navigationRepository) {
         // Built from the navigation repository, not the address repository, despite the use case's
         // address package.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideIsPredictiveAddressUseCase(navigationRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideIsPredictiveAddressUseCase(navigationRepository));
     }
 }

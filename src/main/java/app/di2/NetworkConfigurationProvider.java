@@ -1,5 +1,6 @@
 package app.di2;
 
+import di.ConfigFactories;
 import com.jd.vallario.config.CredentialProvider;
 import com.vallario.data.repositories.config.NetworkConfiguration;
 import dagger.internal.Preconditions;
@@ -12,6 +13,6 @@ public abstract class NetworkConfigurationProvider implements Factory {
      * straight to it.
      */
     public static NetworkConfiguration provide(CredentialProvider credentialProvider) {
-        return Preconditions.checkNotNullFromProvides(ConfigUseCaseModule.INSTANCE.createNetworkConfiguration(credentialProvider));
+        return Preconditions.checkNotNullFromProvides(ConfigFactories.INSTANCE.createNetworkConfiguration(credentialProvider));
     }
 }

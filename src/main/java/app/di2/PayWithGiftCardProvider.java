@@ -1,5 +1,6 @@
 package app.di2;
 
+import di.PaymentUseCaseFactories;
 import com.vallario.domain.repositories.CartRepository;
 import com.vallario.domain.repositories.PaymentRepository;
 import com.vallario.domain.usecase.payments.PayWithGiftCardUseCase;
@@ -12,6 +13,6 @@ public abstract class PayWithGiftCardProvider implements Factory {
             CartRepository cartRepository) {
         // The payment repository goes first and the cart repository second; keep this order
         // matching the factory's parameters.
-        return Preconditions.checkNotNullFromProvides(PaymentUseCaseModule.INSTANCE.createPayWithGiftCardUseCase(paymentRepository, cartRepository));
+        return Preconditions.checkNotNullFromProvides(PaymentUseCaseFactories.INSTANCE.createPayWithGiftCardUseCase(paymentRepository, cartRepository));
     }
 }

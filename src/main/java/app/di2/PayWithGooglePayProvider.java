@@ -1,5 +1,6 @@
 package app.di2;
 
+import di.PaymentUseCaseFactories;
 import com.vallario.domain.repositories.CartRepository;
 import com.vallario.domain.repositories.PaymentRepository;
 import com.vallario.domain.usecase.payments.PayWithGooglePayUseCase;
@@ -12,6 +13,6 @@ public abstract class PayWithGooglePayProvider implements Factory {
             CartRepository cartRepository) {
         // Payment repository first, cart repository second, the same order as the gift card
         // provider.
-        return Preconditions.checkNotNullFromProvides(PaymentUseCaseModule.INSTANCE.createPayWithGooglePayUseCase(paymentRepository, cartRepository));
+        return Preconditions.checkNotNullFromProvides(PaymentUseCaseFactories.INSTANCE.createPayWithGooglePayUseCase(paymentRepository, cartRepository));
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.PaymentServiceRepository;
 import com.vallario.domain.usecase.payments.GetPrePaymentCheckUseCase;
 import dagger.internal.Preconditions;
@@ -12,6 +13,6 @@ public abstract class PrePaymentCheckUseCaseProvider implements Factory {
      * invocation of this method.
      */
     public static GetPrePaymentCheckUseCase provide(PaymentServiceRepository repository) {
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideGetPrePaymentCheckUseCase(repository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetPrePaymentCheckUseCase(repository));
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import di.PaymentUseCaseFactories;
 import com.vallario.domain.repositories.PaymentRepository;
 import com.vallario.domain.usecase.payments.ProcessClearPayExpressPaymentUseCase;
 import dagger.internal.Factory;
@@ -10,6 +11,6 @@ public abstract class ProcessClearPayExpressProvider implements Factory {
             PaymentRepository paymentRepository) {
         // Comes from PaymentUseCaseModule, not UseCaseFactory; takes only the payment repository,
         // no cart.
-        return Preconditions.checkNotNullFromProvides(PaymentUseCaseModule.INSTANCE.createProcessClearPayExpressPaymentUseCase(paymentRepository));
+        return Preconditions.checkNotNullFromProvides(PaymentUseCaseFactories.INSTANCE.createProcessClearPayExpressPaymentUseCase(paymentRepository));
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.CartRepository;
 import com.vallario.domain.repositories.GiftCardRepository;
 import com.vallario.domain.usecase.giftcard.RedeemGiftCardUseCase;
@@ -13,6 +14,6 @@ public abstract class RedeemGiftCardUseCaseProvider implements Factory {
      * factory method takes them in.
      */
     public static RedeemGiftCardUseCase provide(CartRepository cartRepository, GiftCardRepository repository) {
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideRedeemGiftCardUseCase(cartRepository,repository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideRedeemGiftCardUseCase(cartRepository,repository));
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.WishListRepository;
 import com.vallario.domain.usecase.wishlist.RemoveFromLocalWishListUseCase;
 import dagger.internal.Preconditions;
@@ -12,6 +13,6 @@ public abstract class RemoveFromLocalWishListUseCaseProvider implements Factory 
      * nothing is stored between calls.
      */
     public static RemoveFromLocalWishListUseCase provide(WishListRepository repository) {
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideRemoveFromLocalWishListUseCase(repository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideRemoveFromLocalWishListUseCase(repository));
     }
 }

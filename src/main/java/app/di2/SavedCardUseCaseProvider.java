@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.usecase.customer.GetSavedCardUseCase;
 import dagger.internal.Preconditions;
@@ -12,6 +13,6 @@ public abstract class SavedCardUseCaseProvider implements Factory {
      * the factory or the injector.
      */
     public static GetSavedCardUseCase provide(CustomerRepository repository) {
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideGetSavedCardUseCase(repository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetSavedCardUseCase(repository));
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.CartRepository;
 import com.vallario.domain.usecase.cart.UpdateCartProductsUseCase;
 import dagger.internal.Factory;
@@ -9,6 +10,6 @@ public abstract class UpdateCartProductsProvider implements Factory {
     public static UpdateCartProductsUseCase create(
             CartRepository cartRepository) {
         // Builds the use case through the shared UseCaseFactory and returns the result of Preconditions.checkNotNullFromProvides.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideUpdateCartProductsUseCase(cartRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideUpdateCartProductsUseCase(cartRepository));
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.usecase.customer.UpdateCustomerDetailsUseCase;
 import com.vallario.domain.usecase.validation.ValidateDateOfBirthUseCase;
@@ -22,6 +23,6 @@ public abstract class UpdateCustomerDetailsProvider implements Factory {
             ValidateDateOfBirthUseCase validateDateOfBirthUseCase) {
         // The repository and the four validators are passed in the order they are declared; keep
         // that order in step with provideUpdateCustomerDetailsUseCase if either signature changes.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideUpdateCustomerDetailsUseCase(customerRepository, validateFirstnameUseCase, validateLastnameUseCase, validatePhonenumberUseCase, validateDateOfBirthUseCase));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideUpdateCustomerDetailsUseCase(customerRepository, validateFirstnameUseCase, validateLastnameUseCase, validatePhonenumberUseCase, validateDateOfBirthUseCase));
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.StoresRepository;
 import com.vallario.domain.usecase.instorelocator.UpdateDistanceUseCase;
 import dagger.internal.Factory;
@@ -9,6 +10,6 @@ public abstract class UpdateDistanceProvider implements Factory {
     public static UpdateDistanceUseCase create(
             StoresRepository storesRepository) {
         // Needs only the stores repository; the factory call's result goes through Preconditions.checkNotNullFromProvides.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideUpdateDistanceUseCase(storesRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideUpdateDistanceUseCase(storesRepository));
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.PaymentServiceRepository;
 import com.vallario.domain.usecase.payments.UpdatePaymentsUseCase;
 import dagger.internal.Factory;
@@ -10,6 +11,6 @@ public abstract class UpdatePaymentsProvider implements Factory {
             PaymentServiceRepository paymentServiceRepository) {
         // Takes a PaymentServiceRepository, not the PaymentRepository used by the
         // PaymentUseCaseModule providers.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideUpdatePaymentsUseCase(paymentServiceRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideUpdatePaymentsUseCase(paymentServiceRepository));
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import di.PaymentUseCaseFactories;
 import com.vallario.domain.repositories.CartRepository;
 import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.repositories.PaymentRepository;
@@ -14,6 +15,6 @@ public abstract class UpdatePaypalExpressPaymentProvider implements Factory {
             CustomerRepository customerRepository) {
         // The payment, cart and customer repositories are passed in that order; keep it in line
         // with createUpdatePaypalExpressPaymentUseCase if that signature changes.
-        return Preconditions.checkNotNullFromProvides(PaymentUseCaseModule.INSTANCE.createUpdatePaypalExpressPaymentUseCase(paymentRepository, cartRepository, customerRepository));
+        return Preconditions.checkNotNullFromProvides(PaymentUseCaseFactories.INSTANCE.createUpdatePaypalExpressPaymentUseCase(paymentRepository, cartRepository, customerRepository));
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.WishListRepository;
 import com.vallario.domain.usecase.wishlist.UpdateSkuInLocalUseCase;
 import dagger.internal.Factory;
@@ -9,6 +10,6 @@ public abstract class UpdateSkuInLocalProvider implements Factory {
     public static UpdateSkuInLocalUseCase create(
             WishListRepository wishListRepository) {
         // Takes the wish list repository, the same input as UpdateSkuInRemoteProvider.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideUpdateSkuInLocalUseCase(wishListRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideUpdateSkuInLocalUseCase(wishListRepository));
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.WishListRepository;
 import com.vallario.domain.usecase.wishlist.UpdateSkuInRemoteUseCase;
 import dagger.internal.Factory;
@@ -9,6 +10,6 @@ public abstract class UpdateSkuInRemoteProvider implements Factory {
     public static UpdateSkuInRemoteUseCase create(
             WishListRepository wishListRepository) {
         // Takes the wish list repository, the same input as UpdateSkuInLocalProvider.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideUpdateSkuInRemoteUseCase(wishListRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideUpdateSkuInRemoteUseCase(wishListRepository));
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import di.PaymentUseCaseFactories;
 import com.vallario.domain.repositories.PaymentRepository;
 import com.vallario.domain.usecase.payments.VerifyClearPayExpressUseCase;
 import dagger.internal.Factory;
@@ -9,6 +10,6 @@ public abstract class VerifyClearPayExpressProvider implements Factory {
     public static VerifyClearPayExpressUseCase create(
             PaymentRepository paymentRepository) {
         // Goes through PaymentUseCaseModule with the payment repository as its only input.
-        return Preconditions.checkNotNullFromProvides(PaymentUseCaseModule.INSTANCE.createVerifyClearPayExpressUseCase(paymentRepository));
+        return Preconditions.checkNotNullFromProvides(PaymentUseCaseFactories.INSTANCE.createVerifyClearPayExpressUseCase(paymentRepository));
     }
 }

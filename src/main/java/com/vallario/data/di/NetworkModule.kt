@@ -429,7 +429,7 @@ object NetworkModule {
     ): Retrofit =
         Retrofit.Builder()
             .client(nonAuthOkHttpClient)
-            .baseUrl(appConfigRepository.getAppConfiguration()?.configuration?.barcodeServiceURL)
+            .baseUrl(appConfigRepository.appConfiguration?.configuration?.barcodeServiceURL)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
 

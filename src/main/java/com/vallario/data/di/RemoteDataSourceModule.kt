@@ -159,7 +159,7 @@ object RemoteDataSourceModule {
         // this order, and the dispatcher the fourth. Reordering the constructor breaks this call.
         return StoresDataSourceDefault(
             networkStatus = networkStatus,
-            service = service,
+            storeLocatorService = service,
             fasciaConfigRepository = fasciaConfigRepository,
             Dispatchers.IO
         )
@@ -191,7 +191,7 @@ object RemoteDataSourceModule {
     ): StoreBarcodeDataSource {
         return StoresBarcodeDataSourceDefault(
             networkStatus = networkStatus,
-            service = service,
+            storeBarcodeService = service,
             Dispatchers.IO
         )
     }
@@ -216,7 +216,7 @@ object RemoteDataSourceModule {
     ): AddressDataSource {
 
         return AddressDataSourceDefault(
-            service = service,
+            addressService = service,
             networkStatus = networkStatus,
             fasciaConfigRepository = fasciaConfigRepository
         )
@@ -257,7 +257,7 @@ object RemoteDataSourceModule {
     ): WishListLocalDataStore {
         return WishListLocalDataStoreDefault(
             context = context,
-            wishListRemoteDataStore = wishListRemoteDataStore
+            remoteDataStore = wishListRemoteDataStore
         )
     }
 
@@ -276,7 +276,7 @@ object RemoteDataSourceModule {
         // named ones in their declared order.
         return WishListDataSourceDefault(
             networkStatus = networkStatus,
-            service = service,
+            wishListService = service,
             fasciaConfigRepository = fasciaConfigRepository,
             Dispatchers.IO
         )
@@ -291,7 +291,7 @@ object RemoteDataSourceModule {
         // service, networkStatus and fasciaConfigRepository must keep their declared positions,
         // because a positional dispatcher follows them.
         return CustomerDataSourceDefault(
-            service = customerService,
+            customerService = customerService,
             networkStatus = networkStatus,
             fasciaConfigRepository = fasciaConfigRepository,
             Dispatchers.IO
@@ -321,7 +321,7 @@ object RemoteDataSourceModule {
         // The positional dispatcher means service and networkStatus must stay the first two
         // constructor parameters.
         return FAQDataSourceDefault(
-            service = faqService,
+            faqService = faqService,
             networkStatus = networkStatus,
             Dispatchers.IO
         )
@@ -362,7 +362,7 @@ object RemoteDataSourceModule {
             cartService = cartService,
             customerRepository = customerRepository,
             appConfigRepository = appConfigRepository,
-            coroutineContext = Dispatchers.IO
+            dispatcher = Dispatchers.IO
         )
     }
 
@@ -396,7 +396,7 @@ object RemoteDataSourceModule {
         // Same rule: service, networkStatus and fasciaConfigRepository must keep positions one to
         // three for the positional Dispatchers.IO.
         return BrandDataSourceDefault(
-            service = service,
+            brandsListService = service,
             networkStatus = networkStatus,
             fasciaConfigRepository = fasciaConfigRepository,
             Dispatchers.IO
@@ -421,7 +421,7 @@ object RemoteDataSourceModule {
             navigationService = navigationService,
             networkStatus = networkStatus,
             fasciaConfigRepository = fasciaConfigRepository,
-            coroutineContext = coroutineDispatcher
+            dispatcher = coroutineDispatcher
         )
     }
 
@@ -560,7 +560,7 @@ object RemoteDataSourceModule {
             giftCardService,
             networkStatus = networkStatus,
             fasciaConfigRepository = fasciaConfigRepository,
-            ioDispatcher = dispatcher
+            dispatcher = dispatcher
         )
     }
 
@@ -573,7 +573,7 @@ object RemoteDataSourceModule {
         // Same positional constraint: the dispatcher must remain fourth.
         return SocialWallDataSourceDefault(
             networkStatus = networkStatus,
-            service = service,
+            socialWallService = service,
             fasciaConfigRepository = fasciaConfigRepository,
             Dispatchers.IO
         )
@@ -594,7 +594,7 @@ object RemoteDataSourceModule {
             fasciaConfigRepository = fasciaConfigRepository,
             networkStatus = networkStatus,
             ordersService = ordersService,
-            coroutineContext = Dispatchers.IO
+            dispatcher = Dispatchers.IO
         )
     }
 
@@ -616,7 +616,7 @@ object RemoteDataSourceModule {
         return DefaultGetCountriesDataSource(
             networkStatus = networkStatus, service = service,
             fasciaConfigRepository = fasciaConfigRepository,
-            coroutineContext = Dispatchers.IO
+            dispatcher = Dispatchers.IO
         )
     }
 
@@ -629,9 +629,9 @@ object RemoteDataSourceModule {
 
         return CountiesDataSourceDefault(
             networkStatus = networkStatus,
-            service = countiesService,
+            countiesService = countiesService,
             fasciaConfigRepository = fasciaConfigRepository,
-            coroutineContext = Dispatchers.IO
+            dispatcher = Dispatchers.IO
         )
     }
 
@@ -666,7 +666,7 @@ object RemoteDataSourceModule {
             networkStatus = networkStatus,
             fasciaConfigRepository = fasciaConfigRepository,
             paymentService = paymentService,
-            coroutineContext = Dispatchers.IO
+            dispatcher = Dispatchers.IO
         )
     }
 
@@ -705,7 +705,7 @@ object RemoteDataSourceModule {
         // order.
         return TryOnRequestDataSourceDefault(
             networkStatus = networkStatus,
-            service = service,
+            tryOnRequestService = service,
             fasciaConfigRepository = fasciaConfigRepository,
             Dispatchers.IO
         )
@@ -725,7 +725,7 @@ object RemoteDataSourceModule {
 
         return TryOnRequestDataStoreDefault(
             context = context,
-            uniqueUserIDGenerator = randomUUidGenerator,
+            randomUUIDGenerator = randomUUidGenerator,
         )
     }
 
@@ -753,7 +753,7 @@ object RemoteDataSourceModule {
             networkStatus = networkStatus,
             fasciaConfigRepository = fasciaConfigRepository,
             stockCheckerService = stockCheckerService,
-            coroutineContext = Dispatchers.IO
+            dispatcher = Dispatchers.IO
         )
     }
 
@@ -779,7 +779,7 @@ object RemoteDataSourceModule {
             fasciaConfigDataStore = fasciaConfigDataStore,
             appConfigRepository = appConfigRepository,
             networkStatus = networkStatus,
-            ioDispatcher = Dispatchers.IO
+            dispatcher = Dispatchers.IO
         )
     }
 }

@@ -124,8 +124,8 @@ object RepositoryModule {
         @CoroutinesScopesModule.ApplicationCoroutineScope coroutineScope: CoroutineScope,
     ): StoresRepository {
         return StoresRepositoryDefault(
-            remoteDataSource = remoteDataSource,
-            localDataSource = localDataSource,
+            storesDataSource = remoteDataSource,
+            storesDataStore = localDataSource,
             coroutineScope = coroutineScope,
         )
     }
@@ -148,7 +148,7 @@ object RepositoryModule {
         @CoroutinesScopesModule.ApplicationCoroutineScope coroutineScope: CoroutineScope,
     ): com.vallario.domain.repositories.PaymentServiceRepository {
         return PaymentServiceRepositoryDefault(
-            remoteDataSource = remoteDataSource,
+            paymentDataSource = remoteDataSource,
             coroutineScope = coroutineScope,
         )
     }
@@ -263,7 +263,7 @@ object RepositoryModule {
     ): LiveSearchRepository {
         return LiveSearchRepositoryDefault(
             remoteDataSource = remoteDataSource,
-            localDataSource = localDataSource,
+            localDataStore = localDataSource,
         )
     }
 
@@ -285,8 +285,7 @@ object RepositoryModule {
 
     /**
      * Built once per ViewModel, so every consumer in the same ViewModel gets the same customer
-     * repository. The parameter names differ from the constructor's: the data source goes to
-     * customerAPI, the auth source to customerAuthAPI, and the store to localDataStore.
+     * repository.
      */
     @ViewModelScoped
     @Provides
@@ -297,9 +296,9 @@ object RepositoryModule {
         @CoroutinesScopesModule.ApplicationCoroutineScope coroutineScope: CoroutineScope,
     ): CustomerRepository {
         return CustomerRepositoryDefault(
-            customerAPI = customerDataSource,
-            customerAuthAPI = customerAuthDataSource,
-            localDataStore = customerDataStore,
+            customerDataSource = customerDataSource,
+            customerAuthDataSource = customerAuthDataSource,
+            customerDataStore = customerDataStore,
             coroutineScope = coroutineScope,
         )
     }
@@ -340,8 +339,8 @@ object RepositoryModule {
         addressDataStore: AddressDataStore,
     ): AddressRepository {
         return DefaultAddressRepository(
-            addressDataSource = addressDataSource,
-            addressDataStore = addressDataStore,
+            dataSource = addressDataSource,
+            dataStore = addressDataStore,
         )
     }
 
@@ -371,7 +370,7 @@ object RepositoryModule {
         @RemoteDataSourceModule.BillingCountriesDataSource remoteDataSource: CountriesDataSource,
     ): CountriesRepository {
         return DefaultGetCountriesRepository(
-            getCountriesDataSource = remoteDataSource,
+            dataSource = remoteDataSource,
         )
     }
 
@@ -380,7 +379,7 @@ object RepositoryModule {
         giftCardDataSource: GiftCardDataSource,
     ): GiftCardRepository {
         return GiftCardRepositoryDefault(
-            giftCardDataSource = giftCardDataSource,
+            dataSource = giftCardDataSource,
         )
     }
 

@@ -3,9 +3,9 @@ package com.privirio.meshcommercesdk.retrofit.adapter
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
-import com.vallario.domain.entities.cart.Delivery
+import com.vallario.domain.entities.cart.request.DeliveryPayLoad
 
-class DeliveryMethodTypeAdapter : TypeAdapter<Delivery>() {
+class DeliveryMethodTypeAdapter : TypeAdapter<DeliveryPayLoad>() {
 
     companion object {
         private const val DELIVERY_JSON_KEY_DATE = "date"
@@ -19,7 +19,7 @@ class DeliveryMethodTypeAdapter : TypeAdapter<Delivery>() {
 
     }
 
-    override fun write(out: JsonWriter, value: Delivery?) {
+    override fun write(out: JsonWriter, value: DeliveryPayLoad?) {
         out.beginObject()
         // Nulls are written from here on, so deliveryNote always appears, as JSON null when it has
         // no value.
@@ -28,10 +28,10 @@ class DeliveryMethodTypeAdapter : TypeAdapter<Delivery>() {
         val delivery = value!!
         // With no delivery method the whole "delivery" object is left out; date, storeID and
         // timeSlot are each left out when null.
-        delivery.deliveryMethod?.let { deliveryMethod ->
+        delivery.delivery?.let { deliveryMethod ->
             out.name(DELIVERY_JSON_KEY_DELIVERY)
             out.beginObject()
-            out.name(DELIVERY_JSON_KEY_DELIVERY_ID).value(deliveryMethod.id)
+            out.name(DELIVERY_JSON_KEY_DELIVERY_ID).value(deliveryMethod.deliveryMethodId)
             deliveryMethod.date?.let {
                 out.name(DELIVERY_JSON_KEY_DATE).value(it)
             }
@@ -52,7 +52,7 @@ class DeliveryMethodTypeAdapter : TypeAdapter<Delivery>() {
     }
 
     // Serialization only; reading is not supported.
-    override fun read(reader: JsonReader): Delivery? {
+    override fun read(reader: JsonReader): DeliveryPayLoad? {
         return null
     }
 }

@@ -7,7 +7,7 @@ import com.vallario.domain.entities.livesearch.TrendingItem
 /**
  * Implementations report failures, including being offline, as Result.Error.
  */
-internal interface LiveSearchRemoteDataSource {
+interface LiveSearchRemoteDataSource {
     suspend fun getLiveSearch(searchQuery: String?): Result<LiveSearchResult>
     suspend fun getTrendingList(): Result<List<TrendingItem>>
 }

@@ -195,10 +195,10 @@ class PaymentDataSourceDefault(
     ): Result<PaymentResult> = withContext(dispatcher) {
         if (!networkStatus.isOnline()) return@withContext Result.Error(NoNetworkException())
         try {
-            // productSummaryAcknowledged is always sent as true; the caller cannot pass false
+            // isExpress is always sent as true; the caller cannot pass false
             // through this method.
             val verifyClearPayExpress = ClearpayExpressVerifyRequestBody(
-                orderToken = token, productSummaryAcknowledged = true
+                orderToken = token, isExpress = true
             )
 
             val verifyResponse = paymentService.verifyClearPayExpressPayment(

@@ -234,10 +234,10 @@ class PaymentServiceDataSourceDefault(
             serviceError?.let { error ->
 
 
-                error.errorCode.let { errorCode ->
+                error.ErrorCode.let { errorCode ->
                     when (errorCode) {
                         ERROR_CODE_409 -> {
-                            error.internalCode.let { internalCode ->
+                            error.InternalCode.let { internalCode ->
                                 result = when (internalCode) {
                                     INTERNAL_CODE_STOCK_2 -> {
                                         Result.Error(Stock2Exception())
