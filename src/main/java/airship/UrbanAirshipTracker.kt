@@ -1,6 +1,6 @@
 package airship
 
-import analytics.CustomEvent
+import com.urbanairship.analytics.CustomEvent
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
 import com.vallario.domain.repositories.FasciaConfigRepository
@@ -9,7 +9,7 @@ import com.urbanairship.json.JsonList
 import dates.DateFormatter
 import errors.HashUtils
 import java.security.NoSuchAlgorithmException
-import listeners.ConfigListener
+import com.urbanairship.actions.DeepLinkListener
 import logging.ErrorLogger
 
 /**
@@ -213,7 +213,7 @@ class UrbanAirshipTracker(
      * Syncs user notifications with the system setting and sets the listener.
      * @param listener the listener to set on Urban Airship
      */
-    override fun onConfigLoaded(listener: ConfigListener) {
+    override fun onConfigLoaded(listener: DeepLinkListener) {
         val notificationPermission =
             NotificationManagerCompat.from(appContext).areNotificationsEnabled()
         UAirship.shared().pushManager.setUserNotificationsEnabled(notificationPermission)

@@ -170,7 +170,7 @@ class AnalyticsHub(
         // Internal orders skip Airship and AppsFlyer. AppsFlyer additionally needs a non-null
         // order id.
         if (!isInternal) {
-            val cartNumber = cart?.getID() ?: ""
+            val cartNumber = cart?.ID ?: ""
             airshipTracker.onMessage(orderId ?: "", cartNumber, email ?: "", shipping ?: "", paymentMethod ?: "", storeName ?: "", cartId ?: "")
             if (orderId != null) {
                 appsFlyerTracker.trackOrderPlaced(AnalyticsMapper.stripUnderscoreSuffix(orderId), productName ?: "", total ?: "", tax ?: "", storeName ?: "")
@@ -230,7 +230,7 @@ class AnalyticsHub(
             // two lines fires it twice.
             for (i in cartProducts.indices) {
                 val content = cartProducts[i]
-                if (content.getSKU() == fasciaConfigRepository.getLoyaltyProductSku()) {
+                if (content.SKU == fasciaConfigRepository.getLoyaltyProductSku()) {
                     customer.dateOfBirth?.let { airshipTracker.onOpen(it) }
                 }
             }

@@ -15,7 +15,7 @@ import com.urbanairship.json.JsonValue
 import broadcast.BroadcastHelper
 import java.util.Calendar
 import common.BundleArgs
-import oi.ErrorLogger
+import logging.ErrorLogger
 import org.json.JSONException
 import org.json.JSONObject
 import helpers.CategoryPathHelper
@@ -43,23 +43,23 @@ object AnalyticsMapper {
     /**
      * Returns the tracking SKU of the product.
      */
-    private fun getTrackingSku(product: Content?): String? = product?.getTrackingSKU()
+    private fun getTrackingSku(product: Content?): String? = product?.trackingSKU
 
     /**
      * Returns the display name of the product.
      */
-    private fun getProductName(product: Content?): String? = product?.getName()
+    private fun getProductName(product: Content?): String? = product?.name
 
     /**
      * Returns the brand name, not the brand ID.
      */
-    private fun getBrandName(product: Content?): String? = product?.getBrandName()
+    private fun getBrandName(product: Content?): String? = product?.brandName
 
     /**
      * Returns the path of the last category of the product, or null when it has no categories.
      */
     private fun getCategoryPath(product: Content?): String? {
-        val categories: List<Category>? = product?.getCategories()
+        val categories: List<Category>? = product?.categories
         // Unlike getLastCategoryPath this yields null rather than "Unknown category", so bundle
         // and JSON callers can leave the category out or blank it.
         return if (categories.isNullOrEmpty()) null else categories[categories.size - 1].path
@@ -69,21 +69,21 @@ object AnalyticsMapper {
      * Returns the original product image URL from the resized image, or null when unavailable.
      */
     private fun getImageUrl(product: Content?): String? {
-        val resizedImage: ResizedMainImage? = product?.getResizedMainImage()
-        return resizedImage?.getOriginalURL()
+        val resizedImage: ResizedMainImage? = product?.resizedMainImage
+        return resizedImage?.originalURL
     }
 
     /**
      * Returns the per-unit price as a plain amount string (no currency symbol), or null.
      */
     private fun getUnitPriceAmount(product: Content?): String? =
-        product?.getUnitPrice()?.getAmount()
+        product?.unitPrice?.amount
 
     /**
      * Returns the currency of the product's unit price, or null.
      */
     private fun getUnitPriceCurrency(product: Content?): String? =
-        product?.getUnitPrice()?.getCurrency()
+        product?.unitPrice?.currency
 
     /**
      * Converts a cart line-item or promo-group product [Content] to a [Bundle] of item
@@ -145,7 +145,7 @@ object AnalyticsMapper {
      * the amount is null.
      */
     fun getCartTotal(cart: Cart?): String =
-        cart?.getTotal()?.getAmount() ?: "0.0"
+        cart?.total?.amount ?: "0.0"
 
     /**
      * Returns the comma-separated list of metapack service codes from [deliveryMethods],
@@ -156,7 +156,7 @@ object AnalyticsMapper {
         if (deliveryMethods == null) return null
         var result: String? = null
         for (method in deliveryMethods) {
-            val code = method.getMetapackServiceCode()
+            val code = method.metapackServiceCode
             if ("null" != code) {
                 // Codes are joined in list order, e.g. "A", "null", "B" gives "A,B"; the result
                 // stays null until the first code is kept.
@@ -167,7 +167,7 @@ object AnalyticsMapper {
     }
 
     /** Returns the delivery subtotal of the cart, or null when the cart is null. */
-    fun getDeliverySubtotal(cart: Cart?): Price? = cart?.getDeliverySubtotal()
+    fun getDeliverySubtotal(cart: Cart?): Price? = cart?.deliverySubtotal
 
     // ── Collection-level transforms ──────────────────────────────────────────────────────────────
 
@@ -227,7 +227,7 @@ object AnalyticsMapper {
 
         for (dealGroup in promoGroups) {
             // A deal group with null products adds nothing.
-            val dealProducts = dealGroup.getProducts() ?: continue
+            val dealProducts = dealGroup.products ?: continue
             for (product in dealProducts) {
                 addProductToLists(product, productMap)
             }
@@ -256,7 +256,7 @@ object AnalyticsMapper {
         }
         // NIKE_EXCLUSIVE_LIST and CATEGORY_LIST get exactly one entry per product, so their length
         // always equals the product count.
-        if (p.isNikeConnectedProduct()) {
+        if (p.isNikeConnectedProduct) {
             appendToList(
                 productMap,
                 "NIKE_EXCLUSIVE_LIST",
@@ -279,15 +279,15 @@ object AnalyticsMapper {
         if (imageUrl != null) {
             appendToList(productMap, "IMAGE_LIST", imageUrl)
         }
-        val subtotal = p.getSubtotal()?.getAmount()
+        val subtotal = p.subtotal?.amount
         if (subtotal != null) {
             appendToList(productMap, "CART_PRODUCTS_TOTAL_LIST", subtotal)
         }
-        val option = p.getOptionValues()
+        val option = p.optionValues
         if (option != null) {
             // Size is preferred, then amount, then "None". A product with no option values adds
             // nothing to SIZE_LIST.
-            val sizeName = option.getSize() ?: option.getAmount() ?: "None"
+            val sizeName = option.size ?: option.amount ?: "None"
             appendToList(productMap, "SIZE_LIST", sizeName)
         }
     }
@@ -316,7 +316,7 @@ object AnalyticsMapper {
         for (dealGroup in promoGroups) {
             // Shadows the products parameter; inside this loop it means the deal group's own
             // products.
-            val products = dealGroup.getProducts() ?: continue
+            val products = dealGroup.products ?: continue
             for (product in products) {
                 bundles.add(toBundle(product))
             }
@@ -330,16 +330,16 @@ object AnalyticsMapper {
      */
     fun joinOutOfStockOptions(product: Product): String? {
         var result: String? = null
-        val options = product.getSortedOptions() ?: return null
+        val options = product.sortedOptions ?: return null
         for (sortedOption in options) {
             // A missing option product or a null stock status counts as not "IN STOCK", so that
             // option's name is included.
-            val status = sortedOption.getSortedOptionsProduct()?.getStockStatus()
+            val status = sortedOption.sortedOptionsProduct?.stockStatus
             if (status != "IN STOCK") {
                 // Names are joined in sorted-option order, e.g. "UK 6" and "UK 7" out of stock
                 // give "UK 6,UK 7".
-                result = if (result == null) sortedOption.getName()
-                else "$result,${sortedOption.getName()}"
+                result = if (result == null) sortedOption.name
+                else "$result,${sortedOption.name}"
             }
         }
         return result
@@ -377,7 +377,7 @@ object AnalyticsMapper {
             }
         }
         for (dealGroup in promoGroups) {
-            val products = dealGroup.getProducts() ?: continue
+            val products = dealGroup.products ?: continue
             for (product in products) {
                 val value = toJsonValue(product, customer)
                 if (value != null) {
@@ -400,8 +400,8 @@ object AnalyticsMapper {
             // call could differ if the time crosses a boundary.
             val isPremium = BroadcastHelper.isEligible(customer, Calendar.getInstance().getTime())
             // A null discount flag counts as not discounted.
-            item.put("sale", CategoryPathHelper.resolveSaleFlag(p.getPremiumMemberPrice(), p.getPreviousPrice(),
-                isPremium, p.isDiscounted() ?: false))
+            item.put("sale", CategoryPathHelper.resolveSaleFlag(p.premiumMemberPrice, p.previousPrice,
+                isPremium, p.isDiscounted ?: false))
             JsonValue.parseString(item.toString())
         } catch (ex: JSONException) {
             ErrorLogger.log(ex, true)

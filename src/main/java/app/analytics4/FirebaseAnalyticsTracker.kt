@@ -144,9 +144,9 @@ class FirebaseAnalyticsTracker(private val context: Context) : FirebaseTracker {
             eventSource?.let { putString("event_source", it) }
             // store_location is added only while an in-store session is active and has a store
             // name.
-            val session = InstoreSession
-            if (session.isActive()) {
-                session.getStoreName()?.let { putString("store_location", it) }
+            val session = InstoreSession.instance
+            if (session.active) {
+                session.storeName?.let { putString("store_location", it) }
             }
         }
         if (analyticsReady) {

@@ -1,6 +1,7 @@
 package app.analytics5
 
 import com.vallario.domain.entities.product.Product
+import com.google.android.gms.analytics.ecommerce.Product as EcommerceProduct
 
 /**
  * Google Analytics' enhanced e-commerce tracking ([EnhancedEcommerceTracker]). Its callers send
@@ -40,7 +41,7 @@ interface GoogleAnalyticsTracker {
     fun incrementListPosition()
     fun trackPromotionClick(creative: String?, name: String?, id: String?, position: Int)
     fun setListSource(listSource: String)
-    fun trackProductImpressions(productImpressions: List<Product>)
+    fun trackProductImpressions(productImpressions: List<EcommerceProduct>)
     fun addPromotion(creative: String?, name: String?, id: String?, position: Int)
     fun trackLandingPageImpressions()
     fun start(userId: String?, gaId: String)

@@ -9,8 +9,8 @@ import java.io.IOException
 import java.net.URL
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
-import network.HttpClient
-import network.Request
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import logging.ErrorLogger
 import services.MapServicesChecker
 
@@ -409,7 +409,7 @@ internal class AnalyticsEventSender(private val context: Context) : RedeyeTracke
             eventUriBuilder.appendQueryParameter("email", email)
         }
         val url = eventUriBuilder.build().toString()
-        val httpClient = HttpClient()
+        val httpClient = OkHttpClient()
         val request = Request.Builder().url(url).build()
         // The URL and request are built even when disabled, but nothing is sent until enable() has
         // run.
