@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class AddStoreToFavProvider implements Factory {
     public static AddStoreToFavUseCase create(
             StoresRepository storesRepository) {
-        // Built from the stores repository through UseCaseFactory; this class keeps no state.
+        // Built from the stores repository through UseCaseFactories; this class keeps no state.
         return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideAddStoreToFavUseCase(storesRepository));
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 public abstract class ChangeProductQuantityProvider implements Factory {
     public static ChangeProductQuantityUseCase create(
             CartRepository cartRepository) {
-        // Comes from CartUseCaseFactory, not UseCaseFactory; the cart repository is passed through
+        // Comes from CartUseCaseFactory, not UseCaseFactories; the cart repository is passed through
         // unchanged.
         return Preconditions.checkNotNullFromProvides(CartUseCaseFactory.INSTANCE.provideChangeProductQuantityUseCase(cartRepository));
     }

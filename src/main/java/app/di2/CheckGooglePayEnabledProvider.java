@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class CheckGooglePayEnabledProvider implements Factory {
     public static CheckGooglePayEnabledUseCase create(
             CartRepository cartRepository) {
-        // Comes from PaymentUseCaseModule, although the use case is in the cart package and takes
+        // Comes from PaymentUseCaseFactories, although the use case is in the cart package and takes
         // the cart repository.
         return Preconditions.checkNotNullFromProvides(PaymentUseCaseFactories.INSTANCE.createCheckGooglePayEnabledUseCase(cartRepository));
     }

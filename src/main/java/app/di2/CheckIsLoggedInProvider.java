@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class CheckIsLoggedInProvider implements Factory {
     public static CheckIsLoggedInUseCase create(
             CustomerRepository customerRepository) {
-        // Builds the use case from the customer repository through UseCaseFactory.
+        // Builds the use case from the customer repository through UseCaseFactories.
         return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideCheckIsLoggedInUseCase(customerRepository));
     }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 public abstract class ClearpayExpressUseCaseProvider implements Factory {
 
     /**
-     * This comes from PaymentUseCaseModule rather than UseCaseFactory, and the payment repository
+     * This comes from PaymentUseCaseFactories rather than UseCaseFactories, and the payment repository
      * is passed through as given.
      */
     public static InitClearpayExpressUseCase provide(PaymentRepository repository) {

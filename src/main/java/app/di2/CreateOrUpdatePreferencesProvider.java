@@ -10,7 +10,7 @@ public abstract class CreateOrUpdatePreferencesProvider implements Factory {
     public static CreateOrUpdateCustomerPreferencesForPaymentUseCase create(
             CustomerRepository customerRepository) {
         // Builds a CreateOrUpdateCustomerPreferencesForPaymentUseCase from the customer repository
-        // alone, through UseCaseFactory.
+        // alone, through UseCaseFactories.
         return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideCreateOrUpdateCustomerPreferencesForPaymentUseCase(customerRepository));
     }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class CreateWishListProvider implements Factory {
     public static CreateNewWishListUseCase create(
             WishListRepository wishListRepository) {
-        // Builds the use case through the UseCaseFactory singleton; the result goes through Preconditions.checkNotNullFromProvides
+        // Builds the use case through the UseCaseFactories singleton; the result goes through Preconditions.checkNotNullFromProvides
         // before it is returned.
         return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideCreateNewWishListUseCase(wishListRepository));
     }

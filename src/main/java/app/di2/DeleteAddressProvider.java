@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class DeleteAddressProvider implements Factory {
     public static DeleteAddressUseCase create(
             CustomerRepository customerRepository) {
-        // Builds the use case from the customer repository through UseCaseFactory.
+        // Builds the use case from the customer repository through UseCaseFactories.
         return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideDeleteAddressUseCase(customerRepository));
     }
 }

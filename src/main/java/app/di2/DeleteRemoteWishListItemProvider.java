@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class DeleteRemoteWishListItemProvider implements Factory {
     public static DeleteRemoteWishListItemUseCase create(
             WishListRepository wishListRepository) {
-        // Builds the use case from the wish list repository through UseCaseFactory.
+        // Builds the use case from the wish list repository through UseCaseFactories.
         return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideDeleteRemoteWishListItemUseCase(wishListRepository));
     }
 }

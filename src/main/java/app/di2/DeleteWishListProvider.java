@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class DeleteWishListProvider implements Factory {
     public static DeleteWishListUseCase create(
             WishListRepository wishListRepository) {
-        // Builds the use case from the wish list repository through UseCaseFactory.
+        // Builds the use case from the wish list repository through UseCaseFactories.
         return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideDeleteWishListUseCase(wishListRepository));
     }
 }

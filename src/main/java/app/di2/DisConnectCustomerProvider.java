@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class DisConnectCustomerProvider implements Factory {
     public static DisConnectCustomerUseCase create(
             CustomerRepository customerRepository) {
-        // Builds the use case from the customer repository through UseCaseFactory.
+        // Builds the use case from the customer repository through UseCaseFactories.
         return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideDisConnectCustomerUseCase(customerRepository));
     }
 }

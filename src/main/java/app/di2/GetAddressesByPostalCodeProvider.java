@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class GetAddressesByPostalCodeProvider implements Factory {
     public static GetAddressesByPostalCodeUseCase create(
             AddressRepository addressRepository) {
-        // Takes the address repository and passes it through to UseCaseFactory.
+        // Takes the address repository and passes it through to UseCaseFactories.
         return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetAddressesByPostalCodeUseCase(addressRepository));
     }
 }

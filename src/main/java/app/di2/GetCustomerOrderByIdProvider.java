@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class GetCustomerOrderByIdProvider implements Factory {
     public static GetCustomerOrderByIdUseCase create(
             OrdersRepository ordersRepository) {
-        // Passes the orders repository through to UseCaseFactory and returns the result of Preconditions.checkNotNullFromProvides.
+        // Passes the orders repository through to UseCaseFactories and returns the result of Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetCustomerOrderByIdUseCase(ordersRepository));
     }
 }

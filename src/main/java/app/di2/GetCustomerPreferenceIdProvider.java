@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class GetCustomerPreferenceIdProvider implements Factory {
     public static GetCustomerPreferenceIdForTypePaymentUseCase create(
             CustomerRepository customerRepository) {
-        // Takes only the customer repository and builds it through UseCaseFactory, like the other
+        // Takes only the customer repository and builds it through UseCaseFactories, like the other
         // customer preference provider.
         return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetCustomerPreferenceIdForTypePaymentUseCase(customerRepository));
     }

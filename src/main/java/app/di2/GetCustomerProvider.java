@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class GetCustomerProvider implements Factory {
     public static GetCustomerUseCase create(
             CustomerRepository customerRepository) {
-        // Passes the customer repository to UseCaseFactory; this class holds nothing between
+        // Passes the customer repository to UseCaseFactories; this class holds nothing between
         // calls.
         return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetCustomerUseCase(customerRepository));
     }

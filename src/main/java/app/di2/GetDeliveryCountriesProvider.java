@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class GetDeliveryCountriesProvider implements Factory {
     public static GetDeliveryCountriesUseCase create(
             CountriesRepository countriesRepository) {
-        // Takes the countries repository and builds the use case through UseCaseFactory, not
+        // Takes the countries repository and builds the use case through UseCaseFactories, not
         // CartUseCaseFactory.
         return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetDeliveryCountriesUseCase(countriesRepository));
     }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class GetFavouriteStoresProvider implements Factory {
     public static GetFavouriteStoresUseCase create(
             StoresRepository storesRepository) {
-        // Built from the stores repository through UseCaseFactory; the result goes through Preconditions.checkNotNullFromProvides.
+        // Built from the stores repository through UseCaseFactories; the result goes through Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetFavouriteStoresUseCase(storesRepository));
     }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class GetGiftCardProvider implements Factory {
     public static GetGiftCardUseCase create(
             GiftCardRepository giftCardRepository) {
-        // Takes the gift card repository and passes it through to UseCaseFactory.
+        // Takes the gift card repository and passes it through to UseCaseFactories.
         return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetGiftCardUseCase(giftCardRepository));
     }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class GetHomeContentProvider implements Factory {
     public static GetHomeContentUseCase create(
             HomeRepository homeRepository) {
-        // Takes the home repository and passes it through to UseCaseFactory.
+        // Takes the home repository and passes it through to UseCaseFactories.
         return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetHomeContentUseCase(homeRepository));
     }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class GetKlarnaInstoreTokenProvider implements Factory {
     public static GetKlarnaInstoreTokenUseCase create(
             CustomerRepository customerRepository) {
-        // Built by UseCaseFactory from the customer repository, not by PaymentUseCaseModule.
+        // Built by UseCaseFactories from the customer repository, not by PaymentUseCaseFactories.
         return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetKlarnaInstoreTokenUseCase(customerRepository));
     }
 }

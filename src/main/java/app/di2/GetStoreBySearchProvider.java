@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class GetStoreBySearchProvider implements Factory {
     public static GetStoreBySearchUseCase create(
             StoresRepository storesRepository) {
-        // Built from the stores repository through UseCaseFactory; this class keeps no state.
+        // Built from the stores repository through UseCaseFactories; this class keeps no state.
         return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetStoreBySearchUseCase(storesRepository));
     }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class GetTrendingListProvider implements Factory {
     public static GetTrendingListUseCase create(
             LiveSearchRepository liveSearchRepository) {
-        // Takes the live search repository and passes it through to UseCaseFactory.
+        // Takes the live search repository and passes it through to UseCaseFactories.
         return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetTrendingListUseCase(liveSearchRepository));
     }
 }

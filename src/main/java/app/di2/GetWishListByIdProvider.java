@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class GetWishListByIdProvider implements Factory {
     public static GetWishListByIdUseCase create(
             WishListRepository wishListRepository) {
-        // Builds the use case from the wish list repository through UseCaseFactory.
+        // Builds the use case from the wish list repository through UseCaseFactories.
         return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetWishListByIdUseCase(wishListRepository));
     }
 }

@@ -9,8 +9,8 @@ import dagger.internal.Factory;
 public abstract class GiftCardConfigurationUseCaseProvider implements Factory {
 
     /**
-     * This goes through ConfigUseCaseModule like the network configuration, not through
-     * UseCaseFactory, and receives the app config repository unchanged.
+     * This goes through ConfigFactories like the network configuration, not through
+     * UseCaseFactories, and receives the app config repository unchanged.
      */
     public static GetGiftCardConfigurationUseCase provide(AppConfigRepository repository) {
         return Preconditions.checkNotNullFromProvides(ConfigFactories.INSTANCE.createGiftCardConfigurationUseCase(repository));

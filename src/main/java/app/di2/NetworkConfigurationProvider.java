@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 public abstract class NetworkConfigurationProvider implements Factory {
 
     /**
-     * This is built by ConfigUseCaseModule, not UseCaseFactory. The credential provider is handed
+     * This is built by ConfigFactories, not UseCaseFactories. The credential provider is handed
      * straight to it.
      */
     public static NetworkConfiguration provide(CredentialProvider credentialProvider) {

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class ProcessClearPayExpressProvider implements Factory {
     public static ProcessClearPayExpressPaymentUseCase create(
             PaymentRepository paymentRepository) {
-        // Comes from PaymentUseCaseModule, not UseCaseFactory; takes only the payment repository,
+        // Comes from PaymentUseCaseFactories, not UseCaseFactories; takes only the payment repository,
         // no cart.
         return Preconditions.checkNotNullFromProvides(PaymentUseCaseFactories.INSTANCE.createProcessClearPayExpressPaymentUseCase(paymentRepository));
     }

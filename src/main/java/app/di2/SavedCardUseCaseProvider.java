@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 public abstract class SavedCardUseCaseProvider implements Factory {
 
     /**
-     * Asks UseCaseFactory.INSTANCE on every call and keeps no state, so any reuse is decided by
+     * Asks UseCaseFactories.INSTANCE on every call and keeps no state, so any reuse is decided by
      * the factory or the injector.
      */
     public static GetSavedCardUseCase provide(CustomerRepository repository) {

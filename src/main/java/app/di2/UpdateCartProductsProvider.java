@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class UpdateCartProductsProvider implements Factory {
     public static UpdateCartProductsUseCase create(
             CartRepository cartRepository) {
-        // Builds the use case through the shared UseCaseFactory and returns the result of Preconditions.checkNotNullFromProvides.
+        // Builds the use case through the shared UseCaseFactories and returns the result of Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideUpdateCartProductsUseCase(cartRepository));
     }
 }

@@ -10,7 +10,7 @@ public abstract class UpdatePaymentsProvider implements Factory {
     public static UpdatePaymentsUseCase create(
             PaymentServiceRepository paymentServiceRepository) {
         // Takes a PaymentServiceRepository, not the PaymentRepository used by the
-        // PaymentUseCaseModule providers.
+        // PaymentUseCaseFactories providers.
         return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideUpdatePaymentsUseCase(paymentServiceRepository));
     }
 }

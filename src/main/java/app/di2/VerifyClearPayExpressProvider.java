@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class VerifyClearPayExpressProvider implements Factory {
     public static VerifyClearPayExpressUseCase create(
             PaymentRepository paymentRepository) {
-        // Goes through PaymentUseCaseModule with the payment repository as its only input.
+        // Goes through PaymentUseCaseFactories with the payment repository as its only input.
         return Preconditions.checkNotNullFromProvides(PaymentUseCaseFactories.INSTANCE.createVerifyClearPayExpressUseCase(paymentRepository));
     }
 }
