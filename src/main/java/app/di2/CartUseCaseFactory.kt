@@ -17,6 +17,18 @@ import com.vallario.domain.usecase.cart.GetDeliveryStoresForPostcodeUseCase
 import com.vallario.domain.usecase.cart.GetDeliveryStoresForPostcodeUseCaseDefault
 import com.vallario.domain.usecase.cart.ResetCartUseCase
 import com.vallario.domain.usecase.cart.ResetCartUseCaseDefault
+import com.vallario.domain.usecase.cart.GetPeekDeliveryMethodsUseCase
+import com.vallario.domain.usecase.cart.GetPeekDeliveryMethodsUseCaseDefault
+import com.vallario.domain.usecase.cart.GetRemoteCartUseCase
+import com.vallario.domain.usecase.cart.GetRemoteCartUseCaseDefault
+import com.vallario.domain.usecase.cart.ResetCartDeliveryAddressUseCase
+import com.vallario.domain.usecase.cart.ResetCartDeliveryAddressUseCaseDefault
+import com.vallario.domain.usecase.cart.SetDeliveryMethodUseCase
+import com.vallario.domain.usecase.cart.SetDeliveryMethodUseCaseDefault
+import com.vallario.domain.usecase.cart.SetDeliveryOptionToCart
+import com.vallario.domain.usecase.cart.SetDeliveryOptionToCartDefault
+import com.vallario.domain.usecase.cart.StoreDeliveryPostcodeLookupUseCase
+import com.vallario.domain.usecase.cart.StoreDeliveryPostcodeLookupUseCaseDefault
 import com.vallario.domain.usecase.countries.GetPeekBillingCountriesUseCase
 import com.vallario.domain.usecase.countries.GetPeekBillingCountriesUseCaseDefault
 import com.vallario.domain.usecase.countries.GetPeekDeliveryCountriesUseCase
@@ -63,4 +75,26 @@ object CartUseCaseFactory {
         cartRepository: CartRepository,
         customerRepository: CustomerRepository
     ): ResetCartUseCase = ResetCartUseCaseDefault(cartRepository, customerRepository)
+
+    fun provideGetPeekDeliveryMethodsUseCase(cartRepository: CartRepository): GetPeekDeliveryMethodsUseCase =
+        GetPeekDeliveryMethodsUseCaseDefault(cartRepository)
+
+    fun provideGetRemoteCartUseCase(cartRepository: CartRepository): GetRemoteCartUseCase =
+        GetRemoteCartUseCaseDefault(cartRepository)
+
+    fun provideResetCartDeliveryAddressUseCase(cartRepository: CartRepository): ResetCartDeliveryAddressUseCase =
+        ResetCartDeliveryAddressUseCaseDefault(cartRepository)
+
+    fun provideSetDeliveryMethodUseCase(cartRepository: CartRepository): SetDeliveryMethodUseCase =
+        SetDeliveryMethodUseCaseDefault(cartRepository)
+
+    fun provideSetDeliveryOptionToCart(
+        cartRepository: CartRepository,
+        setDeliveryMethodUseCase: SetDeliveryMethodUseCase
+    ): SetDeliveryOptionToCart = SetDeliveryOptionToCartDefault(cartRepository, setDeliveryMethodUseCase)
+
+    fun provideStoreDeliveryPostcodeLookupUseCase(
+        cartRepository: CartRepository,
+        fasciaConfigRepository: FasciaConfigRepository
+    ): StoreDeliveryPostcodeLookupUseCase = StoreDeliveryPostcodeLookupUseCaseDefault(cartRepository, fasciaConfigRepository)
 }
