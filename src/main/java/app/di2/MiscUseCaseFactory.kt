@@ -1,0 +1,15 @@
+package app.di2
+
+import app.di.DeliverySlotMapper
+
+/**
+ * Builds the mappers that the CoreUseCase providers hand on; each call makes a new one.
+ */
+object MiscUseCaseFactory {
+
+    fun provideCoreUseCase(): DeliverySlotMapper = DeliverySlotMapper()
+
+    fun provideCoreUseCaseB(): DeliverySlotMapper = DeliverySlotMapper()
+
+    fun provideCoreUseCaseC(): DeliverySlotMapper = DeliverySlotMapper()
+}
