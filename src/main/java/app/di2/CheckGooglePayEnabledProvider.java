@@ -1,5 +1,6 @@
 package app.di2;
 
+import di.PaymentUseCaseFactories;
 import com.vallario.domain.repositories.CartRepository;
 import com.vallario.domain.usecase.cart.CheckGooglePayEnabledUseCase;
 import dagger.internal.Factory;
@@ -8,8 +9,8 @@ import dagger.internal.Preconditions;
 public abstract class CheckGooglePayEnabledProvider implements Factory {
     public static CheckGooglePayEnabledUseCase create(
             CartRepository cartRepository) {
-        // Comes from PaymentUseCaseModule, although the use case is in the cart package and takes
+        // Comes from PaymentUseCaseFactories, although the use case is in the cart package and takes
         // the cart repository.
-        return Preconditions.checkNotNullFromProvides(PaymentUseCaseModule.INSTANCE.createCheckGooglePayEnabledUseCase(cartRepository));
+        return Preconditions.checkNotNullFromProvides(PaymentUseCaseFactories.INSTANCE.createCheckGooglePayEnabledUseCase(cartRepository));
     }
 }

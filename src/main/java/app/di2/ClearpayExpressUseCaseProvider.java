@@ -1,5 +1,6 @@
 package app.di2;
 
+import di.PaymentUseCaseFactories;
 import com.vallario.domain.repositories.PaymentRepository;
 import com.vallario.domain.usecase.payments.InitClearpayExpressUseCase;
 import dagger.internal.Preconditions;
@@ -8,10 +9,10 @@ import dagger.internal.Factory;
 public abstract class ClearpayExpressUseCaseProvider implements Factory {
 
     /**
-     * This comes from PaymentUseCaseModule rather than UseCaseFactory, and the payment repository
+     * This comes from PaymentUseCaseFactories rather than UseCaseFactories, and the payment repository
      * is passed through as given.
      */
     public static InitClearpayExpressUseCase provide(PaymentRepository repository) {
-        return Preconditions.checkNotNullFromProvides(PaymentUseCaseModule.INSTANCE.createInitClearpayExpressUseCase(repository));
+        return Preconditions.checkNotNullFromProvides(PaymentUseCaseFactories.INSTANCE.createInitClearpayExpressUseCase(repository));
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.WishListRepository;
 import com.vallario.domain.usecase.wishlist.CreateNewWishListUseCase;
 import dagger.internal.Factory;
@@ -8,8 +9,8 @@ import dagger.internal.Preconditions;
 public abstract class CreateWishListProvider implements Factory {
     public static CreateNewWishListUseCase create(
             WishListRepository wishListRepository) {
-        // Builds the use case through the UseCaseFactory singleton; the result goes through Preconditions.checkNotNullFromProvides
+        // Builds the use case through the UseCaseFactories singleton; the result goes through Preconditions.checkNotNullFromProvides
         // before it is returned.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideCreateNewWishListUseCase(wishListRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideCreateNewWishListUseCase(wishListRepository));
     }
 }

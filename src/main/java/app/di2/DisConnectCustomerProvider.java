@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.usecase.customer.DisConnectCustomerUseCase;
 import dagger.internal.Factory;
@@ -8,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class DisConnectCustomerProvider implements Factory {
     public static DisConnectCustomerUseCase create(
             CustomerRepository customerRepository) {
-        // Builds the use case from the customer repository through UseCaseFactory.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideDisConnectCustomerUseCase(customerRepository));
+        // Builds the use case from the customer repository through UseCaseFactories.
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideDisConnectCustomerUseCase(customerRepository));
     }
 }

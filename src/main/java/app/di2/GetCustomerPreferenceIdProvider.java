@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.usecase.customer.GetCustomerPreferenceIdForTypePaymentUseCase;
 import dagger.internal.Factory;
@@ -8,8 +9,8 @@ import dagger.internal.Preconditions;
 public abstract class GetCustomerPreferenceIdProvider implements Factory {
     public static GetCustomerPreferenceIdForTypePaymentUseCase create(
             CustomerRepository customerRepository) {
-        // Takes only the customer repository and builds it through UseCaseFactory, like the other
+        // Takes only the customer repository and builds it through UseCaseFactories, like the other
         // customer preference provider.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideGetCustomerPreferenceIdForTypePaymentUseCase(customerRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetCustomerPreferenceIdForTypePaymentUseCase(customerRepository));
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.usecase.customer.GetCustomerUseCase;
 import dagger.internal.Factory;
@@ -8,8 +9,8 @@ import dagger.internal.Preconditions;
 public abstract class GetCustomerProvider implements Factory {
     public static GetCustomerUseCase create(
             CustomerRepository customerRepository) {
-        // Passes the customer repository to UseCaseFactory; this class holds nothing between
+        // Passes the customer repository to UseCaseFactories; this class holds nothing between
         // calls.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideGetCustomerUseCase(customerRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetCustomerUseCase(customerRepository));
     }
 }

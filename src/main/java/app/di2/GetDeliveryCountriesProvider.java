@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.CountriesRepository;
 import com.vallario.domain.usecase.countries.GetDeliveryCountriesUseCase;
 import dagger.internal.Factory;
@@ -8,8 +9,8 @@ import dagger.internal.Preconditions;
 public abstract class GetDeliveryCountriesProvider implements Factory {
     public static GetDeliveryCountriesUseCase create(
             CountriesRepository countriesRepository) {
-        // Takes the countries repository and builds the use case through UseCaseFactory, not
+        // Takes the countries repository and builds the use case through UseCaseFactories, not
         // CartUseCaseFactory.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideGetDeliveryCountriesUseCase(countriesRepository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetDeliveryCountriesUseCase(countriesRepository));
     }
 }

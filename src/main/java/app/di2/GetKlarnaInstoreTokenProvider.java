@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.usecase.customer.GetKlarnaInstoreTokenUseCase;
 import dagger.internal.Factory;
@@ -8,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class GetKlarnaInstoreTokenProvider implements Factory {
     public static GetKlarnaInstoreTokenUseCase create(
             CustomerRepository customerRepository) {
-        // Built by UseCaseFactory from the customer repository, not by PaymentUseCaseModule.
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideGetKlarnaInstoreTokenUseCase(customerRepository));
+        // Built by UseCaseFactories from the customer repository, not by PaymentUseCaseFactories.
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetKlarnaInstoreTokenUseCase(customerRepository));
     }
 }

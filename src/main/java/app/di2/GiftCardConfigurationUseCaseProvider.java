@@ -1,5 +1,6 @@
 package app.di2;
 
+import di.ConfigFactories;
 import com.vallario.domain.repositories.AppConfigRepository;
 import com.vallario.domain.usecase.config.GetGiftCardConfigurationUseCase;
 import dagger.internal.Preconditions;
@@ -8,10 +9,10 @@ import dagger.internal.Factory;
 public abstract class GiftCardConfigurationUseCaseProvider implements Factory {
 
     /**
-     * This goes through ConfigUseCaseModule like the network configuration, not through
-     * UseCaseFactory, and receives the app config repository unchanged.
+     * This goes through ConfigFactories like the network configuration, not through
+     * UseCaseFactories, and receives the app config repository unchanged.
      */
     public static GetGiftCardConfigurationUseCase provide(AppConfigRepository repository) {
-        return Preconditions.checkNotNullFromProvides(ConfigUseCaseModule.INSTANCE.createGiftCardConfigurationUseCase(repository));
+        return Preconditions.checkNotNullFromProvides(ConfigFactories.INSTANCE.createGiftCardConfigurationUseCase(repository));
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import di.ConfigFactories;
 import com.jd.vallario.config.CredentialProvider;
 import com.vallario.data.repositories.config.NetworkConfiguration;
 import dagger.internal.Preconditions;
@@ -8,10 +9,10 @@ import dagger.internal.Factory;
 public abstract class NetworkConfigurationProvider implements Factory {
 
     /**
-     * This is built by ConfigUseCaseModule, not UseCaseFactory. The credential provider is handed
+     * This is built by ConfigFactories, not UseCaseFactories. The credential provider is handed
      * straight to it.
      */
     public static NetworkConfiguration provide(CredentialProvider credentialProvider) {
-        return Preconditions.checkNotNullFromProvides(ConfigUseCaseModule.INSTANCE.createNetworkConfiguration(credentialProvider));
+        return Preconditions.checkNotNullFromProvides(ConfigFactories.INSTANCE.createNetworkConfiguration(credentialProvider));
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import di.PaymentUseCaseFactories;
 import com.vallario.domain.repositories.PaymentRepository;
 import com.vallario.domain.usecase.payments.ProcessClearPayExpressPaymentUseCase;
 import dagger.internal.Factory;
@@ -8,8 +9,8 @@ import dagger.internal.Preconditions;
 public abstract class ProcessClearPayExpressProvider implements Factory {
     public static ProcessClearPayExpressPaymentUseCase create(
             PaymentRepository paymentRepository) {
-        // Comes from PaymentUseCaseModule, not UseCaseFactory; takes only the payment repository,
+        // Comes from PaymentUseCaseFactories, not UseCaseFactories; takes only the payment repository,
         // no cart.
-        return Preconditions.checkNotNullFromProvides(PaymentUseCaseModule.INSTANCE.createProcessClearPayExpressPaymentUseCase(paymentRepository));
+        return Preconditions.checkNotNullFromProvides(PaymentUseCaseFactories.INSTANCE.createProcessClearPayExpressPaymentUseCase(paymentRepository));
     }
 }

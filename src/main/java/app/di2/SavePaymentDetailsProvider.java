@@ -1,5 +1,6 @@
 package app.di2;
 
+import di.PaymentUseCaseFactories;
 import com.vallario.domain.repositories.PaymentRepository;
 import com.vallario.domain.usecase.payments.SavePaymentDetailsUseCase;
 import dagger.internal.Factory;
@@ -8,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class SavePaymentDetailsProvider implements Factory {
     public static SavePaymentDetailsUseCase create(
             PaymentRepository paymentRepository) {
-        // Goes through PaymentUseCaseModule with the payment repository as its only input.
-        return Preconditions.checkNotNullFromProvides(PaymentUseCaseModule.INSTANCE.createSavePaymentDetailsUseCase(paymentRepository));
+        // Goes through PaymentUseCaseFactories with the payment repository as its only input.
+        return Preconditions.checkNotNullFromProvides(PaymentUseCaseFactories.INSTANCE.createSavePaymentDetailsUseCase(paymentRepository));
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import id.UseCaseFactories;
 import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.usecase.customer.GetSavedCardUseCase;
 import dagger.internal.Preconditions;
@@ -8,10 +9,10 @@ import dagger.internal.Factory;
 public abstract class SavedCardUseCaseProvider implements Factory {
 
     /**
-     * Asks UseCaseFactory.INSTANCE on every call and keeps no state, so any reuse is decided by
+     * Asks UseCaseFactories.INSTANCE on every call and keeps no state, so any reuse is decided by
      * the factory or the injector.
      */
     public static GetSavedCardUseCase provide(CustomerRepository repository) {
-        return Preconditions.checkNotNullFromProvides(UseCaseFactory.INSTANCE.provideGetSavedCardUseCase(repository));
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetSavedCardUseCase(repository));
     }
 }
