@@ -6,6 +6,7 @@ import com.jd.vallario.ui.customviews.checkout.OrderTotalsView_GeneratedInjector
 import com.jd.vallario.ui.instoremode.tryonrequestindicator.TryonRequestIndicator_GeneratedInjector;
 import com.jd.vallario.ui.presentation.productdetail.thumbindicator.ThumbnailIndicator_GeneratedInjector;
 import com.jd.vallario.ui.melneto.MelneToView_GeneratedInjector;
+import com.jd.vallario.util.CustomSearchView_GeneratedInjector;
 import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -18,7 +19,7 @@ public abstract class ViewInjectorBase implements LoadingProgressView_GeneratedI
         TryonRequestIndicator_GeneratedInjector,
         ThumbnailIndicator_GeneratedInjector,
         MelneToView_GeneratedInjector,
-        ci.a_2,
+        CustomSearchView_GeneratedInjector,
         ViewComponent,
         GeneratedComponent {
 }
