@@ -1,5 +1,12 @@
 package app.di;
 
+import com.jd.vallario.ui.socialwall.SocialWallActivity_GeneratedInjector;
+import com.jd.vallario.ui.brands.BrandListActivity_GeneratedInjector;
+import com.jd.vallario.ui.pickfromstore.CheckStoreStockActivity_GeneratedInjector;
+import com.jd.vallario.ui.account.createaccount.CreateAccountActivity_GeneratedInjector;
+import com.jd.vallario.ui.account.customer.klarnainstore.KlarnaInstoreActivity_GeneratedInjector;
+import com.jd.vallario.ui.getthelook.GetTheLookActivity_GeneratedInjector;
+import com.jd.vallario.ui.presentation.brands.BrandsListActivity_GeneratedInjector;
 import com.jd.vallario.ui.MainActivity_GeneratedInjector;
 import com.jd.vallario.ui.PaymentStatusDialogActivity_GeneratedInjector;
 import com.jd.vallario.ui.account.MyAccountActivity_GeneratedInjector;
@@ -36,7 +43,15 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Component that aggregates the generated injectors of the activities.
  */
-public abstract class ActivityInjector implements MainActivity_GeneratedInjector,
+public abstract class ActivityInjector implements BrandsListActivity_GeneratedInjector,
+        GetTheLookActivity_GeneratedInjector,
+        KlarnaInstoreActivity_GeneratedInjector,
+        CreateAccountActivity_GeneratedInjector,
+        CheckStoreStockActivity_GeneratedInjector,
+        BrandListActivity_GeneratedInjector,
+        SocialWallActivity_GeneratedInjector,
+        com.jd.vallario.ui.newsletter.NewsletterActivity_GeneratedInjector,
+        MainActivity_GeneratedInjector,
         PaymentStatusDialogActivity_GeneratedInjector,
         MyAccountActivity_GeneratedInjector,
         CheckoutActivity_GeneratedInjector,

@@ -1,5 +1,139 @@
 package app.di;
 
+import di.ConfigFactories;
+import com.jd.vallario.ui.account.createaccount.CreateAccountActivity;
+import com.jd.vallario.ui.account.createaccount.CreateAccountActivity_MembersInjector;
+import com.jd.vallario.ui.account.customer.klarnainstore.KlarnaInstoreActivity;
+import com.jd.vallario.ui.account.customer.klarnainstore.KlarnaInstoreActivity_MembersInjector;
+import com.jd.vallario.ui.account.customer.klarnainstore.signup.KlarnaInstoreSignUpFragment;
+import com.jd.vallario.ui.account.customer.klarnainstore.welcome.KlarnaInstoreWelcomeFragment;
+import com.jd.vallario.ui.brands.BrandListActivity;
+import com.jd.vallario.ui.brands.BrandListActivity_MembersInjector;
+import com.jd.vallario.ui.checkout.OrderDetailsFragment;
+import com.jd.vallario.ui.checkout.OrderDetailsFragment_MembersInjector;
+import com.jd.vallario.ui.customviews.checkout.StoreDeliveryView;
+import com.jd.vallario.ui.customviews.checkout.StoreDeliveryView_MembersInjector;
+import com.jd.vallario.ui.getthelook.GetTheLookActivity;
+import com.jd.vallario.ui.getthelook.GetTheLookActivity_MembersInjector;
+import com.jd.vallario.ui.getthelook.tag.GetTheLookTagFragment;
+import com.jd.vallario.ui.getthelook.tag.GetTheLookTagFragment_MembersInjector;
+import com.jd.vallario.ui.newsletter.NewsletterActivity_MembersInjector;
+import com.jd.vallario.ui.pickfromstore.CheckStoreStockActivity;
+import com.jd.vallario.ui.pickfromstore.CheckStoreStockActivity_MembersInjector;
+import com.jd.vallario.ui.presentation.brands.BrandsListActivity;
+import com.jd.vallario.ui.presentation.brands.BrandsListActivity_MembersInjector;
+import com.jd.vallario.ui.socialwall.SocialWallActivity;
+import com.jd.vallario.ui.socialwall.SocialWallActivity_MembersInjector;
+import com.jd.vallario.ui.socialwall.SocialWallFragment;
+import com.jd.vallario.ui.socialwall.SocialWallFragment_MembersInjector;
+import com.vallario.domain.usecase.customer.ValidateCustomerUseCaseDefault;
+import com.jd.vallario.config.RemoteConfigFirebase;
+import com.vallario.domain.usecase.validation.ValidatePasswordForCreateAccountUseCaseDefault;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import com.vallario.domain.usecase.product.GetProductListByPLUsUseCaseDefault;
+import com.jd.vallario.ui.AppBootLoaderDefault;
+import airship.UrbanAirshipTracker;
+import app.analytics6.AnalyticsEventSender;
+import app.navigation.BasketMenuUpdater;
+import app.navigation.DeepLinkNavigator;
+import com.jd.vallario.config.FeatureTogglesDefault;
+import com.jd.vallario.ui.instoremode.wifi.WifiUtil;
+import com.jd.vallario.ui.splash.SplashContentManagerDefault;
+import com.vallario.domain.usecase.account.AccountDeleteUseCaseDefault;
+import com.vallario.domain.usecase.address.GetAddressesByPostCodeUseCaseDefault;
+import com.vallario.domain.usecase.address.GetPredictedAddressByRefineUseCaseDefault;
+import com.vallario.domain.usecase.address.GetPredictedAddressForIdUseCaseDefault;
+import com.vallario.domain.usecase.cart.AddOrUpdateCustomerAddressUseCaseDefault;
+import com.vallario.domain.usecase.cart.ApplyDiscountCodeUseCaseDefault;
+import com.vallario.domain.usecase.cart.GetCachedCartUseCaseDefault;
+import com.vallario.domain.usecase.cart.GetCartProductsByTypeUseCaseDefault;
+import com.vallario.domain.usecase.cart.GetDeliveryStoresForPostcodeUseCaseDefault;
+import com.vallario.domain.usecase.cart.GetRemoteCachedCartUseCaseDefault;
+import com.vallario.domain.usecase.cart.SetCustomerToCartUseCaseDefault;
+import com.vallario.domain.usecase.config.DefaultDeviceConfigurationsUseCase;
+import com.vallario.domain.usecase.config.GetCurrentSelectedCountryUseCaseDefault;
+import com.vallario.domain.usecase.config.GetGiftCardConfigUseCaseDefault;
+import com.vallario.domain.usecase.config.GetGiftCardConfigurationUseCaseDefault;
+import com.vallario.domain.usecase.config.GetInstoreWifiCredentialsUseCaseDefault;
+import com.vallario.domain.usecase.config.GetLatestVersionUseCaseDefault;
+import com.vallario.domain.usecase.config.GetLoyaltyBannerUseCaseDefault;
+import com.vallario.domain.usecase.config.GetLoyaltyConfigurationUseCaseDefault;
+import com.vallario.domain.usecase.config.GetLoyaltyUseCaseDefault;
+import com.vallario.domain.usecase.config.GetNikeConnectedConfigurationUseCaseDefault;
+import com.vallario.domain.usecase.config.GetReturnPortalUrlUseCaseDefault;
+import com.vallario.domain.usecase.config.GetSelectedStoreUseCaseDefault;
+import com.vallario.domain.usecase.config.IsMarketingConsentNeededUseCaseDefault;
+import com.vallario.domain.usecase.config.IsStoreChangedUseCaseDefault;
+import com.vallario.domain.usecase.config.IsStoreSelectionRequiredUseCaseDefault;
+import com.vallario.domain.usecase.config.IsThereMoreThanOneCountryInConfigUseCaseDefault;
+import com.vallario.domain.usecase.config.StoreChangedUseCaseDefault;
+import com.vallario.domain.usecase.counties.GetCountiesUseCaseDefault;
+import com.vallario.domain.usecase.countries.GetDeliveryCountriesUseCaseDefault;
+import com.vallario.domain.usecase.customer.DeleteSavedCardUseCaseDefault;
+import com.vallario.domain.usecase.customer.GetCachedCustomerUseCaseDefault;
+import com.vallario.domain.usecase.customer.GetCustomerBillingAddressUseCaseDefault;
+import com.vallario.domain.usecase.customer.GetCustomerByIdUseCaseDefault;
+import com.vallario.domain.usecase.customer.GetCustomerDeliveryAddressUseCaseDefault;
+import com.vallario.domain.usecase.customer.GetSavedCardIdFromCustomerPreferenceUseCaseDefault;
+import com.vallario.domain.usecase.customer.HasValidAgeUseCaseDefault;
+import com.vallario.domain.usecase.customer.IsBillingAddressSameAsDeliveryUseCaseDefault;
+import com.vallario.domain.usecase.customer.IsCustomerAccountValidUseCaseDefault;
+import com.vallario.domain.usecase.customer.IsCustomerLoggedInUseCaseDefault;
+import com.vallario.domain.usecase.customer.IsJdXMemberEnrolledUseCaseDefault;
+import com.vallario.domain.usecase.customer.IsJdxMemberUseCaseDefault;
+import com.vallario.domain.usecase.customer.LoginCustomerUseCaseDefault;
+import com.vallario.domain.usecase.customer.ResetDataForNewCustomerUseCaseDefault;
+import com.vallario.domain.usecase.customer.ResetPasswordUseCaseDefault;
+import com.vallario.domain.usecase.customer.SaveCustomerUsingGooglePayUseCaseDefault;
+import com.vallario.domain.usecase.customer.SetAddressAsPrimaryUseCaseDefault;
+import com.vallario.domain.usecase.customer.ValidateCustomerAccountAddressUseCaseDefault;
+import com.vallario.domain.usecase.customer.ValidateGuestCustomerUseCaseDefault;
+import com.vallario.domain.usecase.giftcard.IsGiftCardsAllowedUseCaseDefault;
+import com.vallario.domain.usecase.giftcard.RemoveGiftCardUseCaseDefault;
+import com.vallario.domain.usecase.home.GetBottomNavMenuItemsUseCaseDefault;
+import com.vallario.domain.usecase.instore.GetInstoreOrdersUseCaseDefault;
+import com.vallario.domain.usecase.instore.GetStoreBarCodeUseCaseDefault;
+import com.vallario.domain.usecase.instore.GetTryOnRequestsForUserUseCaseDefault;
+import com.vallario.domain.usecase.instorelocator.ClearFavStoreUseCaseDefault;
+import com.vallario.domain.usecase.instorelocator.GetStoreByClientIdUseCaseDefault;
+import com.vallario.domain.usecase.instorelocator.RemoveStoreFromFavUseCaseDefault;
+import com.vallario.domain.usecase.livesearch.GetRecentSearchKeywordListUseCaseDefault;
+import com.vallario.domain.usecase.melneto.CreateBasketVisitUseCaseDefault;
+import com.vallario.domain.usecase.melneto.CreateCategoryVisitUseCaseDefault;
+import com.vallario.domain.usecase.melneto.CreateMelneToVisitUseCaseDefault;
+import com.vallario.domain.usecase.melneto.CreateOrderConversionUseCaseDefault;
+import com.vallario.domain.usecase.melneto.GetMelneToSiteKeyUseCaseDefault;
+import com.vallario.domain.usecase.navigation.GetPagesUseCaseDefault;
+import com.vallario.domain.usecase.newsletter.NewsLetterSubscriptionUseCaseDefault;
+import com.vallario.domain.usecase.orders.ClearDataForOrderUseCaseDefault;
+import com.vallario.domain.usecase.payments.CompletePaymentsUseCaseDefault;
+import com.vallario.domain.usecase.payments.InitHoolahPaymentUseCaseDefault;
+import com.vallario.domain.usecase.payments.InitHostedPaymentUseCaseDefault;
+import com.vallario.domain.usecase.payments.InitKlarnaPaymentUseCaseDefault;
+import com.vallario.domain.usecase.payments.InitLaybuyPaymentUseCaseDefault;
+import com.vallario.domain.usecase.payments.InitPaypalExpressUseCaseDefault;
+import com.vallario.domain.usecase.payments.InitRelyPaymentUseCaseDefault;
+import com.vallario.domain.usecase.rendavo.GetRecommendedProductsForBasketUseCaseDefault;
+import com.vallario.domain.usecase.rendavo.SendMonetiteAddToCartEventUseCaseDefault;
+import com.vallario.domain.usecase.rendavo.SendRendavoEventUseCaseDefault;
+import com.vallario.domain.usecase.rendavo.SendRendavoProductViewedEventUseCaseDefault;
+import com.vallario.domain.usecase.rendavo.SendRendavoTrackOrderEventUseCaseDefault;
+import com.vallario.domain.usecase.validation.ValidateAddress1UseCaseDefault;
+import com.vallario.domain.usecase.validation.ValidateAddress2UseCaseDefault;
+import com.vallario.domain.usecase.validation.ValidateAddressUseCaseDefault;
+import com.vallario.domain.usecase.validation.ValidateCountyUseCaseDefault;
+import com.vallario.domain.usecase.validation.ValidateLoginPasswordUseCaseDefault;
+import com.vallario.domain.usecase.validation.ValidatePostCodeUseCaseDefault;
+import com.vallario.domain.usecase.validation.ValidateTownUseCaseDefault;
+import com.vallario.domain.usecase.wishlist.CheckWishListItemPLUUseCaseDefault;
+import com.vallario.domain.usecase.wishlist.ContainsWishListItemUseCaseDefault;
+import com.vallario.domain.util.CartUtil;
+import com.vallario.domain.util.ProductImageUtilsDefault;
+import deeplink.DeepLinkRouter;
+import tracking.CartTrackingService;
 import com.vallario.data.di.NetworkModule_ProvideCommerceAuthInterceptorFactory;
 import com.vallario.data.di.NetworkModule_ProvideAccessTokenInterceptorFactory;
 import com.vallario.data.di.NetworkModule_ProvideHomeContentRetrofitFactory;
@@ -207,7 +341,6 @@ import app.rendavo.RendavoTracker;
 import platform.DefaultSchedulers;
 import platform.JsonProvider;
 import platform.SharedPrefsProvider;
-import promotions.PromotionTracker;
 import app.analytics6.RedeyeTracker;
 import app.analytics3.Navigator;
 import app.analytics3.ReferralTracker;
@@ -1072,7 +1205,6 @@ import com.jd.vallario.ui.webview.WebViewFragment;
 import com.jd.vallario.ui.webview.WebViewFragment_MembersInjector;
 import com.jd.vallario.ui.wishlist.WishListActivity;
 import com.jd.vallario.util.CustomSearchView;
-import logging.FirebaseLoggerFactory;
 import search.CustomSearchViewInjector;
 import com.jd.vallario.ui.account.accountdeletion.AccountDeletionFragment;
 import com.jd.vallario.ui.account.addressedit.AddressEditFragment;
@@ -1136,7 +1268,6 @@ import com.jd.vallario.ui.storelocator.map.HuaweiMapsFragment_MembersInjector;
 import com.jd.vallario.ui.storelocator.map.JDStoreMapsFragment;
 import com.jd.vallario.ui.storelocator.map.JDStoreMapsFragment_MembersInjector;
 import com.jd.vallario.ui.storelocator.neareststorelist.NearestStoresFragment;
-import logging.FirebaseLoggerModule;
 import app.navigation.MenuItemController;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import app.modules.AnalyticsModule_ProvideAnalyticsFactory;
@@ -1495,6 +1626,113 @@ public abstract class AppComponent {
         private Provider cachedProvider191;
         private Provider cachedProvider192;
         private Provider cachedProvider195;
+        private Provider cachedProvider315;
+        private Provider cachedProvider316;
+        private Provider cachedProvider317;
+        private Provider cachedProvider318;
+        private Provider cachedProvider319;
+        private Provider cachedProvider320;
+        private Provider cachedProvider321;
+        private Provider cachedProvider322;
+        private Provider cachedProvider323;
+        private Provider cachedProvider324;
+        private Provider cachedProvider325;
+        private Provider cachedProvider326;
+        private Provider cachedProvider327;
+        private Provider cachedProvider328;
+        private Provider cachedProvider329;
+        private Provider cachedProvider330;
+        private Provider cachedProvider331;
+        private Provider cachedProvider332;
+        private Provider cachedProvider333;
+        private Provider cachedProvider334;
+        private Provider cachedProvider335;
+        private Provider cachedProvider336;
+        private Provider cachedProvider337;
+        private Provider cachedProvider338;
+        private Provider cachedProvider339;
+        private Provider cachedProvider340;
+        private Provider cachedProvider341;
+        private Provider cachedProvider342;
+        private Provider cachedProvider343;
+        private Provider cachedProvider344;
+        private Provider cachedProvider345;
+        private Provider cachedProvider346;
+        private Provider cachedProvider347;
+        private Provider cachedProvider348;
+        private Provider cachedProvider349;
+        private Provider cachedProvider350;
+        private Provider cachedProvider351;
+        private Provider cachedProvider352;
+        private Provider cachedProvider353;
+        private Provider cachedProvider354;
+        private Provider cachedProvider355;
+        private Provider cachedProvider356;
+        private Provider cachedProvider357;
+        private Provider cachedProvider358;
+        private Provider cachedProvider359;
+        private Provider cachedProvider360;
+        private Provider cachedProvider361;
+        private Provider cachedProvider362;
+        private Provider cachedProvider363;
+        private Provider cachedProvider364;
+        private Provider cachedProvider365;
+        private Provider cachedProvider366;
+        private Provider cachedProvider367;
+        private Provider cachedProvider368;
+        private Provider cachedProvider369;
+        private Provider cachedProvider370;
+        private Provider cachedProvider371;
+        private Provider cachedProvider372;
+        private Provider cachedProvider373;
+        private Provider cachedProvider374;
+        private Provider cachedProvider375;
+        private Provider cachedProvider376;
+        private Provider cachedProvider377;
+        private Provider cachedProvider378;
+        private Provider cachedProvider379;
+        private Provider cachedProvider380;
+        private Provider cachedProvider381;
+        private Provider cachedProvider382;
+        private Provider cachedProvider383;
+        private Provider cachedProvider384;
+        private Provider cachedProvider385;
+        private Provider cachedProvider386;
+        private Provider cachedProvider387;
+        private Provider cachedProvider388;
+        private Provider cachedProvider389;
+        private Provider cachedProvider390;
+        private Provider cachedProvider391;
+        private Provider cachedProvider392;
+        private Provider cachedProvider393;
+        private Provider cachedProvider394;
+        private Provider cachedProvider395;
+        private Provider cachedProvider396;
+        private Provider cachedProvider397;
+        private Provider cachedProvider398;
+        private Provider cachedProvider399;
+        private Provider cachedProvider400;
+        private Provider cachedProvider401;
+        private Provider cachedProvider402;
+        private Provider cachedProvider403;
+        private Provider cachedProvider404;
+        private Provider cachedProvider405;
+        private Provider cachedProvider406;
+        private Provider cachedProvider407;
+        private Provider cachedProvider408;
+        private Provider cachedProvider409;
+        private Provider cachedProvider410;
+        private Provider cachedProvider411;
+        private Provider cachedProvider412;
+        private Provider cachedProvider413;
+        private Provider cachedProvider414;
+        private Provider cachedProvider415;
+        private Provider cachedProvider416;
+        private Provider cachedProvider417;
+        private Provider cachedProvider418;
+        private Provider cachedProvider419;
+        private Provider cachedProvider420;
+        private Provider cachedProvider421;
         /**
          * None of these fields is assigned in either init method, so each one stays null unless
          * something else sets it.
@@ -1506,6 +1744,9 @@ public abstract class AppComponent {
         private Provider sharedProvider;
         private Provider boundProvider;
         private Provider linkedProvider;
+        private Provider injectedProvider;
+        private Provider registeredProvider;
+        private Provider exposedProvider;
 
         // Each binding is created lazily by a switching provider and cached by a double-check wrapper.
         private void initFirstProviders(AppRepositoryModule requestContext, ApplicationContextModule configSource, RendavoRepositoryModule resourceSource) {
@@ -2802,7 +3043,7 @@ public abstract class AppComponent {
         static Provider recentlyViewedDataStoreProvider(AppComponentImpl component) { return component.cachedProvider145; }
         static Provider redeemGiftCardUseCaseProvider(AppComponentImpl component) { return component.cachedProvider73; }
         static Provider refreshOAuthUseCaseProvider(AppComponentImpl component) { return component.provider239; }
-        static Provider remoteConfigFrom(AppComponentImpl component) { return component.cachedProvider18; }
+        static Provider remoteConfigFrom(AppComponentImpl component) { return component.cachedProvider419; }
         static Provider removeFromLocalWishListUseCaseProvider(AppComponentImpl component) { return component.provider311; }
         static Provider rendavoRepositoryFrom(AppComponentImpl component) { return component.cachedProvider17; }
         static Provider rendavoTrackerProvider(AppComponentImpl component) { return component.cachedProvider17; }
@@ -2824,12 +3065,12 @@ public abstract class AppComponent {
         static Provider updatePaymentsUseCaseProvider(AppComponentImpl component) { return component.cachedProvider166; }
         static Provider updatePaypalExpressPaymentUseCaseProvider(AppComponentImpl component) { return component.provider274; }
         static Provider updateSkuInRemoteUseCaseProvider(AppComponentImpl component) { return component.provider314; }
-        static Provider validateCustomerUseCaseProvider(AppComponentImpl component) { return component.cachedProvider154; }
+        static Provider validateCustomerUseCaseProvider(AppComponentImpl component) { return component.cachedProvider420; }
         static Provider validateDateOfBirthUseCaseProvider(AppComponentImpl component) { return component.cachedProvider113; }
         static Provider validateEmailUseCaseProvider(AppComponentImpl component) { return component.cachedProvider114; }
         static Provider validateFirstnameUseCaseProvider(AppComponentImpl component) { return component.cachedProvider123; }
         static Provider validateLastnameUseCaseProvider(AppComponentImpl component) { return component.cachedProvider115; }
-        static Provider validatePasswordForCreateAccountUseCaseProvider(AppComponentImpl component) { return component.cachedProvider152; }
+        static Provider validatePasswordForCreateAccountUseCaseProvider(AppComponentImpl component) { return component.cachedProvider418; }
         static Provider validatePhonenumberUseCaseProvider(AppComponentImpl component) { return component.cachedProvider118; }
         static Provider verifyClearPayExpressUseCaseProvider(AppComponentImpl component) { return component.cachedProvider93; }
         static Provider wishListRemoteDataStoreFrom(AppComponentImpl component) { return component.cachedProvider44; }
@@ -2900,7 +3141,237 @@ public abstract class AppComponent {
             return NetworkModule_ProvideBillingCountriesServiceFactory.provideBillingCountriesService(nonAuthRetrofit());
         }
 
+        static Provider accountDeleteUseCaseProvider(AppComponentImpl component) { return component.cachedProvider315; }
+        static Provider actionBarManagerProvider(AppComponentImpl component) { return component.cachedProvider318; }
+        static Provider addOrUpdateCustomerAddressUseCaseProvider(AppComponentImpl component) { return component.cachedProvider320; }
+        static Provider addToCartEventFrom(AppComponentImpl component) { return component.cachedProvider321; }
+        static Provider applyDiscountCodeUseCaseProvider(AppComponentImpl component) { return component.cachedProvider322; }
+        static Provider cartProductsByTypeUseCaseFrom(AppComponentImpl component) { return component.cachedProvider323; }
+        static Provider cartTrackerProvider(AppComponentImpl component) { return component.cachedProvider325; }
+        static Provider cartUtilProvider(AppComponentImpl component) { return component.cachedProvider324; }
+        static Provider checkWishListItemPLUUseCaseProvider(AppComponentImpl component) { return component.cachedProvider326; }
+        static Provider clearDataForOrderUseCaseProvider(AppComponentImpl component) { return component.cachedProvider327; }
+        static Provider clearFavStoreUseCaseProvider(AppComponentImpl component) { return component.cachedProvider328; }
+        static Provider completePaymentsUseCaseProvider(AppComponentImpl component) { return component.cachedProvider329; }
+        static Provider configProvider(AppComponentImpl component) { return component.cachedProvider317; }
+        static Provider configProviderFrom(AppComponentImpl component) { return component.cachedProvider317; }
+        static Provider containsWishListItemUseCaseProvider(AppComponentImpl component) { return component.cachedProvider330; }
+        static Provider createBasketVisitUseCaseProvider(AppComponentImpl component) { return component.cachedProvider331; }
+        static Provider createCategoryVisitUseCaseProvider(AppComponentImpl component) { return component.cachedProvider332; }
+        static Provider createMelneToVisitUseCaseProvider(AppComponentImpl component) { return component.cachedProvider333; }
+        static Provider createOrderConversionUseCaseProvider(AppComponentImpl component) { return component.cachedProvider334; }
+        static Provider deepLinkHandlerProvider(AppComponentImpl component) { return component.cachedProvider335; }
+        static Provider deleteSavedCardUseCaseProvider(AppComponentImpl component) { return component.cachedProvider336; }
+        static Provider deviceConfigurationsUseCaseProvider(AppComponentImpl component) { return component.cachedProvider337; }
+        static Provider faqStoreProvider(AppComponentImpl component) { return component.cachedProvider380; }
+        static Provider featureToggles(AppComponentImpl component) { return component.cachedProvider316; }
+        static Provider featureTogglesFrom(AppComponentImpl component) { return component.cachedProvider316; }
+        static Provider featureTogglesProvider(AppComponentImpl component) { return component.cachedProvider316; }
+        static Provider getAddressesByPostCodeUseCaseProvider(AppComponentImpl component) { return component.cachedProvider338; }
+        static Provider getBottomNavMenuItemsUseCaseProvider(AppComponentImpl component) { return component.cachedProvider339; }
+        static Provider getCachedCartUseCaseProvider(AppComponentImpl component) { return component.cachedProvider340; }
+        static Provider getCachedCustomerUseCaseProvider(AppComponentImpl component) { return component.cachedProvider341; }
+        static Provider getCartProductsByTypeUseCaseProvider(AppComponentImpl component) { return component.cachedProvider323; }
+        static Provider getCountiesUseCaseProvider(AppComponentImpl component) { return component.cachedProvider342; }
+        static Provider getCurrentSelectedCountryUseCaseProvider(AppComponentImpl component) { return component.cachedProvider343; }
+        static Provider getCustomerBillingAddressUseCaseProvider(AppComponentImpl component) { return component.cachedProvider344; }
+        static Provider getCustomerByIdUseCaseProvider(AppComponentImpl component) { return component.cachedProvider345; }
+        static Provider getCustomerDeliveryAddressUseCaseProvider(AppComponentImpl component) { return component.cachedProvider346; }
+        static Provider getDealsProvider(AppComponentImpl component) { return component.cachedProvider324; }
+        static Provider getDeliveryCountriesUseCaseProvider(AppComponentImpl component) { return component.cachedProvider347; }
+        static Provider getFilterProvider(AppComponentImpl component) { return component.cachedProvider348; }
+        static Provider getGiftCardConfigUseCaseProvider(AppComponentImpl component) { return component.cachedProvider349; }
+        static Provider getGiftCardConfigurationUseCaseProvider(AppComponentImpl component) { return component.cachedProvider350; }
+        static Provider getInstoreWifiCredentialsUseCaseProvider(AppComponentImpl component) { return component.cachedProvider351; }
+        static Provider getLatestVersionUseCaseProvider(AppComponentImpl component) { return component.cachedProvider352; }
+        static Provider getLoyaltyBannerUseCaseProvider(AppComponentImpl component) { return component.cachedProvider353; }
+        static Provider getLoyaltyConfigurationUseCaseProvider(AppComponentImpl component) { return component.cachedProvider354; }
+        static Provider getLoyaltyUseCaseProvider(AppComponentImpl component) { return component.cachedProvider355; }
+        static Provider getMelneToSiteKeyUseCaseProvider(AppComponentImpl component) { return component.cachedProvider356; }
+        static Provider getNikeConnectedConfigurationUseCaseProvider(AppComponentImpl component) { return component.cachedProvider357; }
+        static Provider getPagesUseCaseProvider(AppComponentImpl component) { return component.cachedProvider358; }
+        static Provider getPredictedAddressByRefineUseCaseProvider(AppComponentImpl component) { return component.cachedProvider359; }
+        static Provider getPredictedAddressForIdUseCaseProvider(AppComponentImpl component) { return component.cachedProvider360; }
+        static Provider getRecentSearchKeywordListUseCaseProvider(AppComponentImpl component) { return component.cachedProvider361; }
+        static Provider getRecommendedProductsForBasketUseCaseProvider(AppComponentImpl component) { return component.cachedProvider362; }
+        static Provider getRemoteCachedCartUseCaseProvider(AppComponentImpl component) { return component.cachedProvider363; }
+        static Provider getReturnPortalUrlUseCaseProvider(AppComponentImpl component) { return component.cachedProvider364; }
+        static Provider getSavedCardIdFromCustomerPreferenceUseCaseProvider(AppComponentImpl component) { return component.cachedProvider365; }
+        static Provider getSelectedStoreUseCaseProvider(AppComponentImpl component) { return component.cachedProvider366; }
+        static Provider getStoreBarCodeUseCaseProvider(AppComponentImpl component) { return component.cachedProvider367; }
+        static Provider getStoreByClientIdUseCaseProvider(AppComponentImpl component) { return component.cachedProvider368; }
+        static Provider getThreadProvider(AppComponentImpl component) { return component.cachedProvider369; }
+        static Provider getTryOnRequestsForUserUseCaseProvider(AppComponentImpl component) { return component.cachedProvider370; }
+        static Provider hasValidAgeUseCaseProvider(AppComponentImpl component) { return component.cachedProvider371; }
+        static Provider initHoolahPaymentUseCaseProvider(AppComponentImpl component) { return component.cachedProvider372; }
+        static Provider initHostedPaymentUseCaseProvider(AppComponentImpl component) { return component.cachedProvider373; }
+        static Provider initKlarnaPaymentUseCaseProvider(AppComponentImpl component) { return component.cachedProvider374; }
+        static Provider initLaybuyPaymentUseCaseProvider(AppComponentImpl component) { return component.cachedProvider375; }
+        static Provider initPaypalExpressUseCaseProvider(AppComponentImpl component) { return component.cachedProvider376; }
+        static Provider initRelyPaymentUseCaseProvider(AppComponentImpl component) { return component.cachedProvider377; }
+        static Provider isBillingAddressSameAsDeliveryUseCaseProvider(AppComponentImpl component) { return component.cachedProvider378; }
+        static Provider isCustomerAccountValidUseCaseProvider(AppComponentImpl component) { return component.cachedProvider379; }
+        static Provider isCustomerLoggedInUseCaseProvider(AppComponentImpl component) { return component.cachedProvider380; }
+        static Provider isGiftCardsAllowedUseCaseProvider(AppComponentImpl component) { return component.cachedProvider381; }
+        static Provider isJdXMemberEnrolledUseCaseProvider(AppComponentImpl component) { return component.cachedProvider382; }
+        static Provider isJdxMemberUseCaseProvider(AppComponentImpl component) { return component.cachedProvider383; }
+        static Provider isMarketingConsentNeededUseCaseProvider(AppComponentImpl component) { return component.cachedProvider384; }
+        static Provider isStoreChangedUseCaseProvider(AppComponentImpl component) { return component.cachedProvider385; }
+        static Provider isStoreSelectionRequiredUseCaseProvider(AppComponentImpl component) { return component.cachedProvider386; }
+        static Provider isThereMoreThanOneCountryInConfigUseCaseProvider(AppComponentImpl component) { return component.cachedProvider387; }
+        static Provider loginCustomerUseCaseProvider(AppComponentImpl component) { return component.cachedProvider389; }
+        static Provider navigationControllerProvider(AppComponentImpl component) { return component.cachedProvider317; }
+        static Provider newsLetterSubscriptionUseCaseProvider(AppComponentImpl component) { return component.cachedProvider390; }
+        static Provider productDetails(AppComponentImpl component) { return component.cachedProvider391; }
+        static Provider productImageUtilsProvider(AppComponentImpl component) { return component.cachedProvider348; }
+        static Provider productRepositoryFrom(AppComponentImpl component) { return component.cachedProvider392; }
+        static Provider productStockFrom(AppComponentImpl component) { return component.cachedProvider393; }
+        static Provider productViewedEventFrom(AppComponentImpl component) { return component.cachedProvider394; }
+        static Provider redeyeTrackerProvider(AppComponentImpl component) { return component.cachedProvider393; }
+        static Provider removeGiftCardUseCaseProvider(AppComponentImpl component) { return component.cachedProvider395; }
+        static Provider removeStoreFromFavUseCaseProvider(AppComponentImpl component) { return component.cachedProvider396; }
+        static Provider resetDataForNewCustomerUseCaseProvider(AppComponentImpl component) { return component.cachedProvider397; }
+        static Provider resetPasswordUseCaseProvider(AppComponentImpl component) { return component.cachedProvider398; }
+        static Provider saveCustomerUsingGooglePayUseCaseProvider(AppComponentImpl component) { return component.cachedProvider399; }
+        static Provider sendRendavoEventUseCaseProvider(AppComponentImpl component) { return component.cachedProvider400; }
+        static Provider setAddressAsPrimaryUseCaseProvider(AppComponentImpl component) { return component.cachedProvider401; }
+        static Provider setCustomerToCartUseCaseProvider(AppComponentImpl component) { return component.cachedProvider319; }
+        static Provider splashContentManagerProvider(AppComponentImpl component) { return component.cachedProvider402; }
+        static Provider storeChangedUseCaseProvider(AppComponentImpl component) { return component.cachedProvider403; }
+        static Provider trackOrderEventFrom(AppComponentImpl component) { return component.cachedProvider404; }
+        static Provider validateAddress1UseCaseProvider(AppComponentImpl component) { return component.cachedProvider405; }
+        static Provider validateAddress2UseCaseProvider(AppComponentImpl component) { return component.cachedProvider406; }
+        static Provider validateAddressUseCaseProvider(AppComponentImpl component) { return component.cachedProvider407; }
+        static Provider validateConfirmPasswordForCreateAccountUseCaseProvider(AppComponentImpl component) { return component.cachedProvider408; }
+        static Provider validateCountyUseCaseProvider(AppComponentImpl component) { return component.cachedProvider409; }
+        static Provider validateCustomerAccountAddressUseCaseProvider(AppComponentImpl component) { return component.cachedProvider410; }
+        static Provider validateGuestCustomerUseCaseProvider(AppComponentImpl component) { return component.cachedProvider411; }
+        static Provider validateLoginPasswordUseCaseProvider(AppComponentImpl component) { return component.cachedProvider388; }
+        static Provider validatePostCodeUseCaseProvider(AppComponentImpl component) { return component.cachedProvider412; }
+        static Provider validateTownUseCaseProvider(AppComponentImpl component) { return component.cachedProvider413; }
+        static Provider webAppInterfaceProvider(AppComponentImpl component) { return component.cachedProvider414; }
+        static Provider webViewBridgeListenerProvider(AppComponentImpl component) { return component.cachedProvider415; }
+        static Provider wifiUtilContractProvider(AppComponentImpl component) { return component.cachedProvider416; }
+
+        static AppBootLoader appBootLoader(AppComponentImpl component) { return component.appBootLoader(); }
+        static AppBootLoader checkoutState(AppComponentImpl component) { return component.appBootLoader(); }
+        static Provider appsFlyerLibFrom(AppComponentImpl component) { return component.cachedProvider417; }
+        static Provider fasciaProviderFrom(AppComponentImpl component) { return component.cachedProvider421; }
+        static Provider cartDiscountFrom(AppComponentImpl component) { return component.cachedProvider415; }
+
+        private AppBootLoader appBootLoader() {
+            return new AppBootLoaderDefault(ApplicationContextModule_ProvideContextFactory.provideContext(contextModule), (FasciaConfigRepository) fasciaConfigRepositoryProvider.get(), (NavigationController) cachedProvider317.get(), (Navigator) cachedProvider35.get());
+        }
+
         private void initNamedProviders() {
+            cachedProvider417 = DoubleCheck.provider(new SwitchingProvider(this, 417));
+            cachedProvider418 = DoubleCheck.provider(new SwitchingProvider(this, 418));
+            cachedProvider419 = DoubleCheck.provider(new SwitchingProvider(this, 419));
+            cachedProvider420 = DoubleCheck.provider(new SwitchingProvider(this, 420));
+            cachedProvider421 = DoubleCheck.provider(new SwitchingProvider(this, 421));
+            cachedProvider315 = DoubleCheck.provider(new SwitchingProvider(this, 315));
+            cachedProvider316 = DoubleCheck.provider(new SwitchingProvider(this, 316));
+            cachedProvider317 = DoubleCheck.provider(new SwitchingProvider(this, 317));
+            cachedProvider318 = DoubleCheck.provider(new SwitchingProvider(this, 318));
+            cachedProvider319 = DoubleCheck.provider(new SwitchingProvider(this, 319));
+            cachedProvider320 = DoubleCheck.provider(new SwitchingProvider(this, 320));
+            cachedProvider321 = DoubleCheck.provider(new SwitchingProvider(this, 321));
+            cachedProvider322 = DoubleCheck.provider(new SwitchingProvider(this, 322));
+            cachedProvider323 = DoubleCheck.provider(new SwitchingProvider(this, 323));
+            cachedProvider324 = DoubleCheck.provider(new SwitchingProvider(this, 324));
+            cachedProvider325 = DoubleCheck.provider(new SwitchingProvider(this, 325));
+            cachedProvider326 = DoubleCheck.provider(new SwitchingProvider(this, 326));
+            cachedProvider327 = DoubleCheck.provider(new SwitchingProvider(this, 327));
+            cachedProvider328 = DoubleCheck.provider(new SwitchingProvider(this, 328));
+            cachedProvider329 = DoubleCheck.provider(new SwitchingProvider(this, 329));
+            cachedProvider330 = DoubleCheck.provider(new SwitchingProvider(this, 330));
+            cachedProvider331 = DoubleCheck.provider(new SwitchingProvider(this, 331));
+            cachedProvider332 = DoubleCheck.provider(new SwitchingProvider(this, 332));
+            cachedProvider333 = DoubleCheck.provider(new SwitchingProvider(this, 333));
+            cachedProvider334 = DoubleCheck.provider(new SwitchingProvider(this, 334));
+            cachedProvider335 = DoubleCheck.provider(new SwitchingProvider(this, 335));
+            cachedProvider336 = DoubleCheck.provider(new SwitchingProvider(this, 336));
+            cachedProvider337 = DoubleCheck.provider(new SwitchingProvider(this, 337));
+            cachedProvider338 = DoubleCheck.provider(new SwitchingProvider(this, 338));
+            cachedProvider339 = DoubleCheck.provider(new SwitchingProvider(this, 339));
+            cachedProvider340 = DoubleCheck.provider(new SwitchingProvider(this, 340));
+            cachedProvider341 = DoubleCheck.provider(new SwitchingProvider(this, 341));
+            cachedProvider342 = DoubleCheck.provider(new SwitchingProvider(this, 342));
+            cachedProvider343 = DoubleCheck.provider(new SwitchingProvider(this, 343));
+            cachedProvider344 = DoubleCheck.provider(new SwitchingProvider(this, 344));
+            cachedProvider345 = DoubleCheck.provider(new SwitchingProvider(this, 345));
+            cachedProvider346 = DoubleCheck.provider(new SwitchingProvider(this, 346));
+            cachedProvider347 = DoubleCheck.provider(new SwitchingProvider(this, 347));
+            cachedProvider348 = DoubleCheck.provider(new SwitchingProvider(this, 348));
+            cachedProvider349 = DoubleCheck.provider(new SwitchingProvider(this, 349));
+            cachedProvider350 = DoubleCheck.provider(new SwitchingProvider(this, 350));
+            cachedProvider351 = DoubleCheck.provider(new SwitchingProvider(this, 351));
+            cachedProvider352 = DoubleCheck.provider(new SwitchingProvider(this, 352));
+            cachedProvider353 = DoubleCheck.provider(new SwitchingProvider(this, 353));
+            cachedProvider354 = DoubleCheck.provider(new SwitchingProvider(this, 354));
+            cachedProvider355 = DoubleCheck.provider(new SwitchingProvider(this, 355));
+            cachedProvider356 = DoubleCheck.provider(new SwitchingProvider(this, 356));
+            cachedProvider357 = DoubleCheck.provider(new SwitchingProvider(this, 357));
+            cachedProvider358 = DoubleCheck.provider(new SwitchingProvider(this, 358));
+            cachedProvider359 = DoubleCheck.provider(new SwitchingProvider(this, 359));
+            cachedProvider360 = DoubleCheck.provider(new SwitchingProvider(this, 360));
+            cachedProvider361 = DoubleCheck.provider(new SwitchingProvider(this, 361));
+            cachedProvider362 = DoubleCheck.provider(new SwitchingProvider(this, 362));
+            cachedProvider363 = DoubleCheck.provider(new SwitchingProvider(this, 363));
+            cachedProvider364 = DoubleCheck.provider(new SwitchingProvider(this, 364));
+            cachedProvider365 = DoubleCheck.provider(new SwitchingProvider(this, 365));
+            cachedProvider366 = DoubleCheck.provider(new SwitchingProvider(this, 366));
+            cachedProvider367 = DoubleCheck.provider(new SwitchingProvider(this, 367));
+            cachedProvider368 = DoubleCheck.provider(new SwitchingProvider(this, 368));
+            cachedProvider369 = DoubleCheck.provider(new SwitchingProvider(this, 369));
+            cachedProvider370 = DoubleCheck.provider(new SwitchingProvider(this, 370));
+            cachedProvider371 = DoubleCheck.provider(new SwitchingProvider(this, 371));
+            cachedProvider372 = DoubleCheck.provider(new SwitchingProvider(this, 372));
+            cachedProvider373 = DoubleCheck.provider(new SwitchingProvider(this, 373));
+            cachedProvider374 = DoubleCheck.provider(new SwitchingProvider(this, 374));
+            cachedProvider375 = DoubleCheck.provider(new SwitchingProvider(this, 375));
+            cachedProvider376 = DoubleCheck.provider(new SwitchingProvider(this, 376));
+            cachedProvider377 = DoubleCheck.provider(new SwitchingProvider(this, 377));
+            cachedProvider378 = DoubleCheck.provider(new SwitchingProvider(this, 378));
+            cachedProvider379 = DoubleCheck.provider(new SwitchingProvider(this, 379));
+            cachedProvider380 = DoubleCheck.provider(new SwitchingProvider(this, 380));
+            cachedProvider381 = DoubleCheck.provider(new SwitchingProvider(this, 381));
+            cachedProvider382 = DoubleCheck.provider(new SwitchingProvider(this, 382));
+            cachedProvider383 = DoubleCheck.provider(new SwitchingProvider(this, 383));
+            cachedProvider384 = DoubleCheck.provider(new SwitchingProvider(this, 384));
+            cachedProvider385 = DoubleCheck.provider(new SwitchingProvider(this, 385));
+            cachedProvider386 = DoubleCheck.provider(new SwitchingProvider(this, 386));
+            cachedProvider387 = DoubleCheck.provider(new SwitchingProvider(this, 387));
+            cachedProvider388 = DoubleCheck.provider(new SwitchingProvider(this, 388));
+            cachedProvider389 = DoubleCheck.provider(new SwitchingProvider(this, 389));
+            cachedProvider390 = DoubleCheck.provider(new SwitchingProvider(this, 390));
+            cachedProvider391 = DoubleCheck.provider(new SwitchingProvider(this, 391));
+            cachedProvider392 = DoubleCheck.provider(new SwitchingProvider(this, 392));
+            cachedProvider393 = DoubleCheck.provider(new SwitchingProvider(this, 393));
+            cachedProvider394 = DoubleCheck.provider(new SwitchingProvider(this, 394));
+            cachedProvider395 = DoubleCheck.provider(new SwitchingProvider(this, 395));
+            cachedProvider396 = DoubleCheck.provider(new SwitchingProvider(this, 396));
+            cachedProvider397 = DoubleCheck.provider(new SwitchingProvider(this, 397));
+            cachedProvider398 = DoubleCheck.provider(new SwitchingProvider(this, 398));
+            cachedProvider399 = DoubleCheck.provider(new SwitchingProvider(this, 399));
+            cachedProvider400 = DoubleCheck.provider(new SwitchingProvider(this, 400));
+            cachedProvider401 = DoubleCheck.provider(new SwitchingProvider(this, 401));
+            cachedProvider402 = DoubleCheck.provider(new SwitchingProvider(this, 402));
+            cachedProvider403 = DoubleCheck.provider(new SwitchingProvider(this, 403));
+            cachedProvider404 = DoubleCheck.provider(new SwitchingProvider(this, 404));
+            cachedProvider405 = DoubleCheck.provider(new SwitchingProvider(this, 405));
+            cachedProvider406 = DoubleCheck.provider(new SwitchingProvider(this, 406));
+            cachedProvider407 = DoubleCheck.provider(new SwitchingProvider(this, 407));
+            cachedProvider408 = DoubleCheck.provider(new SwitchingProvider(this, 408));
+            cachedProvider409 = DoubleCheck.provider(new SwitchingProvider(this, 409));
+            cachedProvider410 = DoubleCheck.provider(new SwitchingProvider(this, 410));
+            cachedProvider411 = DoubleCheck.provider(new SwitchingProvider(this, 411));
+            cachedProvider412 = DoubleCheck.provider(new SwitchingProvider(this, 412));
+            cachedProvider413 = DoubleCheck.provider(new SwitchingProvider(this, 413));
+            cachedProvider414 = DoubleCheck.provider(new SwitchingProvider(this, 414));
+            cachedProvider415 = DoubleCheck.provider(new SwitchingProvider(this, 415));
+            cachedProvider416 = DoubleCheck.provider(new SwitchingProvider(this, 416));
+            validateLoginPasswordUseCaseProvider = cachedProvider388;
             appConfigRepositoryProvider = cachedProvider13;
             brandsListProvider = cachedProvider128;
             brandsListRepositoryProvider = cachedProvider128;
@@ -2929,7 +3400,7 @@ public abstract class AppComponent {
             validateEmailUseCaseProvider = cachedProvider114;
             validateFirstnameUseCaseProvider = cachedProvider123;
             validateLastnameUseCaseProvider = cachedProvider115;
-            validatePasswordForCreateAccountUseCaseProvider = cachedProvider152;
+            validatePasswordForCreateAccountUseCaseProvider = cachedProvider418;
             validatePhonenumberUseCaseProvider = cachedProvider118;
             wishListDataSourceProvider = cachedProvider42;
             wishListLocalDataStoreProvider = cachedProvider43;
@@ -2977,7 +3448,7 @@ public abstract class AppComponent {
                     // The fascia config repository sits at the root of most bindings: about thirty
                     // cases below cast it in. It needs the data store (case 1) and the network
                     // configuration (case 2). Case 2 needs the credential provider (case 3), which
-                    // needs the fascia provider. A binding in that chain that asked for the
+                    // needs the credential store. A binding in that chain that asked for the
                     // repository would recurse back here.
                     case 0: return RepositoryModule_ProvideDefaultFasciaConfigRepositoryFactory.provideDefaultFasciaConfigRepository((FasciaConfigDataStore) fasciaConfigDataStoreFrom(component).get(), (NetworkConfiguration) networkConfigurationFrom(component).get());
 
@@ -2987,9 +3458,10 @@ public abstract class AppComponent {
 
                     case 2: return NetworkConfigurationProvider.provide((CredentialProvider) credentialProviderFrom(component).get());
 
-                    // Besides the application context, this needs the fascia provider. Cases 2 and
-                    // 0 cannot be built until this one succeeds.
-                    case 3: return CredentialProviderFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextFrom(component)), (FasciaProvider) fasciaProviderFrom(component).get());
+                    // Besides the application context, this needs the credential store (read
+                    // through fasciaProviderFrom). Cases 2 and 0 cannot be built until this one
+                    // succeeds.
+                    case 3: return CredentialProviderFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextFrom(component)), (DateTimeSaver) fasciaProviderFrom(component).get());
 
                     case 4: return ContextServiceProvider.provide(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextFrom(component)));
 
@@ -3006,8 +3478,8 @@ public abstract class AppComponent {
                     // name. productDetails is the Google Analytics tracker, productPricing the
                     // Firebase tracker and appsFlyer the AnalyticsTracker. rendavoRepository is
                     // the Rendavo tracker, productStock the Redeye tracker and cartDiscount the
-                    // promotion tracker.
-                    case 8: return new AnalyticsHub((GoogleAnalyticsTracker) productDetailsFrom(component).get(), (FirebaseTracker) productPricingFrom(component).get(), (AnalyticsTracker) appsFlyerFrom(component).get(), (RendavoTracker) rendavoRepositoryFrom(component).get(), (RedeyeTracker) productStockFrom(component).get(), (PromotionTracker) cartDiscountFrom(component).get(), (GetCartProductsByTypeUseCase) cartProductsByTypeUseCaseFrom(component).get(), (FasciaConfigRepository) fasciaConfigRepositoryFrom(component).get());
+                    // airship tracker.
+                    case 8: return new AnalyticsHub((GoogleAnalyticsTracker) productDetailsFrom(component).get(), (FirebaseTracker) productPricingFrom(component).get(), (AnalyticsTracker) appsFlyerFrom(component).get(), (RendavoTracker) rendavoRepositoryFrom(component).get(), (RedeyeTracker) productStockFrom(component).get(), (WebViewBridgeListener) cartDiscountFrom(component).get(), (GetCartProductsByTypeUseCase) cartProductsByTypeUseCaseFrom(component).get(), (FasciaConfigRepository) fasciaConfigRepositoryFrom(component).get());
 
                     case 9: return new EnhancedEcommerceTracker(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextFrom(component)), (FasciaConfigRepository) fasciaConfigRepositoryFrom(component).get());
 
@@ -3294,7 +3766,7 @@ public abstract class AppComponent {
                         return GetAddressProvider.newInstance(
                                 (AddressRepository) AppComponentImpl.addressRepositoryProvider(component).get());
                     case 109:
-                        return GetPeekBillingCountriesProvider.newInstance(
+                        return GetPeekBillingCountriesProvider.create(
                                 (CountriesRepository) AppComponentImpl.countriesRepositoryProvider(component).get());
                     case 110:
                         // Java evaluates arguments left to right. The three get() calls run in
@@ -3337,12 +3809,12 @@ public abstract class AppComponent {
                                 (FasciaConfigRepository) AppComponentImpl.fasciaConfigRepositoryProvider(component).get(),
                                 (GetCartProductsByTypeUseCase) AppComponentImpl.getCartProductsByTypeUseCaseProvider(component).get());
                     case 121:
-                        return UpdateCartProductsProvider.newInstance(
+                        return UpdateCartProductsProvider.create(
                                 (CartRepository) AppComponentImpl.cartRepositoryProvider(component).get());
                     case 122:
                         // Name, phone and date-of-birth validators are passed, but no email
                         // validator.
-                        return UpdateCustomerDetailsProvider.newInstance(
+                        return UpdateCustomerDetailsProvider.create(
                                 (CustomerRepository) AppComponentImpl.customerRepositoryProvider(component).get(),
                                 (ValidateFirstnameUseCase) AppComponentImpl.validateFirstnameUseCaseProvider(component).get(),
                                 (ValidateLastnameUseCase) AppComponentImpl.validateLastnameUseCaseProvider(component).get(),
@@ -3358,7 +3830,7 @@ public abstract class AppComponent {
                         return NikeConnectCustomerUseCaseProvider.newInstance(
                                 (CustomerRepository) AppComponentImpl.customerRepositoryProvider(component).get());
                     case 126:
-                        return DisConnectCustomerProvider.newInstance(
+                        return DisConnectCustomerProvider.create(
                                 (CustomerRepository) AppComponentImpl.customerRepositoryProvider(component).get());
                     case 127:
                         return GetCachedAppConfigProvider.newInstance(
@@ -3445,10 +3917,10 @@ public abstract class AppComponent {
                         return RemoteDataSourceModule_ProvideRecentlyViewedLocalDataStoreFactory.provideRecentlyViewedLocalDataStore(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(component)));
                     case 146:
-                        return GetSnippetProvider.newInstance(
+                        return GetSnippetProvider.create(
                                 (NavigationRepository) AppComponentImpl.navigationRepositoryProvider(component).get());
                     case 147:
-                        return IsPredictiveAddressProvider.newInstance(
+                        return IsPredictiveAddressProvider.create(
                                 (NavigationRepository) AppComponentImpl.navigationRepositoryProvider(component).get());
                     case 148:
                         // The widest case, with eight validators. Seven are read from fields. The
@@ -3470,7 +3942,7 @@ public abstract class AppComponent {
                         return ValidatePasswordConfigProvider.newInstance(
                                 (FasciaConfigRepository) AppComponentImpl.fasciaConfigRepositoryProvider(component).get());
                     case 151:
-                        return GetAddressesByPostalCodeProvider.newInstance(
+                        return GetAddressesByPostalCodeProvider.create(
                                 (AddressRepository) AppComponentImpl.addressRepositoryProvider(component).get());
                     case 152:
                         // Wraps the object from validatePasswordForCreateAccountUseCaseProvider,
@@ -3487,7 +3959,7 @@ public abstract class AppComponent {
                         return PeekOrGetCustomerUseCaseProvider.newInstance(
                                 (CustomerRepository) AppComponentImpl.customerRepositoryProvider(component).get());
                     case 156:
-                        return SavedCardUseCaseProvider.newInstance(
+                        return SavedCardUseCaseProvider.provide(
                                 (CustomerRepository) AppComponentImpl.customerRepositoryProvider(component).get());
                     case 157:
                         // Cases 101, 127, 157 and 159 all read appConfigRepositoryProvider. A
@@ -3495,7 +3967,7 @@ public abstract class AppComponent {
                         return GetAppConfigFlagsProvider.newInstance(
                                 (AppConfigRepository) AppComponentImpl.appConfigRepositoryProvider(component).get());
                     case 158:
-                        return GetKlarnaInstoreTokenProvider.newInstance(
+                        return GetKlarnaInstoreTokenProvider.create(
                                 (CustomerRepository) AppComponentImpl.customerRepositoryProvider(component).get());
                     case 159:
                         return GetAppConfigItemsProvider.newInstance(
@@ -3537,27 +4009,27 @@ public abstract class AppComponent {
                         return NetworkModule_ProvidePaymentServiceFactory.providePaymentService(
                                 AppComponentImpl.retrofit(component));
                     case 166:
-                        return UpdatePaymentsProvider.newInstance(
+                        return UpdatePaymentsProvider.create(
                                 (PaymentServiceRepository) AppComponentImpl.paymentServiceRepositoryProvider(component).get());
                     case 167:
                         return SavePaymentStatusProvider.newInstance(
                                 (PaymentServiceRepository) AppComponentImpl.paymentServiceRepositoryProvider(component).get());
                     case 168:
-                        return CreateOrUpdatePreferencesProvider.newInstance(
+                        return CreateOrUpdatePreferencesProvider.create(
                                 (CustomerRepository) AppComponentImpl.customerRepositoryProvider(component).get());
                     case 169:
                         return UpdateCustomerPreferencesProvider.newInstance(
                                 (CustomerRepository) AppComponentImpl.customerRepositoryProvider(component).get());
                     case 170:
-                        return GetCustomerPreferenceIdProvider.newInstance(
+                        return GetCustomerPreferenceIdProvider.create(
                                 (CustomerRepository) AppComponentImpl.customerRepositoryProvider(component).get());
                     case 171:
                         // Cases 171 and 172 take no arguments and never read a field.
                         return ActionSerializerProvider.newInstance();
                     case 172:
-                        return ActionComponentDataSerializerProvider.newInstance();
+                        return ActionComponentDataSerializerProvider.provide();
                     case 173:
-                        return SavePaymentDetailsProvider.newInstance(AppComponentImpl.paymentRepository(component));
+                        return SavePaymentDetailsProvider.create(AppComponentImpl.paymentRepository(component));
                     case 174:
                         return GetCustomerAccountProvider.newInstance(
                                 (CustomerRepository) AppComponentImpl.customerRepositoryProvider(component).get());
@@ -3565,31 +4037,31 @@ public abstract class AppComponent {
                         return GetCustomerOrdersProvider.newInstance(
                                 (CustomerRepository) AppComponentImpl.customerRepositoryProvider(component).get());
                     case 176:
-                        return GetPeekDeliveryCountriesProvider.newInstance(
+                        return GetPeekDeliveryCountriesProvider.create(
                                 (CountriesRepository) AppComponentImpl.countriesRepositoryProvider(component).get());
                     case 177:
-                        return GetDeliveryMethodsByPostcodeProvider.newInstance(
+                        return GetDeliveryMethodsByPostcodeProvider.create(
                                 (CartRepository) AppComponentImpl.cartRepositoryProvider(component).get());
                     case 178:
-                        return GetDeliveryMessageProvider.newInstance(
+                        return GetDeliveryMessageProvider.create(
                                 (GetCartProductsByTypeUseCase) AppComponentImpl.getCartProductsByTypeUseCaseProvider(component).get());
                     case 179:
                         return GetPeekDeliveryMethodsUseCaseProvider.newInstance(
                                 (CartRepository) AppComponentImpl.cartRepositoryProvider(component).get());
                     case 180:
-                        return CheckGooglePayEnabledProvider.newInstance(
+                        return CheckGooglePayEnabledProvider.create(
                                 (CartRepository) AppComponentImpl.cartRepositoryProvider(component).get());
                     case 181:
                         return SetDeliveryOptionToCartProvider.newInstance(
                                 (CartRepository) AppComponentImpl.cartRepositoryProvider(component).get(),
                                 (SetDeliveryMethodUseCase) AppComponentImpl.setDeliveryMethodUseCaseProvider(component).get());
                     case 182:
-                        return GetDeliveryMethodByIdProvider.newInstance(
+                        return GetDeliveryMethodByIdProvider.create(
                                 (CartRepository) AppComponentImpl.cartRepositoryProvider(component).get());
                     case 183:
                         // Cases 183, 186 to 191 all take faqRepository from a helper method. Every
                         // case except 186 and 188 also reads getFAQVoteStatusUseCaseProvider.
-                        return ArticlesByCategoryModule.newInstance(AppComponentImpl.faqRepository(component),
+                        return ArticlesByCategoryModule.provideArticlesByCategory(AppComponentImpl.faqRepository(component),
                                 (GetFAQVoteStatusUseCase) AppComponentImpl.getFAQVoteStatusUseCaseProvider(component).get());
                     case 184:
                         // Built from retrofit(component), like cases 130 and 165.
@@ -3598,25 +4070,25 @@ public abstract class AppComponent {
                         // A factory with no arguments, so it has no dependency on other bindings.
                         return RemoteDataSourceModule_ProvideFAQDataStoreFactory.provideFAQDataStore();
                     case 186:
-                        return ArticlesVoteListModule.newInstance(AppComponentImpl.faqRepository(component));
+                        return ArticlesVoteListModule.provideArticlesVoteList(AppComponentImpl.faqRepository(component),
+                                (UniqueUserIDGenerator) AppComponentImpl.uniqueUserIDGeneratorProvider(component).get());
                     case 187:
-                        return FaqCategoryListModule.newInstance(AppComponentImpl.faqRepository(component),
-                                (UniqueUserIDGenerator) AppComponentImpl.uniqueUserIDGeneratorProvider(component).get(),
+                        return FaqCategoryListModule.provideFaqCategoryList(AppComponentImpl.faqRepository(component),
                                 (GetFAQVoteStatusUseCase) AppComponentImpl.getFAQVoteStatusUseCaseProvider(component).get());
                     case 188:
-                        return FaqVoteStatusModule.newInstance(AppComponentImpl.faqRepository(component),
-                                (UniqueUserIDGenerator) AppComponentImpl.uniqueUserIDGeneratorProvider(component).get());
+                        return FaqVoteStatusModule.provideFaqVoteStatus(AppComponentImpl.faqRepository(component));
                     case 189:
-                        return StoredFaqListModule.newInstance(AppComponentImpl.faqRepository(component),
+                        return StoredFaqListModule.provideStoredFaqList(AppComponentImpl.faqRepository(component),
                                 (GetFAQVoteStatusUseCase) AppComponentImpl.getFAQVoteStatusUseCaseProvider(component).get());
                     case 190:
-                        return PostVoteModule.newInstance(AppComponentImpl.faqRepository(component),
+                        return PostVoteModule.providePostVote(AppComponentImpl.faqRepository(component),
+                                (UniqueUserIDGenerator) AppComponentImpl.uniqueUserIDGeneratorProvider(component).get(),
                                 (GetFAQVoteStatusUseCase) AppComponentImpl.getFAQVoteStatusUseCaseProvider(component).get());
                     case 191:
-                        return SearchArticlesModule.newInstance(AppComponentImpl.faqRepository(component),
+                        return SearchArticlesModule.provideSearchArticles(AppComponentImpl.faqRepository(component),
                                 (GetFAQVoteStatusUseCase) AppComponentImpl.getFAQVoteStatusUseCaseProvider(component).get());
                     case 192:
-                        return GetGiftCardProvider.newInstance(
+                        return GetGiftCardProvider.create(
                                 (GiftCardRepository) AppComponentImpl.giftCardRepositoryProvider(component).get());
                     case 193:
                         return GetBluePrintSpotDataUseCaseProvider.newInstance(
@@ -3668,9 +4140,9 @@ public abstract class AppComponent {
           case 201:
             return GetCacheHomeTabContentUseCaseProvider.provide((HomeRepository) component.homeRepositoryProvider.get());
           case 202:
-            return GetHomeContentProvider.provide((HomeRepository) component.homeRepositoryProvider.get());
+            return GetHomeContentProvider.create((HomeRepository) component.homeRepositoryProvider.get());
           case 203:
-            return GetStoreDetailsProvider.provide((StoresRepository) component.storesRepositoryProvider.get());
+            return GetStoreDetailsProvider.create((StoresRepository) component.storesRepositoryProvider.get());
           case 204:
             // The context comes straight from the context module on each call rather than from a
             // cached provider field. The same applies to cases 227, 233, 243 and 282.
@@ -3682,7 +4154,7 @@ public abstract class AppComponent {
           case 207:
             return CachedCartQuantityUseCaseProvider.provide((CartRepository) component.cartRepositoryProvider.get());
           case 208:
-            return GetInfoPageIdByTypeProvider.provide((NavigationRepository) component.navigationRepositoryProvider.get());
+            return GetInfoPageIdByTypeProvider.create((NavigationRepository) component.navigationRepositoryProvider.get());
           case 209:
             return GetCustomerProfileUseCase_Factory.newInstance((CustomerRepository) component.customerRepositoryProvider.get());
           case 210:
@@ -3704,7 +4176,7 @@ public abstract class AppComponent {
           case 214:
             return AddProductUseCaseProvider.provide((CartRepository) component.cartRepositoryProvider.get());
           case 215:
-            return GetTrendingListProvider.provide((LiveSearchRepository) component.liveSearchRepositoryProvider.get());
+            return GetTrendingListProvider.create((LiveSearchRepository) component.liveSearchRepositoryProvider.get());
           case 216:
             return GetRecentSearchesProvider.provide((LiveSearchRepository) component.liveSearchRepositoryProvider.get());
           case 217:
@@ -3759,11 +4231,11 @@ public abstract class AppComponent {
           case 237:
             return GetAllWishListsUseCaseProvider.provide(component.wishListRepository());
           case 238:
-            return GetOAuthProvider.provide((CustomerRepository) component.customerRepositoryProvider.get());
+            return GetOAuthProvider.create((CustomerRepository) component.customerRepositoryProvider.get());
           case 239:
-            return RefreshOAuthProvider.provide((CustomerRepository) component.customerRepositoryProvider.get());
+            return RefreshOAuthProvider.create((CustomerRepository) component.customerRepositoryProvider.get());
           case 240:
-            return CloseMicroSiteProvider.provide((CustomerRepository) component.customerRepositoryProvider.get());
+            return CloseMicroSiteProvider.create((CustomerRepository) component.customerRepositoryProvider.get());
           case 241:
             return GetMoreMenuUseCaseProvider.provide((MoreMenuRepository) component.moreMenuRepositoryProvider.get());
           case 242:
@@ -3776,13 +4248,13 @@ public abstract class AppComponent {
           case 243:
             return GetFeatureFlagsProvider.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
           case 244:
-            return GetCustomerProvider.provide((CustomerRepository) component.customerRepositoryProvider.get());
+            return GetCustomerProvider.create((CustomerRepository) component.customerRepositoryProvider.get());
           case 245:
             return FasciaSettingsProvider.provide((FasciaConfigRepository) component.fasciaConfigRepositoryProvider.get());
           case 246:
             return UpdatePaymentMethodProvider.provide((CartRepository) component.cartRepositoryProvider.get(), (CustomerRepository) component.customerRepositoryProvider.get(), component.paymentRepository());
           case 247:
-            return GetTrackingStatusForGuestOrderProvider.provide((OrdersRepository) component.ordersRepositoryProvider.get());
+            return GetTrackingStatusForGuestOrderProvider.create((OrdersRepository) component.ordersRepositoryProvider.get());
           case 248:
             return RepositoryModule_ProvideOrdersRepositoryFactory.provideOrdersRepository((OrdersDataSource) component.ordersDataSourceProvider
                 .get());
@@ -3794,11 +4266,11 @@ public abstract class AppComponent {
             return RemoteDataSourceModule_ProvideOrdersDataSourceFactory.provideOrdersDataSource(component.networkStatus(),
                 (FasciaConfigRepository) component.fasciaConfigRepositoryProvider.get(), component.ordersService());
           case 250:
-            return GetTrackingStatusForCustomerOrderProvider.provide((OrdersRepository) component.ordersRepositoryProvider.get());
+            return GetTrackingStatusForCustomerOrderProvider.create((OrdersRepository) component.ordersRepositoryProvider.get());
           case 251:
             return MelneToOrderUseCaseProvider.provide((MelneToRepository) component.melneToRepositoryProvider.get());
           case 252:
-            return GetCustomerOrderByIdProvider.provide((OrdersRepository) component.ordersRepositoryProvider.get());
+            return GetCustomerOrderByIdProvider.create((OrdersRepository) component.ordersRepositoryProvider.get());
           case 253:
             return GetOrderTrackingForCustomerUseCaseProvider.provide((OrdersRepository) component.ordersRepositoryProvider.get());
           case 254:
@@ -3806,7 +4278,7 @@ public abstract class AppComponent {
           case 255:
             return app.di2.AppConfigUseCaseProvider.provide((AppConfigRepository) component.appConfigRepositoryProvider.get());
           case 256:
-            return CoreUseCaseProvider.provide();
+            return CoreUseCaseProvider.create();
           case 257:
             return GetOrdersUseCaseProvider.provide((OrdersListPagingSource) component.ordersListPagingSourceProvider.get());
           case 258:
@@ -3823,7 +4295,7 @@ public abstract class AppComponent {
           case 263:
             return PayWithHostedPaymentProvider.provide(component.paymentRepository(), (CartRepository) component.cartRepositoryProvider.get());
           case 264:
-            return PayWithGiftCardProvider.provide(component.paymentRepository(), (CartRepository) component.cartRepositoryProvider.get());
+            return PayWithGiftCardProvider.create(component.paymentRepository(), (CartRepository) component.cartRepositoryProvider.get());
           case 265:
             return PayWithCardProvider.provide(component.paymentRepository(), (CartRepository) component.cartRepositoryProvider.get());
           case 266:
@@ -3843,13 +4315,13 @@ public abstract class AppComponent {
           case 273:
             return CompleteAfterPayPaymentUseCaseProvider.provide(component.paymentRepository());
           case 274:
-            return UpdatePaypalExpressPaymentProvider.provide(component.paymentRepository(), (CartRepository) component.cartRepositoryProvider.get(), (CustomerRepository) component.customerRepositoryProvider.get());
+            return UpdatePaypalExpressPaymentProvider.create(component.paymentRepository(), (CartRepository) component.cartRepositoryProvider.get(), (CustomerRepository) component.customerRepositoryProvider.get());
           case 275:
             return InitAfterPayUseCaseProvider.provide((CartRepository) component.cartRepositoryProvider.get(), component.paymentRepository());
           case 276:
             return CompletePaypalExpressUseCaseProvider.provide(component.paymentRepository());
           case 277:
-            return PayWithGooglePayProvider.provide(component.paymentRepository(), (CartRepository) component.cartRepositoryProvider.get());
+            return PayWithGooglePayProvider.create(component.paymentRepository(), (CartRepository) component.cartRepositoryProvider.get());
           case 278:
             return MelneToPaymentUseCaseProvider.provide((MelneToRepository) component.melneToRepositoryProvider.get());
           case 279:
@@ -3884,11 +4356,11 @@ public abstract class AppComponent {
           case 290:
             return CartUseCaseProvider.provide((CartRepository) component.cartRepositoryProvider.get());
           case 291:
-            return AddStoreToFavProvider.provide((StoresRepository) component.storesRepositoryProvider.get());
+            return AddStoreToFavProvider.create((StoresRepository) component.storesRepositoryProvider.get());
           case 292:
             return GetStoreListProvider.provide((StoresRepository) component.storesRepositoryProvider.get());
           case 293:
-            return UpdateDistanceProvider.provide((StoresRepository) component.storesRepositoryProvider.get());
+            return UpdateDistanceProvider.create((StoresRepository) component.storesRepositoryProvider.get());
           case 294:
             return OrdersUseCaseProvider.provide((OrdersRepository) component.ordersRepositoryProvider.get());
           case 295:
@@ -3902,7 +4374,7 @@ public abstract class AppComponent {
             return RemoteDataSourceModule_ProvideStoresBarcodeRemoteDataSourceFactory.provideStoresBarcodeRemoteDataSource(component.storeBarcodeService(),
                 component.networkStatus());
           case 299:
-            return GetStoreBySearchProvider.provide((StoresRepository) component.storesRepositoryProvider.get());
+            return GetStoreBySearchProvider.create((StoresRepository) component.storesRepositoryProvider.get());
           // An id in 200 to 299 with no case here means a binding was given a number nobody
           // serves. This surfaces as an AssertionError on the first get(), not when the component
           // is built.
@@ -3925,27 +4397,251 @@ public abstract class AppComponent {
           case 303:
             return GetNearestStoresByLocationUseCaseProvider.provide((StoresRepository) component.storesRepositoryProvider.get());
           case 304:
-            return GetFavouriteStoresProvider.provide((StoresRepository) component.storesRepositoryProvider.get());
+            return GetFavouriteStoresProvider.create((StoresRepository) component.storesRepositoryProvider.get());
           case 305:
             return GetBarcodeUseCaseProvider.provide((StoreBarcodeRepository) component.storeBarcodeRepositoryProvider.get());
           case 306:
             return IsRefreshTokenValidUseCaseProvider.provide((CustomerRepository) component.customerRepositoryProvider.get());
           case 307:
-            return EditWishListProvider.provide(component.wishListRepository());
+            return EditWishListProvider.create(component.wishListRepository());
           case 308:
-            return CreateWishListProvider.provide(component.wishListRepository());
+            return CreateWishListProvider.create(component.wishListRepository());
           case 309:
-            return DeleteWishListProvider.provide(component.wishListRepository());
+            return DeleteWishListProvider.create(component.wishListRepository());
           case 310:
-            return GetWishListByIdProvider.provide(component.wishListRepository());
+            return GetWishListByIdProvider.create(component.wishListRepository());
           case 311:
             return RemoveFromLocalWishListUseCaseProvider.provide(component.wishListRepository());
           case 312:
-            return DeleteRemoteWishListItemProvider.provide(component.wishListRepository());
+            return DeleteRemoteWishListItemProvider.create(component.wishListRepository());
           case 313:
-            return UpdateSkuInLocalProvider.provide(component.wishListRepository());
+            return UpdateSkuInLocalProvider.create(component.wishListRepository());
           case 314:
-            return UpdateSkuInRemoteProvider.provide(component.wishListRepository());
+            return UpdateSkuInRemoteProvider.create(component.wishListRepository());
+          case 315:
+            return new AccountDeleteUseCaseDefault((CustomerRepository) component.cachedProvider31.get());
+          case 316:
+            return new FeatureTogglesDefault((RemoteConfig) component.cachedProvider18.get());
+          case 317:
+            return new DeepLinkNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (DeliverySlotMapper) component.cachedProvider6.get(), (DeliverySlotMapper) component.cachedProvider7.get(), (AppTracker) component.cachedProvider8.get(), (Navigator) component.cachedProvider35.get(), (AppConfigRepository) component.cachedProvider13.get(), (FasciaConfigRepository) component.cachedProvider0.get(), (FeatureToggles) component.cachedProvider316.get());
+          case 318:
+            return new BasketMenuUpdater((NavigationController) component.cachedProvider317.get());
+          case 319:
+            return new SetCustomerToCartUseCaseDefault((CartRepository) component.cachedProvider29.get());
+          case 320:
+            return new AddOrUpdateCustomerAddressUseCaseDefault((CustomerRepository) component.cachedProvider31.get(), (SetCustomerToCartUseCase) component.cachedProvider319.get());
+          case 321:
+            return new SendMonetiteAddToCartEventUseCaseDefault(component.rendavoRepository());
+          case 322:
+            return new ApplyDiscountCodeUseCaseDefault((CartRepository) component.cachedProvider29.get());
+          case 323:
+            return new GetCartProductsByTypeUseCaseDefault((CartRepository) component.cachedProvider29.get());
+          case 324:
+            return new CartUtil();
+          case 325:
+            return new CartTrackingService((ICartUtil) component.cachedProvider324.get(), (AppTracker) component.cachedProvider8.get(), (RendavoTracker) component.cachedProvider17.get(), (FasciaConfigRepository) component.cachedProvider0.get(), (GetCartProductsByTypeUseCase) component.cachedProvider323.get());
+          case 326:
+            return new CheckWishListItemPLUUseCaseDefault(component.wishListRepository(), (CustomerRepository) component.cachedProvider31.get());
+          case 327:
+            return new ClearDataForOrderUseCaseDefault((CartRepository) component.cachedProvider29.get(), (CustomerRepository) component.cachedProvider31.get(), component.paymentRepository());
+          case 328:
+            return new ClearFavStoreUseCaseDefault((StoresRepository) component.cachedProvider138.get());
+          case 329:
+            return new CompletePaymentsUseCaseDefault((PaymentServiceRepository) component.cachedProvider163.get());
+          case 330:
+            return new ContainsWishListItemUseCaseDefault(component.wishListRepository());
+          case 331:
+            return new CreateBasketVisitUseCaseDefault((MelneToRepository) component.cachedProvider83.get());
+          case 332:
+            return new CreateCategoryVisitUseCaseDefault((MelneToRepository) component.cachedProvider83.get());
+          case 333:
+            return new CreateMelneToVisitUseCaseDefault((MelneToRepository) component.cachedProvider83.get());
+          case 334:
+            return new CreateOrderConversionUseCaseDefault((MelneToRepository) component.cachedProvider83.get());
+          case 335:
+            return new DeepLinkRouter(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (NavigationController) component.cachedProvider317.get());
+          case 336:
+            return new DeleteSavedCardUseCaseDefault((CustomerRepository) component.cachedProvider31.get());
+          case 337:
+            return new DefaultDeviceConfigurationsUseCase((AppConfigRepository) component.cachedProvider13.get());
+          case 338:
+            return new GetAddressesByPostCodeUseCaseDefault((AddressRepository) component.cachedProvider38.get());
+          case 339:
+            return new GetBottomNavMenuItemsUseCaseDefault((FasciaConfigRepository) component.cachedProvider0.get());
+          case 340:
+            return new GetCachedCartUseCaseDefault((CartRepository) component.cachedProvider29.get());
+          case 341:
+            return new GetCachedCustomerUseCaseDefault((CustomerRepository) component.cachedProvider31.get());
+          case 342:
+            return new GetCountiesUseCaseDefault((CountiesRepository) component.cachedProvider60.get());
+          case 343:
+            return new GetCurrentSelectedCountryUseCaseDefault((FasciaConfigRepository) component.cachedProvider0.get());
+          case 344:
+            return new GetCustomerBillingAddressUseCaseDefault((CustomerRepository) component.cachedProvider31.get());
+          case 345:
+            return new GetCustomerByIdUseCaseDefault((CustomerRepository) component.cachedProvider31.get());
+          case 346:
+            return new GetCustomerDeliveryAddressUseCaseDefault((CustomerRepository) component.cachedProvider31.get());
+          case 347:
+            return new GetDeliveryCountriesUseCaseDefault((CountriesRepository) component.cachedProvider57.get());
+          case 348:
+            return new ProductImageUtilsDefault((FasciaConfigRepository) component.cachedProvider0.get());
+          case 349:
+            return new GetGiftCardConfigUseCaseDefault((AppConfigRepository) component.cachedProvider13.get());
+          case 350:
+            return new GetGiftCardConfigurationUseCaseDefault((AppConfigRepository) component.cachedProvider13.get());
+          case 351:
+            return new GetInstoreWifiCredentialsUseCaseDefault((FasciaConfigRepository) component.cachedProvider0.get());
+          case 352:
+            return new GetLatestVersionUseCaseDefault((AppConfigRepository) component.cachedProvider13.get());
+          case 353:
+            return new GetLoyaltyBannerUseCaseDefault((AppConfigRepository) component.cachedProvider13.get());
+          case 354:
+            return new GetLoyaltyConfigurationUseCaseDefault((AppConfigRepository) component.cachedProvider13.get());
+          case 355:
+            return new GetLoyaltyUseCaseDefault((AppConfigRepository) component.cachedProvider13.get());
+          case 356:
+            return new GetMelneToSiteKeyUseCaseDefault((MelneToRepository) component.cachedProvider83.get());
+          case 357:
+            return new GetNikeConnectedConfigurationUseCaseDefault((AppConfigRepository) component.cachedProvider13.get());
+          case 358:
+            return new GetPagesUseCaseDefault((NavigationRepository) component.cachedProvider48.get());
+          case 359:
+            return new GetPredictedAddressByRefineUseCaseDefault((AddressRepository) component.cachedProvider38.get());
+          case 360:
+            return new GetPredictedAddressForIdUseCaseDefault((AddressRepository) component.cachedProvider38.get());
+          case 361:
+            return new GetRecentSearchKeywordListUseCaseDefault((LiveSearchRepository) component.cachedProvider142.get());
+          case 362:
+            return new GetRecommendedProductsForBasketUseCaseDefault(component.rendavoRepository());
+          case 363:
+            return new GetRemoteCachedCartUseCaseDefault((CartRepository) component.cachedProvider29.get());
+          case 364:
+            return new GetReturnPortalUrlUseCaseDefault((AppConfigRepository) component.cachedProvider13.get());
+          case 365:
+            return new GetSavedCardIdFromCustomerPreferenceUseCaseDefault((CustomerRepository) component.cachedProvider31.get());
+          case 366:
+            return new GetSelectedStoreUseCaseDefault((FasciaConfigRepository) component.cachedProvider0.get());
+          case 367:
+            return new GetStoreBarCodeUseCaseDefault((StoreBarcodeRepository) component.provider297.get());
+          case 368:
+            return new GetStoreByClientIdUseCaseDefault((StoresRepository) component.cachedProvider138.get());
+          case 369:
+            return new GetInstoreOrdersUseCaseDefault((OrdersRepository) component.provider248.get());
+          case 370:
+            return new GetTryOnRequestsForUserUseCaseDefault((TryOnRequestRepository) component.provider280.get());
+          case 371:
+            return new HasValidAgeUseCaseDefault((CustomerRepository) component.cachedProvider31.get());
+          case 372:
+            return new InitHoolahPaymentUseCaseDefault((CartRepository) component.cachedProvider29.get(), component.paymentRepository());
+          case 373:
+            return new InitHostedPaymentUseCaseDefault(component.paymentRepository(), (CartRepository) component.cachedProvider29.get());
+          case 374:
+            return new InitKlarnaPaymentUseCaseDefault(component.paymentRepository(), (CartRepository) component.cachedProvider29.get());
+          case 375:
+            return new InitLaybuyPaymentUseCaseDefault(component.paymentRepository(), (CartRepository) component.cachedProvider29.get());
+          case 376:
+            return new InitPaypalExpressUseCaseDefault(component.paymentRepository());
+          case 377:
+            return new InitRelyPaymentUseCaseDefault(component.paymentRepository(), (CartRepository) component.cachedProvider29.get());
+          case 378:
+            return new IsBillingAddressSameAsDeliveryUseCaseDefault((CartRepository) component.cachedProvider29.get());
+          case 379:
+            return new IsCustomerAccountValidUseCaseDefault((CustomerRepository) component.cachedProvider31.get());
+          case 380:
+            return new IsCustomerLoggedInUseCaseDefault((CustomerRepository) component.cachedProvider31.get());
+          case 381:
+            return new IsGiftCardsAllowedUseCaseDefault((AppConfigRepository) component.cachedProvider13.get());
+          case 382:
+            return new IsJdXMemberEnrolledUseCaseDefault((CustomerRepository) component.cachedProvider31.get());
+          case 383:
+            return new IsJdxMemberUseCaseDefault((CustomerRepository) component.cachedProvider31.get());
+          case 384:
+            return new IsMarketingConsentNeededUseCaseDefault((AppConfigRepository) component.cachedProvider13.get());
+          case 385:
+            return new IsStoreChangedUseCaseDefault((FasciaConfigRepository) component.cachedProvider0.get());
+          case 386:
+            return new IsStoreSelectionRequiredUseCaseDefault((FasciaConfigRepository) component.cachedProvider0.get());
+          case 387:
+            return new IsThereMoreThanOneCountryInConfigUseCaseDefault((FasciaConfigRepository) component.cachedProvider0.get());
+          case 388:
+            return new ValidateLoginPasswordUseCaseDefault();
+          case 389:
+            return new LoginCustomerUseCaseDefault((CustomerRepository) component.cachedProvider31.get(), (ValidateEmailUseCase) component.cachedProvider114.get(), (ValidateLoginPasswordUseCase) component.cachedProvider388.get(), (SetCustomerToCartUseCase) component.cachedProvider319.get());
+          case 390:
+            return new NewsLetterSubscriptionUseCaseDefault((CustomerRepository) component.cachedProvider31.get());
+          case 391:
+            return new GetDeliveryStoresForPostcodeUseCaseDefault((CartRepository) component.cachedProvider29.get());
+          case 392:
+            return new BannerActionHandler((NavigationController) component.cachedProvider317.get(), (AppTracker) component.cachedProvider8.get());
+          case 393:
+            return new AnalyticsEventSender(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+          case 394:
+            return new SendRendavoProductViewedEventUseCaseDefault(component.rendavoRepository());
+          case 395:
+            return new RemoveGiftCardUseCaseDefault((CartRepository) component.cachedProvider29.get(), (GiftCardRepository) component.cachedProvider74.get());
+          case 396:
+            return new RemoveStoreFromFavUseCaseDefault((StoresRepository) component.cachedProvider138.get());
+          case 397:
+            return new ResetDataForNewCustomerUseCaseDefault((CountriesRepository) component.cachedProvider57.get(), (CartRepository) component.cachedProvider29.get());
+          case 398:
+            return new ResetPasswordUseCaseDefault((ValidateEmailUseCase) component.cachedProvider114.get(), (CustomerRepository) component.cachedProvider31.get());
+          case 399:
+            return new SaveCustomerUsingGooglePayUseCaseDefault((CustomerRepository) component.cachedProvider31.get(), (SetCustomerToCartUseCase) component.cachedProvider319.get());
+          default:
+            throw new AssertionError(id);
+        }
+      }
+
+      /**
+       * Builds bindings 400 and up, the ones that only the injectors and view models read.
+       */
+      private Object get4() {
+        switch (id) {
+          case 400:
+            return new SendRendavoEventUseCaseDefault(component.rendavoRepository());
+          case 401:
+            return new SetAddressAsPrimaryUseCaseDefault((CustomerRepository) component.cachedProvider31.get());
+          case 402:
+            return new SplashContentManagerDefault(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+          case 403:
+            return new StoreChangedUseCaseDefault((FasciaConfigRepository) component.cachedProvider0.get());
+          case 404:
+            return new SendRendavoTrackOrderEventUseCaseDefault(component.rendavoRepository());
+          case 405:
+            return new ValidateAddress1UseCaseDefault();
+          case 406:
+            return new ValidateAddress2UseCaseDefault();
+          case 407:
+            return new ValidateAddressUseCaseDefault();
+          case 408:
+            return new ValidateConfirmPasswordForCreateAccountUseCaseDefault((ValidatePasswordForCreateAccountUseCase) component.cachedProvider418.get());
+          case 409:
+            return new ValidateCountyUseCaseDefault();
+          case 410:
+            return new ValidateCustomerAccountAddressUseCaseDefault((ValidateCustomerUseCase) component.cachedProvider154.get());
+          case 411:
+            return new ValidateGuestCustomerUseCaseDefault((ValidateFirstnameUseCase) component.cachedProvider123.get(), (ValidateLastnameUseCase) component.cachedProvider115.get(), (ValidateEmailUseCase) component.cachedProvider114.get(), (ValidatePhonenumberUseCase) component.cachedProvider118.get());
+          case 412:
+            return new ValidatePostCodeUseCaseDefault();
+          case 413:
+            return new ValidateTownUseCaseDefault();
+          case 414:
+            return new WebAppInterface((BannerActionHandler) component.cachedProvider392.get());
+          case 415:
+            return new UrbanAirshipTracker(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (FasciaConfigRepository) component.cachedProvider0.get());
+          case 416:
+            return new WifiUtil(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+          case 417:
+            return AppsFlyerLib.getInstance();
+          case 418:
+            return new ValidatePasswordForCreateAccountUseCaseDefault((FasciaConfigRepository) component.cachedProvider0.get());
+          case 419:
+            return new RemoteConfigFirebase(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (RedeyeTracker) component.cachedProvider393.get());
+          case 421:
+            return ConfigFactories.INSTANCE.createDateTimeSaver(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+          case 420:
+            return new ValidateCustomerUseCaseDefault((ValidateFirstnameUseCase) component.cachedProvider123.get(), (ValidateLastnameUseCase) component.cachedProvider115.get(), (ValidateEmailUseCase) component.cachedProvider114.get(), (ValidatePasswordForCreateAccountUseCase) component.cachedProvider418.get(), (ValidateConfirmPasswordForCreateAccountUseCase) component.cachedProvider408.get(), (ValidatePhonenumberUseCase) component.cachedProvider118.get(), (ValidateDateOfBirthUseCase) component.cachedProvider113.get(), (CheckIsLoggedInUseCase) component.cachedProvider80.get());
           default:
             throw new AssertionError(id);
         }
@@ -3968,6 +4664,8 @@ public abstract class AppComponent {
             return (T) get2();
           case 3:
             return (T) get3();
+          case 4:
+            return (T) get4();
           // There is no helper for blocks beyond 3. Adding binding 400 needs both a new helper and
           // a new case here.
           default:
@@ -3978,7 +4676,7 @@ public abstract class AppComponent {
         /**
          * Field names do not always describe what the field yields; the casts in create() are
          * authoritative. For example, productStock is cast to the Redeye tracker and cartDiscount
-         * to the promotion tracker.
+         * to the airship tracker.
          */
         private Provider appConfigDataSource;
 
@@ -4476,6 +5174,7 @@ public abstract class AppComponent {
          * initProviders2.
          */
         private          Provider      provider116;
+        private          Provider      provider117;
         /**
          * Passed as the third argument to every ProviderSwitch, so each switch holds this very
          * component. The provider fields it may reach are plain, non-final fields that stay null
@@ -5092,7 +5791,16 @@ public abstract class AppComponent {
         static Provider setSortSelectedValueUseCaseProvider(FeatureComponentImpl featureComponent) { return featureComponent.provider87; }
         static Provider setStartUseCaseProvider(FeatureComponentImpl featureComponent) { return featureComponent.provider92; }
 
+        static GetCachedAppConfigUseCaseDefault productPresentationDependency(FeatureComponentImpl featureComponent) { return featureComponent.createGetCachedAppConfigUseCase(); }
+        static AddProductUseCaseDefault productDetailsDependency(FeatureComponentImpl featureComponent) { return featureComponent.createAddProductUseCase(); }
+        static AddToWishListUseCaseDefault productDetailsAdditionalDependency(FeatureComponentImpl featureComponent) { return featureComponent.createAddToWishListUseCase(); }
+        static GetProductBySkuUseCaseDefault jdxPurchaseDependency(FeatureComponentImpl featureComponent) { return featureComponent.createGetProductBySkuUseCase(); }
+        static SendRendavoProductClickEventUseCaseDefault recommendedProductsDependency(FeatureComponentImpl featureComponent) { return featureComponent.getSendRendavoProductClickEventUseCase(); }
+        static ProductRemoteDataSourceModule dataSourceModule(FeatureComponentImpl featureComponent) { return featureComponent.dataSourceModule; }
+        static Provider getProductListByPLUsUseCaseProvider(FeatureComponentImpl featureComponent) { return featureComponent.provider117; }
+
         private void initNamedProviders() {
+            provider117 = new ProviderSwitch(appComponent, activityComponent, viewModelComponent, 117);
             defaultPaymentViewModelProvider = provider22;
             productDetailsViewModelProvider = provider73;
             defaultStoredCardViewModelProvider = provider23;
@@ -5745,6 +6453,9 @@ public abstract class AppComponent {
             // from this feature component; the rest come from the singleton component.
             return new WishListViewModel((GetWishListByIdUseCase) AppComponentImpl.getWishListByIdUseCaseProvider(singletonComponent).get(), (RemoveFromLocalWishListUseCase) AppComponentImpl.removeFromLocalWishListUseCaseProvider(singletonComponent).get(), (DeleteRemoteWishListItemUseCase) AppComponentImpl.imageProvider(singletonComponent).get(), (GetCustomerIdUseCase) AppComponentImpl.getCustomerIdUseCaseProvider(singletonComponent).get(), (GetProductDetailsUseCase) FeatureComponentImpl.getProductDetailsUseCaseProvider(viewModelComponent).get(), (UpdateSkuInLocalUseCase) AppComponentImpl.jobProvider(singletonComponent).get(), (AddProductsToCartUseCase) AppComponentImpl.addProductsToCartUseCaseProvider(singletonComponent).get(), (GetCachedCartQuantityUseCase) AppComponentImpl.getCachedCartQuantityUseCaseProvider(singletonComponent).get(), (GetCustomerUseCase) AppComponentImpl.getCustomerUseCase(singletonComponent).get(), (UpdateSkuInRemoteUseCase) AppComponentImpl.updateSkuInRemoteUseCaseProvider(singletonComponent).get(), (AddItemToWishListUseCase) AppComponentImpl.addItemToWishListUseCaseProvider(singletonComponent).get(), (AppTracker) AppComponentImpl.cartMapper(singletonComponent).get(), (NavigationController) AppComponentImpl.configProvider(singletonComponent).get(), (GoogleAnalyticsTracker) AppComponentImpl.googleAnalyticsTrackerProvider(singletonComponent).get(), (IProductImageUtils) AppComponentImpl.getFilterProvider(singletonComponent).get());
 
+          case 117:
+            return new GetProductListByPLUsUseCaseDefault((ProductRepository) viewModelComponent.provider13.get());
+
           default:
             // An unknown id in the 100 block stops here with the id as the message, instead of
             // returning null to the caller.
@@ -5841,6 +6552,52 @@ public abstract class AppComponent {
      * The others leave the activity as it is.
      */
     private static final class ActivityCImpl extends ActivityInjector {
+
+        @Override
+        public void injectBrandsListActivity(BrandsListActivity instance) {
+          BrandsListActivity_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) appComponent.cachedProvider29.get());
+          BrandsListActivity_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) appComponent.cachedProvider31.get());
+        }
+
+        @Override
+        public void injectGetTheLookActivity(GetTheLookActivity instance) {
+          GetTheLookActivity_MembersInjector.injectFirebaseLogger(instance, FirebaseLogger2.provideFirebaseLogger());
+          GetTheLookActivity_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) appComponent.cachedProvider29.get());
+          GetTheLookActivity_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) appComponent.cachedProvider31.get());
+        }
+
+        @Override
+        public void injectKlarnaInstoreActivity(KlarnaInstoreActivity instance) {
+          KlarnaInstoreActivity_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) appComponent.cachedProvider31.get());
+        }
+
+        @Override
+        public void injectCreateAccountActivity(CreateAccountActivity instance) {
+          CreateAccountActivity_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) appComponent.cachedProvider31.get());
+          CreateAccountActivity_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) appComponent.cachedProvider29.get());
+          CreateAccountActivity_MembersInjector.injectCleanAddressRepository(instance, (AddressRepository) appComponent.cachedProvider38.get());
+        }
+
+        @Override
+        public void injectCheckStoreStockActivity(CheckStoreStockActivity instance) {
+        }
+
+        @Override
+        public void injectBrandListActivity(BrandListActivity instance) {
+          BrandListActivity_MembersInjector.injectFirebaseLogger(instance, FirebaseLogger2.provideFirebaseLogger());
+          BrandListActivity_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) appComponent.cachedProvider29.get());
+          BrandListActivity_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) appComponent.cachedProvider31.get());
+        }
+
+        @Override
+        public void injectSocialWallActivity(SocialWallActivity instance) {
+          SocialWallActivity_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) appComponent.cachedProvider29.get());
+          SocialWallActivity_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) appComponent.cachedProvider31.get());
+        }
+
+        @Override
+        public void injectNewsletterActivity(NewsletterActivity instance) {
+        }
 
         private final AppComponentImpl appComponent;
         private final ActivityModule activityComponent;
@@ -6203,6 +6960,53 @@ public abstract class AppComponent {
      */
     private static final class FragmentInjectorImpl extends FragmentInjectorBase {
 
+        @Override
+        public void injectGetTheLookTagFragment(GetTheLookTagFragment instance) {
+          GetTheLookTagFragment_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) singletonCImpl.cachedProvider29.get());
+          GetTheLookTagFragment_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) singletonCImpl.cachedProvider31.get());
+          GetTheLookTagFragment_MembersInjector.injectWishListRepositoryClean(instance, singletonCImpl.wishListRepository());
+        }
+
+        @Override
+        public void injectOrderDetailsFragment(OrderDetailsFragment instance) {
+          OrderDetailsFragment_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) singletonCImpl.cachedProvider29.get());
+          OrderDetailsFragment_MembersInjector.injectCleanAddressRepository(instance, (AddressRepository) singletonCImpl.cachedProvider38.get());
+          OrderDetailsFragment_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) singletonCImpl.cachedProvider31.get());
+        }
+
+        @Override
+        public void injectSocialWallFragment(SocialWallFragment instance) {
+          SocialWallFragment_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) singletonCImpl.cachedProvider29.get());
+          SocialWallFragment_MembersInjector.injectWishListRepositoryClean(instance, singletonCImpl.wishListRepository());
+          SocialWallFragment_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) singletonCImpl.cachedProvider31.get());
+        }
+
+        @Override
+        public void injectKlarnaInstorePaymentFragment(com.jd.vallario.ui.account.customer.klarnainstore.KlarnaInstorePaymentFragment instance) {
+          com.jd.vallario.ui.account.customer.klarnainstore.KlarnaInstorePaymentFragment_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) singletonCImpl.cachedProvider31.get());
+        }
+
+        @Override
+        public void injectKlarnaInstoreSetupCompleteFragment(com.jd.vallario.ui.account.customer.klarnainstore.KlarnaInstoreSetupCompleteFragment instance) {
+          com.jd.vallario.ui.account.customer.klarnainstore.KlarnaInstoreSetupCompleteFragment_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) singletonCImpl.cachedProvider31.get());
+        }
+
+        @Override
+        public void injectKlarnaInstorePaymentFragment(com.jd.vallario.ui.account.customer.klarnainstore.payment.KlarnaInstorePaymentFragment instance) {
+        }
+
+        @Override
+        public void injectKlarnaInstoreSignUpFragment(KlarnaInstoreSignUpFragment instance) {
+        }
+
+        @Override
+        public void injectKlarnaInstoreWelcomeFragment(KlarnaInstoreWelcomeFragment instance) {
+        }
+
+        @Override
+        public void injectKlarnaInstoreSetupCompleteFragment(com.jd.vallario.ui.account.customer.klarnainstore.setup.KlarnaInstoreSetupCompleteFragment instance) {
+        }
+
 
         /**
          * This holds this exact fragment component, so the provider built in initialize calls back
@@ -6257,8 +7061,8 @@ public abstract class AppComponent {
         PaymentDetailsFragment_MembersInjector.injectCleanAddressRepository(fragment,
                 (AddressRepository) AppComponentImpl.addressRepositoryProvider(singletonCImpl).get());
         // The logger does not come from the component. Each injection calls the factory directly,
-        // so FirebaseLoggerFactory alone decides whether fragments share one logger.
-        PaymentDetailsFragment_MembersInjector.injectFirebaseLogger(fragment, FirebaseLoggerFactory.provideFirebaseLogger());
+        // so FirebaseLogger2 alone decides whether fragments share one logger.
+        PaymentDetailsFragment_MembersInjector.injectFirebaseLogger(fragment, FirebaseLogger2.provideFirebaseLogger());
         return fragment;
     }
 
@@ -6430,7 +7234,7 @@ public abstract class AppComponent {
                 (NavigationRepository) AppComponentImpl.navigationRepositoryProvider(singletonCImpl).get());
         // This is the same direct factory call as in fillPaymentDetailsFragment, not a component
         // binding.
-        HomeFragmentHolder_MembersInjector.injectFirebaseLogger(holder, FirebaseLoggerFactory.provideFirebaseLogger());
+        HomeFragmentHolder_MembersInjector.injectFirebaseLogger(holder, FirebaseLogger2.provideFirebaseLogger());
         HomeFragmentHolder_MembersInjector.injectFasciaConfigRepository(holder,
                 (FasciaConfigRepository) AppComponentImpl.fasciaConfigRepositoryProvider(singletonCImpl).get());
         return holder;
@@ -6530,7 +7334,7 @@ public abstract class AppComponent {
 
     /**
      * Each of the three members is fetched at the moment of injection. The logger comes straight
-     * from FirebaseLoggerModule.provideFirebaseLogger() rather than from a provider, so that
+     * from FirebaseLogger2.provideFirebaseLogger() rather than from a provider, so that
      * method runs once per injected holder.
      */
     private LoyaltyFragmentHolder injectLoyaltyHolderMembers(LoyaltyFragmentHolder holder) {
@@ -6539,7 +7343,7 @@ public abstract class AppComponent {
       LoyaltyFragmentHolder_MembersInjector.injectNavigationRepositoryClean(holder,
           (NavigationRepository) AppComponentImpl.navigationRepositoryProvider(singletonCImpl).get());
       LoyaltyFragmentHolder_MembersInjector.injectFirebaseLogger(holder,
-          FirebaseLoggerModule.provideFirebaseLogger());
+          FirebaseLogger2.provideFirebaseLogger());
       return holder;
     }
 
@@ -6553,7 +7357,7 @@ public abstract class AppComponent {
       MicrositeFragmentHolder_MembersInjector.injectCustomerRepositoryClean(holder,
           (CustomerRepository) AppComponentImpl.customerRepositoryProvider(singletonCImpl).get());
       MicrositeFragmentHolder_MembersInjector.injectFirebaseLogger(holder,
-          FirebaseLoggerModule.provideFirebaseLogger());
+          FirebaseLogger2.provideFirebaseLogger());
       MicrositeFragmentHolder_MembersInjector.injectFasciaConfigRepository(holder,
           (FasciaConfigRepository) AppComponentImpl.fasciaConfigRepositoryProvider(singletonCImpl).get());
       return holder;
@@ -6603,7 +7407,7 @@ public abstract class AppComponent {
       MoreMenuFragment_MembersInjector.injectNavigationRepositoryClean(fragment,
           (NavigationRepository) AppComponentImpl.navigationRepositoryProvider(singletonCImpl).get());
       MoreMenuFragment_MembersInjector.injectFirebaseLogger(fragment,
-          FirebaseLoggerModule.provideFirebaseLogger());
+          FirebaseLogger2.provideFirebaseLogger());
       MoreMenuFragment_MembersInjector.injectMenuItemController(fragment,
           (MenuItemController) menuItemControllerProvider.get());
       MoreMenuFragment_MembersInjector.injectNavigationController(fragment,
@@ -7191,6 +7995,13 @@ public abstract class AppComponent {
      * activity.
      */
     private static final class ViewInjectorImpl extends ViewInjectorBase {
+
+        @Override
+        public void injectStoreDeliveryView(StoreDeliveryView instance) {
+          StoreDeliveryView_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) daggerComponent.cachedProvider29.get());
+          StoreDeliveryView_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) daggerComponent.cachedProvider31.get());
+          StoreDeliveryView_MembersInjector.injectFirebaseLogger(instance, FirebaseLogger2.provideFirebaseLogger());
+        }
 
         private final AppComponentImpl daggerComponent;
         private final ActivityModule activityModule;

@@ -1,5 +1,12 @@
 package app.di;
 
+import com.jd.vallario.ui.account.customer.klarnainstore.welcome.KlarnaInstoreWelcomeFragment_GeneratedInjector;
+import com.jd.vallario.ui.account.customer.klarnainstore.signup.KlarnaInstoreSignUpFragment_GeneratedInjector;
+import com.jd.vallario.ui.account.customer.klarnainstore.KlarnaInstoreSetupCompleteFragment_GeneratedInjector;
+import com.jd.vallario.ui.account.customer.klarnainstore.KlarnaInstorePaymentFragment_GeneratedInjector;
+import com.jd.vallario.ui.socialwall.SocialWallFragment_GeneratedInjector;
+import com.jd.vallario.ui.checkout.OrderDetailsFragment_GeneratedInjector;
+import com.jd.vallario.ui.getthelook.tag.GetTheLookTagFragment_GeneratedInjector;
 import com.jd.vallario.ui.account.accountdeletion.AccountDeletionFragment_GeneratedInjector;
 import com.jd.vallario.ui.account.addressedit.AddressEditFragment_GeneratedInjector;
 import com.jd.vallario.ui.account.addressmanager.AddressesFragment_GeneratedInjector;
@@ -98,7 +105,16 @@ import dagger.hilt.android.components.FragmentComponent;
 /**
  * Component that aggregates the generated injectors of the fragments and dialogs.
  */
-public abstract class FragmentInjectorBase implements AccountDeletionFragment_GeneratedInjector,
+public abstract class FragmentInjectorBase implements GetTheLookTagFragment_GeneratedInjector,
+        OrderDetailsFragment_GeneratedInjector,
+        SocialWallFragment_GeneratedInjector,
+        KlarnaInstorePaymentFragment_GeneratedInjector,
+        KlarnaInstoreSetupCompleteFragment_GeneratedInjector,
+        com.jd.vallario.ui.account.customer.klarnainstore.payment.KlarnaInstorePaymentFragment_GeneratedInjector,
+        KlarnaInstoreSignUpFragment_GeneratedInjector,
+        KlarnaInstoreWelcomeFragment_GeneratedInjector,
+        com.jd.vallario.ui.account.customer.klarnainstore.setup.KlarnaInstoreSetupCompleteFragment_GeneratedInjector,
+        AccountDeletionFragment_GeneratedInjector,
         AddressEditFragment_GeneratedInjector,
         AddressesFragment_GeneratedInjector,
         CreateAccountFragment_GeneratedInjector,

@@ -1,5 +1,6 @@
 package app.di;
 
+import com.jd.vallario.ui.customviews.checkout.StoreDeliveryView_GeneratedInjector;
 import com.jd.vallario.ui.customviews.LoadingProgressView_GeneratedInjector;
 import com.jd.vallario.ui.customviews.TransparentLoadingProgressView_GeneratedInjector;
 import com.jd.vallario.ui.customviews.checkout.OrderTotalsView_GeneratedInjector;
@@ -13,7 +14,8 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Component that aggregates the generated injectors of the custom views.
  */
-public abstract class ViewInjectorBase implements LoadingProgressView_GeneratedInjector,
+public abstract class ViewInjectorBase implements StoreDeliveryView_GeneratedInjector,
+        LoadingProgressView_GeneratedInjector,
         TransparentLoadingProgressView_GeneratedInjector,
         OrderTotalsView_GeneratedInjector,
         TryonRequestIndicator_GeneratedInjector,
