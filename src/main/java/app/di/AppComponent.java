@@ -6801,7 +6801,7 @@ public abstract class AppComponent {
         public void injectBrandConnectedActivity(BrandConnectedActivity activity) {
             // The only step for this activity is this helper call. Any ordering between member
             // setup and the activity's own startup is handled by the caller, not here.
-            injectBrandConnectedActivityMembers(activity);
+            injectBrandConnectedActivity2(activity);
         }
 
         /**
@@ -6825,7 +6825,7 @@ public abstract class AppComponent {
         @Override
         public void injectGiftCardActivity(GiftCardActivity activity) {
             // Handled the same way as BrandConnectedActivity: one helper call and no other work.
-            injectGiftCardActivityMembers(activity);
+            injectGiftCardActivity2(activity);
         }
 
         /**
@@ -6844,20 +6844,20 @@ public abstract class AppComponent {
         @Override
         public void injectInstoreModeActivity(InstoreModeActivity activity) {
             // One helper call with no extra steps, matching the other non-empty overrides.
-            injectInstoreModeActivityMembers(activity);
+            injectInstoreModeActivity2(activity);
         }
 
         @Override
         public void injectJDXUnlimitedActivity(JDXUnlimitedActivity activity) {
             // One helper call with no extra steps, matching the other non-empty overrides.
-            injectJDXUnlimitedActivityMembers(activity);
+            injectJDXUnlimitedActivity2(activity);
         }
 
         @Override
         public void injectMainActivity(MainActivity activity) {
             // MainActivity goes through its own helper. This is separate from whether its view
             // model key is listed above, which only controls what the key set contains.
-            injectMainActivityMembers(activity);
+            injectMainActivity2(activity);
         }
 
         /**
@@ -6869,7 +6869,7 @@ public abstract class AppComponent {
         @Override
         public void injectMyAccountActivity(MyAccountActivity activity) {
             // One helper call with no extra steps, matching the other non-empty overrides.
-            injectMyAccountActivityMembers(activity);
+            injectMyAccountActivity2(activity);
         }
 
         /**
@@ -6888,7 +6888,7 @@ public abstract class AppComponent {
         @Override
         public void injectOnboardingActivity(OnboardingActivity activity) {
             // One helper call with no extra steps, matching the other non-empty overrides.
-            injectOnboardingActivityMembers(activity);
+            injectOnboardingActivity2(activity);
         }
 
         @Override
