@@ -6555,27 +6555,27 @@ public abstract class AppComponent {
 
         @Override
         public void injectBrandsListActivity(BrandsListActivity instance) {
-          BrandsListActivity_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) appComponent.cachedProvider29.get());
-          BrandsListActivity_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) appComponent.cachedProvider31.get());
+            BrandsListActivity_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) appComponent.cachedProvider29.get());
+            BrandsListActivity_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) appComponent.cachedProvider31.get());
         }
 
         @Override
         public void injectGetTheLookActivity(GetTheLookActivity instance) {
-          GetTheLookActivity_MembersInjector.injectFirebaseLogger(instance, FirebaseLogger2.provideFirebaseLogger());
-          GetTheLookActivity_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) appComponent.cachedProvider29.get());
-          GetTheLookActivity_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) appComponent.cachedProvider31.get());
+            GetTheLookActivity_MembersInjector.injectFirebaseLogger(instance, FirebaseLogger2.provideFirebaseLogger());
+            GetTheLookActivity_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) appComponent.cachedProvider29.get());
+            GetTheLookActivity_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) appComponent.cachedProvider31.get());
         }
 
         @Override
         public void injectKlarnaInstoreActivity(KlarnaInstoreActivity instance) {
-          KlarnaInstoreActivity_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) appComponent.cachedProvider31.get());
+            KlarnaInstoreActivity_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) appComponent.cachedProvider31.get());
         }
 
         @Override
         public void injectCreateAccountActivity(CreateAccountActivity instance) {
-          CreateAccountActivity_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) appComponent.cachedProvider31.get());
-          CreateAccountActivity_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) appComponent.cachedProvider29.get());
-          CreateAccountActivity_MembersInjector.injectCleanAddressRepository(instance, (AddressRepository) appComponent.cachedProvider38.get());
+            CreateAccountActivity_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) appComponent.cachedProvider31.get());
+            CreateAccountActivity_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) appComponent.cachedProvider29.get());
+            CreateAccountActivity_MembersInjector.injectCleanAddressRepository(instance, (AddressRepository) appComponent.cachedProvider38.get());
         }
 
         @Override
@@ -6584,15 +6584,15 @@ public abstract class AppComponent {
 
         @Override
         public void injectBrandListActivity(BrandListActivity instance) {
-          BrandListActivity_MembersInjector.injectFirebaseLogger(instance, FirebaseLogger2.provideFirebaseLogger());
-          BrandListActivity_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) appComponent.cachedProvider29.get());
-          BrandListActivity_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) appComponent.cachedProvider31.get());
+            BrandListActivity_MembersInjector.injectFirebaseLogger(instance, FirebaseLogger2.provideFirebaseLogger());
+            BrandListActivity_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) appComponent.cachedProvider29.get());
+            BrandListActivity_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) appComponent.cachedProvider31.get());
         }
 
         @Override
         public void injectSocialWallActivity(SocialWallActivity instance) {
-          SocialWallActivity_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) appComponent.cachedProvider29.get());
-          SocialWallActivity_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) appComponent.cachedProvider31.get());
+            SocialWallActivity_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) appComponent.cachedProvider29.get());
+            SocialWallActivity_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) appComponent.cachedProvider31.get());
         }
 
         @Override
@@ -6962,33 +6962,33 @@ public abstract class AppComponent {
 
         @Override
         public void injectGetTheLookTagFragment(GetTheLookTagFragment instance) {
-          GetTheLookTagFragment_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) singletonCImpl.cachedProvider29.get());
-          GetTheLookTagFragment_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) singletonCImpl.cachedProvider31.get());
-          GetTheLookTagFragment_MembersInjector.injectWishListRepositoryClean(instance, singletonCImpl.wishListRepository());
+            GetTheLookTagFragment_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) singletonCImpl.cachedProvider29.get());
+            GetTheLookTagFragment_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) singletonCImpl.cachedProvider31.get());
+            GetTheLookTagFragment_MembersInjector.injectWishListRepositoryClean(instance, singletonCImpl.wishListRepository());
         }
 
         @Override
         public void injectOrderDetailsFragment(OrderDetailsFragment instance) {
-          OrderDetailsFragment_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) singletonCImpl.cachedProvider29.get());
-          OrderDetailsFragment_MembersInjector.injectCleanAddressRepository(instance, (AddressRepository) singletonCImpl.cachedProvider38.get());
-          OrderDetailsFragment_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) singletonCImpl.cachedProvider31.get());
+            OrderDetailsFragment_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) singletonCImpl.cachedProvider29.get());
+            OrderDetailsFragment_MembersInjector.injectCleanAddressRepository(instance, (AddressRepository) singletonCImpl.cachedProvider38.get());
+            OrderDetailsFragment_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) singletonCImpl.cachedProvider31.get());
         }
 
         @Override
         public void injectSocialWallFragment(SocialWallFragment instance) {
-          SocialWallFragment_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) singletonCImpl.cachedProvider29.get());
-          SocialWallFragment_MembersInjector.injectWishListRepositoryClean(instance, singletonCImpl.wishListRepository());
-          SocialWallFragment_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) singletonCImpl.cachedProvider31.get());
+            SocialWallFragment_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) singletonCImpl.cachedProvider29.get());
+            SocialWallFragment_MembersInjector.injectWishListRepositoryClean(instance, singletonCImpl.wishListRepository());
+            SocialWallFragment_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) singletonCImpl.cachedProvider31.get());
         }
 
         @Override
         public void injectKlarnaInstorePaymentFragment(com.jd.vallario.ui.account.customer.klarnainstore.KlarnaInstorePaymentFragment instance) {
-          com.jd.vallario.ui.account.customer.klarnainstore.KlarnaInstorePaymentFragment_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) singletonCImpl.cachedProvider31.get());
+            com.jd.vallario.ui.account.customer.klarnainstore.KlarnaInstorePaymentFragment_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) singletonCImpl.cachedProvider31.get());
         }
 
         @Override
         public void injectKlarnaInstoreSetupCompleteFragment(com.jd.vallario.ui.account.customer.klarnainstore.KlarnaInstoreSetupCompleteFragment instance) {
-          com.jd.vallario.ui.account.customer.klarnainstore.KlarnaInstoreSetupCompleteFragment_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) singletonCImpl.cachedProvider31.get());
+            com.jd.vallario.ui.account.customer.klarnainstore.KlarnaInstoreSetupCompleteFragment_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) singletonCImpl.cachedProvider31.get());
         }
 
         @Override
@@ -7998,9 +7998,9 @@ public abstract class AppComponent {
 
         @Override
         public void injectStoreDeliveryView(StoreDeliveryView instance) {
-          StoreDeliveryView_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) daggerComponent.cachedProvider29.get());
-          StoreDeliveryView_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) daggerComponent.cachedProvider31.get());
-          StoreDeliveryView_MembersInjector.injectFirebaseLogger(instance, FirebaseLogger2.provideFirebaseLogger());
+            StoreDeliveryView_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) daggerComponent.cachedProvider29.get());
+            StoreDeliveryView_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) daggerComponent.cachedProvider31.get());
+            StoreDeliveryView_MembersInjector.injectFirebaseLogger(instance, FirebaseLogger2.provideFirebaseLogger());
         }
 
         private final AppComponentImpl daggerComponent;
