@@ -3092,7 +3092,7 @@ public abstract class AppComponent {
         static Retrofit retrofit(AppComponentImpl component) { return component.nonAuthRetrofit(); }
         static Retrofit melneToRetrofitFrom(AppComponentImpl component) { return component.melneToRetrofit(); }
         static RendavoService rendavoServiceFrom(AppComponentImpl component) { return (RendavoService) component.cachedProvider22.get(); }
-        static UniqueUserIDGenerator uniqueUserIdFrom(AppComponentImpl component) { return (UniqueUserIDGenerator) component.cachedProvider23.get(); }
+        static CartService uniqueUserIdFrom(AppComponentImpl component) { return component.cartService(); }
         static AppComponentImpl componentFrom(AppComponentImpl component) { return component; }
         static PaymentRepository paymentRepositoryFrom(AppComponentImpl component) { return component.paymentRepository(); }
         static PaymentRepository paymentRepository(AppComponentImpl component) { return component.paymentRepository(); }
@@ -3526,7 +3526,7 @@ public abstract class AppComponent {
                     case 22: return NetworkModule_ProvideRendavoServiceFactory.provideRendavoService(retrofitFrom(component));
 
                     // The unique user ID depends on the random ID generator from case 24. The cart
-                    // data source in case 30 consumes that ID through uniqueUserIdFrom.
+                    // data source in case 30 takes the cart service through uniqueUserIdFrom.
                     case 23: return RemoteDataSourceModule_ProvideUniqueUserIDFactory.provideUniqueUserID(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextFrom(component)), (RandomIDGenerator) randomIdGeneratorFrom(component).get());
 
                     case 24: return RemoteDataSourceModule_ProvideRandomIDFactory.provideRandomID();
