@@ -1,5 +1,6 @@
 package app.di;
 
+import app.banner.BannerFactory;
 import di.ConfigFactories;
 import com.jd.vallario.ui.account.createaccount.CreateAccountActivity;
 import com.jd.vallario.ui.account.createaccount.CreateAccountActivity_MembersInjector;
@@ -28,7 +29,6 @@ import com.jd.vallario.ui.socialwall.SocialWallFragment;
 import com.jd.vallario.ui.socialwall.SocialWallFragment_MembersInjector;
 import com.vallario.domain.usecase.customer.ValidateCustomerUseCaseDefault;
 import com.jd.vallario.config.RemoteConfigFirebase;
-import com.vallario.domain.usecase.validation.ValidatePasswordForCreateAccountUseCaseDefault;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.components.FragmentComponent;
@@ -38,7 +38,6 @@ import com.jd.vallario.ui.AppBootLoaderDefault;
 import airship.UrbanAirshipTracker;
 import app.analytics6.AnalyticsEventSender;
 import app.navigation.BasketMenuUpdater;
-import app.navigation.DeepLinkNavigator;
 import com.jd.vallario.config.FeatureTogglesDefault;
 import com.jd.vallario.ui.instoremode.wifi.WifiUtil;
 import com.jd.vallario.ui.splash.SplashContentManagerDefault;
@@ -89,7 +88,6 @@ import com.vallario.domain.usecase.customer.ResetDataForNewCustomerUseCaseDefaul
 import com.vallario.domain.usecase.customer.ResetPasswordUseCaseDefault;
 import com.vallario.domain.usecase.customer.SaveCustomerUsingGooglePayUseCaseDefault;
 import com.vallario.domain.usecase.customer.SetAddressAsPrimaryUseCaseDefault;
-import com.vallario.domain.usecase.customer.ValidateCustomerAccountAddressUseCaseDefault;
 import com.vallario.domain.usecase.customer.ValidateGuestCustomerUseCaseDefault;
 import com.vallario.domain.usecase.giftcard.IsGiftCardsAllowedUseCaseDefault;
 import com.vallario.domain.usecase.giftcard.RemoveGiftCardUseCaseDefault;
@@ -245,9 +243,6 @@ import app.analytics.AnalyticsHub;
 import app.analytics.AppTracker;
 import app.analytics2.AnalyticsTracker;
 import app.analytics2.AppsFlyerTracker;
-import banner.BannerActionProvider;
-import banner.BannerNavigationProvider;
-import banner.BannerRepositoryProvider;
 import com.appsflyer.AppsFlyerLib;
 import com.jd.vallario.config.CredentialProvider;
 import com.jd.vallario.config.FeatureToggles;
@@ -1628,7 +1623,6 @@ public abstract class AppComponent {
         private Provider cachedProvider195;
         private Provider cachedProvider315;
         private Provider cachedProvider316;
-        private Provider cachedProvider317;
         private Provider cachedProvider318;
         private Provider cachedProvider319;
         private Provider cachedProvider320;
@@ -1703,7 +1697,6 @@ public abstract class AppComponent {
         private Provider cachedProvider389;
         private Provider cachedProvider390;
         private Provider cachedProvider391;
-        private Provider cachedProvider392;
         private Provider cachedProvider393;
         private Provider cachedProvider394;
         private Provider cachedProvider395;
@@ -1719,17 +1712,13 @@ public abstract class AppComponent {
         private Provider cachedProvider405;
         private Provider cachedProvider406;
         private Provider cachedProvider407;
-        private Provider cachedProvider408;
         private Provider cachedProvider409;
-        private Provider cachedProvider410;
         private Provider cachedProvider411;
         private Provider cachedProvider412;
         private Provider cachedProvider413;
-        private Provider cachedProvider414;
         private Provider cachedProvider415;
         private Provider cachedProvider416;
         private Provider cachedProvider417;
-        private Provider cachedProvider418;
         private Provider cachedProvider419;
         private Provider cachedProvider420;
         private Provider cachedProvider421;
@@ -3070,7 +3059,7 @@ public abstract class AppComponent {
         static Provider validateEmailUseCaseProvider(AppComponentImpl component) { return component.cachedProvider114; }
         static Provider validateFirstnameUseCaseProvider(AppComponentImpl component) { return component.cachedProvider123; }
         static Provider validateLastnameUseCaseProvider(AppComponentImpl component) { return component.cachedProvider115; }
-        static Provider validatePasswordForCreateAccountUseCaseProvider(AppComponentImpl component) { return component.cachedProvider418; }
+        static Provider validatePasswordForCreateAccountUseCaseProvider(AppComponentImpl component) { return component.cachedProvider150; }
         static Provider validatePhonenumberUseCaseProvider(AppComponentImpl component) { return component.cachedProvider118; }
         static Provider verifyClearPayExpressUseCaseProvider(AppComponentImpl component) { return component.cachedProvider93; }
         static Provider wishListRemoteDataStoreFrom(AppComponentImpl component) { return component.cachedProvider44; }
@@ -3153,8 +3142,8 @@ public abstract class AppComponent {
         static Provider clearDataForOrderUseCaseProvider(AppComponentImpl component) { return component.cachedProvider327; }
         static Provider clearFavStoreUseCaseProvider(AppComponentImpl component) { return component.cachedProvider328; }
         static Provider completePaymentsUseCaseProvider(AppComponentImpl component) { return component.cachedProvider329; }
-        static Provider configProvider(AppComponentImpl component) { return component.cachedProvider317; }
-        static Provider configProviderFrom(AppComponentImpl component) { return component.cachedProvider317; }
+        static Provider configProvider(AppComponentImpl component) { return component.cachedProvider5; }
+        static Provider configProviderFrom(AppComponentImpl component) { return component.cachedProvider5; }
         static Provider containsWishListItemUseCaseProvider(AppComponentImpl component) { return component.cachedProvider330; }
         static Provider createBasketVisitUseCaseProvider(AppComponentImpl component) { return component.cachedProvider331; }
         static Provider createCategoryVisitUseCaseProvider(AppComponentImpl component) { return component.cachedProvider332; }
@@ -3220,11 +3209,11 @@ public abstract class AppComponent {
         static Provider isStoreSelectionRequiredUseCaseProvider(AppComponentImpl component) { return component.cachedProvider386; }
         static Provider isThereMoreThanOneCountryInConfigUseCaseProvider(AppComponentImpl component) { return component.cachedProvider387; }
         static Provider loginCustomerUseCaseProvider(AppComponentImpl component) { return component.cachedProvider389; }
-        static Provider navigationControllerProvider(AppComponentImpl component) { return component.cachedProvider317; }
+        static Provider navigationControllerProvider(AppComponentImpl component) { return component.cachedProvider5; }
         static Provider newsLetterSubscriptionUseCaseProvider(AppComponentImpl component) { return component.cachedProvider390; }
         static Provider productDetails(AppComponentImpl component) { return component.cachedProvider391; }
         static Provider productImageUtilsProvider(AppComponentImpl component) { return component.cachedProvider348; }
-        static Provider productRepositoryFrom(AppComponentImpl component) { return component.cachedProvider392; }
+        static Provider productRepositoryFrom(AppComponentImpl component) { return component.cachedProvider53; }
         static Provider productStockFrom(AppComponentImpl component) { return component.cachedProvider393; }
         static Provider productViewedEventFrom(AppComponentImpl component) { return component.cachedProvider394; }
         static Provider redeyeTrackerProvider(AppComponentImpl component) { return component.cachedProvider393; }
@@ -3242,36 +3231,36 @@ public abstract class AppComponent {
         static Provider validateAddress1UseCaseProvider(AppComponentImpl component) { return component.cachedProvider405; }
         static Provider validateAddress2UseCaseProvider(AppComponentImpl component) { return component.cachedProvider406; }
         static Provider validateAddressUseCaseProvider(AppComponentImpl component) { return component.cachedProvider407; }
-        static Provider validateConfirmPasswordForCreateAccountUseCaseProvider(AppComponentImpl component) { return component.cachedProvider408; }
+        static Provider validateConfirmPasswordForCreateAccountUseCaseProvider(AppComponentImpl component) { return component.cachedProvider152; }
         static Provider validateCountyUseCaseProvider(AppComponentImpl component) { return component.cachedProvider409; }
-        static Provider validateCustomerAccountAddressUseCaseProvider(AppComponentImpl component) { return component.cachedProvider410; }
+        static Provider validateCustomerAccountAddressUseCaseProvider(AppComponentImpl component) { return component.cachedProvider154; }
         static Provider validateGuestCustomerUseCaseProvider(AppComponentImpl component) { return component.cachedProvider411; }
         static Provider validateLoginPasswordUseCaseProvider(AppComponentImpl component) { return component.cachedProvider388; }
         static Provider validatePostCodeUseCaseProvider(AppComponentImpl component) { return component.cachedProvider412; }
         static Provider validateTownUseCaseProvider(AppComponentImpl component) { return component.cachedProvider413; }
-        static Provider webAppInterfaceProvider(AppComponentImpl component) { return component.cachedProvider414; }
+        static Provider webAppInterfaceProvider(AppComponentImpl component) { return component.cachedProvider52; }
         static Provider webViewBridgeListenerProvider(AppComponentImpl component) { return component.cachedProvider415; }
         static Provider wifiUtilContractProvider(AppComponentImpl component) { return component.cachedProvider416; }
 
         static AppBootLoader appBootLoader(AppComponentImpl component) { return component.appBootLoader(); }
         static AppBootLoader checkoutState(AppComponentImpl component) { return component.appBootLoader(); }
         static Provider appsFlyerLibFrom(AppComponentImpl component) { return component.cachedProvider417; }
+        static Provider cartDataSourceProviderFrom(AppComponentImpl component) { return component.cachedProvider6; }
+        static Provider countiesDataStoreProviderFrom(AppComponentImpl component) { return component.cachedProvider7; }
         static Provider fasciaProviderFrom(AppComponentImpl component) { return component.cachedProvider421; }
         static Provider cartDiscountFrom(AppComponentImpl component) { return component.cachedProvider415; }
 
         private AppBootLoader appBootLoader() {
-            return new AppBootLoaderDefault(ApplicationContextModule_ProvideContextFactory.provideContext(contextModule), (FasciaConfigRepository) fasciaConfigRepositoryProvider.get(), (NavigationController) cachedProvider317.get(), (Navigator) cachedProvider35.get());
+            return new AppBootLoaderDefault(ApplicationContextModule_ProvideContextFactory.provideContext(contextModule), (FasciaConfigRepository) fasciaConfigRepositoryProvider.get(), (NavigationController) cachedProvider5.get(), (Navigator) cachedProvider35.get());
         }
 
         private void initNamedProviders() {
             cachedProvider417 = DoubleCheck.provider(new SwitchingProvider(this, 417));
-            cachedProvider418 = DoubleCheck.provider(new SwitchingProvider(this, 418));
             cachedProvider419 = DoubleCheck.provider(new SwitchingProvider(this, 419));
             cachedProvider420 = DoubleCheck.provider(new SwitchingProvider(this, 420));
             cachedProvider421 = DoubleCheck.provider(new SwitchingProvider(this, 421));
             cachedProvider315 = DoubleCheck.provider(new SwitchingProvider(this, 315));
             cachedProvider316 = DoubleCheck.provider(new SwitchingProvider(this, 316));
-            cachedProvider317 = DoubleCheck.provider(new SwitchingProvider(this, 317));
             cachedProvider318 = DoubleCheck.provider(new SwitchingProvider(this, 318));
             cachedProvider319 = DoubleCheck.provider(new SwitchingProvider(this, 319));
             cachedProvider320 = DoubleCheck.provider(new SwitchingProvider(this, 320));
@@ -3346,7 +3335,6 @@ public abstract class AppComponent {
             cachedProvider389 = DoubleCheck.provider(new SwitchingProvider(this, 389));
             cachedProvider390 = DoubleCheck.provider(new SwitchingProvider(this, 390));
             cachedProvider391 = DoubleCheck.provider(new SwitchingProvider(this, 391));
-            cachedProvider392 = DoubleCheck.provider(new SwitchingProvider(this, 392));
             cachedProvider393 = DoubleCheck.provider(new SwitchingProvider(this, 393));
             cachedProvider394 = DoubleCheck.provider(new SwitchingProvider(this, 394));
             cachedProvider395 = DoubleCheck.provider(new SwitchingProvider(this, 395));
@@ -3362,13 +3350,10 @@ public abstract class AppComponent {
             cachedProvider405 = DoubleCheck.provider(new SwitchingProvider(this, 405));
             cachedProvider406 = DoubleCheck.provider(new SwitchingProvider(this, 406));
             cachedProvider407 = DoubleCheck.provider(new SwitchingProvider(this, 407));
-            cachedProvider408 = DoubleCheck.provider(new SwitchingProvider(this, 408));
             cachedProvider409 = DoubleCheck.provider(new SwitchingProvider(this, 409));
-            cachedProvider410 = DoubleCheck.provider(new SwitchingProvider(this, 410));
             cachedProvider411 = DoubleCheck.provider(new SwitchingProvider(this, 411));
             cachedProvider412 = DoubleCheck.provider(new SwitchingProvider(this, 412));
             cachedProvider413 = DoubleCheck.provider(new SwitchingProvider(this, 413));
-            cachedProvider414 = DoubleCheck.provider(new SwitchingProvider(this, 414));
             cachedProvider415 = DoubleCheck.provider(new SwitchingProvider(this, 415));
             cachedProvider416 = DoubleCheck.provider(new SwitchingProvider(this, 416));
             validateLoginPasswordUseCaseProvider = cachedProvider388;
@@ -3400,7 +3385,7 @@ public abstract class AppComponent {
             validateEmailUseCaseProvider = cachedProvider114;
             validateFirstnameUseCaseProvider = cachedProvider123;
             validateLastnameUseCaseProvider = cachedProvider115;
-            validatePasswordForCreateAccountUseCaseProvider = cachedProvider418;
+            validatePasswordForCreateAccountUseCaseProvider = cachedProvider150;
             validatePhonenumberUseCaseProvider = cachedProvider118;
             wishListDataSourceProvider = cachedProvider42;
             wishListLocalDataStoreProvider = cachedProvider43;
@@ -3467,8 +3452,8 @@ public abstract class AppComponent {
 
                     // The fields are read by the types they are cast to, not by their names.
                     // cartDataSourceProvider and countiesDataStoreProvider both supply a
-                    // ContentSource, cartMapper the AppTracker and cartUseCase the Navigator.
-                    case 5: return BannerRepositoryProvider.provide(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextFrom(component)), (ContentSource) cartDataSourceProviderFrom(component).get(), (ContentSource) countiesDataStoreProviderFrom(component).get(), (AppTracker) cartMapperFrom(component).get(), (Navigator) cartUseCaseFrom(component).get(), (AppConfigRepository) appConfigRepositoryFrom(component).get(), (FasciaConfigRepository) fasciaConfigRepositoryFrom(component).get(), (FeatureToggles) featureTogglesFrom(component).get());
+                    // DeliverySlotMapper, cartMapper the AppTracker and cartUseCase the Navigator.
+                    case 5: return BannerFactory.INSTANCE.createNavigationController(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextFrom(component)), (DeliverySlotMapper) cartDataSourceProviderFrom(component).get(), (DeliverySlotMapper) countiesDataStoreProviderFrom(component).get(), (AppTracker) cartMapperFrom(component).get(), (Navigator) cartUseCaseFrom(component).get(), (AppConfigRepository) appConfigRepositoryFrom(component).get(), (FasciaConfigRepository) fasciaConfigRepositoryFrom(component).get(), (FeatureToggles) featureTogglesFrom(component).get());
 
                     case 6: return CoreUseCaseCProvider.create();
 
@@ -3603,9 +3588,9 @@ public abstract class AppComponent {
                     case 51: return RemoteDataSourceModule_ProvideNavigationDataStoreFactory.provideNavigationDataStore();
 
                     // The banner action handler is read from the productRepository field.
-                    case 52: return BannerActionProvider.provide((BannerActionHandler) productRepositoryFrom(component).get());
+                    case 52: return BannerFactory.INSTANCE.createWebAppInterface((BannerActionHandler) productRepositoryFrom(component).get());
 
-                    case 53: return BannerNavigationProvider.provide((NavigationController) configProviderFrom(component).get(), (AppTracker) cartMapperFrom(component).get());
+                    case 53: return BannerFactory.INSTANCE.createNavigationManager((NavigationController) configProviderFrom(component).get(), (AppTracker) cartMapperFrom(component).get());
 
                     case 54: return CustomerUseCaseProvider.create((CustomerRepository) customerRepositoryFrom(component).get());
 
@@ -4422,10 +4407,8 @@ public abstract class AppComponent {
             return new AccountDeleteUseCaseDefault((CustomerRepository) component.cachedProvider31.get());
           case 316:
             return new FeatureTogglesDefault((RemoteConfig) component.cachedProvider18.get());
-          case 317:
-            return new DeepLinkNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (DeliverySlotMapper) component.cachedProvider6.get(), (DeliverySlotMapper) component.cachedProvider7.get(), (AppTracker) component.cachedProvider8.get(), (Navigator) component.cachedProvider35.get(), (AppConfigRepository) component.cachedProvider13.get(), (FasciaConfigRepository) component.cachedProvider0.get(), (FeatureToggles) component.cachedProvider316.get());
           case 318:
-            return new BasketMenuUpdater((NavigationController) component.cachedProvider317.get());
+            return new BasketMenuUpdater((NavigationController) component.cachedProvider5.get());
           case 319:
             return new SetCustomerToCartUseCaseDefault((CartRepository) component.cachedProvider29.get());
           case 320:
@@ -4459,7 +4442,7 @@ public abstract class AppComponent {
           case 334:
             return new CreateOrderConversionUseCaseDefault((MelneToRepository) component.cachedProvider83.get());
           case 335:
-            return new DeepLinkRouter(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (NavigationController) component.cachedProvider317.get());
+            return new DeepLinkRouter(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (NavigationController) component.cachedProvider5.get());
           case 336:
             return new DeleteSavedCardUseCaseDefault((CustomerRepository) component.cachedProvider31.get());
           case 337:
@@ -4572,8 +4555,6 @@ public abstract class AppComponent {
             return new NewsLetterSubscriptionUseCaseDefault((CustomerRepository) component.cachedProvider31.get());
           case 391:
             return new GetDeliveryStoresForPostcodeUseCaseDefault((CartRepository) component.cachedProvider29.get());
-          case 392:
-            return new BannerActionHandler((NavigationController) component.cachedProvider317.get(), (AppTracker) component.cachedProvider8.get());
           case 393:
             return new AnalyticsEventSender(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
           case 394:
@@ -4614,34 +4595,26 @@ public abstract class AppComponent {
             return new ValidateAddress2UseCaseDefault();
           case 407:
             return new ValidateAddressUseCaseDefault();
-          case 408:
-            return new ValidateConfirmPasswordForCreateAccountUseCaseDefault((ValidatePasswordForCreateAccountUseCase) component.cachedProvider418.get());
           case 409:
             return new ValidateCountyUseCaseDefault();
-          case 410:
-            return new ValidateCustomerAccountAddressUseCaseDefault((ValidateCustomerUseCase) component.cachedProvider154.get());
           case 411:
             return new ValidateGuestCustomerUseCaseDefault((ValidateFirstnameUseCase) component.cachedProvider123.get(), (ValidateLastnameUseCase) component.cachedProvider115.get(), (ValidateEmailUseCase) component.cachedProvider114.get(), (ValidatePhonenumberUseCase) component.cachedProvider118.get());
           case 412:
             return new ValidatePostCodeUseCaseDefault();
           case 413:
             return new ValidateTownUseCaseDefault();
-          case 414:
-            return new WebAppInterface((BannerActionHandler) component.cachedProvider392.get());
           case 415:
             return new UrbanAirshipTracker(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (FasciaConfigRepository) component.cachedProvider0.get());
           case 416:
             return new WifiUtil(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
           case 417:
             return AppsFlyerLib.getInstance();
-          case 418:
-            return new ValidatePasswordForCreateAccountUseCaseDefault((FasciaConfigRepository) component.cachedProvider0.get());
           case 419:
             return new RemoteConfigFirebase(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (RedeyeTracker) component.cachedProvider393.get());
           case 421:
             return ConfigFactories.INSTANCE.createDateTimeSaver(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
           case 420:
-            return new ValidateCustomerUseCaseDefault((ValidateFirstnameUseCase) component.cachedProvider123.get(), (ValidateLastnameUseCase) component.cachedProvider115.get(), (ValidateEmailUseCase) component.cachedProvider114.get(), (ValidatePasswordForCreateAccountUseCase) component.cachedProvider418.get(), (ValidateConfirmPasswordForCreateAccountUseCase) component.cachedProvider408.get(), (ValidatePhonenumberUseCase) component.cachedProvider118.get(), (ValidateDateOfBirthUseCase) component.cachedProvider113.get(), (CheckIsLoggedInUseCase) component.cachedProvider80.get());
+            return new ValidateCustomerUseCaseDefault((ValidateFirstnameUseCase) component.cachedProvider123.get(), (ValidateLastnameUseCase) component.cachedProvider115.get(), (ValidateEmailUseCase) component.cachedProvider114.get(), (ValidatePasswordForCreateAccountUseCase) component.cachedProvider150.get(), (ValidateConfirmPasswordForCreateAccountUseCase) component.cachedProvider152.get(), (ValidatePhonenumberUseCase) component.cachedProvider118.get(), (ValidateDateOfBirthUseCase) component.cachedProvider113.get(), (CheckIsLoggedInUseCase) component.cachedProvider80.get());
           default:
             throw new AssertionError(id);
         }

@@ -1,0 +1,17 @@
+package validation;
+
+import com.vallario.domain.usecase.validation.ValidateConfirmPasswordForCreateAccountUseCase;
+import com.vallario.domain.usecase.validation.ValidatePasswordForCreateAccountUseCase;
+import validation2.ValidationUseCases;
+
+/**
+ * Builds ValidateConfirmPasswordForCreateAccountUseCase for the singleton component.
+ */
+public final class ValidatePasswordForCreateAccountProvider {
+    private ValidatePasswordForCreateAccountProvider() {
+    }
+
+    public static ValidateConfirmPasswordForCreateAccountUseCase newInstance(ValidatePasswordForCreateAccountUseCase validatePasswordForCreateAccountUseCase) {
+        return ValidationUseCases.INSTANCE.createConfirmPasswordValidator(validatePasswordForCreateAccountUseCase);
+    }
+}
