@@ -45,6 +45,10 @@ public abstract class AccountDeletionBinding extends ViewDataBinding {
    */
   protected AccountDeletionViewModel viewModel;
 
+  public AccountDeletionViewModel getViewModel() {
+    return viewModel;
+  }
+
   protected AccountDeletionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox checkBox, FrameLayout container, CustomTextView message, CustomButton cancelButton,
       LoadingProgressView progressView, ConstraintLayout contentLayout,

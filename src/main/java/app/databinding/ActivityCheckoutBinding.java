@@ -45,7 +45,7 @@ public abstract class ActivityCheckoutBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     @NonNull
-    public final CustomTextView titleText;
+    public final CustomTextView checkoutToolbarTitle;
 
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
@@ -66,7 +66,7 @@ public abstract class ActivityCheckoutBinding extends ViewDataBinding {
         this.drawerLayout = drawerLayout;
         this.pageLayout = pageLayout;
         this.toolbar = toolbar;
-        this.titleText = titleText;
+        this.checkoutToolbarTitle = titleText;
         this.coordinatorLayout = coordinatorLayout;
     }
 

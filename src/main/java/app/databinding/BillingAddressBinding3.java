@@ -23,6 +23,10 @@ public abstract class BillingAddressBinding3 extends ViewDataBinding {
     // variables
     @Bindable
     protected BillingAddressViewModel viewModel;
+
+    public BillingAddressViewModel getViewModel() {
+        return viewModel;
+    }
     protected BillingAddressBinding3(Object _bindingComponent, View _root, int _localFieldCount
         , BillingAddressView billingAddressView
         , CardView cardView

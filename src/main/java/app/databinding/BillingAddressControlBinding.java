@@ -31,7 +31,7 @@ public abstract class BillingAddressControlBinding extends ViewDataBinding {
   public final CustomButton addButton;
 
   @NonNull
-  public final LinearLayout controlButtonContainer;
+  public final LinearLayout addressClosedContainer;
 
   @NonNull
   public final CustomButton cancelButton;
@@ -109,7 +109,7 @@ public abstract class BillingAddressControlBinding extends ViewDataBinding {
   public final CustomTextView noteText;
 
   @NonNull
-  public final LoadingProgressView loadingView;
+  public final LoadingProgressView addressProgressContainer;
 
   @NonNull
   public final LinearLayout formContainer;
@@ -118,10 +118,10 @@ public abstract class BillingAddressControlBinding extends ViewDataBinding {
   public final CustomTextView sameAsText;
 
   @NonNull
-  public final CustomButton primaryButton;
+  public final CustomButton billingAddressManualButton;
 
   @NonNull
-  public final CustomButton secondaryButton;
+  public final CustomButton billingAddressNewButton;
 
   @NonNull
   public final LinearLayout suggestionContainer;
@@ -136,7 +136,7 @@ public abstract class BillingAddressControlBinding extends ViewDataBinding {
   public final CheckBox defaultCheckBox;
 
   @NonNull
-  public final RelativeLayout defaultContainer;
+  public final RelativeLayout billingAddressSameAsDeliveryContainer;
 
   @NonNull
   public final Spinner titleSpinner;
@@ -145,7 +145,7 @@ public abstract class BillingAddressControlBinding extends ViewDataBinding {
   public final LinearLayout titleContainer;
 
   @NonNull
-  public final RelativeLayout sameAsContainer;
+  public final RelativeLayout billingAddressSpinnerContainer;
 
   @NonNull
   public final CustomTextView footerText;
@@ -154,7 +154,7 @@ public abstract class BillingAddressControlBinding extends ViewDataBinding {
   public final Spinner typeSpinner;
 
   @NonNull
-  public final LinearLayout countryContainer;
+  public final LinearLayout billingChooserCountrySpinnerContainer;
 
   @NonNull
   public final CustomButton extraButton;
@@ -166,10 +166,10 @@ public abstract class BillingAddressControlBinding extends ViewDataBinding {
   public final RelativeLayout nicknameContainer;
 
   @NonNull
-  public final RelativeLayout stateContainer;
+  public final RelativeLayout billingPostcodeLookupContainer;
 
   @NonNull
-  public final CustomButton editButton;
+  public final CustomButton largeAddressContinueButton;
 
   /**
    * A subclass must pass arguments in exactly this order. Many share a type (CustomButton,
@@ -201,7 +201,7 @@ public abstract class BillingAddressControlBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.addButton = addButton;
-    this.controlButtonContainer = controlButtonContainer;
+    this.addressClosedContainer = controlButtonContainer;
     this.cancelButton = cancelButton;
     this.clearButton = clearButton;
     this.headerText = headerText;
@@ -227,27 +227,27 @@ public abstract class BillingAddressControlBinding extends ViewDataBinding {
     this.phoneLayout = phoneLayout;
     this.hintText = hintText;
     this.noteText = noteText;
-    this.loadingView = loadingView;
+    this.addressProgressContainer = loadingView;
     this.formContainer = formContainer;
     this.sameAsText = sameAsText;
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
+    this.billingAddressManualButton = primaryButton;
+    this.billingAddressNewButton = secondaryButton;
     this.suggestionContainer = suggestionContainer;
     this.searchInput = searchInput;
     this.tertiaryButton = tertiaryButton;
     this.defaultCheckBox = defaultCheckBox;
-    this.defaultContainer = defaultContainer;
+    this.billingAddressSameAsDeliveryContainer = defaultContainer;
     this.titleSpinner = titleSpinner;
     this.titleContainer = titleContainer;
-    this.sameAsContainer = sameAsContainer;
+    this.billingAddressSpinnerContainer = sameAsContainer;
     this.footerText = footerText;
     this.typeSpinner = typeSpinner;
-    this.countryContainer = countryContainer;
+    this.billingChooserCountrySpinnerContainer = countryContainer;
     this.extraButton = extraButton;
     this.nicknameInput = nicknameInput;
     this.nicknameContainer = nicknameContainer;
-    this.stateContainer = stateContainer;
-    this.editButton = editButton;
+    this.billingPostcodeLookupContainer = stateContainer;
+    this.largeAddressContinueButton = editButton;
   }
 
   /**

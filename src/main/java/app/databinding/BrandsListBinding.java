@@ -21,6 +21,10 @@ public abstract class BrandsListBinding extends ViewDataBinding {
 
     // variables
     protected BrandsListViewModel mViewModel;
+
+    public BrandsListViewModel getViewModel() {
+        return mViewModel;
+    }
     // views
     @NonNull
     public final RecyclerViewFastScroller fastScroller;
@@ -29,7 +33,7 @@ public abstract class BrandsListBinding extends ViewDataBinding {
     @NonNull
     public final LoadingProgressView progressView;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recViewBrandsList;
     @NonNull
     public final RelativeLayout container;
 
@@ -48,7 +52,7 @@ public abstract class BrandsListBinding extends ViewDataBinding {
         this.fastScroller = fastScroller;
         this.indexLayoutManager = indexLayoutManager;
         this.progressView = progressView;
-        this.recyclerView = recyclerView;
+        this.recViewBrandsList = recyclerView;
         this.container = container;
     }
     /**

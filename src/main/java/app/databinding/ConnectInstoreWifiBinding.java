@@ -67,6 +67,10 @@ public abstract class ConnectInstoreWifiBinding extends ViewDataBinding {
      */
     protected InStoreWifiConnectViewModel viewModel;
 
+    public InStoreWifiConnectViewModel getViewModel() {
+        return viewModel;
+    }
+
     /**
      * Each view is captured once here. The fields are final, so they keep pointing at these views
      * for the life of the binding.

@@ -17,12 +17,12 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class CustomArticleBinding extends ViewDataBinding {
     @NonNull
-    public final CustomArticleView articleView;
+    public final CustomArticleView customArticleView;
 
     protected CustomArticleBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                    CustomArticleView articleView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.articleView = articleView;
+        this.customArticleView = articleView;
     }
 
     /**

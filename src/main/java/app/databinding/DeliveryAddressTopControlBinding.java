@@ -33,7 +33,7 @@ public abstract class DeliveryAddressTopControlBinding extends ViewDataBinding {
     public final CustomButton primaryButton;
     public final LinearLayout buttonContainer;
     public final CustomButton secondaryButton;
-    public final CustomButton tertiaryButton;
+    public final CustomButton addressContinueButton;
     public final CustomTextView headerText;
     public final CustomTextView infoText;
     public final LinearLayout infoContainer;
@@ -72,9 +72,9 @@ public abstract class DeliveryAddressTopControlBinding extends ViewDataBinding {
     public final CustomButton saveButton;
     public final CustomEditText searchEdit;
     public final CustomButton clearButton;
-    public final RelativeLayout searchContainer;
+    public final RelativeLayout deliveryAddressManualButtonContainer;
     public final CustomButton cancelButton;
-    public final RelativeLayout suggestionContainer;
+    public final RelativeLayout deliveryAddressNewButtonContainer;
     public final LinearLayout suggestionLayout;
     public final CustomAutoCompleteTextView autoCompleteText;
     public final CustomButton confirmButton;
@@ -83,7 +83,7 @@ public abstract class DeliveryAddressTopControlBinding extends ViewDataBinding {
     public final LinearLayout footerLayout;
     public final CustomTextView hintText;
     public final RelativeLayout contentContainer;
-    public final RelativeLayout overlayLayout;
+    public final RelativeLayout deliveryPostcodeLookupContainer;
     public final RelativeLayout bottomContainer;
     public final CustomButton doneButton;
 
@@ -118,7 +118,7 @@ public abstract class DeliveryAddressTopControlBinding extends ViewDataBinding {
         this.primaryButton = primaryButton;
         this.buttonContainer = buttonContainer;
         this.secondaryButton = secondaryButton;
-        this.tertiaryButton = tertiaryButton;
+        this.addressContinueButton = tertiaryButton;
         this.headerText = headerText;
         this.infoText = infoText;
         this.infoContainer = infoContainer;
@@ -150,9 +150,9 @@ public abstract class DeliveryAddressTopControlBinding extends ViewDataBinding {
         this.saveButton = saveButton;
         this.searchEdit = searchEdit;
         this.clearButton = clearButton;
-        this.searchContainer = searchContainer;
+        this.deliveryAddressManualButtonContainer = searchContainer;
         this.cancelButton = cancelButton;
-        this.suggestionContainer = suggestionContainer;
+        this.deliveryAddressNewButtonContainer = suggestionContainer;
         this.suggestionLayout = suggestionLayout;
         this.autoCompleteText = autoCompleteText;
         this.confirmButton = confirmButton;
@@ -161,7 +161,7 @@ public abstract class DeliveryAddressTopControlBinding extends ViewDataBinding {
         this.footerLayout = footerLayout;
         this.hintText = hintText;
         this.contentContainer = contentContainer;
-        this.overlayLayout = overlayLayout;
+        this.deliveryPostcodeLookupContainer = overlayLayout;
         this.bottomContainer = bottomContainer;
         this.doneButton = doneButton;
     }

@@ -29,6 +29,10 @@ public abstract class DeliveryMethodBinding2 extends ViewDataBinding {
     // variables
     @Bindable
     protected DeliveryMethodViewModel viewModel;
+
+    public DeliveryMethodViewModel getViewModel() {
+        return viewModel;
+    }
     /**
      * _localFieldCount is the number of observable fields the subclass registers.
      */

@@ -22,20 +22,20 @@ import com.jd.vallario.util.CustomTextView;
  * them as public final fields.
  */
 public abstract class DeliveryMethodViewBinding extends ViewDataBinding {
-    public final LoadingProgressView loadingProgress;
+    public final LoadingProgressView deliveryChooserProgressContainer;
     /**
      * This is a nested binding for an included layout, not a view. Its own views are reached
      * through it.
      */
     public final ListLayoutBinding includedLayout;
-    public final RecyclerView recyclerView;
-    public final Spinner deliverySpinner;
-    public final LinearLayout optionsContainer;
+    public final RecyclerView deliveryOptionsList;
+    public final Spinner orderDetailsDeliveryChooserCountrySpinner;
+    public final LinearLayout orderDetailsDeliveryChooserCountrySpinnerContainer;
     public final CustomTextView titleText;
-    public final CustomButton continueButton;
-    public final RelativeLayout optionsRelativeContainer;
-    public final CustomButton secondaryButton;
-    public final CustomEditText addressEditText;
+    public final CustomButton orderDetailsDeliveryOptionsContinueButton;
+    public final RelativeLayout orderDetailsPostcodeLookupContainer;
+    public final CustomButton orderDetailsStoreLocationButton;
+    public final CustomEditText orderDetailsStoreLookupPostcode;
 
     /**
      * This constructor is used by the generated subclasses.
@@ -54,16 +54,16 @@ public abstract class DeliveryMethodViewBinding extends ViewDataBinding {
             CustomEditText addressEditText) {
         // localFieldCount sets how many observables a subclass can register.
         super(component, root, localFieldCount);
-        this.loadingProgress = loadingProgress;
+        this.deliveryChooserProgressContainer = loadingProgress;
         this.includedLayout = includedLayout;
-        this.recyclerView = recyclerView;
-        this.deliverySpinner = deliverySpinner;
-        this.optionsContainer = optionsContainer;
+        this.deliveryOptionsList = recyclerView;
+        this.orderDetailsDeliveryChooserCountrySpinner = deliverySpinner;
+        this.orderDetailsDeliveryChooserCountrySpinnerContainer = optionsContainer;
         this.titleText = titleText;
-        this.continueButton = continueButton;
-        this.optionsRelativeContainer = optionsRelativeContainer;
-        this.secondaryButton = secondaryButton;
-        this.addressEditText = addressEditText;
+        this.orderDetailsDeliveryOptionsContinueButton = continueButton;
+        this.orderDetailsPostcodeLookupContainer = optionsRelativeContainer;
+        this.orderDetailsStoreLocationButton = secondaryButton;
+        this.orderDetailsStoreLookupPostcode = addressEditText;
     }
 
     /**

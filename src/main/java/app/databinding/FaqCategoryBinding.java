@@ -18,12 +18,12 @@ import com.jd.vallario.R;
 public abstract class FaqCategoryBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView categoryRecyclerview;
 
     protected FaqCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                  RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.categoryRecyclerview = recyclerView;
     }
 
     @NonNull

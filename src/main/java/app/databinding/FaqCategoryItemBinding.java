@@ -19,22 +19,22 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class FaqCategoryItemBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView imageView;
+    public final ImageView categoryImageview;
 
     @NonNull
-    public final CustomTextView titleText;
+    public final CustomTextView categoryName;
 
     @NonNull
-    public final CustomTextView subtitleText;
+    public final CustomTextView faqArticle1;
 
     @NonNull
-    public final CustomTextView descriptionText;
+    public final CustomTextView faqArticle2;
 
     @NonNull
-    public final CustomTextView priceText;
+    public final CustomTextView faqArticle3;
 
     @NonNull
-    public final CustomButton actionButton;
+    public final CustomButton seeAllButton;
 
     /**
      * Arguments are stored into the field of the same name. titleText, subtitleText,
@@ -46,12 +46,12 @@ public abstract class FaqCategoryItemBinding extends ViewDataBinding {
                                      CustomTextView subtitleText, CustomTextView descriptionText,
                                      CustomTextView priceText, CustomButton actionButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.descriptionText = descriptionText;
-        this.priceText = priceText;
-        this.actionButton = actionButton;
+        this.categoryImageview = imageView;
+        this.categoryName = titleText;
+        this.faqArticle1 = subtitleText;
+        this.faqArticle2 = descriptionText;
+        this.faqArticle3 = priceText;
+        this.seeAllButton = actionButton;
     }
 
     /**

@@ -29,26 +29,26 @@ public abstract class FaqDetailItemBinding extends ViewDataBinding {
             ImageView expandIcon, RelativeLayout contentContainer, FrameLayout badgeFrame, TextView subtitleText,
             ImageView trailingIcon, RelativeLayout footerContainer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.leadingIcon = leadingIcon;
-        this.titleText = titleText;
-        this.leadingContainer = leadingContainer;
-        this.descriptionText = descriptionText;
-        this.expandIcon = expandIcon;
-        this.contentContainer = contentContainer;
-        this.badgeFrame = badgeFrame;
+        this.arrowImageview = leadingIcon;
+        this.articleContent = titleText;
+        this.articleContentHolder = leadingContainer;
+        this.articleTitle = descriptionText;
+        this.happyImageview = expandIcon;
+        this.header = contentContainer;
+        this.progressLayout = badgeFrame;
         this.subtitleText = subtitleText;
-        this.trailingIcon = trailingIcon;
+        this.sadImageview = trailingIcon;
         this.footerContainer = footerContainer;
     }
-    public final ImageView leadingIcon;
-    public final TextView titleText;
-    public final RelativeLayout leadingContainer;
-    public final CustomTextView descriptionText;
-    public final ImageView expandIcon;
-    public final RelativeLayout contentContainer;
-    public final FrameLayout badgeFrame;
+    public final ImageView arrowImageview;
+    public final TextView articleContent;
+    public final RelativeLayout articleContentHolder;
+    public final CustomTextView articleTitle;
+    public final ImageView happyImageview;
+    public final RelativeLayout header;
+    public final FrameLayout progressLayout;
     public final TextView subtitleText;
-    public final ImageView trailingIcon;
+    public final ImageView sadImageview;
     public final RelativeLayout footerContainer;
 
     public static FaqDetailItemBinding inflate(LayoutInflater inflater, ViewGroup root,

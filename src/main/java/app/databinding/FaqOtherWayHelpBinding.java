@@ -27,7 +27,7 @@ public abstract class FaqOtherWayHelpBinding extends ViewDataBinding {
   public final LinearLayout secondOption;
 
   @NonNull
-  public final LinearLayout thirdOption;
+  public final LinearLayout twitterSupport;
 
   protected FaqOtherWayHelpBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CustomTextView helpText, LinearLayout firstOption, LinearLayout secondOption,
@@ -36,7 +36,7 @@ public abstract class FaqOtherWayHelpBinding extends ViewDataBinding {
     this.helpText = helpText;
     this.firstOption = firstOption;
     this.secondOption = secondOption;
-    this.thirdOption = thirdOption;
+    this.twitterSupport = thirdOption;
   }
 
   @NonNull

@@ -34,7 +34,7 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
   public final LinearLayout actionLayout;
 
   @NonNull
-  public final CustomButton applyPromoButton;
+  public final CustomButton basketContinue;
 
   @NonNull
   public final LinearLayout bottomLayout;
@@ -67,7 +67,7 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
   public final CustomTextView discountText;
 
   @NonNull
-  public final CustomEditText emptyBasketLayout;
+  public final CustomEditText basketDetailGiftCard;
 
   @NonNull
   public final CustomButton emptyText;
@@ -112,7 +112,7 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
   public final CustomTextView overlayFrame;
 
   @NonNull
-  public final LinearLayout postcodeInput;
+  public final LinearLayout basketGiftCard;
 
   @NonNull
   public final CustomTextView progressView;
@@ -124,16 +124,16 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
   public final CustomTextView promoLayout;
 
   @NonNull
-  public final RelativeLayout promoText;
+  public final RelativeLayout basketMainLayout;
 
   @NonNull
-  public final LinearLayout recommendedList;
+  public final LinearLayout basketNoItemsLayout;
 
   @NonNull
   public final RecyclerView removeButton;
 
   @NonNull
-  public final RecyclerView scrollFooter;
+  public final RecyclerView basketPromoGroupsListContainer;
 
   @NonNull
   public final CustomScrollView scrollView;
@@ -151,7 +151,7 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
   public final LinearLayout titleText;
 
   @NonNull
-  public final ImageView totalPriceText;
+  public final ImageView clearpayExpImg;
 
   @NonNull
   public final FrameLayout totalsLayout;
@@ -160,13 +160,13 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
   public final CardView vatText;
 
   @NonNull
-  public final View warningLayout;
+  public final View googlepayButton;
 
   @NonNull
   public final ImageView wishlistList;
 
   @NonNull
-  public final CardView secondaryCard;
+  public final CardView jdxUnlimitedBannerCardView;
 
   @NonNull
   public final CustomTextView secondaryText;
@@ -175,10 +175,10 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
   public final ImageView secondaryImage;
 
   @NonNull
-  public final ImageView secondaryIcon;
+  public final ImageView paypalButton;
 
   @NonNull
-  public final RelativeLayout secondaryLayout;
+  public final RelativeLayout recommendedProductsContainer;
 
   @NonNull
   public final CustomButton secondaryButton;
@@ -210,7 +210,7 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
     // _localFieldCount sizes the slots the base class uses to track observed fields.
     super(_bindingComponent, _root, _localFieldCount);
     this.actionLayout = actionLayout;
-    this.applyPromoButton = applyPromoButton;
+    this.basketContinue = applyPromoButton;
     this.bottomLayout = bottomLayout;
     this.buttonsLayout = buttonsLayout;
     this.cardView = cardView;
@@ -221,7 +221,7 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
     this.deliveryCard = deliveryCard;
     this.deliveryText = deliveryText;
     this.discountText = discountText;
-    this.emptyBasketLayout = emptyBasketLayout;
+    this.basketDetailGiftCard = emptyBasketLayout;
     this.emptyText = emptyText;
     this.frameContainer = frameContainer;
     this.giftLayout = giftLayout;
@@ -236,29 +236,29 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
     this.messageText = messageText;
     this.optionsText = optionsText;
     this.overlayFrame = overlayFrame;
-    this.postcodeInput = postcodeInput;
+    this.basketGiftCard = postcodeInput;
     this.progressView = progressView;
     this.promoInput = promoInput;
     this.promoLayout = promoLayout;
-    this.promoText = promoText;
-    this.recommendedList = recommendedList;
+    this.basketMainLayout = promoText;
+    this.basketNoItemsLayout = recommendedList;
     this.removeButton = removeButton;
-    this.scrollFooter = scrollFooter;
+    this.basketPromoGroupsListContainer = scrollFooter;
     this.scrollView = scrollView;
     this.subtotalText = subtotalText;
     this.summaryCard = summaryCard;
     this.summaryLayout = summaryLayout;
     this.titleText = titleText;
-    this.totalPriceText = totalPriceText;
+    this.clearpayExpImg = totalPriceText;
     this.totalsLayout = totalsLayout;
     this.vatText = vatText;
-    this.warningLayout = warningLayout;
+    this.googlepayButton = warningLayout;
     this.wishlistList = wishlistList;
-    this.secondaryCard = secondaryCard;
+    this.jdxUnlimitedBannerCardView = secondaryCard;
     this.secondaryText = secondaryText;
     this.secondaryImage = secondaryImage;
-    this.secondaryIcon = secondaryIcon;
-    this.secondaryLayout = secondaryLayout;
+    this.paypalButton = secondaryIcon;
+    this.recommendedProductsContainer = secondaryLayout;
     this.secondaryButton = secondaryButton;
   }
 

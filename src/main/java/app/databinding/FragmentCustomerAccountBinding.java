@@ -66,13 +66,13 @@ public abstract class FragmentCustomerAccountBinding extends ViewDataBinding {
 
     public final CustomTextView faqText;
 
-    public final ImageView profileImage;
+    public final ImageView jdxNotEnrolledImage;
 
     public final CardView settingsCard;
 
     public final CustomTextView settingsText;
 
-    public final ImageView settingsIcon;
+    public final ImageView jdxUnlimitedCardImage;
 
     public final LoadingProgressView loadingView;
 
@@ -119,6 +119,10 @@ public abstract class FragmentCustomerAccountBinding extends ViewDataBinding {
      * Stays at Java's default of null until a subclass assigns it.
      */
     protected CustomerAccountViewModel viewModel;
+
+    public CustomerAccountViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Takes 45 views by position, many of them CustomTextView or CardView. Swapping two arguments
@@ -197,10 +201,10 @@ public abstract class FragmentCustomerAccountBinding extends ViewDataBinding {
         this.helpBodyText = helpBodyText;
         this.contactText = contactText;
         this.faqText = faqText;
-        this.profileImage = profileImage;
+        this.jdxNotEnrolledImage = profileImage;
         this.settingsCard = settingsCard;
         this.settingsText = settingsText;
-        this.settingsIcon = settingsIcon;
+        this.jdxUnlimitedCardImage = settingsIcon;
         this.loadingView = loadingView;
         this.footerSection = footerSection;
         this.footerCard = footerCard;

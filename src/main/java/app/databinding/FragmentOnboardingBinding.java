@@ -25,7 +25,7 @@ public abstract class FragmentOnboardingBinding extends ViewDataBinding {
   public final CustomButton nextButton;
 
   @NonNull
-  public final CustomButton skipButton;
+  public final CustomButton onboardingSecondaryButton;
 
   @NonNull
   public final CustomTextView subtitleText;
@@ -45,7 +45,7 @@ public abstract class FragmentOnboardingBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.imageView = imageView;
     this.nextButton = nextButton;
-    this.skipButton = skipButton;
+    this.onboardingSecondaryButton = skipButton;
   }
 
   @NonNull

@@ -34,6 +34,10 @@ public abstract class FragmentPaymentDetailsBinding extends ViewDataBinding {
         this.container = container;
     }
     protected PaymentDetailsViewModel viewModel;
+
+    public PaymentDetailsViewModel getViewModel() {
+        return viewModel;
+    }
     protected View rootView;
     public final FloatingActionButton fab;
     public final WebView webView;

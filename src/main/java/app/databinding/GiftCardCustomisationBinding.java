@@ -32,6 +32,10 @@ public abstract class GiftCardCustomisationBinding extends ViewDataBinding {
     public final ContactEditBinding messageTextView;
     protected GiftCardCustomisationViewModel mViewModel;
 
+    public GiftCardCustomisationViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Subclasses must pass views in this parameter order. The two RadioButtons and the two
      * CardViews share types, so swapping either pair still compiles but binds the wrong view.

@@ -22,12 +22,16 @@ public abstract class HomeBinding extends ViewDataBinding {
     // variables
     protected HomeViewModel viewModel;
 
+    public HomeViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(HomeViewModel viewModel);
 
 
     // views
     public final AppBarLayout appBarLayout;
-    public final ImageView logoImage;
+    public final ImageView bannerImage;
     public final TabLayout tabLayout;
     public final CollapsingToolbarLayout collapsingToolbar;
     public final CustomTextView titleText;
@@ -48,7 +52,7 @@ public abstract class HomeBinding extends ViewDataBinding {
             // implementations pass how many fields they register.
             super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
-        this.logoImage = logoImage;
+        this.bannerImage = logoImage;
         this.tabLayout = tabLayout;
         this.collapsingToolbar = collapsingToolbar;
         this.titleText = titleText;

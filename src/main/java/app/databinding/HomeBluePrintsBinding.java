@@ -77,6 +77,10 @@ public abstract class HomeBluePrintsBinding extends ViewDataBinding {
    */
   protected HomeBluePrintsViewModel mViewModel;
 
+  public HomeBluePrintsViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Several parameters share a type: six CustomSpotViews and seven LinearLayouts. Swapping two of
    * them still compiles but binds the wrong view, so the order must match the subclass call.

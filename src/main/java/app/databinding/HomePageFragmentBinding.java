@@ -38,6 +38,10 @@ public abstract class HomePageFragmentBinding extends ViewDataBinding {
    */
   protected HomePageFragmentViewModel viewModel;
 
+  public HomePageFragmentViewModel getViewModel() {
+    return viewModel;
+  }
+
   protected HomePageFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout container, CustomTextView title, LinearLayout contentLayout,
       LoadingProgressView progressView, RecyclerView recyclerView) {

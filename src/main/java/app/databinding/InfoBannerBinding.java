@@ -20,13 +20,13 @@ public abstract class InfoBannerBinding extends ViewDataBinding {
     @NonNull
     public final ImageView iconImage;
     @NonNull
-    public final InfoView infoView;
+    public final InfoView jdxUnlimitedInfoPageContainer;
     @NonNull
     public final CustomButton primaryButton;
     @NonNull
     public final CustomButton secondaryButton;
     @NonNull
-    public final CustomTextView titleText;
+    public final CustomTextView jdxUnlimitedProductInformation;
 
     /**
      * Views are passed positionally in this order, primaryButton first, which differs from the
@@ -38,9 +38,9 @@ public abstract class InfoBannerBinding extends ViewDataBinding {
             final ImageView iconImage, final CustomTextView bodyText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.primaryButton = primaryButton;
-        this.infoView = infoView;
+        this.jdxUnlimitedInfoPageContainer = infoView;
         this.secondaryButton = secondaryButton;
-        this.titleText = titleText;
+        this.jdxUnlimitedProductInformation = titleText;
         this.iconImage = iconImage;
         this.bodyText = bodyText;
     }

@@ -29,6 +29,10 @@ public abstract class InfoPageFragmentBinding extends ViewDataBinding {
     public final RelativeLayout infoPageRoot;
     @Bindable
     protected InfoPageViewModel mViewModel;
+
+    public InfoPageViewModel getViewModel() {
+        return mViewModel;
+    }
     @NonNull
     public final LoadingProgressView loadingView;
     @NonNull

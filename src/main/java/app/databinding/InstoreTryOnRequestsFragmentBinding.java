@@ -93,7 +93,7 @@ public abstract class InstoreTryOnRequestsFragmentBinding extends ViewDataBindin
   public final Guideline endGuideline;
 
   @NonNull
-  public final LoadingProgressView progressView;
+  public final LoadingProgressView tryonRequestsLoading;
 
   /**
    * Arguments map to fields by position. Same-typed neighbours, like the four Guidelines or the
@@ -128,7 +128,7 @@ public abstract class InstoreTryOnRequestsFragmentBinding extends ViewDataBindin
     this.rootLayout = rootLayout;
     this.startGuideline = startGuideline;
     this.endGuideline = endGuideline;
-    this.progressView = progressView;
+    this.tryonRequestsLoading = progressView;
   }
 
   /**

@@ -26,7 +26,7 @@ public abstract class JdxUnlimitedInfoBinding extends ViewDataBinding {
   public final CustomTextView priceText;
 
   @NonNull
-  public final InfoView infoView;
+  public final InfoView jdxUnlimitedInfoPageContainer;
 
   @NonNull
   public final CustomButton actionButton;
@@ -35,13 +35,13 @@ public abstract class JdxUnlimitedInfoBinding extends ViewDataBinding {
   public final RelativeLayout containerLayout;
 
   @NonNull
-  public final CustomTextView expiryText;
+  public final CustomTextView jdxUnlimitedProductInformation;
 
   @NonNull
   public final CustomTextView memberText;
 
   @NonNull
-  public final ImageView cardImage;
+  public final ImageView jdxUnlimitedPurchaseFragmentBanner;
 
   @NonNull
   public final CustomTextView statusText;
@@ -59,12 +59,12 @@ public abstract class JdxUnlimitedInfoBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.priceText = priceText;
-    this.infoView = infoView;
+    this.jdxUnlimitedInfoPageContainer = infoView;
     this.actionButton = actionButton;
     this.containerLayout = containerLayout;
-    this.expiryText = expiryText;
+    this.jdxUnlimitedProductInformation = expiryText;
     this.memberText = memberText;
-    this.cardImage = cardImage;
+    this.jdxUnlimitedPurchaseFragmentBanner = cardImage;
     this.statusText = statusText;
   }
 }

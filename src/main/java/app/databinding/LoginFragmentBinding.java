@@ -42,21 +42,21 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
      * Most inputs pair by name prefix with a TextInputLayout field further down, e.g. emailInput
      * with emailLayout and confirmPasswordInput with confirmPasswordLayout.
      */
-    public final CustomEditText emailInput;
+    public final CustomEditText customerLoginEmailAddressValue;
     public final CustomButton forgotPasswordButton;
     public final CustomButton registerButton;
     public final CustomButton facebookButton;
-    public final CustomEditText passwordInput;
+    public final CustomEditText customerLoginPasswordValue;
     public final CustomTextView titleText;
-    public final CustomEditText firstNameInput;
-    public final CustomEditText lastNameInput;
-    public final CustomEditText phoneInput;
-    public final CustomEditText dobInput;
-    public final CustomEditText postcodeInput;
-    public final CustomEditText addressInput;
+    public final CustomEditText customerNewEmailAddress;
+    public final CustomEditText customerNewFirstname;
+    public final CustomEditText customerNewLastname;
+    public final CustomEditText customerNewPassword;
+    public final CustomEditText customerNewPasswordVerify;
+    public final CustomEditText customerNewPhoneNumber;
     public final CardView socialCard;
     public final CardView promoCard;
-    public final CustomEditText confirmPasswordInput;
+    public final CustomEditText customerResetPasswordEmailAddressValue;
     public final CustomTextView errorText;
     public final CustomButton loginButton;
     public final TextView infoText;
@@ -76,6 +76,10 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
 
     @Bindable
     protected LoginViewModel viewModel;
+
+    public LoginViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Each argument is stored in the field of the same name, so the caller's order must match this
@@ -121,21 +125,21 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
         this.rememberMeCheckBox = rememberMeCheckBox;
         this.emailContainer = emailContainer;
         this.passwordContainer = passwordContainer;
-        this.emailInput = emailInput;
+        this.customerLoginEmailAddressValue = emailInput;
         this.forgotPasswordButton = forgotPasswordButton;
         this.registerButton = registerButton;
         this.facebookButton = facebookButton;
-        this.passwordInput = passwordInput;
+        this.customerLoginPasswordValue = passwordInput;
         this.titleText = titleText;
-        this.firstNameInput = firstNameInput;
-        this.lastNameInput = lastNameInput;
-        this.phoneInput = phoneInput;
-        this.dobInput = dobInput;
-        this.postcodeInput = postcodeInput;
-        this.addressInput = addressInput;
+        this.customerNewEmailAddress = firstNameInput;
+        this.customerNewFirstname = lastNameInput;
+        this.customerNewLastname = phoneInput;
+        this.customerNewPassword = dobInput;
+        this.customerNewPasswordVerify = postcodeInput;
+        this.customerNewPhoneNumber = addressInput;
         this.socialCard = socialCard;
         this.promoCard = promoCard;
-        this.confirmPasswordInput = confirmPasswordInput;
+        this.customerResetPasswordEmailAddressValue = confirmPasswordInput;
         this.errorText = errorText;
         this.loginButton = loginButton;
         this.infoText = infoText;

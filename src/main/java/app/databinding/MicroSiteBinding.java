@@ -14,6 +14,10 @@ import com.jd.vallario.ui.microsite.MicroSiteViewModel;
 public abstract class MicroSiteBinding extends ViewDataBinding {
   protected MicroSiteViewModel viewModel;
 
+  public MicroSiteViewModel getViewModel() {
+    return viewModel;
+  }
+
   protected MicroSiteBinding(Object bindingComponent, View root, int localFieldCount,
       WebView webView) {
     super(bindingComponent, root, localFieldCount);

@@ -31,6 +31,10 @@ public abstract class ModalPageBinding extends ViewDataBinding {
      */
     protected ModalViewModel mViewModel;
 
+    public ModalViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * The three views are located by the subclass and stored unchanged for the life of the
      * binding.

@@ -30,7 +30,7 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
     public final CardView summaryCard;
 
     @NonNull
-    public final FrameLayout itemsContainer;
+    public final FrameLayout layoutDeliveryAddress;
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -69,7 +69,7 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
         // callbacks.
         super(_bindingComponent, _root, _localFieldCount);
         this.deliveryContainer = deliveryContainer;
-        this.itemsContainer = itemsContainer;
+        this.layoutDeliveryAddress = itemsContainer;
         this.paymentContainer = paymentContainer;
         this.errorInclude = errorInclude;
         this.summaryCard = summaryCard;

@@ -24,11 +24,11 @@ public abstract class OrderSummaryBinding2 extends ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
     public final FloatingActionButton addFab;
     public final FloatingActionButton editFab;
-    public final CustomTextView actionText;
+    public final CustomTextView friday;
     public final CustomTextView bannerText;
     public final LinearLayout bottomLayout;
     public final View divider;
-    public final CustomTextView detailText;
+    public final CustomTextView monday;
     public final CustomTextView discountText;
     public final RelativeLayout footerContainer;
     public final LinearLayout footerLayout;
@@ -40,7 +40,7 @@ public abstract class OrderSummaryBinding2 extends ViewDataBinding {
     public final LinearLayout emptyStateLayout;
     public final CustomTextView headerText;
     public final LoadingProgressView loadingView;
-    public final CustomTextView labelText;
+    public final CustomTextView saturday;
     public final CustomTextView noteText;
     public final ScrollView scrollView;
     public final ToggleButton toggleButton;
@@ -51,13 +51,13 @@ public abstract class OrderSummaryBinding2 extends ViewDataBinding {
     public final CardView promoCard;
     public final RelativeLayout summaryLayout;
     public final CustomTextView subtitleText;
-    public final CustomTextView summaryText;
+    public final CustomTextView sunday;
     public final CustomTextView taxText;
-    public final CustomTextView titleText;
+    public final CustomTextView thursday;
     public final CustomTextView toggleLabel;
-    public final CustomTextView toggleDescription;
+    public final CustomTextView tuesday;
     public final CustomTextView totalText;
-    public final CustomTextView valueText;
+    public final CustomTextView wednesday;
     public final CustomTextView originalPriceText;
     public final LinearLayout buttonLayout;
 
@@ -115,11 +115,11 @@ public abstract class OrderSummaryBinding2 extends ViewDataBinding {
         this.coordinatorLayout = coordinatorLayout;
         this.addFab = addFab;
         this.editFab = editFab;
-        this.actionText = actionText;
+        this.friday = actionText;
         this.bannerText = bannerText;
         this.bottomLayout = bottomLayout;
         this.divider = divider;
-        this.detailText = detailText;
+        this.monday = detailText;
         this.discountText = discountText;
         this.footerContainer = footerContainer;
         this.footerLayout = footerLayout;
@@ -131,7 +131,7 @@ public abstract class OrderSummaryBinding2 extends ViewDataBinding {
         this.emptyStateLayout = emptyStateLayout;
         this.headerText = headerText;
         this.loadingView = loadingView;
-        this.labelText = labelText;
+        this.saturday = labelText;
         this.noteText = noteText;
         this.scrollView = scrollView;
         this.toggleButton = toggleButton;
@@ -142,13 +142,13 @@ public abstract class OrderSummaryBinding2 extends ViewDataBinding {
         this.promoCard = promoCard;
         this.summaryLayout = summaryLayout;
         this.subtitleText = subtitleText;
-        this.summaryText = summaryText;
+        this.sunday = summaryText;
         this.taxText = taxText;
-        this.titleText = titleText;
+        this.thursday = titleText;
         this.toggleLabel = toggleLabel;
-        this.toggleDescription = toggleDescription;
+        this.tuesday = toggleDescription;
         this.totalText = totalText;
-        this.valueText = valueText;
+        this.wednesday = valueText;
         this.originalPriceText = originalPriceText;
         this.buttonLayout = buttonLayout;
     }

@@ -31,6 +31,10 @@ public abstract class OrdersTrackingListBinding extends ViewDataBinding {
     @Bindable
     protected com.jd.vallario.ui.orders.orderslist.OrdersListViewModel mViewModel;
 
+    public com.jd.vallario.ui.orders.orderslist.OrdersListViewModel getViewModel() {
+        return mViewModel;
+    }
+
     protected OrdersTrackingListBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.RelativeLayout rootLayout,
             android.widget.ImageView emptyOrdersIcon,

@@ -22,7 +22,7 @@ public abstract class PaymentBinding extends ViewDataBinding {
     public final CustomButton primaryButton;
     public final CustomTextView title;
     public final CardView cardContainer;
-    public final CustomButton secondaryButton;
+    public final CustomButton paymentBtn;
     public final ImageView icon;
     public final LoadingProgressView progressView;
     public final ConstraintLayout container;
@@ -33,6 +33,10 @@ public abstract class PaymentBinding extends ViewDataBinding {
      */
     protected DefaultPaymentViewModel viewModel;
 
+    public DefaultPaymentViewModel getViewModel() {
+        return viewModel;
+    }
+
     protected PaymentBinding(Object bindingComponent, View root, int localFieldCount,
             CustomButton primaryButton, CustomTextView title, CardView cardContainer,
             CustomButton secondaryButton, ImageView icon, LoadingProgressView progressView,
@@ -42,7 +46,7 @@ public abstract class PaymentBinding extends ViewDataBinding {
         this.primaryButton = primaryButton;
         this.title = title;
         this.cardContainer = cardContainer;
-        this.secondaryButton = secondaryButton;
+        this.paymentBtn = secondaryButton;
         this.icon = icon;
         this.progressView = progressView;
         this.container = container;

@@ -22,8 +22,8 @@ public abstract class PaymentTypeViewBinding extends ViewDataBinding {
     public final CustomTextView subtitleText;
     public final FrameLayout container;
     public final CustomButton actionButton;
-    public final LoadingProgressView progressView;
-    public final RecyclerView recyclerView;
+    public final LoadingProgressView paymentChooserProgressContainer;
+    public final RecyclerView paymentChooserRecyclerView;
     public final CustomTextView footerText;
 
     protected PaymentTypeViewBinding(Object bindingComponent, View view, int localFieldCount, CustomTextView headerText, CustomTextView subtitleText, FrameLayout container, CustomButton actionButton, LoadingProgressView progressView, RecyclerView recyclerView, CustomTextView footerText) {
@@ -32,8 +32,8 @@ public abstract class PaymentTypeViewBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.container = container;
         this.actionButton = actionButton;
-        this.progressView = progressView;
-        this.recyclerView = recyclerView;
+        this.paymentChooserProgressContainer = progressView;
+        this.paymentChooserRecyclerView = recyclerView;
         this.footerText = footerText;
     }
 

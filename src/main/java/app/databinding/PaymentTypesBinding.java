@@ -29,7 +29,7 @@ public abstract class PaymentTypesBinding extends ViewDataBinding {
   public final CardView cardTwo;
 
   @NonNull
-  public final MarketingConsentView marketingConsent;
+  public final MarketingConsentView marketingPreference;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -47,6 +47,10 @@ public abstract class PaymentTypesBinding extends ViewDataBinding {
   @Bindable
   protected PaymentTypesViewModel viewModel;
 
+  public PaymentTypesViewModel getViewModel() {
+    return viewModel;
+  }
+
   protected PaymentTypesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, CardView cardOne, CardView cardTwo, MarketingConsentView marketingConsent,
       NestedScrollView scrollView, PaymentTypeView paymentTypeView, ImageView logo) {
@@ -54,7 +58,7 @@ public abstract class PaymentTypesBinding extends ViewDataBinding {
     this.container = container;
     this.cardOne = cardOne;
     this.cardTwo = cardTwo;
-    this.marketingConsent = marketingConsent;
+    this.marketingPreference = marketingConsent;
     this.scrollView = scrollView;
     this.paymentTypeView = paymentTypeView;
     this.logo = logo;

@@ -26,6 +26,10 @@ public abstract class PaypalPaymentsBinding extends ViewDataBinding {
      */
     protected PaypalPaymentsViewModel viewModel;
 
+    public PaypalPaymentsViewModel getViewModel() {
+        return viewModel;
+    }
+
     protected PaypalPaymentsBinding(Object bindingComponent, View root, int localFieldCount,
             CustomTextView title,  PayPalButton payPalButton,
             LoadingProgressView progressView, ConstraintLayout container, View divider) {

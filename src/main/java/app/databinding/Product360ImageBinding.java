@@ -18,6 +18,10 @@ public abstract class Product360ImageBinding extends ViewDataBinding {
      * Set by the concrete subclass when setViewModel is called.
      */
     protected Product360ImageViewModel mViewModel;
+
+    public Product360ImageViewModel getViewModel() {
+        return mViewModel;
+    }
     public final SpinningImageView spinningImage;
     public final RelativeLayout container;
     public final ButtonContainerBinding overlayInfo;

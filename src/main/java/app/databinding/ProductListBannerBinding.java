@@ -21,13 +21,13 @@ public abstract class ProductListBannerBinding extends ViewDataBinding {
     protected ProductListBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
             CustomTextView titleText, CustomTextView subtitleText, ImageView bannerImage) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.bannerImage = bannerImage;
+        this.productListDescription = titleText;
+        this.productListTitle = subtitleText;
+        this.productListTopBanner = bannerImage;
     }
-    public final CustomTextView titleText;
-    public final CustomTextView subtitleText;
-    public final ImageView bannerImage;
+    public final CustomTextView productListDescription;
+    public final CustomTextView productListTitle;
+    public final ImageView productListTopBanner;
 
     public static ProductListBannerBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {

@@ -19,6 +19,10 @@ public abstract class RecommendedProductsBinding4 extends ViewDataBinding {
 
     protected RecommendedProductsViewModel viewModel;
 
+    public RecommendedProductsViewModel getViewModel() {
+        return viewModel;
+    }
+
     protected RecommendedProductsBinding4(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, CustomTextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;

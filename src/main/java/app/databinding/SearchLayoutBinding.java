@@ -15,14 +15,14 @@ import com.jd.vallario.util.CustomSearchView;
  */
 public abstract class SearchLayoutBinding extends ViewDataBinding {
 
-    public final CustomSearchView searchView;
+    public final CustomSearchView searchview;
 
     protected SearchLayoutBinding(Object bindingHandle, 
             View root,
             int precessingProgress,
             CustomSearchView searchView) {
         super(bindingHandle, root, precessingProgress);
-        this.searchView = searchView;
+        this.searchview = searchView;
     }
 
     public static SearchLayoutBinding inflate(LayoutInflater inflater,

@@ -17,6 +17,10 @@ import com.jd.vallario.util.CustomTextView;
 public abstract class ShareToStoryBinding extends ViewDataBinding {
 
     protected ShareToStoryViewModel mViewModel;
+
+    public ShareToStoryViewModel getViewModel() {
+        return mViewModel;
+    }
     public final ImageView storyImage;
     public final ConstraintLayout shareContainer;
     public final ConstraintLayout previewContainer;

@@ -26,6 +26,10 @@ public abstract class StoreDeliveryBinding2 extends ViewDataBinding {
     @Bindable
     protected StoreDeliveryViewModel viewModel;
 
+    public StoreDeliveryViewModel getViewModel() {
+        return viewModel;
+    }
+
     /**
      * Views are passed positionally, scrollView first, in an order that differs from the field
      * declarations.

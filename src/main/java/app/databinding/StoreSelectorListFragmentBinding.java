@@ -32,6 +32,10 @@ public abstract class StoreSelectorListFragmentBinding extends ViewDataBinding {
 
   protected StoreSelectorListViewModel mViewModel;
 
+  public StoreSelectorListViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public final RecyclerView storeList;
 

@@ -21,6 +21,10 @@ public abstract class StoredCardBinding extends ViewDataBinding {
     // variables
     protected DefaultStoredCardViewModel viewModel;
 
+    public DefaultStoredCardViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(DefaultStoredCardViewModel viewModel);
 
 

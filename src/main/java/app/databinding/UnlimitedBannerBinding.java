@@ -27,7 +27,7 @@ public abstract class UnlimitedBannerBinding extends ViewDataBinding {
     public final ImageView image;
 
     @NonNull
-    public final CustomTextView titleText;
+    public final CustomTextView jdxUnlimitedProductInformation;
 
     protected UnlimitedBannerBinding(@Nullable Object bindingComponent, @NonNull View root
             , int localFieldCount
@@ -42,7 +42,7 @@ public abstract class UnlimitedBannerBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.infoView = infoView;
         this.image = image;
-        this.titleText = titleText;
+        this.jdxUnlimitedProductInformation = titleText;
         this.secondaryButton = secondaryButton;
     }
 
