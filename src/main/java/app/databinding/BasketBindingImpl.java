@@ -87,9 +87,10 @@ public class BasketBindingImpl extends FragmentBasketBinding  {
     }
     private BasketBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must follow the superclass constructor's parameter order, not slot order; a
-        // swap fails at the casts or puts views in the wrong fields. Three parameters are given
+        // swap fails at the casts or puts views in the wrong fields. Four parameters are given
         // null, so those superclass fields hold null for this binding.
         super(bindingComponent, root, 0
+            , null
             , (com.jd.vallario.util.CustomButton) bindings[39]
             , (android.widget.LinearLayout) bindings[24]
             , (com.jd.vallario.util.CustomTextView) bindings[25]

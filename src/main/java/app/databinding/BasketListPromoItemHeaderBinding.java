@@ -13,12 +13,12 @@ import androidx.databinding.DataBindingUtil;
 
 public abstract class BasketListPromoItemHeaderBinding extends ViewDataBinding {
 
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout relativeLayout;
     public final CustomTextView headerText;
 
     protected BasketListPromoItemHeaderBinding(Object obj, View view, int number, RelativeLayout relativeLayout, CustomTextView customTextView) {
         super(obj, view, number);
-        this.rootLayout = relativeLayout;
+        this.relativeLayout = relativeLayout;
         this.headerText = customTextView;
     }
 

@@ -31,7 +31,7 @@ public abstract class DeliveryAddressTopControlBinding extends ViewDataBinding {
     public final CustomTextView titleText;
     public final CustomTextView subtitleText;
     public final CustomButton primaryButton;
-    public final LinearLayout buttonContainer;
+    public final LinearLayout addressClosedContainer;
     public final CustomButton secondaryButton;
     public final CustomButton addressContinueButton;
     public final CustomTextView headerText;
@@ -64,11 +64,11 @@ public abstract class DeliveryAddressTopControlBinding extends ViewDataBinding {
     public final TextInputLayout phoneLayout;
     public final CustomTextView errorText;
     public final CustomTextView noticeText;
-    public final LoadingProgressView loadingView;
+    public final LoadingProgressView addressProgressContainer;
     public final LinearLayout formContainer;
     public final CustomTextView labelText;
     public final Spinner stateSpinner;
-    public final LinearLayout stateContainer;
+    public final LinearLayout deliveryAddressCountrySpinnerContainer;
     public final CustomButton saveButton;
     public final CustomEditText searchEdit;
     public final CustomButton clearButton;
@@ -80,7 +80,7 @@ public abstract class DeliveryAddressTopControlBinding extends ViewDataBinding {
     public final CustomButton confirmButton;
     public final Spinner regionSpinner;
     public final LinearLayout sectionLayout;
-    public final LinearLayout footerLayout;
+    public final LinearLayout deliveryAddressSpinnerContainer;
     public final CustomTextView hintText;
     public final RelativeLayout contentContainer;
     public final RelativeLayout deliveryPostcodeLookupContainer;
@@ -116,7 +116,7 @@ public abstract class DeliveryAddressTopControlBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.primaryButton = primaryButton;
-        this.buttonContainer = buttonContainer;
+        this.addressClosedContainer = buttonContainer;
         this.secondaryButton = secondaryButton;
         this.addressContinueButton = tertiaryButton;
         this.headerText = headerText;
@@ -142,11 +142,11 @@ public abstract class DeliveryAddressTopControlBinding extends ViewDataBinding {
         this.phoneLayout = phoneLayout;
         this.errorText = errorText;
         this.noticeText = noticeText;
-        this.loadingView = loadingView;
+        this.addressProgressContainer = loadingView;
         this.formContainer = formContainer;
         this.labelText = labelText;
         this.stateSpinner = stateSpinner;
-        this.stateContainer = stateContainer;
+        this.deliveryAddressCountrySpinnerContainer = stateContainer;
         this.saveButton = saveButton;
         this.searchEdit = searchEdit;
         this.clearButton = clearButton;
@@ -158,7 +158,7 @@ public abstract class DeliveryAddressTopControlBinding extends ViewDataBinding {
         this.confirmButton = confirmButton;
         this.regionSpinner = regionSpinner;
         this.sectionLayout = sectionLayout;
-        this.footerLayout = footerLayout;
+        this.deliveryAddressSpinnerContainer = footerLayout;
         this.hintText = hintText;
         this.contentContainer = contentContainer;
         this.deliveryPostcodeLookupContainer = overlayLayout;

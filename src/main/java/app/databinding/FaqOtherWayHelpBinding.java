@@ -24,7 +24,7 @@ public abstract class FaqOtherWayHelpBinding extends ViewDataBinding {
   public final LinearLayout firstOption;
 
   @NonNull
-  public final LinearLayout secondOption;
+  public final LinearLayout message;
 
   @NonNull
   public final LinearLayout twitterSupport;
@@ -35,7 +35,7 @@ public abstract class FaqOtherWayHelpBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.helpText = helpText;
     this.firstOption = firstOption;
-    this.secondOption = secondOption;
+    this.message = secondOption;
     this.twitterSupport = thirdOption;
   }
 

@@ -19,10 +19,10 @@ import com.jd.vallario.util.CustomTextView;
  */
 public abstract class HomePageFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout homepageTitleContainer;
 
   @NonNull
-  public final CustomTextView title;
+  public final CustomTextView homePageTitle;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -46,8 +46,8 @@ public abstract class HomePageFragmentBinding extends ViewDataBinding {
       RelativeLayout container, CustomTextView title, LinearLayout contentLayout,
       LoadingProgressView progressView, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.title = title;
+    this.homepageTitleContainer = container;
+    this.homePageTitle = title;
     this.contentLayout = contentLayout;
     this.progressView = progressView;
     this.recyclerView = recyclerView;

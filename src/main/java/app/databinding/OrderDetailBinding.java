@@ -15,7 +15,7 @@ import com.jd.vallario.util.CustomTextView;
  */
 public abstract class OrderDetailBinding extends ViewDataBinding {
     @NonNull
-    public final CustomTextView addressText;
+    public final CustomTextView grandTotal;
     @NonNull
     public final CustomTextView dateText;
     @NonNull
@@ -29,9 +29,9 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextView statusText;
     @NonNull
-    public final CustomTextView titleText;
+    public final CustomTextView deliveryTotal;
     @NonNull
-    public final CustomTextView totalText;
+    public final CustomTextView productSubTotal;
     @Bindable
     protected OrderDetailViewModel viewModel;
 
@@ -45,15 +45,15 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
             final CustomTextView dateText, final CustomTextView statusText,
             final CustomTextView totalText, final CustomTextView addressText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.deliveryTotal = titleText;
         this.divider1 = divider1;
         this.divider2 = divider2;
         this.divider3 = divider3;
         this.itemCountText = itemCountText;
         this.dateText = dateText;
         this.statusText = statusText;
-        this.totalText = totalText;
-        this.addressText = addressText;
+        this.productSubTotal = totalText;
+        this.grandTotal = addressText;
     }
 
     public abstract void setViewModel(@Nullable OrderDetailViewModel viewModel);

@@ -71,18 +71,18 @@ public class OrderDetailBindingImpl extends OrderTrackingFragmentBinding  {
                 (OrderDetailBinding2) bindings[9], (LoadingProgressView) bindings[5],
                 (CustomTextView) bindings[18]);
         // Views found through their binding tag have it cleared once they are mapped.
-        deliveryNameTextView.setTag(null);
+        headerText.setTag(null);
         rootLayout9 = (ConstraintLayout) bindings[0];
         rootLayout9.setTag(null);
         // Registers each included binding as a child of this one.
-        setContainedBinding(orderAddressLayout);
-        orderDateTextView.setTag(null);
-        contentLayout.setTag(null);
-        setContainedBinding(orderItemsLayout);
-        orderIdTextView.setTag(null);
-        setContainedBinding(orderSummaryLayout);
-        setContainedBinding(orderTrackingRiderLayout);
-        setContainedBinding(paymentMethodLayout);
+        setContainedBinding(itemSummary);
+        dateText.setTag(null);
+        rootLayout.setTag(null);
+        setContainedBinding(priceSection);
+        priceTitle.setTag(null);
+        setContainedBinding(actionsSection);
+        setContainedBinding(timelineSection);
+        setContainedBinding(detailsSection);
         loadingView.setTag(null);
         setRootTag(root);
         // Forces a complete first bind. Without it, no text or visibility is set until a model
@@ -97,11 +97,11 @@ public class OrderDetailBindingImpl extends OrderTrackingFragmentBinding  {
             // 0x800.
             mDirtyFlags = 0x800L;
         }
-        orderTrackingRiderLayout.invalidateAll();
-        orderItemsLayout.invalidateAll();
-        orderAddressLayout.invalidateAll();
-        paymentMethodLayout.invalidateAll();
-        orderSummaryLayout.invalidateAll();
+        timelineSection.invalidateAll();
+        priceSection.invalidateAll();
+        itemSummary.invalidateAll();
+        detailsSection.invalidateAll();
+        actionsSection.invalidateAll();
         requestRebind();
     }
 
@@ -114,19 +114,19 @@ public class OrderDetailBindingImpl extends OrderTrackingFragmentBinding  {
                 return true;
             }
         }
-        if (orderTrackingRiderLayout.hasPendingBindings()) {
+        if (timelineSection.hasPendingBindings()) {
             return true;
         }
-        if (orderItemsLayout.hasPendingBindings()) {
+        if (priceSection.hasPendingBindings()) {
             return true;
         }
-        if (orderAddressLayout.hasPendingBindings()) {
+        if (itemSummary.hasPendingBindings()) {
             return true;
         }
-        if (paymentMethodLayout.hasPendingBindings()) {
+        if (detailsSection.hasPendingBindings()) {
             return true;
         }
-        if (orderSummaryLayout.hasPendingBindings()) {
+        if (actionsSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -163,11 +163,11 @@ public class OrderDetailBindingImpl extends OrderTrackingFragmentBinding  {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Each include gets the same owner, so its observation follows the host's lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        orderTrackingRiderLayout.setLifecycleOwner(lifecycleOwner);
-        orderItemsLayout.setLifecycleOwner(lifecycleOwner);
-        orderAddressLayout.setLifecycleOwner(lifecycleOwner);
-        paymentMethodLayout.setLifecycleOwner(lifecycleOwner);
-        orderSummaryLayout.setLifecycleOwner(lifecycleOwner);
+        timelineSection.setLifecycleOwner(lifecycleOwner);
+        priceSection.setLifecycleOwner(lifecycleOwner);
+        itemSummary.setLifecycleOwner(lifecycleOwner);
+        detailsSection.setLifecycleOwner(lifecycleOwner);
+        actionsSection.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -417,33 +417,33 @@ public class OrderDetailBindingImpl extends OrderTrackingFragmentBinding  {
             mOrderDetailOrderIdGet = null;
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
-            TextViewBindingAdapter.setText(deliveryNameTextView, mOrderDetailDeliveryNameGet);
+            TextViewBindingAdapter.setText(headerText, mOrderDetailDeliveryNameGet);
         }
         // The three includes are given the model only when it was replaced or on a full rebind.
         if ((dirtyFlags & 0xc00L) != 0L) {
-            orderAddressLayout.setViewModel(mViewModel);
-            orderSummaryLayout.setViewModel(mViewModel);
-            paymentMethodLayout.setViewModel(mViewModel);
+            itemSummary.setViewModel(mViewModel);
+            actionsSection.setViewModel(mViewModel);
+            detailsSection.setViewModel(mViewModel);
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
-            TextViewBindingAdapter.setText(orderDateTextView, mViewModelOrderDateGet);
+            TextViewBindingAdapter.setText(dateText, mViewModelOrderDateGet);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
-            TextViewBindingAdapter.setText(orderIdTextView, mOrderDetailOrderIdGet);
+            TextViewBindingAdapter.setText(priceTitle, mOrderDetailOrderIdGet);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
             // The rider card is shown or hidden through the root view of its included layout.
-            orderTrackingRiderLayout.getRoot().setVisibility(mViewModelShowRiderCallCardVisibility);
+            timelineSection.getRoot().setVisibility(mViewModelShowRiderCallCardVisibility);
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
             loadingView.setVisibility(mViewModelShowLoadingVisibility);
         }
         // The includes are bound right after the parent, so they already reflect the model handed
         // to them above.
-        ViewDataBinding.executeBindingsOn(orderTrackingRiderLayout);
-        ViewDataBinding.executeBindingsOn(this.orderItemsLayout);
-        ViewDataBinding.executeBindingsOn(orderAddressLayout);
-        ViewDataBinding.executeBindingsOn(paymentMethodLayout);
-        ViewDataBinding.executeBindingsOn(orderSummaryLayout);
+        ViewDataBinding.executeBindingsOn(timelineSection);
+        ViewDataBinding.executeBindingsOn(this.priceSection);
+        ViewDataBinding.executeBindingsOn(itemSummary);
+        ViewDataBinding.executeBindingsOn(detailsSection);
+        ViewDataBinding.executeBindingsOn(actionsSection);
     }
 }

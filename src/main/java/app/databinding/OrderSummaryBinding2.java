@@ -30,7 +30,7 @@ public abstract class OrderSummaryBinding2 extends ViewDataBinding {
     public final View divider;
     public final CustomTextView monday;
     public final CustomTextView discountText;
-    public final RelativeLayout footerContainer;
+    public final RelativeLayout retryLayoutContainer;
     public final LinearLayout footerLayout;
     public final CustomTextView footerText;
     public final CardView headerCard;
@@ -121,7 +121,7 @@ public abstract class OrderSummaryBinding2 extends ViewDataBinding {
         this.divider = divider;
         this.monday = detailText;
         this.discountText = discountText;
-        this.footerContainer = footerContainer;
+        this.retryLayoutContainer = footerContainer;
         this.footerLayout = footerLayout;
         this.footerText = footerText;
         this.headerCard = headerCard;

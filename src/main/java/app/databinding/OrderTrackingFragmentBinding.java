@@ -18,29 +18,29 @@ import com.jd.vallario.util.CustomTextView;
 
 /**
  * Holds the views of order_tracking_fragment. Included layouts are exposed as their own bindings:
- * actionsSection, detailsSection, footerSection, itemSummary and totalsSection.
+ * actionsSection, detailsSection, timelineSection, itemSummary and priceSection.
  */
 public abstract class OrderTrackingFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final ActionsSectionBinding actionsSection;
+  public final OrderDetailBinding actionsSection;
 
   @NonNull
   public final CustomTextView dateText;
 
   @NonNull
-  public final DetailsSectionBinding detailsSection;
+  public final OrderDetailBinding2 detailsSection;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final FooterSectionBinding footerSection;
+  public final TextImageBinding timelineSection;
 
   @NonNull
   public final CustomTextView headerText;
 
   @NonNull
-  public final ListBinding itemSummary;
+  public final OrderDetailBinding3 itemSummary;
 
   @NonNull
   public final LoadingProgressView loadingView;
@@ -73,7 +73,7 @@ public abstract class OrderTrackingFragmentBinding extends ViewDataBinding {
   public final CustomTextView totalText;
 
   @NonNull
-  public final TotalsSectionBinding totalsSection;
+  public final ListBinding priceSection;
 
   protected OrderDetailViewModel mViewModel;
 
@@ -82,12 +82,12 @@ public abstract class OrderTrackingFragmentBinding extends ViewDataBinding {
    * passing two CustomTextViews in swapped order would silently misassign them.
    */
   protected OrderTrackingFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomTextView headerText, CustomTextView subtitleText, ListBinding itemSummary,
+      CustomTextView headerText, CustomTextView subtitleText, OrderDetailBinding3 itemSummary,
       CustomTextView dateText, ConstraintLayout rootLayout, View divider, CustomTextView statusText,
       View separator, CustomTextView priceText, CustomTextView quantityText, CustomTextView totalText,
-      TotalsSectionBinding totalsSection, CustomTextView priceTitle, OrderStatusView statusView,
-      ActionsSectionBinding actionsSection, FooterSectionBinding footerSection,
-      DetailsSectionBinding detailsSection, LoadingProgressView loadingView,
+      ListBinding totalsSection, CustomTextView priceTitle, OrderStatusView statusView,
+      OrderDetailBinding actionsSection, TextImageBinding footerSection,
+      OrderDetailBinding2 detailsSection, LoadingProgressView loadingView,
       CustomTextView noticeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerText = headerText;
@@ -101,11 +101,11 @@ public abstract class OrderTrackingFragmentBinding extends ViewDataBinding {
     this.priceText = priceText;
     this.quantityText = quantityText;
     this.totalText = totalText;
-    this.totalsSection = totalsSection;
+    this.priceSection = totalsSection;
     this.priceTitle = priceTitle;
     this.statusView = statusView;
     this.actionsSection = actionsSection;
-    this.footerSection = footerSection;
+    this.timelineSection = footerSection;
     this.detailsSection = detailsSection;
     this.loadingView = loadingView;
     this.noticeText = noticeText;

@@ -13,7 +13,7 @@ import com.jd.vallario.ui.checkout.details.store.StoreDeliveryViewModel;
  * Holds the three views with ids and a view model. No expression reads the view model, so
  * executeBindings writes nothing to the views.
  */
-public class StoreDeliveryBindingImpl extends StoreDeliveryBinding {
+public class StoreDeliveryBindingImpl extends StoreDeliveryBinding2 {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -24,12 +24,12 @@ public abstract class VideoModuleBinding extends ViewDataBinding {
       CustomTextView descriptionText, PlayerView playerView) {
     super(bindingComponent, root, localFieldCount);
     this.titleText = titleText;
-    this.contentLayout = contentLayout;
+    this.rootLayout = contentLayout;
     this.descriptionText = descriptionText;
     this.playerView = playerView;
   }
   public final CustomTextView titleText;
-  public final LinearLayout contentLayout;
+  public final LinearLayout rootLayout;
   public final CustomTextView descriptionText;
   public final PlayerView playerView;
 }

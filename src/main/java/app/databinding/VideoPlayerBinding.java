@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.jd.vallario.R;
-import com.jd.vallario.ui.presentation.productdetail.materialvideo.PlayPauseView;
+import com.jd.vallario.ui.productdetail.materialvideo.PlayPauseView;
 import com.jd.vallario.util.CustomTextView;
 
 /**
