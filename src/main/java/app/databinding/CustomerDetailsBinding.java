@@ -26,15 +26,15 @@ public abstract class CustomerDetailsBinding extends ViewDataBinding {
     public final LinearLayout formContainer;
     public final CustomEditText firstNameInput;
     public final TextInputLayout firstNameLayout;
-    public final CustomEditText lastNameInput;
+    public final CustomEditText customerDetailsDetailsFirstname;
     public final TextInputLayout lastNameLayout;
-    public final CustomEditText emailInput;
+    public final CustomEditText customerDetailsDetailsSurname;
     public final TextInputLayout emailLayout;
-    public final CustomEditText phoneInput;
+    public final CustomEditText customerDetailsDetailsTelephone;
     public final TextInputLayout phoneLayout;
     public final ScrollView scrollView;
     public final RelativeLayout containerLayout;
-    public final LoadingProgressView loadingView;
+    public final LoadingProgressView loginSpinner;
     public final LinearLayout buttonContainer;
     public final CustomButton continueButton;
 
@@ -50,15 +50,15 @@ public abstract class CustomerDetailsBinding extends ViewDataBinding {
         this.formContainer = linearLayout;
         this.firstNameInput = customEditText;
         this.firstNameLayout = textInputLayout;
-        this.lastNameInput = customEditText1;
+        this.customerDetailsDetailsFirstname = customEditText1;
         this.lastNameLayout = textInputLayout1;
-        this.emailInput = customEditText2;
+        this.customerDetailsDetailsSurname = customEditText2;
         this.emailLayout = textInputLayout2;
-        this.phoneInput = customEditText3;
+        this.customerDetailsDetailsTelephone = customEditText3;
         this.phoneLayout = textInputLayout3;
         this.scrollView = scrollView;
         this.containerLayout = relativeLayout;
-        this.loadingView = loadingProgressView;
+        this.loginSpinner = loadingProgressView;
         this.buttonContainer = linearLayout1;
         this.continueButton = customButton1;
     }

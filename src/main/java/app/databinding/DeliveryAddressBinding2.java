@@ -27,6 +27,10 @@ public abstract class DeliveryAddressBinding2 extends ViewDataBinding {
 
   protected DeliveryAddressViewModel viewModel;
 
+  public DeliveryAddressViewModel getViewModel() {
+    return viewModel;
+  }
+
   protected DeliveryAddressBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       NestedScrollView addressScrollView, CardView addressCard, DeliveryAddressView addressView) {
     super(_bindingComponent, _root, _localFieldCount);

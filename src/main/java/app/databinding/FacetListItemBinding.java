@@ -19,13 +19,13 @@ import com.jd.vallario.util.CustomTextView;
  */
 public abstract class FacetListItemBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView categoryContainer;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView closeButton;
 
   @NonNull
-  public final CustomTextView title;
+  public final CustomTextView filterCategoryName;
 
   /**
    * Each field is final and assigned once here from the views the subclass looked up.
@@ -33,9 +33,9 @@ public abstract class FacetListItemBinding extends ViewDataBinding {
   protected FacetListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, ImageView icon, CustomTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
-    this.icon = icon;
-    this.title = title;
+    this.categoryContainer = recyclerView;
+    this.closeButton = icon;
+    this.filterCategoryName = title;
   }
 
   @NonNull

@@ -27,7 +27,7 @@ public abstract class FragmentWishListBinding extends ViewDataBinding {
 
     public final LoadingProgressView wishlistListLoader;
 
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout emptyWishlistContainer;
 
     protected FragmentWishListBinding(Object bindingHandle, 
             View root,
@@ -39,7 +39,7 @@ public abstract class FragmentWishListBinding extends ViewDataBinding {
             LoadingProgressView wishlistListLoader) {
         // The int is the number of observable slots. The shown subclass passes 0.
         super(bindingHandle, root, processingProgress);
-        this.rootLayout = rootLayout;
+        this.emptyWishlistContainer = rootLayout;
         this.emptyWishlistIcon = emptyWishlistIcon;
         this.emptyWishlistText = emptyWishlistText;
         this.recyclerView = recyclerView;

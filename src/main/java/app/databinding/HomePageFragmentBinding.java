@@ -19,13 +19,13 @@ import com.jd.vallario.util.CustomTextView;
  */
 public abstract class HomePageFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout homepageTitleContainer;
+  public final RelativeLayout container;
 
   @NonNull
   public final CustomTextView homePageTitle;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout homepageTitleContainer;
 
   @NonNull
   public final LoadingProgressView progressView;
@@ -46,9 +46,9 @@ public abstract class HomePageFragmentBinding extends ViewDataBinding {
       RelativeLayout container, CustomTextView title, LinearLayout contentLayout,
       LoadingProgressView progressView, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.homepageTitleContainer = container;
+    this.container = container;
     this.homePageTitle = title;
-    this.contentLayout = contentLayout;
+    this.homepageTitleContainer = contentLayout;
     this.progressView = progressView;
     this.recyclerView = recyclerView;
   }

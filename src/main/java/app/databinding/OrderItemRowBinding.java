@@ -18,29 +18,29 @@ import com.jd.vallario.util.CustomTextView;
  */
 public abstract class OrderItemRowBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView itemImage;
+  public final ImageView orderLineProductImage;
 
   @NonNull
-  public final CustomTextView nameText;
+  public final CustomTextView orderLineProductPrice;
 
   @NonNull
-  public final CustomTextView priceText;
+  public final CustomTextView orderlineCategoryGroupingName;
 
   @NonNull
-  public final CustomTextView sizeText;
+  public final CustomTextView orderlineProductName;
 
   @NonNull
-  public final CustomTextView quantityText;
+  public final CustomTextView productProperties;
 
   protected OrderItemRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView itemImage, CustomTextView nameText, CustomTextView priceText, CustomTextView sizeText,
       CustomTextView quantityText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.itemImage = itemImage;
-    this.nameText = nameText;
-    this.priceText = priceText;
-    this.sizeText = sizeText;
-    this.quantityText = quantityText;
+    this.orderLineProductImage = itemImage;
+    this.orderLineProductPrice = nameText;
+    this.orderlineCategoryGroupingName = priceText;
+    this.orderlineProductName = sizeText;
+    this.productProperties = quantityText;
   }
 
   @NonNull

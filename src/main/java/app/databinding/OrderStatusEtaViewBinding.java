@@ -21,16 +21,16 @@ import com.jd.vallario.util.CustomTextView;
  */
 public abstract class OrderStatusEtaViewBinding extends ViewDataBinding {
   @NonNull
-  public final CustomTextView titleText;
+  public final CustomTextView deliveryDescriptionLine;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView duffleBag;
 
   @NonNull
   public final CustomTextView etaText;
 
   @NonNull
-  public final CustomButton actionButton;
+  public final CustomButton etaViewViewDetailsButton;
 
   @NonNull
   public final CustomTextView messageText;
@@ -51,7 +51,7 @@ public abstract class OrderStatusEtaViewBinding extends ViewDataBinding {
   public final CustomTextView statusText;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progressHorizontal;
 
   /**
    * Fields are assigned strictly from the parameters. Six of them are CustomTextView, so a swapped
@@ -62,16 +62,16 @@ public abstract class OrderStatusEtaViewBinding extends ViewDataBinding {
       CustomButton actionButton, CustomTextView messageText, CustomTextView subtitleText,
       View divider, CustomTextView dateText, CustomTextView statusText, ProgressBar progressBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.iconImage = iconImage;
+    this.deliveryDescriptionLine = titleText;
+    this.duffleBag = iconImage;
     this.etaText = etaText;
-    this.actionButton = actionButton;
+    this.etaViewViewDetailsButton = actionButton;
     this.messageText = messageText;
     this.subtitleText = subtitleText;
     this.divider = divider;
     this.dateText = dateText;
     this.statusText = statusText;
-    this.progressBar = progressBar;
+    this.progressHorizontal = progressBar;
   }
 
   @NonNull

@@ -29,7 +29,7 @@ public abstract class OrderTotalsViewBinding extends ViewDataBinding {
     @NonNull
     public final com.jd.vallario.util.CustomTextView subtotalLabel;
     @NonNull
-    public final android.widget.LinearLayout subtotalLayout;
+    public final android.widget.LinearLayout layoutOrderTotals;
     @NonNull
     public final com.jd.vallario.util.CustomTextView subtotalValue;
     @NonNull
@@ -81,7 +81,7 @@ public abstract class OrderTotalsViewBinding extends ViewDataBinding {
         this.discountLayout = discountLayout;
         this.discountValue = discountValue;
         this.subtotalLabel = subtotalLabel;
-        this.subtotalLayout = subtotalLayout;
+        this.layoutOrderTotals = subtotalLayout;
         this.subtotalValue = subtotalValue;
         this.taxLabel = taxLabel;
         this.taxLayout = taxLayout;

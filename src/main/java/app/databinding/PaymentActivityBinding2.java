@@ -35,6 +35,10 @@ public abstract class PaymentActivityBinding2 extends ViewDataBinding {
     // variables
     @Bindable
     protected PaymentActivityViewModel viewModel;
+
+    public PaymentActivityViewModel getViewModel() {
+        return viewModel;
+    }
     /**
      * _localFieldCount is the number of observable fields the subclass registers. Each view
      * argument is stored as given.

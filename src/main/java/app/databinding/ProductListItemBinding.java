@@ -37,43 +37,43 @@ public abstract class ProductListItemBinding extends ViewDataBinding {
   public final LinearLayout actionsLayout;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView productBrandConnected;
 
   /**
    * productImage is a ProductListImageView and is a separate view from the plain imageView above.
    */
   @NonNull
-  public final ProductListImageView productImage;
+  public final ProductListImageView productListItemImage;
 
   @NonNull
-  public final CustomTextView titleText;
+  public final CustomTextView productListItemName;
 
   @NonNull
-  public final CustomTextView priceText;
+  public final CustomTextView productListItemPrice;
 
   @NonNull
-  public final CustomTextView brandText;
+  public final CustomTextView productListItemSalePrice;
 
   @NonNull
-  public final ImageButton wishlistButton;
+  public final ImageButton productListPriceWishlistButton;
 
   @NonNull
-  public final RatingBar ratingBar;
+  public final RatingBar productListRating;
 
   @NonNull
-  public final ImageButton shareButton;
+  public final ImageButton productListWishlistButton;
 
   @NonNull
-  public final CustomButton addToBagButton;
+  public final CustomButton productQuickBuyButton;
 
   @NonNull
-  public final RelativeLayout badgeLayout;
+  public final RelativeLayout productQuickBuyLayout;
 
   @NonNull
-  public final CustomTextView countText;
+  public final CustomTextView salesBadge;
 
   @NonNull
-  public final MelneToView melneToView;
+  public final MelneToView taggView;
 
   /**
    * Four CustomTextView, two ImageButton, two LinearLayout and two RelativeLayout parameters can
@@ -92,18 +92,18 @@ public abstract class ProductListItemBinding extends ViewDataBinding {
     this.itemRoot = itemRoot;
     this.detailsLayout = detailsLayout;
     this.actionsLayout = actionsLayout;
-    this.imageView = imageView;
-    this.productImage = productImage;
-    this.titleText = titleText;
-    this.priceText = priceText;
-    this.brandText = brandText;
-    this.wishlistButton = wishlistButton;
-    this.ratingBar = ratingBar;
-    this.shareButton = shareButton;
-    this.addToBagButton = addToBagButton;
-    this.badgeLayout = badgeLayout;
-    this.countText = countText;
-    this.melneToView = melneToView;
+    this.productBrandConnected = imageView;
+    this.productListItemImage = productImage;
+    this.productListItemName = titleText;
+    this.productListItemPrice = priceText;
+    this.productListItemSalePrice = brandText;
+    this.productListPriceWishlistButton = wishlistButton;
+    this.productListRating = ratingBar;
+    this.productListWishlistButton = shareButton;
+    this.productQuickBuyButton = addToBagButton;
+    this.productQuickBuyLayout = badgeLayout;
+    this.salesBadge = countText;
+    this.taggView = melneToView;
   }
 
   @NonNull

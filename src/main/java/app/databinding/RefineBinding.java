@@ -34,19 +34,19 @@ public abstract class RefineBinding extends ViewDataBinding {
     public final View dividerView;
 
     @NonNull
-    public final LinearLayout filterContainer;
+    public final LinearLayout refineBottomBar;
 
     @NonNull
-    public final ChipGroup chipGroup;
+    public final ChipGroup selectedFacetList;
 
     @NonNull
-    public final LoadingProgressView loadingView;
+    public final LoadingProgressView refineListLoader;
 
     @NonNull
     public final NestedScrollView nestedScrollView;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView avaiableFacetList;
 
     @NonNull
     public final CustomButton resetButton;
@@ -55,7 +55,7 @@ public abstract class RefineBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final CustomTextView titleText;
+    public final CustomTextView refineListEmpty;
 
     protected RefineBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RecyclerView recyclerView, View dividerView, LinearLayout filterContainer, CustomButton applyButton,
@@ -63,16 +63,16 @@ public abstract class RefineBinding extends ViewDataBinding {
             LoadingProgressView loadingView, NestedScrollView nestedScrollView, ChipGroup chipGroup,
             CustomTextView countText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.avaiableFacetList = recyclerView;
         this.dividerView = dividerView;
-        this.filterContainer = filterContainer;
+        this.refineBottomBar = filterContainer;
         this.applyButton = applyButton;
         this.resetButton = resetButton;
         this.rootLayout = rootLayout;
-        this.titleText = titleText;
-        this.loadingView = loadingView;
+        this.refineListEmpty = titleText;
+        this.refineListLoader = loadingView;
         this.nestedScrollView = nestedScrollView;
-        this.chipGroup = chipGroup;
+        this.selectedFacetList = chipGroup;
         this.countText = countText;
     }
 

@@ -10,15 +10,15 @@ import com.jd.vallario.util.CustomButton;
 
 public abstract class TimePickerDialogBinding extends ViewDataBinding {
   @NonNull
-  public final CustomButton confirmButton;
+  public final CustomButton timeDoneButton;
 
   @NonNull
-  public final TimePicker timePicker;
+  public final TimePicker giftCardTime;
 
   protected TimePickerDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TimePicker timePicker, CustomButton confirmButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.timePicker = timePicker;
-    this.confirmButton = confirmButton;
+    this.giftCardTime = timePicker;
+    this.timeDoneButton = confirmButton;
   }
 }

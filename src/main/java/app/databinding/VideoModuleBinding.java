@@ -24,12 +24,12 @@ public abstract class VideoModuleBinding extends ViewDataBinding {
       CustomTextView descriptionText, PlayerView playerView) {
     super(bindingComponent, root, localFieldCount);
     this.titleText = titleText;
-    this.rootLayout = contentLayout;
+    this.contentLayout = contentLayout;
     this.descriptionText = descriptionText;
     this.playerView = playerView;
   }
   public final CustomTextView titleText;
-  public final LinearLayout rootLayout;
+  public final LinearLayout contentLayout;
   public final CustomTextView descriptionText;
   public final PlayerView playerView;
 }

@@ -52,7 +52,7 @@ public class VideoModuleBinding2 extends VideoModuleBinding   {
             );
         // These views were found by tag. Clearing the tag after lookup frees it.
         this.titleText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.descriptionText.setTag(null);
 
         setRootTag(root);
