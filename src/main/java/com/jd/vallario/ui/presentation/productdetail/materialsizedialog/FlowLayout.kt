@@ -15,32 +15,27 @@ class FlowLayout @JvmOverloads constructor(
 ) : ViewGroup(context, attrs) {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val maxWidth = MeasureSpec.getSize(widthMeasureSpec) - paddingLeft - paddingRight
         val bounded = MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED
-        var x = 0
-        var y = 0
-        var rowHeight = 0
-        var widest = 0
+        val maxWidth = if (bounded) MeasureSpec.getSize(widthMeasureSpec) - paddingLeft - paddingRight else Int.MAX_VALUE
         for (i in 0 until childCount) {
             val child = getChildAt(i)
-            if (child.visibility == View.GONE) continue
-            measureChild(child, widthMeasureSpec, heightMeasureSpec)
-            if (bounded && x > 0 && x + child.measuredWidth > maxWidth) {
-                x = 0
-                y += rowHeight
-                rowHeight = 0
-            }
-            x += child.measuredWidth
-            widest = maxOf(widest, x)
-            rowHeight = maxOf(rowHeight, child.measuredHeight)
+            if (child.visibility != View.GONE) measureChild(child, widthMeasureSpec, heightMeasureSpec)
         }
-        val width = widest + paddingLeft + paddingRight
-        val height = y + rowHeight + paddingTop + paddingBottom
-        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec))
+        var widest = 0
+        val rowsHeight = placeInRows(maxWidth) { child, x, _ -> widest = maxOf(widest, x + child.measuredWidth) }
+        setMeasuredDimension(resolveSize(widest + paddingLeft + paddingRight, widthMeasureSpec),
+            resolveSize(rowsHeight + paddingTop + paddingBottom, heightMeasureSpec))
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
-        val maxWidth = r - l - paddingLeft - paddingRight
+        placeInRows(r - l - paddingLeft - paddingRight) { child, x, y ->
+            child.layout(paddingLeft + x, paddingTop + y,
+                paddingLeft + x + child.measuredWidth, paddingTop + y + child.measuredHeight)
+        }
+    }
+
+    /** Hands each shown child its place in the rows and returns the rows' height. */
+    private inline fun placeInRows(maxWidth: Int, place: (View, Int, Int) -> Unit): Int {
         var x = 0
         var y = 0
         var rowHeight = 0
@@ -52,10 +47,10 @@ class FlowLayout @JvmOverloads constructor(
                 y += rowHeight
                 rowHeight = 0
             }
-            child.layout(paddingLeft + x, paddingTop + y,
-                paddingLeft + x + child.measuredWidth, paddingTop + y + child.measuredHeight)
+            place(child, x, y)
             x += child.measuredWidth
             rowHeight = maxOf(rowHeight, child.measuredHeight)
         }
+        return y + rowHeight
     }
 }
