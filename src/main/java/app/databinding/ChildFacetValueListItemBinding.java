@@ -24,12 +24,12 @@ public abstract class ChildFacetValueListItemBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout facetValueContainer;
     @NonNull
-    public final CustomTextView facetValueName;
+    public final CustomTextView valueText;
     protected ChildFacetValueListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox checkBox, ConstraintLayout facetValueContainer, CustomTextView facetValueName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.checkBox = checkBox;
         this.facetValueContainer = facetValueContainer;
-        this.facetValueName = facetValueName;
+        this.valueText = facetValueName;
     }
     @NonNull
     public static ChildFacetValueListItemBinding inflate(LayoutInflater inflater, ViewGroup root,

@@ -43,7 +43,7 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
   public final CustomTextView buttonsLayout;
 
   @NonNull
-  public final CustomTextView cardView;
+  public final CustomTextView subtotalAmount;
 
   @NonNull
   public final LinearLayout checkoutButton;
@@ -85,7 +85,7 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
   public final CardView headerLayout;
 
   @NonNull
-  public final CustomEditText iconImage;
+  public final CustomEditText promoCodeEdittext;
 
   @NonNull
   public final CustomButton itemCard;
@@ -121,7 +121,7 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
   public final RecyclerView promoInput;
 
   @NonNull
-  public final CustomTextView promoLayout;
+  public final CustomTextView giftcardsAmount;
 
   @NonNull
   public final RelativeLayout basketMainLayout;
@@ -169,7 +169,7 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
   public final CardView jdxUnlimitedBannerCardView;
 
   @NonNull
-  public final CustomTextView secondaryText;
+  public final CustomTextView jdxUnlimitedCardExpiry;
 
   @NonNull
   public final ImageView secondaryImage;
@@ -213,7 +213,7 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
     this.basketContinue = applyPromoButton;
     this.bottomLayout = bottomLayout;
     this.buttonsLayout = buttonsLayout;
-    this.cardView = cardView;
+    this.subtotalAmount = cardView;
     this.checkoutButton = checkoutButton;
     this.closeImage = closeImage;
     this.continueButton = continueButton;
@@ -227,7 +227,7 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
     this.giftLayout = giftLayout;
     this.giftText = giftText;
     this.headerLayout = headerLayout;
-    this.iconImage = iconImage;
+    this.promoCodeEdittext = iconImage;
     this.itemCard = itemCard;
     this.itemsLayout = itemsLayout;
     this.itemsList = itemsList;
@@ -239,7 +239,7 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
     this.basketGiftCard = postcodeInput;
     this.progressView = progressView;
     this.promoInput = promoInput;
-    this.promoLayout = promoLayout;
+    this.giftcardsAmount = promoLayout;
     this.basketMainLayout = promoText;
     this.basketNoItemsLayout = recommendedList;
     this.removeButton = removeButton;
@@ -255,7 +255,7 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
     this.googlepayButton = warningLayout;
     this.wishlistList = wishlistList;
     this.jdxUnlimitedBannerCardView = secondaryCard;
-    this.secondaryText = secondaryText;
+    this.jdxUnlimitedCardExpiry = secondaryText;
     this.secondaryImage = secondaryImage;
     this.paypalButton = secondaryIcon;
     this.recommendedProductsContainer = secondaryLayout;

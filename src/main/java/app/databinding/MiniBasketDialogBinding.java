@@ -26,11 +26,11 @@ public abstract class MiniBasketDialogBinding extends ViewDataBinding {
     public final RelativeLayout progressLayout;
     public final LinearLayout headerLayout;
     public final CustomButton checkoutButton;
-    public final RecyclerView itemsRecyclerView;
+    public final RecyclerView basketRecycler;
     public final LinearLayout footerLayout;
-    public final RecyclerView suggestionsRecyclerView;
+    public final RecyclerView promoRecycler;
     public final RelativeLayout rootLayout;
-    public final CustomTextView totalText;
+    public final CustomTextView subTotalText;
 
     /**
      * Arguments map to fields by position. The two RecyclerViews, and the two RelativeLayouts,
@@ -47,11 +47,11 @@ public abstract class MiniBasketDialogBinding extends ViewDataBinding {
         this.progressLayout = progressLayout;
         this.headerLayout = headerLayout;
         this.checkoutButton = checkoutButton;
-        this.itemsRecyclerView = itemsRecyclerView;
+        this.basketRecycler = itemsRecyclerView;
         this.footerLayout = footerLayout;
-        this.suggestionsRecyclerView = suggestionsRecyclerView;
+        this.promoRecycler = suggestionsRecyclerView;
         this.rootLayout = rootLayout;
-        this.totalText = totalText;
+        this.subTotalText = totalText;
     }
 
     /**

@@ -24,7 +24,7 @@ public abstract class PaymentTypeViewBinding extends ViewDataBinding {
     public final CustomButton actionButton;
     public final LoadingProgressView paymentChooserProgressContainer;
     public final RecyclerView paymentChooserRecyclerView;
-    public final CustomTextView footerText;
+    public final CustomTextView titleText;
 
     protected PaymentTypeViewBinding(Object bindingComponent, View view, int localFieldCount, CustomTextView headerText, CustomTextView subtitleText, FrameLayout container, CustomButton actionButton, LoadingProgressView progressView, RecyclerView recyclerView, CustomTextView footerText) {
         super(bindingComponent, view, localFieldCount);
@@ -34,7 +34,7 @@ public abstract class PaymentTypeViewBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.paymentChooserProgressContainer = progressView;
         this.paymentChooserRecyclerView = recyclerView;
-        this.footerText = footerText;
+        this.titleText = footerText;
     }
 
     public static PaymentTypeViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
