@@ -5,6 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.jd.vallario.R;
 
 /**
  * Holds the views of delivery_option_list_item: one delivery option row.
@@ -67,5 +71,10 @@ public abstract class DeliveryOptionListItemBinding extends ViewDataBinding {
         this.deliveryOptionName = deliveryOptionName;
         this.deliveryOptionPrice = deliveryOptionPrice;
         this.deliveryOptionSelected = deliveryOptionSelected;
+    }
+
+    public static DeliveryOptionListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (DeliveryOptionListItemBinding) inflateInternal(inflater, R.layout.delivery_option_list_item, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

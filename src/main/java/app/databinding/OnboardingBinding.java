@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.jd.vallario.R;
 
 /**
  * Holds the views of activity_onboarding: the onboarding pages.
@@ -22,5 +25,10 @@ public abstract class OnboardingBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.onboardingPager = onboardingPager;
         this.tabLayout = tabLayout;
+    }
+
+    public static OnboardingBinding inflate(LayoutInflater inflater) {
+        return (OnboardingBinding) inflateInternal(inflater, R.layout.activity_onboarding, null, false,
+                DataBindingUtil.getDefaultComponent());
     }
 }

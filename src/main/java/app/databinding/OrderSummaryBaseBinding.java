@@ -5,40 +5,42 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import com.jd.vallario.R;
 
 /**
  * Holds the views of orders_list_item: one order in the list of orders.
  */
 public abstract class OrderSummaryBaseBinding extends ViewDataBinding {
     @NonNull
-    public final com.jd.vallario.util.CustomTextView amount;
+    public final com.jd.vallario.util.CustomTextView orderTotal;
 
     @NonNull
-    public final android.widget.LinearLayout container;
+    public final android.widget.LinearLayout orderContainer;
 
     @NonNull
-    public final android.widget.ImageView image1;
+    public final android.widget.ImageView firstProductImage;
 
     @NonNull
-    public final android.widget.ImageView image2;
+    public final android.widget.ImageView secondProductImage;
 
     @NonNull
-    public final android.widget.ImageView image3;
+    public final android.widget.ImageView thirdProductImage;
 
     @NonNull
-    public final android.widget.ImageView image4;
+    public final android.widget.ImageView fourthProductImage;
 
     @NonNull
-    public final android.widget.ImageView image5;
+    public final android.widget.ImageView fifthProductImage;
 
     @NonNull
-    public final android.widget.TextView imagecount;
+    public final android.widget.TextView moreItemsCount;
 
     @NonNull
     public final android.widget.LinearLayout infoLayout;
 
     @NonNull
-    public final com.jd.vallario.util.CustomTextView itemsNumber;
+    public final com.jd.vallario.util.CustomTextView itemsCount;
 
     @NonNull
     public final android.widget.RelativeLayout mainLayout;
@@ -68,19 +70,23 @@ public abstract class OrderSummaryBaseBinding extends ViewDataBinding {
             com.jd.vallario.util.CustomTextView orderNumber,
             com.jd.vallario.util.CustomButton viewOrder) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.amount = amount;
-        this.container = container;
-        this.image1 = image1;
-        this.image2 = image2;
-        this.image3 = image3;
-        this.image4 = image4;
-        this.image5 = image5;
-        this.imagecount = imagecount;
+        this.orderTotal = amount;
+        this.orderContainer = container;
+        this.firstProductImage = image1;
+        this.secondProductImage = image2;
+        this.thirdProductImage = image3;
+        this.fourthProductImage = image4;
+        this.fifthProductImage = image5;
+        this.moreItemsCount = imagecount;
         this.infoLayout = infoLayout;
-        this.itemsNumber = itemsNumber;
+        this.itemsCount = itemsNumber;
         this.mainLayout = mainLayout;
         this.view0 = view0;
         this.orderNumber = orderNumber;
         this.viewOrder = viewOrder;
+    }
+
+    public static OrderSummaryBaseBinding bind(View view) {
+        return (OrderSummaryBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.orders_list_item);
     }
 }

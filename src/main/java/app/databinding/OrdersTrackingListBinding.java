@@ -5,6 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.jd.vallario.R;
 
 /**
  * Holds the views of fragment_orders_tracking_list: the list of the customer's orders.
@@ -52,4 +56,9 @@ public abstract class OrdersTrackingListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(com.jd.vallario.ui.orders.orderslist.OrdersListViewModel viewModel);
+
+    public static OrdersTrackingListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (OrdersTrackingListBinding) inflateInternal(inflater, R.layout.fragment_orders_tracking_list, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }
