@@ -24,10 +24,10 @@ public abstract class FaqOtherWayHelpBinding extends ViewDataBinding {
   public final LinearLayout firstOption;
 
   @NonNull
-  public final LinearLayout secondOption;
+  public final LinearLayout message;
 
   @NonNull
-  public final LinearLayout thirdOption;
+  public final LinearLayout twitterSupport;
 
   protected FaqOtherWayHelpBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CustomTextView helpText, LinearLayout firstOption, LinearLayout secondOption,
@@ -35,8 +35,8 @@ public abstract class FaqOtherWayHelpBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.helpText = helpText;
     this.firstOption = firstOption;
-    this.secondOption = secondOption;
-    this.thirdOption = thirdOption;
+    this.message = secondOption;
+    this.twitterSupport = thirdOption;
   }
 
   @NonNull

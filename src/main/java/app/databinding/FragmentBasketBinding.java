@@ -34,7 +34,7 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
   public final LinearLayout actionLayout;
 
   @NonNull
-  public final CustomButton applyPromoButton;
+  public final CustomButton basketContinue;
 
   @NonNull
   public final LinearLayout bottomLayout;
@@ -43,7 +43,7 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
   public final CustomTextView buttonsLayout;
 
   @NonNull
-  public final CustomTextView cardView;
+  public final CustomTextView subtotalAmount;
 
   @NonNull
   public final LinearLayout checkoutButton;
@@ -67,7 +67,7 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
   public final CustomTextView discountText;
 
   @NonNull
-  public final CustomEditText emptyBasketLayout;
+  public final CustomEditText basketDetailGiftCard;
 
   @NonNull
   public final CustomButton emptyText;
@@ -85,7 +85,7 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
   public final CardView headerLayout;
 
   @NonNull
-  public final CustomEditText iconImage;
+  public final CustomEditText promoCodeEdittext;
 
   @NonNull
   public final CustomButton itemCard;
@@ -112,7 +112,7 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
   public final CustomTextView overlayFrame;
 
   @NonNull
-  public final LinearLayout postcodeInput;
+  public final LinearLayout basketGiftCard;
 
   @NonNull
   public final CustomTextView progressView;
@@ -121,19 +121,19 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
   public final RecyclerView promoInput;
 
   @NonNull
-  public final CustomTextView promoLayout;
+  public final CustomTextView giftcardsAmount;
 
   @NonNull
-  public final RelativeLayout promoText;
+  public final RelativeLayout basketMainLayout;
 
   @NonNull
-  public final LinearLayout recommendedList;
+  public final LinearLayout basketNoItemsLayout;
 
   @NonNull
   public final RecyclerView removeButton;
 
   @NonNull
-  public final RecyclerView scrollFooter;
+  public final RecyclerView basketPromoGroupsListContainer;
 
   @NonNull
   public final CustomScrollView scrollView;
@@ -151,7 +151,7 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
   public final LinearLayout titleText;
 
   @NonNull
-  public final ImageView totalPriceText;
+  public final ImageView clearpayExpImg;
 
   @NonNull
   public final FrameLayout totalsLayout;
@@ -160,25 +160,25 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
   public final CardView vatText;
 
   @NonNull
-  public final View warningLayout;
+  public final View googlepayButton;
 
   @NonNull
   public final ImageView wishlistList;
 
   @NonNull
-  public final CardView secondaryCard;
+  public final CardView jdxUnlimitedBannerCardView;
 
   @NonNull
-  public final CustomTextView secondaryText;
+  public final CustomTextView jdxUnlimitedCardExpiry;
 
   @NonNull
   public final ImageView secondaryImage;
 
   @NonNull
-  public final ImageView secondaryIcon;
+  public final ImageView paypalButton;
 
   @NonNull
-  public final RelativeLayout secondaryLayout;
+  public final RelativeLayout recommendedProductsContainer;
 
   @NonNull
   public final CustomButton secondaryButton;
@@ -210,10 +210,10 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
     // _localFieldCount sizes the slots the base class uses to track observed fields.
     super(_bindingComponent, _root, _localFieldCount);
     this.actionLayout = actionLayout;
-    this.applyPromoButton = applyPromoButton;
+    this.basketContinue = applyPromoButton;
     this.bottomLayout = bottomLayout;
     this.buttonsLayout = buttonsLayout;
-    this.cardView = cardView;
+    this.subtotalAmount = cardView;
     this.checkoutButton = checkoutButton;
     this.closeImage = closeImage;
     this.continueButton = continueButton;
@@ -221,13 +221,13 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
     this.deliveryCard = deliveryCard;
     this.deliveryText = deliveryText;
     this.discountText = discountText;
-    this.emptyBasketLayout = emptyBasketLayout;
+    this.basketDetailGiftCard = emptyBasketLayout;
     this.emptyText = emptyText;
     this.frameContainer = frameContainer;
     this.giftLayout = giftLayout;
     this.giftText = giftText;
     this.headerLayout = headerLayout;
-    this.iconImage = iconImage;
+    this.promoCodeEdittext = iconImage;
     this.itemCard = itemCard;
     this.itemsLayout = itemsLayout;
     this.itemsList = itemsList;
@@ -236,29 +236,29 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
     this.messageText = messageText;
     this.optionsText = optionsText;
     this.overlayFrame = overlayFrame;
-    this.postcodeInput = postcodeInput;
+    this.basketGiftCard = postcodeInput;
     this.progressView = progressView;
     this.promoInput = promoInput;
-    this.promoLayout = promoLayout;
-    this.promoText = promoText;
-    this.recommendedList = recommendedList;
+    this.giftcardsAmount = promoLayout;
+    this.basketMainLayout = promoText;
+    this.basketNoItemsLayout = recommendedList;
     this.removeButton = removeButton;
-    this.scrollFooter = scrollFooter;
+    this.basketPromoGroupsListContainer = scrollFooter;
     this.scrollView = scrollView;
     this.subtotalText = subtotalText;
     this.summaryCard = summaryCard;
     this.summaryLayout = summaryLayout;
     this.titleText = titleText;
-    this.totalPriceText = totalPriceText;
+    this.clearpayExpImg = totalPriceText;
     this.totalsLayout = totalsLayout;
     this.vatText = vatText;
-    this.warningLayout = warningLayout;
+    this.googlepayButton = warningLayout;
     this.wishlistList = wishlistList;
-    this.secondaryCard = secondaryCard;
-    this.secondaryText = secondaryText;
+    this.jdxUnlimitedBannerCardView = secondaryCard;
+    this.jdxUnlimitedCardExpiry = secondaryText;
     this.secondaryImage = secondaryImage;
-    this.secondaryIcon = secondaryIcon;
-    this.secondaryLayout = secondaryLayout;
+    this.paypalButton = secondaryIcon;
+    this.recommendedProductsContainer = secondaryLayout;
     this.secondaryButton = secondaryButton;
   }
 

@@ -22,10 +22,10 @@ public abstract class HomePageFragmentBinding extends ViewDataBinding {
   public final RelativeLayout container;
 
   @NonNull
-  public final CustomTextView title;
+  public final CustomTextView homePageTitle;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout homepageTitleContainer;
 
   @NonNull
   public final LoadingProgressView progressView;
@@ -38,13 +38,17 @@ public abstract class HomePageFragmentBinding extends ViewDataBinding {
    */
   protected HomePageFragmentViewModel viewModel;
 
+  public HomePageFragmentViewModel getViewModel() {
+    return viewModel;
+  }
+
   protected HomePageFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout container, CustomTextView title, LinearLayout contentLayout,
       LoadingProgressView progressView, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.title = title;
-    this.contentLayout = contentLayout;
+    this.homePageTitle = title;
+    this.homepageTitleContainer = contentLayout;
     this.progressView = progressView;
     this.recyclerView = recyclerView;
   }

@@ -22,9 +22,9 @@ public abstract class PaymentTypeViewBinding extends ViewDataBinding {
     public final CustomTextView subtitleText;
     public final FrameLayout container;
     public final CustomButton actionButton;
-    public final LoadingProgressView progressView;
-    public final RecyclerView recyclerView;
-    public final CustomTextView footerText;
+    public final LoadingProgressView paymentChooserProgressContainer;
+    public final RecyclerView paymentChooserRecyclerView;
+    public final CustomTextView titleText;
 
     protected PaymentTypeViewBinding(Object bindingComponent, View view, int localFieldCount, CustomTextView headerText, CustomTextView subtitleText, FrameLayout container, CustomButton actionButton, LoadingProgressView progressView, RecyclerView recyclerView, CustomTextView footerText) {
         super(bindingComponent, view, localFieldCount);
@@ -32,9 +32,9 @@ public abstract class PaymentTypeViewBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.container = container;
         this.actionButton = actionButton;
-        this.progressView = progressView;
-        this.recyclerView = recyclerView;
-        this.footerText = footerText;
+        this.paymentChooserProgressContainer = progressView;
+        this.paymentChooserRecyclerView = recyclerView;
+        this.titleText = footerText;
     }
 
     public static PaymentTypeViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
