@@ -1,6 +1,6 @@
 package airship;
 
-import config.BridgeConfig;
+import com.urbanairship.actions.DeepLinkListener;
 
 public interface WebViewBridgeListener {
 
@@ -23,7 +23,7 @@ public interface WebViewBridgeListener {
 
     void onReady();
 
-    void onConfigLoaded(BridgeConfig config);
+    void onConfigLoaded(DeepLinkListener config);
 
     void onCardScan(String redirectUrl, String cardScanUrl, String title, String description, String cancelDialog, String bypassKochavaPixel);
 

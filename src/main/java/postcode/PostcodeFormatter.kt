@@ -1,5 +1,6 @@
 package postcode
 
+object PostcodeFormatter {
 /**
  * Formats a postcode with some case-insensitive rules:
  * 1. A postcode starting with "6w" becomes "D6W".
@@ -22,4 +23,5 @@ fun format(postcode: String): String {
   // A digit with no digit on either side gets a leading zero. For example, "Dublin 6" becomes "D6"
   // and then "D06", while "D12" is left unchanged.
   return codeStartsWithD.replace(Regex("(?<!\\d)\\d(?!\\d)"), "0$0")
+}
 }

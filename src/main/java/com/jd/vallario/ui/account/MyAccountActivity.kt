@@ -101,8 +101,6 @@ class MyAccountActivity : Hilt_MyAccountActivity(),
     }
     private var fragmentManager: FragmentManager? = null
 
-    companion object
-
     /**
      * This must run after setContentView because it looks views up by id. It must also run before
      * any showLoadingIndicator call, which dereferences the indicator with !!.
@@ -607,7 +605,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(),
         // customer is logged in by then.
         if (requestCode == 111 && resultCode == RESULT_OK) {
             if (customerRepositoryClean!!.isLoggedIn()) {
-                navigateToAccountDetailsScreen(customerRepositoryClean!!.customerId)
+                navigateToAccountDetailsScreen(customerRepositoryClean!!.getCustomerId())
             }
         }
         super.onActivityResult(requestCode, resultCode, data)

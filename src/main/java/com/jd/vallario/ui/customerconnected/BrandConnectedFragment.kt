@@ -34,8 +34,6 @@ import snackbar.SnippetSnackbarManager
 
 class BrandConnectedFragment : Hilt_BrandConnectedFragment() {
 
-    companion object
-
     /**
      * These four callbacks are only assigned in setEventCallBacks. If any of them fires before
      * that call, Kotlin throws UninitializedPropertyAccessException.

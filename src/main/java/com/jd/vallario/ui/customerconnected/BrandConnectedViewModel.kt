@@ -216,7 +216,7 @@ class BrandConnectedViewModel(
                         emailPreference
 
                 viewModelScope.launch {
-                    val result = updateCustomerDetailsUseCase(updatedCustomer)
+                    val result = updateCustomerDetailsUseCase.invoke(updatedCustomer)
                     when (result) {
                         is Result.Success -> {
                             reloadCustomerData()

@@ -133,7 +133,7 @@ class OrderConfirmationViewModel(
      * default.
      */
     private fun handleTrackingStatusResult(
-        execute: suspend () -> Result<TrackingStatus>,
+        execute: suspend () -> Result<TrackingStatus?>,
     ) {
         viewModelScope.launch {
             when (val result = execute.invoke()) {
@@ -161,7 +161,7 @@ class OrderConfirmationViewModel(
     fun cartIsEmpty(): Boolean {
         getCartUseCase.invoke()?.let {
             it.contents?.let { contents ->
-                val quantity = contents.sumOf { content -> content.quantity as Int }
+                val quantity = contents.sumOf { content -> content.getQuantity() }
                 return quantity <= 0
             }
         }
@@ -259,7 +259,7 @@ class OrderConfirmationViewModel(
     private fun Content.getAsOrderItemsItem() =
         OrderItemsItem(
             this.unitPrice?.amount?.toDouble(),
-            this.quantity,
+            this.getQuantity(),
             this.parentSKU,
         )
 

@@ -50,7 +50,7 @@ class AccountDeletionFragment : Hilt_AccountDeletionFragment(), ActionBarPropert
             // This only fires after a successful deletion request. If the returned pending request
             // contains "NOT DONE", the info page switches.
             viewModel.customerResponse.observe(viewLifecycleOwner) {
-                if (it.pendingCustomerDeleteRequest
+                if (it.pendingCustomerDeleteRequest.orEmpty()
                         .contains("NOT DONE")
                 ) {
                     showInfoFragment("delete-account2")

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AppTracker
-import screen.AnalyticsScreen
+import app.analytics4.AnalyticsScreen
 import com.vallario.domain.common.Result
 import com.vallario.domain.entities.billingcountries.Country
 import com.vallario.domain.entities.billingcountries.CountryList
@@ -102,9 +102,9 @@ class AddressEditViewModel (
         // Prediction lookups do not toggle isLoading, so typing does not show the loading state.
         viewModelScope.launch {
             val result = getPredictedAddressByRefineUseCase.invoke(
-                nextPageId = id,
-                refineCode = input,
-                locale = locale)
+                input,
+                locale,
+                id)
             if (result is Result.Success) {
                 val predictedAddresses = (result as Result.Success<List<PredictAddress>>).data
                 _predictiveAddresses.value = predictedAddresses
@@ -117,10 +117,10 @@ class AddressEditViewModel (
     /**
      * Reached only from getPredictiveAddressDetails when the first link's rel is "select".
      */
-    private fun getPredictiveAddressBySelect(locale: String, id: String?) {
+    private fun getPredictiveAddressBySelect(locale: String, id: String) {
         viewModelScope.launch {
             val result = getPredictedAddressForIdUseCase.invoke(
-                code = id,
+                predictId = id,
                 locale = locale)
             if (result is Result.Success) {
                 val predictedAddress = (result as Result.Success<PredictAddress>).data
@@ -148,13 +148,13 @@ class AddressEditViewModel (
                         getPredictiveAddressByRefine(
                             input = input,
                             locale = locale,
-                            id = predictAddress.id
+                            id = predictAddress.iD
                         )
                     }
                     "select" -> {
                         getPredictiveAddressBySelect(
                             locale = locale,
-                            id = predictAddress.id,
+                            id = predictAddress.iD,
                         )
                     }
                 }
@@ -172,12 +172,12 @@ class AddressEditViewModel (
         // Validation runs synchronously, before anything is launched. A failing address never
         // reaches addAddressUseCase and only sets errorState.
         val result = validateAddressUseCase.invoke(
-            addressLine1 = address1,
-            addressLine2 = address2,
-            addressTown = town,
-            addressCounty = county,
-            addressPostcode = postcode,
-            addressCountryCode = countryCode
+            address1 = address1,
+            address2 = address2,
+            town = town,
+            county = county,
+            postcode = postcode,
+            country = countryCode
         )
         if (result is Result.Success) {
             val address = Address().apply {

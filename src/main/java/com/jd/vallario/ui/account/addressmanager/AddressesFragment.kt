@@ -23,8 +23,6 @@ import errors.ErrorMapper
 @AndroidEntryPoint
 class AddressesFragment : Hilt_AddressesFragment(), ActionBarProperties {
 
-    companion object
-
     override val actionBarType: MainActivity.ActionBarType = MainActivity.ActionBarType.EMPTY
 
     override fun getTitle() = getString(R.string.customer_account_address_book_button_text)
@@ -75,7 +73,7 @@ class AddressesFragment : Hilt_AddressesFragment(), ActionBarProperties {
         }
         // Reloaded on every resume, not just once, so edits or additions made on the edit screen
         // show up when the user comes back here.
-        viewModel.getAddresses()
+        viewModel.reloadAddresses()
     }
 
     override fun onViewCreated(
@@ -96,7 +94,7 @@ class AddressesFragment : Hilt_AddressesFragment(), ActionBarProperties {
 
         // Each new list builds a new adapter that replaces the old one.
         viewModel.addresses.observe(viewLifecycleOwner) { addressList ->
-            binding.addressList.adapter = AddressesAdapter(addressList, object :
+            binding.addressList.adapter = AddressesAdapter(addressList.orEmpty(), object :
                 Callback {
                 override fun deleteAddress(address: Address) {
                     // The address is deleted only after the user confirms. The null negative

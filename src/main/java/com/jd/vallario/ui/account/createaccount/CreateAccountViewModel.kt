@@ -257,7 +257,7 @@ class CreateAccountViewModel(
         // again only on error.
         if (!isDeliveryAddress) _showBillingAddressCardViewLoader.postValue(ShowBillingAddressCardViewLoader(true))
         viewModelScope.launch {
-            when (val result: Result<PredictAddress> = getPredictedAddressForIdUseCase(
+            when (val result: Result<PredictAddress?> = getPredictedAddressForIdUseCase(
                 address, countryCode
             )) {
                 is Result.Success -> {
@@ -436,7 +436,7 @@ class CreateAccountViewModel(
         ) {
             is Result.Success -> {
                 val newCustomer = Customer().apply {
-                    active = true
+                    isActive = true
                     this.firstName = firstName
                     this.lastName = lastName
                     email = emailAddress
@@ -463,7 +463,7 @@ class CreateAccountViewModel(
                         } else {
                             listOf(billingAddress, deliveryAddress)
                         }
-                    }
+                    }.toMutableList()
                 }
                 // Set before the coroutine starts; both result branches set it back to false.
                 screenLoader.set(true)
@@ -653,7 +653,7 @@ class CreateAccountViewModel(
     }
 
     fun getPeekCart(): Cart? {
-        return cartRepositoryClean.getPeekCart()
+        return cartRepositoryClean.peekCart
     }
 
     // Looks up addresses for a postcode. Errors are shown as a message.
@@ -725,7 +725,7 @@ class CreateAccountViewModel(
         if (selectedItemIndex >= countryTreeMap.size) return
         val (country, countryCode) = entrySeq.elementAt(selectedItemIndex)
         // The request locale changes here, before the predictive check completes.
-        NetworkRequestHelper.setLocale(countryCode)
+        NetworkRequestHelper.locale = countryCode
 
         // A country missing from countryList counts as not supporting prediction.
         var pcaPredictSupported = false
@@ -741,7 +741,7 @@ class CreateAccountViewModel(
             val result = getIsPredictiveAddressUseCase()
             // Prediction is on only when the use case succeeds with true and the country supports
             // it. An error counts as false.
-            var isPredictive = result is Result.Success && result.data
+            var isPredictive = result is Result.Success && result.data == true
             isPredictive = isPredictive && pcaPredictSupported
             _onBillingCountrySelected.postValue(
                 BillingCountrySelected(isPredictive, country, countryCode)
@@ -772,7 +772,7 @@ class CreateAccountViewModel(
             var isPredictive = false
             val result = getIsPredictiveAddressUseCase()
             if (result is Result.Success) {
-                isPredictive = result.data
+                isPredictive = result.data == true
             }
             isPredictive = isPredictive && pcaPredictSupported
             _deliveryCountrySelected.postValue(
@@ -796,11 +796,11 @@ class CreateAccountViewModel(
             if (!links.isNullOrEmpty()) {
                 if (links[0].rel == "refine") {
                     getPredictiveAddressByRefine(
-                        countryCode, inputString, predictedAdd.ID, isDeliveryAddress
+                        countryCode, inputString, predictedAdd.iD, isDeliveryAddress
                     )
                 } else if (links[0].rel == "select") {
                     getPredictiveAddressBySelect(
-                        predictedAdd.ID, isDeliveryAddress, countryCode, countryName
+                        predictedAdd.iD, isDeliveryAddress, countryCode, countryName
                     )
                 }
             }
@@ -873,7 +873,7 @@ class CreateAccountViewModel(
 
     // True only when a loyalty configuration exists and its loyalty2Popup is non-null.
     fun shouldShowLoyaltyPopup(): Boolean {
-        val loyaltyConfiguration = appConfigRepository.getLoyaltyConfiguration()
+        val loyaltyConfiguration = appConfigRepository.loyaltyConfiguration
         if (loyaltyConfiguration != null) {
             loyaltyConfiguration.configuration.loyalty2Popup?.let { return true }
         }
@@ -887,7 +887,7 @@ class CreateAccountViewModel(
     fun updateCustomerDetails(customer: Customer) {
         viewModelScope.launch {
             _showLoader.postValue(true)
-            when (val result = updateCustomerDetailsUseCase(customer)) {
+            when (val result = updateCustomerDetailsUseCase.invoke(customer)) {
                 is Result.Error -> {
                     _showLoader.postValue(false)
                 }

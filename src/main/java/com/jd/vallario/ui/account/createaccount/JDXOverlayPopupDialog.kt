@@ -60,7 +60,7 @@ class JDXOverlayPopupDialog : Hilt_JDXOverlayPopupDialog() {
 
         // The right image loads only when the loyalty configuration, its configuration and
         // loyalty2Popup are all non-null; otherwise it keeps the layout's default.
-        appConfigRepository.getLoyaltyConfiguration()?.configuration?.loyalty2Popup?.let {
+        appConfigRepository.loyaltyConfiguration?.configuration?.loyalty2Popup?.let {
             ImageLoader.load(
                 this,
                 it,

@@ -238,8 +238,8 @@ class LoginViewModel(
                     this.password = password
                     this.firstName = firstName
                     this.lastName = lastName
-                    setEnrolledForEmailMarketing(marketingEmail)
-                    setEnrolledForSMSMarketing(marketingSMS)
+                    enrolledForEmailMarketing = marketingEmail
+                    enrolledForSMSMarketing = marketingSMS
                 }
                 // The loader is switched on before the launch, and each result branch switches it
                 // off again.

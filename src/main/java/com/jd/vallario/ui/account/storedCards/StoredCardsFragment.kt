@@ -125,11 +125,11 @@ class StoredCardsFragment : Hilt_StoredCardsFragment(), StoredCardRecyclerAdapte
             showNoCardsText()
         }
         viewModel.showStoredCards.observe(viewLifecycleOwner) {
-            showCards(it)
+            showCards(it.orEmpty())
         }
         viewModel.showMessage.observe(viewLifecycleOwner) {
             // The view model emits a string resource id, which is resolved to text here.
-            showMessage(getString(it))
+            it?.let { messageId -> showMessage(getString(messageId)) }
         }
         return binding.root
     }

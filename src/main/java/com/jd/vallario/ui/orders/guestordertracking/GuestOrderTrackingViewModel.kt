@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.vallario.domain.exception.order.EmailOrPostcodeRequired
 import com.vallario.domain.exception.order.OrderNumberRequired
-import validation.EmailValidator
+import com.vallario.domain.common.validation.expressions.StringValidation
 
 class GuestOrderTrackingViewModel : ViewModel() {
 
@@ -26,7 +26,7 @@ class GuestOrderTrackingViewModel : ViewModel() {
      */
     fun getGuestOrderDetails(orderId: String?, emailAddress: String, postcode: String?) {
         if (!orderId.isNullOrEmpty()) {
-            if (EmailValidator.isValidEmail(emailAddress) || !postcode.isNullOrEmpty()) {
+            if (StringValidation.isValidEmail(emailAddress) || !postcode.isNullOrEmpty()) {
                 _showOrderDetailsScreenLiveData.value = OrderDetailsData(
                     orderId = orderId,
                     emailAddress = emailAddress,

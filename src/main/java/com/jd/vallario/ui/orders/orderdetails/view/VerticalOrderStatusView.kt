@@ -72,8 +72,6 @@ class VerticalOrderStatusView : RelativeLayout {
     }
     //endregion
 
-    companion object
-
     /**
      * Inner class so that row clicks can reach the enclosing view's onViewDetailsClicked.
      */

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
-import app.di.StyleableAttrIds
 import com.jd.vallario.R
 import com.jd.vallario.ui.orders.orderdetails.OrderUtils
 import com.jd.vallario.ui.orders.orderdetails.view.OrderStatusETAView
@@ -53,7 +52,7 @@ class OrderStatusView : RelativeLayout {
     ) {
 
         val attributes: TypedArray =
-            context.theme.obtainStyledAttributes(attrs, StyleableAttrIds.orderStatusView, 0, 0)
+            context.theme.obtainStyledAttributes(attrs, R.styleable.OrderStatusView, 0, 0)
         // If the attribute is absent, the view is ETA-only, not the field's initial
         // ETA_AND_PROGRESS_VIEW, because this read always overwrites uiState.
         try {
@@ -104,11 +103,11 @@ class OrderStatusView : RelativeLayout {
      * In ETA-only mode there is no vertical progress view, so this listener is dropped.
      */
     fun setOnViewDetailsClicked(listener: (error: StatusError, url: String) -> Unit) {
-        verticalProgressView?.setOrderStatusViewDetailsListener(listener)
+        verticalProgressView?.setOrderStatusViewDetailsListener { error, url -> listener(error, url.orEmpty()) }
     }
 
     fun setOnViewDetailsClickedForUnableToDeliver(listener: (error: StatusError, url: String) -> Unit) {
-        orderStatusETAView.setOrderStatusViewDetailsListener(listener)
+        orderStatusETAView.setOrderStatusViewDetailsListener { error, url -> listener(error, url.orEmpty()) }
     }
 
     private fun showDeliveryDescriptionTextForUnableToDeliver() {
@@ -362,8 +361,6 @@ class OrderStatusView : RelativeLayout {
             { data -> setVerticalProgressStatus(data) },
         )
     }
-
-    companion object
 
     /**
      * Passed to the view-details listeners so they can tell a cancelled order from a failed
