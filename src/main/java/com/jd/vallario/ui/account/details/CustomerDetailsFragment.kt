@@ -130,23 +130,24 @@ class CustomerDetailsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.customer.observe(viewLifecycleOwner) { customer ->
-          binding.customerDetailsDetailsFirstname.setText(customer.firstName)
-          binding.customerDetailsDetailsSurname.setText(customer.lastName)
-          binding.firstNameInput.setText(customer.email)
-          binding.customerDetailsDetailsTelephone.setText(customer.phone)
+        viewModel.getCustomer().observe(viewLifecycleOwner) { customer ->
+          binding.customerDetailsDetailsFirstname.setText(customer?.firstName)
+          binding.customerDetailsDetailsSurname.setText(customer?.lastName)
+          binding.firstNameInput.setText(customer?.email)
+          binding.customerDetailsDetailsTelephone.setText(customer?.phone)
         }
 
 
-        viewModel.customerUpdated.observe(viewLifecycleOwner) {
+        viewModel.getCustomerUpdated().observe(viewLifecycleOwner) {
             showMessage(getString(R.string.dialog_customer_details_save_success_message))
         }
 
-        viewModel.passwordResetLinkSent.observe(viewLifecycleOwner) {
+        viewModel.getPasswordResetLinkSent().observe(viewLifecycleOwner) {
             showMessage(getString(R.string.dialog_customer_reset_password_success_message))
         }
 
-        viewModel.errorState.observe(viewLifecycleOwner) { throwable ->
+        viewModel.getErrorState().observe(viewLifecycleOwner) { error ->
+            val throwable = error ?: return@observe
 
             val message = getString(ErrorMapper.getMessageId(throwable))
 
@@ -163,7 +164,7 @@ class CustomerDetailsFragment :
             showMessage(message, isError)
         }
 
-        viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.getLoadingState().observe(viewLifecycleOwner) { isLoading ->
             binding.loginSpinner.visibility = if (isLoading) View.VISIBLE else View.GONE
         }
 

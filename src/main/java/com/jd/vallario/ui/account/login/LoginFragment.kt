@@ -340,14 +340,14 @@ class LoginFragment(private val loginListener: LoginListener?,
         }
 
         loginViewModel.loginSuccess.observe(viewLifecycleOwner) {
-            loginListener?.loginSuccess(it.getID())
+            loginListener?.loginSuccess(it.ID)
         }
 
-        loginViewModel.getContinueAsGuest().observe(viewLifecycleOwner) {
+        loginViewModel.continueAsGuest.observe(viewLifecycleOwner) {
             continueAsGuest(it)
         }
 
-        loginViewModel.getShowPasswordValidationError().observe(viewLifecycleOwner) {
+        loginViewModel.showPasswordValidationError.observe(viewLifecycleOwner) {
             val errorMessage = PasswordErrorMessages.getErrorMessage(requireContext(), it.passwordConfig,
                         it.baseException)
             showMessage(ShowMessage(errorMessage, 0, true))

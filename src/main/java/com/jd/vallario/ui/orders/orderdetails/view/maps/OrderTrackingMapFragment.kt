@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.jd.vallario.R
 import com.vallario.domain.entities.order.expedited.ShippingDetails
-import mobileservices.isHuaweiServicesAvailable
+import services.MapServicesChecker
 
 /**
  * Picks the map implementation for the device and forwards updates to it.
@@ -20,7 +20,7 @@ class OrderTrackingMapFragment(
         super.onActivityCreated(savedInstanceState)
         // The Huawei map is used when Huawei services are available; otherwise the Google map is
         // used.
-        currentFragment = if (requireContext().isHuaweiServicesAvailable) {
+        currentFragment = if (MapServicesChecker.isHuaweiServicesAvailable(requireContext())) {
             HuaweiOrderTrackerMap(shippingDetails = initShippingDetails)
         } else {
             GoogleOrderTrackerMap(shippingDetails = initShippingDetails)
