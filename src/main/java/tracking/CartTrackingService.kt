@@ -130,7 +130,7 @@ class CartTrackingService(
             total,
             channel,
             customer!!,
-            siteId
+            siteId.orEmpty()
         )
         // Lines collected in both loops above, sent after the purchase event.
         appTracker.trackPurchaseLines(purchaseOrderNumber, trackedProducts)
@@ -184,11 +184,11 @@ class CartTrackingService(
         currencyCode: String?,
         purchaseOrderNumber: String?,
     ) {
-        val sku = product.sku
+        val sku = product.SKU
         val productName = product.name
         val brand = product.brandName
         val unitPrice = product.unitPrice?.amount
-        val quantity = product.quantity.toString()
+        val quantity = product.getQuantity().toString()
         // path of the last category in the list
         val category =
             if (!product.categories.isNullOrEmpty()) product.categories!![product.categories!!.size - 1].path else null

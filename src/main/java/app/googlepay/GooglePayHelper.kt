@@ -1,7 +1,8 @@
 package app.googlepay
 
 import android.app.Activity
-import i7.d_2
+import com.google.android.gms.wallet.PaymentsClient
+import com.google.android.gms.wallet.Wallet
 import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
@@ -49,12 +50,12 @@ class GooglePayHelper {
      *
      * @param activity is the caller's activity to bind to the Google Pay service
      */
-    fun createPaymentsClient(activity: Activity?): i7.c_2 {
-        val walletOptions = d_2.a_2.a_3()
-            .b(1)
-            .a()
+    fun createPaymentsClient(activity: Activity?): PaymentsClient {
+        val walletOptions = Wallet.WalletOptions.Builder()
+            .setEnvironment(1)
+            .build()
         // Throws NullPointerException when activity is null, despite the nullable parameter.
-        return d_2.a(activity!!, walletOptions)
+        return Wallet.getPaymentsClient(activity!!, walletOptions)
     }
 
     /**

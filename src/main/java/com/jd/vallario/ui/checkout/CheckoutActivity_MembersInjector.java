@@ -12,7 +12,7 @@ import dagger.MembersInjector;
  * Assigns each injected dependency straight to a CheckoutActivity field, so those fields must stay
  * non-private.
  */
-public final class CheckoutActivity_MembersInjector implements MembersInjector<CheckoutActivity> {
+public abstract class CheckoutActivity_MembersInjector implements MembersInjector<CheckoutActivity> {
     /**
      * Each method only assigns; there is no null check, so a null argument leaves the field null.
      */

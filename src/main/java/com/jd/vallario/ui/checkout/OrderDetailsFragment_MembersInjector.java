@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Assigns the three repositories to OrderDetailsFragment fields, which must stay non-private.
  * There is no null check.
  */
-public final class OrderDetailsFragment_MembersInjector implements MembersInjector<OrderDetailsFragment> {
+public abstract class OrderDetailsFragment_MembersInjector implements MembersInjector<OrderDetailsFragment> {
     public static void injectCartRepositoryClean(OrderDetailsFragment instance, CartRepository cartRepositoryClean) {
         instance.cartRepositoryClean = cartRepositoryClean;
     }

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Static setters used by injection. Each writes a field directly, so customerRepositoryClean and
  * firebaseLogger must stay non-private in CheckStoreStockActivity.
  */
-public final class CheckStoreStockActivity_MembersInjector implements MembersInjector<CheckStoreStockActivity> {
+public abstract class CheckStoreStockActivity_MembersInjector implements MembersInjector<CheckStoreStockActivity> {
     public static void injectCustomerRepositoryClean(CheckStoreStockActivity checkStoreStockActivity, CustomerRepository customerRepository) {
         checkStoreStockActivity.customerRepositoryClean = customerRepository;
     }

@@ -55,10 +55,10 @@ import com.vallario.domain.usecase.melneto.CreateBasketVisitUseCase
 import com.vallario.domain.usecase.melneto.GetMelneToSiteKeyUseCase
 import com.vallario.domain.util.ICartUtil
 import com.vallario.domain.util.IProductImageUtils
-import datalayer.dataLayerPDPPriceModifier
+import helpers.CategoryPathHelper.buildPriceLabel as dataLayerPDPPriceModifier
 import errors.ErrorMapper
 import logging.ErrorLogger
-import membership.isPremiumMemberActive
+import broadcast.BroadcastHelper.isJdxMember as isPremiumMemberActive
 import org.json.JSONArray
 import app.analytics5.GoogleAnalyticsTracker.CheckoutType
 import java.text.ParseException
@@ -147,12 +147,12 @@ class BasketViewModel(
 
     // The pair holds the Clearpay gateway token and the pickup flag passed to
     // initClearPayExpressPayment.
-    private val _clearPayExpressToken = SingleLiveEvent<Pair<String, Boolean>>()
+    private val _clearPayExpressToken = SingleLiveEvent<Pair<String?, Boolean>>()
     private val _deliveryAddressCodes = SingleLiveEvent<JSONArray>()
 
     val cart: LiveData<Cart> get() = _cart
     val actionBarBasketBadge: LiveData<Int> get() = _actionBarBasketBadge
-    val clearPayExpressToken: LiveData<Pair<String, Boolean>> get() = _clearPayExpressToken
+    val clearPayExpressToken: LiveData<Pair<String?, Boolean>> get() = _clearPayExpressToken
     val deliveryAddressCodes: LiveData<JSONArray> get() = _deliveryAddressCodes
     val deliveryMethods: LiveData<Any> get() = _deliveryMethods
     val giftCardAllowed: LiveData<Boolean> get() = _giftCardAllowed
@@ -291,7 +291,7 @@ class BasketViewModel(
                 content.SKU,
                 content.name,
                 content.brandName,
-                content.quantity.toString(),
+                content.getQuantity().toString(),
                 getPrice,
                 null,
                 currency,
@@ -452,7 +452,7 @@ class BasketViewModel(
                 _shouldShowStoresList.value = result.data.stores
             } else if (result is Result.Error) {
                 errorInExpressPay.value =
-                    ErrorMapper.instance.getMessageId(result.throwable as BaseException)
+                    ErrorMapper.getMessageId(result.throwable as BaseException)
             }
         }
     }
@@ -494,7 +494,7 @@ class BasketViewModel(
                                 .flatMap { it.products ?: emptyList<Content>() }
                             )
         val lineItems = products.map {
-            LineItemsItem(it.unitPrice?.amount?.toDouble(), it.quantity, it.parentSKU)
+            LineItemsItem(it.unitPrice?.amount?.toDouble(), it.getQuantity(), it.parentSKU)
         }
         val basket = Basket(lineItems)
         val experience = getExperience()
@@ -651,7 +651,7 @@ class BasketViewModel(
             _isLoading.value = true
             when (val result = setDeliveryMethodUseCase(
                 deliveryMethodID,
-                storeID = storeID
+                storeId = storeID
             )) {
                 is Result.Success -> {
                     initClearPayExpressPayment(result.data, isPickUpEnabled)
@@ -698,7 +698,7 @@ class BasketViewModel(
 
                 is Result.Error -> {
                     errorInExpressPay.value =
-                        ErrorMapper.instance.getMessageId(result.throwable as BaseException)
+                        ErrorMapper.getMessageId(result.throwable as BaseException)
                 }
             }
         }
@@ -735,7 +735,7 @@ class BasketViewModel(
         // A null token is reported straight away, without touching the loading state.
         if (token == null) {
             errorInExpressPay.value =
-                ErrorMapper.instance.getMessageId(
+                ErrorMapper.getMessageId(
                     com.vallario.domain.exception.payment.PaymentException()
                 )
             return
@@ -757,7 +757,7 @@ class BasketViewModel(
 
                                         is Result.Error -> {
                                             errorInExpressPay.value =
-                                                ErrorMapper.instance.getMessageId(
+                                                ErrorMapper.getMessageId(
                                                     result.throwable as BaseException
                                                 )
                                             _isLoading.value = false
@@ -767,21 +767,21 @@ class BasketViewModel(
 
                                 is Result.Error -> {
                                     errorInExpressPay.value =
-                                        ErrorMapper.instance.getMessageId(
+                                        ErrorMapper.getMessageId(
                                             customerResult.throwable as BaseException
                                         )
                                     _isLoading.value = false
                                 }
                             }
                         } else {
-                            errorInExpressPay.value = ErrorMapper.instance.getMessageId(NoCartFound())
+                            errorInExpressPay.value = ErrorMapper.getMessageId(NoCartFound())
                             _isLoading.value = false
                         }
                     }
 
                     is Result.Error -> {
                         errorInExpressPay.value =
-                            ErrorMapper.instance.getMessageId(tokenVerified.throwable as BaseException)
+                            ErrorMapper.getMessageId(tokenVerified.throwable as BaseException)
                         _isLoading.value = false
                     }
                 }
@@ -802,13 +802,13 @@ class BasketViewModel(
             is Result.Success -> {
                 // The gateway token travels with the pickup flag so the receiver knows whether the
                 // order is a store pickup. Callers that do not choose a store pass false.
-                _clearPayExpressToken.value = Pair(result.data.gateway, isPickUpEnabled)
+                _clearPayExpressToken.value = Pair(result.data?.gateway, isPickUpEnabled)
                 _isLoading.value = false
             }
 
             is Result.Error -> {
                 errorInExpressPay.value =
-                    ErrorMapper.instance.getMessageId(result.throwable as BaseException)
+                    ErrorMapper.getMessageId(result.throwable as BaseException)
                 _isLoading.value = false
             }
         }

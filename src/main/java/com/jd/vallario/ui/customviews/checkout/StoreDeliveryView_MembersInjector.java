@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Static setters write straight into the StoreDeliveryView fields. Those fields must therefore
  * stay visible to this package and must not be private.
  */
-public final class StoreDeliveryView_MembersInjector implements MembersInjector<StoreDeliveryView> {
+public abstract class StoreDeliveryView_MembersInjector implements MembersInjector<StoreDeliveryView> {
   public static void injectCartRepositoryClean(StoreDeliveryView instance,
       CartRepository cartRepositoryClean) {
     instance.cartRepositoryClean = cartRepositoryClean;

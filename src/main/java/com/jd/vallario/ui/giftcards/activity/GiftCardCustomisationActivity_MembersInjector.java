@@ -5,7 +5,7 @@ import com.vallario.domain.repositories.CustomerRepository;
 
 import dagger.MembersInjector;
 
-public final class GiftCardCustomisationActivity_MembersInjector implements MembersInjector<GiftCardCustomisationActivity> {
+public abstract class GiftCardCustomisationActivity_MembersInjector implements MembersInjector<GiftCardCustomisationActivity> {
 
     /**
      * Static setters that assign the repositories directly to the activity's fields. Each field

@@ -125,7 +125,7 @@ class PaypalPaymentsViewModel(
                     // The error must be a BaseException so ErrorMapper can resolve a message
                     // resource ID.
                     val throwable = resultWallet.throwable as BaseException
-                    val resId = ErrorMapper.instance.getMessageId(throwable = throwable)
+                    val resId = ErrorMapper.getMessageId(throwable = throwable)
                     _paymentExceptionObserver.value = ShowMessage(null, resId, false)
                 }
             }
@@ -163,7 +163,7 @@ class PaypalPaymentsViewModel(
                     handlePaymentResponse(result = result)
                 } else if (result is Result.Error) {
                     val throwable = result.throwable as BaseException
-                    val resId = ErrorMapper.instance.getMessageId(throwable = throwable)
+                    val resId = ErrorMapper.getMessageId(throwable = throwable)
                     _paymentExceptionObserver.value = ShowMessage(null, resId, false)
                 }
             }

@@ -42,7 +42,7 @@ import com.vallario.domain.usecase.validation.ValidatePostCodeUseCase
 import com.vallario.domain.usecase.validation.ValidateTownUseCase
 import errors.ErrorMapper
 import airship.WebViewBridgeListener
-import postcode.PostcodeFormatter
+import postcode.format as formatPostcode
 import tracking.CartTracker
 import logging.ErrorLogger
 import java.util.Locale
@@ -465,7 +465,7 @@ class BillingAddressViewModel constructor(
         // saved.
         var postcode: String = postcode
         if (countryCode == "ie") {
-            postcode = PostcodeFormatter.format(postcode)
+            postcode = formatPostcode(postcode)
         }
 
         // The checks short-circuit, so validation stops at the first failing field. Fields after
@@ -546,7 +546,7 @@ class BillingAddressViewModel constructor(
                     _showBillingAddressLoader.value = false
                     // The cast requires the error to be a BaseException; any other throwable type
                     // makes this line throw ClassCastException.
-                    val stringId = ErrorMapper.instance.getMessageId(result.throwable as BaseException)
+                    val stringId = ErrorMapper.getMessageId(result.throwable as BaseException)
                     _errorCode.value = stringId
                     _trackUserSignInSuccess.value =
                         TrackUserSignInSuccess(false, stringId, customer)
@@ -571,7 +571,7 @@ class BillingAddressViewModel constructor(
 
                 is Result.Error -> {
                     _showBillingAddressLoader.value = false
-                    val stringId = ErrorMapper.instance.getMessageId(result.throwable as BaseException)
+                    val stringId = ErrorMapper.getMessageId(result.throwable as BaseException)
                     _errorCode.value = stringId
                 }
             }
@@ -668,7 +668,7 @@ class BillingAddressViewModel constructor(
 
                 is Result.Error -> {
                     _showBillingAddressLoader.value = false
-                    val stringId = ErrorMapper.instance.getMessageId(result.throwable as BaseException)
+                    val stringId = ErrorMapper.getMessageId(result.throwable as BaseException)
                     _errorCode.value = stringId
                 }
             }
@@ -780,7 +780,7 @@ class BillingAddressViewModel constructor(
             is Result.Error -> {
                 // The cast requires every validation error to be a BaseException; any other
                 // throwable type makes this line throw ClassCastException.
-                errorField.value = ErrorMapper.instance.getMessageId(result.throwable as BaseException)
+                errorField.value = ErrorMapper.getMessageId(result.throwable as BaseException)
                 false
             }
         }

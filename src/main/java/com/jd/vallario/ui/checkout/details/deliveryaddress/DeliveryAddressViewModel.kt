@@ -33,7 +33,7 @@ import com.vallario.domain.usecase.validation.ValidatePostCodeUseCase
 import com.vallario.domain.usecase.validation.ValidateTownUseCase
 import errors.ErrorMapper
 import logging.ErrorLogger
-import postcode.PostcodeFormatter
+import postcode.format as formatPostcode
 import tracking.CartTracker
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -293,7 +293,7 @@ class DeliveryAddressViewModel(
                     _showDeliveryAddressLoader.value = false
                     // The use case's error must be a BaseException; any other throwable makes this
                     // cast throw ClassCastException.
-                    _errorCode.value = ErrorMapper.instance.getMessageId(result.throwable as BaseException)
+                    _errorCode.value = ErrorMapper.getMessageId(result.throwable as BaseException)
                 }
             }
         }
@@ -358,7 +358,7 @@ class DeliveryAddressViewModel(
                 }
                 is Result.Error -> {
                     _showDeliveryAddressLoader.value = false
-                    _errorCode.value = ErrorMapper.instance.getMessageId(result.throwable as BaseException)
+                    _errorCode.value = ErrorMapper.getMessageId(result.throwable as BaseException)
                 }
             }
         }
@@ -528,7 +528,7 @@ class DeliveryAddressViewModel(
         // gets checked for same-day delivery and saved. The comparison with "ie" is
         // case-sensitive.
         if (addressCountryCode == "ie") {
-            postCodeTest = PostcodeFormatter.format(postcode)
+            postCodeTest = formatPostcode(postcode)
         }
 
         // The && chain stops at the first failing field, so only that field's error LiveData is
@@ -563,7 +563,7 @@ class DeliveryAddressViewModel(
             }
             is Result.Error -> {
                 _address1ValidationError.value =
-                    ErrorMapper.instance.getMessageId(result.throwable as BaseException)
+                    ErrorMapper.getMessageId(result.throwable as BaseException)
                 false
             }
         }
@@ -576,7 +576,7 @@ class DeliveryAddressViewModel(
                 true
             }
             is Result.Error -> {
-                _address2ValidationError.value = ErrorMapper.instance.getMessageId(result.throwable as BaseException)
+                _address2ValidationError.value = ErrorMapper.getMessageId(result.throwable as BaseException)
                 false
             }
         }
@@ -594,7 +594,7 @@ class DeliveryAddressViewModel(
             }
             is Result.Error -> {
                 _countyValidationError.value =
-                    ErrorMapper.instance.getMessageId(result.throwable as BaseException)
+                    ErrorMapper.getMessageId(result.throwable as BaseException)
                 false
             }
         }
@@ -607,7 +607,7 @@ class DeliveryAddressViewModel(
                 true
             }
             is Result.Error -> {
-                _firstNameValidationError.value = ErrorMapper.instance.getMessageId(result.throwable as BaseException)
+                _firstNameValidationError.value = ErrorMapper.getMessageId(result.throwable as BaseException)
                 false
             }
         }
@@ -620,7 +620,7 @@ class DeliveryAddressViewModel(
                 true
             }
             is Result.Error -> {
-                _lastNameValidationError.value = ErrorMapper.instance.getMessageId(result.throwable as BaseException)
+                _lastNameValidationError.value = ErrorMapper.getMessageId(result.throwable as BaseException)
                 false
             }
         }
@@ -635,7 +635,7 @@ class DeliveryAddressViewModel(
                 true
             }
             is Result.Error -> {
-                _postCodeValidationError.value = ErrorMapper.instance.getMessageId(result.throwable as BaseException)
+                _postCodeValidationError.value = ErrorMapper.getMessageId(result.throwable as BaseException)
                 false
             }
         }
@@ -648,7 +648,7 @@ class DeliveryAddressViewModel(
                 true
             }
             is Result.Error -> {
-                _townValidationError.value = ErrorMapper.instance.getMessageId(result.throwable as BaseException)
+                _townValidationError.value = ErrorMapper.getMessageId(result.throwable as BaseException)
                 false
             }
         }

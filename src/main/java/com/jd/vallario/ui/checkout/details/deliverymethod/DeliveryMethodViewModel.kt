@@ -122,9 +122,9 @@ class DeliveryMethodViewModel(
             getSelectedDeliveryOptionId()?.let {
                 _setDeliveryOptions.value = SetDeliveryOptions(
                     deliveryMethods = deliveryOptions,
-                    deliveryMethodId = it,
+                    selectedDeliveryOptionId = it,
                     driverNotes = getDriverNotes(),
-                    postcode = postCode
+                    postcode = postCode.orEmpty()
                 )
             }
         }
@@ -138,8 +138,8 @@ class DeliveryMethodViewModel(
         fasciaConfigRepository.getCountryCode()?.let { countryCode ->
             countryTreeMap?.let { map ->
                 _showDeliveryInput.value = ShowDeliveryInput(
-                    countryCode = countryCode,
-                    countryMap = map
+                    locale = countryCode,
+                    countryTreeMap = map
                 )
             }
         }
@@ -186,7 +186,7 @@ class DeliveryMethodViewModel(
                 is Result.Error -> {
                     _showDeliveryMethodsLoader.value = false
                     _errorStringResId.value =
-                        ErrorMapper.instance.getMessageId(result.throwable as BaseException)
+                        ErrorMapper.getMessageId(result.throwable as BaseException)
                 }
             }
         }
@@ -222,7 +222,7 @@ class DeliveryMethodViewModel(
                 is Result.Error -> {
                     _showDeliveryMethodsLoader.value = false
                     _errorStringResId.value =
-                        ErrorMapper.instance.getMessageId(result.throwable as BaseException)
+                        ErrorMapper.getMessageId(result.throwable as BaseException)
                 }
             }
         }
@@ -305,7 +305,7 @@ class DeliveryMethodViewModel(
                         _deliveryMethodNotAvailable.value = deliveryMethod.name
                     } else {
                         _errorStringResId.value =
-                            ErrorMapper.instance.getMessageId(result.throwable as BaseException)
+                            ErrorMapper.getMessageId(result.throwable as BaseException)
                     }
                     _showDeliveryMethodsLoader.value = false
                 }
@@ -343,7 +343,7 @@ class DeliveryMethodViewModel(
                 }
                 is Result.Error -> {
                     _errorStringResId.value =
-                        ErrorMapper.instance.getMessageId(result.throwable as BaseException)
+                        ErrorMapper.getMessageId(result.throwable as BaseException)
                 }
             }
         }

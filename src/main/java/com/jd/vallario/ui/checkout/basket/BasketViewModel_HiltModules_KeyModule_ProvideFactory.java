@@ -1,0 +1,10 @@
+package com.jd.vallario.ui.checkout.basket;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class BasketViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+    public static String provide() {
+        return (String) Preconditions.checkNotNullFromProvides(BasketViewModel_HiltModules$KeyModule.provide());
+    }
+}

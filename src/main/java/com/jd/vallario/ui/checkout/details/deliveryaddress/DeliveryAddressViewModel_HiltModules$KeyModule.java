@@ -1,0 +1,11 @@
+package com.jd.vallario.ui.checkout.details.deliveryaddress;
+
+/**
+ * The key is the view model's fully qualified class name written out as text, so it goes stale if
+ * the class is renamed or moved.
+ */
+public abstract class DeliveryAddressViewModel_HiltModules$KeyModule {
+    public static String provide() {
+        return "com.jd.vallario.ui.checkout.details.deliveryaddress.DeliveryAddressViewModel";
+    }
+}
