@@ -1,6 +1,7 @@
 package tracking
 
 import com.vallario.domain.entities.cart.Cart
+import com.vallario.domain.entities.cart.delivery.DeliveryMethod
 import com.vallario.domain.entities.customer.Customer
 
 /**
@@ -12,7 +13,7 @@ interface CartTracker {
 
     fun onPaymentMethodSelected(paymentMethod: String, cart: Cart)
 
-    fun onDeliveryMethodSelected(cart: Cart, recommendedSpendThreshold: List<String?>?)
+    fun onDeliveryMethodSelected(cart: Cart, recommendedSpendThreshold: List<DeliveryMethod>?)
 
     suspend fun track(cart: Cart?, customer: Customer?, purchaseOrderNumber: String?, channel: String?, siteId: String?) =
         trackPurchase(cart, customer, purchaseOrderNumber, channel, siteId)
@@ -22,9 +23,9 @@ interface CartTracker {
 
     fun trackPaymentMethod(paymentMethod: String, cart: Cart) = onPaymentMethodSelected(paymentMethod, cart)
 
-    fun trackDeliveryMethods(cart: Cart, recommendedSpendThreshold: List<String?>?) =
+    fun trackDeliveryMethods(cart: Cart, recommendedSpendThreshold: List<DeliveryMethod>?) =
         onDeliveryMethodSelected(cart, recommendedSpendThreshold)
 
-    fun trackDeliveryMethodSelected(cart: Cart, recommendedSpendThreshold: List<String?>?) =
+    fun trackDeliveryMethodSelected(cart: Cart, recommendedSpendThreshold: List<DeliveryMethod>?) =
         onDeliveryMethodSelected(cart, recommendedSpendThreshold)
 }

@@ -3,6 +3,7 @@ package tracking
 import app.analytics.AppTracker
 import app.rendavo.RendavoTracker
 import com.vallario.domain.entities.cart.Cart
+import com.vallario.domain.entities.cart.delivery.DeliveryMethod
 import com.vallario.domain.entities.cart.Content
 import com.vallario.domain.entities.customer.Customer
 import com.vallario.domain.entities.rendavo.PurchaseLine
@@ -159,7 +160,7 @@ class CartTrackingService(
     /**
      * Sends nothing when the cart has no delivery method display name.
      */
-    override fun onDeliveryMethodSelected(cart: Cart, recommendedSpendThreshold: List<String?>?) {
+    override fun onDeliveryMethodSelected(cart: Cart, recommendedSpendThreshold: List<DeliveryMethod>?) {
         val deliveryOption = cart.delivery?.deliveryMethodDisplayName
         if (deliveryOption == null) return
 

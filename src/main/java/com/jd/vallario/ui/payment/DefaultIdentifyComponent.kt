@@ -45,7 +45,7 @@ class DefaultIdentifyComponent : Fragment() {
         threedsComponent?.observe(this) {
             // The result goes to the callback before h1 is called on parentFragmentManager.
             viewModel?.invoke(it)
-            parentFragmentManager.h1()
+            parentFragmentManager.popBackStack()
         }
         threedsComponent?.observeErrors(
             this,

@@ -94,8 +94,8 @@ class DefaultPaymentViewModel(
                 val result = completePaymentsUseCase(
                     provider,
                     method,
-                    requestPayload = payload,
-                    paymentId = pspReference
+                    cardPaymentResultPayload = payload,
+                    paymentID = pspReference
                 )
             ) {
                 is Result.Success -> {
@@ -103,9 +103,9 @@ class DefaultPaymentViewModel(
                     // so whoever observes PaymentResult owns what the screen shows next.
                     _paymentStateObserver.postValue(
                         PaymentState.PaymentResult(
-                            state = result.data.isPaid,
-                            status = result.data.status,
-                            orderId = result.data.ID
+                            isPaid = result.data.isPaid,
+                            orderStatus = result.data.status,
+                            orderID = result.data.ID
                         )
                     )
                 }
@@ -140,17 +140,16 @@ class DefaultPaymentViewModel(
         paymentMethodDetails.put("channel", "Android")
         paymentMethodDetails.put("returnUrl", returnUrl)
         // The cart is never null here, because initPayment only calls this inside its non-null
-        // cart block. The method value goes into currencyCode, and provider and action are fixed
-        // to "adyen" and "Init".
+        // cart block. Provider and type are fixed to "adyen" and "Init".
         return InitPaymentPayload(
             cart = com.vallario.domain.entities.payment.initpayment.Cart(
                 cart?.ID!!
             ),
-            paymentMethod = paymentMethodDetails.toString(),
-            currencyCode = method,
-            paymentProvider = "adyen",
-            paymentAction = "Init",
-            paymentId = paymentId
+            initPayload = paymentMethodDetails.toString(),
+            method = method,
+            provider = "adyen",
+            type = "Init",
+            paymentID = paymentId
         )
     }
 
@@ -185,8 +184,8 @@ class DefaultPaymentViewModel(
                 // shopper acts.
                 _paymentStateObserver.postValue(PaymentState.IdentifyShopper(
                     action = action,
-                    orderId = response.data.paymentID,
-                    paymentId = method,
+                    paymentID = response.data.paymentID,
+                    method = method,
                     redirectType = paymentRawResponse.action.type
                 ))
             }
@@ -194,8 +193,8 @@ class DefaultPaymentViewModel(
                 val action = actionSerializer.getAdyenAction(paymentRawResponse.action)
                 _paymentStateObserver.postValue(PaymentState.Redirect(
                     action = action,
-                    orderId = response.data.paymentID,
-                    paymentId = method,
+                    paymentID = response.data.paymentID,
+                    method = method,
                     redirectType = paymentRawResponse.action.type
                 ))
             }
@@ -207,14 +206,14 @@ class DefaultPaymentViewModel(
                 if (action?.type == "sdk") {
                     _paymentStateObserver.postValue(PaymentState.SdkShopper(
                         action = action,
-                        orderId = response.data.paymentID,
-                        paymentId = method,
+                        paymentID = response.data.paymentID,
+                        method = method,
                         redirectType = paymentRawResponse.action.type
                     ))
                 } else {
                     val requestPayload = PaymentRequestPayload(
-                        paymentProvider = paymentRawResponse.resultCode,
-                        method = paymentRawResponse.pspReference
+                        result = paymentRawResponse.resultCode,
+                        gatewayReference = paymentRawResponse.pspReference
                     )
                     // The paymentID from the response is passed as pspReference. The request
                     // payload built just above carries resultCode and pspReference instead.
@@ -276,9 +275,9 @@ class DefaultPaymentViewModel(
                 // The method string is sent as paymentId, while the real paymentId argument only
                 // goes into the payload.
                 val response = initPaymentsUseCase(
-                    provider = provider,
-                    paymentId = method,
-                    requestPayload = payload
+                    cartId = provider,
+                    paymentType = method,
+                    initPayload = payload
                 )
                 if(response is Result.Success){
                     handlePaymentResponse(provider, method, response)
@@ -296,7 +295,7 @@ class DefaultPaymentViewModel(
     fun savePaymentDetails(paymentDetailsId: String?, paymentId: String?) {
         // Saving only happens when both ids are present; otherwise the call does nothing.
         if (paymentId != null && paymentDetailsId != null) {
-            savePaymentDetailsUseCase.invoke(paymentDetailsId = paymentDetailsId, paymentId = paymentId)
+            savePaymentDetailsUseCase.invoke(paymentId = paymentDetailsId, paymentName = paymentId)
         }
     }
 
@@ -315,20 +314,20 @@ class DefaultPaymentViewModel(
             actionComponentData
         ).toString()
         val payload = PaymentUpdatePayload(
-            paymentMethod = method,
-            paymentParameters = paymentsDetailsString,
+            method = method,
+            updatePayload = paymentsDetailsString,
             paymentID = paymentID,
-            paymentProvider = "adyen",
-            redirectType = redirectType
+            provider = "adyen",
+            type = redirectType
         )
         viewModelScope.launch {
             // method is passed as paymentId and paymentID as orderId, the same positions
             // initPayment uses.
             val response = updatePaymentsUseCase.invoke(
-                provider = provider,
-                paymentId = method,
-                requestPayload = payload,
-                orderId = paymentID
+                baseURL = provider,
+                methodName = method,
+                updatePaymentPayload = payload,
+                paymentID = paymentID
             )
             if(response is Result.Success){
                 handlePaymentResponse(provider, method, response)
@@ -348,7 +347,7 @@ class DefaultPaymentViewModel(
                 val preferenceId = getCustomerPreferenceIdForTypePaymentUseCase()
                 createOrUpdateCustomerPreferencesForPaymentUseCase(
                     preferenceId = preferenceId,
-                    value = cardId
+                    cardId = cardId
                 )
             }
         }

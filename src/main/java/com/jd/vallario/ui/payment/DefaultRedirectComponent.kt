@@ -73,7 +73,7 @@ class DefaultRedirectComponent : Fragment(), Redirect {
             this,
         ) { actionComponentData: ActionComponentData? ->
             onActionComponentReceived?.invoke(actionComponentData!!)
-            parentFragmentManager.h1()
+            parentFragmentManager.popBackStack()
         }
 
         redirectComponent?.observeErrors(

@@ -486,7 +486,7 @@ class PaymentDetailsViewModel(
      * @return order id
      */
     private fun getOrderId(paymentResult: PaymentResult): String =
-        paymentResult.orderClientID ?: paymentResult.orderID
+        paymentResult.orderClientID ?: paymentResult.orderID.orEmpty()
 
     /**
      * Get the saved user cards

@@ -50,7 +50,7 @@ class OrderTotalsView(context: Context?, attrs: AttributeSet?) : FrameLayout(con
             mBinding.container.visibility = GONE
         }
         // Gift card row is only shown when gift cards are configured and a gift card amount applies
-        if (appConfigRepository.getGiftCardConfig() != null && giftCardTotal != "0.00") {
+        if (appConfigRepository.giftCardConfig != null && giftCardTotal != "0.00") {
             mBinding.subtotalValue.text = subtotal
             mBinding.deliveryLayout.visibility = VISIBLE
         } else {

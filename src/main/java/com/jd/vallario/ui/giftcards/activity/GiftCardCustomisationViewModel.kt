@@ -8,7 +8,6 @@ import com.vallario.domain.common.Result
 import com.vallario.domain.entities.cart.request.GiftCardCustomisationPayload
 import com.vallario.domain.usecase.cart.GetCachedCartUseCase
 import com.vallario.domain.usecase.validation.ValidateEmailUseCase
-import common.PaypalExpressPaymentResult
 import dagger.hilt.android.lifecycle.HiltViewModel
 import logging.ErrorLogger
 import java.text.ParseException
@@ -24,8 +23,8 @@ class GiftCardCustomisationViewModel @Inject constructor(
         private val validateEmailUseCase: ValidateEmailUseCase,
 ) : ViewModel() {
 
-    private val _deliveryDate = MutableLiveData<PaypalExpressPaymentResult>()
-    val deliveryDate: LiveData<PaypalExpressPaymentResult> = _deliveryDate
+    private val _deliveryDate = MutableLiveData<Triple<String, String, String>>()
+    val deliveryDate: LiveData<Triple<String, String, String>> = _deliveryDate
     private val _deliveryTime = MutableLiveData<Pair<String, String>>()
     val deliveryTime: LiveData<Pair<String, String>> = _deliveryTime
     private val _emailAndNumberValidator = MutableLiveData<Boolean>()
@@ -126,7 +125,7 @@ class GiftCardCustomisationViewModel @Inject constructor(
     fun setDefaultDeliveryDate(year: Int, month: Int, day: Int) {
         // Only the month is zero-padded: month 3 and day 5 post "03" and "5".
         val strMonth = month.toString()
-        _deliveryDate.postValue(PaypalExpressPaymentResult(year.toString(), if (strMonth.length == 1) {
+        _deliveryDate.postValue(Triple(year.toString(), if (strMonth.length == 1) {
             "0$strMonth"
         } else {
             strMonth

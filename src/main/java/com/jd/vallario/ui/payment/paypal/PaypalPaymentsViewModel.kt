@@ -67,11 +67,11 @@ class PaypalPaymentsViewModel(
         return paypalCart?.let {
             InitPaymentPayload(
                 cart = paypalCart,
-                customData = customData.toString(),
-                cartHash = cartHash,
-                requestType = "paypal",
-                action = "Init",
-                paymentAmount = paymentAmount
+                initPayload = customData.toString(),
+                method = cartHash,
+                provider = "paypal",
+                type = "Init",
+                paymentID = paymentAmount
             )
         }
     }
@@ -125,7 +125,7 @@ class PaypalPaymentsViewModel(
                     // The error must be a BaseException so ErrorMapper can resolve a message
                     // resource ID.
                     val throwable = resultWallet.throwable as BaseException
-                    val resId = ErrorMapper.getMessageId(throwable = throwable)
+                    val resId = ErrorMapper.getMessageId(throwable)
                     _paymentExceptionObserver.value = ShowMessage(null, resId, false)
                 }
             }
@@ -163,7 +163,7 @@ class PaypalPaymentsViewModel(
                     handlePaymentResponse(result = result)
                 } else if (result is Result.Error) {
                     val throwable = result.throwable as BaseException
-                    val resId = ErrorMapper.getMessageId(throwable = throwable)
+                    val resId = ErrorMapper.getMessageId(throwable)
                     _paymentExceptionObserver.value = ShowMessage(null, resId, false)
                 }
             }

@@ -60,7 +60,7 @@ class StoredCardListFragment : Hilt_StoredCardListFragment() {
 
         mBinding?.cancelButton?.setOnClickListener {
             // Does nothing while the adapter has no selected stored method.
-            storedCardAdapter.getSelectedStoredPaymentMethod().value?.let {
+            storedCardAdapter.selectedStoredPaymentMethod.value?.let {
                 savedComponentListener?.onSavedComponentSelected(
                     methodType = methodType,
                     paymentId = paymentId,

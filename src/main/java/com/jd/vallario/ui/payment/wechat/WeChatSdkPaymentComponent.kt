@@ -52,7 +52,7 @@ class WeChatSdkPaymentComponent : Hilt_WeChatSdkPaymentComponent(), Redirect {
             if (::viewModel.isInitialized) {
                 viewModel.invoke(data)
             }
-            parentFragmentManager.h1()
+            parentFragmentManager.popBackStack()
         }
         weChatPayActionComponent?.observeErrors(this) { error: ComponentError ->
             ErrorLogger.logException(error.exception, true)
@@ -71,12 +71,12 @@ class WeChatSdkPaymentComponent : Hilt_WeChatSdkPaymentComponent(), Redirect {
         }
     }
 
-    override fun canHandleAction(action: Action): Boolean {
+    fun canHandleAction(action: Action): Boolean {
         // Returns false when no component was built, for example when the client key is missing.
         return weChatPayActionComponent?.canHandleAction(action) ?: false
     }
 
-    override fun handleRedirect(action: Action) {
+    fun handleRedirect(action: Action) {
         weChatPayActionComponent?.handleAction(requireActivity(), action)
     }
 

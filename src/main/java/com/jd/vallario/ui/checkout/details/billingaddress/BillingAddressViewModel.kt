@@ -42,7 +42,7 @@ import com.vallario.domain.usecase.validation.ValidatePostCodeUseCase
 import com.vallario.domain.usecase.validation.ValidateTownUseCase
 import errors.ErrorMapper
 import airship.WebViewBridgeListener
-import postcode.format as formatPostcode
+import postcode.PostcodeFormatter
 import tracking.CartTracker
 import logging.ErrorLogger
 import java.util.Locale
@@ -465,7 +465,7 @@ class BillingAddressViewModel constructor(
         // saved.
         var postcode: String = postcode
         if (countryCode == "ie") {
-            postcode = formatPostcode(postcode)
+            postcode = PostcodeFormatter.format(postcode)
         }
 
         // The checks short-circuit, so validation stops at the first failing field. Fields after
@@ -522,7 +522,7 @@ class BillingAddressViewModel constructor(
 
     private fun createAccountAndLogin(customer: Customer) {
         // The account is marked active before it is created.
-        customer.active = true
+        customer.isActive = true
 
         _showBillingAddressLoader.value = true
 
@@ -535,7 +535,7 @@ class BillingAddressViewModel constructor(
                     // from the use case, not the local customer object.
                     _closeBillingAddressView.value = getCustomerBillingAddressUseCase.invoke()
 
-                    uaTracker.setUserEmail(customer.email)
+                    uaTracker.setReturnUrl(customer.email)
                     // Sign-in tracking needs an id on this local customer and customer accounts
                     // enabled for the fascia.
                     if (customer.id != null && fasciaConfigRepository.isCustomerAccountsAvailable())
@@ -566,7 +566,7 @@ class BillingAddressViewModel constructor(
                     setBillingAddress(result.data)
                     _closeBillingAddressView.value = result.data
                     _showBillingAddressLoader.value = false
-                    getCustomer()?.let { it1 -> uaTracker.setUserEmail(it1.email) }
+                    getCustomer()?.let { it1 -> uaTracker.setReturnUrl(it1.email) }
                 }
 
                 is Result.Error -> {
@@ -620,7 +620,7 @@ class BillingAddressViewModel constructor(
         customer.addresses = addresses
         emailAddress?.let { customer.email = it }
         customer.phone = phoneNumber
-        customer.isEnrolledForEmailMarketing = false
+        customer.enrolledForEmailMarketing = false
 
         if (isGuest) {
             customer.isGuest = true

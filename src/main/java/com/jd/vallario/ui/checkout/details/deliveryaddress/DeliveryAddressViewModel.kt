@@ -33,7 +33,7 @@ import com.vallario.domain.usecase.validation.ValidatePostCodeUseCase
 import com.vallario.domain.usecase.validation.ValidateTownUseCase
 import errors.ErrorMapper
 import logging.ErrorLogger
-import postcode.format as formatPostcode
+import postcode.PostcodeFormatter
 import tracking.CartTracker
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -528,7 +528,7 @@ class DeliveryAddressViewModel(
         // gets checked for same-day delivery and saved. The comparison with "ie" is
         // case-sensitive.
         if (addressCountryCode == "ie") {
-            postCodeTest = formatPostcode(postcode)
+            postCodeTest = PostcodeFormatter.format(postcode)
         }
 
         // The && chain stops at the first failing field, so only that field's error LiveData is

@@ -61,8 +61,8 @@ class DeliveryMethodViewModel(
     val closeDeliveryMethod: LiveData<DeliveryMethod?> = _closeDeliveryMethod
     private val _deliveryMethodNotAvailable = MutableLiveData<String?>()
     val deliveryMethodNotAvailable: LiveData<String?> = _deliveryMethodNotAvailable
-    private val _deliveryMessages = MutableLiveData<String>()
-    val deliveryMessages: LiveData<String> = _deliveryMessages
+    private val _deliveryMessages = MutableLiveData<List<String>>()
+    val deliveryMessages: LiveData<List<String>> = _deliveryMessages
 
     var locale: String? = null
     var postcode: String? = null
@@ -368,7 +368,7 @@ class DeliveryMethodViewModel(
                         address.locale?.let { regionId ->
                             val method = getDeliveryMethodByIDUseCase.invoke(
                                 deliveryMethodId = deliveryMethodId,
-                                regionId = regionId
+                                postcode = regionId
                             )
                             _closeDeliveryMethod.value = method
                             _showDeliveryMethodsLoader.value = false

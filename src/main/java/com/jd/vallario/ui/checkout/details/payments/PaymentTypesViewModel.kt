@@ -562,7 +562,7 @@ class PaymentTypesViewModel(
     fun updateCustomerDetails(paymentMethod: PaymentMethod?, customer: Customer) {
         _showOrderSummarySpinner.value = true
         viewModelScope.launch {
-            when (val result = updateCustomerDetailsUseCase(customer)) {
+            when (val result = updateCustomerDetailsUseCase.invoke(customer)) {
                 is Result.Success -> {
                     _showOrderSummarySpinner.value = false
                     // Passes the stored paymentMethodID, so setPaymentType or proceedToPayment
@@ -579,7 +579,7 @@ class PaymentTypesViewModel(
     }
 
     fun getPeekDeliveryMethods(): List<DeliveryMethod> {
-        return getPeekDeliveryMethodsUseCase()
+        return getPeekDeliveryMethodsUseCase().orEmpty()
     }
 
     fun trackPaymentMethod(paymentMethodName: String) {

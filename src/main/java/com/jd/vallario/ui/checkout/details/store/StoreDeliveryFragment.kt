@@ -117,7 +117,7 @@ class StoreDeliveryFragment : Hilt_StoreDeliveryFragment() {
             }
             // Observers are tied to the view lifecycle, so they detach when the view is destroyed
             // and are registered again with a new binding.
-            storeDeliveryViewModel.showStoresList.observe(viewLifecycleOwner) { stores -> showStoresList(stores) }
+            storeDeliveryViewModel.showStoresList.observe(viewLifecycleOwner) { stores -> showStoresList(stores.orEmpty()) }
             storeDeliveryViewModel.storeDeliveryAddress.observe(viewLifecycleOwner) { address -> showStoreListClosed(address) }
             storeDeliveryViewModel.errorCode.observe(viewLifecycleOwner) { errorCode ->
                 if (this@StoreDeliveryFragment::errorMessage.isInitialized) {
@@ -128,7 +128,7 @@ class StoreDeliveryFragment : Hilt_StoreDeliveryFragment() {
 
             // Init
             // First of all we need to know if we are in a particular state as we have already looked up the store for delivery
-            val storeAddress = storeDeliveryViewModel.storeDeliveryAddressValue
+            val storeAddress = storeDeliveryViewModel.getStoreDeliveryAddress()
 
             deliveryView.apply {
                 // A store already chosen in the view model restores the closed summary instead of
@@ -140,7 +140,7 @@ class StoreDeliveryFragment : Hilt_StoreDeliveryFragment() {
                 } else {
                     // A saved postcode with no chosen store starts a lookup as soon as the view is
                     // created.
-                    storeDeliveryViewModel.postCode?.let { postCode ->
+                    storeDeliveryViewModel.getPostCode()?.let { postCode ->
                         //this will display any post code that is just yet to go to search
                         postcodeInput.setText(postCode)
                         // if this is filled lets search for a list in here

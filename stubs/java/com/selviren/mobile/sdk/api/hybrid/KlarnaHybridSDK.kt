@@ -1,0 +1,35 @@
+// Stand-in for the Klarna mobile SDK's hybrid integration (the SDK is not served by any registry
+// here). It keeps the web views and listeners the app hands it; a page that navigates to the app's
+// return URL is the SDK's to handle, and a message posted to that URL reaches the listeners as an
+// event. No Klarna page runs here, so nothing is ever authorised by it.
+package com.selviren.mobile.sdk.api.hybrid
+
+import android.net.Uri
+import android.webkit.WebView
+import com.selviren.mobile.sdk.api.KlarnaEventListener
+
+class KlarnaHybridSDK(private val returnUrl: String, private val callback: KlarnaHybridSDKCallback) {
+    private val webViews = mutableListOf<WebView>()
+    private val listeners = mutableListOf<KlarnaEventListener>()
+
+    fun addEventListener(listener: KlarnaEventListener) {
+        listeners.add(listener)
+    }
+
+    fun attachWebView(webView: WebView) {
+        if (webView !in webViews) webViews.add(webView)
+    }
+
+    /** True when the URL is the app's return URL: the SDK takes it and hands its "event" on. */
+    fun handleUrl(url: String): Boolean {
+        if (!url.startsWith(returnUrl)) return false
+        Uri.parse(url).getQueryParameter("event")?.let { json ->
+            listeners.forEach { it.onEvent(KlarnaHybridEvent(json)) }
+        }
+        return true
+    }
+
+    fun notifyPageFinished(webView: WebView) {
+        attachWebView(webView)
+    }
+}
