@@ -71,7 +71,7 @@ import app.navigation.NavigationController
 import org.json.JSONArray
 import org.json.JSONException
 import price.PriceFormatter
-import routes.CategoryPathHelper
+import helpers.CategoryPathHelper
 import snackbar.SnippetSnackbarManager
 import java.math.BigDecimal
 import java.util.Currency
@@ -461,7 +461,7 @@ class BasketFragment : Hilt_BasketFragment() {
      * Google Pay. The products are still listed.
      */
     private fun setupCartProducts() {
-        val cartProducts: List<Content> = viewModel.getCartProducts()
+        val cartProducts: List<Content> = viewModel.cartProducts
         if (cartProducts.any { it.isAvailable == false }) {
             showCheckoutButton(false)
             showPaypalButton(false)
@@ -485,11 +485,11 @@ class BasketFragment : Hilt_BasketFragment() {
             val voucherGroupList = mutableListOf<BasketItem>()
             promotions.forEach { promotion ->
                 val promoList = mutableListOf<BasketItem>()
-                promoList.add(BasketItem(viewType = ViewType.HEADER, content = promotion))
+                promoList.add(BasketItem(type = ViewType.HEADER, content = promotion))
                 promotion.products?.forEach { product ->
-                    promoList.add(BasketItem(viewType = ViewType.ITEM, content = product))
+                    promoList.add(BasketItem(type = ViewType.ITEM, content = product))
                 }
-                promoList.add(BasketItem(viewType = ViewType.FOOTER, content = promotion))
+                promoList.add(BasketItem(type = ViewType.FOOTER, content = promotion))
                 voucherGroupList.addAll(promoList.toList())
 
                 binding.basketPromoGroupsListContainer.visibility = if (promotion.products?.isNotEmpty() == true) View.VISIBLE else View.GONE
@@ -572,7 +572,7 @@ class BasketFragment : Hilt_BasketFragment() {
     override fun onResume() {
         super.onResume()
         // Cart and customer are fetched again on every resume, not only on first show.
-        viewModel.getCart()
+        viewModel.loadCart()
         viewModel.fetchCustomer()
         keyboardTriggerBehavior?.observe(viewLifecycleOwner) { status ->
             when (status) {
@@ -890,7 +890,7 @@ class BasketFragment : Hilt_BasketFragment() {
             val currency = Currency.getInstance(cart.amountPaid?.currency)
             val clearPayShippingOptions = deliveryMethods.map { deliveryMethod ->
                 ShippingOption(
-                    deliveryMethod.ID ?: "",
+                    deliveryMethod.iD ?: "",
                     deliveryMethod.name ?: "",
                     deliveryMethod.description ?: "",
                     Money(deliveryMethod.displayPrice?.amount?.let { BigDecimal(it) } ?: BigDecimal(0), currency),
@@ -937,7 +937,7 @@ class BasketFragment : Hilt_BasketFragment() {
         setupPromoProducts()
         setupGiftCards(cart?.giftcardsApplied ?: emptyList())
         setupSummary(cart)
-        if (viewModel.isRendavoEnabled()) {
+        if (viewModel.isRendavoEnabled) {
             showRecommendedProducts()
         }
     }

@@ -13,6 +13,10 @@ import com.vallario.domain.common.Result
 import com.vallario.domain.entities.cart.Cart
 import com.vallario.domain.entities.cart.Content
 import com.vallario.domain.entities.payment.PaymentMethod
+import com.vallario.domain.entities.cart.clickandcollect.PickUpStore
+import com.vallario.domain.entities.cart.delivery.DeliveryMethod
+import com.vallario.domain.entities.giftcard.GiftCardParent
+import com.vallario.domain.entities.payment.hosted.PaymentResult
 import com.vallario.domain.entities.melneto.Basket
 import com.vallario.domain.entities.melneto.BasketVisit
 import com.vallario.domain.entities.melneto.Experience
@@ -123,7 +127,7 @@ class BasketViewModel(
     }
 
     private val _cart = MutableLiveData<Cart>()
-    private val _giftCards = MutableLiveData<Any>()
+    private val _giftCards = MutableLiveData<GiftCardParent>()
     private val _showCheckoutButton = MutableLiveData<Boolean>()
     private val _showClearPayExpress = MutableLiveData<Boolean>()
     private val _showPaypalButton = MutableLiveData<Boolean>()
@@ -133,11 +137,11 @@ class BasketViewModel(
     private val _jdxUnlimitedCardImageUrl = MutableLiveData<String?>()
     private val _jdxNotEnrolledImageUrl = MutableLiveData<String?>()
     private val _jdxUnlimitedCardExpiryDate = MutableLiveData<String?>()
-    private val _deliveryMethods = MutableLiveData<Any>()
-    private val _shouldShowStoresList = MutableLiveData<Any>()
+    private val _deliveryMethods = MutableLiveData<List<DeliveryMethod>>()
+    private val _shouldShowStoresList = MutableLiveData<List<PickUpStore>>()
     private val _setEmptyBasketScreen = MutableLiveData<Unit>()
     private val _actionBarBasketBadge = MutableLiveData<Int>()
-    private val _paymentResult = MutableLiveData<Any>()
+    private val _paymentResult = MutableLiveData<PaymentResult>()
     private val _giftCardRequestError = MutableLiveData<Unit>()
     private val _shouldClearPromoCodeField = MutableLiveData<Unit>()
     private val _shippingOption = MutableLiveData<ShippingOption>()
@@ -154,19 +158,19 @@ class BasketViewModel(
     val actionBarBasketBadge: LiveData<Int> get() = _actionBarBasketBadge
     val clearPayExpressToken: LiveData<Pair<String?, Boolean>> get() = _clearPayExpressToken
     val deliveryAddressCodes: LiveData<JSONArray> get() = _deliveryAddressCodes
-    val deliveryMethods: LiveData<Any> get() = _deliveryMethods
+    val deliveryMethods: LiveData<List<DeliveryMethod>> get() = _deliveryMethods
     val giftCardAllowed: LiveData<Boolean> get() = _giftCardAllowed
     val giftCardRequestError: LiveData<Unit> get() = _giftCardRequestError
-    val giftCards: LiveData<Any> get() = _giftCards
+    val giftCards: LiveData<GiftCardParent> get() = _giftCards
     val jdxNotEnrolledImageUrl: LiveData<String?> get() = _jdxNotEnrolledImageUrl
     val jdxUnlimitedCardExpiryDate: LiveData<String?> = _jdxUnlimitedCardExpiryDate
     val jdxUnlimitedCardImageUrl: LiveData<String?> get() = _jdxUnlimitedCardImageUrl
-    val paymentResult: LiveData<Any> get() = _paymentResult
+    val paymentResult: LiveData<PaymentResult> get() = _paymentResult
     val setEmptyBasketScreen: LiveData<Unit> get() = _setEmptyBasketScreen
     val setupGooglePay: LiveData<PaymentMethod> get() = _setupGooglePay
     val shippingOption: LiveData<ShippingOption> get() = _shippingOption
     val shouldClearPromoCodeField: LiveData<Unit> get() = _shouldClearPromoCodeField
-    val shouldShowStoresList: LiveData<Any> get() = _shouldShowStoresList
+    val shouldShowStoresList: LiveData<List<PickUpStore>> get() = _shouldShowStoresList
     val showCheckoutButton: LiveData<Boolean> get() = _showCheckoutButton
     val showClearPayExpress: LiveData<Boolean> get() = _showClearPayExpress
     val showGPayButton: LiveData<Boolean> get() = _showGPayButton
