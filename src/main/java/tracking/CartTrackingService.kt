@@ -3,6 +3,7 @@ package tracking
 import app.analytics.AppTracker
 import app.rendavo.RendavoTracker
 import com.vallario.domain.entities.cart.Cart
+import com.vallario.domain.entities.cart.delivery.DeliveryMethod
 import com.vallario.domain.entities.cart.Content
 import com.vallario.domain.entities.customer.Customer
 import com.vallario.domain.entities.rendavo.PurchaseLine
@@ -130,7 +131,7 @@ class CartTrackingService(
             total,
             channel,
             customer!!,
-            siteId
+            siteId.orEmpty()
         )
         // Lines collected in both loops above, sent after the purchase event.
         appTracker.trackPurchaseLines(purchaseOrderNumber, trackedProducts)
@@ -159,7 +160,7 @@ class CartTrackingService(
     /**
      * Sends nothing when the cart has no delivery method display name.
      */
-    override fun onDeliveryMethodSelected(cart: Cart, recommendedSpendThreshold: List<String?>?) {
+    override fun onDeliveryMethodSelected(cart: Cart, recommendedSpendThreshold: List<DeliveryMethod>?) {
         val deliveryOption = cart.delivery?.deliveryMethodDisplayName
         if (deliveryOption == null) return
 
@@ -184,11 +185,11 @@ class CartTrackingService(
         currencyCode: String?,
         purchaseOrderNumber: String?,
     ) {
-        val sku = product.sku
+        val sku = product.SKU
         val productName = product.name
         val brand = product.brandName
         val unitPrice = product.unitPrice?.amount
-        val quantity = product.quantity.toString()
+        val quantity = product.getQuantity().toString()
         // path of the last category in the list
         val category =
             if (!product.categories.isNullOrEmpty()) product.categories!![product.categories!!.size - 1].path else null

@@ -13,6 +13,10 @@ import com.vallario.domain.common.Result
 import com.vallario.domain.entities.cart.Cart
 import com.vallario.domain.entities.cart.Content
 import com.vallario.domain.entities.payment.PaymentMethod
+import com.vallario.domain.entities.cart.clickandcollect.PickUpStore
+import com.vallario.domain.entities.cart.delivery.DeliveryMethod
+import com.vallario.domain.entities.giftcard.GiftCardParent
+import com.vallario.domain.entities.payment.hosted.PaymentResult
 import com.vallario.domain.entities.melneto.Basket
 import com.vallario.domain.entities.melneto.BasketVisit
 import com.vallario.domain.entities.melneto.Experience
@@ -55,10 +59,10 @@ import com.vallario.domain.usecase.melneto.CreateBasketVisitUseCase
 import com.vallario.domain.usecase.melneto.GetMelneToSiteKeyUseCase
 import com.vallario.domain.util.ICartUtil
 import com.vallario.domain.util.IProductImageUtils
-import datalayer.dataLayerPDPPriceModifier
+import helpers.CategoryPathHelper.buildPriceLabel as dataLayerPDPPriceModifier
 import errors.ErrorMapper
 import logging.ErrorLogger
-import membership.isPremiumMemberActive
+import broadcast.BroadcastHelper.isJdxMember as isPremiumMemberActive
 import org.json.JSONArray
 import app.analytics5.GoogleAnalyticsTracker.CheckoutType
 import java.text.ParseException
@@ -123,7 +127,7 @@ class BasketViewModel(
     }
 
     private val _cart = MutableLiveData<Cart>()
-    private val _giftCards = MutableLiveData<Any>()
+    private val _giftCards = MutableLiveData<GiftCardParent>()
     private val _showCheckoutButton = MutableLiveData<Boolean>()
     private val _showClearPayExpress = MutableLiveData<Boolean>()
     private val _showPaypalButton = MutableLiveData<Boolean>()
@@ -133,11 +137,11 @@ class BasketViewModel(
     private val _jdxUnlimitedCardImageUrl = MutableLiveData<String?>()
     private val _jdxNotEnrolledImageUrl = MutableLiveData<String?>()
     private val _jdxUnlimitedCardExpiryDate = MutableLiveData<String?>()
-    private val _deliveryMethods = MutableLiveData<Any>()
-    private val _shouldShowStoresList = MutableLiveData<Any>()
+    private val _deliveryMethods = MutableLiveData<List<DeliveryMethod>>()
+    private val _shouldShowStoresList = MutableLiveData<List<PickUpStore>>()
     private val _setEmptyBasketScreen = MutableLiveData<Unit>()
     private val _actionBarBasketBadge = MutableLiveData<Int>()
-    private val _paymentResult = MutableLiveData<Any>()
+    private val _paymentResult = MutableLiveData<PaymentResult>()
     private val _giftCardRequestError = MutableLiveData<Unit>()
     private val _shouldClearPromoCodeField = MutableLiveData<Unit>()
     private val _shippingOption = MutableLiveData<ShippingOption>()
@@ -147,26 +151,26 @@ class BasketViewModel(
 
     // The pair holds the Clearpay gateway token and the pickup flag passed to
     // initClearPayExpressPayment.
-    private val _clearPayExpressToken = SingleLiveEvent<Pair<String, Boolean>>()
+    private val _clearPayExpressToken = SingleLiveEvent<Pair<String?, Boolean>>()
     private val _deliveryAddressCodes = SingleLiveEvent<JSONArray>()
 
     val cart: LiveData<Cart> get() = _cart
     val actionBarBasketBadge: LiveData<Int> get() = _actionBarBasketBadge
-    val clearPayExpressToken: LiveData<Pair<String, Boolean>> get() = _clearPayExpressToken
+    val clearPayExpressToken: LiveData<Pair<String?, Boolean>> get() = _clearPayExpressToken
     val deliveryAddressCodes: LiveData<JSONArray> get() = _deliveryAddressCodes
-    val deliveryMethods: LiveData<Any> get() = _deliveryMethods
+    val deliveryMethods: LiveData<List<DeliveryMethod>> get() = _deliveryMethods
     val giftCardAllowed: LiveData<Boolean> get() = _giftCardAllowed
     val giftCardRequestError: LiveData<Unit> get() = _giftCardRequestError
-    val giftCards: LiveData<Any> get() = _giftCards
+    val giftCards: LiveData<GiftCardParent> get() = _giftCards
     val jdxNotEnrolledImageUrl: LiveData<String?> get() = _jdxNotEnrolledImageUrl
     val jdxUnlimitedCardExpiryDate: LiveData<String?> = _jdxUnlimitedCardExpiryDate
     val jdxUnlimitedCardImageUrl: LiveData<String?> get() = _jdxUnlimitedCardImageUrl
-    val paymentResult: LiveData<Any> get() = _paymentResult
+    val paymentResult: LiveData<PaymentResult> get() = _paymentResult
     val setEmptyBasketScreen: LiveData<Unit> get() = _setEmptyBasketScreen
     val setupGooglePay: LiveData<PaymentMethod> get() = _setupGooglePay
     val shippingOption: LiveData<ShippingOption> get() = _shippingOption
     val shouldClearPromoCodeField: LiveData<Unit> get() = _shouldClearPromoCodeField
-    val shouldShowStoresList: LiveData<Any> get() = _shouldShowStoresList
+    val shouldShowStoresList: LiveData<List<PickUpStore>> get() = _shouldShowStoresList
     val showCheckoutButton: LiveData<Boolean> get() = _showCheckoutButton
     val showClearPayExpress: LiveData<Boolean> get() = _showClearPayExpress
     val showGPayButton: LiveData<Boolean> get() = _showGPayButton
@@ -291,7 +295,7 @@ class BasketViewModel(
                 content.SKU,
                 content.name,
                 content.brandName,
-                content.quantity.toString(),
+                content.getQuantity().toString(),
                 getPrice,
                 null,
                 currency,
@@ -452,7 +456,7 @@ class BasketViewModel(
                 _shouldShowStoresList.value = result.data.stores
             } else if (result is Result.Error) {
                 errorInExpressPay.value =
-                    ErrorMapper.instance.getMessageId(result.throwable as BaseException)
+                    ErrorMapper.getMessageId(result.throwable as BaseException)
             }
         }
     }
@@ -494,7 +498,7 @@ class BasketViewModel(
                                 .flatMap { it.products ?: emptyList<Content>() }
                             )
         val lineItems = products.map {
-            LineItemsItem(it.unitPrice?.amount?.toDouble(), it.quantity, it.parentSKU)
+            LineItemsItem(it.unitPrice?.amount?.toDouble(), it.getQuantity(), it.parentSKU)
         }
         val basket = Basket(lineItems)
         val experience = getExperience()
@@ -651,7 +655,7 @@ class BasketViewModel(
             _isLoading.value = true
             when (val result = setDeliveryMethodUseCase(
                 deliveryMethodID,
-                storeID = storeID
+                storeId = storeID
             )) {
                 is Result.Success -> {
                     initClearPayExpressPayment(result.data, isPickUpEnabled)
@@ -698,7 +702,7 @@ class BasketViewModel(
 
                 is Result.Error -> {
                     errorInExpressPay.value =
-                        ErrorMapper.instance.getMessageId(result.throwable as BaseException)
+                        ErrorMapper.getMessageId(result.throwable as BaseException)
                 }
             }
         }
@@ -735,7 +739,7 @@ class BasketViewModel(
         // A null token is reported straight away, without touching the loading state.
         if (token == null) {
             errorInExpressPay.value =
-                ErrorMapper.instance.getMessageId(
+                ErrorMapper.getMessageId(
                     com.vallario.domain.exception.payment.PaymentException()
                 )
             return
@@ -757,7 +761,7 @@ class BasketViewModel(
 
                                         is Result.Error -> {
                                             errorInExpressPay.value =
-                                                ErrorMapper.instance.getMessageId(
+                                                ErrorMapper.getMessageId(
                                                     result.throwable as BaseException
                                                 )
                                             _isLoading.value = false
@@ -767,21 +771,21 @@ class BasketViewModel(
 
                                 is Result.Error -> {
                                     errorInExpressPay.value =
-                                        ErrorMapper.instance.getMessageId(
+                                        ErrorMapper.getMessageId(
                                             customerResult.throwable as BaseException
                                         )
                                     _isLoading.value = false
                                 }
                             }
                         } else {
-                            errorInExpressPay.value = ErrorMapper.instance.getMessageId(NoCartFound())
+                            errorInExpressPay.value = ErrorMapper.getMessageId(NoCartFound())
                             _isLoading.value = false
                         }
                     }
 
                     is Result.Error -> {
                         errorInExpressPay.value =
-                            ErrorMapper.instance.getMessageId(tokenVerified.throwable as BaseException)
+                            ErrorMapper.getMessageId(tokenVerified.throwable as BaseException)
                         _isLoading.value = false
                     }
                 }
@@ -802,13 +806,13 @@ class BasketViewModel(
             is Result.Success -> {
                 // The gateway token travels with the pickup flag so the receiver knows whether the
                 // order is a store pickup. Callers that do not choose a store pass false.
-                _clearPayExpressToken.value = Pair(result.data.gateway, isPickUpEnabled)
+                _clearPayExpressToken.value = Pair(result.data?.gateway, isPickUpEnabled)
                 _isLoading.value = false
             }
 
             is Result.Error -> {
                 errorInExpressPay.value =
-                    ErrorMapper.instance.getMessageId(result.throwable as BaseException)
+                    ErrorMapper.getMessageId(result.throwable as BaseException)
                 _isLoading.value = false
             }
         }

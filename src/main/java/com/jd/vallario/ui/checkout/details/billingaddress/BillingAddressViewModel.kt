@@ -522,7 +522,7 @@ class BillingAddressViewModel constructor(
 
     private fun createAccountAndLogin(customer: Customer) {
         // The account is marked active before it is created.
-        customer.active = true
+        customer.isActive = true
 
         _showBillingAddressLoader.value = true
 
@@ -535,7 +535,7 @@ class BillingAddressViewModel constructor(
                     // from the use case, not the local customer object.
                     _closeBillingAddressView.value = getCustomerBillingAddressUseCase.invoke()
 
-                    uaTracker.setUserEmail(customer.email)
+                    uaTracker.setReturnUrl(customer.email)
                     // Sign-in tracking needs an id on this local customer and customer accounts
                     // enabled for the fascia.
                     if (customer.id != null && fasciaConfigRepository.isCustomerAccountsAvailable())
@@ -546,7 +546,7 @@ class BillingAddressViewModel constructor(
                     _showBillingAddressLoader.value = false
                     // The cast requires the error to be a BaseException; any other throwable type
                     // makes this line throw ClassCastException.
-                    val stringId = ErrorMapper.instance.getMessageId(result.throwable as BaseException)
+                    val stringId = ErrorMapper.getMessageId(result.throwable as BaseException)
                     _errorCode.value = stringId
                     _trackUserSignInSuccess.value =
                         TrackUserSignInSuccess(false, stringId, customer)
@@ -566,12 +566,12 @@ class BillingAddressViewModel constructor(
                     setBillingAddress(result.data)
                     _closeBillingAddressView.value = result.data
                     _showBillingAddressLoader.value = false
-                    getCustomer()?.let { it1 -> uaTracker.setUserEmail(it1.email) }
+                    getCustomer()?.let { it1 -> uaTracker.setReturnUrl(it1.email) }
                 }
 
                 is Result.Error -> {
                     _showBillingAddressLoader.value = false
-                    val stringId = ErrorMapper.instance.getMessageId(result.throwable as BaseException)
+                    val stringId = ErrorMapper.getMessageId(result.throwable as BaseException)
                     _errorCode.value = stringId
                 }
             }
@@ -620,7 +620,7 @@ class BillingAddressViewModel constructor(
         customer.addresses = addresses
         emailAddress?.let { customer.email = it }
         customer.phone = phoneNumber
-        customer.isEnrolledForEmailMarketing = false
+        customer.enrolledForEmailMarketing = false
 
         if (isGuest) {
             customer.isGuest = true
@@ -668,7 +668,7 @@ class BillingAddressViewModel constructor(
 
                 is Result.Error -> {
                     _showBillingAddressLoader.value = false
-                    val stringId = ErrorMapper.instance.getMessageId(result.throwable as BaseException)
+                    val stringId = ErrorMapper.getMessageId(result.throwable as BaseException)
                     _errorCode.value = stringId
                 }
             }
@@ -780,7 +780,7 @@ class BillingAddressViewModel constructor(
             is Result.Error -> {
                 // The cast requires every validation error to be a BaseException; any other
                 // throwable type makes this line throw ClassCastException.
-                errorField.value = ErrorMapper.instance.getMessageId(result.throwable as BaseException)
+                errorField.value = ErrorMapper.getMessageId(result.throwable as BaseException)
                 false
             }
         }

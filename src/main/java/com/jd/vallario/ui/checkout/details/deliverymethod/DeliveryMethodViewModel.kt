@@ -61,8 +61,8 @@ class DeliveryMethodViewModel(
     val closeDeliveryMethod: LiveData<DeliveryMethod?> = _closeDeliveryMethod
     private val _deliveryMethodNotAvailable = MutableLiveData<String?>()
     val deliveryMethodNotAvailable: LiveData<String?> = _deliveryMethodNotAvailable
-    private val _deliveryMessages = MutableLiveData<String>()
-    val deliveryMessages: LiveData<String> = _deliveryMessages
+    private val _deliveryMessages = MutableLiveData<List<String>>()
+    val deliveryMessages: LiveData<List<String>> = _deliveryMessages
 
     var locale: String? = null
     var postcode: String? = null
@@ -122,9 +122,9 @@ class DeliveryMethodViewModel(
             getSelectedDeliveryOptionId()?.let {
                 _setDeliveryOptions.value = SetDeliveryOptions(
                     deliveryMethods = deliveryOptions,
-                    deliveryMethodId = it,
+                    selectedDeliveryOptionId = it,
                     driverNotes = getDriverNotes(),
-                    postcode = postCode
+                    postcode = postCode.orEmpty()
                 )
             }
         }
@@ -138,8 +138,8 @@ class DeliveryMethodViewModel(
         fasciaConfigRepository.getCountryCode()?.let { countryCode ->
             countryTreeMap?.let { map ->
                 _showDeliveryInput.value = ShowDeliveryInput(
-                    countryCode = countryCode,
-                    countryMap = map
+                    locale = countryCode,
+                    countryTreeMap = map
                 )
             }
         }
@@ -186,7 +186,7 @@ class DeliveryMethodViewModel(
                 is Result.Error -> {
                     _showDeliveryMethodsLoader.value = false
                     _errorStringResId.value =
-                        ErrorMapper.instance.getMessageId(result.throwable as BaseException)
+                        ErrorMapper.getMessageId(result.throwable as BaseException)
                 }
             }
         }
@@ -222,7 +222,7 @@ class DeliveryMethodViewModel(
                 is Result.Error -> {
                     _showDeliveryMethodsLoader.value = false
                     _errorStringResId.value =
-                        ErrorMapper.instance.getMessageId(result.throwable as BaseException)
+                        ErrorMapper.getMessageId(result.throwable as BaseException)
                 }
             }
         }
@@ -305,7 +305,7 @@ class DeliveryMethodViewModel(
                         _deliveryMethodNotAvailable.value = deliveryMethod.name
                     } else {
                         _errorStringResId.value =
-                            ErrorMapper.instance.getMessageId(result.throwable as BaseException)
+                            ErrorMapper.getMessageId(result.throwable as BaseException)
                     }
                     _showDeliveryMethodsLoader.value = false
                 }
@@ -343,7 +343,7 @@ class DeliveryMethodViewModel(
                 }
                 is Result.Error -> {
                     _errorStringResId.value =
-                        ErrorMapper.instance.getMessageId(result.throwable as BaseException)
+                        ErrorMapper.getMessageId(result.throwable as BaseException)
                 }
             }
         }
@@ -368,7 +368,7 @@ class DeliveryMethodViewModel(
                         address.locale?.let { regionId ->
                             val method = getDeliveryMethodByIDUseCase.invoke(
                                 deliveryMethodId = deliveryMethodId,
-                                regionId = regionId
+                                postcode = regionId
                             )
                             _closeDeliveryMethod.value = method
                             _showDeliveryMethodsLoader.value = false
