@@ -99,4 +99,12 @@ public final class InstoreSession
     {
         InstoreSession.storeName = storeName;
     }
+
+    /**
+     * Mode of the preferences file that remembers the tutorials as seen: private to the app.
+     */
+    public int getPreferencesMode()
+    {
+        return android.content.Context.MODE_PRIVATE;
+    }
 }

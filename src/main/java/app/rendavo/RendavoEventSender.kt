@@ -57,7 +57,7 @@ class RendavoEventSender(private val featureToggles: FeatureToggles,
              */
     {
         val purchaseLine = PurchaseLine()
-        val pidAndSku: MutableList<String>? = productJSON.getSKU()?.split(".")
+        val pidAndSku: MutableList<String>? = productJSON.SKU?.split(".")
             ?.toMutableList()
         // A SKU such as "73443301.1334" gives pid "73443301" and sku "1334". A null SKU, or one
         // without exactly one period, adds no line.
@@ -65,7 +65,7 @@ class RendavoEventSender(private val featureToggles: FeatureToggles,
             purchaseLine.pid = pidAndSku.get(0)
             purchaseLine.sku = pidAndSku.get(1)
             purchaseLine.value =
-                productJSON.getUnitPrice()?.amount
+                productJSON.unitPrice?.amount
 
             purchaseLine.quantity = productJSON.getQuantity()
             purchaseLine.currency = currency

@@ -108,7 +108,7 @@ class InstoreModeActivity :  Hilt_InstoreModeActivity(), ToolbarListener, Instor
         toolbarTitle = findViewById<View>(R.id.instore_mode_toolbar_title) as CustomTextView
         setMainTitle()
 
-        if (instoreSession.isActive()) {
+        if (instoreSession.getActive()) {
             // No tutorial or store selector for active session, go straight to home fragment.
             binding.relativeLayout.visibility = View.GONE
             // With no stored store id, no fragment is loaded, although the main content is still

@@ -77,7 +77,7 @@ class MelneToView @JvmOverloads constructor(
             // Inflated against this parent for its layout params but not attached. addView below
             // attaches it once it is filled in.
             val melneToView = inflater.inflate(
-                melneToViewConfig.tag.layoutResId,
+                melneToViewConfig.tag.getLayoutResId(),
                 this,
                 false,
             )
@@ -88,7 +88,7 @@ class MelneToView @JvmOverloads constructor(
             val tagDescriptionTextView = melneToView.findViewById<TextView>(R.id.tagg_description)
 
             melneToViewConfig.tag.getConfiguration().getIcon()?.let {
-                if (melneToViewConfig.tag.getConfiguration().isAnimated) {
+                if (melneToViewConfig.tag.getConfiguration().isAnimated()) {
                     tagGifImageView.visibility = VISIBLE
                     viewContext.applicationContext?.let { applicationContext ->
                         GlideRequestManagers.with(applicationContext)

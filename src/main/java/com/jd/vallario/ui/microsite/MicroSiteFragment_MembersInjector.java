@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Sets the customer repository on a MicroSiteFragment by direct field assignment.
  */
-public final class MicroSiteFragment_MembersInjector implements MembersInjector<MicroSiteFragment> {
+public abstract class MicroSiteFragment_MembersInjector implements MembersInjector<MicroSiteFragment> {
   public static void injectCustomerRepositoryClean(MicroSiteFragment instance,
       CustomerRepository customerRepositoryClean) {
     instance.customerRepositoryClean = customerRepositoryClean;

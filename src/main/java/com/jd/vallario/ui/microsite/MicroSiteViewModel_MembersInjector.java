@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Sets the customer repository on a MicroSiteViewModel by direct field assignment.
  */
-public final class MicroSiteViewModel_MembersInjector implements MembersInjector<MicroSiteViewModel> {
+public abstract class MicroSiteViewModel_MembersInjector implements MembersInjector<MicroSiteViewModel> {
   public static void injectCustomerRepositoryClean(MicroSiteViewModel instance,
       CustomerRepository customerRepositoryClean) {
     instance.customerRepositoryClean = customerRepositoryClean;

@@ -75,7 +75,7 @@ class RecommendedProductsFragment : Hilt_RecommendedProductsFragment() {
 
         // Bound to viewLifecycleOwner, so a recreated view subscribes again and no update reaches
         // a destroyed binding.
-        viewModel.getRecommendedProducts().observe(viewLifecycleOwner) {
+        viewModel.recommendedProducts.observe(viewLifecycleOwner) {
             showRecommendedProducts(it)
         }
 

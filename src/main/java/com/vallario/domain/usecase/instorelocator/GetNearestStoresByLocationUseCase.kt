@@ -7,5 +7,5 @@ interface GetNearestStoresByLocationUseCase {
     /**
      * Suspends, and operator invoke lets callers write useCase(location) like a function.
      */
-    suspend operator fun invoke(userLocation: UserLocationMapper): List<StoreDetails>
+    suspend operator fun invoke(userLocation: UserLocationMapper?): List<StoreDetails>
 }

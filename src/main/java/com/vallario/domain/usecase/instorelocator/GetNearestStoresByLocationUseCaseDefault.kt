@@ -7,7 +7,7 @@ import kotlinx.coroutines.coroutineScope
 
 class GetNearestStoresByLocationUseCaseDefault(val storesRepository: StoresRepository) :
     GetNearestStoresByLocationUseCase {
-    override suspend fun invoke(userLocation: UserLocationMapper): List<StoreDetails> {
+    override suspend fun invoke(userLocation: UserLocationMapper?): List<StoreDetails> {
         // No sorting or filtering is added here; the repository's list is returned as is, and
         // failures propagate.
         return coroutineScope { storesRepository.getSearchNearestList(userLocation) }

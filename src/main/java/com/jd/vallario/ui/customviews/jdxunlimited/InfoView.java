@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.jd.vallario.R;
 import com.jd.vallario.util.CustomButton;
 
-import listeners.InfoViewListener;
+import infoview.InfoViewListener;
 
 /**
  * Inflates its own layout and reports which of five info buttons was tapped, as a fixed key

@@ -53,11 +53,11 @@ class StoreHomeFragment : Hilt_StoreHomeFragment() {
         super.onViewCreated(view, savedInstanceState)
         // This is "" when the arguments lack the key and null when there are no arguments. A null
         // ID skips both fetches below.
-        val storeId = arguments?.getString(InstoreSession.activeStoreIdKey, "")
+        val storeId = arguments?.getString(InstoreSession.instance.activeStoreIdKey, "")
         initSnackbarProvider()
         fetchStoreDetails(storeId)
         getInstoreOrders(storeId)
-        getTryOnRequests(InstoreSession.activeStoreCode)
+        getTryOnRequests(InstoreSession.instance.storeCode)
         setToolbarText()
         initInfoButton()
         initChangeStore()
@@ -80,7 +80,7 @@ class StoreHomeFragment : Hilt_StoreHomeFragment() {
                 trackInStoreModeLaunched(storeDetails.name)
                 // The store code is stored for later try-on lookups and is cleared when in-store
                 // mode is switched off.
-                InstoreSession.activeStoreCode = storeDetails.clientID
+                InstoreSession.instance.storeCode = storeDetails.clientID
             } else {
                 showStoreDetailsError()
             }
@@ -131,7 +131,7 @@ class StoreHomeFragment : Hilt_StoreHomeFragment() {
         )
         // The session is marked active on every resume, including a return from the scanner or
         // try-on screen.
-        InstoreSession.isActive = true
+        InstoreSession.instance.active = true
     }
 
     private fun initSnackbarProvider() {
@@ -158,7 +158,7 @@ class StoreHomeFragment : Hilt_StoreHomeFragment() {
     }
 
     private fun setStoreName(name: String?) {
-        InstoreSession.activeStoreName = name
+        InstoreSession.instance.storeName = name
         // The store name is saved to the session even when the fragment is detached. Only the view
         // and string updates are skipped then.
         if (isAdded) {
@@ -337,11 +337,11 @@ class StoreHomeFragment : Hilt_StoreHomeFragment() {
             isChecked = true
             setOnCheckedChangeListener { _, isChecked ->
                 if (!isChecked) {
-                    InstoreSession.apply {
-                        this.isActive = false
-                        this.activeStoreId = null
-                        this.activeStoreName = null
-                        this.activeStoreCode = null
+                    InstoreSession.instance.apply {
+                        this.active = false
+                        this.storeId = null
+                        this.storeName = null
+                        this.storeCode = null
                     }
                     activity?.finish()
                 }
@@ -391,7 +391,7 @@ class StoreHomeFragment : Hilt_StoreHomeFragment() {
         binding.divider7.setOnClickListener {
             // The wish-list launch is tracked only when a store name is known. The wish lists open
             // either way.
-            InstoreSession.activeStoreName?.let { it1 -> viewModel.trackInStoreLaunchedWishList(it1) }
+            InstoreSession.instance.storeName?.let { it1 -> viewModel.trackInStoreLaunchedWishList(it1) }
             viewModel.launchWishLists()
         }
     }

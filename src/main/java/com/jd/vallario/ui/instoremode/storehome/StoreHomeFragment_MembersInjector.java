@@ -4,7 +4,7 @@ import com.vallario.domain.repositories.CustomerRepository;
 
 import dagger.MembersInjector;
 
-public final class StoreHomeFragment_MembersInjector implements MembersInjector<StoreHomeFragment> {
+public abstract class StoreHomeFragment_MembersInjector implements MembersInjector<StoreHomeFragment> {
 
     /**
      * Assigns the repository directly to the fragment's field, with no checks.

@@ -133,7 +133,7 @@ class TryOnRequestsAdapter(
         }
 
         private fun setSize(sku: String) {
-            val cache = InstoreSession.cache
+            val cache = InstoreSession.instance.cache
             val sizeText =
                 "${itemView.context.getString(R.string.order_summary_list_item_size_text)} ${cache[sku]}"
             binding.detailText.text = sizeText

@@ -25,19 +25,19 @@ class TryonRequestsActivity : Hilt_TryonRequestsActivity(), ToolbarListener {
     private fun initFragment() {
         val fragment = TryonRequestsFragment()
         supportFragmentManager.run {
-            q().also {
-                it.b(R.id.instore_mode_tryon_content_frame, fragment)
+            beginTransaction().also {
+                it.add(R.id.instore_mode_tryon_content_frame, fragment)
             }
-        }.j()
+        }.commit()
     }
 
     private fun initToolbar() {
         binding.toolbar.apply {
             setSupportActionBar(this)
             supportActionBar?.run {
-                B(true)
-                w(true)
-                E("")
+                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowHomeEnabled(true)
+                setTitle("")
             }
         }
     }
@@ -59,7 +59,7 @@ class TryonRequestsActivity : Hilt_TryonRequestsActivity(), ToolbarListener {
     private fun sendBarCodeData(data: Intent?) {
         // Only the first fragment in the list is checked. The scan reaches it only if it is a
         // TryonRequestsFragment and data is non-null.
-        val fragment = supportFragmentManager.z0()[0]
+        val fragment = supportFragmentManager.fragments[0]
         if (fragment is TryonRequestsFragment) {
             data?.let {
                 fragment.handleBarcode(data)

@@ -5,7 +5,7 @@ import com.vallario.domain.repositories.CustomerRepository;
 
 import dagger.MembersInjector;
 
-public final class TryonRequestsActivity_MembersInjector implements MembersInjector<TryonRequestsActivity> {
+public abstract class TryonRequestsActivity_MembersInjector implements MembersInjector<TryonRequestsActivity> {
 
     /**
      * Static setters that assign the repository and logger directly to the activity's fields.

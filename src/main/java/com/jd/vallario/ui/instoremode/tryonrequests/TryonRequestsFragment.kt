@@ -29,7 +29,7 @@ import dispatcher.UiDispatcher
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TryonRequestsFragment : Fragment(), TryonRequestItemListener{
+class TryonRequestsFragment : Hilt_TryonRequestsFragment(), TryonRequestItemListener{
 
     private lateinit var binding: InstoreTryOnRequestsFragmentBinding
     private var toolbarListener: ToolbarListener? = null
@@ -84,7 +84,7 @@ class TryonRequestsFragment : Fragment(), TryonRequestItemListener{
         viewModel.trackScreenViewed("Try On Requests Screen", viewModel.javaClass.simpleName)
         // Requests are fetched again on every resume, and onPause clears the timer task. Keep the
         // two calls paired so no timer runs while the screen is paused.
-        viewModel.getTryOnRequests(InstoreSession.getStoreCode())
+        viewModel.getTryOnRequests(InstoreSession.instance.storeCode)
     }
 
     override fun onPause() {

@@ -147,7 +147,7 @@ class TryonRequestsViewModel(
     }
 
     private suspend fun getProductDetails(tryonRequests: List<TryOnRequest>) {
-        val plus = tryonRequests.map { it.plu }
+        val plus = tryonRequests.mapNotNull { it.plu }
         val productListResult = getProductListByPLUsUseCase.invoke(plus)
         when (productListResult) {
             is Result.Success -> {

@@ -22,7 +22,7 @@ import errors.InstoreSession
 import toolbar.ToolbarListener
 
 @AndroidEntryPoint
-class InstoreTutorialContainerFragment : Fragment() {
+class InstoreTutorialContainerFragment : Hilt_InstoreTutorialContainerFragment() {
 
     @Inject
     lateinit var appTracker: AppTracker

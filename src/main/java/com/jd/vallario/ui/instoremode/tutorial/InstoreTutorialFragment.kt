@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import com.jd.vallario.R
 import com.jd.vallario.ui.instoremode.tutorial.InstoreTutorialContainerFragment.TutorialScreenData
 import com.jd.vallario.util.CustomTextView
-import errors.log
+import logging.log
 
 class InstoreTutorialFragment : Fragment() {
 

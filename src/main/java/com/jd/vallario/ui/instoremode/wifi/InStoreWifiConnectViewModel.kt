@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jd.vallario.ui.SingleLiveEvent
 import com.vallario.domain.common.Result
+import com.vallario.domain.entities.store.StoreDetails
 import com.vallario.domain.usecase.config.GetInstoreWifiCredentialsUseCase
 import com.vallario.domain.usecase.instorelocator.GetStoreDetailsUseCase
 import kotlinx.coroutines.launch
@@ -22,8 +23,8 @@ class InStoreWifiConnectViewModel(
     private val firebaseTracker: FirebaseTracker
 ) : ViewModel() {
 
-    private val _storeDetails = MutableLiveData<AppStoreDetail?>()
-    val storeDetails: LiveData<AppStoreDetail?> = _storeDetails
+    private val _storeDetails = MutableLiveData<StoreDetails?>()
+    val storeDetails: LiveData<StoreDetails?> = _storeDetails
 
     private val _wifiNotEnabled = MutableLiveData<Boolean>()
     val wifiNotEnabled: LiveData<Boolean> = _wifiNotEnabled

@@ -44,10 +44,10 @@ class JDXUnlimitedActivity : Hilt_JDXUnlimitedActivity(), ActionBarUpdateListene
         setSupportActionBar(findViewById<Toolbar>(R.id.jdx_unlimited_toolbar))
         actionBar = supportActionBar
         actionBar?.let {
-            it.B(true)
-            it.w(true)
-            it.z(false)
-            it.x(true)
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setDisplayShowHomeEnabled(true)
+            it.setDisplayShowTitleEnabled(false)
+            it.setDisplayUseLogoEnabled(true)
         }
         // On tablets the orientation is fixed to landscape, either way round, following the
         // sensor.

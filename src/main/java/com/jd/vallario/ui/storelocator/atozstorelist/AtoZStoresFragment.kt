@@ -91,7 +91,7 @@ class AtoZStoresFragment : Fragment(), StoreListEventClickListener {
             }
         }
 
-        storesViewModel.getAllStoreDetails()
+        storesViewModel.allStoreDetails
                 .observe(viewLifecycleOwner) { atoZStoreList: StoresUiStates.AllStoreList ->
                     allStoresList = atoZStoreList.allStoresList
                     populateStores(
@@ -100,7 +100,7 @@ class AtoZStoresFragment : Fragment(), StoreListEventClickListener {
                     )
                 }
 
-        storesViewModel.getFavStoreDetails()
+        storesViewModel.favStoreDetails
                 .observe(viewLifecycleOwner) { atoZFavStoreList: StoresUiStates.UpdateFavList? ->
                     atoZFavStoreList?.let {
                         populateStores(
@@ -205,9 +205,9 @@ class AtoZStoresFragment : Fragment(), StoreListEventClickListener {
 
     override fun onStarredStore(isStarred: Boolean, store: StoreDetails) {
         if (isStarred) {
-            storesViewModel.addStoreToFavList(store = store)
+            storesViewModel.addStoreToFavList(storeDetails = store)
         } else {
-            storesViewModel.removeStoreFromFav(store = store)
+            storesViewModel.removeStoreFromFav(storeDetails = store)
         }
     }
 
@@ -309,7 +309,7 @@ class AtoZStoresFragment : Fragment(), StoreListEventClickListener {
         if (isAdded) {
             val countryName: String =
                     StoreLocatorUtils.headerStringByCountry(
-                            requireContext(), storesViewModel.fasciaCountryCode
+                            requireContext(), storesViewModel.getFasciaCountryCode()
                     )
 
             // The header resource is a format string filled with the country name for the fascia

@@ -33,11 +33,11 @@ class StoreDetailsViewModel @Inject constructor(
     var showProgressDialog: MutableLiveData<Boolean> = _showProgressDialog
         private set
 
-    private val _storeDetails = MutableLiveData<StoreDetailsState>()
-    val storeDetails: LiveData<StoreDetailsState> = _storeDetails
+    private val _storeDetails = MutableLiveData<StoreDetailsState.MapStoreDetails>()
+    val storeDetails: LiveData<StoreDetailsState.MapStoreDetails> = _storeDetails
 
-    private val _showMessage = MutableLiveData<StoreDetailsState>()
-    var showMessage: LiveData<StoreDetailsState> = _showMessage
+    private val _showMessage = MutableLiveData<StoreDetailsState.ShowMessage>()
+    var showMessage: LiveData<StoreDetailsState.ShowMessage> = _showMessage
         private set
 
     // Missing or unknown map types fall back to Google

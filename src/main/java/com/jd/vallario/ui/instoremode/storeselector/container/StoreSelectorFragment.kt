@@ -47,7 +47,7 @@ import toolbar.ToolbarListener
 
 @AndroidEntryPoint
 class StoreSelectorFragment : ProgressSpinnerListener, StoreSelectedListener,
-    Fragment(), GpsBroadcastReceiver.Listener {
+    Hilt_StoreSelectorFragment(), GpsBroadcastReceiver.Listener {
 
     companion object {
         /**
@@ -161,13 +161,13 @@ class StoreSelectorFragment : ProgressSpinnerListener, StoreSelectedListener,
 
     override fun storeSelected(storeId: String, name: String) {
         // The store is saved in the session before navigating, so the next screen can read it.
-        InstoreSession.storeId = storeId
-        InstoreSession.storeName = name
+        InstoreSession.instance.storeId = storeId
+        InstoreSession.instance.storeName = name
 
         val wifiSSID = storesViewModel.getInstoreWifiSSID()
         // Wi-Fi is checked only when the view model requires it and an SSID is known; otherwise
         // the store home opens directly.
-        if (storeSelectorViewModel.isConnectToInstoreWifiNeeded() && wifiSSID != null) {
+        if (storeSelectorViewModel.isConnectToInstoreWifiNeeded && wifiSSID != null) {
             if (WifiUtil(requireContext()).isConnectedToInstoreWifi(wifiSSID)) {
                 instoreHomeListener?.navigateToStoreHome(storeId)
             } else {

@@ -11,5 +11,5 @@ class StoreSelectorViewModel @Inject constructor(private val featureToggles: Fea
     /**
      * Read once when the view model is built, so later toggle changes are not picked up.
      */
-    val isConnectToInstoreWifiNeeded: Boolean = featureToggles.getConnectToInstoreWifi()
+    val isConnectToInstoreWifiNeeded: Boolean = featureToggles.connectToInstoreWifi
 }

@@ -10,7 +10,7 @@ import com.vallario.domain.entities.store.Stores
 import com.vallario.domain.usecase.instorelocator.GetStoreByClientIdUseCase
 import com.vallario.domain.usecase.instorelocator.GetStoreBySearchUseCase
 import kotlinx.coroutines.launch
-import mappers.UserLocationConverter
+import location.LocationMappers
 
 /**
  * Exposes one-shot events for the store list screen: loader visibility, search results, and a
@@ -39,7 +39,7 @@ class StoreSelectorListViewModel(
         _showLoader.postValue(true)
         viewModelScope.launch {
             // The first argument is passed as true on every search from this screen.
-            val result = getStoresBySearchUseCase(true, validQuery, UserLocationConverter.toUserLocationMapper(location))
+            val result = getStoresBySearchUseCase(true, validQuery, LocationMappers.instance.toUserLocationMapper(location))
             // A failed search posts null, so observers must treat null as "no stores" and not wait
             // for data.
             when (result) {

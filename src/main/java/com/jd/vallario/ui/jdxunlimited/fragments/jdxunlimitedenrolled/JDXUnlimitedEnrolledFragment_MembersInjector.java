@@ -11,7 +11,7 @@ import dagger.MembersInjector;
  * Sets the fragment's fields directly, so these fields cannot be private. The fields must be set
  * after the fragment is built and before they are read.
  */
-public final class JDXUnlimitedEnrolledFragment_MembersInjector implements MembersInjector<JDXUnlimitedEnrolledFragment> {
+public abstract class JDXUnlimitedEnrolledFragment_MembersInjector implements MembersInjector<JDXUnlimitedEnrolledFragment> {
   public static void injectCartRepository(JDXUnlimitedEnrolledFragment instance, CartRepository cartRepository) {
     instance.cartRepository = cartRepository;
   }

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Sets the fragment's fields directly, so they cannot be private. The fragment must be built
  * first.
  */
-public final class JDXUnlimitedHomeFragment_MembersInjector implements MembersInjector<JDXUnlimitedHomeFragment> {
+public abstract class JDXUnlimitedHomeFragment_MembersInjector implements MembersInjector<JDXUnlimitedHomeFragment> {
   public static void injectNavigationRepository(JDXUnlimitedHomeFragment instance,
       NavigationRepository navigationRepository) {
     instance.navigationRepository = navigationRepository;

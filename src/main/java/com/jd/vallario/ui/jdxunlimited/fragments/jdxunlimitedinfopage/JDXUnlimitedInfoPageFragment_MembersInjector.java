@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 /**
  * Sets the fragment's fields directly, so those fields must not be private.
  */
-public final class JDXUnlimitedInfoPageFragment_MembersInjector implements MembersInjector<JDXUnlimitedInfoPageFragment> {
+public abstract class JDXUnlimitedInfoPageFragment_MembersInjector implements MembersInjector<JDXUnlimitedInfoPageFragment> {
 
     /**
      * Assigns without a null check; whatever is passed becomes the fragment's logger.

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 /**
  * Sets the dialog's fields directly, so those fields must not be private.
  */
-public final class JDXUnlimitedLoginDialogFragment_MembersInjector implements MembersInjector<JDXUnlimitedLoginDialogFragment> {
+public abstract class JDXUnlimitedLoginDialogFragment_MembersInjector implements MembersInjector<JDXUnlimitedLoginDialogFragment> {
 
     public static void injectCartRepositoryClean(JDXUnlimitedLoginDialogFragment instance,
                                                  CartRepository cartRepositoryClean) {

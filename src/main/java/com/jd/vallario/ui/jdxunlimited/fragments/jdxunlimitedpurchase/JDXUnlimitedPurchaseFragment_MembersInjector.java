@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 /**
  * Sets the fragment's fields directly, so those fields must not be private.
  */
-public final class JDXUnlimitedPurchaseFragment_MembersInjector implements MembersInjector<JDXUnlimitedPurchaseFragment> {
+public abstract class JDXUnlimitedPurchaseFragment_MembersInjector implements MembersInjector<JDXUnlimitedPurchaseFragment> {
 
     public static void injectFirebaseLogger(JDXUnlimitedPurchaseFragment instance,
                                             FirebaseLogger firebaseLogger) {

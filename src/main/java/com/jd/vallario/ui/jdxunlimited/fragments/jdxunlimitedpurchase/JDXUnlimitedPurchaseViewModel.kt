@@ -31,7 +31,7 @@ import helpers.CategoryPathHelper
 import kotlinx.coroutines.launch
 import app.analytics6.RedeyeTracker
 
-class JDXUnlimitedPurchaseViewModel(
+class JDXUnlimitedPurchaseViewModel internal constructor(
     private val getCustomerUseCase: GetCustomerUseCase,
     private val appConfigRepository: AppConfigRepository,
     private val addProductUseCase: AddProductUseCase,
@@ -96,7 +96,7 @@ class JDXUnlimitedPurchaseViewModel(
         viewModelScope.launch {
             // Quantity is always reported as "1", matching the single unit that addToBag adds.
             appTracker.trackAddProduct(
-                product.sku,
+                product.SKU,
                 product.name,
                 product.brandName,
                 "1",
@@ -110,7 +110,7 @@ class JDXUnlimitedPurchaseViewModel(
                 cart,
                 product.resizedMainImage?.originalURL,
                 false,
-                product.isDiscounted()?.let {
+                product.isDiscounted?.let {
                     // A discount value is sent only when isDiscounted() is non-null; otherwise
                     // this argument is null.
                     CategoryPathHelper.discountTrackingValue(
@@ -149,7 +149,7 @@ class JDXUnlimitedPurchaseViewModel(
                             if ("PromotionGroup" == content.type) {
                                 if (content.products != null) {
                                     for (product in content.products!!) {
-                                        if (product.sku == loyaltyProductSku) {
+                                        if (product.SKU == loyaltyProductSku) {
                                             trackJDXProductQuantity(
                                                 product = product, cart = cart
                                             )
@@ -163,7 +163,7 @@ class JDXUnlimitedPurchaseViewModel(
                                 continue
                             }
                             // The first top-level match is tracked and ends the whole scan.
-                            if (content.sku == loyaltyProductSku) {
+                            if (content.SKU == loyaltyProductSku) {
                                 trackJDXProductQuantity(
                                     product = content, cart = cart
                                 )
@@ -178,7 +178,7 @@ class JDXUnlimitedPurchaseViewModel(
                     _showProgressBar.value = false
                     // Assumes the error is a BaseException; any other throwable makes this cast
                     // throw.
-                    val id = ErrorMapper.instance.getMessageId(
+                    val id = ErrorMapper.getMessageId(
                         result.throwable as BaseException
                     )
                     _showMessage.postValue(ShowMessage(null, id, false))

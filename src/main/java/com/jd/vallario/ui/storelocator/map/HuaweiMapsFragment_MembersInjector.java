@@ -1,0 +1,14 @@
+package com.jd.vallario.ui.storelocator.map;
+
+import app.analytics5.GoogleAnalyticsTracker;
+
+import dagger.MembersInjector;
+
+/**
+ * Sets the fields that HuaweiMapsFragment takes from the component; the component calls these.
+ */
+public abstract class HuaweiMapsFragment_MembersInjector implements MembersInjector<HuaweiMapsFragment> {
+  public static void injectGoogleAnalyticsTracker(HuaweiMapsFragment instance, GoogleAnalyticsTracker googleAnalyticsTracker) {
+    instance.googleAnalyticsTracker = googleAnalyticsTracker;
+  }
+}
