@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import c.c.b.b.a;
+import com.huawei.agconnect.config.AGConnectServicesConfig;
 
 import com.huawei.hms.maps.model.RuntimeRemoteException;
 import com.huawei.hms.maps.util.LogM;
@@ -22,7 +22,7 @@ public final class AppInfoUtil {
 
     private static String getAppId(Context context) {
         // The config value wins; manifest meta-data is read only when this is null or empty.
-        String appId = a.a(context).c("client/app_id");
+        String appId = AGConnectServicesConfig.fromContext(context).getString("client/app_id");
         if (!TextUtils.isEmpty(appId)) {
             return appId;
         }

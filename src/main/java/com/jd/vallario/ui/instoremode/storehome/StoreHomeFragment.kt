@@ -354,9 +354,9 @@ class StoreHomeFragment : Hilt_StoreHomeFragment() {
             // The tutorial replaces the content frame and is added to the back stack, so Back
             // returns here.
             activity?.supportFragmentManager?.beginTransaction()
-                ?.b(R.id.instore_mode_content_frame, InstoreTutorialContainerFragment())
+                ?.replace(R.id.instore_mode_content_frame, InstoreTutorialContainerFragment())
                 ?.addToBackStack(null)
-                ?.j()
+                ?.commit()
         }
     }
 
@@ -365,9 +365,9 @@ class StoreHomeFragment : Hilt_StoreHomeFragment() {
             // The store selector replaces the content frame and is kept on the back stack, so Back
             // returns to this home screen.
             activity?.supportFragmentManager?.beginTransaction()
-                ?.b(R.id.instore_mode_content_frame, StoreSelectorFragment())
+                ?.replace(R.id.instore_mode_content_frame, StoreSelectorFragment())
                 ?.addToBackStack(null)
-                ?.j()
+                ?.commit()
         }
     }
 
@@ -464,7 +464,7 @@ class StoreHomeFragment : Hilt_StoreHomeFragment() {
         binding.groupFour.visibility = View.GONE
         snackbarProvider.showSnackbarWithDismissAction(
             getString(R.string.instore_home_store_details_not_found),
-            binding.root, isSuccess = true, length = Snackbar.LENGTH_LONG, isCentered = false
+            binding.root, showCloseAction = false, duration = Snackbar.LENGTH_LONG, isError = false
         )
     }
 }

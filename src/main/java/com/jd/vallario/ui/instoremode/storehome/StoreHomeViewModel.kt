@@ -9,6 +9,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jd.vallario.ui.SingleLiveEvent
 import com.vallario.domain.common.Result
+import com.vallario.domain.entities.order.Orders
+import com.vallario.domain.entities.store.StoreDetails
+import com.vallario.domain.entities.tryonrequest.TryOnRequests
 import com.vallario.domain.usecase.customer.IsCustomerLoggedInUseCase
 import com.vallario.domain.usecase.customer.PeekOrGetCustomerUseCase
 import com.vallario.domain.usecase.instore.GetInstoreOrdersUseCase
@@ -38,14 +41,14 @@ class StoreHomeViewModel constructor(
      * Null on this and the other Any-typed streams means failure or nothing to show, not "not
      * loaded yet".
      */
-    private val _storeDetails = MutableLiveData<Any>()
-    val storeDetails: LiveData<Any> = _storeDetails
+    private val _storeDetails = MutableLiveData<StoreDetails?>()
+    val storeDetails: LiveData<StoreDetails?> = _storeDetails
 
-    private val _instoreOrders = MutableLiveData<Any>()
-    val instoreOrders: LiveData<Any> = _instoreOrders
+    private val _instoreOrders = MutableLiveData<Orders?>()
+    val instoreOrders: LiveData<Orders?> = _instoreOrders
 
-    private val _tryOnRequests = MutableLiveData<Any>()
-    val tryOnRequests: LiveData<Any> = _tryOnRequests
+    private val _tryOnRequests = MutableLiveData<TryOnRequests?>()
+    val tryOnRequests: LiveData<TryOnRequests?> = _tryOnRequests
 
     /**
      * One-shot event: a scanned PLU is delivered once, so it does not replay on resubscription.

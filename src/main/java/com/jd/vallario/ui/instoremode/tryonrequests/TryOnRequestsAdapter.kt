@@ -18,7 +18,7 @@ import com.vallario.domain.entities.product.Product
 import com.vallario.domain.entities.tryonrequest.TryOnRequest
 import com.vallario.domain.util.IProductImageUtils
 import errors.InstoreSession
-import org.json.c_2
+import org.json.JSONObject
 import price.PriceFormatter
 import java.util.Locale
 
@@ -95,7 +95,7 @@ class TryOnRequestsAdapter(
             Gson().run {
                 toJson(product.resizedMainImage)
             }.run {
-                c_2(this)
+                JSONObject(this)
             }.run {
                 productImageUtils.ProductImageUtils(this, true)
             }.apply {

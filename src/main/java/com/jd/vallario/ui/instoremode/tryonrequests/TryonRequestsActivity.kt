@@ -26,7 +26,7 @@ class TryonRequestsActivity : Hilt_TryonRequestsActivity(), ToolbarListener {
         val fragment = TryonRequestsFragment()
         supportFragmentManager.run {
             beginTransaction().also {
-                it.add(R.id.instore_mode_tryon_content_frame, fragment)
+                it.replace(R.id.instore_mode_tryon_content_frame, fragment)
             }
         }.commit()
     }

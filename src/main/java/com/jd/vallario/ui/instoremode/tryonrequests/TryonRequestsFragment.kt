@@ -75,7 +75,7 @@ class TryonRequestsFragment : Hilt_TryonRequestsFragment(), TryonRequestItemList
         }
 
         viewModel.launchProductDetailsLiveData.observe(viewLifecycleOwner) {
-            launchProductDetails(it)
+            launchProductDetails(it.toString())
         }
     }
 
@@ -152,8 +152,8 @@ class TryonRequestsFragment : Hilt_TryonRequestsFragment(), TryonRequestItemList
             UiDispatcher.post {
                 binding.recyclerView.adapter =
                     TryOnRequestsAdapter(
-                        requestListPair.first,
-                        requestListPair.second,
+                        requestListPair.first.toMutableList(),
+                        requestListPair.second.toMutableList(),
                         this,
                         productImageUtils
                     )

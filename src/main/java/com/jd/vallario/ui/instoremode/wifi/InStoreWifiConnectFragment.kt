@@ -106,7 +106,7 @@ class InStoreWifiConnectFragment: Hilt_InStoreWifiConnectFragment()  {
             showUserGuideForNotification()
         })
         inStoreWifiConnectViewModel.scheduleWifiConnectionCheck.observe(viewLifecycleOwner, Observer { storeId ->
-            scheduleWifiConnectionCheck(storeId)
+            storeId?.let { scheduleWifiConnectionCheck(it) }
         })
     }
 

@@ -80,14 +80,14 @@ class JDXUnlimitedInfoPageFragment : Hilt_JDXUnlimitedInfoPageFragment() {
         }
 
         // Bound to the view lifecycle, so no page is delivered after the view is destroyed.
-        viewModel.infoPage.observe(viewLifecycleOwner, { page -> handleInfoPageSuccess(page) })
+        viewModel.infoPage.observe(viewLifecycleOwner, { page -> page?.let { handleInfoPageSuccess(it) } })
 
         return _binding.root
     }
 
     private fun handleInfoPageSuccess(page: InfoPage) {
         page.content?.let {
-            viewModel.showTextInfo.value = false
+            viewModel.showTextInfo.set(false)
             // With a null base URL, relative links resolve against about:blank. Each escaped quote
             // (backslash plus apostrophe) becomes a plain apostrophe.
             _binding.webView.loadDataWithBaseURL(
