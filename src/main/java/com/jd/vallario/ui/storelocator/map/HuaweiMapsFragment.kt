@@ -215,7 +215,7 @@ class HuaweiMapsFragment : Hilt_HuaweiMapsFragment() {
                     )
                     // Links the map's marker id to the store ID so a marker tap can find its
                     // store. A store with coordinates but a null ID throws here.
-                    markerMapping!![marker.id] = storeDetailsList!![i].ID!!
+                    markerMapping!![marker.id] = storeDetailsList!![i].iD!!
                 } else {
                     continue
                 }
@@ -954,7 +954,7 @@ class HuaweiMapsFragment : Hilt_HuaweiMapsFragment() {
             // Markers exist only for stores with an ID and coordinates, so a marker id resolves
             // here. If storeDetailsList has been replaced since the markers were drawn and the ID
             // is missing, the !! below throws.
-            if (storeDetailsList!![j].ID == mMarkerId) {
+            if (storeDetailsList!![j].iD == mMarkerId) {
                 dlatitude = storeDetailsList!![j].latitude?.toDouble()
                 dlongitude = storeDetailsList!![j].longitude?.toDouble()
                 break

@@ -217,7 +217,7 @@ class StoreSelectorListFragment private constructor() : Hilt_StoreSelectorListFr
             // Providers are tried in order: Amazon build, then Huawei, then Google. If none
             // matches, the handler gets no message and no stores are requested.
             when {
-                AppUtils.isAmazonBuild() -> {
+                AppUtils.isAmazonBuild -> {
                     LastKnownLocationSender().sendLastKnownLocation(activity, mHandler)
                 }
                 MapServicesChecker.isHuaweiServicesAvailable(context) -> {
