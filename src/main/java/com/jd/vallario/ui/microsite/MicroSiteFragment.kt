@@ -172,7 +172,7 @@ class MicroSiteFragment : Hilt_MicroSiteFragment(), ActionBarProperties {
             if (0 != requireActivity().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) {
                 WebView.setWebContentsDebuggingEnabled(true)
             }
-            loadUrl(microSiteViewModel.url)
+            loadUrl(microSiteViewModel.getUrl())
         }
     }
 
@@ -213,7 +213,7 @@ class MicroSiteFragment : Hilt_MicroSiteFragment(), ActionBarProperties {
 
     private fun isMicroSiteOrigin(pageUrl: String?): Boolean {
         val page = Uri.parse(pageUrl ?: return false)
-        val site = Uri.parse(microSiteViewModel.url ?: return false)
+        val site = Uri.parse(microSiteViewModel.getUrl() ?: return false)
         val pageHost = page.host ?: return false
         return page.scheme.equals(site.scheme, ignoreCase = true) &&
             pageHost.equals(site.host, ignoreCase = true) &&
