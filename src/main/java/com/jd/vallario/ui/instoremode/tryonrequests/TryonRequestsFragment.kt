@@ -29,7 +29,7 @@ import dispatcher.UiDispatcher
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TryonRequestsFragment : Fragment(), TryonRequestItemListener{
+class TryonRequestsFragment : Hilt_TryonRequestsFragment(), TryonRequestItemListener{
 
     private lateinit var binding: InstoreTryOnRequestsFragmentBinding
     private var toolbarListener: ToolbarListener? = null
@@ -75,7 +75,7 @@ class TryonRequestsFragment : Fragment(), TryonRequestItemListener{
         }
 
         viewModel.launchProductDetailsLiveData.observe(viewLifecycleOwner) {
-            launchProductDetails(it)
+            launchProductDetails(it.toString())
         }
     }
 
@@ -84,7 +84,7 @@ class TryonRequestsFragment : Fragment(), TryonRequestItemListener{
         viewModel.trackScreenViewed("Try On Requests Screen", viewModel.javaClass.simpleName)
         // Requests are fetched again on every resume, and onPause clears the timer task. Keep the
         // two calls paired so no timer runs while the screen is paused.
-        viewModel.getTryOnRequests(InstoreSession.getStoreCode())
+        viewModel.getTryOnRequests(InstoreSession.instance.storeCode)
     }
 
     override fun onPause() {
@@ -152,8 +152,8 @@ class TryonRequestsFragment : Fragment(), TryonRequestItemListener{
             UiDispatcher.post {
                 binding.recyclerView.adapter =
                     TryOnRequestsAdapter(
-                        requestListPair.first,
-                        requestListPair.second,
+                        requestListPair.first.toMutableList(),
+                        requestListPair.second.toMutableList(),
                         this,
                         productImageUtils
                     )
