@@ -3083,6 +3083,7 @@ public abstract class AppComponent {
         static RendavoService rendavoServiceFrom(AppComponentImpl component) { return (RendavoService) component.cachedProvider22.get(); }
         static CartService uniqueUserIdFrom(AppComponentImpl component) { return component.cartService(); }
         static AppComponentImpl componentFrom(AppComponentImpl component) { return component; }
+        static Provider getKeyProviderFrom(AppComponentImpl component) { return component.keyProvider; }
         static PaymentRepository paymentRepositoryFrom(AppComponentImpl component) { return component.paymentRepository(); }
         static PaymentRepository paymentRepository(AppComponentImpl component) { return component.paymentRepository(); }
         static WishListRepository wishListRepository(AppComponentImpl component) { return component.wishListRepository(); }
@@ -4329,7 +4330,7 @@ public abstract class AppComponent {
           case 285:
             return GetAllWishListUseCaseProvider.provide(component.wishListRepository(), (CustomerRepository) component.customerRepositoryProvider.get());
           case 286:
-            return app.melneto.MelneToUseCaseProvider.provide((MelneToRepository) component.melneToRepositoryProvider.get());
+            return MelneToUseCaseProvider.provide((MelneToRepository) component.melneToRepositoryProvider.get());
           case 287:
             return AddKeyWordToRecentSearchUseCaseProvider.provide((LiveSearchRepository) component.liveSearchRepositoryProvider.get());
           case 288:

@@ -1,0 +1,16 @@
+package config;
+
+import com.vallario.domain.repositories.AppConfigRepository;
+import com.vallario.domain.usecase.config.GetAppConfigurationUseCase;
+import com.vallario.domain.usecase.config.GetAppConfigurationUseCaseDefault;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Builds the app-configuration use case.
+ */
+public abstract class AppConfigMapperProvider implements Factory {
+    public static GetAppConfigurationUseCase provide(AppConfigRepository appConfigRepository) {
+        return Preconditions.checkNotNullFromProvides(new GetAppConfigurationUseCaseDefault(appConfigRepository));
+    }
+}

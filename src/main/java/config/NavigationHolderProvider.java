@@ -1,0 +1,15 @@
+package config;
+
+import android.content.Context;
+import app.analytics6.RedeyeTracker;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Hands on the tracker that the navigation holds.
+ */
+public abstract class NavigationHolderProvider implements Factory {
+    public static RedeyeTracker provide(Context context, RedeyeTracker redeyeTracker) {
+        return Preconditions.checkNotNullFromProvides(redeyeTracker);
+    }
+}

@@ -1,0 +1,15 @@
+package marketing;
+
+import com.vallario.data.api.services.RendavoService;
+import dagger.internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Hands on the Rendavo service.
+ */
+public abstract class MonetateRequestProvider implements Factory {
+    public static RendavoService provide(Provider keyProvider, RendavoService rendavoService) {
+        return Preconditions.checkNotNullFromProvides(rendavoService);
+    }
+}

@@ -1,0 +1,16 @@
+package usecase;
+
+import com.vallario.domain.repositories.AppConfigRepository;
+import com.vallario.domain.usecase.config.GetAppConfigurationUseCase;
+import com.vallario.domain.usecase.config.GetAppConfigurationUseCaseDefault;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Builds the app-configuration use case.
+ */
+public abstract class GetAppConfigUseCaseProvider implements Factory {
+    public static GetAppConfigurationUseCase newInstance(AppConfigRepository appConfigRepository) {
+        return Preconditions.checkNotNullFromProvides(new GetAppConfigurationUseCaseDefault(appConfigRepository));
+    }
+}

@@ -1,0 +1,16 @@
+package usecases;
+
+import com.vallario.domain.repositories.CustomerRepository;
+import com.vallario.domain.usecase.customer.GetCustomerUseCase;
+import com.vallario.domain.usecase.customer.GetCustomerUseCaseDefault;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Builds the get-customer use case.
+ */
+public abstract class CustomerUseCaseProvider implements Factory {
+    public static GetCustomerUseCase create(CustomerRepository customerRepository) {
+        return Preconditions.checkNotNullFromProvides(new GetCustomerUseCaseDefault(customerRepository));
+    }
+}

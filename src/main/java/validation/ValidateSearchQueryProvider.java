@@ -1,0 +1,14 @@
+package validation;
+
+import validation2.ValidationUseCases;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Hands on the validation use cases.
+ */
+public abstract class ValidateSearchQueryProvider implements Factory {
+    public static ValidationUseCases newInstance() {
+        return Preconditions.checkNotNullFromProvides(ValidationUseCases.INSTANCE);
+    }
+}
