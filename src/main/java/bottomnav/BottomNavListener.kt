@@ -7,4 +7,6 @@ interface BottomNavListener {
     fun loadFragment(fragment: Fragment)
 
     fun setSelectNavigationItem(itemId: Int)
+
+    fun isMenuOptionAvailable(resID: Int): Boolean
 }

@@ -6,7 +6,7 @@ import com.facebook.appevents.AppEventsLogger
 
 class FacebookAnalytics(
   private val application: Application
-) : Analytics {
+) : FacebookTracker {
 
   companion object
 

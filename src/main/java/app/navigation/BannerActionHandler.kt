@@ -10,9 +10,10 @@ import androidx.fragment.app.FragmentActivity
 import com.jd.vallario.R
 import com.jd.vallario.ui.MainActivity
 import com.jd.vallario.ui.banners.views.HomePageFragment
-import com.jd.vallario.ui.banners.views.VideoActivity
+import com.jd.vallario.ui.presentation.productdetail.materialvideo.VideoActivity
 import com.jd.vallario.ui.presentation.productdetail.activity.ProductDetailActivity
 import com.jd.vallario.ui.webview.WebViewActivity
+import com.vallario.domain.navigation.ProductFilter
 import errors.AppUtils
 import logging.ErrorLogger
 import org.json.JSONException
@@ -52,7 +53,7 @@ class BannerActionHandler(private val navigationController: NavigationController
      * @param filters Any filters to apply if we load a product listing as the result of this action
      * @param extraHttpHeaders The optional list passed on when a product listing is opened
      */
-    private fun dispatchBannerAction(context: Context, type: String?, target: String, fromAction: String, filters: JSONObject?, extraHttpHeaders: List<*>?) {
+    private fun dispatchBannerAction(context: Context, type: String?, target: String, fromAction: String, filters: JSONObject?, extraHttpHeaders: List<ProductFilter>?) {
         // A null type skips everything, including the banner event.
         if (type != null) {
             var parentActivity: FragmentActivity? = null

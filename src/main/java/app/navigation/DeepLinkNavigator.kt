@@ -24,7 +24,7 @@ import com.jd.vallario.R
 import com.jd.vallario.config.FeatureToggles
 import com.jd.vallario.ui.MainActivity
 import com.jd.vallario.ui.account.MyAccountActivity
-import com.jd.vallario.ui.banners.views.VideoActivity
+import com.jd.vallario.ui.presentation.productdetail.materialvideo.VideoActivity
 import com.jd.vallario.ui.banners.views.sharestory.ShareStoryBottomSheetDialog
 import com.jd.vallario.ui.barcodereader.InstoreBarcodeScannerActivity
 import com.jd.vallario.ui.checkout.CheckoutActivity
@@ -213,7 +213,7 @@ class DeepLinkNavigator(
         val target = clickedItem.target
         val filters = if (clickedItem.filters != null) clickedItem.filters else null
         val navigationName = if (clickedItem.type == 1) clickedItem.navigationName else null
-        val fragment = menuItemController?.getFragment(sectionPosition)
+        val fragment = menuItemController?.createFragment(sectionPosition)
         val intent = Intent(context, MainActivity::class.java)
         intent.action = "com.jd.vallario.managers.ACTION_NAV_MANAGER"
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -280,7 +280,7 @@ class DeepLinkNavigator(
 
     override fun openLoyalty(economy: String?) {
         if (featureToggles.loyaltyEnabled) {
-            if (appConfigRepository.getLoyaltyConfiguration()?.configuration != null) {
+            if (appConfigRepository.loyaltyConfiguration?.configuration != null) {
                 val intent = Intent(context, JDXUnlimitedActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
@@ -607,7 +607,7 @@ class DeepLinkNavigator(
             "sizelaunchesapp" -> openSizeLaunchesApp()
 
             "barcodescanner" -> {
-                val activity = (context as JDApplication).getCurrentActivity()
+                val activity = (context as JDApplication).getCurrentActivity() as AppCompatActivity?
                 startScanKit(activity, campaign)
             }
 
@@ -632,7 +632,7 @@ class DeepLinkNavigator(
             }
 
             "accountmanager" -> {
-                if ("more" == fasciaConfigRepository.getBottomnavStyle()) {
+                if ("more" == fasciaConfigRepository.bottomnavStyle) {
                     val intent = Intent(context, MyAccountActivity::class.java)
                     val list = arrayListOf(1, 2, 3)
                     intent.putIntegerArrayListExtra("KEY_FEATURE_LIST", list)
@@ -778,7 +778,7 @@ class DeepLinkNavigator(
         val args = Bundle()
         args.putParcelable("shareToStory", mapper.map(shareToStory) as Parcelable)
         storyFragment.arguments = args
-        val activity = (context as JDApplication).getCurrentActivity()
+        val activity = (context as JDApplication).getCurrentActivity() as AppCompatActivity?
         activity?.supportFragmentManager?.let { storyFragment.show(it, storyFragment.tag) }
     }
 

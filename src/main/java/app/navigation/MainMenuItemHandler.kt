@@ -4,7 +4,7 @@ import app.analytics.AppTracker
 import androidx.appcompat.app.AppCompatActivity
 import com.jd.vallario.R
 import errors.AppUtils
-import listeners.BottomNavListener
+import bottomnav.BottomNavListener
 import listeners.MenuUpdatedListener
 import app.analytics5.GoogleAnalyticsTracker
 
@@ -32,7 +32,7 @@ class MainMenuItemHandler(private val activity: AppCompatActivity, private val m
                 3 -> {
                     menuItemManager.collapseChildren(position)
                     val menu = menuItemManager.getVisibleIndex(menuItem)
-                    menuUpdatedListener.refreshMenu(menu, -1, MenuUpdatedListener.RefreshType.NONE)
+                    menuUpdatedListener.refreshMenu(menu, -1, NavigationMenuAdapter.ExpandState.NONE)
                     menuUpdatedListener.launchLandingPage(menuItem.target, menuItem.filters.toString(), menuItem.type)
                 }
                 4 -> {
@@ -71,7 +71,7 @@ class MainMenuItemHandler(private val activity: AppCompatActivity, private val m
             // refresh the menu, whatever the type.
             if (menuItem.target.contains("home", true)) {
                 val menu = menuItemManager.getVisibleIndex(menuItem)
-                menuUpdatedListener.refreshMenu(menu, -1, MenuUpdatedListener.RefreshType.NONE)
+                menuUpdatedListener.refreshMenu(menu, -1, NavigationMenuAdapter.ExpandState.NONE)
             }
 
             // For example, target "sale" with filters {"a":1} gives "sale + {"a":1}"; with null
@@ -90,21 +90,21 @@ class MainMenuItemHandler(private val activity: AppCompatActivity, private val m
                 // The returned pair is the start and second bound passed to refreshMenu; it is
                 // assumed non-null.
                 range = menuItemManager.collapseChildren(menuItemIndex)
-                menuUpdatedListener.refreshMenu(range!![0], range[1], MenuUpdatedListener.RefreshType.COLLAPSE)
+                menuUpdatedListener.refreshMenu(range!![0], range[1], NavigationMenuAdapter.ExpandState.COLLAPSE)
             } else {
                 val childrenOpenIndex = menuItemManager.getOpenChildrenIndex(menuItemManager.getVisibleIndex(menuItem))
                 // Any other open group is collapsed before this one expands, but only when its
                 // index is above 0.
                 if (childrenOpenIndex > 0) {
                     val range = menuItemManager.collapseChildren(childrenOpenIndex)
-                    menuUpdatedListener.refreshMenu(range!![0], range[1], MenuUpdatedListener.RefreshType.COLLAPSE)
+                    menuUpdatedListener.refreshMenu(range!![0], range[1], NavigationMenuAdapter.ExpandState.COLLAPSE)
                 }
                 // The index is looked up again because the collapse above can remove rows before
                 // this item.
                 val menuItemVisibleIndex = menuItemManager.getVisibleIndex(menuItem)
 
                 val range = menuItemManager.expandChildren(menuItemVisibleIndex)
-                menuUpdatedListener.refreshMenu(range!![0], range[1], MenuUpdatedListener.RefreshType.EXPAND)
+                menuUpdatedListener.refreshMenu(range!![0], range[1], NavigationMenuAdapter.ExpandState.EXPAND)
             }
             val filters = if (menuItem?.filters != null) menuItem.filters.toString() else ""
             menuUpdatedListener.updateMenuToPosition(menuItem?.navigationName, filters)

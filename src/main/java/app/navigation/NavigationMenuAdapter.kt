@@ -10,6 +10,7 @@ import com.jd.vallario.ui.infopage.InfoPageFragment
 import com.jd.vallario.ui.navigationcontainers.AccountFragmentHolder
 import com.jd.vallario.ui.webview.WebViewFragment
 import com.vallario.domain.entities.product.MainMenuItem
+import com.vallario.domain.navigation.ProductFilter
 import com.vallario.domain.navigation.Nav
 
 class NavigationMenuAdapter(
@@ -37,7 +38,7 @@ class NavigationMenuAdapter(
         var target: String = ""
         // Stays -1 when nav.navigation is null, and such items are kept, unlike type 10.
         var type = -1
-        var filters: List<Any>? = null
+        var filters: List<ProductFilter>? = null
         nav.navigation?.let {
             val navType = it.type
             // LINK targets containing onelink.me get type 13, the same as LINK_BROWSER.

@@ -20,7 +20,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.vallario.domain.navigation.Banner
 
-import app.listeners.ImageClickListener
+import listeners.ImageClickListener
 
 /**
  * Each page is one horizontal LinearLayout. It holds either one looping muted video or
@@ -145,12 +145,12 @@ class BannerImageAdapter(
                 linearLayout.addView(imageView)
 
                 bannerItems?.let {
-                    imageView.analyticsId = it[i].id
+                    imageView.analyticsId = it[i].iD
                 }
                 imageView.setOnClickListener {
                     val analyticsId = imageView.analyticsId
                     // Reports the overall item index i, not the page position.
-                    imageClickedInterface.imageClicked(i, analyticsId, bannerSection)
+                    imageClickedInterface.imageClicked(i, analyticsId!!, bannerSection)
                 }
 
                 ImageLoader.loadImage(contentHost, imageURLs[i], imageView, options)

@@ -14,7 +14,7 @@ import com.vallario.domain.repositories.FasciaConfigRepository
 import errors.ErrorReporter
 import logging.ErrorLogger
 import app.navigation.NavigationController
-import security.ProviderInstaller
+import com.google.android.gms.security.ProviderInstaller
 import services.MapServicesChecker
 import java.util.Objects
 import java.util.UUID
@@ -42,7 +42,7 @@ class AppBootLoaderDefault(
         // logged and boot carries on.
         if (MapServicesChecker.isAvailable(context)) {
             try {
-                ProviderInstaller.installIfNeeded(context, object : ProviderInstaller.ProviderInstallListener {
+                ProviderInstaller.installIfNeededAsync(context, object : ProviderInstaller.ProviderInstallListener {
                     override fun onProviderInstalled() {
                     }
 

@@ -104,14 +104,16 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listeners.ActionBarUpdateListener
-import listeners.BottomNavListener
+import actionbar.ActionBarUpdateListener
+import bottomnav.BottomNavListener
 import logging.ErrorLogger
 import app.navigation.NavigationController
 import services.MapServicesChecker
 import snackbar.SnippetSnackbarManager
 import ui.PackageChecker
-import w3.e1_2
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.FileDataSource
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.Executor
@@ -154,20 +156,20 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
 
     private var actionBarTitle: CustomTextView? = null
     private var actionBar: ActionBar? = null
-    private var currentFragment: BaseHomeFragment? = null
+    internal var currentFragment: BaseHomeFragment? = null
     private var customActionBarTitle: RelativeLayout? = null
     private var videoView: PlayerView? = null
-    private var exoPlayer: e1_2? = null
+    private var exoPlayer: SimpleExoPlayer? = null
     private var messageCentreMessageId: String? = null
     private var isSavedInstanceState = false
-    private val viewModel: MainActivityViewModel by viewModels()
+    internal val viewModel: MainActivityViewModel by viewModels()
 
     @Inject
     lateinit var navigationController: NavigationController
 
     private var inboxListener: InboxListener? = null
 
-    private val INSTALL_REFERRER_CHECK = "INSTALL_REFERRER_CHECK"
+    internal val INSTALL_REFERRER_CHECK = "INSTALL_REFERRER_CHECK"
     private val backgroundExecutor: Executor = Executors.newSingleThreadExecutor()
     private var messagesListUpdateCallback: MessagesListUpdateCallback? = null
     private lateinit var searchBar: SearchView
@@ -218,6 +220,7 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
 
         inAppUpdateSharedPrefs = getSharedPreferences("IN_APP_UPDATE_PREFERENCES", MODE_PRIVATE)
         appUpdateManager = AppUpdateManagerFactory.create(this)
+        MainActivityUpdateSetup(this)()
 
         checkForTabletAndSetOrientation()
         // True on a fresh start, when there is no saved state, and false on recreation. This value
@@ -369,7 +372,7 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
         }
 
         viewModel.openMicrosite.observe(this) { path ->
-            openMicrosite(path)
+            openMicrosite(path.toString())
         }
 
         viewModel.finishActivity.observe(this) {
@@ -440,10 +443,10 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
         toolbar = findViewById(R.id.main_toolbar)
         setSupportActionBar(toolbar)
         actionBar = supportActionBar
-        actionBar?.B(true)
-        actionBar?.w(false)
-        actionBar?.z(false)
-        actionBar?.x(true)
+        actionBar?.setHomeButtonEnabled(true)
+        actionBar?.setDisplayHomeAsUpEnabled(false)
+        actionBar?.setDisplayShowTitleEnabled(false)
+        actionBar?.setDisplayShowCustomEnabled(true)
         snackBarProvider = SnippetSnackbarManager(applicationContext)
         // The throwaway parent with attachToRoot false lets the inflater resolve layout params
         // without attaching the view.
@@ -587,10 +590,10 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
             // logo and menu items are reapplied.
             supportFragmentManager.addOnBackStackChangedListener {
                 if (
-                    supportFragmentManager.k0(R.id.content_frame) is PaymentDetailsFragment &&
+                    supportFragmentManager.findFragmentById(R.id.content_frame) is PaymentDetailsFragment &&
                     viewModel.getBasketCount() == 0
                 ) {
-                    supportFragmentManager.j1(null, 1)
+                    supportFragmentManager.popBackStack(null, 1)
                 }
 
                 snackBarProvider?.dismiss()
@@ -676,7 +679,7 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
      * With no tab holder yet, the bundle is kept and loadPendingFragment builds a new product list
      * from it. The fragment created here is used only on the immediate path.
      */
-    private fun handleDeeplinkBundleForPLP(bundle: Bundle) {
+    private fun handleDeeplinkBundleForPLP(bundle: Bundle?) {
         productListBundle = bundle
         val plpFragment = ProductListFragment()
         plpFragment.arguments = bundle
@@ -687,7 +690,7 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
             launchProductListing = true
         }
     }
-    private fun handlePDPSearchBundleForPLP(bundle: Bundle) {
+    private fun handlePDPSearchBundleForPLP(bundle: Bundle?) {
         val plpFragment = ProductListFragment()
         plpFragment.arguments = bundle
         navigateToProductList(plpFragment)
@@ -701,13 +704,13 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
     private fun playVideo(file: File) {
         videoView?.let {
             it.visibility = View.VISIBLE
-            exoPlayer = e1_2.b_2(this).build().also { player ->
+            exoPlayer = SimpleExoPlayer.Builder(this).build().also { player ->
                 player.setRepeatMode(2)
                 player.setVolume(0f)
                 player.setPlayWhenReady(true)
                 val mediaSource =
-                    p4.u_2.a_2(
-                        h5.o_2.a_2()
+                    ProgressiveMediaSource.Factory(
+                        FileDataSource.Factory()
                     ).createMediaSource(
                         Uri.parse(file.toString())
                     )
@@ -718,9 +721,9 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
     }
 
     private fun clearBackStack() {
-        if (supportFragmentManager.t0() != 0) {
-            for (i in 0 until supportFragmentManager.t0()) {
-                supportFragmentManager.h1()
+        if (supportFragmentManager.getBackStackEntryCount() != 0) {
+            for (i in 0 until supportFragmentManager.getBackStackEntryCount()) {
+                supportFragmentManager.popBackStack()
             }
         }
     }
@@ -749,21 +752,21 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
         if (!fragment.isAdded && !isOnSaveInstanceStateCalled) {
             if (currentFragment != null && currentFragment!!.isAdded) {
                 val fragmentByTag =
-                    currentFragment?.childFragmentManager?.l0(LiveSearchFragment::class.java.name)
+                    currentFragment?.childFragmentManager?.findFragmentByTag(LiveSearchFragment::class.java.name)
                 // When a live search screen is present, the reference is dropped too, so search
                 // bar input is no longer forwarded to it.
                 if (fragmentByTag != null) {
-                    currentFragment?.childFragmentManager?.h1()
+                    currentFragment?.childFragmentManager?.popBackStack()
                     liveSearchFragment = null
                 }
-                val fragmentTransaction = currentFragment?.childFragmentManager?.q()
-                fragmentTransaction?.c(
-                    currentFragment!!.container,
+                val fragmentTransaction = currentFragment?.childFragmentManager?.beginTransaction()
+                fragmentTransaction?.add(
+                    currentFragment!!.getContainer(),
                     fragment,
                     fragment.javaClass.name
                 )
-                fragmentTransaction?.h(fragment.javaClass.name)
-                fragmentTransaction?.j()
+                fragmentTransaction?.addToBackStack(fragment.javaClass.name)
+                fragmentTransaction?.commit()
                 dismissKeyboard()
             }
         }
@@ -781,27 +784,27 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
             if (previousFragment != null) {
                 if (!isOnSaveInstanceStateCalled) {
                     val fragmentByTag =
-                        currentFragment?.childFragmentManager?.l0(
+                        currentFragment?.childFragmentManager?.findFragmentByTag(
                             LiveSearchFragment::class.java.name
                         )
                     if (fragmentByTag != null) {
-                        currentFragment?.childFragmentManager?.h1()
+                        currentFragment?.childFragmentManager?.popBackStack()
                         liveSearchFragment = null
                     }
                     val previousFrag =
-                        currentFragment?.childFragmentManager?.l0(ProductListFragment::class.java.name)
+                        currentFragment?.childFragmentManager?.findFragmentByTag(ProductListFragment::class.java.name)
                     if (previousFrag != null) {
-                        currentFragment?.childFragmentManager?.h1()
+                        currentFragment?.childFragmentManager?.popBackStack()
                     }
-                    val fragmentTransaction = currentFragment?.childFragmentManager?.q()
+                    val fragmentTransaction = currentFragment?.childFragmentManager?.beginTransaction()
                     fragmentTransaction
-                        ?.c(
-                            currentFragment!!.container,
+                        ?.add(
+                            currentFragment!!.getContainer(),
                             fragment,
                             fragment.javaClass.name
                         )
-                        ?.h(fragment.javaClass.name)
-                    fragmentTransaction?.j()
+                        ?.addToBackStack(fragment.javaClass.name)
+                    fragmentTransaction?.commit()
                     // Hide the keyboard
                     dismissKeyboard()
                 }
@@ -831,7 +834,7 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
     }
 
     override fun showHomeButton(value: Boolean) {
-        actionBar?.w(value)
+        actionBar?.setDisplayHomeAsUpEnabled(value)
     }
 
     private fun showSplashScreen() {
@@ -952,7 +955,7 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
     override fun onStart() {
         super.onStart()
 
-        if (viewModel.selectedStore.isNotEmpty()) {
+        if (viewModel.getSelectedStore().isNotEmpty()) {
             launchHomeScreen()
         }
     }
@@ -1049,12 +1052,12 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
 
             if (currentFragment != null && currentFragment!!.isAdded) {
                 val fragmentByTag =
-                    currentFragment!!.childFragmentManager.l0(ProductListFragment::class.java.name)
+                    currentFragment!!.childFragmentManager.findFragmentByTag(ProductListFragment::class.java.name)
                 if (fragmentByTag != null) {
-                    currentFragment!!.childFragmentManager.h1()
+                    currentFragment!!.childFragmentManager.popBackStack()
                 }
                 val liveSearchAddedFragment =
-                    currentFragment!!.childFragmentManager.l0(LiveSearchFragment::class.java.name)
+                    currentFragment!!.childFragmentManager.findFragmentByTag(LiveSearchFragment::class.java.name)
                 if (null == liveSearchAddedFragment) {
                     val liveSearchFragment =
                         LiveSearchFragment().also {
@@ -1062,15 +1065,15 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
                             // to the screen just added.
                             this.liveSearchFragment = it
                         }
-                    val fragmentTransaction = currentFragment!!.childFragmentManager.q()
+                    val fragmentTransaction = currentFragment!!.childFragmentManager.beginTransaction()
                     if (null != fragmentTransaction) {
-                        fragmentTransaction.v(
-                            currentFragment!!.container,
+                        fragmentTransaction.replace(
+                            currentFragment!!.getContainer(),
                             liveSearchFragment,
                             LiveSearchFragment::class.java.name
                         )
-                            .h(liveSearchFragment::class.java.name)
-                            .j()
+                            .addToBackStack(liveSearchFragment::class.java.name)
+                            .commit()
                     }
                 }
             }
@@ -1144,7 +1147,7 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
      */
     override fun onDestroy() {
         super.onDestroy()
-        if (viewModel.selectedStore.isNotEmpty()) {
+        if (viewModel.getSelectedStore().isNotEmpty()) {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver)
 
             viewModel.sendVariantImpressionsToFirebase("PDP Colour Variants")
@@ -1172,7 +1175,7 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         isOnSaveInstanceStateCalled = false
-        if (viewModel.selectedStore.isNotEmpty()) {
+        if (viewModel.getSelectedStore().isNotEmpty()) {
             viewModel.handleIntent(
                 intent,
                 this,
@@ -1218,7 +1221,7 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
     override fun onResume() {
         super.onResume()
 
-        if (viewModel.selectedStore.isNotEmpty()) {
+        if (viewModel.getSelectedStore().isNotEmpty()) {
             updateBasketCount(viewModel.getBasketCount())
             setTryonRequestIndicator()
         }
@@ -1304,7 +1307,7 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
     private fun showHoldingPage() {
         val holdingPageUrl =
             "https://holding-pages.example/" +
-                viewModel.selectedStore +
+                viewModel.getSelectedStore() +
                 ".html"
         val holdingScreenIntent = Intent(
             this,
@@ -1325,22 +1328,22 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
     private fun showVersionUpdateDialog(versionUpdate: VersionUpdate) {
         if (!isOnSaveInstanceStateCalled) {
             val fm = supportFragmentManager
-            val ft: FragmentTransaction = fm.q()
+            val ft: FragmentTransaction = fm.beginTransaction()
             val messageId: String
             if (versionUpdate.force) {
                 messageId = getString(R.string.api_version_forced)
-                val prev: Fragment? = fm.l0("dialog")
+                val prev: Fragment? = fm.findFragmentByTag("dialog")
                 if (null != prev) {
-                    ft.t(prev)
+                    ft.remove(prev)
                 }
-                ft.h(null)
+                ft.addToBackStack(null)
             } else {
                 messageId = getString(R.string.api_version_info)
             }
             UpgradeDialogFragment.newInstance(
                 versionUpdate.force,
                 messageId
-            ) { viewModel.navigation }
+            ) { viewModel.getNavigation() }
                 .show(ft, "dialog")
         }
     }
@@ -1376,30 +1379,30 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
     fun replaceFragment(baseHomeFragment: BaseHomeFragment, fragmentTag: String?) {
         if (!isFinishing && !isOnSaveInstanceStateCalled) {
             val fm = supportFragmentManager
-            var contentFragment = fm.l0(fragmentTag) as BaseHomeFragment?
-            baseHomeFragment.setBottomNavListener(this)
-            val ft: FragmentTransaction = fm.q()
-            fm.h0()
+            var contentFragment = fm.findFragmentByTag(fragmentTag) as BaseHomeFragment?
+            baseHomeFragment.bottomNavListener = this
+            val ft: FragmentTransaction = fm.beginTransaction()
+            fm.executePendingTransactions()
             if (null == contentFragment && !baseHomeFragment.isAdded) {
                 contentFragment = baseHomeFragment
-                ft.c(
+                ft.add(
                     R.id.content_frame,
                     baseHomeFragment,
                     fragmentTag
                 )
                 currentFragment?.let {
-                    ft.r(it)
+                    ft.hide(it)
                 }
             } else {
                 if (contentFragment != null) {
-                    ft.B(contentFragment)
+                    ft.show(contentFragment)
                 }
                 if (currentFragment != null && currentFragment !== contentFragment) {
-                    ft.r(currentFragment!!)
+                    ft.hide(currentFragment!!)
                 }
             }
             currentFragment = contentFragment
-            ft.l()
+            ft.commitNow()
 
             updateActionBarIconAndTitle(currentFragment)
         }
@@ -1407,8 +1410,8 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
 
     private fun updateActionBarIconAndTitle(fragment: BaseHomeFragment?) {
         if (null != fragment) {
-            actionBarTitle?.visibility = fragment.titleVisibility
-            appLogo?.visibility = fragment.logoVisibility
+            actionBarTitle?.visibility = fragment.getTitleVisibility()
+            appLogo?.visibility = fragment.getLogoVisibility()
             updateActionBar(fragment.getActionBarType())
             setTitle(fragment.getTitle())
             fragment.showHomeButton()
@@ -1666,12 +1669,12 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
                 Pair("filter", filters)
             )
 
-            mFragmentManager?.q()?.v(
+            mFragmentManager?.beginTransaction()?.replace(
                 R.id.container,
                 landingPageFragment,
                 target
             )
-                ?.h(HomePageFragment::class.java.name)?.j()
+                ?.addToBackStack(HomePageFragment::class.java.name)?.commit()
         }
     }
 
@@ -1768,22 +1771,22 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
 
     private fun launchBrandListScreen() {
         val brandsListFragment = BrandsListFragment()
-        val brandsListTransaction = currentFragment?.childFragmentManager?.q()
+        val brandsListTransaction = currentFragment?.childFragmentManager?.beginTransaction()
 
         brandsListTransaction?.run {
-            c(
-                currentFragment!!.container,
+            add(
+                currentFragment!!.getContainer(),
                 brandsListFragment, BrandsListFragment::class.java.name
-            )?.h(BrandsListFragment::class.java.name)
+            )?.addToBackStack(BrandsListFragment::class.java.name)
         }
-        brandsListTransaction?.j()
+        brandsListTransaction?.commit()
     }
 
     private fun setTryonRequestIndicator() {
         findViewById<TryonRequestIndicator>(R.id.product_details_try_on_request_indicator)
         // During an active in-store session the indicator loads its requests; otherwise it is
         // hidden.
-        if (InstoreSession.isActive()) {
+        if (InstoreSession.instance.active) {
             findViewById<TryonRequestIndicator>(R.id.product_details_try_on_request_indicator)
                 .loadTryonRequests()
         } else {
@@ -1800,7 +1803,7 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
             if (currentFragment is BrandsFragmentHolder) {
                 val fragmentManager: FragmentManager? = currentFragment?.childFragmentManager
                 if (fragmentManager != null) {
-                    return fragmentManager.z0()[0] as BrandsListFragment
+                    return fragmentManager.getFragments()[0] as BrandsListFragment
                 }
             }
             return null
@@ -1813,7 +1816,7 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
         if (currentFragment is BrandsFragmentHolder) {
             val brandsFragmentHolder = currentFragment as BrandsFragmentHolder
             val fragmentManager: FragmentManager? = brandsFragmentHolder.childFragmentManager
-            val fragments: List<Fragment>? = fragmentManager?.z0()
+            val fragments: List<Fragment>? = fragmentManager?.getFragments()
             if (fragments?.size == 1) {
                 return fragments[0] is BrandsListFragment
             }
@@ -1829,7 +1832,7 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
         if (queryTextFocused) {
             searchView.setIconifiedByDefault(false)
         } else {
-            searchView.f()
+            searchView.clearFocus()
             // clear the search text
             searchView.setQuery("", false)
             brandListFragment?.filterListBySearchItem("")
@@ -1935,7 +1938,7 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
         when (requestCode) {
             5 -> {
                 ProcessLifecycleOwner.get().lifecycle.coroutineScope.launch {
-                    viewModel.handleActivityResult(resultCode, intent, this@MainActivity)
+                    handleScanResult(resultCode, intent)
                 }
             }
             111 -> {
@@ -1946,11 +1949,11 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
                         arrayListOf(1, 2, 3)
                     )
                     startActivity(myAccountActivityIntent)
-                    supportFragmentManager.h1()
+                    supportFragmentManager.popBackStack()
                 }
             }
             678 -> {
-                when (val fragment = supportFragmentManager.k0(R.id.content_frame)) {
+                when (val fragment = supportFragmentManager.findFragmentById(R.id.content_frame)) {
                     is HomeFragmentHolder -> fragment
                         .onActivityResult(requestCode, resultCode, intent)
                     is ShopFragmentHolder -> fragment

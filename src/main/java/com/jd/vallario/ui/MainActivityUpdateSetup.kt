@@ -1,8 +1,8 @@
 package com.jd.vallario.ui
 
-import install.InstallStateUpdatedListener
+import com.google.android.play.core.install.InstallStateUpdatedListener
 
-private class MainActivityUpdateSetup(private val activity: MainActivity) : () -> Unit {
+internal class MainActivityUpdateSetup(private val activity: MainActivity) : () -> Unit {
     override fun invoke() = setupAppUpdates()
 
     fun setupAppUpdates() {
@@ -32,6 +32,6 @@ private class MainActivityUpdateSetup(private val activity: MainActivity) : () -
             }
         }
         // Registration is skipped when there is no update manager.
-        activity.appUpdateManager?.registerListener(activity.installStateUpdatedListener)
+        activity.appUpdateManager?.registerListener(activity.installStateUpdatedListener!!)
     }
 }

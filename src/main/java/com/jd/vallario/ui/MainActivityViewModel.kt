@@ -49,8 +49,10 @@ import com.vallario.domain.usecase.product.GetProductFromBarCodeUseCase
 import com.urbanairship.UAirship
 import deeplink.DeepLinkHandler
 import errors.ErrorMapper
-import f8.a_2
-import facebooktracking.FacebookTracker
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.vallario.domain.entities.config.version.VersionUpdate
+import com.vallario.domain.usecase.payments.PaymentStatus
+import analytics.facebook.FacebookTracker
 import app.analytics5.GoogleAnalyticsTracker
 import jsonutils.JsonChecker
 import kotlinx.coroutines.launch
@@ -159,8 +161,8 @@ class MainActivityViewModel(
     private val _playVideoFile = MutableLiveData<File>()
     val playVideoFile: LiveData<File> = _playVideoFile
 
-    private val _showVersionUpdateDialog = MutableLiveData<a_2>()
-    val showVersionUpdateDialog: LiveData<a_2> = _showVersionUpdateDialog
+    private val _showVersionUpdateDialog = MutableLiveData<VersionUpdate>()
+    val showVersionUpdateDialog: LiveData<VersionUpdate> = _showVersionUpdateDialog
 
     internal val _showLoadingIndicator = MutableLiveData<Boolean>()
     val showLoadingIndicator: LiveData<Boolean> = _showLoadingIndicator
@@ -231,14 +233,14 @@ class MainActivityViewModel(
     private val _showPermissionsDialog = MutableLiveData<Boolean>()
     val showPermissionsDialog: LiveData<Boolean> = _showPermissionsDialog
 
-    private val _startFlexiUpdateFlow = MutableLiveData<a_2>()
-    val startFlexiUpdateFlow: LiveData<a_2> = _startFlexiUpdateFlow
+    private val _startFlexiUpdateFlow = MutableLiveData<AppUpdateInfo>()
+    val startFlexiUpdateFlow: LiveData<AppUpdateInfo> = _startFlexiUpdateFlow
 
     private val _clearInAppSharedPrefs = MutableLiveData<Boolean>()
     val clearInAppSharedPrefs: LiveData<Boolean> = _clearInAppSharedPrefs
 
-    private val _paymentInProgress = MutableLiveData<Boolean>()
-    val paymentInProgress: LiveData<Boolean> = _paymentInProgress
+    private val _paymentInProgress = MutableLiveData<PaymentStatus>()
+    val paymentInProgress: LiveData<PaymentStatus> = _paymentInProgress
 
     fun getBasketCount() = getCachedCartQuantityUseCase()
     fun getBottomNavStyle() = fasciaConfigRepository.bottomnavStyle
@@ -249,7 +251,7 @@ class MainActivityViewModel(
         fetchNavAndAppConfig()
     }
     // Read once, when the view model is created.
-    val gapBetweenTwoFlexiUpdates = featureToggles.getGapBetweenTwoFlexiUpdates()
+    val gapBetweenTwoFlexiUpdates = featureToggles.gapBetweenTwoFlexiUpdates
 
     fun getSelectedStore() = fasciaConfigRepository.getStoreName()
 
@@ -307,7 +309,7 @@ class MainActivityViewModel(
                     // A null splash deletes the stored video. An empty splash keeps whatever is
                     // stored. A non-empty one is persisted with the current time as its timestamp.
                     if (splashContent != null) {
-                        if (splashContent.size() > 0) {
+                        if (splashContent.size > 0) {
                             val downloadUrls =
                                 splashContentManager.persistSplashContent(
                                     splashContent,
@@ -427,7 +429,7 @@ class MainActivityViewModel(
                 _showLoadingIndicator.postValue(true)
                 when (val result = getProductFromBarCodeUseCase.invoke(contents)) {
                     is Result.Error -> {
-                        _showSnackBar.postValue(ErrorMapper.getErrorMessage(BarCodeNotRecognized()))
+                        _showSnackBar.postValue(ErrorMapper.getMessageId(BarCodeNotRecognized()))
                     }
                     is Result.Success -> {
                         val sku = result.data.sku
@@ -436,7 +438,7 @@ class MainActivityViewModel(
                         if (!sku.isNullOrEmpty()) {
                             navigationController.showProductDetails(sku, null)
                         } else {
-                            _showSnackBar.postValue(ErrorMapper.getErrorMessage(BarCodeNotRecognized()))
+                            _showSnackBar.postValue(ErrorMapper.getMessageId(BarCodeNotRecognized()))
                         }
                     }
                 }
@@ -544,8 +546,8 @@ class MainActivityViewModel(
                     return
                 }
                 val payload = intent.getStringExtra("payload")
-                deepLinkController.handleLink(payload)
-                // handleLink runs before the payload is parsed, so the link is handled even when
+                deepLinkController.handleDeepLink(payload!!)
+                // handleDeepLink runs before the payload is parsed, so the link is handled even when
                 // the JSON is invalid. A parse failure or a missing "tracking" key throws
                 // JSONException, which is logged without being rethrown. A null payload passes
                 // null to clearState.
@@ -604,7 +606,7 @@ class MainActivityViewModel(
     private fun loadCart() {
         viewModelScope.launch {
             getRemoteCachedCartUseCase()?.let { cart ->
-                if (cart.paid && paymentRepository.paymentId == null) {
+                if (cart.paid && paymentRepository.getPaymentId() == null) {
                     resetCartUseCase.invoke()
                 } else {
                     // if not logged in reset a delivery address that has been set
@@ -816,20 +818,20 @@ class MainActivityViewModel(
         appTracker.trackAppUpdate(versionName, updateType, deferredDays)
     }
 
-    fun verifyFlexiUpdate(appUpdateInfo: a_2?, checkForRevision: Boolean) {
+    fun verifyFlexiUpdate(appUpdateInfo: AppUpdateInfo?, checkForRevision: Boolean) {
         appUpdateInfo?.let {
-            // When d() returns 2 or 3, the flow starts only if a() is non-null, in-app updates are
-            // enabled, a() is at least the toggle's minimum, and checkForRevision is true.
-            // Otherwise, nothing is posted. Any other d() value clears the in-app prefs. A null
+            // When updateAvailability() returns 2 or 3, the flow starts only if the staleness days are
+            // non-null, in-app updates are enabled, the days are at least the toggle's minimum, and checkForRevision is true.
+            // Otherwise, nothing is posted. Any other availability value clears the in-app prefs. A null
             // appUpdateInfo does nothing.
-            when (it.d()) {
+            when (it.updateAvailability()) {
                 2,
                 3 ->
-                    if (it.a() != null
-                        && featureToggles.isInAppUpdateEnabled()
+                    if (it.clientVersionStalenessDays() != null
+                        && featureToggles.isInAppUpdateEnabled
                     ) {
-                        if (it.a()!! >=
-                            featureToggles.getMinDaysToWaitForFlexiUpdate()
+                        if (it.clientVersionStalenessDays()!! >=
+                            featureToggles.minDaysToWaitForFlexiUpdate
                             && checkForRevision
                         ) {
                             _startFlexiUpdateFlow.postValue(appUpdateInfo)

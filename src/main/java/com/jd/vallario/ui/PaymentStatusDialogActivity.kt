@@ -13,7 +13,7 @@ import java.util.Calendar
 import java.util.Locale
 
 @AndroidEntryPoint
-class PaymentStatusDialogActivity: BaseActivity() {
+class PaymentStatusDialogActivity: Hilt_PaymentStatusDialogActivity() {
 
     private val viewModel: PaymentStatusDialogViewModel by viewModels()
     private lateinit var button: CustomButton

@@ -28,11 +28,9 @@ class CustomMessageListFragment : Hilt_CustomMessageListFragment(),
 
     private var actionBarUpdateListener: ActionBarUpdateListener? = null
 
-    override val actionBarType: MainActivity.ActionBarType
-        get() = MainActivity.ActionBarType.EMPTY
+    override fun getActionBarType(): MainActivity.ActionBarType = MainActivity.ActionBarType.EMPTY
 
-    override val title: String
-        get() = getString(R.string.messages_title)
+    override fun getTitle(): String = getString(R.string.messages_title)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

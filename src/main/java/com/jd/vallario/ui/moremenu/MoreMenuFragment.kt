@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AppTracker
 import app.databinding.RecyclerListBinding
-import app.menu.MenuUpdatedListener
+import listeners.MenuUpdatedListener
 import app.navigation.MainMenuItemHandler
 import app.navigation.MenuItemController
 import app.navigation.NavigationController
@@ -70,7 +70,7 @@ class MoreMenuFragment : Hilt_MoreMenuFragment(), MenuUpdatedListener, ActionBar
             // Transactions go through the parent fragment's child manager, so this throws
             // IllegalStateException unless the fragment is nested in another fragment.
             val fragmentManager = requireParentFragment().childFragmentManager
-            val fragment = InfoPageFragment.newInstance(target, showRtl, transitionName = transitionName)
+            val fragment = InfoPageFragment.newInstance(target, showRtl, name = transitionName)
             fragmentManager.beginTransaction()
                 .replace(R.id.more_menu_fragment_container, fragment, target)
                 .addToBackStack(fragment.javaClass.name)
@@ -133,7 +133,7 @@ class MoreMenuFragment : Hilt_MoreMenuFragment(), MenuUpdatedListener, ActionBar
         // Observing with viewLifecycleOwner stops updates once the view is destroyed; each new
         // list rebuilds the adapter.
         viewModel.navLiveData.observe(viewLifecycleOwner) { showMenu(it) }
-        viewModel.getMoreMenu(AppUtils.isTablet(context), viewModel.isLoyaltyEnabled())
+        viewModel.getMoreMenu(AppUtils.isTablet(context), viewModel.isLoyaltyEnabled)
     }
 
     override fun refreshMenu(
@@ -158,7 +158,7 @@ class MoreMenuFragment : Hilt_MoreMenuFragment(), MenuUpdatedListener, ActionBar
         val navMenuItems = menuItemController.mainMenuItems() as List<MainMenuItem>
         // Requires the host activity to be an AppCompatActivity; the cast throws otherwise.
         val menuItemHandler = MainMenuItemHandler(activity as AppCompatActivity, this, menuItemController, navigationController, appTracker)
-        val adapter = MoreMenuAdapter(navMenuItems, menuItemHandler, this, viewModel.isMessageCenterEnabled())
+        val adapter = MoreMenuAdapter(navMenuItems, menuItemHandler, this, viewModel.isMessageCenterEnabled)
         fragmentMoreMenuBinding.recyclerView.adapter = adapter
     }
 

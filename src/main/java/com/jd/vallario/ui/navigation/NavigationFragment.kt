@@ -21,9 +21,9 @@ import com.urbanairship.messagecenter.InboxListener
 import com.urbanairship.messagecenter.MessageCenter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import menu.MenuUpdatedListener
+import listeners.MenuUpdatedListener
 import app.navigation.MainMenuItemHandler
-import navigation.MenuItem
+import app.navigation.NavigationMenuAdapter
 import app.navigation.MenuItemController
 import app.navigation.NavigationController
 
@@ -97,14 +97,14 @@ class NavigationFragment : Hilt_NavigationFragment(), MenuUpdatedListener,
         // The fragment is null when clickUrl is null, so fragment!! below throws for a null URL.
         val fragment = clickUrl?.let { InfoPageFragment.newInstance(it, backBoolean, false, titleText, false) }
         childFragmentManager
-            .q()
-            .v(
+            .beginTransaction()
+            .replace(
                 R.id.container,
                 fragment!!,
                 clickUrl,
             )
-            .h(fragment.javaClass.name)
-            .j()
+            .addToBackStack(fragment.javaClass.name)
+            .commit()
     }
 
     override fun launchLandingPage(clickUrl: String?, filter: String?, parentPosition: Int) {
@@ -118,10 +118,10 @@ class NavigationFragment : Hilt_NavigationFragment(), MenuUpdatedListener,
         newFrag.arguments = bundle
 
         parentFragment!!.childFragmentManager
-            .q()
-            .v(R.id.container, newFrag, clickUrl)
-            .h(HomePageFragment::class.java.name)
-            .j()
+            .beginTransaction()
+            .replace(R.id.container, newFrag, clickUrl)
+            .addToBackStack(HomePageFragment::class.java.name)
+            .commit()
     }
 
     override fun onAttach(context: Context) {
@@ -181,7 +181,7 @@ class NavigationFragment : Hilt_NavigationFragment(), MenuUpdatedListener,
         }
     }
 
-    override fun refreshMenu(scrollToKeyLineIndex: Int, position: Int, expandState: MenuItem.ExpandState) {
+    override fun refreshMenu(scrollToKeyLineIndex: Int, position: Int, expandState: NavigationMenuAdapter.ExpandState) {
         // Posting defers the refresh and scroll until the current message, such as a click or
         // layout pass, has finished.
         menuListView?.post {

@@ -46,7 +46,7 @@ import actionbar.ActionBarUpdateListener
  * name. Names come in through fragmentUpdate and replaceFragment.
  */
 @AndroidEntryPoint
-class AccountFragmentHolder : NavigationContainerFragment(),
+class AccountFragmentHolder : Hilt_AccountFragmentHolder(),
     AccountFragmentUpdateListener, LoginFragment.LoginListener {
 
     private var mActivityIndicatorFrontContainer: LoadingProgressView? = null
@@ -84,9 +84,9 @@ class AccountFragmentHolder : NavigationContainerFragment(),
         // Uses the activity's fragment manager rather than childFragmentManager, but still this
         // holder's container id. The !! throws if the holder is detached.
         val fragmentTransaction = activity!!.supportFragmentManager.beginTransaction()
-        fragmentTransaction.u(container, fragment)
-        fragmentTransaction.h(null)
-        fragmentTransaction.j()
+        fragmentTransaction.replace(getContainer(), fragment)
+        fragmentTransaction.addToBackStack(null)
+        fragmentTransaction.commit()
     }
 
     private fun loadAddressManagerFragment() {
@@ -94,8 +94,8 @@ class AccountFragmentHolder : NavigationContainerFragment(),
         addressesFragment.setAccountFragmentUpdateListener(this)
 
         // The tag string is the same name fragmentUpdate matches on.
-        childFragmentManager.beginTransaction().v(container, addressesFragment, "AddressBook")
-            .h("AddressBook").j()
+        childFragmentManager.beginTransaction().replace(getContainer(), addressesFragment, "AddressBook")
+            .addToBackStack("AddressBook").commit()
 
         actionBarUpdateListener?.updateActionBar(MainActivity.ActionBarType.EMPTY)
     }
@@ -107,7 +107,7 @@ class AccountFragmentHolder : NavigationContainerFragment(),
             val fm = childFragmentManager
             // Returns early when either check on fm holds. The action bar is then left unchanged
             // too.
-            if (fm.U0() || fm.M0()) {
+            if (fm.isStateSaved() || fm.isDestroyed()) {
                 return
             }
 
@@ -120,7 +120,7 @@ class AccountFragmentHolder : NavigationContainerFragment(),
             createAccountFragment.arguments = args
 
             createAccountFragment.setAccountFragmentUpdateListener(this)
-            fm.beginTransaction().u(container, createAccountFragment).h(null).j()
+            fm.beginTransaction().replace(getContainer(), createAccountFragment).addToBackStack(null).commit()
 
             actionBarUpdateListener?.updateActionBar(MainActivity.ActionBarType.EMPTY)
         }
@@ -131,8 +131,8 @@ class AccountFragmentHolder : NavigationContainerFragment(),
         detailsFragment.setAccountFragmentUpdateListener(this)
 
         childFragmentManager.beginTransaction()
-            .v(container, detailsFragment, "CustomerDetails")
-            .h("CustomerDetails").j()
+            .replace(getContainer(), detailsFragment, "CustomerDetails")
+            .addToBackStack("CustomerDetails").commit()
 
         actionBarUpdateListener?.updateActionBar(MainActivity.ActionBarType.MYACCOUNTDETAILS)
     }
@@ -141,8 +141,8 @@ class AccountFragmentHolder : NavigationContainerFragment(),
         val addressesFragment = AddressEditFragment()
         addressesFragment.setAccountFragmentUpdateListener(this)
 
-        childFragmentManager.beginTransaction().v(container, addressesFragment, "AddressEdit")
-            .h("AddressEdit").j()
+        childFragmentManager.beginTransaction().replace(getContainer(), addressesFragment, "AddressEdit")
+            .addToBackStack("AddressEdit").commit()
 
         actionBarUpdateListener?.updateActionBar(MainActivity.ActionBarType.EMPTY)
     }
@@ -155,7 +155,7 @@ class AccountFragmentHolder : NavigationContainerFragment(),
         // do nothing.
         messageCentreFragment.setMessageListListener(object : MessageListListener {
             override fun loadMessageDetailFragment(fragment: Fragment) {
-                fragmentManager.beginTransaction().u(container, fragment).h(null).j()
+                fragmentManager.beginTransaction().replace(getContainer(), fragment).addToBackStack(null).commit()
                 actionBarUpdateListener?.updateActionBar(MainActivity.ActionBarType.EMPTY)
             }
 
@@ -178,7 +178,7 @@ class AccountFragmentHolder : NavigationContainerFragment(),
             }
         })
 
-        fragmentManager.beginTransaction().u(container, messageCentreFragment).h(null).j()
+        fragmentManager.beginTransaction().replace(getContainer(), messageCentreFragment).addToBackStack(null).commit()
         actionBarUpdateListener?.updateActionBar(MainActivity.ActionBarType.EMPTY)
 
         // Registers the fragment with MainActivity. removeListener above undoes this.
@@ -187,8 +187,7 @@ class AccountFragmentHolder : NavigationContainerFragment(),
         }
     }
 
-    override val container: Int
-        get() = R.id.my_account_fragment_container
+    override fun getContainer(): Int = R.id.my_account_fragment_container
 
     /**
      * customerId may be null; it is the fragmentId passed through from fragmentUpdate as given.
@@ -199,9 +198,9 @@ class AccountFragmentHolder : NavigationContainerFragment(),
             setAccountFragmentUpdateListener(this@AccountFragmentHolder)
         }
 
-        childFragmentManager.beginTransaction().v(container, storedCardsFragment, "StoredCards")
-            .h(null)
-            .j()
+        childFragmentManager.beginTransaction().replace(getContainer(), storedCardsFragment, "StoredCards")
+            .addToBackStack(null)
+            .commit()
 
         actionBarUpdateListener?.updateActionBar(MainActivity.ActionBarType.EMPTY)
     }
@@ -211,7 +210,7 @@ class AccountFragmentHolder : NavigationContainerFragment(),
      * any other child allows going back.
      */
     override fun canGoBack(): Boolean {
-        val currentFragment = childFragmentManager.findFragmentById(container)
+        val currentFragment = childFragmentManager.findFragmentById(getContainer())
         return if (currentFragment is ActionBarProperties) {
             currentFragment.canGoBack()
         } else {
@@ -222,7 +221,7 @@ class AccountFragmentHolder : NavigationContainerFragment(),
     override fun clearBackStackOnExit(): Boolean {
         // False whenever the holder is not added. Otherwise the lookup uses
         // CustomerMessageListFragment's fully qualified class name.
-        return isAdded && childFragmentManager.l0(CustomMessageListFragment::class.java.name) != null
+        return isAdded && childFragmentManager.findFragmentByTag(CustomMessageListFragment::class.java.name) != null
     }
 
     /**
@@ -262,7 +261,7 @@ class AccountFragmentHolder : NavigationContainerFragment(),
      */
     override fun getActionBarType(): MainActivity.ActionBarType? {
         if (isAdded) {
-            val currentFragment = childFragmentManager.findFragmentById(container)
+            val currentFragment = childFragmentManager.findFragmentById(getContainer())
             if (currentFragment is ActionBarProperties) {
                 return currentFragment.getActionBarType()
             }
@@ -275,7 +274,7 @@ class AccountFragmentHolder : NavigationContainerFragment(),
      */
     override fun getLogoVisibility(): Int {
         if (isAdded) {
-            val currentFragment = childFragmentManager.findFragmentById(container)
+            val currentFragment = childFragmentManager.findFragmentById(getContainer())
             if (currentFragment is ActionBarProperties) {
                 return currentFragment.getLogoVisibility()
             }
@@ -286,7 +285,7 @@ class AccountFragmentHolder : NavigationContainerFragment(),
 
     override fun getTitle(): String? {
         if (isAdded) {
-            val currentFragment = childFragmentManager.findFragmentById(container)
+            val currentFragment = childFragmentManager.findFragmentById(getContainer())
             if (currentFragment is ActionBarProperties) {
                 return currentFragment.getTitle()
             }
@@ -331,10 +330,10 @@ class AccountFragmentHolder : NavigationContainerFragment(),
             val customerAccountFragment = CustomerAccountFragment().apply {
                 setAccountFragmentUpdateListener(this@AccountFragmentHolder)
             }
-            childFragmentManager.j1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             childFragmentManager
                 .beginTransaction()
-                .u(container, customerAccountFragment).j()
+                .replace(getContainer(), customerAccountFragment).commit()
 
             // Only touches the shared action bar while this holder is visible.
             if ((actionBarUpdateListener != null) && isVisible) {
@@ -345,7 +344,7 @@ class AccountFragmentHolder : NavigationContainerFragment(),
 
     override fun navigateToLoginFragment() {
         if (isAdded) {
-            val currentFragment = childFragmentManager.findFragmentById(container)
+            val currentFragment = childFragmentManager.findFragmentById(getContainer())
             // Returns early when login is already showing, so no duplicate is added.
             if (currentFragment is LoginFragment) return
             // Dereferences the loading view with !!, so this needs onViewCreated to have run.
@@ -359,7 +358,7 @@ class AccountFragmentHolder : NavigationContainerFragment(),
                 )
             childFragmentManager
                 .beginTransaction()
-                .u(container, loginFragment).j()
+                .replace(getContainer(), loginFragment).commit()
 
             if ((actionBarUpdateListener != null) && isVisible) {
                 actionBarUpdateListener?.updateActionBar(MainActivity.ActionBarType.DEFAULT)
@@ -386,7 +385,7 @@ class AccountFragmentHolder : NavigationContainerFragment(),
 
         if (isAdded) {
             if (isVisible) {
-                val currentFragment = childFragmentManager.findFragmentById(container)
+                val currentFragment = childFragmentManager.findFragmentById(getContainer())
                 // A login screen that surfaces while already logged in is replaced by the account
                 // screen.
                 val isLoginFragment =
@@ -399,7 +398,7 @@ class AccountFragmentHolder : NavigationContainerFragment(),
                 // Login is excluded from updateActionBar; its action bar is set by the navigate
                 // methods.
                 if (currentFragment is MessageListFragment) {
-                    actionBarUpdateListener?.setTitle(CustomMessageListFragment.getMessageCentreMessageTitle())
+                    actionBarUpdateListener?.setTitle(CustomMessageListFragment.messageCentreMessageTitle)
                     actionBarUpdateListener?.updateActionBar(MainActivity.ActionBarType.EMPTY)
                 } else if (!isLoginFragment) {
                     updateActionBar()
@@ -429,7 +428,7 @@ class AccountFragmentHolder : NavigationContainerFragment(),
         if (currentVisible is AccountFragmentHolder) {
             showHomeButton()
             // Same logged-in redirect as onBackStackChanged, applied on resume.
-            if (childFragmentManager.findFragmentById(container) is LoginFragment) {
+            if (childFragmentManager.findFragmentById(getContainer()) is LoginFragment) {
                 if (customerRepositoryClean?.isLoggedIn() == true) {
                     navigateToAccountFragment(customerRepositoryClean?.getCustomerId())
                 }
@@ -444,7 +443,7 @@ class AccountFragmentHolder : NavigationContainerFragment(),
         // showLoadingIndicator, which uses !!.
         mActivityIndicatorFrontContainer = view.findViewById(R.id.loading_screen)
 
-        val currentFragment = childFragmentManager.findFragmentById(container)
+        val currentFragment = childFragmentManager.findFragmentById(getContainer())
         // Only an empty container gets an initial screen, so a restored child is kept.
         if (currentFragment == null) {
             if (customerRepositoryClean?.isLoggedIn() == true) {
@@ -462,7 +461,7 @@ class AccountFragmentHolder : NavigationContainerFragment(),
                 val fragment = AccountDeletionFragment()
 
                 childFragmentManager.beginTransaction()
-                    .u(container, fragment).h(null).j()
+                    .replace(getContainer(), fragment).addToBackStack(null).commit()
 
                 actionBarUpdateListener?.updateActionBar(MainActivity.ActionBarType.EMPTY)
             }

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.jd.vallario.ui.MainActivity.ActionBarType
-import listeners.ActionBarUpdateListener
-import listeners.BottomNavListener
+import actionbar.ActionBarUpdateListener
+import bottomnav.BottomNavListener
 
 /**
  * Container for one top-level section. Its child fragment manager holds the section's pages, and
@@ -111,7 +111,7 @@ abstract class BaseHomeFragment : Fragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        childFragmentManager.l(this)
+        childFragmentManager.addOnBackStackChangedListener(this)
         return inflater.inflate(getLayoutId(), container, false)
     }
 
@@ -143,9 +143,9 @@ abstract class BaseHomeFragment : Fragment(),
         return if (isAdded
             && childFragmentManager.backStackEntryCount > 0
             && canGoBack()
-            && !childFragmentManager.U0()
-            && !childFragmentManager.M0()) {
-            childFragmentManager.h1()
+            && !childFragmentManager.isStateSaved()
+            && !childFragmentManager.isDestroyed()) {
+            childFragmentManager.popBackStack()
             true
         } else {
             false

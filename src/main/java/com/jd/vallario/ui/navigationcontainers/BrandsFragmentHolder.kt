@@ -10,7 +10,7 @@ import com.jd.vallario.R
 import com.jd.vallario.ui.MainActivity
 import com.jd.vallario.ui.MainActivity.ActionBarType
 import com.jd.vallario.ui.presentation.brands.BrandsListFragment
-import listeners.ActionBarUpdateListener
+import actionbar.ActionBarUpdateListener
 
 /**
  * Brands section holder. It starts on a BrandsListFragment and takes its action bar values from
@@ -115,9 +115,9 @@ class BrandsFragmentHolder : BaseHomeFragment(), ActionBarProperties {
         // A new BrandsListFragment is created on every view creation and passed with its simple
         // class name.
         val fragment : BrandsListFragment = BrandsListFragment()
-        childFragmentManager.q()
-            .c(getContainer(), fragment, BrandsListFragment::class.java.simpleName)
-            .j()
+        childFragmentManager.beginTransaction()
+            .add(getContainer(), fragment, BrandsListFragment::class.java.simpleName)
+            .commit()
     }
 
     override fun onResume() {

@@ -20,7 +20,7 @@ import com.vallario.domain.repositories.FasciaConfigRepository
 import com.vallario.domain.repositories.NavigationRepository
 import com.urbanairship.messagecenter.MessageListFragment
 import javax.inject.Inject
-import listeners.ActionBarUpdateListener
+import actionbar.ActionBarUpdateListener
 
 /**
  * Home section holder. Which home page implementation it shows is chosen from the fascia
@@ -138,7 +138,7 @@ class HomeFragmentHolder : Hilt_HomeFragmentHolder() {
         super.onViewCreated(view, savedInstanceState)
         // This is checked on every view creation, so a configuration change between creations can
         // switch between HomeFragmentV2 and HomePageFragment.
-        if (fasciaConfigRepository.isNewHomeContentEnabled()) {
+        if (fasciaConfigRepository.isNewHomeContentEnabled) {
             val homeFragment = HomeFragmentV2()
             val bundle = Bundle()
             // The target is "home-tablet" on tablets and "home" otherwise.
@@ -154,14 +154,14 @@ class HomeFragmentHolder : Hilt_HomeFragmentHolder() {
                 )
             }
             homeFragment.arguments = bundle
-            childFragmentManager.q()
-                .b(getContainer(), homeFragment)
-                .j()
+            childFragmentManager.beginTransaction()
+                .add(getContainer(), homeFragment)
+                .commit()
         } else {
             val homePageFragment = HomePageFragment()
-            childFragmentManager.q()
-                .b(getContainer(), homePageFragment)
-                .j()
+            childFragmentManager.beginTransaction()
+                .add(getContainer(), homePageFragment)
+                .commit()
         }
     }
 
@@ -185,7 +185,7 @@ class HomeFragmentHolder : Hilt_HomeFragmentHolder() {
             // Message centre content gets the message centre title
             val fragment = childFragmentManager.findFragmentById(getContainer())
             if (fragment is MessageListFragment) {
-                actionBarUpdateListener?.setTitle(CustomMessageListFragment.getMessageCentreMessageTitle())
+                actionBarUpdateListener?.setTitle(CustomMessageListFragment.messageCentreMessageTitle)
                 actionBarUpdateListener?.updateActionBar(ActionBarType.EMPTY)
             }
         }

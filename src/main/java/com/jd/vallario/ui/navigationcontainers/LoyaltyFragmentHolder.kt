@@ -17,7 +17,7 @@ import com.vallario.domain.repositories.CustomerRepository
 import com.vallario.domain.repositories.NavigationRepository
 import com.urbanairship.messagecenter.MessageListFragment
 import javax.inject.Inject
-import listeners.ActionBarUpdateListener
+import actionbar.ActionBarUpdateListener
 
 /**
  * Loyalty section holder. Its content is a HomePageFragment aimed at the loyalty tab, and it is
@@ -123,7 +123,7 @@ class LoyaltyFragmentHolder : Hilt_LoyaltyFragmentHolder() {
         }
 
         fragment.arguments = bundle
-        childFragmentManager.q().b(getContainer(), fragment).j()
+        childFragmentManager.beginTransaction().add(getContainer(), fragment).commit()
     }
 
     override fun onResume() {
@@ -155,7 +155,7 @@ class LoyaltyFragmentHolder : Hilt_LoyaltyFragmentHolder() {
             // Message centre content gets the message centre title
             val fragment = childFragmentManager.findFragmentById(getContainer())
             if (fragment is MessageListFragment) {
-                actionBarUpdateListener?.setTitle(CustomMessageListFragment.getMessageCentreMessageTitle())
+                actionBarUpdateListener?.setTitle(CustomMessageListFragment.messageCentreMessageTitle)
                 actionBarUpdateListener?.updateActionBar(ActionBarType.EMPTY)
             }
         }

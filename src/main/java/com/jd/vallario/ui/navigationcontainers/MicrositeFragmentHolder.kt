@@ -26,7 +26,7 @@ import javax.inject.Inject
 import actionbar.ActionBarUpdateListener
 
 @AndroidEntryPoint
-class MicrositeFragmentHolder : BaseFragment(), ActionBarProperties {
+class MicrositeFragmentHolder : Hilt_MicrositeFragmentHolder(), ActionBarProperties {
   @Inject lateinit var firebaseLogger: FirebaseLogger
 
   @Inject lateinit var customerRepositoryClean: CustomerRepository
@@ -39,11 +39,9 @@ class MicrositeFragmentHolder : BaseFragment(), ActionBarProperties {
 
   private var micrositeFragment: MicroSiteFragment? = null
 
-  override val layoutId: Int
-    get() = R.layout.homepage_fragment_container
+  override fun getLayoutId(): Int = R.layout.homepage_fragment_container
 
-  override val container: Int
-    get() = R.id.container
+  override fun getContainer(): Int = R.id.container
 
   override fun getActionBarType(): MainActivity.ActionBarType? {
     // childFragmentManager throws before the fragment is attached, so detached calls return the
@@ -132,7 +130,7 @@ class MicrositeFragmentHolder : BaseFragment(), ActionBarProperties {
       val fragment = childFragmentManager.findFragmentById(container)
       // A MessageListFragment child gets the message-centre title and an EMPTY action bar.
       if (fragment is MessageListFragment) {
-        actionBarUpdateListener?.setTitle(CustomMessageListFragment.getMessageCentreMessageTitle())
+        actionBarUpdateListener?.setTitle(CustomMessageListFragment.messageCentreMessageTitle)
         actionBarUpdateListener?.updateActionBar(MainActivity.ActionBarType.EMPTY)
       }
     }
@@ -149,11 +147,11 @@ class MicrositeFragmentHolder : BaseFragment(), ActionBarProperties {
       arguments.putString("target", target)
       arguments.putInt("type", 11)
       homePageFragment.arguments = arguments
-      childFragmentManager.q().b(container, homePageFragment).j()
+      childFragmentManager.beginTransaction().add(container, homePageFragment).commit()
     } else {
       micrositeFragment = MicroSiteFragment()
       // Keeps a reference to the microsite so openPath can forward paths to it later.
-      childFragmentManager.q().b(container, micrositeFragment!!).j()
+      childFragmentManager.beginTransaction().add(container, micrositeFragment!!).commit()
     }
   }
 

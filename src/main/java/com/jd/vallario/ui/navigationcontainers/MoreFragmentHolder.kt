@@ -45,7 +45,7 @@ import app.analytics4.AccountScreen
  * fragments.
  */
 @AndroidEntryPoint
-class MoreFragmentHolder : FragmentHolder(), LoginFragment.LoginListener,
+class MoreFragmentHolder : Hilt_MoreFragmentHolder(), LoginFragment.LoginListener,
     AccountFragmentUpdateListener, MoreMenuItemsListener {
 
     @Inject
@@ -98,10 +98,10 @@ class MoreFragmentHolder : FragmentHolder(), LoginFragment.LoginListener,
         // Added without a back stack entry, so this is the base screen that popping everything
         // returns to. It runs on every onCreateView and adds a new instance each time.
         val moreFragment = MoreMenuFragment()
-        moreFragment.onAccountUpdateListener = this
-        moreFragment.onMoreMenuClickListener = this
+        moreFragment.setOnAccountUpdateListener(this)
+        moreFragment.setOnMoreMenuClickListener(this)
         childFragmentManager.beginTransaction()
-            .add(container, moreFragment)
+            .add(getContainer(), moreFragment)
             .commit()
     }
 
@@ -115,7 +115,7 @@ class MoreFragmentHolder : FragmentHolder(), LoginFragment.LoginListener,
         val fragmentTransaction: FragmentTransaction =
             this.childFragmentManager.beginTransaction()
         // The tag and back stack name match the "AddressEdit" key handled in fragmentUpdate.
-        fragmentTransaction.replace(container, addressFragment, "AddressEdit")
+        fragmentTransaction.replace(getContainer(), addressFragment, "AddressEdit")
         fragmentTransaction.addToBackStack("AddressEdit")
         fragmentTransaction.commit()
         actionBarUpdateListener?.updateActionBar(MainActivity.ActionBarType.EMPTY)
@@ -130,7 +130,7 @@ class MoreFragmentHolder : FragmentHolder(), LoginFragment.LoginListener,
         addressFragment.setAccountFragmentUpdateListener(this)
         val fragmentTransaction: FragmentTransaction =
             this.childFragmentManager.beginTransaction()
-        fragmentTransaction.replace(container, addressFragment, "AddressBook")
+        fragmentTransaction.replace(getContainer(), addressFragment, "AddressBook")
         fragmentTransaction.addToBackStack("AddressBook")
         fragmentTransaction.commit()
         actionBarUpdateListener?.updateActionBar(MainActivity.ActionBarType.EMPTY)
@@ -144,7 +144,7 @@ class MoreFragmentHolder : FragmentHolder(), LoginFragment.LoginListener,
         messageCenter.setMessageListListener(object : MessageListListener {
             override fun loadMessageDetailFragment(fragment: Fragment) {
                 fragmentManager.beginTransaction()
-                    .replace(container, fragment)
+                    .replace(getContainer(), fragment)
                     .addToBackStack(null)
                     .commit()
                 actionBarUpdateListener?.updateActionBar(MainActivity.ActionBarType.EMPTY)
@@ -164,7 +164,7 @@ class MoreFragmentHolder : FragmentHolder(), LoginFragment.LoginListener,
         })
 
         fragmentManager.beginTransaction()
-            .replace(container, messageCenter)
+            .replace(getContainer(), messageCenter)
             .addToBackStack(null)
             .commit()
         // The activity is given the list for update callbacks. removeListener in the listener
@@ -182,7 +182,7 @@ class MoreFragmentHolder : FragmentHolder(), LoginFragment.LoginListener,
         val storedCardFragment = StoredCardsFragment.getInstance(customerId)
         storedCardFragment.setAccountFragmentUpdateListener(this)
         val transaction = childFragmentManager.beginTransaction()
-        transaction.replace(container, storedCardFragment, "StoredCards")
+        transaction.replace(getContainer(), storedCardFragment, "StoredCards")
         transaction.addToBackStack(null)
         transaction.commit()
         actionBarUpdateListener?.updateActionBar(MainActivity.ActionBarType.EMPTY)
@@ -193,7 +193,7 @@ class MoreFragmentHolder : FragmentHolder(), LoginFragment.LoginListener,
         // The back stack entry is named after the fragment's class.
         val fragment = InfoPageFragment.newInstance("privacy", true)
         childFragmentManager.beginTransaction()
-                .add(container, fragment)
+                .add(getContainer(), fragment)
                 .addToBackStack(fragment.javaClass.name)
                 .commit()
     }
@@ -207,7 +207,7 @@ class MoreFragmentHolder : FragmentHolder(), LoginFragment.LoginListener,
         customerAccountDetails.setAccountFragmentUpdateListener(this)
         val fragmentTransaction: FragmentTransaction =
             this.childFragmentManager.beginTransaction()
-        fragmentTransaction.replace(container, customerAccountDetails, "CustomerDetails")
+        fragmentTransaction.replace(getContainer(), customerAccountDetails, "CustomerDetails")
         fragmentTransaction.addToBackStack("CustomerDetails")
         fragmentTransaction.commit()
         actionBarUpdateListener?.updateActionBar(MainActivity.ActionBarType.MYACCOUNTDETAILS)
@@ -223,7 +223,7 @@ class MoreFragmentHolder : FragmentHolder(), LoginFragment.LoginListener,
         createAccountFragment.arguments = bundle
         createAccountFragment.setAccountFragmentUpdateListener(this)
         childFragmentManager.beginTransaction()
-            .replace(container, createAccountFragment)
+            .replace(getContainer(), createAccountFragment)
             .addToBackStack(null)
             .commit()
         actionBarUpdateListener?.updateActionBar(MainActivity.ActionBarType.EMPTY)
@@ -231,8 +231,8 @@ class MoreFragmentHolder : FragmentHolder(), LoginFragment.LoginListener,
 
     override fun onAccountClicked() {
         // Open the customer account if logged in, else open login
-        if (customerRepositoryClean.isLoggedIn) {
-            navigateToAccountFragment(customerRepositoryClean.customerId)
+        if (customerRepositoryClean.isLoggedIn()) {
+            navigateToAccountFragment(customerRepositoryClean.getCustomerId())
         } else {
             navigateToLoginFragment()
         }
@@ -264,7 +264,7 @@ class MoreFragmentHolder : FragmentHolder(), LoginFragment.LoginListener,
             // goes on the back stack above the more menu.
             childFragmentManager.beginTransaction()
                     .replace(
-                        container,
+                        getContainer(),
                         customerAccountFragment, CustomerAccountFragment::class.simpleName
                     )
                     .addToBackStack(null)
@@ -281,7 +281,7 @@ class MoreFragmentHolder : FragmentHolder(), LoginFragment.LoginListener,
     override fun navigateToLoginFragment() {
         if (isAdded) {
             // If the current fragment is the login fragment, there is no point in starting it again.
-            val currentFragment: Fragment? = childFragmentManager.findFragmentById(container)
+            val currentFragment: Fragment? = childFragmentManager.findFragmentById(getContainer())
             // Skips the transaction when login is already showing, so repeated calls never stack a
             // second login screen.
             if (currentFragment !is LoginFragment) {
@@ -298,7 +298,7 @@ class MoreFragmentHolder : FragmentHolder(), LoginFragment.LoginListener,
                     FragmentManager.POP_BACK_STACK_INCLUSIVE
                 )
                 childFragmentManager.beginTransaction()
-                    .replace(container, loginFragment, LoginFragment::class.simpleName)
+                    .replace(getContainer(), loginFragment, LoginFragment::class.simpleName)
                     .addToBackStack(null)
                     .commit()
 
@@ -328,16 +328,16 @@ class MoreFragmentHolder : FragmentHolder(), LoginFragment.LoginListener,
         // bar and a hidden logo, even if it also implements ActionBarProperties. Other screens
         // update nothing here.
         if (isAdded && isVisible) {
-            val currentFragment: Fragment? = childFragmentManager.findFragmentById(container)
+            val currentFragment: Fragment? = childFragmentManager.findFragmentById(getContainer())
             actionBarUpdateListener?.let {
                 if (currentFragment is MessageListFragment) {
                     it.setTitle(CustomMessageListFragment.messageCentreMessageTitle)
                     it.updateActionBar(MainActivity.ActionBarType.EMPTY)
                     it.setTitleLogoVisibilty(View.GONE)
                 } else if (currentFragment is ActionBarProperties) {
-                    it.updateActionBar(currentFragment.actionBarType)
-                    it.setTitle(currentFragment.title)
-                    it.setTitleLogoVisibilty(currentFragment.logoVisibility)
+                    it.updateActionBar(currentFragment.getActionBarType())
+                    it.setTitle(currentFragment.getTitle())
+                    it.setTitleLogoVisibilty(currentFragment.getLogoVisibility())
                 }
             }
         }
@@ -350,9 +350,9 @@ class MoreFragmentHolder : FragmentHolder(), LoginFragment.LoginListener,
     override fun getActionBarType(): MainActivity.ActionBarType? {
         var actionbar: MainActivity.ActionBarType? = null
         if (isAdded && isVisible) {
-            val currentFragment: Fragment? = childFragmentManager.findFragmentById(container)
+            val currentFragment: Fragment? = childFragmentManager.findFragmentById(getContainer())
             if (currentFragment is ActionBarProperties) {
-                actionbar = currentFragment.actionBarType
+                actionbar = currentFragment.getActionBarType()
             }
         }
         return actionbar
@@ -364,9 +364,9 @@ class MoreFragmentHolder : FragmentHolder(), LoginFragment.LoginListener,
     override fun getLogoVisibility(): Int {
         var visibility = View.GONE
         if (isAdded) {
-            val currentFragment: Fragment? = childFragmentManager.findFragmentById(container)
+            val currentFragment: Fragment? = childFragmentManager.findFragmentById(getContainer())
             if (currentFragment is ActionBarProperties) {
-                visibility = (currentFragment).logoVisibility
+                visibility = (currentFragment).getLogoVisibility()
             }
         }
         return visibility
@@ -375,9 +375,9 @@ class MoreFragmentHolder : FragmentHolder(), LoginFragment.LoginListener,
     override fun getTitle(): String? {
         var title: String? = null
         if (isAdded) {
-            val currentFragment: Fragment? = childFragmentManager.findFragmentById(container)
+            val currentFragment: Fragment? = childFragmentManager.findFragmentById(getContainer())
             if (currentFragment is ActionBarProperties) {
-                title = (currentFragment).title
+                title = (currentFragment).getTitle()
             }
         }
         return title
@@ -388,7 +388,7 @@ class MoreFragmentHolder : FragmentHolder(), LoginFragment.LoginListener,
      * the child decides.
      */
     override fun canGoBack(): Boolean {
-        val currentFragment: Fragment? = childFragmentManager.findFragmentById(container)
+        val currentFragment: Fragment? = childFragmentManager.findFragmentById(getContainer())
         return !(currentFragment != null
                 && currentFragment is ActionBarProperties) || (currentFragment).canGoBack()
     }
@@ -449,7 +449,7 @@ class MoreFragmentHolder : FragmentHolder(), LoginFragment.LoginListener,
             // is the login screen
             val activity = requireActivity() as MainActivity
             if (activity.currentFragment is MoreFragmentHolder) {
-                val currentFragment = childFragmentManager.findFragmentById(container)
+                val currentFragment = childFragmentManager.findFragmentById(getContainer())
                 if (currentFragment is LoginFragment) {
                     // go to the account area of the site
                     onAccountClicked()
@@ -479,7 +479,7 @@ class MoreFragmentHolder : FragmentHolder(), LoginFragment.LoginListener,
                 // previous screen.
                 val accountDeleteFragment = AccountDeletionFragment()
                 childFragmentManager.beginTransaction()
-                    .replace(container, accountDeleteFragment)
+                    .replace(getContainer(), accountDeleteFragment)
                     .addToBackStack(null)
                     .commit()
             }

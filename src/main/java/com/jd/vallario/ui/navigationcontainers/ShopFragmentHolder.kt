@@ -43,7 +43,7 @@ class ShopFragmentHolder : BaseHomeFragment() {
         super.onViewCreated(view, savedInstanceState)
         val fragment = NavigationFragment()
         childFragmentManager.beginTransaction()
-            .add(container, fragment)
+            .add(getContainer(), fragment)
             .commit()
     }
 
@@ -67,7 +67,7 @@ class ShopFragmentHolder : BaseHomeFragment() {
     override fun onBackStackChanged() {
         super.onBackStackChanged()
         if (isAdded) {
-            val currentFragment: Fragment? = childFragmentManager.findFragmentById(container)
+            val currentFragment: Fragment? = childFragmentManager.findFragmentById(getContainer())
             if (currentFragment is MessageListFragment) {
                 actionBarUpdateListener?.setTitle(
                     CustomMessageListFragment.messageCentreMessageTitle
@@ -82,9 +82,9 @@ class ShopFragmentHolder : BaseHomeFragment() {
      */
     override fun getActionBarType(): MainActivity.ActionBarType? {
         if (isAdded) {
-            val currentFragment: Fragment? = childFragmentManager.findFragmentById(container)
+            val currentFragment: Fragment? = childFragmentManager.findFragmentById(getContainer())
             if (currentFragment is ActionBarProperties) {
-                return currentFragment.actionBarType
+                return currentFragment.getActionBarType()
             }
         }
         return null
@@ -92,9 +92,9 @@ class ShopFragmentHolder : BaseHomeFragment() {
 
     override fun getLogoVisibility(): Int {
         if (isAdded) {
-            val currentFragment: Fragment? = childFragmentManager.findFragmentById(container)
+            val currentFragment: Fragment? = childFragmentManager.findFragmentById(getContainer())
             if (currentFragment is ActionBarProperties) {
-                return currentFragment.logoVisibility
+                return currentFragment.getLogoVisibility()
             }
         }
         return View.GONE
@@ -102,9 +102,9 @@ class ShopFragmentHolder : BaseHomeFragment() {
 
     override fun getTitle(): String? {
         if (isAdded) {
-            val currentFragment: Fragment? = childFragmentManager.findFragmentById(container)
+            val currentFragment: Fragment? = childFragmentManager.findFragmentById(getContainer())
             if (currentFragment is ActionBarProperties) {
-                return currentFragment.title
+                return currentFragment.getTitle()
             }
         }
         return null
@@ -130,7 +130,7 @@ class ShopFragmentHolder : BaseHomeFragment() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val fragment = childFragmentManager.findFragmentById(container)
+        val fragment = childFragmentManager.findFragmentById(getContainer())
         fragment?.onActivityResult(requestCode, resultCode, data)
     }
 

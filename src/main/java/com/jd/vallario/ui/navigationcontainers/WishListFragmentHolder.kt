@@ -28,7 +28,7 @@ import actionbar.ActionBarUpdateListener
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WishListFragmentHolder : BaseNavigationFragment(), FragmentCallback, LoginFragment.LoginListener {
+class WishListFragmentHolder : Hilt_WishListFragmentHolder(), FragmentCallback, LoginFragment.LoginListener {
 
     private var wishListFragment: WishListFragment? = null
     private var wishListHomeFragment: WishListHomeFragment? = null
@@ -65,7 +65,7 @@ class WishListFragmentHolder : BaseNavigationFragment(), FragmentCallback, Login
         // With no activity, the fragment is created but never added.
         if (activity != null) {
             val transaction = childFragmentManager.beginTransaction()
-            transaction.add(container, wishListFragment!!, "wishListFragment")
+            transaction.add(getContainer(), wishListFragment!!, "wishListFragment")
             transaction.addToBackStack("wishListFragment")
             transaction.commit()
         }
@@ -104,7 +104,7 @@ class WishListFragmentHolder : BaseNavigationFragment(), FragmentCallback, Login
         showHomeButton()
         val loginFragment = LoginFragment.newInstance("loginScreenWishList", false, loginListener = this)
         val transaction = childFragmentManager.beginTransaction()
-        transaction.add(container, loginFragment, "wishListLoginFragment")
+        transaction.add(getContainer(), loginFragment, "wishListLoginFragment")
         transaction.addToBackStack("wishListLoginFragment")
         transaction.commit()
     }
@@ -131,7 +131,7 @@ class WishListFragmentHolder : BaseNavigationFragment(), FragmentCallback, Login
         val transaction = childFragmentManager.beginTransaction()
         // The home screen is the root and is not put on the back stack. It is rebuilt each time
         // the view is created.
-        transaction.replace(container, wishListHomeFragment!!, "wishListHomeFragment")
+        transaction.replace(getContainer(), wishListHomeFragment!!, "wishListHomeFragment")
         transaction.commit()
     }
 
@@ -198,11 +198,11 @@ class WishListFragmentHolder : BaseNavigationFragment(), FragmentCallback, Login
     override fun onBackStackChanged() {
         super.onBackStackChanged()
         if (isAdded) {
-            val fragment = childFragmentManager.findFragmentById(container)
+            val fragment = childFragmentManager.findFragmentById(getContainer())
             // If the screen on top is the login screen but the customer is already logged in, it
             // is popped instead of shown again. Otherwise, the fragment now on top gets onResume
             // so it can refresh after being uncovered.
-            if (fragment is LoginFragment && customerRepositoryClean.isLoggedIn) {
+            if (fragment is LoginFragment && customerRepositoryClean.isLoggedIn()) {
                 childFragmentManager.popBackStackImmediate()
             } else fragment?.onResume()
         }

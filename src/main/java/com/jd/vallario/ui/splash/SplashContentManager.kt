@@ -12,5 +12,5 @@ interface SplashContentManager {
      * Returns null when nothing needed storing. Otherwise it returns the local video path, then
      * the source URI.
      */
-    fun persistSplashContent(splashContent: SplashContent, dateLastUploadSplash: Long): List<String?>?
+    fun persistSplashContent(splashContent: SplashContent, dateLastUploadSplash: Long): List<String>?
 }

@@ -24,14 +24,14 @@ class SplashContentManagerDefault(private val context: Context) : SplashContentM
     override fun persistSplashContent(
         splashContent: SplashContent,
         dateLastUploadSplash: Long
-    ): List<String?>? {
+    ): List<String>? {
         var downloadContentUri: String? = null
         var contentUri: String? = null
         // Content is stored only when its first item has a new id, is ACTIVE and is inside its
         // date window. A JSONException counts as needing storage.
         return if (isNecessaryToPersistSplash(splashContent, dateLastUploadSplash)) {
             val splashContentItem: SplashContentItem = splashContent.get(0)
-            if ("video" == splashContentItem.getType()) {
+            if ("video" == splashContentItem.type) {
                 // Only the last content's path and URI are kept. With no video contents, both list
                 // entries become the string "null".
                 for (c in splashContentItem.content) {
@@ -39,7 +39,7 @@ class SplashContentManagerDefault(private val context: Context) : SplashContentM
                     // WIDTHxHEIGHTsplash_video.mp4 name.
                     val downloadedSplashVideo = downloadSplashVideo(c)
                     downloadContentUri = downloadedSplashVideo.toString()
-                    contentUri = c.getURI()
+                    contentUri = c.uRI
                 }
             }
             val prefs = prefs
@@ -188,7 +188,7 @@ class SplashContentManagerDefault(private val context: Context) : SplashContentM
     private fun isSplashDuplicated(splashContent: SplashContent): Boolean {
         val persistedContent: SplashContent? = persistedSplashContent
         // Only the first items' ids are compared. A get(0) on empty content throws.
-        return persistedContent != null && persistedContent.get(0).id == splashContent.get(0).id
+        return persistedContent != null && persistedContent.get(0).iD == splashContent.get(0).iD
     }
 
     private fun isSplashActive(splashContent: SplashContent): Boolean {

@@ -50,7 +50,7 @@ import imaging.BannerBitmapTarget
 import app.banner.ui.BannerImageAdapter
 import imaging.BitmapUtils
 import app.banner.ui.GlideRequestManagers
-import imaging.ImageLoader
+import app.banner.ui.ImageLoader
 import app.banner.ui.ImpressionImageView
 import java.io.File
 import listeners.BrandConnectBannerListener
@@ -409,8 +409,8 @@ class HomePageAdapter(
         // A showingCount of 0 builds nothing. That also keeps the divisions below from dividing by
         // zero.
         if (banners != null && viewPagerModel.showingCount != 0) {
-            val imageUrls = ArrayList<String?>()
-            val banningImages = ArrayList<Banner?>()
+            val imageUrls = ArrayList<String>()
+            val banningImages = ArrayList<Banner>()
 
             for (k in banners.indices) {
                 val banner = banners[k]
@@ -418,9 +418,9 @@ class HomePageAdapter(
                     // Banners without an image still go into banningImages, but they are left out
                     // of imageUrls.
                     if (null != banner.image) {
-                        imageUrls.add(banner.image)
+                        imageUrls.add(banner.image!!)
                     }
-                    banningImages.add(banners[k])
+                    banningImages.add(banner)
                 }
             }
 

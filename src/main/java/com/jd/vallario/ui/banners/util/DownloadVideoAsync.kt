@@ -21,7 +21,7 @@ class DownloadVideoAsync(private val banner: Banner, private val folder: File) :
         try {
             val downloadUrl = URL(banner.video)
 
-            val file = File(folder.toString() + File.separator + banner.ID + ".mp4")
+            val file = File(folder.toString() + File.separator + banner.iD + ".mp4")
 
             // createNewFile returns false when the file exists, so an existing video is not
             // fetched again.

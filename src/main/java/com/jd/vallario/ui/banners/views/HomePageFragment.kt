@@ -42,9 +42,9 @@ import com.vallario.domain.navigation.ProductFilter
 import com.vallario.domain.navigation.ShareToStory
 import com.vallario.domain.navigation.Snippets
 import app.analytics.AppTracker
-import callbacks.ActionBarUpdateListener
-import callbacks.BannerClickListener
-import callbacks.ScreenCallbacks
+import actionbar.ActionBarUpdateListener
+import listeners.BrandConnectBannerListener
+import listeners.ShareStoryListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.HomePageFragmentBinding
 import errors.SnippetRegistry
@@ -56,8 +56,8 @@ import java.io.File
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HomePageFragment : Fragment(), ActionBarProperties, ScreenCallbacks, LoginCallBack,
-    BannerClickListener {
+class HomePageFragment : Hilt_HomePageFragment(), ActionBarProperties, ShareStoryListener, LoginCallBack,
+    BrandConnectBannerListener {
 
     //widgets and other variables
     private val viewModel: HomePageFragmentViewModel by viewModels()
@@ -90,7 +90,7 @@ class HomePageFragment : Fragment(), ActionBarProperties, ScreenCallbacks, Login
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
-            val loyaltyConfiguration = viewModel.appConfigRepository.loyaltyConfiguration
+            val loyaltyConfiguration = viewModel.getAppConfigRepository().loyaltyConfiguration
             // The popup is shown only when a loyalty2Popup is configured. A successful result
             // without one shows nothing.
             if (loyaltyConfiguration?.configuration?.loyalty2Popup != null) {
@@ -416,9 +416,9 @@ class HomePageFragment : Fragment(), ActionBarProperties, ScreenCallbacks, Login
             this,
             screenName,
             this,
-            viewModel.isCustomerLoggedIn,
-            viewModel.appConfigRepository,
-            viewModel.isJdxMember,
+            viewModel.isCustomerLoggedIn(),
+            viewModel.getAppConfigRepository(),
+            viewModel.isJdxMember(),
             this,
             this::performAction,
             this::appTrackingEvents,
@@ -559,11 +559,9 @@ class HomePageFragment : Fragment(), ActionBarProperties, ScreenCallbacks, Login
         }
     }
 
-    override val logoVisibility: Int
-        get() = android.view.View.VISIBLE
+    override fun getLogoVisibility(): Int = android.view.View.VISIBLE
 
-    override val title: String?
-        get() = ""
+    override fun getTitle(): String? = ""
 
     override fun getActionBarType(): MainActivity.ActionBarType? {
         // This must stay consistent with the type 11 check in onCreateView.

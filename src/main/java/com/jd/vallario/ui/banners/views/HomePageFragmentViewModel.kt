@@ -10,7 +10,7 @@ import com.vallario.domain.common.Result
 import com.vallario.domain.entities.customer.Customer
 import com.vallario.domain.exception.BaseException
 import com.vallario.domain.navigation.BannerSets
-import com.vallario.domain.navigation.Snippet
+import com.vallario.domain.navigation.Snippets
 import com.vallario.domain.repositories.AppConfigRepository
 import com.vallario.domain.usecase.customer.GetCachedCustomerUseCase
 import com.vallario.domain.usecase.customer.GetCustomerDetailsUseCase
@@ -41,7 +41,7 @@ class HomePageFragmentViewModel(
     private val isJdxMemberUseCase: IsJdxMemberUseCase
 ) : ViewModel() {
 
-    private val _snippetsLiveData: MutableLiveData<List<Snippet>> = MutableLiveData()
+    private val _snippetsLiveData: MutableLiveData<Snippets> = MutableLiveData()
     /**
      * Nullable because the slug lookup can succeed with no page, which pushes a null list to
      * observers.
@@ -51,7 +51,7 @@ class HomePageFragmentViewModel(
 
     val error: LiveData<ShowMessage> get() = _error
     private val _error = MutableLiveData<ShowMessage>()
-    val snippetsLiveData: LiveData<List<Snippet>> get() = _snippetsLiveData
+    val snippetsLiveData: LiveData<Snippets> get() = _snippetsLiveData
     val bannersSetsLiveData: LiveData<List<BannerSets>?> get() = _bannersSetsListLiveData
     val customerDetails: LiveData<Customer> get() = _customerDetails
     val showProgressBar = ObservableField<Boolean>()

@@ -152,27 +152,27 @@ class DeliveryAddressView(context: Context, attrs: AttributeSet?): FrameLayout(c
         // the last message and field name are passed to validationResult.
         val validator = FormValidator(object : ValidationListener {
             override fun addressLine1ExceedsMaxLength() {
-                errorMessage = getStringMessage(ErrorMapper.getErrorMessageResId(AddressLine1ExceedsMaxLengthException()))
+                errorMessage = getStringMessage(ErrorMapper.getMessageId(AddressLine1ExceedsMaxLengthException()))
                 fieldName = "address_1"
             }
 
             override fun addressLine1IsEmpty() {
-                errorMessage = getStringMessage(ErrorMapper.getErrorMessageResId(AddressLine1EmptyException()))
+                errorMessage = getStringMessage(ErrorMapper.getMessageId(AddressLine1EmptyException()))
                 fieldName = "address_1"
             }
 
             override fun addressLine2ExceedsMaxLength() {
-                errorMessage = getStringMessage(ErrorMapper.getErrorMessageResId(AddressLine2ExceedsMaxLengthException()))
+                errorMessage = getStringMessage(ErrorMapper.getMessageId(AddressLine2ExceedsMaxLengthException()))
                 fieldName = "address_2"
             }
 
             override fun countyExceedingLimit() {
-                errorMessage = getStringMessage(ErrorMapper.getErrorMessageResId(CountyExceedingLimitException()))
+                errorMessage = getStringMessage(ErrorMapper.getMessageId(CountyExceedingLimitException()))
                 fieldName = "county"
             }
 
             override fun countyIsEmpty() {
-                errorMessage = getStringMessage(ErrorMapper.getErrorMessageResId(CountyIsEmptyException()))
+                errorMessage = getStringMessage(ErrorMapper.getMessageId(CountyIsEmptyException()))
                 fieldName = "county"
             }
 
@@ -181,37 +181,37 @@ class DeliveryAddressView(context: Context, attrs: AttributeSet?): FrameLayout(c
             override fun isValid() {}
 
             override fun postcodeCountryMissing() {
-                errorMessage = getStringMessage(ErrorMapper.getErrorMessageResId(PostcodeCountryMissingException()))
+                errorMessage = getStringMessage(ErrorMapper.getMessageId(PostcodeCountryMissingException()))
                 fieldName = "postcode"
             }
 
             override fun postcodeIsEmpty() {
-                errorMessage = getStringMessage(ErrorMapper.getErrorMessageResId(PostcodeIsEmptyException()))
+                errorMessage = getStringMessage(ErrorMapper.getMessageId(PostcodeIsEmptyException()))
                 fieldName = "postcode"
             }
 
             override fun postcodeIsInvalid() {
-                errorMessage = getStringMessage(ErrorMapper.getErrorMessageResId(PostcodeIsInvalidException()))
+                errorMessage = getStringMessage(ErrorMapper.getMessageId(PostcodeIsInvalidException()))
                 fieldName = "postcode"
             }
 
             override fun townIsEmpty() {
-                errorMessage = getStringMessage(ErrorMapper.getErrorMessageResId(TownIsEmptyException()))
+                errorMessage = getStringMessage(ErrorMapper.getMessageId(TownIsEmptyException()))
                 fieldName = "town"
             }
         }, object: FirstNameCallback {
             override fun firstNameContainsNumber() {
-                errorMessage = getStringMessage(ErrorMapper.getErrorMessageResId(FirstNameContainsNumbersException()))
+                errorMessage = getStringMessage(ErrorMapper.getMessageId(FirstNameContainsNumbersException()))
                 fieldName = "first_name"
             }
 
             override fun firstNameExceedMaxLength() {
-                errorMessage = getStringMessage(ErrorMapper.getErrorMessageResId(FirstNameExceedsMaxLengthException()))
+                errorMessage = getStringMessage(ErrorMapper.getMessageId(FirstNameExceedsMaxLengthException()))
                 fieldName = "first_name"
             }
 
             override fun firstNameIsEmpty() {
-                errorMessage = getStringMessage(ErrorMapper.getErrorMessageResId(FirstNameEmptyException()))
+                errorMessage = getStringMessage(ErrorMapper.getMessageId(FirstNameEmptyException()))
                 fieldName = "first_name"
             }
 
@@ -219,17 +219,17 @@ class DeliveryAddressView(context: Context, attrs: AttributeSet?): FrameLayout(c
 
         }, object: SecondNameCallback {
             override fun secondNameContainsNumber() {
-                errorMessage = getStringMessage(ErrorMapper.getErrorMessageResId(LastNameContainsNumbersException()))
+                errorMessage = getStringMessage(ErrorMapper.getMessageId(LastNameContainsNumbersException()))
                 fieldName = "last_name"
             }
 
             override fun secondNameExceedMaxLength() {
-                errorMessage = getStringMessage(ErrorMapper.getErrorMessageResId(LastNameExceedsMaxLengthException()))
+                errorMessage = getStringMessage(ErrorMapper.getMessageId(LastNameExceedsMaxLengthException()))
                 fieldName = "last_name"
             }
 
             override fun secondNameIsEmpty() {
-                errorMessage = getStringMessage(ErrorMapper.getErrorMessageResId(LastNameEmptyException()))
+                errorMessage = getStringMessage(ErrorMapper.getMessageId(LastNameEmptyException()))
                 fieldName = "last_name"
             }
 

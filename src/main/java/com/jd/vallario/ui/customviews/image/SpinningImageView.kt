@@ -7,9 +7,9 @@ import android.util.AttributeSet
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 
-import imageloader.ImageLoader
+import errors.ImageLoader
 
-import imagelistener.ImageLoadListener
+import listeners.ImageLoadListener
 
 class SpinningImageView(context: Context, attrs: AttributeSet) : AppCompatImageView(
     context, attrs

@@ -28,7 +28,7 @@ class HomeTabAdapter(private val context: Context, private val body: List<Row>?)
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val row = body?.get(position)
         row?.let {
-            if (holder is Renderable) {
+            if (holder is Renderable<*>) {
                 // postValue hands the value to the main thread, so taps posted before it runs
                 // leave only the last one.
                 holder.render(it) { iT: Item ->

@@ -23,7 +23,7 @@ import com.vallario.domain.navigation.Banner
 import com.vallario.domain.navigation.ProductFilter
 import com.vallario.domain.repositories.CustomerRepository
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.RecyclerListBinding
+import app.databinding.RecyclerListBinding
 import org.json.JSONObject
 import java.net.URLDecoder
 import javax.inject.Inject
@@ -92,7 +92,7 @@ class HomeTabFragment : Hilt_HomeTabFragment() {
                     // With no slides the blueprint adapter stays null and the grid shows nothing.
                     homeBluePrintsAdapter = tabContent.slides?.let { blueprints ->
                         HomeBluePrintsAdapter(blueprints,
-                            itemClickedListener = { pos ->
+                            onClickSlide = { pos ->
                                 val intent = Intent(
                                     requireActivity(),
                                     HomeBluePrintsDetailsActivity::class.java

@@ -26,10 +26,10 @@ class CountryFragment : Hilt_CountryFragment(), StoreCountryListAdapter.StoreCou
             layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             setHasFixedSize(true)
             adapter = StoreCountryListAdapter(
-                selectedCountry = currentStore,
+                selectedCountryCode = currentStore,
                 context = requireContext(),
-                countryListBeans = countries,
-                listenerCallback = this@CountryFragment
+                countries = countries,
+                callback = this@CountryFragment
             )
             visibility = View.VISIBLE
         }

@@ -12,7 +12,7 @@ import com.jd.vallario.ui.banners.util.DownloadShareFile
 import com.jd.vallario.ui.banners.views.sharestory.COLORSCHEME
 import com.jd.vallario.ui.banners.views.sharestory.ShareToStory
 import java.io.File
-import dialogs.DialogHelper
+import dialog.DialogHelper
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

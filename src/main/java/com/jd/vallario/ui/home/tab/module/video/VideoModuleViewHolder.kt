@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jd.vallario.R
 import com.jd.vallario.databinding.ViewHomeVideoModuleBinding
 import com.jd.vallario.ui.home.tab.module.LifecycleDependent
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import com.jd.vallario.ui.home.tab.module.Renderable
 import com.vallario.domain.entities.home.Item
 import com.vallario.domain.entities.home.Row
-import h5.m_2
 import logging.ErrorLogger
-import p4.u_2
-import w3.e1_2
 
 class VideoModuleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
     Renderable<VideoModuleViewModel>, LifecycleDependent {
@@ -26,7 +26,7 @@ class VideoModuleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
     /**
      * Replaced by each prepareMediaSource() call; onStop() needs one to exist already.
      */
-    private lateinit var exoPlayer: e1_2
+    private lateinit var exoPlayer: SimpleExoPlayer
     private lateinit var videoUrl: String
     private var screenWidth = 0
     private lateinit var videoModuleViewModel: VideoModuleViewModel
@@ -100,12 +100,12 @@ class VideoModuleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
      */
     private fun prepareMediaSource() {
         // Every call builds a new player and points the player view at it.
-        exoPlayer = e1_2.b_2(dataBinding.root.context)
+        exoPlayer = SimpleExoPlayer.Builder(dataBinding.root.context)
             .build()
         exoPlayer.setRepeatMode(2)
         exoPlayer.setVolume(0f)
         exoPlayer.setPlayWhenReady(true)
-        val videoSource = u_2.a_2(m_2("Demo")).createMediaSource(Uri.parse(videoUrl))
+        val videoSource = ProgressiveMediaSource.Factory(DefaultHttpDataSourceFactory("Demo")).createMediaSource(Uri.parse(videoUrl))
         exoPlayer.prepare(videoSource)
         val binding = dataBinding as ViewHomeVideoModuleBinding
         binding.playerView.player = exoPlayer
