@@ -62,7 +62,7 @@ class ArticleAdapter(private var articleID: String?,
      */
     private fun postVote(action: String, pos: Int) {
         data?.let {
-            val articleId: String = it[pos].ID
+            val articleId: String = it[pos].iD
             onVotePostListener(articleId, action)
         }
     }
@@ -82,7 +82,7 @@ class ArticleAdapter(private var articleID: String?,
 
             // A preset article ID expands the matching row during binding, until a header tap
             // clears articleID.
-            if (articleID != null && articleID == article.ID) {
+            if (articleID != null && articleID == article.iD) {
                 selectedPosition = position
             }
             holder.articleTitle.text = article.title

@@ -34,7 +34,7 @@ class HomeFragmentV2 : Hilt_HomeFragmentV2(), ActionBarProperties {
         // Home content and the snippet are fetched only when the fragment has arguments; without
         // them the observers are still set up but nothing is requested here.
         arguments?.let {
-            val releaseType = homeViewModel.releaseType
+            val releaseType = homeViewModel.getReleaseType()
             // STORE and any unlisted release type load the same "live" content as LIVE.
             val releaseTypeAsString = when(releaseType) {
                 ReleaseType.LIVE -> "live"

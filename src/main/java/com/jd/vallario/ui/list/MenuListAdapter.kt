@@ -8,7 +8,7 @@ import app.navigation.MainMenuItemHandler
 import com.jd.vallario.R
 import com.jd.vallario.util.CustomTextView
 import com.vallario.domain.entities.product.MainMenuItem
-import com.urbanairship.messagecenter.MessageCenter
+import messagecenter.MessageCenterHelper
 
 /**
  * The shop's category menu: one row per visible item, indented by level. A tap goes to the item
@@ -35,7 +35,7 @@ class MenuListAdapter(
         holder.title?.text = item.name
         holder.title?.setPadding(item.level * 16, 0, 0, 0)
         val unread = if (messageCenterEnabled && item.isLeaf && item.target.equals("messages", true)) {
-            MessageCenter.shared().inbox.unreadCount
+            MessageCenterHelper.unreadMessageCount()
         } else {
             0
         }

@@ -72,7 +72,7 @@ class FAQDetailFragment() : Fragment() {
             showErrorMessage(messageID)
         }
         viewModel.updateArticlesLiveData.observe(viewLifecycleOwner) { articles ->
-            updateArticles(articles)
+            articles?.let { updateArticles(it) }
         }
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.vallario.domain.common.Result
+import com.vallario.domain.entities.faq.Article
 import com.vallario.domain.entities.faq.CategoriesArticles
 import com.vallario.domain.exception.BaseException
 import com.vallario.domain.usecase.faq.GetArticlesByCategoryIDUseCase
@@ -22,11 +23,11 @@ class FAQDetailViewModel(
     private val _showLoadingIndicatorLiveData = MutableLiveData<Boolean>()
     val showLoadingIndicatorLiveData: LiveData<Boolean> get() = _showLoadingIndicatorLiveData
     //Show Error messages
-    private val _showErrorMessageLiveData = MutableLiveData<Int?>()
-    val showErrorMessageLiveData: LiveData<Int?> get() = _showErrorMessageLiveData
+    private val _showErrorMessageLiveData = MutableLiveData<Int>()
+    val showErrorMessageLiveData: LiveData<Int> get() = _showErrorMessageLiveData
     //Update article list
-    private val _updateArticlesLiveData = MutableLiveData<Any?>()
-    val updateArticlesLiveData: LiveData<Any?> get() = _updateArticlesLiveData
+    private val _updateArticlesLiveData = MutableLiveData<List<Article>?>()
+    val updateArticlesLiveData: LiveData<List<Article>?> get() = _updateArticlesLiveData
 
     /********************************************************************************************/
 
@@ -36,7 +37,7 @@ class FAQDetailViewModel(
         // A null categoryID launches no request.
         categoryID?.let {
             viewModelScope.launch {
-                val result = getArticlesByCategoryIDUseCase(cateID = it)
+                val result = getArticlesByCategoryIDUseCase(categoryID = it)
                 when (result) {
                     is Result.Success -> {
                         // Success data must be a CategoriesArticles, or the cast throws; only its
@@ -62,7 +63,7 @@ class FAQDetailViewModel(
 
     fun postFeedback(articleId: String, voteType : String, categoryId: String?) {
         viewModelScope.launch {
-            val result = postVoteUseCase(articleId = articleId, direction = voteType, isSearch = false, categoryId = categoryId)
+            val result = postVoteUseCase(articleId = articleId, type = voteType, isHelpfulVote = voteType == "up", comment = null)
             when (result) {
                 is Result.Success -> {
                     // The vote result is posted to the article-list LiveData, so observers redraw

@@ -29,7 +29,7 @@ class FAQHomeFragment : Hilt_FAQHomeFragment() {
 
     private val viewModel: FAQHomeViewModel by viewModels()
 
-    private val onSeeAllClickListener: (String, String, String) -> Unit = { categoryCode, section, title ->
+    private val onSeeAllClickListener: (String?, String?, String?) -> Unit = { categoryCode, section, title ->
         fragmentInteractionListener?.showDetailsFragment(
             6,
             categoryCode,
@@ -199,6 +199,6 @@ class FAQHomeFragment : Hilt_FAQHomeFragment() {
     companion object
 
     interface FAQHomeFragmentInteractionListener {
-        fun showDetailsFragment(type: Int, value1: String, value2: String, value3: String)
+        fun showDetailsFragment(type: Int, value1: String?, value2: String?, value3: String?)
     }
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.vallario.domain.common.Result
+import com.vallario.domain.entities.faq.Article
+import com.vallario.domain.entities.faq.FAQ
 import com.vallario.domain.exception.BaseException
 import com.vallario.domain.usecase.faq.GetArticlesVoteListUseCase
 import com.vallario.domain.usecase.faq.GetFAQCategoryListUseCase
@@ -28,22 +30,22 @@ class FAQHomeViewModel(
     val showLoadingIndicatorLiveData: LiveData<Boolean> get() = _showLoadingIndicatorLiveData
 
     //Update category list
-    private val _updateCategoryListLiveData = MutableLiveData<Any?>()
-    val updateCategoryListLiveData: LiveData<Any?> get() = _updateCategoryListLiveData
+    private val _updateCategoryListLiveData = MutableLiveData<List<FAQ>>()
+    val updateCategoryListLiveData: LiveData<List<FAQ>> get() = _updateCategoryListLiveData
 
     //Show Error messages
-    private val _showErrorMessageLiveData = MutableLiveData<Int?>()
-    val showErrorMessageLiveData: LiveData<Int?> get() = _showErrorMessageLiveData
+    private val _showErrorMessageLiveData = MutableLiveData<Int>()
+    val showErrorMessageLiveData: LiveData<Int> get() = _showErrorMessageLiveData
 
     //Search result
-    private val _updateSearchFAQLiveData = MutableLiveData<Any?>()
-    val updateSearchFAQLiveData: LiveData<Any?> get() = _updateSearchFAQLiveData
+    private val _updateSearchFAQLiveData = MutableLiveData<List<Article>>()
+    val updateSearchFAQLiveData: LiveData<List<Article>> get() = _updateSearchFAQLiveData
 
-    private val _resetSearchLiveData = MutableLiveData<Any?>()
-    val resetSearchLiveData: LiveData<Any?> get() = _resetSearchLiveData
+    private val _resetSearchLiveData = MutableLiveData<List<FAQ>>()
+    val resetSearchLiveData: LiveData<List<FAQ>> get() = _resetSearchLiveData
 
-    private val _voteResponseLiveData = MutableLiveData<Any?>()
-    val voteResponseLiveData: LiveData<Any?> get() = _voteResponseLiveData
+    private val _voteResponseLiveData = MutableLiveData<List<Article>>()
+    val voteResponseLiveData: LiveData<List<Article>> get() = _voteResponseLiveData
     /********************************************************************************************/
 
     fun loadVoteStatusList() {
@@ -87,7 +89,7 @@ class FAQHomeViewModel(
     query?.let{
         _showLoadingIndicatorLiveData.value = true
         viewModelScope.launch {
-            val result = searchArticlesUseCase(key = it)
+            val result = searchArticlesUseCase(searchTerm = it)
             when (result) {
                 is Result.Success -> {
                     _updateSearchFAQLiveData.value = result.data
@@ -110,9 +112,8 @@ class FAQHomeViewModel(
             voteType?.let {
 
                 viewModelScope.launch {
-                    // Home votes never pass a category; isSearch tells the use case which list the
-                    // vote belongs to.
-                    val result = postVoteUseCase(articleId = articleId, direction = voteType, isSearch = isSearch, categoryId = null)
+                    // The vote type is sent as given; an "up" vote counts as helpful.
+                    val result = postVoteUseCase(articleId = articleId, type = voteType, isHelpfulVote = voteType == "up", comment = null)
                     when (result) {
                         is Result.Success -> {
                             // Kept apart from the list LiveData so the screen can apply a single

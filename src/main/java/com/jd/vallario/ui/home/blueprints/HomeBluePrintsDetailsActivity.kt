@@ -96,7 +96,7 @@ class HomeBluePrintsDetailsActivity : Hilt_HomeBluePrintsDetailsActivity() {
     private fun updateBasketCount() {
         homeBluePrintsViewModel.actionBarManager.setBasketCount(
             menu,
-            homeBluePrintsViewModel.cacheCart?.count ?: 0
+            homeBluePrintsViewModel.getCacheCart()?.count ?: 0
         )
     }
 

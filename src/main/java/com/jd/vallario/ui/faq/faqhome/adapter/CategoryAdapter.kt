@@ -9,13 +9,12 @@ import com.jd.vallario.R
 import com.jd.vallario.util.CustomButton
 import com.jd.vallario.util.CustomTextView
 import com.vallario.domain.entities.faq.FAQ
-import listeners.ProductImpressionListener
 
 /**
  * Horizontal list of FAQ categories. Each card shows up to three article titles and a see-all
  * button, and each reports the category name, slug and article ID to the listener.
  */
-class CategoryAdapter(private val listener: ProductImpressionListener) :
+class CategoryAdapter(private val listener: (String?, String?, String?) -> Unit) :
     RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder>() {
 
     /**
@@ -62,7 +61,7 @@ class CategoryAdapter(private val listener: ProductImpressionListener) :
                                 listener.invoke(
                                     faq.category?.name,
                                     categorySlug,
-                                    articles[0].ID
+                                    articles[0].iD
                                 )
                             }
                         }
@@ -76,7 +75,7 @@ class CategoryAdapter(private val listener: ProductImpressionListener) :
                                 listener.invoke(
                                     faq.category?.name,
                                     categorySlug,
-                                    articles[1].ID
+                                    articles[1].iD
                                 )
                             }
                         }
@@ -88,7 +87,7 @@ class CategoryAdapter(private val listener: ProductImpressionListener) :
                                 listener.invoke(
                                     faq.category?.name,
                                     categorySlug,
-                                    articles[2].ID
+                                    articles[2].iD
                                 )
                             }
                         }

@@ -17,14 +17,13 @@ import com.jd.vallario.R
 import com.jd.vallario.ui.faq.CustomArticleView
 import com.vallario.domain.entities.faq.Article
 import com.vallario.domain.entities.faq.FAQ
-import listeners.ProductImpressionListener
 
 /**
  * Rows: position 0 is the search box. Positions 1 and 2 switch between search results, categories
  * and the default FAQ according to searchEnabled and displaySearchResult.
  */
 class HomeAdapter(
-    private val onSeeAllListener: ProductImpressionListener,
+    private val onSeeAllListener: (String?, String?, String?) -> Unit,
     private val onSearchQueryListener: (searchQuery: String) -> Unit,
     private val searchClosedListener: () -> Unit,
     private val postFeedbackListener: (requestPayload: String, articleID: String) -> Unit,
@@ -298,7 +297,7 @@ class HomeAdapter(
                     cursor!!.newRow()
                         .add("_id", it.position)
                         .add("header", it.title)
-                        .add("articleID", it.ID)
+                        .add("articleID", it.iD)
                 }
             } else {
                 // A null or empty result clears the cursor.
