@@ -58,6 +58,12 @@ object ImageLoader {
         Glide.with(fragment).load(url).into(view)
     }
 
+    @JvmStatic
+    fun loadImage(fragment: Fragment, url: String?, view: ImageView, options: RequestOptions) {
+        if (url.isNullOrEmpty()) return
+        Glide.with(fragment).load(url).apply(options).into(view)
+    }
+
     private fun RequestBuilder<Drawable>.endingProgress(progress: ProgressBarAware?): RequestBuilder<Drawable> =
         if (progress == null) this else listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
