@@ -11,6 +11,8 @@ import os, re, subprocess, sys
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 LIST = os.path.join(ROOT, "left-out.txt")
 SRC = os.path.join(ROOT, "target", "src-main") + "/"
+# A reason a person wrote (why a file stays out) outlives a retry while the file still fails.
+KEPT = re.compile(r"nothing|waits for|called only|left out|another version|stays out|no file holds|^needs ")
 ERR = re.compile(r"^\[ERROR\] (?:file://)?(/\S+?)(?::(\d+):(\d+)|:\[(\d+),(\d+)\]) (.*)$")
 
 def read():
@@ -51,6 +53,7 @@ def compile_errors():
 
 def main():
     head, rows = read()
+    kept = {p: w for p, w in rows.items() if KEPT.search(w)}
     if len(sys.argv) > 1 and sys.argv[1] == "--retry":
         prefixes = sys.argv[2:] or [""]
         rows = {p: w for p, w in rows.items() if not any(p.startswith(x) for x in prefixes)}
@@ -64,7 +67,7 @@ def main():
             return
         for line in other[:5]:
             print("outside:", line)
-        rows.update({p: w for p, w in found.items() if p not in rows})
+        rows.update({p: kept.get(p, w) for p, w in found.items() if p not in rows})
         write(head, rows)
         print(f"round {n}: {len(found)} files fail, {len(rows)} left out", flush=True)
 
