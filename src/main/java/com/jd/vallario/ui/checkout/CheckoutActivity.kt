@@ -31,7 +31,7 @@ import app.databinding.ActivityCheckoutBinding
 import actionbar.ActionBarUpdateListener
 import actionbar.CheckoutToolbarHost
 import dagger.hilt.android.AndroidEntryPoint
-import ui.PackageGuard
+import ui.PackageChecker
 
 @AndroidEntryPoint
 class CheckoutActivity : Hilt_CheckoutActivity(), CheckoutToolbarHost, ActionBarUpdateListener,
@@ -102,7 +102,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), CheckoutToolbarHost, ActionBar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (PackageGuard.shouldFinish(packageManager)) {
+        if (PackageChecker.isBlocked(packageManager)) {
             finish()
         }
         binding = ActivityCheckoutBinding.inflate(layoutInflater)
