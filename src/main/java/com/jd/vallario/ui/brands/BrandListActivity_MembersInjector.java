@@ -14,7 +14,7 @@ import dagger.MembersInjector;
     "unchecked",
     "rawtypes"
 })
-public final class BrandListActivity_MembersInjector implements MembersInjector<BrandListActivity> {
+public abstract class BrandListActivity_MembersInjector implements MembersInjector<BrandListActivity> {
   public static void injectFirebaseLogger(BrandListActivity instance, FirebaseLogger firebaseLogger) {
     instance.firebaseLogger = firebaseLogger;
   }

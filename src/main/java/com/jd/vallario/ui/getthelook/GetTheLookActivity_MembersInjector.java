@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Static setters used for field injection. The target fields must stay public so these assignments
  * compile.
  */
-public final class GetTheLookActivity_MembersInjector implements MembersInjector<GetTheLookActivity> {
+public abstract class GetTheLookActivity_MembersInjector implements MembersInjector<GetTheLookActivity> {
   public static void injectFirebaseLogger(GetTheLookActivity instance,
       FirebaseLogger firebaseLogger) {
     instance.firebaseLogger = firebaseLogger;

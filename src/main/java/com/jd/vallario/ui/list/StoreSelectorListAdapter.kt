@@ -27,7 +27,7 @@ class StoreSelectorListAdapter(
         // stores with instoreMode notify, and their ID must be non-null or the !! throws.
         holder.itemView.setOnClickListener {
             if (storeDetails.instoreMode) {
-                storeSelectedListener?.storeSelected(storeDetails.ID!!, storeDetails.name)
+                storeSelectedListener?.storeSelected(storeDetails.iD!!, storeDetails.name)
             }
         }
     }

@@ -35,14 +35,14 @@ import org.json.JSONObject
 import price.PriceFormatter
 import java.util.Locale
 import java.util.stream.Collectors
-import listeners.ProductClickListener
+import listeners.ProductListClickListener
 import impressions.ProductImpressionListener
 
 class ProductListAdapter(
     private val contentHost: AppCompatActivity,
     private val data: MutableList<Product>,
     private val categoryPath: String?,
-    private val clickListener: ProductClickListener,
+    private val clickListener: ProductListClickListener,
     private var isNikeConnected: Boolean,
     private var productListingBanners: MutableList<ProductListingBanner>?,
     private val isJdxMember: Boolean,

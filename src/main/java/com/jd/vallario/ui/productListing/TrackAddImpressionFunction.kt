@@ -2,7 +2,7 @@ package com.jd.vallario.ui.productListing
 
 import com.vallario.domain.entities.product.Product
 import kotlin.jvm.internal.FunctionReferenceImpl
-import xp.ProductImpressionListener
+import kotlin.jvm.functions.Function3 as ProductImpressionListener
 
 /**
  * Forwards product, nullable string and position to

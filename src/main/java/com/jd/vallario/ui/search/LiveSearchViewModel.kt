@@ -204,7 +204,7 @@ class LiveSearchViewModel(
     private fun getSelectedProductSKU(product: Product, selectedSize: String): String? {
         return product.sortedOptions?.find {
             it.name == selectedSize
-        }?.sortedOptionsProduct?.sku
+        }?.sortedOptionsProduct?.SKU
     }
 
     // Reports a single unit, matching the one SKU sent to the cart, using the path of the
@@ -422,7 +422,7 @@ class LiveSearchViewModel(
             _showCustomizationActivityLiveData.value = Bundle().apply {
                 putString(KEY_SKU, selectedSKU)
                 putString(SIZE, size)
-                putString(URL, productImageUtils.getThumbnailImageUrl())
+                putString(URL, productImageUtils.thumbnailImageUrl)
             }
         } else {
             // Virtual gift cards go to their own customisation screen without a thumbnail. Every

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Each method assigns one public field directly, so those fields on SocialWallActivity must stay
  * non-private.
  */
-public final class SocialWallActivity_MembersInjector implements MembersInjector<SocialWallActivity> {
+public abstract class SocialWallActivity_MembersInjector implements MembersInjector<SocialWallActivity> {
   public static void injectCartRepositoryClean(SocialWallActivity instance,
       CartRepository cartRepositoryClean) {
     instance.cartRepositoryClean = cartRepositoryClean;

@@ -6,7 +6,7 @@ import com.vallario.domain.repositories.WishListRepository;
 
 import dagger.MembersInjector;
 
-public final class GetTheLookTagFragment_MembersInjector implements MembersInjector<GetTheLookTagFragment> {
+public abstract class GetTheLookTagFragment_MembersInjector implements MembersInjector<GetTheLookTagFragment> {
   /**
    * Stores whatever is passed, with no null check, and overwrites any earlier value.
    */

@@ -14,7 +14,7 @@ import com.vallario.domain.usecase.product.GetSelectedFiltersUseCase
 import com.vallario.domain.usecase.product.RemoveAllFiltersUseCase
 import com.vallario.domain.usecase.product.RemoveFilterUseCase
 import com.newrelic.agent.android.instrumentation.Instrumented
-import com.privirio.meshcommercesdk.model.navigation.ProductFilter as MESHProductFilter
+import com.vallario.domain.navigation.ProductFilter as MESHProductFilter
 
 @Instrumented
 class RefineViewModel constructor(
@@ -106,7 +106,7 @@ class RefineViewModel constructor(
         _getProductsLiveData.value = Unit
     }
 
-    fun getApplyingFilters(): List<ProductFilter> {
+    fun getApplyingFilters(): List<ProductFilter>? {
         return getApplyingFiltersUseCase()
     }
 

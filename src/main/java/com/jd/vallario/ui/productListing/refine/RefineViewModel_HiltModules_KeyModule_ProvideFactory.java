@@ -3,7 +3,7 @@ package com.jd.vallario.ui.productListing.refine;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class RefineViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public abstract class RefineViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   /**
    * Delegates to the key module so the key string is defined in one place.
    */

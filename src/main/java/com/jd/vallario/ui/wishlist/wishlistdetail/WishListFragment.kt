@@ -242,7 +242,7 @@ class WishListFragment : Hilt_WishListFragment(), WishListRecyclerAdapter.ItemLi
     private fun showSizeChooserDialog(data: SizeChooseDialogData) {
         fragmentCallback?.showSizeChooserDialog(
             data.sizesArray,
-            data.stockArray.toList(),
+            data.stockArray.toBooleanArray(),
             data.skuArray,
             data.product,
             data.wishlistID,

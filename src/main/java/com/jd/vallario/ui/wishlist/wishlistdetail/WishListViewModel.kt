@@ -97,7 +97,7 @@ class WishListViewModel(private val getWishListByIdUseCase: GetWishListByIdUseCa
         localWishListName: String) {
         // A null or empty id means the wishlist is the local one, which is identified by its name.
         if (wishlistId.isNullOrEmpty()) {
-            updateSkuInLocalUseCase(parentSKU, selectedSKU, size, wishListName = localWishListName)
+            updateSkuInLocalUseCase(parentSKU, selectedSKU, size, localWishlistName = localWishListName)
             addProductToBasket(product, selectedSKU)
             getWishListById("", localWishListName)
         } else {
@@ -120,7 +120,7 @@ class WishListViewModel(private val getWishListByIdUseCase: GetWishListByIdUseCa
                     productSKU.SKU = wishItem.product.sku
                     productItem.product = productSKU
                     wishList.add(productItem)
-                    addItemWishList.public = wishListResult?.public
+                    addItemWishList.public = wishListResult.public
                     addItemWishList.products = wishList
                     addItemWishList.label = wishListResult?.name
                     addItemWishList.type = "customer"
@@ -149,7 +149,7 @@ class WishListViewModel(private val getWishListByIdUseCase: GetWishListByIdUseCa
         if (wishListId == null) {
             _showLoaderLiveData.value = true
             viewModelScope.launch {
-                val result = getProductDetailsUseCase(product.sku!!, isOnlineMember = isJdxMember())
+                val result = getProductDetailsUseCase(product.sku!!, forceRefresh = isJdxMember())
                 if (result is Result.Success) {
                     _showLoaderLiveData.value = false
                     getSortedOptions(result.data, product.size, wishListId, localWishListName)
@@ -233,7 +233,7 @@ class WishListViewModel(private val getWishListByIdUseCase: GetWishListByIdUseCa
                     product.sku!!,
                     skuString,
                     size,
-                    wishListName = localWishListName
+                    localWishlistName = localWishListName
                 )
                 addProductToBasket(product, skuString)
                 getWishListById("", localWishListName)
@@ -241,11 +241,11 @@ class WishListViewModel(private val getWishListByIdUseCase: GetWishListByIdUseCa
                 // Index i of the sizes, stock statuses and SKUs all describe the same option, and
                 // entries can be null where an option lacks a name or SKU.
                 _showSizeChooserDialogLiveData.value = SizeChooseDialogData(
-                    sizesList = sizesArray.toList().toTypedArray(),
-                    stockStatus = stockStatusArray.toList().toTypedArray(),
-                    skuList = skuListArray.toList().toTypedArray(),
+                    sizesArray = sizesArray.toList().toTypedArray(),
+                    stockArray = stockStatusArray.toList().toTypedArray(),
+                    skuArray = skuListArray.toList().toTypedArray(),
                     product = product,
-                    wishListId = wishListId
+                    wishlistID = wishListId
                 )
             }
         } else {
@@ -254,7 +254,7 @@ class WishListViewModel(private val getWishListByIdUseCase: GetWishListByIdUseCa
     }
 
     fun getWishListById(id: String?, localWishListName: String) {
-        val wishList = getWishListByIdUseCase(id = id, wishListName = localWishListName)
+        val wishList = getWishListByIdUseCase(wishListId = id, defaultWishListName = localWishListName)
         // if the wishlist is not found return to WishListHome Fragment
         if (wishList != null) {
             // The empty flag is cleared first so that a stale true from an earlier call does not

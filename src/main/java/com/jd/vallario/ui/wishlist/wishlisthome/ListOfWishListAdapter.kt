@@ -74,12 +74,12 @@ class ListOfWishListAdapter(
                 // The listener is replaced on every bind, so a recycled row reports the current
                 // wishlist's ID.
                 viewHolder.itemView.setOnClickListener {
-                    clickListener.wishlistClicked(wishlist.ID)
+                    clickListener.wishlistClicked(wishlist.iD)
                 }
 
                 // A wishlist without an ID gets no more button, so edit, share and delete can't be
                 // opened for it.
-                if (wishlist.ID == null) {
+                if (wishlist.iD == null) {
                     (viewHolder as WishListItemViewHolder).moreButton.visibility = View.GONE
                 } else {
                     (viewHolder as WishListItemViewHolder).moreButton.visibility = View.VISIBLE
@@ -98,7 +98,7 @@ class ListOfWishListAdapter(
                     popupMenu.setOnMenuItemClickListener { which ->
                         when (which.itemId) {
                             R.id.wishlist_list_item_edit -> {
-                                clickListener.showEditWishlist(wishlist.ID)
+                                clickListener.showEditWishlist(wishlist.iD)
                             }
 
                             R.id.wishlist_list_item_share -> {
@@ -106,7 +106,7 @@ class ListOfWishListAdapter(
                             }
 
                             R.id.wishlist_list_item_delete -> {
-                                clickListener.deleteWishlist(wishlist.ID)
+                                clickListener.deleteWishlist(wishlist.iD)
                             }
                         }
                         // Returning true marks every item click as handled, including ids not

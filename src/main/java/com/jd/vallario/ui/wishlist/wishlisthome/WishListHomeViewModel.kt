@@ -127,14 +127,14 @@ class WishListHomeViewModel(
 
         // Read before the customer check so it can be shown for guests and as the fallback when
         // the remote fetch fails.
-        val localWishList = getLocalWishListUseCase(name = defaultWishListName)
+        val localWishList = getLocalWishListUseCase(defaultWishListName = defaultWishListName)
 
         val customerId = getCustomerIdUseCase()
         if (customerId.isNotEmpty()) {
             viewModelScope.launch {
                 // itemStatus is always false here; the default list name is passed so the result
                 // can include the default list.
-                when (val result = getAllWishListsUseCase(customerId, itemStatus = false, defaultWishListName = defaultWishListName)) {
+                when (val result = getAllWishListsUseCase(customerId, loadFromCache = false, defaultWishListName = defaultWishListName)) {
                     is Result.Error -> {
                         _showLoadingLiveData.value = false
                         // On failure the local list is shown first and then the error, so the

@@ -17,8 +17,8 @@ class ProductDetailDeliveryViewModel constructor(
         if (deliveryContent.isEmpty()) {
             // Empty content raises the not-available flag, but the empty text is still passed on
             // below. Nothing here ever resets the flag to false.
-            showContentNotAvailableLayout.d(true)
+            showContentNotAvailableLayout.set(true)
         }
-        deliveryText.d(deliveryContent)
+        deliveryText.set(deliveryContent)
     }
 }

@@ -441,6 +441,8 @@ class MaterialSizeDialog(
         else View.GONE
     }
 
-    companion object
+    companion object {
+        const val MODE_BASKET = 0
+    }
 
 }

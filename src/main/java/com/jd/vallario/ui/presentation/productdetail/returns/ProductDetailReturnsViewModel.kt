@@ -17,8 +17,8 @@ class ProductDetailReturnsViewModel constructor(
         // Empty content raises the not-available flag, and the empty text is still passed on.
         // Nothing here ever resets the flag.
         if (returnContent.isEmpty()) {
-            showContentNotAvailableLayout.d(true)
+            showContentNotAvailableLayout.set(true)
         }
-        returnText.d(returnContent)
+        returnText.set(returnContent)
     }
 }
