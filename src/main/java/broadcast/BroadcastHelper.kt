@@ -31,7 +31,7 @@ object BroadcastHelper {
      */
     @JvmStatic
     fun isJdxMember(customer: Customer?, date: Date): Boolean {
-        val loyalty = customer?.getLoyaltyCredentials() ?: return false
+        val loyalty = customer?.loyaltyCredentials ?: return false
         if (!loyalty.isEnrolled) return false
         return try {
             val expiry = SimpleDateFormat(Loyalty.LOYALTY_DATE_FORMAT, Locale.getDefault()).parse(loyalty.expiryDate)

@@ -112,7 +112,7 @@ object PriceFormatter {
                     jdxTitle + " " + formatAmount(context, premiumMemberPrice.amount, premiumMemberPrice.currency, false, locale)
                 )
             }
-            product.isDiscounted() -> {
+            product.isDiscounted -> {
                 val previousPrice = product.previousPrice
                 if (previousPrice != null) {
                     // The first argument is the previous price and the second is the current one.
@@ -142,7 +142,7 @@ object PriceFormatter {
         when {
             premiumMemberActive && product.premiumMemberPrice != null -> {
                 // If product is on sale, use previous price as base, else the current price
-                val basePriceSource = if (product.isDiscounted()) product.previousPrice else product.price
+                val basePriceSource = if (product.isDiscounted) product.previousPrice else product.price
                 if (basePriceSource == null) {
                     basePrice = 0f
                     comparePrice = 0f
@@ -153,7 +153,7 @@ object PriceFormatter {
                     comparePrice = product.premiumMemberPrice?.let { it.amount!!.toFloat() } ?: 0f
                 }
             }
-            product.isDiscounted() -> {
+            product.isDiscounted -> {
                 // Regular discount from previous price to current price
                 val previousPrice = product.previousPrice
                 if (previousPrice == null) {

@@ -78,7 +78,7 @@ import com.vallario.domain.usecase.wishlist.GetLocalWishListUseCase
 import com.vallario.domain.util.IProductImageUtils
 import kotlinx.coroutines.launch
 import ecommerce.ProductImpression
-import productutils.CategoryPathHelper
+import helpers.CategoryPathHelper
 import java.io.UnsupportedEncodingException
 import java.util.ArrayList
 import java.util.HashMap

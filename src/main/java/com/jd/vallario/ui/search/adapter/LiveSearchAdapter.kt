@@ -136,7 +136,7 @@ class LiveSearchAdapter(private val keywords: MutableList<Keyword>,
             }
             view.mainLayout.setOnClickListener {
                 // A product with a null SKU ignores clicks.
-                product.SKU?.let { item ->
+                product.sKU?.let { item ->
                     itemListener.onProductClick(
                             item
                     )

@@ -29,7 +29,7 @@ import errors.AppUtils
 import errors.ErrorMapper
 import logging.ErrorLogger
 import snackbar.SnippetSnackbarManager
-import utils.CategoryPathHelper
+import helpers.CategoryPathHelper
 
 @AndroidEntryPoint
 class WishListFragment : Hilt_WishListFragment(), WishListRecyclerAdapter.ItemListener {
@@ -312,7 +312,7 @@ class WishListFragment : Hilt_WishListFragment(), WishListRecyclerAdapter.ItemLi
      */
     override fun itemDeleted(index: Int) {
         wishlist?.let {
-            if (it.ID == null) {
+            if (it.iD == null) {
                 viewModel.deleteItemFromLocalWishList(
                     wishListItems[index].product,
                     resources.getString(R.string.wish_list_on_device_name)

@@ -35,7 +35,7 @@ class WishListRecyclerAdapter(
 
     interface ItemListener {
         fun itemClicked(position: Int)
-        fun addToBasket(product: Product)
+        fun addToBasket(product: Product?)
         fun itemDeleted(position: Int)
     }
 
@@ -58,19 +58,19 @@ class WishListRecyclerAdapter(
         val isHighDensity = deviceDpi > DisplayMetrics.DENSITY_HIGH
 
         // Load image into the holder
-        productImageUtils.ProductImageUtils(product.getResizedMainImage(),
+        productImageUtils.ProductImageUtils(product.resizedMainImage,
             isHighDensity,
             true)
-        val imageUrl = productImageUtils.getThumbnailImageUrl()
+        val imageUrl = productImageUtils.thumbnailImageUrl
         // Clearing first stops a recycled holder from showing the previous product's image while
         // the new one loads.
         holder.image.setImageDrawable(null)
         ImageLoader.loadImage(context, imageUrl, holder.image)
 
-        holder.name.text = product.getName()
+        holder.name.text = product.name
 
         // Hide the size view if no size specified
-        if ( product.getSize() == null )
+        if ( product.size == null )
         {
             // Both branches set visibility because a recycled holder may keep the state from its
             // last row.
@@ -78,16 +78,16 @@ class WishListRecyclerAdapter(
         } else {
             // Add in the size to the text
             holder.size.text = context.resources.getString(R.string.order_summary_list_item_size_text) + " " +
-                    product.getSize()
+                    product.size
 
             holder.size.visibility = View.VISIBLE
         }
 
         // Visibility is set in both branches for the same recycling reason as the size view.
-        if (product.getPrice() != null) {
+        if (product.price != null) {
             holder.price.text = PriceFormatter.formatPrice(context,
-                product.getPrice()!!.amount,
-                product.getPrice()!!.currency,
+                product.price!!.amount,
+                product.price!!.currency,
                 false,
                 Locale.getDefault())
             holder.price.visibility = View.VISIBLE

@@ -241,9 +241,9 @@ class WishListViewModel(private val getWishListByIdUseCase: GetWishListByIdUseCa
                 // Index i of the sizes, stock statuses and SKUs all describe the same option, and
                 // entries can be null where an option lacks a name or SKU.
                 _showSizeChooserDialogLiveData.value = SizeChooseDialogData(
-                    sizesArray = sizesArray.toList().toTypedArray(),
-                    stockArray = stockStatusArray.toList().toTypedArray(),
-                    skuArray = skuListArray.toList().toTypedArray(),
+                    sizesArray = sizesArray.map { it.orEmpty() }.toTypedArray(),
+                    stockArray = stockStatusArray.map { it == true }.toTypedArray(),
+                    skuArray = skuListArray.map { it.orEmpty() }.toTypedArray(),
                     product = product,
                     wishlistID = wishListId
                 )

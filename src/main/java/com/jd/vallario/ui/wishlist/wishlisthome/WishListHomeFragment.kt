@@ -277,7 +277,7 @@ class WishListHomeFragment : Hilt_WishListHomeFragment(), WishListHomeCallbacks 
         // Throws IndexOutOfBoundsException when the list is empty.
         return if (id != null) {
             listOfWishList.find {
-                it.ID == id
+                it.iD == id
             } ?: listOfWishList[0]
         } else {
             listOfWishList[0]

@@ -132,7 +132,7 @@ class WishListHomeViewModel(
         val customerId = getCustomerIdUseCase()
         if (customerId.isNotEmpty()) {
             viewModelScope.launch {
-                // itemStatus is always false here; the default list name is passed so the result
+                // loadFromCache is always false here; the default list name is passed so the result
                 // can include the default list.
                 when (val result = getAllWishListsUseCase(customerId, loadFromCache = false, defaultWishListName = defaultWishListName)) {
                     is Result.Error -> {

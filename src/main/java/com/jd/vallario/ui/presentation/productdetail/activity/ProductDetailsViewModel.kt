@@ -100,7 +100,7 @@ class ProductDetailsViewModel(
         product.categories?.let {
             // With an empty list this placeholder is reported. Otherwise the last entry's path is
             // used, e.g. three categories report the third one's path.
-            var category = "UNKNOWN_CATEGORY"
+            var category: String? = "UNKNOWN_CATEGORY"
             if (it.isNotEmpty()) {
                 category = it[it.size - 1].path
             }
@@ -219,7 +219,7 @@ class ProductDetailsViewModel(
                     // The URL is published only if the returned product matches the requested sku;
                     // otherwise nothing is emitted but the spinner is still hidden.
                     if (result.data.sku == sku) {
-                        _productShareURL.value = result.data.URL
+                        _productShareURL.value = result.data.uRL
                     }
                     showProgressView.set(false)
                 }
@@ -261,7 +261,7 @@ class ProductDetailsViewModel(
                                 sizeIds[i] = it[i].sortedOptionsProduct?.SKU
                             }
                             showProgressView.set(false)
-                            _showWishListSizeDialog.value = WishListSizeDialogData(sizeName, sizeIds, result.data)
+                            _showWishListSizeDialog.value = WishListSizeDialogData(sizeName.map { it.orEmpty() }.toTypedArray(), sizeIds.map { it.orEmpty() }.toTypedArray(), result.data)
                         }
                     }
                 }

@@ -55,7 +55,7 @@ import errors.ErrorMapper
 import errors.InstoreSession
 import broadcast.BroadcastHelper
 import kotlinx.coroutines.launch
-import pricing.CategoryPathHelper
+import helpers.CategoryPathHelper
 import java.util.Calendar
 
 class ProductDetailOverviewViewModel(
