@@ -20,6 +20,8 @@ import logging.ErrorLogger
 
 object AppUtils {
 
+    val instance: AppUtils get() = this
+
     // Clear user preferences
     @JvmStatic
     fun clearUserPreferences(context: Context) {

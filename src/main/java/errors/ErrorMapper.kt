@@ -86,6 +86,9 @@ import com.vallario.domain.exception.wishlist.FailedToAddWishListItem
  */
 object ErrorMapper {
 
+    /** The mapper itself, as callers written against the Java view of this object read it. */
+    val instance: ErrorMapper get() = this
+
     /**
      * Builds the full error for display. Field validation failures get a message plus a key naming
      * the form field at fault. Address and postcode errors also carry a prefix string id, while

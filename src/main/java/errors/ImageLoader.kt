@@ -1,5 +1,6 @@
 package errors
 
+import android.content.Context
 import android.os.Build
 import android.util.DisplayMetrics
 import android.view.ViewGroup
@@ -9,6 +10,15 @@ import com.bumptech.glide.Glide
 import logging.ErrorLogger
 
 object ImageLoader {
+    /**
+     * Loads one frame of a spinning image. A cached-only load draws from what an earlier load
+     * fetched and never goes to the network.
+     */
+    @JvmStatic
+    fun load(context: Context, url: String?, onlyFromCache: Boolean, image: ImageView) {
+        Glide.with(context).load(url).onlyRetrieveFromCache(onlyFromCache).into(image)
+    }
+
     @JvmStatic
     fun loadBanner(
         image: ImageView,

@@ -8,20 +8,19 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.annotation.IdRes
-import androidx.annotation.LayoutRes
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * A handle beside a list: dragging it scrolls the list to the same share of its items and shows
- * the first letter of the item reached in a bubble, when the list's adapter gives letters.
+ * A fast scroller beside a RecyclerView: its handle follows the list's scroll position, dragging
+ * it scrolls the list to the same share of its length, and the bubble shows the first letter of
+ * the row there when the adapter offers one.
  */
 class RecyclerViewFastScroller @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet? = null,
+    attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
 
+    /** An adapter that names the first letter of the row at a position. */
     interface FirstLetterGetterListener {
         fun getFirstLetter(position: Int): String?
     }
@@ -32,9 +31,9 @@ class RecyclerViewFastScroller @JvmOverloads constructor(
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            if (handle?.isSelected != true) {
-                val range = recyclerView.computeVerticalScrollRange() - recyclerView.computeVerticalScrollExtent()
-                if (range > 0) setHandlePosition(recyclerView.computeVerticalScrollOffset().toFloat() / range)
+            val range = recyclerView.computeVerticalScrollRange() - recyclerView.computeVerticalScrollExtent()
+            if (range > 0) {
+                setHandlePosition(recyclerView.computeVerticalScrollOffset().toFloat() / range)
             }
         }
     }
@@ -44,30 +43,31 @@ class RecyclerViewFastScroller @JvmOverloads constructor(
         clipChildren = false
     }
 
-    fun setViewsToUse(@LayoutRes layoutResId: Int, @IdRes bubbleResId: Int, @IdRes handleResId: Int) {
-        LayoutInflater.from(context).inflate(layoutResId, this, true)
-        bubble = findViewById<TextView>(bubbleResId)?.apply { visibility = View.INVISIBLE }
-        handle = findViewById(handleResId)
-    }
-
     fun setRecyclerView(recyclerView: RecyclerView) {
         this.recyclerView?.removeOnScrollListener(scrollListener)
         this.recyclerView = recyclerView
         recyclerView.addOnScrollListener(scrollListener)
     }
 
+    /** Inflates the scroller's layout into this view and takes its bubble and handle. */
+    fun setViewsToUse(layoutId: Int, bubbleId: Int, handleId: Int) {
+        removeAllViews()
+        LayoutInflater.from(context).inflate(layoutId, this, true)
+        bubble = findViewById(bubbleId)
+        bubble?.visibility = View.INVISIBLE
+        handle = findViewById(handleId)
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
-                handle?.isSelected = true
-                val proportion = if (height > 0) (event.y / height).coerceIn(0f, 1f) else 0f
-                setHandlePosition(proportion)
-                scrollToShare(proportion)
+                val share = if (height > 0) (event.y / height).coerceIn(0f, 1f) else 0f
+                setHandlePosition(share)
+                scrollListTo(share)
                 return true
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                handle?.isSelected = false
                 bubble?.visibility = View.INVISIBLE
                 return true
             }
@@ -75,13 +75,14 @@ class RecyclerViewFastScroller @JvmOverloads constructor(
         return super.onTouchEvent(event)
     }
 
-    private fun scrollToShare(proportion: Float) {
+    private fun scrollListTo(share: Float) {
         val list = recyclerView ?: return
         val count = list.adapter?.itemCount ?: 0
-        if (count == 0) return
-        val position = (proportion * (count - 1)).toInt()
-        (list.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(position, 0)
-            ?: list.scrollToPosition(position)
+        if (count == 0) {
+            return
+        }
+        val position = (share * (count - 1)).toInt()
+        list.scrollToPosition(position)
         val letter = (list.adapter as? FirstLetterGetterListener)?.getFirstLetter(position)
         bubble?.let {
             it.text = letter
@@ -89,10 +90,9 @@ class RecyclerViewFastScroller @JvmOverloads constructor(
         }
     }
 
-    private fun setHandlePosition(proportion: Float) {
-        val handleView = handle ?: return
-        val top = (height - handleView.height).coerceAtLeast(0) * proportion
-        handleView.y = top
-        bubble?.let { it.y = (top - it.height).coerceAtLeast(0f) }
+    private fun setHandlePosition(share: Float) {
+        val handle = handle ?: return
+        handle.y = ((height - handle.height) * share).coerceAtLeast(0f)
+        bubble?.let { it.y = (handle.y - it.height).coerceAtLeast(0f) }
     }
 }

@@ -3,7 +3,7 @@ package com.jd.vallario.ui.presentation.storelocator
 import com.vallario.domain.entities.store.StoreDetails
 
 /**
- * The states that StoresViewModel hands to the store screens.
+ * What a store screen shows next: one state for each kind of result the StoresViewModel posts.
  */
 sealed class StoresUiStates {
     /**

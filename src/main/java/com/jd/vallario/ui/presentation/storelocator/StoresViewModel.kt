@@ -41,35 +41,35 @@ class StoresViewModel(
 ) : ViewModel() {
 
 
-    private val _storeDetails = MutableLiveData<StoresUiStates>()
+    private val _storeDetails = MutableLiveData<StoresUiStates.InStoreDetails>()
     /**
      * Each public LiveData is set once from its private MutableLiveData, so only this class can
      * post values.
      */
-    var storeDetails: LiveData<StoresUiStates> = _storeDetails
+    var storeDetails: LiveData<StoresUiStates.InStoreDetails> = _storeDetails
         private set
 
-    private val _showMessage = MutableLiveData<StoresUiStates>()
-    val showMessage: LiveData<StoresUiStates> = _showMessage
+    private val _showMessage = MutableLiveData<StoresUiStates.ShowMessage>()
+    val showMessage: LiveData<StoresUiStates.ShowMessage> = _showMessage
 
-    private val _nearestStoreDetails = MutableLiveData<StoresUiStates>()
-    var nearestStoreList: LiveData<StoresUiStates> = _nearestStoreDetails
+    private val _nearestStoreDetails = MutableLiveData<StoresUiStates.NearestStoreList>()
+    var nearestStoreList: LiveData<StoresUiStates.NearestStoreList> = _nearestStoreDetails
         private set
 
-    private val _mapStoreDetails = MutableLiveData<StoresUiStates>()
-    var mapStoreDetails: LiveData<StoresUiStates> = _mapStoreDetails
+    private val _mapStoreDetails = MutableLiveData<StoresUiStates.MapStoreModeStoreList>()
+    var mapStoreDetails: LiveData<StoresUiStates.MapStoreModeStoreList> = _mapStoreDetails
         private set
 
-    private val _favStoreDetails = MutableLiveData<StoresUiStates>()
-    var favStoreDetails: LiveData<StoresUiStates> = _favStoreDetails
+    private val _favStoreDetails = MutableLiveData<StoresUiStates.UpdateFavList>()
+    var favStoreDetails: LiveData<StoresUiStates.UpdateFavList> = _favStoreDetails
         private set
 
-    private val _allStoreDetails = MutableLiveData<StoresUiStates>()
-    var allStoreDetails: LiveData<StoresUiStates> = _allStoreDetails
+    private val _allStoreDetails = MutableLiveData<StoresUiStates.AllStoreList>()
+    var allStoreDetails: LiveData<StoresUiStates.AllStoreList> = _allStoreDetails
         private set
 
-    private val _inStoreModeStoreList = MutableLiveData<StoresUiStates>()
-    var inStoreModeStoreList: LiveData<StoresUiStates> = _inStoreModeStoreList
+    private val _inStoreModeStoreList = MutableLiveData<StoresUiStates.InStoreModeStoreList>()
+    var inStoreModeStoreList: LiveData<StoresUiStates.InStoreModeStoreList> = _inStoreModeStoreList
         private set
 
     private val _showProgressDialog = MutableLiveData<Boolean>()
@@ -139,7 +139,7 @@ class StoresViewModel(
                     // The error is assumed to be a BaseException; any other throwable makes this
                     // cast throw inside the coroutine, and no message is posted.
                     val errorMessageId =
-                        ErrorMapper.instance.getMessageId(result.throwable as BaseException)
+                        ErrorMapper.getMessageId(result.throwable as BaseException)
                     _showMessage.postValue(
                         StoresUiStates.ShowMessage(
                             null,
@@ -185,7 +185,7 @@ class StoresViewModel(
                 }
                 is Result.Error -> {
                     val errorMessageId =
-                        ErrorMapper.instance.getMessageId(result.throwable as BaseException)
+                        ErrorMapper.getMessageId(result.throwable as BaseException)
                     _showMessage.postValue(
                         StoresUiStates.ShowMessage(
                             null,
@@ -212,7 +212,7 @@ class StoresViewModel(
                     userLocation
                 )) {
                 is Result.Success -> {
-                    val dataStores = result.data.stores
+                    val dataStores = result.data?.stores
                     val favKey = getFavouriteStoresUseCase.invoke()
                     when (map) {
                         MODE.MAP -> {
@@ -226,7 +226,7 @@ class StoresViewModel(
                         MODE.ATOZSTORES -> {
                             _allStoreDetails.postValue(
                                 StoresUiStates.AllStoreList(
-                                    dataStores.sortedBy { it.name },
+                                    dataStores?.sortedBy { it.name },
                                     favKey
                                 )
                             )
@@ -244,7 +244,7 @@ class StoresViewModel(
                 }
                 is Result.Error -> {
                     val errorMessageId =
-                        ErrorMapper.instance.getMessageId(result.throwable as BaseException)
+                        ErrorMapper.getMessageId(result.throwable as BaseException)
                     _showMessage.postValue(
                         StoresUiStates.ShowMessage(
                             null,
@@ -312,7 +312,7 @@ class StoresViewModel(
                 }
                 is Result.Error -> {
                     val errorMessageId =
-                        ErrorMapper.instance.getMessageId(result.throwable as BaseException)
+                        ErrorMapper.getMessageId(result.throwable as BaseException)
                     _showMessage.postValue(
                         StoresUiStates.ShowMessage(
                             null,

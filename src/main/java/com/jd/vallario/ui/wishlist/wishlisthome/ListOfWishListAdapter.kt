@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
-import imageloading.ImageLoader
+import app.banner.ui.ImageLoader
 import app.databinding.WishlistListHomeItemBinding
 import com.jd.vallario.R
 import com.jd.vallario.util.CustomTextView

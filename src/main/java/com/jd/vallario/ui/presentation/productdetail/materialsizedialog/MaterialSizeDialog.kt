@@ -51,7 +51,7 @@ class MaterialSizeDialog(
     private val closeY: Int,
     private val onDismissListener: DialogInterface.OnDismissListener?,
     private val listener: SizeSelectedListener?
-) : AnalyticsDialogFragment(), View.OnClickListener {
+) : Hilt_MaterialSizeDialog(), View.OnClickListener {
 
     private var revealView: View? = null
     private var animationInProgress: Boolean = false
@@ -73,7 +73,7 @@ class MaterialSizeDialog(
             // The spinner position indexes the stored wish lists directly, so an id is passed only
             // when the position is within that list. In every other case the listener gets null.
             if (mode == DialogType.WISHLIST && wishlistSpinner != null && wishlistSpinner!!.selectedItemPosition >= 0 && lists.size > wishlistSpinner!!.selectedItemPosition) {
-                val id = lists[wishlistSpinner!!.selectedItemPosition].id
+                val id = lists[wishlistSpinner!!.selectedItemPosition].iD
                 listener.sizeSelected(sizeButton.index, id)
             } else listener.sizeSelected(sizeButton.index, null)
         }
@@ -167,11 +167,11 @@ class MaterialSizeDialog(
         }
 
         // These observers are bound to the fragment as lifecycle owner.
-        viewModel.getShowLoadingLiveData().observe(this){showLoading->
+        viewModel.showLoadingLiveData.observe(this){showLoading->
             showLoadingLayout(showLoading)
         }
 
-        viewModel.getShowWishListsLiveData().observe(this){wishLists->
+        viewModel.showWishListsLiveData.observe(this){wishLists->
             showWishListSpinner(wishLists)
         }
 
