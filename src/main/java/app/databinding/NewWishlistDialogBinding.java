@@ -18,11 +18,11 @@ import com.jd.vallario.util.CustomTextView;
  */
 public abstract class NewWishlistDialogBinding extends ViewDataBinding {
     @NonNull
-    public final CustomTextView nameEdit;
+    public final CustomTextView wishlistListBodyText;
     @NonNull
-    public final CustomEditText wishlistNameInput;
+    public final CustomEditText wishlistListNewNameText;
     @NonNull
-    public final CheckBox defaultCheckBox;
+    public final CheckBox wishlistListNewShareableCheckbox;
     @NonNull
     public final CustomTextView cancelButton;
     protected NewWishlistDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -32,9 +32,9 @@ public abstract class NewWishlistDialogBinding extends ViewDataBinding {
         , CustomTextView cancelButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameEdit = nameEdit;
-        this.wishlistNameInput = wishlistNameInput;
-        this.defaultCheckBox = defaultCheckBox;
+        this.wishlistListBodyText = nameEdit;
+        this.wishlistListNewNameText = wishlistNameInput;
+        this.wishlistListNewShareableCheckbox = defaultCheckBox;
         this.cancelButton = cancelButton;
     }
     /**

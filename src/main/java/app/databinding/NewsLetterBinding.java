@@ -43,6 +43,10 @@ public abstract class NewsLetterBinding extends ViewDataBinding {
 
     protected NewsLetterViewModel viewModel;
 
+    public NewsLetterViewModel getViewModel() {
+        return viewModel;
+    }
+
     /**
      * The three CustomEditText and three TextInputLayout parameters share types. Their order must
      * match the subclass call, or the inputs are wired to the wrong fields.

@@ -17,12 +17,12 @@ import com.jd.vallario.util.CustomButton;
  */
 public abstract class QuickFineButtonBinding extends ViewDataBinding {
     @NonNull
-    public final CustomButton button;
+    public final CustomButton searchTermButton;
 
     protected QuickFineButtonBinding(final Object _bindingComponent, final View _root,
             final int _localFieldCount, final CustomButton button) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
+        this.searchTermButton = button;
     }
 
     @NonNull

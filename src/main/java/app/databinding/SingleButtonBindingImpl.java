@@ -23,7 +23,7 @@ public class SingleButtonBindingImpl extends QuickFineButtonBinding {
             );
         // The root button is the base-class field, so its tag is cleared through that field before
         // setRootTag.
-        this.button.setTag(null);
+        this.searchTermButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

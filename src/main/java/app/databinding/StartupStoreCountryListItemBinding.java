@@ -25,7 +25,7 @@ public abstract class StartupStoreCountryListItemBinding extends ViewDataBinding
     @NonNull
     public final CustomTextView countryName;
     @NonNull
-    public final ImageView arrowImage;
+    public final ImageView storeCountryListItemSelectedImage;
     protected StartupStoreCountryListItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout rootLayout
         , ImageView flagImage
@@ -36,7 +36,7 @@ public abstract class StartupStoreCountryListItemBinding extends ViewDataBinding
         this.rootLayout = rootLayout;
         this.flagImage = flagImage;
         this.countryName = countryName;
-        this.arrowImage = arrowImage;
+        this.storeCountryListItemSelectedImage = arrowImage;
     }
     /**
      * With attachToParent false, parent still supplies layout params for the inflated root.

@@ -25,7 +25,7 @@ public abstract class WishListHomeBinding extends ViewDataBinding {
     @NonNull
     public final CoordinatorLayout coordinator;
     @NonNull
-    public final LoadingProgressView loadingView;
+    public final LoadingProgressView wishlistListLoader;
     @NonNull
     public final RecyclerView recyclerView;
 
@@ -42,7 +42,7 @@ public abstract class WishListHomeBinding extends ViewDataBinding {
         this.fab = fab;
         this.recyclerView = recyclerView;
         this.coordinator = coordinator;
-        this.loadingView = loadingView;
+        this.wishlistListLoader = loadingView;
     }
 
     @NonNull

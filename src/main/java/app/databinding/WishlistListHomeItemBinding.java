@@ -19,15 +19,15 @@ import com.jd.vallario.util.CustomTextView;
  * assigned once in the constructor.
  */
 public abstract class WishlistListHomeItemBinding extends ViewDataBinding {
-    public final LinearLayout container;
+    public final LinearLayout imageParentLayout;
     public final CardView card;
-    public final ImageView favouriteImage;
-    public final ImageView productImage;
-    public final ImageView removeImage;
-    public final ImageView shareImage;
-    public final ImageButton menuButton;
-    public final CustomTextView productName;
-    public final CustomTextView productPrice;
+    public final ImageView wishlistListItemImage1;
+    public final ImageView wishlistListItemImage2;
+    public final ImageView wishlistListItemImage3;
+    public final ImageView wishlistListItemImage4;
+    public final ImageButton wishlistListItemMoreButton;
+    public final CustomTextView wishlistListItemName;
+    public final CustomTextView wishlistListItemProductCount;
 
     /**
      * _localFieldCount is the number of observable slots the concrete binding reserves.
@@ -38,15 +38,15 @@ public abstract class WishlistListHomeItemBinding extends ViewDataBinding {
         , ImageButton menuButton, CustomTextView productName, CustomTextView productPrice
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
+        this.imageParentLayout = container;
         this.card = card;
-        this.favouriteImage = favouriteImage;
-        this.productImage = productImage;
-        this.removeImage = removeImage;
-        this.shareImage = shareImage;
-        this.menuButton = menuButton;
-        this.productName = productName;
-        this.productPrice = productPrice;
+        this.wishlistListItemImage1 = favouriteImage;
+        this.wishlistListItemImage2 = productImage;
+        this.wishlistListItemImage3 = removeImage;
+        this.wishlistListItemImage4 = shareImage;
+        this.wishlistListItemMoreButton = menuButton;
+        this.wishlistListItemName = productName;
+        this.wishlistListItemProductCount = productPrice;
     }
 
     public static WishlistListHomeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
