@@ -26,7 +26,6 @@ import com.jd.vallario.ui.MainActivity
 import com.jd.vallario.ui.account.MyAccountActivity
 import com.jd.vallario.ui.presentation.productdetail.materialvideo.VideoActivity
 import com.jd.vallario.ui.banners.views.sharestory.ShareStoryBottomSheetDialog
-import com.jd.vallario.ui.barcodereader.InstoreBarcodeScannerActivity
 import com.jd.vallario.ui.checkout.CheckoutActivity
 import com.jd.vallario.ui.customerconnected.BrandConnectedActivity
 import com.jd.vallario.ui.customisation.CustomisationActivity
@@ -227,7 +226,7 @@ class DeepLinkNavigator(
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         context.startActivity(intent)
         setFragmentArguments(fragment, "", target, navigationName, null)
-        bottomNavListener?.loadFragment(fragment)
+        bottomNavListener?.loadFragment(fragment!!)
     }
 
     fun setFragmentArguments(
@@ -367,8 +366,7 @@ class DeepLinkNavigator(
             ContextCompat.checkSelfPermission(activity!!, Manifest.permission.CAMERA)
         if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
             // You can use the API that requires the permission.
-            val intent: Intent = Intent(activity, InstoreBarcodeScannerActivity::class.java)
-            activity.startActivityForResult(intent, 5)
+            ScanUtil.startScan(activity, 5, null)
         } else {
             ActivityCompat.requestPermissions(
                 activity,
