@@ -43,6 +43,9 @@ class MicrositeFragmentHolder : Hilt_MicrositeFragmentHolder(), ActionBarPropert
 
   override fun getContainer(): Int = R.id.container
 
+  private val container: Int
+    get() = getContainer()
+
   override fun getActionBarType(): MainActivity.ActionBarType? {
     // childFragmentManager throws before the fragment is attached, so detached calls return the
     // null fallback.

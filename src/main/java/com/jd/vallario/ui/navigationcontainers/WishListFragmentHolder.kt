@@ -35,7 +35,7 @@ class WishListFragmentHolder : Hilt_WishListFragmentHolder(), FragmentCallback, 
     private var materialSizeDialog: MaterialSizeDialog? = null
 
     override fun updateActionBarUpdateListener(actionBarUpdateListener: ActionBarUpdateListener?) {
-        setActionBarUpdateListener(actionBarUpdateListener)
+        this.actionBarUpdateListener = actionBarUpdateListener
     }
 
     override fun getTitleVisibility(): Int {
@@ -90,7 +90,7 @@ class WishListFragmentHolder : Hilt_WishListFragmentHolder(), FragmentCallback, 
         try {
             // A host that does not implement ActionBarUpdateListener throws ClassCastException
             // here. It is logged, and the listener stays unset.
-            setActionBarUpdateListener(context as ActionBarUpdateListener)
+            actionBarUpdateListener = context as ActionBarUpdateListener
         } catch (cc: RuntimeException) {
             ErrorLogger.logException(cc, true)
         }
@@ -157,7 +157,7 @@ class WishListFragmentHolder : Hilt_WishListFragmentHolder(), FragmentCallback, 
         return View.GONE
     }
 
-    override fun showSizeChooserDialog(sizesArray: Array<String>, inStockSkuCodes: BooleanArray, skuCodeArray: Array<String>, product: Product, wishList_id: String) {
+    override fun showSizeChooserDialog(sizesArray: Array<String>, inStockSkuCodes: BooleanArray, skuCodeArray: Array<String>, product: Product, wishList_id: String?) {
         // The null check allows only one size dialog at a time, and the build callback clears the
         // field so a later call can open a new one.
         if (materialSizeDialog == null && activity != null) {

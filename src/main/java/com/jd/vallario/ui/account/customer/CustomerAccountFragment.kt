@@ -59,6 +59,10 @@ class CustomerAccountFragment : Hilt_CustomerAccountFragment(), ActionBarPropert
         }
     }
 
+    fun setAccountFragmentUpdateListener(accountFragmentUpdateListener: AccountFragmentUpdateListener) {
+        this.accountFragmentUpdateListener = accountFragmentUpdateListener
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.setHasOptionsMenu(true)

@@ -231,7 +231,7 @@ class HomePageFragment : Hilt_HomePageFragment(), ActionBarProperties, ShareStor
         viewModel.snippetsLiveData.observe(viewLifecycleOwner, this::snippetsLoaded)
 
         //Get Banners
-        viewModel.bannersSetsLiveData.observe(viewLifecycleOwner, this::displayBanners)
+        viewModel.bannersSetsLiveData.observe(viewLifecycleOwner) { sets -> sets?.let { displayBanners(it) } }
 
         //customer details loaded
         viewModel.customerDetails.observe(viewLifecycleOwner, this::refreshHomePageBanner)
