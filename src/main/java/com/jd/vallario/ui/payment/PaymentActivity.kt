@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import com.adyen.checkout.components.model.paymentmethods.PaymentMethod
 import com.adyen.checkout.components.model.paymentmethods.StoredPaymentMethod
 import com.jd.vallario.R
-import com.jd.vallario.databinding.ActivityPaymentBinding
+import app.databinding.PaymentActivityBinding2
 import com.jd.vallario.ui.payment.paypal.PaypalPaymentFragment
 import com.jd.vallario.ui.payment.storedcard.StoredCardListFragment
 import com.jd.vallario.ui.payment.storedcard.StoredComponentListener
@@ -31,7 +31,7 @@ class PaymentActivity : AppCompatActivity(), PaymentListener, StoredComponentLis
     @Inject
     lateinit var customerRepositoryClean: CustomerRepository
 
-    private var mBinding: ActivityPaymentBinding? = null
+    private var mBinding: PaymentActivityBinding2? = null
     private val viewModel: PaymentActivityViewModel by viewModels()
     private var paymentId: String = ""
 

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import databinding.GiftCardDeliveryTimeDailogBinding
+import app.databinding.TimePickerDialogBinding
 import com.jd.vallario.R
 import java.util.Calendar
 
 class GiftCardTimeDialog : DialogFragment() {
 
-    private lateinit var binding: GiftCardDeliveryTimeDailogBinding
+    private lateinit var binding: TimePickerDialogBinding
 
     private var minute = 0
     private var hourOfDay = 0
@@ -30,7 +30,7 @@ class GiftCardTimeDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate<GiftCardDeliveryTimeDailogBinding>(
+        binding = DataBindingUtil.inflate<TimePickerDialogBinding>(
             inflater,
             R.layout.gift_card_delivery_time_dailog,
             container,

@@ -34,7 +34,7 @@ import com.vallario.domain.entities.customer.Address
 import com.vallario.domain.entities.customer.Customer
 import com.vallario.domain.entities.customer.PredictAddress
 import com.vallario.domain.exception.BaseException
-import databinding.FragmentJdxUnlimitedAccountFormBinding
+import app.databinding.CreateAccountBinding
 import errors.ErrorMapper
 import logging.ErrorLogger
 import password.PasswordErrorMessages
@@ -60,7 +60,7 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
      */
     private var gender: String? = null
     private val createAccountViewModel: CreateAccountViewModel by viewModels()
-    private lateinit var _binding: FragmentJdxUnlimitedAccountFormBinding
+    private lateinit var _binding: CreateAccountBinding
     private var manager: InputMethodManager? = null
     private var marketingConsentView: MarketingConsentView? = null
     /**

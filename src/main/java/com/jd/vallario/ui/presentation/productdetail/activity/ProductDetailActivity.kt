@@ -55,7 +55,7 @@ import com.vallario.domain.entities.product.Product
 import com.vallario.domain.entities.resizeimage.ResizedMainImage
 import com.vallario.domain.entities.wishlist.WishListItem
 
-import app.databinding.ProductDetailBaseBinding
+import app.databinding.ProductDetailsBaseBinding
 import dagger.hilt.android.AndroidEntryPoint
 import helpers.CategoryPathHelper
 import logging.ErrorLogger
@@ -71,7 +71,7 @@ class ProductDetailActivity :
     MiniBasketBottomSheetDialogFragment.MiniBasketDismissedListener,
     DisableProductSharingListener,
     TabListener {
-    private lateinit var mBinding: ProductDetailBaseBinding
+    private lateinit var mBinding: ProductDetailsBaseBinding
 
     private val viewModel: ProductDetailsViewModel by viewModels()
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.webkit.URLUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.jd.vallario.R
-import com.jd.vallario.databinding.SharingOptionsRowBinding
+import app.databinding.ShareStoryOptionRowBinding
 import com.jd.vallario.ui.banners.util.DownloadShareFile
 import com.jd.vallario.ui.banners.views.sharestory.COLORSCHEME
 import com.jd.vallario.ui.banners.views.sharestory.ShareToStory
@@ -172,7 +172,7 @@ class SharingOptionsAdapter(
     override fun getItemCount() = sharingOptions.size
 
     override fun onBindViewHolder(holder: SharingOptionViewHolder, position: Int) {
-        (holder.dataBinding as SharingOptionsRowBinding).run {
+        (holder.dataBinding as ShareStoryOptionRowBinding).run {
             labelText.setTextColor(getTextColorScheme(shareToStory.colorScheme))
             rootLayout.setBackgroundColor(getBgColorScheme(shareToStory.colorScheme))
             labelText.text =
@@ -194,7 +194,7 @@ class SharingOptionsAdapter(
         viewType: Int
     ): SharingOptionViewHolder =
         SharingOptionViewHolder(
-            SharingOptionsRowBinding.inflate(LayoutInflater.from(parent.context)
+            ShareStoryOptionRowBinding.inflate(LayoutInflater.from(parent.context)
             ,parent , false).root
         )
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import com.jd.vallario.R
-import com.jd.vallario.databinding.ViewHomeButtonModuleBinding
+import app.databinding.ButtonModuleBinding
 import com.jd.vallario.ui.home.tab.module.Renderable
 import com.jd.vallario.util.CustomTextView
 import com.vallario.domain.entities.home.Item
@@ -41,7 +41,7 @@ class ButtonModuleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     override fun render(row: Row, onClick: (Item) -> Unit) {
         buttonModuleViewModel.updateModuleContent(row)
-        val buttonBinding = dataBinding as ViewHomeButtonModuleBinding
+        val buttonBinding = dataBinding as ButtonModuleBinding
         // Holders are recycled, so this clears the previous row's buttons. Without it, rebinding
         // would append duplicates.
         buttonBinding.buttonContainer.removeAllViews()

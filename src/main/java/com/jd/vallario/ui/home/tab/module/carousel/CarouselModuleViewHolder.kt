@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.tabs.TabLayoutMediator
-import com.jd.vallario.databinding.ViewHomeCarouselModuleBinding
+import app.databinding.CarouselModuleBinding
 import com.jd.vallario.ui.home.tab.module.Renderable
 import com.vallario.domain.entities.home.Item
 import com.vallario.domain.entities.home.Row
@@ -34,7 +34,7 @@ class CarouselModuleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
      */
     override fun render(row: Row, onClick: (Item) -> Unit) {
         carouselViewModel.setUpData(row)
-        val binding = dataBinding as ViewHomeCarouselModuleBinding
+        val binding = dataBinding as CarouselModuleBinding
         val adapter = CarouselAdapter(row, onClick)
         binding.viewPager.adapter = adapter
         // Must follow setting the adapter, because attach throws if the pager has none.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.jd.vallario.databinding.ViewHomeImageModuleBinding
+import app.databinding.ImageModuleBinding3
 import com.jd.vallario.ui.home.tab.module.Renderable
 import com.vallario.domain.entities.home.Item
 import com.vallario.domain.entities.home.Row
@@ -44,7 +44,7 @@ class ImageModuleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
 
         imageModuleViewModel.updateImageModule(row)
         // cast to the generated layout binding
-        val binding = dataBinding as ViewHomeImageModuleBinding
+        val binding = dataBinding as ImageModuleBinding3
         // A recycled holder still shows the previous row's images, so the container is emptied
         // before new ones are added.
         binding.imageContainer.removeAllViews()

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.jd.vallario.R
-import com.jd.vallario.databinding.ViewHomeVideoModuleBinding
+import app.databinding.VideoModuleBinding
 import com.jd.vallario.ui.home.tab.module.LifecycleDependent
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -54,7 +54,7 @@ class VideoModuleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
 
     override fun render(row: Row, onClick: (item: Item) -> Unit) {
         videoModuleViewModel.setData(row)
-        val binding = dataBinding as ViewHomeVideoModuleBinding
+        val binding = dataBinding as VideoModuleBinding
         val params = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
@@ -107,7 +107,7 @@ class VideoModuleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
         exoPlayer.setPlayWhenReady(true)
         val videoSource = ProgressiveMediaSource.Factory(DefaultHttpDataSourceFactory("Demo")).createMediaSource(Uri.parse(videoUrl))
         exoPlayer.prepare(videoSource)
-        val binding = dataBinding as ViewHomeVideoModuleBinding
+        val binding = dataBinding as VideoModuleBinding
         binding.playerView.player = exoPlayer
     }
 }
