@@ -23,7 +23,7 @@ public abstract class ProductDetailsBaseBinding extends ViewDataBinding {
     public final android.widget.FrameLayout mainContainer;
 
     @NonNull
-    public final android.widget.RelativeLayout headerLayout;
+    public final android.widget.RelativeLayout networkErrorLayout;
 
     @NonNull
     public final com.google.android.material.appbar.AppBarLayout productDetailsAppbarLayout;
@@ -35,7 +35,7 @@ public abstract class ProductDetailsBaseBinding extends ViewDataBinding {
     public final com.google.android.material.tabs.TabItem productDetailsOnlineTab;
 
     @NonNull
-    public final androidx.appcompat.widget.Toolbar productDetailsToolbar;
+    public final androidx.appcompat.widget.Toolbar toolbar;
 
     @NonNull
     public final com.jd.vallario.ui.instoremode.tryonrequestindicator.TryonRequestIndicator productDetailsTryOnRequestIndicator;
@@ -44,7 +44,7 @@ public abstract class ProductDetailsBaseBinding extends ViewDataBinding {
     public final com.google.android.material.appbar.AppBarLayout searchAppBar;
 
     @NonNull
-    public final androidx.appcompat.widget.SearchView searchBar;
+    public final androidx.appcompat.widget.SearchView searchView;
 
     @NonNull
     public final android.widget.RelativeLayout bodyLayout;
@@ -60,14 +60,14 @@ public abstract class ProductDetailsBaseBinding extends ViewDataBinding {
             android.widget.LinearLayout loadingLayout,
             com.jd.vallario.ui.customviews.progressspinner.ProgressSpinnerWhite loadingSpinner,
             android.widget.FrameLayout mainContainer,
-            android.widget.RelativeLayout headerLayout,
+            android.widget.RelativeLayout networkErrorLayout,
             com.google.android.material.appbar.AppBarLayout productDetailsAppbarLayout,
             androidx.coordinatorlayout.widget.CoordinatorLayout productDetailsCoordinator,
             com.google.android.material.tabs.TabItem productDetailsOnlineTab,
-            androidx.appcompat.widget.Toolbar productDetailsToolbar,
+            androidx.appcompat.widget.Toolbar toolbar,
             com.jd.vallario.ui.instoremode.tryonrequestindicator.TryonRequestIndicator productDetailsTryOnRequestIndicator,
             com.google.android.material.appbar.AppBarLayout searchAppBar,
-            androidx.appcompat.widget.SearchView searchBar,
+            androidx.appcompat.widget.SearchView searchView,
             android.widget.RelativeLayout bodyLayout,
             com.google.android.material.tabs.TabLayout tabLayout) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -75,14 +75,14 @@ public abstract class ProductDetailsBaseBinding extends ViewDataBinding {
         this.loadingLayout = loadingLayout;
         this.loadingSpinner = loadingSpinner;
         this.mainContainer = mainContainer;
-        this.headerLayout = headerLayout;
+        this.networkErrorLayout = networkErrorLayout;
         this.productDetailsAppbarLayout = productDetailsAppbarLayout;
         this.productDetailsCoordinator = productDetailsCoordinator;
         this.productDetailsOnlineTab = productDetailsOnlineTab;
-        this.productDetailsToolbar = productDetailsToolbar;
+        this.toolbar = toolbar;
         this.productDetailsTryOnRequestIndicator = productDetailsTryOnRequestIndicator;
         this.searchAppBar = searchAppBar;
-        this.searchBar = searchBar;
+        this.searchView = searchView;
         this.bodyLayout = bodyLayout;
         this.tabLayout = tabLayout;
     }

@@ -48,10 +48,10 @@ public class ProductDetailsBinding extends ProductDetailsBaseBinding  {
             , new int[] {R.layout.retry_no_connection_layout});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.product_details_appbar_layout, 5);
-        viewIdMap.put(R.id.product_details_toolbar, 6);
+        viewIdMap.put(R.id.toolbar, 6);
         viewIdMap.put(R.id.product_details_coordinator, 7);
         viewIdMap.put(R.id.search_app_bar, 8);
-        viewIdMap.put(com.jd.vallario.R.id.search_bar, 9);
+        viewIdMap.put(com.jd.vallario.R.id.search_view, 9);
         viewIdMap.put(R.id.tab_layout, 10);
         viewIdMap.put(R.id.product_details_online_tab, 11);
         viewIdMap.put(R.id.main_container, 12);
@@ -93,7 +93,7 @@ public class ProductDetailsBinding extends ProductDetailsBaseBinding  {
         this.retryInclude = (ButtonContainerBinding) bindings[4];
         // Registers the include as a child so that its rebinds run through this binding.
         setContainedBinding(this.retryInclude);
-        this.headerLayout.setTag(null);
+        this.networkErrorLayout.setTag(null);
         this.bodyLayout.setTag(null);
         setRootTag(_root);
         invalidateAll();
