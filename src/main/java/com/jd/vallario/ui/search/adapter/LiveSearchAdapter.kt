@@ -106,14 +106,14 @@ class LiveSearchAdapter(private val keywords: MutableList<Keyword>,
             // The prices count as different when either side is null. In that case the original
             // price is struck through and the sale price is shown in its own view.
             if (originalPrice?.amount != salePrice?.amount) {
-                val priceText = PriceFormatter.format(
+                val priceText = PriceFormatter.formatAmount(
                         context,
                         originalPrice?.amount,
                         originalPrice?.currency,
                         false,
                         Locale.getDefault())
                 view.price.text = priceText
-                val salePriceText = PriceFormatter.format(
+                val salePriceText = PriceFormatter.formatAmount(
                         context,
                         salePrice?.amount,
                         salePrice?.currency,
@@ -126,7 +126,7 @@ class LiveSearchAdapter(private val keywords: MutableList<Keyword>,
             } else {
                 // If there is no sale price amount, the price text is not set.
                 if (!TextUtils.isEmpty(salePrice?.amount)) {
-                    view.price.text = PriceFormatter.format(
+                    view.price.text = PriceFormatter.formatAmount(
                             context,
                             salePrice?.amount,
                             salePrice?.currency ?: null,
@@ -163,7 +163,7 @@ class LiveSearchAdapter(private val keywords: MutableList<Keyword>,
         return holder
     }
 
-    companion object
+    companion object {}
 
     abstract class LiveSearchHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
