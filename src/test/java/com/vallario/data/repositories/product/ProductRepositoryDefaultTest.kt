@@ -26,31 +26,7 @@ class ProductRepositoryDefaultTest {
 
     @Test
     fun aCategorysProductListComesFromTheServerAndTheStoreKeepsItsPaging() = runBlocking {
-        ShopServer.start()
-        val gson = GsonBuilder().registerTypeAdapter(Product::class.java, ProductDeserializer()).create()
-        val productService = Retrofit.Builder().baseUrl("https://prod.commerce.example/")
-            .addConverterFactory(GsonConverterFactory.create(gson)).build()
-            .create(ProductService::class.java)
-        val fasciaConfigRepository = Proxy.newProxyInstance(
-            javaClass.classLoader, arrayOf(FasciaConfigRepository::class.java)
-        ) { _, method, _ ->
-            when (method.name) {
-                "getStoreName" -> "gb"
-                "getChannelName" -> "android-app-phone"
-                else -> throw UnsupportedOperationException(method.name)
-            }
-        } as FasciaConfigRepository
-        val recentlyViewed = Proxy.newProxyInstance(
-            javaClass.classLoader, arrayOf(RecentlyViewedDataStore::class.java)
-        ) { _, method, _ -> throw UnsupportedOperationException(method.name) } as RecentlyViewedDataStore
-        val online = object : NetworkStatus {
-            override fun isOnline() = true
-        }
-        val productRepository = ProductRepositoryDefault(
-            ProductDataSourceDefault(online, productService, fasciaConfigRepository, Dispatchers.IO),
-            ProductLocalDataStoreDefault(fasciaConfigRepository),
-            recentlyViewed
-        )
+        val productRepository = repositoryAtShopServer()
 
         productRepository.setCategory("men/footwear")
         val result = productRepository.getProductList()
@@ -59,5 +35,36 @@ class ProductRepositoryDefaultTest {
         val names = (result as Result.Success).data.products!!.map { it.name }
         assertEquals(listOf("Strider Runner 2", "Keel Court Low"), names)
         assertEquals(false, productRepository.isMoreAvailable())
+    }
+
+    companion object {
+        /** The product repository as the app builds it, reaching the stand-in shop server. */
+        fun repositoryAtShopServer(): ProductRepositoryDefault {
+            ShopServer.start()
+            val gson = GsonBuilder().registerTypeAdapter(Product::class.java, ProductDeserializer()).create()
+            val productService = Retrofit.Builder().baseUrl("https://prod.commerce.example/")
+                .addConverterFactory(GsonConverterFactory.create(gson)).build()
+                .create(ProductService::class.java)
+            val fasciaConfigRepository = Proxy.newProxyInstance(
+                FasciaConfigRepository::class.java.classLoader, arrayOf(FasciaConfigRepository::class.java)
+            ) { _, method, _ ->
+                when (method.name) {
+                    "getStoreName" -> "gb"
+                    "getChannelName" -> "android-app-phone"
+                    else -> throw UnsupportedOperationException(method.name)
+                }
+            } as FasciaConfigRepository
+            val recentlyViewed = Proxy.newProxyInstance(
+                FasciaConfigRepository::class.java.classLoader, arrayOf(RecentlyViewedDataStore::class.java)
+            ) { _, method, _ -> throw UnsupportedOperationException(method.name) } as RecentlyViewedDataStore
+            val online = object : NetworkStatus {
+                override fun isOnline() = true
+            }
+            return ProductRepositoryDefault(
+                ProductDataSourceDefault(online, productService, fasciaConfigRepository, Dispatchers.IO),
+                ProductLocalDataStoreDefault(fasciaConfigRepository),
+                recentlyViewed
+            )
+        }
     }
 }

@@ -1,25 +1,14 @@
 package com.jd.vallario.ui.productListing.refine
 
-import com.google.gson.GsonBuilder
-import com.jd.vallario.server.ShopServer
-import com.vallario.data.api.adapter.ProductDeserializer
-import com.vallario.data.api.services.ProductService
-import com.vallario.data.common.NetworkStatus
-import com.vallario.data.repositories.product.ProductDataSourceDefault
-import com.vallario.data.repositories.product.ProductLocalDataStoreDefault
-import com.vallario.data.repositories.product.ProductRepositoryDefault
-import com.vallario.data.repositories.product.recentlyviewed.RecentlyViewedDataStore
+import com.vallario.data.repositories.product.ProductRepositoryDefaultTest
 import com.vallario.domain.common.Result
-import com.vallario.domain.entities.product.Product
 import com.vallario.domain.entities.productlist.ProductList
-import com.vallario.domain.repositories.FasciaConfigRepository
 import com.vallario.domain.usecase.product.ApplyFiltersUseCaseDefault
 import com.vallario.domain.usecase.product.GetApplyingFiltersUseCaseDefault
 import com.vallario.domain.usecase.product.GetAvailableFiltersUseCaseDefault
 import com.vallario.domain.usecase.product.GetSelectedFiltersUseCaseDefault
 import com.vallario.domain.usecase.product.RemoveAllFiltersUseCaseDefault
 import com.vallario.domain.usecase.product.RemoveFilterUseCaseDefault
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,9 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import java.lang.reflect.Proxy
 
 /**
  * Refining a category's product list by a facet value, through the product repository and its
@@ -38,34 +24,6 @@ import java.lang.reflect.Proxy
 @RunWith(RobolectricTestRunner::class)
 class RefineViewModelTest {
 
-    private fun repository(): ProductRepositoryDefault {
-        ShopServer.start()
-        val gson = GsonBuilder().registerTypeAdapter(Product::class.java, ProductDeserializer()).create()
-        val productService = Retrofit.Builder().baseUrl("https://prod.commerce.example/")
-            .addConverterFactory(GsonConverterFactory.create(gson)).build()
-            .create(ProductService::class.java)
-        val fasciaConfigRepository = Proxy.newProxyInstance(
-            javaClass.classLoader, arrayOf(FasciaConfigRepository::class.java)
-        ) { _, method, _ ->
-            when (method.name) {
-                "getStoreName" -> "gb"
-                "getChannelName" -> "android-app-phone"
-                else -> throw UnsupportedOperationException(method.name)
-            }
-        } as FasciaConfigRepository
-        val recentlyViewed = Proxy.newProxyInstance(
-            javaClass.classLoader, arrayOf(RecentlyViewedDataStore::class.java)
-        ) { _, method, _ -> throw UnsupportedOperationException(method.name) } as RecentlyViewedDataStore
-        val online = object : NetworkStatus {
-            override fun isOnline() = true
-        }
-        return ProductRepositoryDefault(
-            ProductDataSourceDefault(online, productService, fasciaConfigRepository, Dispatchers.IO),
-            ProductLocalDataStoreDefault(fasciaConfigRepository),
-            recentlyViewed
-        )
-    }
-
     private fun names(result: Result<ProductList>): List<String?> {
         assertTrue("the product list failed: $result", result is Result.Success)
         return (result as Result.Success).data.products!!.map { it.name }
@@ -73,7 +31,7 @@ class RefineViewModelTest {
 
     @Test
     fun aChosenFacetValueNarrowsTheListAndClearingRestoresIt() = runBlocking {
-        val productRepository = repository()
+        val productRepository = ProductRepositoryDefaultTest.repositoryAtShopServer()
         productRepository.setCategory("men/footwear")
         assertEquals(listOf("Strider Runner 2", "Keel Court Low"), names(productRepository.getProductList()))
 
