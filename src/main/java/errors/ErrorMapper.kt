@@ -337,13 +337,13 @@ object ErrorMapper {
     }
 
     /**
-     * Result of mapToErrorData. prefixId is an optional string id that goes with the message and
-     * is null when there is none. messageId is always set. firebaseTrackingField names the form
+     * Result of mapToErrorData. firebaseTrackingField is an optional string id that goes with the
+     * message and is null when there is none. messageId is always set. prefixId names the form
      * field at fault for validation errors and is null for every other error.
      */
     data class ErrorData(
-        val prefixId: Int?,
+        val firebaseTrackingField: Int?,
         val messageId: Int,
-        val firebaseTrackingField: String?,
+        val prefixId: String?,
     )
 }

@@ -73,6 +73,26 @@ public abstract class CreateAccountBaseBinding extends ViewDataBinding {
     @NonNull
     public final com.jd.vallario.util.CustomTextView passwordHintText;
 
+    // The names the create account screen reads these views by.
+    @NonNull
+    public final com.jd.vallario.util.CustomEditText createAccountFirstNameInput;
+    @NonNull
+    public final com.jd.vallario.util.CustomEditText createAccountLastNameInput;
+    @NonNull
+    public final com.jd.vallario.util.CustomEditText createAccountEmailInput;
+    @NonNull
+    public final com.jd.vallario.util.CustomEditText createAccountPasswordInput;
+    @NonNull
+    public final com.jd.vallario.util.CustomEditText createAccountConfirmPasswordInput;
+    @NonNull
+    public final com.jd.vallario.util.CustomEditText createAccountMobileInput;
+    @NonNull
+    public final com.jd.vallario.util.CustomButton addCustomer;
+    @NonNull
+    public final com.jd.vallario.ui.customviews.marketingconsent.MarketingConsentView marketingPreference;
+    @NonNull
+    public final com.jd.vallario.util.CustomTextView signupGdprText;
+
     @Bindable
     protected com.jd.vallario.ui.account.createaccount.CreateAccountViewModel viewModel;
 
@@ -120,6 +140,19 @@ public abstract class CreateAccountBaseBinding extends ViewDataBinding {
         this.mainHeaderShadow = mainHeaderShadow;
         this.billingAddressContainer = billingAddressContainer;
         this.passwordHintText = passwordHintText;
+        this.createAccountFirstNameInput = customerNewFirstName;
+        this.createAccountLastNameInput = customerNewLastName;
+        this.createAccountEmailInput = customerNewEmailAddress;
+        this.createAccountPasswordInput = customerNewPassword;
+        this.createAccountConfirmPasswordInput = customerNewPasswordVerify;
+        this.createAccountMobileInput = customerNewPhoneNumber;
+        this.addCustomer = customerLoginNoAccountContinueButton;
+        this.marketingPreference = billingAddressContainer;
+        this.signupGdprText = marketingConsentView;
+    }
+
+    public com.jd.vallario.ui.account.createaccount.CreateAccountViewModel getViewModel() {
+        return viewModel;
     }
 
     public abstract void setViewModel(com.jd.vallario.ui.account.createaccount.CreateAccountViewModel viewModel);

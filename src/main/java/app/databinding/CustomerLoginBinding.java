@@ -113,17 +113,19 @@ public class CustomerLoginBinding extends LoginFragmentBinding {
             , (android.widget.TextView) bindings[16]
             , (com.google.android.material.textfield.TextInputLayout) bindings[17]
             , (com.jd.vallario.util.CustomTextView) bindings[39]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[36]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[26]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[22]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[24]
             , (com.google.android.material.textfield.TextInputLayout) bindings[22]
             , (com.google.android.material.textfield.TextInputLayout) bindings[24]
             , (com.google.android.material.textfield.TextInputLayout) bindings[34]
             , (com.google.android.material.textfield.TextInputLayout) bindings[28]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[7]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[36]
             , (com.google.android.material.textfield.TextInputLayout) bindings[9]
             , (com.jd.vallario.ui.customviews.LoadingProgressView) bindings[1]
             , (com.jd.vallario.ui.customviews.marketingconsent.MarketingConsentView) bindings[38]
             , (com.jd.vallario.util.CustomTextView) bindings[33]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[7]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[26]
             );
         // Every bit is set until invalidateAll below narrows the flags to 0x4.
         this.mDirtyFlags = -1;

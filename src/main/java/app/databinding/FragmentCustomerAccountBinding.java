@@ -115,6 +115,12 @@ public abstract class FragmentCustomerAccountBinding extends ViewDataBinding {
 
     public final CustomTextView signOutLabel;
 
+    // The names the account screen reads these views by.
+    public final CustomTextView customerAccountUnreadBadge;
+    public final RelativeLayout wishlistsCardContent;
+    public final CardView myOrdersCard;
+    public final CustomTextView jdxUnlimitedCardExpiryDate;
+
     /**
      * Stays at Java's default of null until a subclass assigns it.
      */
@@ -224,6 +230,10 @@ public abstract class FragmentCustomerAccountBinding extends ViewDataBinding {
         this.signOutCard = signOutCard;
         this.signOutRow = signOutRow;
         this.signOutLabel = signOutLabel;
+        this.customerAccountUnreadBadge = logoutText;
+        this.wishlistsCardContent = signOutRow;
+        this.myOrdersCard = addressCard;
+        this.jdxUnlimitedCardExpiryDate = settingsText;
     }
 
     public static FragmentCustomerAccountBinding inflate(LayoutInflater inflater,

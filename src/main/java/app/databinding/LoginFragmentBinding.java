@@ -73,6 +73,8 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
     public final LoadingProgressView progressView;
     public final MarketingConsentView marketingConsentView;
     public final CustomTextView legalText;
+    public final TextInputLayout loginEmailLayout;
+    public final TextInputLayout newEmailLayout;
 
     @Bindable
     protected LoginViewModel viewModel;
@@ -111,7 +113,8 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
                                    TextInputLayout postcodeLayout,
                                    TextInputLayout addressLayout, TextInputLayout confirmPasswordLayout,
                                    TextInputLayout passwordLayout, LoadingProgressView progressView,
-                                   MarketingConsentView marketingConsentView, CustomTextView legalText) {
+                                   MarketingConsentView marketingConsentView, CustomTextView legalText,
+                                   TextInputLayout loginEmailLayout, TextInputLayout newEmailLayout) {
         // localFieldCount sets how many observable slots the base class keeps for
         // updateRegistration. It must equal the number of observable fields the concrete subclass
         // watches.
@@ -156,6 +159,8 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
         this.progressView = progressView;
         this.marketingConsentView = marketingConsentView;
         this.legalText = legalText;
+        this.loginEmailLayout = loginEmailLayout;
+        this.newEmailLayout = newEmailLayout;
     }
 
     /**

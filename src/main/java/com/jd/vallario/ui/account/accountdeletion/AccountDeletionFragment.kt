@@ -19,12 +19,11 @@ class AccountDeletionFragment : Hilt_AccountDeletionFragment(), ActionBarPropert
     private lateinit var mBinding: AccountDeletionBinding
     private val viewModel: AccountDeletionViewModel by viewModels()
 
-    override val logoVisibility: Int = View.VISIBLE
+    override fun getLogoVisibility(): Int = View.VISIBLE
 
-    override val actionBarType: MainActivity.ActionBarType = MainActivity.ActionBarType.EMPTY
+    override fun getActionBarType(): MainActivity.ActionBarType = MainActivity.ActionBarType.EMPTY
 
-    override val title: String?
-        get() = null
+    override fun getTitle(): String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

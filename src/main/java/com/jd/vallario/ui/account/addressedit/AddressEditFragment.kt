@@ -72,8 +72,7 @@ class AddressEditFragment : Hilt_AddressEditFragment(), ActionBarProperties {
 
     internal var selectedAddressCountryCode: String? = null
 
-    override val actionBarType: MainActivity.ActionBarType
-        get() = MainActivity.ActionBarType.EMPTY
+    override fun getActionBarType(): MainActivity.ActionBarType = MainActivity.ActionBarType.EMPTY
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -84,7 +83,7 @@ class AddressEditFragment : Hilt_AddressEditFragment(), ActionBarProperties {
         // The config country is the starting code for both the network locale and the predictive
         // adapter, which asserts it is non-null.
         selectedAddressCountryCode = viewModel.getCountryFromConfig()
-        NetworkRequestHelper.setLocale(selectedAddressCountryCode)
+        NetworkRequestHelper.locale = selectedAddressCountryCode
 
         binding.addressView.apply {
             addressPredictiveContainer = findViewById(R.id.delivery_address_predictive_container)
@@ -156,12 +155,12 @@ class AddressEditFragment : Hilt_AddressEditFragment(), ActionBarProperties {
 
         viewModel.run {
             isLoading.observe(viewLifecycleOwner) { onLoading(it) }
-            countryList.observe(viewLifecycleOwner) { onCountriesFetched(it) }
+            countryList.observe(viewLifecycleOwner) { it?.let(::onCountriesFetched) }
             counties.observe(viewLifecycleOwner) { onCountiesFetched(it) }
             predictiveAddresses.observe(viewLifecycleOwner) { onPredictiveAddressesFetched(it) }
-            predictiveAddress.observe(viewLifecycleOwner) { onPredictiveAddressFetched(it) }
-            addressAdded.observe(viewLifecycleOwner) { onAddressAdded(it) }
-            errorState.observe(viewLifecycleOwner) { onErrorState(it) }
+            predictiveAddress.observe(viewLifecycleOwner) { it?.let(::onPredictiveAddressFetched) }
+            addressAdded.observe(viewLifecycleOwner) { it?.let(::onAddressAdded) }
+            errorState.observe(viewLifecycleOwner) { it?.let(::onErrorState) }
 
             getDeliveryCountries()
         }
@@ -184,7 +183,7 @@ class AddressEditFragment : Hilt_AddressEditFragment(), ActionBarProperties {
         val countryListAdapter = CountrySelectorListAdapter(
             requireActivity(),
             R.layout.country_selector_list_item,
-            countries
+            countries.toMutableMap()
         )
 
         binding.addressView.apply {
@@ -204,8 +203,8 @@ class AddressEditFragment : Hilt_AddressEditFragment(), ActionBarProperties {
                         selectedAddressCountryCode = selectedCountryPair.value
                         // predictiveAddressAdapter must already be set here; showPredictiveInput,
                         // called from onViewCreated, assigns it.
-                        predictiveAddressAdapter.setLocale(selectedCountryPair.value)
-                        NetworkRequestHelper.setLocale(selectedCountryPair.value)
+                        predictiveAddressAdapter.locale = selectedCountryPair.value
+                        NetworkRequestHelper.locale = selectedCountryPair.value
                         // Fields filled for the previous country are cleared so they cannot be
                         // saved under the new code.
                         clearAllFields()
@@ -256,7 +255,7 @@ class AddressEditFragment : Hilt_AddressEditFragment(), ActionBarProperties {
             Toast.makeText(
                 requireContext(), getString(R.string.address_edit_details_updated_text), Toast.LENGTH_SHORT
             ).show()
-            parentFragmentManager.h1()
+            parentFragmentManager.popBackStack()
         }
     }
 
@@ -300,7 +299,7 @@ class AddressEditFragment : Hilt_AddressEditFragment(), ActionBarProperties {
         // The code is lowercased here, unlike the exact "ie" check in getCounty. Counties load
         // asynchronously and arrive through onCountiesFetched.
         if (selectedAddressCountryCode?.lowercase() == "ie") {
-            viewModel.getCounties()
+            viewModel.loadCounties()
             countiesListContainer.visibility = View.VISIBLE
             countyTextInputContainer.visibility = View.GONE
         } else {
@@ -324,7 +323,7 @@ class AddressEditFragment : Hilt_AddressEditFragment(), ActionBarProperties {
             requireContext(),
             selectedAddressCountryCode!!
         ) { term, locale ->
-            if (term.isNotBlank()) {
+            if (!term.isNullOrBlank()) {
                 viewModel.getPredictiveAddressByRefine(term, locale)
             }
         }
@@ -371,7 +370,7 @@ class AddressEditFragment : Hilt_AddressEditFragment(), ActionBarProperties {
             .setAction(
                 R.string.checkout_snackbar_dismiss_button_text
             ) { }
-            .X()
+            .show()
     }
 
     private fun hideKeyboard(editText: EditText) {

@@ -23,7 +23,7 @@ import errors.ErrorMapper
 @AndroidEntryPoint
 class AddressesFragment : Hilt_AddressesFragment(), ActionBarProperties {
 
-    override val actionBarType: MainActivity.ActionBarType = MainActivity.ActionBarType.EMPTY
+    override fun getActionBarType(): MainActivity.ActionBarType = MainActivity.ActionBarType.EMPTY
 
     override fun getTitle() = getString(R.string.customer_account_address_book_button_text)
 

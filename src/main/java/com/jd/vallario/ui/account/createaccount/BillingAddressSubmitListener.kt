@@ -8,13 +8,13 @@ internal class BillingAddressSubmitListener(
     private val fragment: CreateAccountFragment,
     private val billingAddressCountryCode: String,
     private val billingAddressCountryName: String
-) : (String, String) -> Unit {
+) : (String?, String?) -> Unit {
 
-    override fun invoke(id: String, billingAddressStreet: String) {
+    override fun invoke(id: String?, billingAddressStreet: String?) {
         val country = billingAddressCountryCode
         fragment.apply {
-            val title = binding.titleInput.text.toString()
-            val forenames = binding.forenamesInput.text.toString()
+            val title = binding.createAccountFirstNameInput.text.toString()
+            val forenames = binding.createAccountLastNameInput.text.toString()
             // The billing input views must exist when this runs, or each !! throws.
             val billingAddress1 = billingAddress1Input!!.text.toString()
             val billingAddress2 = billingAddress2Input!!.text.toString()

@@ -47,7 +47,7 @@ import password.PasswordErrorMessages
 @AndroidEntryPoint
 class CreateAccountFragment : Hilt_CreateAccountFragment(), ActionBarProperties {
 
-    private lateinit var binding: CreateAccountBaseBinding
+    internal lateinit var binding: CreateAccountBaseBinding
     private var locale: String? = null
     private var fragmentUpdateListener: AccountFragmentUpdateListener? = null
 
@@ -58,19 +58,19 @@ class CreateAccountFragment : Hilt_CreateAccountFragment(), ActionBarProperties 
     private var passwordHintText: CustomTextView? = null
     private var addressPredictiveInput: CustomAutoCompleteTextView? = null
 
-    private val createAccountViewModel: CreateAccountViewModel by viewModels()
+    internal val createAccountViewModel: CreateAccountViewModel by viewModels()
 
     private var deliveryAddressView: DeliveryAddressView? = null
     private var deliveryAddressEditContainer: LinearLayout? = null
     private var deliveryAddressPredictiveContainer: LinearLayout? = null
-    private var deliveryAddress1Input: CustomEditText? = null
-    private var deliveryAddress2Input: CustomEditText? = null
-    private var deliveryAddressTownInput: CustomEditText? = null
-    private var deliveryAddressCountyInput: CustomEditText? = null
+    internal var deliveryAddress1Input: CustomEditText? = null
+    internal var deliveryAddress2Input: CustomEditText? = null
+    internal var deliveryAddressTownInput: CustomEditText? = null
+    internal var deliveryAddressCountyInput: CustomEditText? = null
     private var deliveryCountyTextInputContainer: TextInputLayout? = null
     private var deliveryCountiesListContainer: LinearLayout? = null
-    private var deliveryCountySpinner: Spinner? = null
-    private var deliveryAddressPostcodeInput: CustomEditText? = null
+    internal var deliveryCountySpinner: Spinner? = null
+    internal var deliveryAddressPostcodeInput: CustomEditText? = null
     private var deliveryAddressFirstName: CustomEditText? = null
     private var deliveryAddressLastName: CustomEditText? = null
 
@@ -92,28 +92,25 @@ class CreateAccountFragment : Hilt_CreateAccountFragment(), ActionBarProperties 
     private var showDeliveryAddressPostcode: CustomTextView? = null
     private var showDeliveryAddressTown: CustomTextView? = null
 
-    private var billingAddress1Input: CustomEditText? = null
-    private var billingAddress2Input: CustomEditText? = null
-    private var billingAddressTownInput: CustomEditText? = null
-    private var billingAddressCountyInput: CustomEditText? = null
+    internal var billingAddress1Input: CustomEditText? = null
+    internal var billingAddress2Input: CustomEditText? = null
+    internal var billingAddressTownInput: CustomEditText? = null
+    internal var billingAddressCountyInput: CustomEditText? = null
     private var billingCountyTextInputContainer: TextInputLayout? = null
     private var billingCountiesListContainer: LinearLayout? = null
-    private var billingCountySpinner: Spinner? = null
-    private var billingAddressPostcodeInput: CustomEditText? = null
+    internal var billingCountySpinner: Spinner? = null
+    internal var billingAddressPostcodeInput: CustomEditText? = null
     private var billingAddressFirstNameInput: CustomEditText? = null
     private var billingAddressLastNameInput: CustomEditText? = null
     private var billingAddressEditContainer: LinearLayout? = null
     private var billingAddressPredictiveContainer: LinearLayout? = null
 
 
-    override val title: String
-        get() = getString(R.string.create_customer_hint_text)
+    override fun getTitle(): String = getString(R.string.create_customer_hint_text)
 
-    override val actionBarType: MainActivity.ActionBarType
-        get() = MainActivity.ActionBarType.EMPTY
+    override fun getActionBarType(): MainActivity.ActionBarType = MainActivity.ActionBarType.EMPTY
 
-    override val logoVisibility: Int
-        get() = View.GONE
+    override fun getLogoVisibility(): Int = View.GONE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -140,7 +137,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment(), ActionBarProperties 
         // so locale is settled before initUI asks for delivery countries with it.
         locale = when {
             locale != null && locale != null -> locale
-            else -> createAccountViewModel.defaultLocale
+            else -> createAccountViewModel.getDefaultLocale()
         }
         // Must follow the locale resolution, because initUI requests delivery countries with the
         // current locale.
@@ -189,7 +186,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment(), ActionBarProperties 
         super.onViewCreated(view, savedInstanceState)
         // The view model is bound before observers are registered, so layout expressions have it
         // from the start.
-        binding.viewmodel = createAccountViewModel
+        binding.viewModel = createAccountViewModel
 
         // Password validation failures are turned into text from the password config and always
         // shown as an error snackbar.
@@ -545,7 +542,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment(), ActionBarProperties 
         val adapter = CountrySelectorListAdapter(
             requireActivity(),
             R.layout.country_selector_list_item,
-            countryTreeMap
+            countryTreeMap.toMutableMap()
         )
 
         deliveryAddressView!!.apply {
@@ -619,7 +616,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment(), ActionBarProperties 
     ) {
         val adapter = CountrySelectorListAdapter(
             requireActivity(),
-            R.layout.country_selector_list_item, countryTreeMap
+            R.layout.country_selector_list_item, countryTreeMap.toMutableMap()
         )
         billingAddressView!!.apply {
             setCountryListAdapter(adapter)
@@ -708,7 +705,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment(), ActionBarProperties 
             PredictiveAddressAdapterV2(requireContext(), locale, { inputString, locale ->
                 createAccountViewModel.getPredictiveAddressByRefine(
                     locale,
-                    inputString,
+                    inputString.orEmpty(),
                     null,
                     isDeliveryAddress
                 )
@@ -853,7 +850,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment(), ActionBarProperties 
         setPasswordHint(
             PasswordHintTextGenerator.handlePasswordHintText(
             requireContext(),
-            createAccountViewModel.passwordConfig)
+            createAccountViewModel.getPasswordConfig())
         )
 
         binding.marketingPreference.onPrivacyButtonClickListener(marketingPrivacyClicked)
@@ -866,7 +863,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment(), ActionBarProperties 
         binding.addCustomer.setOnClickListener {
             createAccountViewModel.createAccount(
                 firstName, lastName, emailAddress, password, confirmPassword, mobile,
-                signupTickboxContainer.isSmsChecked, signupTickboxContainer.isEmailChecked,
+                signupTickboxContainer.isSmsChecked(), signupTickboxContainer.isEmailChecked(),
                 null, null
             )
         }
@@ -917,9 +914,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment(), ActionBarProperties 
         deliveryAddressView!!.setContinueButtonClickListener {
 
             deliveryAddressView!!.validateAddress(
-                { address ->
-                    createAccountViewModel.onDeliveryAddressValidated(address, countryCode, countryName)
-                }, countryCode
+                DeliveryAddressSubmitListener(this, countryCode, countryName), countryCode
             )
         }
     }
@@ -938,9 +933,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment(), ActionBarProperties 
                 createAccountViewModel.setBillingAddressSameAsDelivery(true)
             } else {
                 billingAddressView!!.validateAddress(
-                    { address ->
-                        createAccountViewModel.onBillingAddressValidated(address, countryCode, countryName)
-                    }, countryCode
+                    BillingAddressSubmitListener(this, countryCode, countryName), countryCode
                 )
             }
         }
@@ -958,7 +951,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment(), ActionBarProperties 
      * spinner's selected view, which must be a CustomTextView. Every other case returns countyText
      * unchanged.
      */
-    private fun getCounty(
+    internal fun getCounty(
         countryCode: String?,
         countriesListSpinner: Spinner?,
         countyText: String?

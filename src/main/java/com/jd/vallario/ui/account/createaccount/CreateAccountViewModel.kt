@@ -146,8 +146,8 @@ class CreateAccountViewModel(
     private val _showBillingAddressCardViewLoader = MutableLiveData<ShowBillingAddressCardViewLoader>()
     val showBillingAddressCardViewLoader: LiveData<ShowBillingAddressCardViewLoader> = _showBillingAddressCardViewLoader
 
-    private val _showBillingAddressSameAsDeliveryAddress = MutableLiveData<Boolean>()
-    val showBillingAddressSameAsDeliveryAddress: LiveData<Boolean> = _showBillingAddressSameAsDeliveryAddress
+    private val _showBillingAddressSameAsDeliveryAddress = MutableLiveData<ShowBillingAddressSameAsDeliveryAddress>()
+    val showBillingAddressSameAsDeliveryAddress: LiveData<ShowBillingAddressSameAsDeliveryAddress> = _showBillingAddressSameAsDeliveryAddress
 
     private val _onBillingCountriesReceived = MutableLiveData<OnBillingCountriesReceived>()
     val onBillingCountriesReceived: LiveData<OnBillingCountriesReceived> = _onBillingCountriesReceived
@@ -584,7 +584,7 @@ class CreateAccountViewModel(
 
     // Only Ireland ("ie", any case) uses a fetched county list. Other countries go straight to
     // free-text county input with no network call.
-    fun getCountiesList(countryCode: String, isDeliveryAddress: Boolean) {
+    fun getCountiesList(countryCode: String?, isDeliveryAddress: Boolean) {
         if (countryCode.equals("ie", ignoreCase = true)) {
             screenLoader.set(true)
             viewModelScope.launch {

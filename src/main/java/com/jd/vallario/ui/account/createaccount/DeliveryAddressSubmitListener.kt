@@ -8,13 +8,13 @@ internal class DeliveryAddressSubmitListener(
     private val fragment: CreateAccountFragment,
     private val deliveryAddressCountryCode: String,
     private val deliveryAddressCountryName: String
-) : (String, String) -> Unit {
+) : (String?, String?) -> Unit {
 
-    override fun invoke(id: String, deliveryAddressStreet: String) {
+    override fun invoke(id: String?, deliveryAddressStreet: String?) {
         val country = deliveryAddressCountryCode
         fragment.apply {
-            val title = binding.titleInput.text.toString()
-            val forenames = binding.forenamesInput.text.toString()
+            val title = binding.createAccountFirstNameInput.text.toString()
+            val forenames = binding.createAccountLastNameInput.text.toString()
             // The delivery input views must be bound first; a null one makes !! throw.
             val deliveryAddress1 = deliveryAddress1Input!!.text.toString()
             val deliveryAddress2 = deliveryAddress2Input!!.text.toString()

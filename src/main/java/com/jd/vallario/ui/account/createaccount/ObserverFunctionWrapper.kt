@@ -7,8 +7,7 @@ internal class ObserverFunctionWrapper<T>(
     private val function: (T) -> Unit
 ) : Observer<T>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T) {
         function(value)
@@ -19,11 +18,11 @@ internal class ObserverFunctionWrapper<T>(
      * removeObserver against the one registered.
      */
     override fun equals(other: Any?): Boolean {
-        return (other is Observer<*> && other is FunctionAdapter) && (functionDelegate == other.functionDelegate)
+        return (other is Observer<*> && other is FunctionAdapter) && (getFunctionDelegate() == other.getFunctionDelegate())
     }
 
     /**
      * Hashes the delegate so equal wrappers land in the same bucket.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -119,7 +119,7 @@ class CustomerAccountFragment : Hilt_CustomerAccountFragment(), ActionBarPropert
 
     private fun setupPaymentCard() = with(binding) {
         newsletterTitleText.setOnClickListener {
-            accountFragmentUpdateListener?.fragmentUpdate("StoredCards", this@CustomerAccountFragment.viewModel.customerId)
+            accountFragmentUpdateListener?.fragmentUpdate("StoredCards", this@CustomerAccountFragment.viewModel.getCustomerId())
         }
     }
 
@@ -130,13 +130,13 @@ class CustomerAccountFragment : Hilt_CustomerAccountFragment(), ActionBarPropert
     }
 
     private fun setupMessagesCard() = with(binding) {
-        footerCard.isVisible = if (this@CustomerAccountFragment.viewModel.isMessageCenterEnabled) {
+        footerCard.isVisible = if (this@CustomerAccountFragment.viewModel.isMessageCenterEnabled()) {
             // The badge is set inside the fetch callback, once the inbox has been fetched.
             MessageCenterHelper.fetchInbox {
                 customerAccountUnreadBadge.isVisible = MessageCenterHelper.hasUnreadMessages()
             }
             footerBodyText.setOnClickListener {
-                accountFragmentUpdateListener?.fragmentUpdate("MessageCenter", this@CustomerAccountFragment.viewModel.customerId)
+                accountFragmentUpdateListener?.fragmentUpdate("MessageCenter", this@CustomerAccountFragment.viewModel.getCustomerId())
             }
             true
         } else {
@@ -159,27 +159,27 @@ class CustomerAccountFragment : Hilt_CustomerAccountFragment(), ActionBarPropert
 
     private fun setupAddressCard() = with(binding) {
         wishlistLabel.setOnClickListener {
-            accountFragmentUpdateListener?.fragmentUpdate("AddressBook", this@CustomerAccountFragment.viewModel.customerId)
+            accountFragmentUpdateListener?.fragmentUpdate("AddressBook", this@CustomerAccountFragment.viewModel.getCustomerId())
         }
     }
 
     private fun setupDetailsCard() = with(binding) {
         helpTitleText.setOnClickListener {
-            accountFragmentUpdateListener?.fragmentUpdate("CustomerDetails", this@CustomerAccountFragment.viewModel.customerId)
+            accountFragmentUpdateListener?.fragmentUpdate("CustomerDetails", this@CustomerAccountFragment.viewModel.getCustomerId())
         }
     }
 
     private fun setupMyReturns() = with(binding) {
         // The returns card appears only when a portal URL exists. This is checked once, when the
         // view is created.
-        this@CustomerAccountFragment.viewModel.returnPortalUrl?.let { url ->
+        this@CustomerAccountFragment.viewModel.getReturnPortalUrl()?.let { url ->
             paymentCard.isVisible = true
             copyrightText.setOnClickListener {
                 val customTabIntent = CustomTabsIntent.Builder().apply {
                     setColorSchemeParams(
                         CustomTabsIntent.COLOR_SCHEME_LIGHT,
                         CustomTabColorSchemeParams.Builder().apply {
-                            b(ResourcesCompat.d(resources, R.color.fascia_main_colour, null))
+                            setToolbarColor(ResourcesCompat.getColor(resources, R.color.fascia_main_colour, null))
                         }.build()
                     )
                 }.build()
@@ -191,7 +191,7 @@ class CustomerAccountFragment : Hilt_CustomerAccountFragment(), ActionBarPropert
     }
 
     private fun setupRetryButton() = with(binding) {
-        headerBinding.retryButton.setOnClickListener { this@CustomerAccountFragment.viewModel.loadData() }
+        headerBinding.button.setOnClickListener { this@CustomerAccountFragment.viewModel.loadData() }
     }
 
     private fun setupUnlimitedBannerEnrolled(imageUrl: String?) {
@@ -281,12 +281,9 @@ class CustomerAccountFragment : Hilt_CustomerAccountFragment(), ActionBarPropert
 
     // ----------- ActionBar starts here -----------
 
-    override val actionBarType: MainActivity.ActionBarType
-        get() = MainActivity.ActionBarType.LOGOUT
-    override val logoVisibility: Int
-        get() = View.GONE
-    override val title: String
-        get() = getString(R.string.menu_account)
+    override fun getActionBarType(): MainActivity.ActionBarType = MainActivity.ActionBarType.LOGOUT
+    override fun getLogoVisibility(): Int = View.GONE
+    override fun getTitle(): String = getString(R.string.menu_account)
     override fun canGoBack(): Boolean = super<ActionBarProperties>.canGoBack()
 
     companion object

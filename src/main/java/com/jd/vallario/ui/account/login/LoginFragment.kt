@@ -182,7 +182,7 @@ class LoginFragment(private val loginListener: LoginListener?,
             // When checked, this creates an account using the password fields and the marketing
             // flags. Otherwise it continues as a guest with only names, email and phone.
             if (dataBinding.rememberMeCheckBox.isChecked) {
-                loginViewModel.createAccountAndLogin(dataBinding.customerNewFirstname.text.toString(), dataBinding.customerNewLastname.text.toString(), dataBinding.customerNewPassword.text.toString(), dataBinding.customerNewPasswordVerify.text.toString(), dataBinding.customerNewEmailAddress.text.toString(), dataBinding.customerNewPhoneNumber.text.toString(), dataBinding.marketingConsentView.isEmailChecked, dataBinding.marketingConsentView.isSmsChecked)
+                loginViewModel.createAccountAndLogin(dataBinding.customerNewFirstname.text.toString(), dataBinding.customerNewLastname.text.toString(), dataBinding.customerNewPassword.text.toString(), dataBinding.customerNewPasswordVerify.text.toString(), dataBinding.customerNewEmailAddress.text.toString(), dataBinding.customerNewPhoneNumber.text.toString(), dataBinding.marketingConsentView.isEmailChecked(), dataBinding.marketingConsentView.isSmsChecked())
             } else {
                 loginViewModel.continueAsGuestAccount(dataBinding.customerNewFirstname.text.toString(), dataBinding.customerNewLastname.text.toString(), dataBinding.customerNewEmailAddress.text.toString(), dataBinding.customerNewPhoneNumber.text.toString())
             }
