@@ -74,23 +74,14 @@ public abstract class CreateAccountBaseBinding extends ViewDataBinding {
     public final com.jd.vallario.util.CustomTextView passwordHintText;
 
     // The names the create account screen reads these views by.
-    @NonNull
     public final com.jd.vallario.util.CustomEditText createAccountFirstNameInput;
-    @NonNull
     public final com.jd.vallario.util.CustomEditText createAccountLastNameInput;
-    @NonNull
     public final com.jd.vallario.util.CustomEditText createAccountEmailInput;
-    @NonNull
     public final com.jd.vallario.util.CustomEditText createAccountPasswordInput;
-    @NonNull
     public final com.jd.vallario.util.CustomEditText createAccountConfirmPasswordInput;
-    @NonNull
     public final com.jd.vallario.util.CustomEditText createAccountMobileInput;
-    @NonNull
     public final com.jd.vallario.util.CustomButton addCustomer;
-    @NonNull
     public final com.jd.vallario.ui.customviews.marketingconsent.MarketingConsentView marketingPreference;
-    @NonNull
     public final com.jd.vallario.util.CustomTextView signupGdprText;
 
     @Bindable
