@@ -73,6 +73,17 @@ public abstract class CreateAccountBaseBinding extends ViewDataBinding {
     @NonNull
     public final com.jd.vallario.util.CustomTextView passwordHintText;
 
+    // The names the create account screen reads these views by.
+    public final com.jd.vallario.util.CustomEditText createAccountFirstNameInput;
+    public final com.jd.vallario.util.CustomEditText createAccountLastNameInput;
+    public final com.jd.vallario.util.CustomEditText createAccountEmailInput;
+    public final com.jd.vallario.util.CustomEditText createAccountPasswordInput;
+    public final com.jd.vallario.util.CustomEditText createAccountConfirmPasswordInput;
+    public final com.jd.vallario.util.CustomEditText createAccountMobileInput;
+    public final com.jd.vallario.util.CustomButton addCustomer;
+    public final com.jd.vallario.ui.customviews.marketingconsent.MarketingConsentView marketingPreference;
+    public final com.jd.vallario.util.CustomTextView signupGdprText;
+
     @Bindable
     protected com.jd.vallario.ui.account.createaccount.CreateAccountViewModel viewModel;
 
@@ -120,6 +131,19 @@ public abstract class CreateAccountBaseBinding extends ViewDataBinding {
         this.mainHeaderShadow = mainHeaderShadow;
         this.billingAddressContainer = billingAddressContainer;
         this.passwordHintText = passwordHintText;
+        this.createAccountFirstNameInput = customerNewFirstName;
+        this.createAccountLastNameInput = customerNewLastName;
+        this.createAccountEmailInput = customerNewEmailAddress;
+        this.createAccountPasswordInput = customerNewPassword;
+        this.createAccountConfirmPasswordInput = customerNewPasswordVerify;
+        this.createAccountMobileInput = customerNewPhoneNumber;
+        this.addCustomer = customerLoginNoAccountContinueButton;
+        this.marketingPreference = billingAddressContainer;
+        this.signupGdprText = marketingConsentView;
+    }
+
+    public com.jd.vallario.ui.account.createaccount.CreateAccountViewModel getViewModel() {
+        return viewModel;
     }
 
     public abstract void setViewModel(com.jd.vallario.ui.account.createaccount.CreateAccountViewModel viewModel);
