@@ -50,7 +50,7 @@ public abstract class FragmentOnboardingBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentOnboardingBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean detach) {
+      @Nullable ViewGroup parent, boolean detach) {
     // the default component is looked up, but no component is passed on
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, detach, null);
@@ -58,7 +58,7 @@ public abstract class FragmentOnboardingBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentOnboardingBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean detach, @Nullable Object component) {
+      @Nullable ViewGroup parent, boolean detach, @Nullable Object component) {
     // The cast only holds if the layout's binding class extends this one.
     return (FragmentOnboardingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboarding, parent, detach, component);
   }

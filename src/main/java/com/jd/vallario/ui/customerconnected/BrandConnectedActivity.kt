@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityBrandConnectedBinding
 import errors.AppUtils
 import javax.inject.Inject
-import listeners.ActionBarUpdateListener
+import actionbar.ActionBarUpdateListener
 import app.navigation.NavigationController
 
 @AndroidEntryPoint
@@ -33,19 +33,19 @@ class BrandConnectedActivity() : Hilt_BrandConnectedActivity(), ActionBarUpdateL
         val fragment = BrandConnectedFragment().apply {
             arguments = intent.extras
             setEventCallBacks(
-                cartUpdateEvent = {
+                onUpdateCart = {
                     this@BrandConnectedActivity.viewModel.actionBarManager.setupMenu(
                         this@BrandConnectedActivity.menu,
-                        this@BrandConnectedActivity.viewModel.cartQuantity
+                        this@BrandConnectedActivity.viewModel.getCartQuantity()
                     )
                 },
-                privacyNotice = {
+                onPrivacyPolicyClicked = {
                     launchPrivacyPolicyPage("privacy-nike", 11)
                 },
-                tCPrivacyNotice = {
+                onBenefitsClicked = {
                     launchPrivacyPolicyPage("nike_hub", 11)
                 },
-                privacyNoticeForAppLink = {
+                onMemberPrivacyPolicyClicked = {
                     launchInfoFragment("privacy", true)
                 }
             )
@@ -133,7 +133,7 @@ class BrandConnectedActivity() : Hilt_BrandConnectedActivity(), ActionBarUpdateL
     override fun setTitleLogoVisibilty(enabled: Int) {
     }
 
-    override fun updateActionBar(state: MainActivity.ActionBarType) {
+    override fun updateActionBar(state: MainActivity.ActionBarType?) {
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -142,7 +142,7 @@ class BrandConnectedActivity() : Hilt_BrandConnectedActivity(), ActionBarUpdateL
         // Kept so that later cart updates can redraw the badge. It stays null until the menu is
         // first created.
         this.menu = menu
-        viewModel.actionBarManager.setupMenu(menu, viewModel.cartQuantity)
+        viewModel.actionBarManager.setupMenu(menu, viewModel.getCartQuantity())
         return true
     }
 

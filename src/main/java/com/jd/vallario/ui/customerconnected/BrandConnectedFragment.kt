@@ -126,10 +126,10 @@ class BrandConnectedFragment : Hilt_BrandConnectedFragment() {
         snackbarProvider = SnippetSnackbarManager(requireContext())
 
         val connectedMsg = resources.getString(R.string.connected_unlink_account)
-        loadSpannableText(connectedMsg, binding.textUnlink)
+        loadSpannableText(connectedMsg, binding.captionText)
 
         val privacyMsg = resources.getString(R.string.connected_member_privacy_policy)
-        loadSpannableText(privacyMsg, binding.textNikeLinkingPrivacyPolicy)
+        loadSpannableText(privacyMsg, binding.headingText)
 
         viewModel.onClickUnlink.observe(viewLifecycleOwner) {
             unLinkUserAccount()
@@ -221,7 +221,7 @@ class BrandConnectedFragment : Hilt_BrandConnectedFragment() {
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
                         // Back presses are ignored while the progress bar is shown
-                        if (binding.webViewProgressBar.visibility != View.VISIBLE) {
+                        if (binding.loadingView.visibility != View.VISIBLE) {
                             requireActivity().finish()
                         }
                     }
@@ -351,18 +351,18 @@ class BrandConnectedFragment : Hilt_BrandConnectedFragment() {
             basketProducts.forEach { basketProduct ->
                 basketItems.add(
                         BasketAdapterV2.Companion.BasketItem(
-                                basketProduct = basketProduct
+                                content = basketProduct
                         )
                 )
             }
             unLinkDialogLayout.linkedList.adapter =
                     BasketAdapterV2(
-                            basketItems = basketItems,
-                            isEmpty = false,
-                            clearingCart = false,
-                            isCheckout = false,
-                            backGroundColor = -1,
-                            onProductClick = { code ->
+                            cartProducts = basketItems,
+                            isPromoGroup = false,
+                            isOrderConfirmation = false,
+                            displayQuantityIncrements = false,
+                            promoGroupRowNumber = -1,
+                            modalPageExecutor = { code ->
                                 if (isAdded) {
                                     startActivity(
                                             ModalActivity.getIntent(
@@ -372,11 +372,11 @@ class BrandConnectedFragment : Hilt_BrandConnectedFragment() {
                                     )
                                 }
                             },
-                            fullfillmentVisibilityMode = FullfillmentVisibilityMode.POPUP,
-                            isDigital = { sku ->
+                            visibilityMode = FullfillmentVisibilityMode.POPUP,
+                            isVirtualProduct = { sku ->
                                 viewModel.isVirtualProduct(sku)
                             },
-                            prodImageUtils = prodImageUtils,
+                            productImageUtils = prodImageUtils,
                             fasciaConfigRepository = fasciaConfigRepository
                     )
         } else {

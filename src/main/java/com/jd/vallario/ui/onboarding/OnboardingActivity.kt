@@ -118,7 +118,7 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
 
             // Re-populate and reset the viewpager, await user interaction
             if (fragments.isNotEmpty()) {
-                with (viewPager) {
+                with (onboardingPager) {
                     // Pages below the last advance by one. The last page ends onboarding and
                     // passes its flag through. With three pages, index 2 completes.
                     adapter = OnboardingPagerAdapter(this@OnboardingActivity, fragments) { openAccountAfterRestart ->
@@ -134,7 +134,7 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
 
                 tabLayout.run { visibility = View.VISIBLE }
                 // Tabs ignore taps and only show progress.
-                TabLayoutMediator(tabLayout, viewPager) { tab, _ ->
+                TabLayoutMediator(tabLayout, onboardingPager) { tab, _ ->
                     tab.view.isClickable = false
                 }.attach()
 
@@ -152,7 +152,7 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
             if (viewModel.isStoreSelectionRequired) {
                 // Country selection is the only page here. Its callback ignores the flag and
                 // rebuilds the pager with the remaining steps.
-                viewPager.adapter = OnboardingPagerAdapter(this@OnboardingActivity, listOf(Page.COUNTRY_SELECTION)) { _ ->
+                onboardingPager.adapter = OnboardingPagerAdapter(this@OnboardingActivity, listOf(Page.COUNTRY_SELECTION)) { _ ->
                     continueOnboarding()
                 }
                 // The indicator is hidden for this single page and shown again by

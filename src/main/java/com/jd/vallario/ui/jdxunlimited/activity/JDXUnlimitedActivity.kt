@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.listeners.ActionBarUpdateListener
+import actionbar.ActionBarUpdateListener
 import app.navigation.NavigationController
 import com.jd.vallario.R
 import com.jd.vallario.ui.MainActivity
@@ -80,7 +80,7 @@ class JDXUnlimitedActivity : Hilt_JDXUnlimitedActivity(), ActionBarUpdateListene
         // The menu is kept so updateCartCount can refresh the badge later. Until this runs, the
         // stored menu is null.
         this.menu = menu
-        viewModel.actionBarManager.updateCartBadge(menu, viewModel.cartQuantity)
+        viewModel.actionBarManager.updateCartBadge(menu, viewModel.getCartQuantity())
         return super.onCreateOptionsMenu(menu)
     }
 
@@ -112,7 +112,7 @@ class JDXUnlimitedActivity : Hilt_JDXUnlimitedActivity(), ActionBarUpdateListene
     }
 
 
-    override fun setTitle(title: String) {
+    override fun setTitle(title: String?) {
 
     }
 
@@ -133,7 +133,7 @@ class JDXUnlimitedActivity : Hilt_JDXUnlimitedActivity(), ActionBarUpdateListene
         loadingScreen!!.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun updateActionBar(type: MainActivity.ActionBarType) {
+    override fun updateActionBar(type: MainActivity.ActionBarType?) {
         currentActionBar = type
         // Menu and badge work is posted to the UI thread, so this listener can be called from any
         // thread.
@@ -147,7 +147,7 @@ class JDXUnlimitedActivity : Hilt_JDXUnlimitedActivity(), ActionBarUpdateListene
 
 
     fun updateCartCount() {
-        viewModel.actionBarManager.updateCartBadge(menu, viewModel.cartQuantity)
+        viewModel.actionBarManager.updateCartBadge(menu, viewModel.getCartQuantity())
     }
 
     companion object

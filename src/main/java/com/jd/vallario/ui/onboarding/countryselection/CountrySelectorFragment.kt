@@ -33,9 +33,9 @@ class CountrySelectorFragment : Hilt_CountrySelectorFragment(){
                 .apply { orientation = LinearLayoutManager.VERTICAL}
         }
 
-        binding.countryList.layoutManager = layoutManager
+        binding.countriesRecyclerView.layoutManager = layoutManager
 
-        binding.countryList.adapter = StartUpStoreCountryListAdapter(
+        binding.countriesRecyclerView.adapter = StartUpStoreCountryListAdapter(
             countrySelectorViewModel.getCountrySelectedOptions(),
             countrySelectorViewModel.getSelectedStore(),
         ){store : Store ->

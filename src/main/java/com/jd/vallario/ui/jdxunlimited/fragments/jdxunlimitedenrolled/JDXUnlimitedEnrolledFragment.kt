@@ -91,7 +91,7 @@ class JDXUnlimitedEnrolledFragment : Hilt_JDXUnlimitedEnrolledFragment(), Progre
         with(jdxUnlimitedEnrolledViewModel) {
             // With no appConfigRepository, the banner image and loyalty text keep their layout
             // defaults.
-            appConfigRepository?.let {
+            getAppConfigRepository()?.let {
                 ImageLoader.load(
                     this@JDXUnlimitedEnrolledFragment.context,
                     it.active.loyaltyImage,

@@ -85,7 +85,7 @@ class JDXUnlimitedHomeFragment : Hilt_JDXUnlimitedHomeFragment(), ProgressBarAwa
             _binding.image.layoutParams.height = ((metrics.widthPixels) / heightScale).toInt()
         }
 
-        viewModel.loyaltyConfiguration?.let { loyaltyConfiguration ->
+        viewModel.getLoyaltyConfiguration()?.let { loyaltyConfiguration ->
             ImageLoader.load(context, loyaltyConfiguration.active.loyaltyImage, _binding.image, this)
             _binding.jdxUnlimitedProductInformation.text = loyaltyConfiguration.loyaltyText
 
@@ -100,6 +100,7 @@ class JDXUnlimitedHomeFragment : Hilt_JDXUnlimitedHomeFragment(), ProgressBarAwa
                 JDXScreen.REGISTRATION -> loadJDXUnlimitedRegister()
                 JDXScreen.ENROLLED -> loadJDXUnlimitedEnrolled()
                 JDXScreen.PURCHASE -> loadJDXUnlimitedPurchase()
+                else -> {}
             }
         }
 

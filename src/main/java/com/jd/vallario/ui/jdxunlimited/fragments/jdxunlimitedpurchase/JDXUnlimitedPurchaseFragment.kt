@@ -88,7 +88,7 @@ class JDXUnlimitedPurchaseFragment : Hilt_JDXUnlimitedPurchaseFragment(), Progre
 
         val fragment = JDXUnlimitedInfoPageFragment().apply {
             arguments = bundleOf(
-                "target" to viewModel.infoPageByType(target),
+                "target" to this@JDXUnlimitedPurchaseFragment.viewModel.infoPageByType(target),
                 "name" to target,
             )
         }
@@ -186,7 +186,7 @@ class JDXUnlimitedPurchaseFragment : Hilt_JDXUnlimitedPurchaseFragment(), Progre
 
         // Shows the inactive banner first. If the user is enrolled, the checkEligibility call in
         // onResume, which runs after this, replaces it with the active image.
-        jdxUnlimitedIsInActive(viewModel.loyaltyDetails)
+        jdxUnlimitedIsInActive(viewModel.getLoyaltyDetails())
     }
 
     fun sendBroadcast() {
@@ -254,8 +254,8 @@ class JDXUnlimitedPurchaseFragment : Hilt_JDXUnlimitedPurchaseFragment(), Progre
         // enrolled user, or one with the item already in the basket, never sees the under-age
         // prompt, whatever the date of birth.
         when {
-            viewModel.isEnrolled -> {
-                jdxUnlimitedIsActive(viewModel.loyaltyDetails)
+            viewModel.isEnrolled() -> {
+                jdxUnlimitedIsActive(viewModel.getLoyaltyDetails())
                 setAddToBagButton(false, R.string.jdx_unlimited_add_to_bag_success)
                 showUnderAgePrompt(false)
             }
@@ -290,7 +290,7 @@ class JDXUnlimitedPurchaseFragment : Hilt_JDXUnlimitedPurchaseFragment(), Progre
         // A null configuration leaves the banner image unchanged.
         configuration?.also { safeConfiguration ->
             val imageUrl = safeConfiguration.active.loyaltyImage
-            ImageLoader.loadImage(context, imageUrl, purchaseBanner, this)
+            purchaseBanner?.let { ImageLoader.loadImage(context, imageUrl, it, this) }
         }
     }
 
@@ -298,7 +298,7 @@ class JDXUnlimitedPurchaseFragment : Hilt_JDXUnlimitedPurchaseFragment(), Progre
         // A null configuration leaves both the banner image and the information text unchanged.
         configuration?.also { safeConfiguration ->
             val imageUrl = safeConfiguration.inactive?.loyaltyImage
-            ImageLoader.loadImage(context, imageUrl, purchaseBanner, this)
+            purchaseBanner?.let { ImageLoader.loadImage(context, imageUrl, it, this) }
 
             val title = safeConfiguration.loyaltyText
             binding.jdxUnlimitedProductInformation.text = title
@@ -357,7 +357,7 @@ class JDXUnlimitedPurchaseFragment : Hilt_JDXUnlimitedPurchaseFragment(), Progre
 
         (activity as? JDXUnlimitedActivity)?.updateCartCount()
 
-        AppUtils.vibrate(
+        AppUtils.vibrate2(
             /* context = */
             activity,
             /* duration = */
