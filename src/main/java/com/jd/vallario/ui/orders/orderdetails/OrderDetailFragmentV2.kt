@@ -189,13 +189,13 @@ class OrderDetailFragmentV2 : Hilt_OrderDetailFragmentV2() {
 
     internal fun setDeliveryTotal(price: Price?) {
         if (isAdded) {
-            // A null price passes a null amount and currency to the formatter. withZeroDecimal =
+            // A null price passes a null amount and currency to the formatter. hidePriceIfZero =
             // true and the device locale are used for all three totals.
-            val deliveryTotal = PriceFormatter.formatPrice(
+            val deliveryTotal = PriceFormatter.formatAmount(
                 requireContext(),
                 price?.amount,
                 price?.currency,
-                withZeroDecimal = true,
+                hidePriceIfZero = true,
                 Locale.getDefault()
             )
 
@@ -214,11 +214,11 @@ class OrderDetailFragmentV2 : Hilt_OrderDetailFragmentV2() {
     /** Set grandTotal value */
     internal fun setGrandTotal(price: Price?) {
         if (isAdded) {
-            val grandTotal = PriceFormatter.formatPrice(
+            val grandTotal = PriceFormatter.formatAmount(
                 requireContext(),
                 price?.amount,
                 price?.currency,
-                withZeroDecimal = true,
+                hidePriceIfZero = true,
                 Locale.getDefault()
             )
 
@@ -229,11 +229,11 @@ class OrderDetailFragmentV2 : Hilt_OrderDetailFragmentV2() {
     /** Set product SubTotal value */
     internal fun setProductSubTotal(price: Price?) {
         if (isAdded) {
-            val productSubTotal = PriceFormatter.formatPrice(
+            val productSubTotal = PriceFormatter.formatAmount(
                 requireContext(),
                 price?.amount,
                 price?.currency,
-                withZeroDecimal = true,
+                hidePriceIfZero = true,
                 Locale.getDefault()
             )
 
@@ -243,7 +243,7 @@ class OrderDetailFragmentV2 : Hilt_OrderDetailFragmentV2() {
 
     internal fun setProducts(products: List<Line>) {
         if (isAdded) {
-            val productsRecyclerView = binding.priceSection.productsRecyclerView
+            val productsRecyclerView = binding.priceSection.list
             // Every emission installs a new layout manager and adapter, so the list always shows
             // exactly the latest products.
             productsRecyclerView.layoutManager = LinearLayoutManager(requireContext()).apply {
@@ -353,7 +353,7 @@ class OrderDetailFragmentV2 : Hilt_OrderDetailFragmentV2() {
             if (mapViewContainer != null) {
                 val fragment =
                     OrderTrackingMapFragment(
-                        details =
+                        initShippingDetails =
                         shippingDetails
                     )
                 // The map fragment goes into this fragment's child manager, inside the status
@@ -483,8 +483,8 @@ class OrderDetailFragmentV2 : Hilt_OrderDetailFragmentV2() {
             } else if (parmType == "guestUser") {
                 viewModel.getOrderForGuestCustomer(
                     orderId = parmOrderId,
-                    email = parmEmail,
-                    postCode = parmPostcode
+                    emailAddress = parmEmail,
+                    postcode = parmPostcode
                 )
             }
         }
@@ -608,7 +608,7 @@ class OrderDetailFragmentV2 : Hilt_OrderDetailFragmentV2() {
             val snackbarManager = SnippetSnackbarManager(this.requireActivity().applicationContext)
             snackbarManager.showSnackbarWithDismissAction(
                 errorMessage, binding.root, false, 0,
-                containsHtml = false
+                isError = false
             )
         }
     }

@@ -7,11 +7,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.vallario.domain.common.Result
+import com.vallario.domain.entities.order.Address
 import com.vallario.domain.entities.order.Line
 import com.vallario.domain.entities.order.Order
 import com.vallario.domain.entities.order.Progress
 import com.vallario.domain.entities.order.TrackingStatus
+import com.vallario.domain.entities.order.expedited.Courier
 import com.vallario.domain.entities.order.expedited.ShippingDetails
+import com.vallario.domain.entities.price.Price
 import com.vallario.domain.exception.order.GuestTrackingDenied
 import com.vallario.domain.usecase.orders.GetCustomerOrderByIdUseCase
 import com.vallario.domain.usecase.orders.GetOrderDetailsForGuestUseCase
@@ -42,23 +45,23 @@ class OrderDetailViewModel(
     val paymentMethodType = ObservableField("")
     val showRiderCallCard = ObservableField(false)
 
-    private val _setDeliveryAddressLiveData = MutableLiveData<Any?>()
-    val setDeliveryAddressLiveData: LiveData<Any?> = _setDeliveryAddressLiveData
+    private val _setDeliveryAddressLiveData = MutableLiveData<Address?>()
+    val setDeliveryAddressLiveData: LiveData<Address?> = _setDeliveryAddressLiveData
 
-    private val _setBillingAddressLiveData = MutableLiveData<Any?>()
-    val setBillingAddressLiveData: LiveData<Any?> = _setBillingAddressLiveData
+    private val _setBillingAddressLiveData = MutableLiveData<Address?>()
+    val setBillingAddressLiveData: LiveData<Address?> = _setBillingAddressLiveData
 
-    private val _setProductSubTotalLiveData = MutableLiveData<Any?>()
-    val setProductSubTotalLiveData: LiveData<Any?> = _setProductSubTotalLiveData
+    private val _setProductSubTotalLiveData = MutableLiveData<Price?>()
+    val setProductSubTotalLiveData: LiveData<Price?> = _setProductSubTotalLiveData
 
-    private val _setDeliveryTotalLiveData = MutableLiveData<Any?>()
-    val setDeliveryTotalLiveData: LiveData<Any?> = _setDeliveryTotalLiveData
+    private val _setDeliveryTotalLiveData = MutableLiveData<Price?>()
+    val setDeliveryTotalLiveData: LiveData<Price?> = _setDeliveryTotalLiveData
 
-    private val _setGrandTotalLiveData = MutableLiveData<Any?>()
-    val setGrandTotalLiveData: LiveData<Any?> = _setGrandTotalLiveData
+    private val _setGrandTotalLiveData = MutableLiveData<Price?>()
+    val setGrandTotalLiveData: LiveData<Price?> = _setGrandTotalLiveData
 
-    private val _setProductsLiveData = MutableLiveData<List<Line>?>()
-    val setProductsLiveData: LiveData<List<Line>?> = _setProductsLiveData
+    private val _setProductsLiveData = MutableLiveData<List<Line>>()
+    val setProductsLiveData: LiveData<List<Line>> = _setProductsLiveData
 
     private val _showETAViewLiveData = MutableLiveData<Boolean>()
     val showETAViewLiveData: LiveData<Boolean> = _showETAViewLiveData
@@ -86,8 +89,8 @@ class OrderDetailViewModel(
     private val _hideMapViewLiveData = MutableLiveData<Unit>()
     val hideMapViewLiveData: LiveData<Unit> = _hideMapViewLiveData
 
-    private val _setCourierDetailsLiveData = MutableLiveData<Any?>()
-    val setCourierDetailsLiveData: LiveData<Any?> = _setCourierDetailsLiveData
+    private val _setCourierDetailsLiveData = MutableLiveData<Courier>()
+    val setCourierDetailsLiveData: LiveData<Courier> = _setCourierDetailsLiveData
 
     private val _showVerticalProgressTrackingLiveData =
         MutableLiveData<VerticalProgressTrackingData>()
@@ -110,8 +113,8 @@ class OrderDetailViewModel(
     private val _hideUILiveData = MutableLiveData<Unit>()
     val hideUILiveData: LiveData<Unit> = _hideUILiveData
 
-    private val _showErrorLiveData = MutableLiveData<Throwable?>()
-    val showErrorLiveData: LiveData<Throwable?> = _showErrorLiveData
+    private val _showErrorLiveData = MutableLiveData<Throwable>()
+    val showErrorLiveData: LiveData<Throwable> = _showErrorLiveData
 
     private val _showLoginToViewOrderDialogLiveData = MutableLiveData<Unit>()
     val showLoginToViewOrderDialogLiveData: LiveData<Unit> = _showLoginToViewOrderDialogLiveData
@@ -270,7 +273,7 @@ class OrderDetailViewModel(
             if (lineList.isNotEmpty()) {
                 // An empty or null line list posts nothing, so observers keep any earlier product
                 // list.
-                _setProductsLiveData.value = order.lines
+                _setProductsLiveData.value = lineList
             }
         }
 

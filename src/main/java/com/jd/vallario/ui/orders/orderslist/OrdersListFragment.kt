@@ -58,7 +58,7 @@ class OrdersListFragment : Hilt_OrdersListFragment(), OrdersPagingListAdapter.Or
     // Set up the RecyclerView with a PagingData adapter and handle loading states and errors
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         pagingAdapter = OrdersPagingListAdapter(OrderComparator, requireContext(), this, viewModel.productImageUtils)
-        with(mBinding.ordersList) {
+        with(mBinding.recyclerView) {
             layoutManager = LinearLayoutManager(context)
             setHasFixedSize(true)
             adapter = this@OrdersListFragment.pagingAdapter.withLoadStateFooter(
@@ -76,7 +76,7 @@ class OrdersListFragment : Hilt_OrdersListFragment(), OrdersPagingListAdapter.Or
                     // collectLatest cancels an in-progress submitData when a newer PagingData
                     // arrives, because submitData suspends for as long as that generation is
                     // current.
-                    viewModel.orderList.collectLatest { pagingData ->
+                    viewModel.getOrderList().collectLatest { pagingData ->
                         pagingAdapter.submitData(pagingData)
                     }
                 }
@@ -111,7 +111,7 @@ class OrdersListFragment : Hilt_OrdersListFragment(), OrdersPagingListAdapter.Or
         }
 
         // Hide the empty state and retry loading
-        mBinding.emptyState.rootLayout.setOnClickListener {
+        mBinding.emptyState.container.setOnClickListener {
             mBinding.emptyState.root.visibility = View.GONE
             // Retries only the failed load rather than reloading all pages.
             pagingAdapter.retry()
@@ -143,10 +143,10 @@ class OrdersListFragment : Hilt_OrdersListFragment(), OrdersPagingListAdapter.Or
             // Display snack-bar with appropriate error message and dismiss action
             snackBarProvider.showSnackbarWithDismissAction(
                 message = errorMessage,
-                anchorView = mBinding.root,
-                isWrapContent = true,
-                startDrawableId = 0,
-                isDisplayedOverTabLayout = false
+                view = mBinding.root,
+                showCloseAction = true,
+                duration = 0,
+                isError = false
             )
         }
     }
@@ -154,9 +154,9 @@ class OrdersListFragment : Hilt_OrdersListFragment(), OrdersPagingListAdapter.Or
     // Show details screen for a specific order
     private fun showOrderDetailsScreen(clientId: String) {
         mListener.displayOrderDetailsFragmentForReturningCustomer(
-            orderID = clientId,
-            isReturningCustomer = true,
-            customerId = viewModel.customerId
+            clientId,
+            true,
+            viewModel.getCustomerId()
         )
     }
 

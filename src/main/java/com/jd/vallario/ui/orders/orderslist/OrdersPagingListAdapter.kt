@@ -11,7 +11,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import imageloading.ImageLoader
+import app.banner.ui.ImageLoader
 
 import app.databinding.OrderSummaryBaseBinding
 
@@ -225,7 +225,7 @@ class OrdersPagingListAdapter(diffCallback: DiffUtil.ItemCallback<Order>,
         }
         binding.itemsCount.append(totalItems.toString())
         // The subtotal is formatted with the device's default locale.
-        val valuePrice = PriceFormatter.formatPrice(
+        val valuePrice = PriceFormatter.formatAmount(
             context,
             order.productsSubtotal!!.amount,
             order.productsSubtotal!!.currency,

@@ -27,10 +27,10 @@ class ProductsRecyclerAdapter(
         val context = holder.productImage.context
         val line = lines[position]
 
-        ImageLoader.load(context, productImageUtils.getProductImageUrl(line.resizedMainImage, true, false), holder.productImage)
+        ImageLoader.load(context, productImageUtils.ProductImageUtils(line.resizedMainImage, true, false), holder.productImage)
         holder.productName.text = line.name
         // A null subtotal passes null for both amount and currency.
-        holder.productPrice.text = PriceFormatter.formatPrice(
+        holder.productPrice.text = PriceFormatter.formatAmount(
             context,
             line.subtotal?.amount,
             line.subtotal?.currency,
