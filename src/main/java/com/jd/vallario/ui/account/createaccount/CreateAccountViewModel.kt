@@ -904,7 +904,7 @@ class CreateAccountViewModel(
     // password config.
     fun validateAccountConfirmPassword(
         confirmPassword: String, password: String
-    ): Pair<BaseException, PasswordConfig?>? {
+    ): Pair<BaseException, PasswordConfig>? {
         val validated = when (val passwordResult =
             validateConfirmPasswordForCreateAccountUseCase(confirmPassword, password)) {
             is Result.Error -> {
@@ -920,7 +920,7 @@ class CreateAccountViewModel(
         return validated
     }
 
-    fun validateAccountPassword(password: String): Pair<BaseException, PasswordConfig?>? {
+    fun validateAccountPassword(password: String): Pair<BaseException, PasswordConfig>? {
         val validated =
             when (val passwordResult = validatePasswordForCreateAccountUseCase(password)) {
                 is Result.Error -> {
