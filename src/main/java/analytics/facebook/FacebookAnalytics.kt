@@ -29,6 +29,7 @@ class FacebookAnalytics(
   /**
    * Passing null turns logActivation into a no-op.
    */
+  @JvmName("setAppEventsLogger")
   fun setLogger(logger: AppEventsLogger?) {
     this.logger = logger
   }

@@ -653,6 +653,7 @@ import com.google.common.collect.ImmutableMap;
 import java.util.Map;
 import airship.WebViewBridgeListener;
 import analytics.facebook.FacebookTracker;
+import analytics.facebook.FacebookAnalytics;
 import app.navigation.ActionBarManager;
 import com.jd.vallario.ui.MainActivityViewModel;
 import com.jd.vallario.ui.account.accountdeletion.AccountDeletionViewModel;
@@ -1722,6 +1723,8 @@ public abstract class AppComponent {
         private Provider cachedProvider419;
         private Provider cachedProvider420;
         private Provider cachedProvider421;
+        private Provider cachedProvider422;
+        private Provider cachedProvider423;
         /**
          * None of these fields is assigned in either init method, so each one stays null unless
          * something else sets it.
@@ -2199,6 +2202,7 @@ public abstract class AppComponent {
         private Provider provider220;
         private Provider webProvider;
         private Provider provider221;
+        private Provider provider260;
         private Provider provider272;
         private Provider provider222;
         private Provider provider273;
@@ -2231,14 +2235,13 @@ public abstract class AppComponent {
             provider208 = DoubleCheck.provider(new SwitchingProvider(component, 208));
             provider209 = DoubleCheck.provider(new SwitchingProvider(component, 209));
             liveSearchLocalDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(component, 210));
-            liveSearchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(component, 211));
+            liveSearchRepositoryProvider = cachedProvider142;
             // Number 213 is wrapped before 212, like 243/242/241 and 249/248/247 below. Since
             // wrapping is lazy, the order is harmless, and these lines can be reordered freely.
             provider213 = DoubleCheck.provider(new SwitchingProvider(component, 213));
             provider212 = DoubleCheck.provider(new SwitchingProvider(component, 212));
             provider214 = DoubleCheck.provider(new SwitchingProvider(component, 214));
             provider215 = DoubleCheck.provider(new SwitchingProvider(component, 215));
-            moreMenuRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(component, 216));
             provider217 = DoubleCheck.provider(new SwitchingProvider(component, 217));
             provider218 = DoubleCheck.provider(new SwitchingProvider(component, 218));
             navigationDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(component, 219));
@@ -2266,6 +2269,7 @@ public abstract class AppComponent {
             provider240 = DoubleCheck.provider(new SwitchingProvider(component, 240));
             provider243 = DoubleCheck.provider(new SwitchingProvider(component, 243));
             provider242 = DoubleCheck.provider(new SwitchingProvider(component, 242));
+            moreMenuRepositoryProvider = provider242;
             provider241 = DoubleCheck.provider(new SwitchingProvider(component, 241));
             provider244 = DoubleCheck.provider(new SwitchingProvider(component, 244));
             provider245 = DoubleCheck.provider(new SwitchingProvider(component, 245));
@@ -2283,7 +2287,7 @@ public abstract class AppComponent {
             provider258 = DoubleCheck.provider(new SwitchingProvider(component, 258));
             provider257 = DoubleCheck.provider(new SwitchingProvider(component, 257));
             keyProvider = DoubleCheck.provider(new SwitchingProvider(component, 259));
-            setCustomerToCartUseCaseProvider = DoubleCheck.provider(new SwitchingProvider(component, 260));
+            provider260 = DoubleCheck.provider(new SwitchingProvider(component, 260));
             provider261 = DoubleCheck.provider(new SwitchingProvider(component, 261));
             provider262 = DoubleCheck.provider(new SwitchingProvider(component, 262));
             provider263 = DoubleCheck.provider(new SwitchingProvider(component, 263));
@@ -2293,7 +2297,7 @@ public abstract class AppComponent {
             provider267 = DoubleCheck.provider(new SwitchingProvider(component, 267));
             storesDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(component, 268));
             provider269 = DoubleCheck.provider(new SwitchingProvider(component, 269));
-            storesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(component, 270));
+            storesRepositoryProvider = cachedProvider138;
             webProvider = DoubleCheck.provider(new SwitchingProvider(component, 271));
             provider272 = DoubleCheck.provider(new SwitchingProvider(component, 272));
             provider273 = DoubleCheck.provider(new SwitchingProvider(component, 273));
@@ -2926,7 +2930,7 @@ public abstract class AppComponent {
         static Provider getAllWishListsUseCaseProvider(AppComponentImpl component) { return component.provider237; }
         static Provider getArticlesByCategoryIDUseCaseProvider(AppComponentImpl component) { return component.cachedProvider183; }
         static Provider getArticlesVoteListUseCaseProvider(AppComponentImpl component) { return component.cachedProvider186; }
-        static Provider getAvailablePaymentMethodsUseCaseProvider(AppComponentImpl component) { return component.setCustomerToCartUseCaseProvider; }
+        static Provider getAvailablePaymentMethodsUseCaseProvider(AppComponentImpl component) { return component.provider260; }
         static Provider getBillingCountriesUseCaseProvider(AppComponentImpl component) { return component.cachedProvider103; }
         static Provider getBluePrintSpotDataUseCaseProvider(AppComponentImpl component) { return component.yesProvider; }
         static Provider getCacheHomeTabContentUseCaseProvider(AppComponentImpl component) { return component.dialogProvider; }
@@ -3250,6 +3254,7 @@ public abstract class AppComponent {
         static Provider countiesDataStoreProviderFrom(AppComponentImpl component) { return component.cachedProvider7; }
         static Provider fasciaProviderFrom(AppComponentImpl component) { return component.cachedProvider421; }
         static Provider cartDiscountFrom(AppComponentImpl component) { return component.cachedProvider415; }
+        static Provider facebookTrackerProvider(AppComponentImpl component) { return component.cachedProvider422; }
 
         private AppBootLoader appBootLoader() {
             return new AppBootLoaderDefault(ApplicationContextModule_ProvideContextFactory.provideContext(contextModule), (FasciaConfigRepository) fasciaConfigRepositoryProvider.get(), (NavigationController) cachedProvider5.get(), (Navigator) cachedProvider35.get());
@@ -3260,10 +3265,14 @@ public abstract class AppComponent {
             cachedProvider419 = DoubleCheck.provider(new SwitchingProvider(this, 419));
             cachedProvider420 = DoubleCheck.provider(new SwitchingProvider(this, 420));
             cachedProvider421 = DoubleCheck.provider(new SwitchingProvider(this, 421));
+            cachedProvider422 = DoubleCheck.provider(new SwitchingProvider(this, 422));
+            cachedProvider423 = DoubleCheck.provider(new SwitchingProvider(this, 423));
+            appStateProvider = cachedProvider423;
             cachedProvider315 = DoubleCheck.provider(new SwitchingProvider(this, 315));
             cachedProvider316 = DoubleCheck.provider(new SwitchingProvider(this, 316));
             cachedProvider318 = DoubleCheck.provider(new SwitchingProvider(this, 318));
             cachedProvider319 = DoubleCheck.provider(new SwitchingProvider(this, 319));
+            setCustomerToCartUseCaseProvider = cachedProvider319;
             cachedProvider320 = DoubleCheck.provider(new SwitchingProvider(this, 320));
             cachedProvider321 = DoubleCheck.provider(new SwitchingProvider(this, 321));
             cachedProvider322 = DoubleCheck.provider(new SwitchingProvider(this, 322));
@@ -4262,7 +4271,7 @@ public abstract class AppComponent {
           case 254:
             return GetOrderDetailsForGuestUseCaseProvider.provide((OrdersRepository) component.ordersRepositoryProvider.get());
           case 255:
-            return app.di2.AppConfigUseCaseProvider.provide((AppConfigRepository) component.appConfigRepositoryProvider.get());
+            return AppConfigUseCaseProvider.provide((AppConfigRepository) component.appConfigRepositoryProvider.get());
           case 256:
             return CoreUseCaseProvider.create();
           case 257:
@@ -4614,6 +4623,10 @@ public abstract class AppComponent {
             return new RemoteConfigFirebase(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (RedeyeTracker) component.cachedProvider393.get());
           case 421:
             return ConfigFactories.INSTANCE.createDateTimeSaver(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+          case 422:
+            return new FacebookAnalytics(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule));
+          case 423:
+            return new AppState();
           case 420:
             return new ValidateCustomerUseCaseDefault((ValidateFirstnameUseCase) component.cachedProvider123.get(), (ValidateLastnameUseCase) component.cachedProvider115.get(), (ValidateEmailUseCase) component.cachedProvider114.get(), (ValidatePasswordForCreateAccountUseCase) component.cachedProvider150.get(), (ValidateConfirmPasswordForCreateAccountUseCase) component.cachedProvider152.get(), (ValidatePhonenumberUseCase) component.cachedProvider118.get(), (ValidateDateOfBirthUseCase) component.cachedProvider113.get(), (CheckIsLoggedInUseCase) component.cachedProvider80.get());
           default:
@@ -6570,7 +6583,8 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void injectNewsletterActivity(NewsletterActivity instance) {
+        public void injectNewsletterActivity(com.jd.vallario.ui.newsletter.NewsletterActivity instance) {
+            NewsletterActivity_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) appComponent.cachedProvider31.get());
         }
 
         private final AppComponentImpl appComponent;

@@ -3,6 +3,7 @@ package com.jd.vallario
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import com.jd.vallario.ui.AppBootLoader
 
 /**
  * The program's start, named in the manifest. It keeps the activity in front for the code that
@@ -11,6 +12,9 @@ import android.os.Bundle
 class JDApplication : Application() {
 
     private var currentActivity: Activity? = null
+
+    /** Set when the component injects the application (AppInitializer). */
+    lateinit var appBootLoader: AppBootLoader
 
     override fun onCreate() {
         super.onCreate()

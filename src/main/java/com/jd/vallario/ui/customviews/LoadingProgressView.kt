@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class LoadingProgressView(context: Context, attrs: AttributeSet) :
-    ConstraintLayout(context, attrs) {
+    Hilt_LoadingProgressView(context, attrs) {
 
     @Inject
     lateinit var fasciaConfigRepository: FasciaConfigRepository

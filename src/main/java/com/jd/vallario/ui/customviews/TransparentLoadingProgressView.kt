@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class TransparentLoadingProgressView(context: Context, attrs: AttributeSet) :
-    ConstraintLayout(context, attrs) {
+    Hilt_TransparentLoadingProgressView(context, attrs) {
 
     @Inject
     lateinit var fasciaConfigRepository: FasciaConfigRepository

@@ -1,0 +1,5 @@
+package com.jd.vallario.ui.customviews;
+
+public interface LoadingProgressView_GeneratedInjector {
+  void injectLoadingProgressView(LoadingProgressView loadingProgressView);
+}

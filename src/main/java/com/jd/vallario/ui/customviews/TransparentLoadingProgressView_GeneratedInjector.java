@@ -1,0 +1,5 @@
+package com.jd.vallario.ui.customviews;
+
+public interface TransparentLoadingProgressView_GeneratedInjector {
+  void injectTransparentLoadingProgressView(TransparentLoadingProgressView transparentLoadingProgressView);
+}
