@@ -17,52 +17,52 @@ import com.jd.vallario.util.CustomButton;
 import com.jd.vallario.util.CustomTextView;
 
 public abstract class BasketListItemBinding extends ViewDataBinding {
-    @Nullable
-    public final CustomButton checkoutButton;
-    @Nullable
-    public final CustomButton removeButton;
     @NonNull
-    public final CustomTextView titleText;
-    @Nullable
-    public final CustomTextView priceText;
-    @Nullable
+    public final CustomButton basketDetailListItemDecrementQuantityButton;
+    @NonNull
+    public final CustomButton basketDetailListItemIncrementQuantityButton;
+    @NonNull
+    public final CustomTextView basketDetailListItemQuantity;
+    @NonNull
+    public final CustomTextView basketDetailListItemQuantityStandalone;
+    @NonNull
     public final CustomTextView sizeText;
-    @Nullable
-    public final CustomTextView quantityText;
+    @NonNull
+    public final CustomTextView basketListItemFulfilment;
     @NonNull
     public final ImageView productImage;
     @NonNull
     public final ConstraintLayout itemLayout;
-    @Nullable
+    @NonNull
     public final CustomTextView brandText;
-    @Nullable
+    @NonNull
     public final CustomTextView nameText;
-    @Nullable
+    @NonNull
     public final CustomTextView colourText;
-    @Nullable
+    @NonNull
     public final CustomTextView oldPriceText;
-    @Nullable
+    @NonNull
     public final CustomTextView deliveryText;
     @NonNull
-    public final ImageView badgeImage;
-    @Nullable
+    public final ImageView basketMessageImage;
+    @NonNull
     public final CustomTextView stockText;
-    @Nullable
+    @NonNull
     public final CustomTextView discountText;
-    @Nullable
+    @NonNull
     public final CustomTextView totalText;
-    @Nullable
+    @NonNull
     public final CustomTextView statusText;
-    @Nullable
+    @NonNull
     public final CustomTextView sellerText;
-    @Nullable
+    @NonNull
     public final CustomTextView subtitleText;
-    @Nullable
+    @NonNull
     public final CustomTextView infoText;
-    @Nullable
+    @NonNull
     public final CustomTextView footerText;
-    @Nullable
-    public final CustomButton editButton;
+    @NonNull
+    public final CustomButton learnMoreBtn;
     @NonNull
     public final CustomTextView noteText;
     @NonNull
@@ -71,22 +71,22 @@ public abstract class BasketListItemBinding extends ViewDataBinding {
     public final MelneToView melneToView;
 
     protected BasketListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        CustomButton checkoutButton, CustomButton removeButton, CustomTextView titleText,
-        CustomTextView priceText, CustomTextView sizeText, CustomTextView quantityText,
+        CustomButton basketDetailListItemDecrementQuantityButton, CustomButton basketDetailListItemIncrementQuantityButton, CustomTextView basketDetailListItemQuantity,
+        CustomTextView basketDetailListItemQuantityStandalone, CustomTextView sizeText, CustomTextView basketListItemFulfilment,
         ImageView productImage, ConstraintLayout itemLayout, CustomTextView brandText,
         CustomTextView nameText, CustomTextView colourText, CustomTextView oldPriceText,
-        CustomTextView deliveryText, ImageView badgeImage, CustomTextView stockText,
+        CustomTextView deliveryText, ImageView basketMessageImage, CustomTextView stockText,
         CustomTextView discountText, CustomTextView totalText, CustomTextView statusText,
         CustomTextView sellerText, CustomTextView subtitleText, CustomTextView infoText,
-        CustomTextView footerText, CustomButton editButton, CustomTextView noteText,
+        CustomTextView footerText, CustomButton learnMoreBtn, CustomTextView noteText,
         CustomTextView warningText, MelneToView melneToView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.checkoutButton = checkoutButton;
-        this.removeButton = removeButton;
-        this.titleText = titleText;
-        this.priceText = priceText;
+        this.basketDetailListItemDecrementQuantityButton = basketDetailListItemDecrementQuantityButton;
+        this.basketDetailListItemIncrementQuantityButton = basketDetailListItemIncrementQuantityButton;
+        this.basketDetailListItemQuantity = basketDetailListItemQuantity;
+        this.basketDetailListItemQuantityStandalone = basketDetailListItemQuantityStandalone;
         this.sizeText = sizeText;
-        this.quantityText = quantityText;
+        this.basketListItemFulfilment = basketListItemFulfilment;
         this.productImage = productImage;
         this.itemLayout = itemLayout;
         this.brandText = brandText;
@@ -94,7 +94,7 @@ public abstract class BasketListItemBinding extends ViewDataBinding {
         this.colourText = colourText;
         this.oldPriceText = oldPriceText;
         this.deliveryText = deliveryText;
-        this.badgeImage = badgeImage;
+        this.basketMessageImage = basketMessageImage;
         this.stockText = stockText;
         this.discountText = discountText;
         this.totalText = totalText;
@@ -103,7 +103,7 @@ public abstract class BasketListItemBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.infoText = infoText;
         this.footerText = footerText;
-        this.editButton = editButton;
+        this.learnMoreBtn = learnMoreBtn;
         this.noteText = noteText;
         this.warningText = warningText;
         this.melneToView = melneToView;

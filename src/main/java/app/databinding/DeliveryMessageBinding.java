@@ -59,7 +59,7 @@ public class DeliveryMessageBinding extends ListLayoutBinding {
         , (CustomTextView) bindings[3]
         );
     // Only the root LinearLayout in slot 0 is found by tag. The others are found by id.
-    this.headerLayout.setTag(null);
+    this.layoutClosedView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

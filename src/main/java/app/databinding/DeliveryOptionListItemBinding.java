@@ -73,6 +73,16 @@ public abstract class DeliveryOptionListItemBinding extends ViewDataBinding {
         this.deliveryOptionSelected = deliveryOptionSelected;
     }
 
+    // The row's views under the names DeliveryOptionsAdapter reads.
+    public com.jd.vallario.util.CustomTextView getSubtitleText() { return deliveryOptionName; }
+    public com.jd.vallario.util.CustomTextView getHelperText() { return deliveryOptionPrice; }
+    public com.jd.vallario.util.CustomTextView getTitle() { return deliveryOptionDescription; }
+    public android.widget.CheckBox getSelectCheckBox() { return deliveryOptionSelected; }
+    public android.widget.LinearLayout getPriceContainer() { return deliveryOptionExpeditedDeliveryContainer; }
+    public com.jd.vallario.util.CustomEditText getPostcodeInput() { return deliveryOptionExpeditedDeliveryNoteInput; }
+    public com.jd.vallario.util.CustomTextView getPriceText() { return deliveryOptionExpeditedDeliveryNoteCounter; }
+    public android.widget.LinearLayout getActionContainer() { return deliveryOptionExpeditedDeliveryDriverNotesInputContainer; }
+
     public static DeliveryOptionListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return (DeliveryOptionListItemBinding) inflateInternal(inflater, R.layout.delivery_option_list_item, root, attachToRoot,
                 DataBindingUtil.getDefaultComponent());

@@ -52,25 +52,25 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
   public final LinearLayout closeImage;
 
   @NonNull
-  public final CustomTextView continueButton;
+  public final CustomTextView deliveryMethodName;
 
   @NonNull
-  public final CustomTextView couponCard;
+  public final CustomTextView deliveryAmount;
 
   @NonNull
   public final ConstraintLayout deliveryCard;
 
   @NonNull
-  public final CustomTextView deliveryText;
+  public final CustomTextView discountLabel;
 
   @NonNull
-  public final CustomTextView discountText;
+  public final CustomTextView savingsAmount;
 
   @NonNull
   public final CustomEditText basketDetailGiftCard;
 
   @NonNull
-  public final CustomButton emptyText;
+  public final CustomButton addGiftCard;
 
   @NonNull
   public final LinearLayout frameContainer;
@@ -88,7 +88,7 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
   public final CustomEditText promoCodeEdittext;
 
   @NonNull
-  public final CustomButton itemCard;
+  public final CustomButton promoCodeApply;
 
   @NonNull
   public final LinearLayout itemsLayout;
@@ -109,7 +109,7 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
   public final CustomTextView optionsText;
 
   @NonNull
-  public final CustomTextView overlayFrame;
+  public final CustomTextView balanceToPayAmount;
 
   @NonNull
   public final LinearLayout basketGiftCard;
@@ -118,7 +118,7 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
   public final CustomTextView progressView;
 
   @NonNull
-  public final RecyclerView promoInput;
+  public final RecyclerView appliedCardsList;
 
   @NonNull
   public final CustomTextView giftcardsAmount;
@@ -130,7 +130,7 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
   public final LinearLayout basketNoItemsLayout;
 
   @NonNull
-  public final RecyclerView removeButton;
+  public final RecyclerView basketItems;
 
   @NonNull
   public final RecyclerView basketPromoGroupsListContainer;
@@ -157,13 +157,13 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
   public final FrameLayout totalsLayout;
 
   @NonNull
-  public final CardView vatText;
+  public final CardView giftCardView;
 
   @NonNull
   public final View googlepayButton;
 
   @NonNull
-  public final ImageView wishlistList;
+  public final ImageView jdxNotEnrolledImage;
 
   @NonNull
   public final CardView jdxUnlimitedBannerCardView;
@@ -172,7 +172,7 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
   public final CustomTextView jdxUnlimitedCardExpiry;
 
   @NonNull
-  public final ImageView secondaryImage;
+  public final ImageView jdxUnlimitedCardImage;
 
   @NonNull
   public final ImageView paypalButton;
@@ -192,20 +192,20 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
   protected FragmentBasketBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout actionLayout, CustomButton applyPromoButton, LinearLayout bottomLayout,
       CustomTextView buttonsLayout, CustomTextView cardView, LinearLayout checkoutButton,
-      LinearLayout closeImage, CustomTextView continueButton, CustomTextView couponCard,
-      ConstraintLayout deliveryCard, CustomTextView deliveryText, CustomTextView discountText,
-      CustomEditText emptyBasketLayout, CustomButton emptyText, LinearLayout frameContainer,
+      LinearLayout closeImage, CustomTextView deliveryMethodName, CustomTextView deliveryAmount,
+      ConstraintLayout deliveryCard, CustomTextView discountLabel, CustomTextView savingsAmount,
+      CustomEditText emptyBasketLayout, CustomButton addGiftCard, LinearLayout frameContainer,
       RelativeLayout giftLayout, CardView giftText, CardView headerLayout, CustomEditText iconImage,
-      CustomButton itemCard, LinearLayout itemsLayout, RelativeLayout itemsList,
+      CustomButton promoCodeApply, LinearLayout itemsLayout, RelativeLayout itemsList,
       LinearLayout loadingLayout, LinearLayout logoImage, LinearLayout messageText,
-      CustomTextView optionsText, CustomTextView overlayFrame, LinearLayout postcodeInput,
-      CustomTextView progressView, RecyclerView promoInput, CustomTextView promoLayout,
-      RelativeLayout promoText, LinearLayout recommendedList, RecyclerView removeButton,
+      CustomTextView optionsText, CustomTextView balanceToPayAmount, LinearLayout postcodeInput,
+      CustomTextView progressView, RecyclerView appliedCardsList, CustomTextView promoLayout,
+      RelativeLayout promoText, LinearLayout recommendedList, RecyclerView basketItems,
       RecyclerView scrollFooter, CustomScrollView scrollView, LoadingProgressView subtotalText,
       RelativeLayout summaryCard, FrameLayout summaryLayout, LinearLayout titleText,
-      ImageView totalPriceText, FrameLayout totalsLayout, CardView vatText,
-      View warningLayout, ImageView wishlistList, CardView secondaryCard,
-      CustomTextView secondaryText, ImageView secondaryImage, ImageView secondaryIcon,
+      ImageView totalPriceText, FrameLayout totalsLayout, CardView giftCardView,
+      View warningLayout, ImageView jdxNotEnrolledImage, CardView secondaryCard,
+      CustomTextView secondaryText, ImageView jdxUnlimitedCardImage, ImageView secondaryIcon,
       RelativeLayout secondaryLayout, CustomButton secondaryButton) {
     // _localFieldCount sizes the slots the base class uses to track observed fields.
     super(_bindingComponent, _root, _localFieldCount);
@@ -216,33 +216,33 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
     this.subtotalAmount = cardView;
     this.checkoutButton = checkoutButton;
     this.closeImage = closeImage;
-    this.continueButton = continueButton;
-    this.couponCard = couponCard;
+    this.deliveryMethodName = deliveryMethodName;
+    this.deliveryAmount = deliveryAmount;
     this.deliveryCard = deliveryCard;
-    this.deliveryText = deliveryText;
-    this.discountText = discountText;
+    this.discountLabel = discountLabel;
+    this.savingsAmount = savingsAmount;
     this.basketDetailGiftCard = emptyBasketLayout;
-    this.emptyText = emptyText;
+    this.addGiftCard = addGiftCard;
     this.frameContainer = frameContainer;
     this.giftLayout = giftLayout;
     this.giftText = giftText;
     this.headerLayout = headerLayout;
     this.promoCodeEdittext = iconImage;
-    this.itemCard = itemCard;
+    this.promoCodeApply = promoCodeApply;
     this.itemsLayout = itemsLayout;
     this.itemsList = itemsList;
     this.loadingLayout = loadingLayout;
     this.logoImage = logoImage;
     this.messageText = messageText;
     this.optionsText = optionsText;
-    this.overlayFrame = overlayFrame;
+    this.balanceToPayAmount = balanceToPayAmount;
     this.basketGiftCard = postcodeInput;
     this.progressView = progressView;
-    this.promoInput = promoInput;
+    this.appliedCardsList = appliedCardsList;
     this.giftcardsAmount = promoLayout;
     this.basketMainLayout = promoText;
     this.basketNoItemsLayout = recommendedList;
-    this.removeButton = removeButton;
+    this.basketItems = basketItems;
     this.basketPromoGroupsListContainer = scrollFooter;
     this.scrollView = scrollView;
     this.subtotalText = subtotalText;
@@ -251,12 +251,12 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.clearpayExpImg = totalPriceText;
     this.totalsLayout = totalsLayout;
-    this.vatText = vatText;
+    this.giftCardView = giftCardView;
     this.googlepayButton = warningLayout;
-    this.wishlistList = wishlistList;
+    this.jdxNotEnrolledImage = jdxNotEnrolledImage;
     this.jdxUnlimitedBannerCardView = secondaryCard;
     this.jdxUnlimitedCardExpiry = secondaryText;
-    this.secondaryImage = secondaryImage;
+    this.jdxUnlimitedCardImage = jdxUnlimitedCardImage;
     this.paypalButton = secondaryIcon;
     this.recommendedProductsContainer = secondaryLayout;
     this.secondaryButton = secondaryButton;
@@ -264,7 +264,7 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentBasketBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean detach) {
+      @Nullable ViewGroup parent, boolean detach) {
     // the default component is looked up, but no component is passed on
     DataBindingUtil.getDefaultComponent();
     // Delegating keeps a single inflation path through inflateInternal.
@@ -273,7 +273,7 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentBasketBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean detach, @Nullable Object component) {
+      @Nullable ViewGroup parent, boolean detach, @Nullable Object component) {
     // inflateInternal inflates fragment_basket and returns the binding created for it. The cast
     // only holds if that binding class extends this one. The boolean is passed through as the
     // attach flag, so true attaches the inflated root to parent.

@@ -33,4 +33,10 @@ public abstract class IconCardBinding extends ViewDataBinding {
         this.cardView = cardView;
         this.labelText = labelText;
     }
+
+    // The jdx unlimited card's views under the names the order summary reads.
+    public TextView getExpiryText() { return labelText; }
+    public CardView getBannerContainer() { return cardView; }
+    public ImageView getDefaultBannerImage() { return leftIcon; }
+    public ImageView getEnrolledBannerImage() { return rightIcon; }
 }

@@ -27,7 +27,7 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
   public final CustomTextView footerText;
 
   @NonNull
-  public final LinearLayout headerLayout;
+  public final LinearLayout layoutClosedView;
 
   @NonNull
   public final CustomTextView noteText;
@@ -63,7 +63,7 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.detailText = detailText;
     this.footerText = footerText;
-    this.headerLayout = headerLayout;
+    this.layoutClosedView = headerLayout;
     this.noteText = noteText;
     this.recyclerView = recyclerView;
     this.secondaryButton = secondaryButton;

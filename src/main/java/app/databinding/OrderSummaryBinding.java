@@ -90,4 +90,8 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
     public OrderSummaryViewModel getViewModel() {
         return mViewModel;
     }
+
+    // The delivery address and payment types containers under the other names the order summary reads.
+    public FrameLayout getItemsContainer() { return layoutDeliveryAddress; }
+    public FrameLayout getPaymentTypesContainer() { return promoContainer; }
 }

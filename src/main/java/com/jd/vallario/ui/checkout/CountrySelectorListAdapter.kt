@@ -10,7 +10,7 @@ import com.jd.vallario.util.CustomTextView
 class CountrySelectorListAdapter(
     private val activity: Activity,
     private val layoutResourceId: Int,
-    private val data: MutableMap<String, String>
+    private val data: Map<String, String>
 ) : BaseAdapter() {
 
     override fun getCount(): Int {

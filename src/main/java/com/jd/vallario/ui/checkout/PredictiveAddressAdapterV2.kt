@@ -14,7 +14,7 @@ import com.vallario.domain.entities.customer.PredictAddress
 class PredictiveAddressAdapterV2(
     private val mContext: Context,
     var locale: String,
-    private val filterInput: (String?, String) -> Unit,
+    private val filterInput: (String, String) -> Unit,
 ) :
     BaseAdapter(), Filterable {
 

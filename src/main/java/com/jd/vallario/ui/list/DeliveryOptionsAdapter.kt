@@ -31,7 +31,7 @@ class DeliveryOptionsAdapter(
         @SuppressLint("SetTextI18n")
         fun bind(deliveryMethod: DeliveryMethod, selectedDeliveryOptionId: String, deliveryNotes: String?) {
             binding.subtitleText.text = deliveryMethod.name
-            binding.helperText.text = PriceFormatter.formatPrice(itemView.context, deliveryMethod.price?.amount, deliveryMethod.price?.currency, true, Locale.getDefault())
+            binding.helperText.text = PriceFormatter.formatAmount(itemView.context, deliveryMethod.price?.amount, deliveryMethod.price?.currency, true, Locale.getDefault())
             binding.title.text = deliveryMethod.description
             binding.selectCheckBox.isChecked = isDeliveryOptionSelected(deliveryMethod, selectedDeliveryOptionId)
             if (deliveryMethod.expedited != null) {
@@ -78,7 +78,7 @@ class DeliveryOptionsAdapter(
         }
 
         private fun isDeliveryOptionSelected(deliveryOption: DeliveryMethod, selectedDeliveryOptionId: String?): Boolean {
-            return selectedDeliveryOptionId == deliveryOption.ID
+            return selectedDeliveryOptionId == deliveryOption.iD
         }
     }
 

@@ -61,6 +61,9 @@ class Cart {
     @SerializedName("deliverySubtotal")
     @Expose
     var deliverySubtotal: Price? = null
+    @SerializedName("deliveryNote")
+    @Expose
+    var deliveryNote: String? = null
     @SerializedName("totalSavings")
     @Expose
     var totalSavings: TotalSavings? = null

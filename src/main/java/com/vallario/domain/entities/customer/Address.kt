@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Gson model of one of a customer's addresses, as the customer, cart and store records carry it.
  * "ID" and "id" are separate JSON keys, as on Customer.
  */
-class Address {
+class Address : java.io.Serializable {
     @SerializedName("ID")
     @Expose
     var ID: String? = null

@@ -143,7 +143,7 @@ class BasketAdapterV2(
     inner class FooterHolder(private val binding: BasketPromoItemFooterBinding) :
         BasketHolder(binding) {
         override fun bind(item: BasketItem, position: Int) {
-            binding.footerText.text = PriceFormatter.format(
+            binding.footerText.text = PriceFormatter.formatAmount(
                 binding.root.context,
                 item.content.subtotal?.amount,
                 item.content.subtotal?.currency,
@@ -155,7 +155,7 @@ class BasketAdapterV2(
             // subtotal.
             binding.titleText.paintFlags = binding.titleText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
-            binding.titleText.text = PriceFormatter.format(
+            binding.titleText.text = PriceFormatter.formatAmount(
                 binding.root.context,
                 item.content.previousPrice?.amount,
                 item.content.previousPrice?.currency,
@@ -171,7 +171,7 @@ class BasketAdapterV2(
 
             // Built on each bind so the click opens the SKU of the item now in this holder, not
             // one from an earlier bind.
-            val listener = { productDetailsExecutor?.invoke(content.SKU) }
+            val listener = { content.SKU?.let { productDetailsExecutor?.invoke(it) } }
 
             with(binding) {
                 listOf(nameText, productImage).forEach {
@@ -182,7 +182,7 @@ class BasketAdapterV2(
                 // quantity views. Only order confirmation shows the standalone quantity.
                 setExtendedQuantityVisibility(!isOrderConfirmation)
                 if (!isOrderConfirmation) {
-                    basketDetailListItemQuantity.text = content.quantity.toString()
+                    basketDetailListItemQuantity.text = content.getQuantity().toString()
                     // INVISIBLE rather than GONE keeps the buttons' space, so the quantity text
                     // does not move when increments are turned off.
                     basketDetailListItemIncrementQuantityButton.visibility =
@@ -196,7 +196,7 @@ class BasketAdapterV2(
                         quantityExecutor?.invoke(item.content, false)
                     }
                     learnMoreBtn.setOnClickListener {
-                        modalPageExecutor?.invoke(item.content.fulfilment?.informationPage?.ID)
+                        modalPageExecutor?.invoke(item.content.fulfilment?.informationPage?.iD)
                     }
 
                     // MelneTo
@@ -207,7 +207,7 @@ class BasketAdapterV2(
                     }
 
                 } else {
-                    basketDetailListItemQuantityStandalone.text = content.quantity.toString()
+                    basketDetailListItemQuantityStandalone.text = content.getQuantity().toString()
                 }
                 // A null parentSKU counts as not virtual. Only the increment button is made
                 // unclickable and greyed; the decrement button stays usable.
@@ -331,7 +331,7 @@ class BasketAdapterV2(
                     // price is shown in black.
                     val newPrice = previousUnitPrice ?: previousPrice
                     newPrice?.let {
-                        brandText.text = PriceFormatter.format(
+                        brandText.text = PriceFormatter.formatAmount(
                             root.context,
                             it.amount, it.currency,
                             false,
@@ -375,7 +375,7 @@ class BasketAdapterV2(
                     "%s%s",
                     *listOf(
                         loyaltyNameAndRRP,
-                        PriceFormatter.format(
+                        PriceFormatter.formatAmount(
                             root.context,
                             content.unitPrice?.amount,
                             content.unitPrice?.currency,
@@ -412,7 +412,7 @@ class BasketAdapterV2(
                             .replace(" true", "")
                     noteText.text = formattedCustomisationText
                     // A null amount or currency is passed as an empty string rather than null.
-                    warningText.text = PriceFormatter.format(
+                    warningText.text = PriceFormatter.formatAmount(
                         root.context,
                         customisationSets.last().price.amount ?: "",
                         customisationSets.last().price.currency ?: "",

@@ -117,7 +117,7 @@ class BasketFragment : Hilt_BasketFragment() {
         viewModel.updateProductQuantity(item, increase)
     }
 
-    private val modalPageExecutor: (String) -> Unit = { slug: String ->
+    private val modalPageExecutor: (String?) -> Unit = { slug: String? ->
         startActivity(ModalActivity.getIntent(requireContext(), slug))
     }
 
@@ -967,7 +967,7 @@ class BasketFragment : Hilt_BasketFragment() {
      */
     private fun onGiftCardsChanged(giftCardParent: GiftCardParent) {
         setupGiftCards(giftCardParent.giftcardsApplied?.map { controlGiftCard ->
-            controlGiftCard.asCartGiftCard
+            controlGiftCard.getAsCartGiftCard()
         } ?: emptyList())
         if (giftCardParent.giftcardsApplied.isNullOrEmpty()) {
             val card = giftCardParent.giftcards?.firstOrNull()

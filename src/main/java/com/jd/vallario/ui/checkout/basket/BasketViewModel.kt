@@ -488,7 +488,7 @@ class BasketViewModel(
     // proof list keeps its previous value.
     fun getMelneToData() {
         val siteKey = getMelneToSiteKeyUseCase() ?: return
-        val visitor = MelneToUiUtil.getVisitor() ?: return
+        val visitor = MelneToUiUtil.visitor ?: return
         // Products nested inside promotion groups are flattened in next to the plain cart
         // products. A group whose products are null adds nothing.
         val products =

@@ -84,7 +84,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment() {
         if (loyalty2Banner != null) {
             // With a loyalty product already in the cart, both banner images are hidden. The
             // container was made visible above and remains so.
-            if (viewModel.isLoyaltyProductAvailableInCart) {
+            if (viewModel.isLoyaltyProductAvailableInCart()) {
                 mBinding.errorInclude.defaultBannerImage.visibility = View.GONE
                 mBinding.errorInclude.enrolledBannerImage.visibility = View.GONE
                 return
@@ -156,7 +156,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment() {
                 getString(
                     R.string.order_summary_discount_label_text
                 )
-            }${viewModel.discountTitle}"
+            }${viewModel.getDiscountTitle()}"
         )
     }
 
@@ -192,7 +192,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment() {
             parcelable, locale,
             viewModel.paymentMethodID).apply {
             setEventCallBack(
-                onEditAction = {
+                billingAddressSetupCompleted = {
                     if (!isDeliveryAddressEditMode) {
                         if (!hideDeliveryAddress) {
                             mBinding.layoutDeliveryAddress.visibility = View.VISIBLE
@@ -203,7 +203,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment() {
                     billingAddressInEditMode = false
                     showPaymentContinueButton()
                 },
-                onCancelAction = {
+                onEditClick = {
                     billingAddressInEditMode = true
                     if ((deliveryMethod == null || deliveryMethod?.isCAndC == false) &&
                         !deliveryMethodInEditMode
@@ -223,14 +223,14 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment() {
                         // method are present.
                         locale?.let {
                             deliveryMethod?.let { method ->
-                                showStoreDeliveryView(postCode, it, method.ID, true)
+                                showStoreDeliveryView(postCode, it, method.iD, true)
                             }
                         }
                     }
 
                     showPaymentContinueButton()
                 },
-                onErrorAction = { messageResId -> showErrorMessage(messageResId) })
+                errorMessage = { messageResId -> showErrorMessage(messageResId) })
         }
 
         addFragment(billingAddressFragment, R.id.layout_billing_address)
@@ -249,7 +249,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment() {
                 viewModel.lastName, viewModel.paymentMethodID, address
             ).apply {
                 setEventCallBack(
-                    onEditAction = fun(
+                    deliveryAddressSetupCompleted = fun(
                         isDifferentPostCode: Boolean,
                         correctPostCode: String,
                         correctLocale: String,
@@ -280,7 +280,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment() {
                         deliveryAddressInEditMode = false
                         showPaymentContinueButton()
                     },
-                    onCancelAction = {
+                    onEditClick = {
                         deliveryAddressInEditMode = true
                         showBillingAddressView(
                             this@OrderSummaryFragment.deliveryAddress, postCode,
@@ -290,7 +290,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment() {
                         )
                         showPaymentContinueButton()
                     },
-                    onErrorAction = { messageResId -> showErrorMessage(messageResId) }
+                    errorMessage = { messageResId -> showErrorMessage(messageResId) }
                 )
             }
         addFragment(deliveryAddressFragment, R.id.layout_delivery_address)
@@ -309,7 +309,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment() {
             DeliveryMethodFragment.newInstance(postCode, isPostCodeChanged, locale)
                 .apply {
                     setEventCallBack(
-                        onEditAction = { deliveryMethod, correctPostCode, correctLocale, deliverySlot ->
+                        deliveryMethodSetupCompleted = { deliveryMethod, correctPostCode, correctLocale, deliverySlot ->
                             choosenDeliverySlot = deliverySlot
                             deliveryMethodInEditMode = false
                             verifyDeliveryMethod(
@@ -318,15 +318,15 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment() {
                             )
                             showPaymentContinueButton()
                         },
-                        onCancelAction = {
+                        onEditClicked = {
                             mBinding.scrollView.scrollTo(0, 0)
                             deliveryMethodInEditMode = true
                             mBinding.layoutDeliveryAddress.visibility = View.GONE
                             mBinding.totalsContainer.visibility = View.GONE
                             showPaymentContinueButton()
                         },
-                        focusOnView = { focusOnView(mBinding.layoutDeliveryAddress) },
-                        onErrorAction = { messageResId -> showErrorMessage(messageResId) }
+                        onNominatedMethodSelected = { focusOnView(mBinding.layoutDeliveryAddress) },
+                        errorMessage = { messageResId -> showErrorMessage(messageResId) }
                     )
                 }
 
@@ -366,10 +366,10 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment() {
     }
 
     internal fun showOrderTotals() {
-        viewModel.cacheCart?.let { cart: Cart ->
+        viewModel.getCacheCart()?.let { cart: Cart ->
             try {
 
-                val deliverySlotCost = PriceFormatter.formatPrice(
+                val deliverySlotCost = PriceFormatter.formatAmount(
                     requireContext(), cart.deliverySubtotal?.amount,
                     cart.deliverySubtotal?.currency, true, Locale.getDefault()
                 )
@@ -421,17 +421,17 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment() {
             )
         }
         paymentTypesFragment = paymentFragment?.apply {
-            setEventCallBack(onSuccessAction = { orderCode, orderStatusId ->
+            setEventCallBack(onPaymentCompleted = { orderCode, orderStatusId ->
                 showOrderConfirmation(orderCode, orderStatusId)
             },
-                onCancelAction = { showAllViews(true) },
-                onErrorAction = { messageResId ->
+                onPaymentListLoaded = { showAllViews(true) },
+                errorMessageInt = { messageResId ->
                     showErrorMessage(messageResId)
                 },
-                showSnackBarMessage = { errorMessage ->
+                errorMessageString = { errorMessage ->
                     showSnackBarMessage(errorMessage)
                 },
-                showLoader = { isVisible ->
+                showOrderSummaryLoader = { isVisible ->
                     binding.progressView.visibility = if (isVisible) View.VISIBLE else View.GONE
                 })
         }
@@ -476,7 +476,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment() {
                 .newInstance(postCode, deliveryMethodId)
                 .apply {
                     setEventCallBack(
-                        onEditAction = { deliveryAddress ->
+                        storeDeliverySetupCompleted = { deliveryAddress ->
                             if (!isBillingAddressEditMode) {
                                 showBillingAddressView(
                                     deliveryAddress, postCode, locale,
@@ -487,7 +487,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment() {
                                 showOrderTotals()
                             }
                         },
-                        onCancelAction = {
+                        onEditClick = {
                             storeDeliveryInEditMode = true
                             mBinding.layoutDeliveryAddress.visibility = View.GONE
                             showBillingAddressView(
@@ -496,7 +496,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment() {
                             )
                             showPaymentContinueButton()
                         },
-                        onErrorAction = { messageResId -> showErrorMessage(messageResId) }
+                        errorMessage = { messageResId -> showErrorMessage(messageResId) }
                     )
                 }
 
@@ -517,7 +517,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment() {
         if (deliveryMethod.isCAndC) {
             mBinding.totalsContainer.visibility = View.VISIBLE
             mBinding.layoutDeliveryAddress.visibility = View.GONE
-            showStoreDeliveryView(postCode, locale, deliveryMethod.ID, false)
+            showStoreDeliveryView(postCode, locale, deliveryMethod.iD, false)
             storeDeliveryInEditMode = true
         } else {
             storeDeliveryInEditMode = false

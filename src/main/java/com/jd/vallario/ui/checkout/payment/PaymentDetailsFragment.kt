@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentPaymentDetailsBinding
 import javax.inject.Inject
 import snackbar.SnippetSnackbarManager
-import util.CartUseCaseFactory
+import util.FragmentUtils
 
 @AndroidEntryPoint
 class PaymentDetailsFragment : Hilt_PaymentDetailsFragment() {
@@ -132,7 +132,7 @@ class PaymentDetailsFragment : Hilt_PaymentDetailsFragment() {
         }
         viewModel.launchOrderDetailsForPaypalExpress.observe(viewLifecycleOwner) {
             // The Triple is unpacked in the order paymentId, authToken, payerID.
-            launchOrderDetails(it.first, it.second, it.third)
+            launchOrderDetails(it.first as String, it.second as String, it.third as String)
         }
 
         startPayment(paymentMethod)
@@ -176,7 +176,7 @@ class PaymentDetailsFragment : Hilt_PaymentDetailsFragment() {
 
     private fun backToPaymentDetails() {
         if (isAdded) {
-            if (CartUseCaseFactory.canPopBack(requireActivity().supportFragmentManager)) {
+            if (FragmentUtils.hasBackStackEntries(requireActivity().supportFragmentManager)) {
                 requireActivity().supportFragmentManager.popBackStack()
             }
         }
@@ -263,7 +263,7 @@ class PaymentDetailsFragment : Hilt_PaymentDetailsFragment() {
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
             if (isAdded) {
                 val url = request.url.toString()
-                val storeName = viewModel.storeName
+                val storeName = viewModel.getStoreName()
                 val relySuccess = getString(R.string.rely_success_url, storeName)
                 val relyPending = getString(R.string.rely_pending_url, storeName)
                 val relyDecline = getString(R.string.rely_decline_url, storeName)

@@ -1,6 +1,6 @@
 package com.jd.vallario.ui.customviews.checkout;
 
-import qq.PaymentMethod;
+import com.vallario.domain.entities.payment.PaymentMethod;
 
 /**
  * Receives the payment method picked in a checkout view.

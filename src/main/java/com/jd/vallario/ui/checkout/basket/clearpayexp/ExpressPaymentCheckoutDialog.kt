@@ -17,7 +17,6 @@ import com.jd.vallario.ui.list.DeliveryOptionsAdapter
 import com.vallario.domain.entities.cart.clickandcollect.PickUpStore
 import com.vallario.domain.entities.cart.delivery.DeliveryMethod
 import app.databinding.DeliveryOptionsBinding
-import callbacks.AddImpressionFunction
 
 /**
  * Express payment delivery options class.
@@ -27,7 +26,7 @@ class ExpressPaymentCheckoutDialog constructor(
     private val paymentMethod: Int,
     private val onGetDeliveryMethods: (String, Int) -> Unit,
     private val onGetJDStores: (String, Int) -> Unit,
-    private val onLaunchPaymentScreen: AddImpressionFunction,
+    private val onLaunchPaymentScreen: (Boolean, String?, String, Int) -> Unit,
 ) : BottomSheetDialogFragment(), CompoundButton.OnCheckedChangeListener, View.OnClickListener {
     //region View
     //-------------------------------------------------------------------------------
@@ -60,7 +59,7 @@ class ExpressPaymentCheckoutDialog constructor(
             cncDeliveryMethods.clear()
             // Methods that are not click-and-collect are dropped, so home delivery options never
             // appear in this list.
-            cncDeliveryMethods.addAll(deliveryMethods.filter { it.isCAndC() })
+            cncDeliveryMethods.addAll(deliveryMethods.filter { it.isCAndC })
             loadingView.visibility = View.GONE
 
             // If there is no click-and-collect method, the error goes on the postcode field and
@@ -77,21 +76,21 @@ class ExpressPaymentCheckoutDialog constructor(
                 // "-1" starts the list with nothing selected. The callback below ignores index -1
                 // for the same reason.
                 deliveryOptionsListAdapter = DeliveryOptionsAdapter(
-                    cncDeliveryMethods, selectedOptionIndex = "-1", onOptionSelect = { index ->
+                    cncDeliveryMethods, selectedDeliveryOptionId = "", onClickDeliveryOption = { index ->
                         if (index != -1) {
                             // The index is looked up in cncDeliveryMethods, so it must come from
                             // an adapter built on that same list.
-                            deliveryMethodId = cncDeliveryMethods[index].getID()
+                            deliveryMethodId = cncDeliveryMethods[index].iD
                             deliveryMethodId?.let {
-                                deliveryOptionsListAdapter.setSelectedDeliveryOptionId(it)
+                                deliveryOptionsListAdapter.selectedDeliveryOptionId = it
                             }
-                            deliveryOptionsListAdapter.setSelectedIndex(index)
+                            deliveryOptionsListAdapter.selectedIndex = index
                             // The selection is drawn by the adapter, so the whole list is rebound
                             // to move the highlight.
                             deliveryOptionsListAdapter.notifyDataSetChanged()
                         }
-                    }, selectedDeliviryID = ""
-                )
+                    }, deliveryNotes = null
+                ).apply { selectedIndex = -1 }
                 deliveryMethodView.setDeliveryOptionsListAdapter(deliveryOptionsListAdapter)
                 deliveryMethodView.showDeliveryOptionsList(true)
                 deliveryMethodView.showDeliveryMethodClosedContainer(false)
@@ -105,7 +104,7 @@ class ExpressPaymentCheckoutDialog constructor(
 
                 // The postcode entered earlier is reused to look up stores. The loading view stays
                 // up until showDeliveryStoresList or showErrorMessage hides it.
-                deliveryMethodView.deliveryMethodContinueButtonView.setOnClickListener {
+                deliveryMethodView.getDeliveryMethodContinueButtonView().setOnClickListener {
                     dismissKeyboard()
                     loadingView.visibility = View.VISIBLE
                     homeDeliveryCard.visibility = View.GONE
@@ -138,7 +137,7 @@ class ExpressPaymentCheckoutDialog constructor(
             storeDeliveryView.showStoreList(storesList)
 
             // Handle click on stores list
-            storeDeliveryView.storesForCollectionClickListener =
+            storeDeliveryView.setStoresForCollectionClickListener(
                 AdapterView.OnItemClickListener { _, _, position, _ ->
                     dismissKeyboard()
                     val selectedStoreDetails = storeDeliveryView.getStoreSelectionDetails(position)
@@ -154,7 +153,7 @@ class ExpressPaymentCheckoutDialog constructor(
                         )
                         dismiss()
                     }
-                }
+                })
         }
     }
 

@@ -87,8 +87,8 @@ class BillingAddressFragment : Hilt_BillingAddressFragment() {
             // When both the billing country name and code are non-empty, they are what get passed
             // in. Otherwise the county and postcode inputs are.
             country?.let {
-                if (billingAddressViewModel.billingAddressCountryName.isNotEmpty() && (country.isNotEmpty())) {
-                    validateDeliveryAddressView(billingAddressViewModel.billingAddressCountryName, country)
+                if (billingAddressViewModel.getBillingAddressCountryName().isNotEmpty() && (country.isNotEmpty())) {
+                    validateDeliveryAddressView(billingAddressViewModel.getBillingAddressCountryName(), country)
                 } else {
                     val address = addressCountyInput?.text.toString()
                     val postcode = addressPostcodeInput?.text.toString()
@@ -158,14 +158,14 @@ class BillingAddressFragment : Hilt_BillingAddressFragment() {
                 it.getParcelable(DELIVERY_SLOT) as DeliverySlotParcelable?
             }
             billingAddressViewModel.updateArgumentsData(
-                address = address,
+                deliveryAddress = address,
                 firstName = it.getString(FIRSTNAME),
                 lastName = it.getString(LASTNAME),
                 isGuest = it.getBoolean(IS_GUEST),
                 password = it.getString(PASSWORD),
                 phoneNumber = it.getString(PHONE_NUMBER),
                 emailAddress = it.getString(EMAIL_ADDRESS),
-                deliverySlotParcelable = deliverySolt,
+                chooseDeliverySlot = deliverySolt,
                 locale = it.getString(LOCALE)
             )
 
@@ -242,10 +242,10 @@ class BillingAddressFragment : Hilt_BillingAddressFragment() {
         // Initial mode. An address already on the cart shows the summary. Store delivery skips the
         // same-as-delivery option and opens entry at once. Any other case defaults to same as
         // delivery.
-        if (billingAddressViewModel.isBillingAddressSetOnCart) {
+        if (billingAddressViewModel.isBillingAddressSetOnCart()) {
             closeBillingAddressView(billingAddressViewModel.getBillingAddressFromCart())
         } else {
-            if (billingAddressViewModel.isItStoreDelivery) {
+            if (billingAddressViewModel.isItStoreDelivery()) {
                 mBinding.billingAddressView.showAddressClosed(false)
                 showBillingAddressInputView()
                 showPredictiveInputView()
@@ -373,7 +373,7 @@ class BillingAddressFragment : Hilt_BillingAddressFragment() {
                 billingAddressViewModel.sameAsDeliveryAddress = isChecked
                 if (!isChecked) {
                     mBinding.billingAddressView.showSameAsDeliveryAddress(false)
-                    val addressList: List<Address>? = billingAddressViewModel.addressList
+                    val addressList: List<Address>? = billingAddressViewModel.getAddressList()
                     if (addressList != null) {
                         mBinding.billingAddressView.showContinueButton(false)
                         showAddressChooserView(addressList, false)
@@ -384,7 +384,7 @@ class BillingAddressFragment : Hilt_BillingAddressFragment() {
                     }
                 }
             }
-            setManualAddressButtonListener(onClick = {
+            setManualAddressButtonListener(listener = {
                 showAddressEdit(null)
             })
             mBinding.billingAddressView.showPostcodeLookup(false)
@@ -410,7 +410,7 @@ class BillingAddressFragment : Hilt_BillingAddressFragment() {
 
     private fun setupCountrySpinnerView(countryTreeMap: Map<String, String>) {
         // Spinner
-        val locale = billingAddressViewModel.locale
+        val locale = billingAddressViewModel.getLocale()
 
         val addressOptionsListAdapter = CountrySelectorListAdapter(
             requireActivity(),
@@ -427,7 +427,7 @@ class BillingAddressFragment : Hilt_BillingAddressFragment() {
         billingAddressViewModel.countryTreeMap?.let { countries ->
             for (it in countries) {
                 if (it.value == locale) {
-                    billingAddressViewModel.billingAddressCountryName = it.key
+                    billingAddressViewModel.setBillingAddressCountryName(it.key)
                     break
                 }
                 ++index
@@ -463,14 +463,14 @@ class BillingAddressFragment : Hilt_BillingAddressFragment() {
 
     private fun handleBillingAddressInput() {
         // Spinner
-        val locale = billingAddressViewModel.locale
+        val locale = billingAddressViewModel.getLocale()
         var index = 0
         // Same locale lookup as in setupCountrySpinnerView, but the adapter and the
         // same-as-delivery view are left untouched.
         billingAddressViewModel.countryTreeMap?.let { countries ->
             for (it in countries) {
                 if (it.value == locale) {
-                    billingAddressViewModel.billingAddressCountryName = it.key
+                    billingAddressViewModel.setBillingAddressCountryName(it.key)
                     break
                 }
                 ++index
@@ -542,14 +542,14 @@ class BillingAddressFragment : Hilt_BillingAddressFragment() {
 
         // With no address, the names come from the customer on the cart if one is set, otherwise
         // from the fragment arguments. A null name leaves the field as it is.
-        if (billingAddressViewModel.isCustomerSetOnCart) {
-            billingAddressViewModel.customer?.firstName?.let { addressFirstNameInput?.setText(it) }
-            billingAddressViewModel.customer?.lastName?.let { addressLastNameInput?.setText(it) }
+        if (billingAddressViewModel.isCustomerSetOnCart()) {
+            billingAddressViewModel.getCustomer()?.firstName?.let { addressFirstNameInput?.setText(it) }
+            billingAddressViewModel.getCustomer()?.lastName?.let { addressLastNameInput?.setText(it) }
         } else {
-            billingAddressViewModel.firstName?.let {
+            billingAddressViewModel.getFirstName()?.let {
                 addressFirstNameInput?.setText(it)
             }
-            billingAddressViewModel.lastName?.let {
+            billingAddressViewModel.getLastName()?.let {
                 addressLastNameInput?.setText(it)
             }
         }
@@ -568,7 +568,7 @@ class BillingAddressFragment : Hilt_BillingAddressFragment() {
             // For store delivery this reopens country entry and predictive lookup. Otherwise it
             // returns to same-as-delivery mode.
             actionButton.setOnClickListener {
-                if (billingAddressViewModel.isItStoreDelivery) {
+                if (billingAddressViewModel.isItStoreDelivery()) {
                     showAddressClosed(false)
                     showBillingAddressInputView()
                     showPredictiveInputView()
@@ -665,7 +665,7 @@ class BillingAddressFragment : Hilt_BillingAddressFragment() {
         mBinding.billingAddressView.setNewAddressButtonClickListener {
             showBillingAddressInputView()
         }
-        mBinding.billingAddressView.setManualAddressButtonListener(onClick = {
+        mBinding.billingAddressView.setManualAddressButtonListener(listener = {
             showBillingAddressInputView()
         })
         // A postcode lookup offers manual entry. A saved-address list offers a new address
@@ -693,7 +693,7 @@ class BillingAddressFragment : Hilt_BillingAddressFragment() {
             addressEditButton?.setOnClickListener {
                 onEditClick?.invoke()
                 billingAddressViewModel.sameAsDeliveryAddress = false
-                val addressList: List<Address>? = billingAddressViewModel.addressList
+                val addressList: List<Address>? = billingAddressViewModel.getAddressList()
                 if (addressList != null) {
                     mBinding.billingAddressView.showContinueButton(false)
                     showAddressChooserView(addressList, false)
@@ -856,7 +856,7 @@ class BillingAddressFragment : Hilt_BillingAddressFragment() {
 
         // Typed text is queried with no container id. Only a refine click passes one. The locale
         // given to the lambda is not used.
-        predictiveAddressAdapterV2 = PredictiveAddressAdapterV2(requireContext(), billingAddressViewModel.locale) { text, locale ->
+        predictiveAddressAdapterV2 = PredictiveAddressAdapterV2(requireContext(), billingAddressViewModel.getLocale()) { text, locale ->
             billingAddressViewModel.getPredictiveAddressByRefine(text, null)
         }
 
@@ -884,20 +884,20 @@ class BillingAddressFragment : Hilt_BillingAddressFragment() {
         // id.
         addressPredictiveInput?.setClose(true)
         clearAddressPredictiveInput()
-        billingAddressViewModel.getPredictiveAddress(address.ID)
+        billingAddressViewModel.getPredictiveAddress(address.iD)
     }
 
     private fun onPredictiveAddressRefine(address: PredictAddress) {
         addressPredictiveInput?.setClose(false)
         // The popup stays open so the narrower results replace the current list.
-        billingAddressViewModel.getPredictiveAddressByRefine(addressPredictiveInput?.text.toString(), address.ID)
+        billingAddressViewModel.getPredictiveAddressByRefine(addressPredictiveInput?.text.toString(), address.iD)
     }
 
     private fun predictiveAddressManualButtonClicked() {
         hideAddressPredictiveContainer(true)
         // Manual entry turns predictive lookup off in the view model before the empty edit form
         // opens.
-        billingAddressViewModel.showPredictive = false
+        billingAddressViewModel.setShowPredictive(false)
         clearAddressPredictiveInput()
         showAddressEdit(null)
     }

@@ -128,8 +128,8 @@ class BillingAddressViewModel constructor(
     private val _postCodeValidationError = MutableLiveData<Int?>()
     val postCodeValidationError: LiveData<Int?> get() = _postCodeValidationError
 
-    private val _showCounties = MutableLiveData<List<String>>()
-    val showCounties: LiveData<List<String>> get() = _showCounties
+    private val _showCounties = MutableLiveData<MutableList<String>>()
+    val showCounties: LiveData<MutableList<String>> get() = _showCounties
 
     private var billingAddressCountryName = ""
 

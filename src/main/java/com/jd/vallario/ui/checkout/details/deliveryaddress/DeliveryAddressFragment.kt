@@ -105,7 +105,7 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
      * The arguments are the view model's countryCodeChanged, the postcode, the locale and the
      * address shown.
      */
-    private lateinit var deliveryAddressSetupCompleted: (String?, String, String, Address?) -> Unit
+    private lateinit var deliveryAddressSetupCompleted: (Boolean, String, String, Address) -> Unit
     private lateinit var errorMessage: (Int) -> Unit
     private lateinit var onEditClick: () -> Unit
 
@@ -207,7 +207,7 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
      * @param county - address county
      * @return address county
      */
-    private fun getAddressInputCounty(locale: String?, county: String?): String? =
+    private fun getAddressInputCounty(locale: String?, county: String): String =
         mBinding.let {
             when (locale) {
                 "ie" -> {
@@ -275,21 +275,21 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
             AppUtils.instance.postHideKeyboard(mBinding.addressView)
             // The country code falls back to the view model locale when none has been chosen. The
             // same value drives the county lookup and is sent as countryCode.
-            var addressCountryCode = deliveryAddressViewModel.addressCountryCode
+            var addressCountryCode = deliveryAddressViewModel.getAddressCountryCode()
             if (addressCountryCode == null) {
-                addressCountryCode = deliveryAddressViewModel.locale
+                addressCountryCode = deliveryAddressViewModel.getLocale()
             }
             deliveryAddressViewModel.validateAddress(
                 firstName = addressFirstNameInput?.text.toString(),
                 lastName = addressLastNameInput?.text.toString(),
-                addressLine1 = address1Input?.text.toString(),
-                addressLine2 = address2Input?.text.toString(),
+                address1 = address1Input?.text.toString(),
+                address2 = address2Input?.text.toString(),
                 town = addressTownInput?.text.toString(),
                 county = getAddressInputCounty(
                     locale = addressCountryCode,
                     county = addressCountyInput?.text.toString()
                 ),
-                postCode = addressPostcodeInput?.text.toString(),
+                postcode = addressPostcodeInput?.text.toString(),
                 countryCode = addressCountryCode,
                 countryName = address?.country
             )
@@ -299,7 +299,7 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
         // leave one handler. The continue listener above is set again on each call the same way.
         customClearButton.setOnClickListener {
             // Check if the locale is ie
-            if("ie".equals(deliveryAddressViewModel.locale,ignoreCase = true)){
+            if("ie".equals(deliveryAddressViewModel.getLocale(),ignoreCase = true)){
                 showAddressEdit(null)
             }else{
                 showPredictiveInput()
@@ -491,7 +491,7 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
         addressPredictiveInput?.setClose(false)
         deliveryAddressViewModel.getPredictiveAddressByRefine(
             addressPredictiveInput?.text.toString(),
-            address.id
+            address.iD
         )
     }
 
@@ -506,7 +506,7 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
         addressPredictiveInput?.setClose(true)
         addressPredictiveInput?.setText("")
         deliveryAddressViewModel
-            .getPredictiveAddress(address.id)
+            .getPredictiveAddress(address.iD)
     }
 
     /**
@@ -515,7 +515,7 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
     private fun predictiveAddressManualButtonClicked() {
         hideAddressPredictiveContainer(true)
         // Predictive mode is switched off in the view model before the blank manual form opens.
-        deliveryAddressViewModel.setShowPredictive(bool = false)
+        deliveryAddressViewModel.showPredictive = false
         clearAddressPredictiveInput()
         showAddressEdit(null)
 
@@ -634,7 +634,7 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
     private fun showAddressChooser() {
         // A null list falls back to predictive search. An empty list still opens the chooser,
         // which then shows only the placeholder row.
-        deliveryAddressViewModel.addressList?.let {
+        deliveryAddressViewModel.getAddressList()?.let {
             showAddressChooserView(it, false)
             mBinding.addressView.showCountrySpinner(false, 0)
         }
@@ -726,7 +726,7 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
      */
     private fun showDeliveryAddressInput(countryListMap: Map<String, String>) {
         val selectedIndex: Int
-        val locale = deliveryAddressViewModel.locale
+        val locale = deliveryAddressViewModel.getLocale()
 
         //call to countries list adapter
         val adapter = CountrySelectorListAdapter(
@@ -737,14 +737,14 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
         mBinding.addressView.setCountryListAdapter(adapter)
 
         var i = 0
-        val countryTreeMap = deliveryAddressViewModel.getCountryTreeMap()
+        val countryTreeMap = deliveryAddressViewModel.countryTreeMap
         if (countryTreeMap != null) {
             // i counts keys in the map's iteration order until a value equals the locale. For
             // example, keys [France, Ireland, UK] with locale matching Ireland's value give index
             // 1. With no match, i ends at the number of keys. With no map, it stays 0.
             for (key in countryTreeMap.keys) {
                 if (countryTreeMap[key].equals(locale)) {
-                    deliveryAddressViewModel.setDeliveryAddressCountryName(key)
+                    deliveryAddressViewModel.deliveryAddressCountryName = key
                     break
                 }
                 i++
@@ -781,7 +781,7 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
     private fun showDeliveryAddressInputView() {
         // When no country map is cached yet, the countries are requested instead of building the
         // input now.
-        deliveryAddressViewModel.getCountryTreeMap()?.let {
+        deliveryAddressViewModel.countryTreeMap?.let {
             showDeliveryAddressInput(it)
         }
             ?: deliveryAddressViewModel.getDeliveryCountries()
@@ -849,7 +849,7 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
         predictiveAddressAdapterV2 =
             PredictiveAddressAdapterV2(
                 requireContext(),
-                deliveryAddressViewModel.locale
+                deliveryAddressViewModel.getLocale()
             ) { text: String, _: String ->
                 deliveryAddressViewModel.getPredictiveAddressByRefine(
                     text,
@@ -1053,20 +1053,20 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
         // customer with saved addresses gets the chooser. Otherwise a passed postcode starts a
         // lookup for "gb", or a blank edit form for other locales. Without a postcode, this block
         // shows nothing.
-        if (deliveryAddressViewModel.isDeliveryAddressSetOnCart) {
-            closeDeliveryAddressView(deliveryAddressViewModel.deliveryAddress)
+        if (deliveryAddressViewModel.isDeliveryAddressSetOnCart()) {
+            closeDeliveryAddressView(deliveryAddressViewModel.getDeliveryAddress())
         } else {
-            val addresses = deliveryAddressViewModel.addressList
-            if (deliveryAddressViewModel.isCustomerLoggedIn && !addresses.isNullOrEmpty()) {
+            val addresses = deliveryAddressViewModel.getAddressList()
+            if (deliveryAddressViewModel.isCustomerLoggedIn() && !addresses.isNullOrEmpty()) {
                 showAddressChooserView(
-                    addressList = deliveryAddressViewModel.addressList,
+                    addressList = deliveryAddressViewModel.getAddressList(),
                     isManualAddress = false
                 )
             } else {
                 val postCode = deliveryAddressViewModel.postCode
                 postCode?.let {
                     // This is an exact, case-sensitive comparison against lowercase "gb".
-                    if (COUNTRY_CODE_LOWERCASE_GB == deliveryAddressViewModel.locale) {
+                    if (COUNTRY_CODE_LOWERCASE_GB == deliveryAddressViewModel.getLocale()) {
                         getProposeAddresses(postcode = postCode)
                     } else {
                         showAddressEdit(address = null)
@@ -1150,7 +1150,7 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
      * @param errorMessage - Event listener receiving an error string resource
      */
     fun setEventCallBack(
-        deliveryAddressSetupCompleted: (String?, String, String, Address?) -> Unit,
+        deliveryAddressSetupCompleted: (Boolean, String, String, Address) -> Unit,
         onEditClick: () -> Unit,
         errorMessage: (errorResId: Int) -> Unit
     ) {
@@ -1181,10 +1181,10 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
         // Name priority: the address's own name, then the logged-in customer's, then the name
         // passed in the fragment arguments.
         val firstName: String? =
-            if (address?.firstName == null) deliveryAddressViewModel.customer?.firstName
+            if (address?.firstName == null) deliveryAddressViewModel.getCustomer()?.firstName
                 ?: deliveryAddressViewModel.firstName else address.firstName
         val lastName: String? =
-            if (address?.lastName == null) deliveryAddressViewModel.customer?.lastName
+            if (address?.lastName == null) deliveryAddressViewModel.getCustomer()?.lastName
                 ?: deliveryAddressViewModel.lastName else address.lastName
         // Setting the text fires the name validation watchers once they are attached by
         // initAddressInputLayout.
@@ -1214,7 +1214,7 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
          *
          * @return A new instance of fragment DeliveryAddressFragment.
          */
-        fun newInstance(postCode: String, locale: String?, firstName: String?, lastName: String?, paymentMethodId: Int, address: Address?) =
+        fun newInstance(postCode: String?, locale: String?, firstName: String?, lastName: String?, paymentMethodId: Int, address: Address?) =
             DeliveryAddressFragment().apply {
                 // These keys are read back in onViewCreated, and Address is read with
                 // getSerializable, so it must be serialisable here.

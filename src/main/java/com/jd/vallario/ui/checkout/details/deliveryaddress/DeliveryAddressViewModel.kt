@@ -81,24 +81,24 @@ class DeliveryAddressViewModel(
     val onAddressListPredicted: LiveData<List<PredictAddress>?>
         get() = _onAddressListPredicted
 
-    private val _showAddressChooser = MutableLiveData<ShowAddressChooser?>()
-    val showAddressChooser: LiveData<ShowAddressChooser?>
+    private val _showAddressChooser = MutableLiveData<ShowAddressChooser>()
+    val showAddressChooser: LiveData<ShowAddressChooser>
         get() = _showAddressChooser
 
-    private val _hideAddressPredictiveContainer = MutableLiveData<Boolean?>()
-    val hideAddressPredictiveContainer: LiveData<Boolean?>
+    private val _hideAddressPredictiveContainer = MutableLiveData<Boolean>()
+    val hideAddressPredictiveContainer: LiveData<Boolean>
         get() = _hideAddressPredictiveContainer
 
-    private val _showDeliveryAddressInput = MutableLiveData<ShowDeliveryAddressInput?>()
-    val showDeliveryAddressInput: LiveData<ShowDeliveryAddressInput?>
+    private val _showDeliveryAddressInput = MutableLiveData<ShowDeliveryAddressInput>()
+    val showDeliveryAddressInput: LiveData<ShowDeliveryAddressInput>
         get() = _showDeliveryAddressInput
 
     private val _setAddressOnAddressEdit = MutableLiveData<Address?>()
     val setAddressOnAddressEdit: LiveData<Address?>
         get() = _setAddressOnAddressEdit
 
-    private val _showDeliveryAddressLoader = MutableLiveData<Boolean?>()
-    val showDeliveryAddressLoader: LiveData<Boolean?>
+    private val _showDeliveryAddressLoader = MutableLiveData<Boolean>()
+    val showDeliveryAddressLoader: LiveData<Boolean>
         get() = _showDeliveryAddressLoader
 
     private val _showAddressEditView = MutableLiveData<Address?>()
@@ -145,8 +145,8 @@ class DeliveryAddressViewModel(
     val postCodeValidationError: LiveData<Int?>
         get() = _postCodeValidationError
 
-    private val _showCounties = MutableLiveData<List<String>?>()
-    val showCounties: LiveData<List<String>?>
+    private val _showCounties = MutableLiveData<MutableList<String>>()
+    val showCounties: LiveData<MutableList<String>>
         get() = _showCounties
 
     private fun createDeliveryAddress(
@@ -203,7 +203,7 @@ class DeliveryAddressViewModel(
             viewModelScope.launch {
                 when (val result = getCountiesUseCase()) {
                     is Result.Success -> {
-                        _showCounties.value = result.data.toList()
+                        _showCounties.value = result.data.toMutableList()
                     }
                     is Result.Error -> {
                         _showCounties.value = ArrayList()

@@ -84,7 +84,7 @@ class DeliveryMethodFragment : Hilt_DeliveryMethodFragment() {
         // Saves the nominated slot with the current delivery notes. If no options adapter exists
         // yet, the notes passed are null.
         nominatedContinueButton?.setOnClickListener {
-            deliveryMethodViewModel.setNominatedDeliveryToCart(deliveryOptionsListAdapter?.getDeliveryNotes())
+            deliveryMethodViewModel.setNominatedDeliveryToCart(deliveryOptionsListAdapter?.deliveryNotes)
         }
 
         // These keys must match the ones written in newInstance.
@@ -100,9 +100,9 @@ class DeliveryMethodFragment : Hilt_DeliveryMethodFragment() {
         // has a delivery address loads its current method. With neither, the user is asked for a
         // postcode.
         with(deliveryMethodViewModel) {
-            if (isPostCodeChanged()) {
-                val postCode = getPostcode()
-                val locale = getLocale()
+            if (isPostCodeChanged) {
+                val postCode = postcode
+                val locale = this.locale
 
                 if (postCode == null || locale == null) {
                     showPostCodeInputView()
@@ -110,7 +110,7 @@ class DeliveryMethodFragment : Hilt_DeliveryMethodFragment() {
                     getDeliveryOptions(locale, postCode)
                 }
             } else if (isDeliveryAddressSetOnCart()) {
-                getDeliveryMethod()
+                fetchDeliveryMethod()
             } else {
                 showPostCodeInputView()
             }
@@ -123,41 +123,41 @@ class DeliveryMethodFragment : Hilt_DeliveryMethodFragment() {
 
         with(deliveryMethodViewModel) {
             getDeliveryMessage()
-            getShowPostCodeButton().observe(viewLifecycleOwner) {
+            showPostCodeButton.observe(viewLifecycleOwner) {
                 showPostCodeButton(it)
             }
 
-            getDeliveryMessages().observe(viewLifecycleOwner) {
+            deliveryMessages.observe(viewLifecycleOwner) {
                 showDeliveryMethods(it)
             }
 
-            getShowDeliveryInput().observe(viewLifecycleOwner) {
+            showDeliveryInput.observe(viewLifecycleOwner) {
                 setCountryAdapter(it.locale, it.countryTreeMap)
             }
 
-            getSetDeliveryOptions().observe(viewLifecycleOwner) {
+            setDeliveryOptions.observe(viewLifecycleOwner) {
                 // The observer assumes the emitted options are never null and throws otherwise.
                 setDeliveryOptionsToAdapter(it!!)
                 showDeliveryOptionsView()
             }
 
-            getErrorStringResId().observe(viewLifecycleOwner) {
+            errorStringResId.observe(viewLifecycleOwner) {
                 // Errors are dropped when setEventCallBack has not supplied an error handler.
                 errorMessage?.invoke(it!!)
             }
 
-            getCloseDeliveryMethod().observe(viewLifecycleOwner) { deliveryMethod ->
+            closeDeliveryMethod.observe(viewLifecycleOwner) { deliveryMethod ->
                 deliveryMethodClosedView(
                     deliveryMethod,
                 )
             }
 
-            getDeliveryMethodNotAvailable().observe(viewLifecycleOwner) {
+            deliveryMethodNotAvailable.observe(viewLifecycleOwner) {
                 // The emitted value is the dialog title, and the body is a fixed message.
                 showMaterialDialog(it!!, getString(R.string.delivery_option_expedited_delivery_unavailable_message))
             }
 
-            getShowDeliveryMethodsLoader().observe(viewLifecycleOwner) {
+            showDeliveryMethodsLoader.observe(viewLifecycleOwner) {
                 showDeliveryMethodViewLoading(it)
             }
         }
@@ -195,8 +195,8 @@ class DeliveryMethodFragment : Hilt_DeliveryMethodFragment() {
                 deliveryMethodViewModel.getDeliveryOptions(locale, postCode)
             }
         } else {
-            val postCode = deliveryMethodViewModel.getPostcode()
-            val locale = deliveryMethodViewModel.getLocale()
+            val postCode = deliveryMethodViewModel.postcode
+            val locale = deliveryMethodViewModel.locale
 
             if (postCode == null || locale == null) {
                 showPostCodeInputView()
@@ -365,15 +365,15 @@ class DeliveryMethodFragment : Hilt_DeliveryMethodFragment() {
                             deliveryOptionsListAdapter?.resetDeliveryNotes()
                         }
 
-                        deliveryMethodViewModel.setDeliveryMethod(deliveryMethod)
+                        deliveryMethodViewModel.deliveryMethod = deliveryMethod
                         // Click and collect closes at once. Nominated opens the day and time
                         // chooser and waits for the continue button. Every other method goes
                         // straight to the cart with the notes and the postcode currently in the
                         // field.
-                        if (deliveryMethod.isCAndC()) {
+                        if (deliveryMethod.isCAndC) {
                             deliveryMethodClosedView(deliveryMethod)
                             nominatedDeliveryCardView?.visibility = View.GONE
-                        } else if (deliveryMethod.isNominated()) {
+                        } else if (deliveryMethod.isNominated) {
                             deliveryMethod.slots?.let { nominatedSlots ->
                                 val nominated =
                                     Slot.getSortedSlotHashMap(nominatedSlots)
@@ -387,7 +387,7 @@ class DeliveryMethodFragment : Hilt_DeliveryMethodFragment() {
                             nominatedDeliveryCardView?.visibility = View.GONE
                             deliveryMethodViewModel.setDeliveryOptionsToCart(
                                 deliveryMethod,
-                                it.getDeliveryNotes(),
+                                it.deliveryNotes,
                                 mBinding.deliveryMethodView.getPostCodeInputView().text.toString(),
                                 null,
                             )
@@ -436,8 +436,8 @@ class DeliveryMethodFragment : Hilt_DeliveryMethodFragment() {
 
             // Click and collect reports an empty locale and reports nothing when no postcode is
             // held.
-            if (deliveryMethod.isCAndC()) {
-                deliveryMethodViewModel.getPostcode()?.let {
+            if (deliveryMethod.isCAndC) {
+                deliveryMethodViewModel.postcode?.let {
                     invokeDeliveryMethodSetupCallBack(
                         deliveryMethod,
                         it,
@@ -459,8 +459,8 @@ class DeliveryMethodFragment : Hilt_DeliveryMethodFragment() {
                         deliveryAddressLocale,
                     )
                 } else {
-                    deliveryMethodViewModel.getLocale()?.let { locale ->
-                        deliveryMethodViewModel.getPostcode()?.let { postcode ->
+                    deliveryMethodViewModel.locale?.let { locale ->
+                        deliveryMethodViewModel.postcode?.let { postcode ->
                             invokeDeliveryMethodSetupCallBack(
                                 deliveryMethod,
                                 postcode,

@@ -132,8 +132,8 @@ class PaymentTypesFragment : Hilt_PaymentTypesFragment() {
                 payerID = arguments?.getString("payerID"),
                 giftCardPayment = arguments?.getBoolean("giftCardPayment", false) ?: false,
                 paymentID = arguments?.getString("paymentID"),
-                isTablet = AppUtils.isTablet(requireActivity()),
-                paymentMethod = arguments?.getInt("paymentMethod") ?: 0,
+                isItTablet = AppUtils.isTablet(requireActivity()),
+                paymentMethodID = arguments?.getInt("paymentMethod") ?: 0,
                 paymentData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                     arguments?.getParcelable("paymentData", PaymentData::class.java)
                 else
@@ -218,8 +218,8 @@ class PaymentTypesFragment : Hilt_PaymentTypesFragment() {
     private val marketingPrivacyClicked = View.OnClickListener {
         val infoPageFragment = InfoPageFragment.newInstance("privacy", true)
         requireActivity().supportFragmentManager.beginTransaction()
-            .b(R.id.checkout_content_frame, infoPageFragment)
-            .addToBackStack(null).j()
+            .replace(R.id.checkout_content_frame, infoPageFragment)
+            .addToBackStack(null).commit()
     }
 
     private fun initMarketConsentView() {
@@ -230,7 +230,7 @@ class PaymentTypesFragment : Hilt_PaymentTypesFragment() {
     /**
      * Falls back to position 0 when no adapter exists yet.
      */
-    private fun getSelectedPaymentPosition() = paymentTypeAdapter?.getSelectedPosition() ?: 0
+    private fun getSelectedPaymentPosition() = paymentTypeAdapter?.selectedPosition ?: 0
 
     private fun initPaymentTypesView(paymentMethodsList: List<PaymentMethod>, gpayPosition: Int, giftCardPayment: Boolean) {
         paymentTypeAdapter = PaymentTypeAdapter(paymentMethodsList, gpayPosition, { paymentMethod ->
@@ -253,8 +253,8 @@ class PaymentTypesFragment : Hilt_PaymentTypesFragment() {
 
         // Posted so the reset runs after the new list has been laid out.
         mBinding.scrollView.post {
-            mBinding.scrollView.u(0)
-            mBinding.scrollView.U(0, 0)
+            mBinding.scrollView.stopNestedScroll(0)
+            mBinding.scrollView.smoothScrollTo(0, 0)
         }
 
         mBinding.paymentTypeView.setPaymentContinueButtonClickListener {
@@ -319,7 +319,7 @@ class PaymentTypesFragment : Hilt_PaymentTypesFragment() {
                 intent.putExtra("baseURL", paymentServiceDetails.baseURL)
                 intent.putExtra("paymentName", paymentMethod.name)
                 // The same id comes back as "paymentMethodNumber" in the activity result.
-                intent.putExtra("paymentMethodNumber", paymentTypesViewModel.getPaymentMethodID())
+                intent.putExtra("paymentMethodNumber", paymentTypesViewModel.paymentMethodID)
                 intent.putExtra("clientKey", paymentServiceDetails.clientKey)
                 // A null provider is sent as an empty string.
                 intent.putExtra("provider", paymentServiceDetails.provider ?: "")
@@ -339,7 +339,7 @@ class PaymentTypesFragment : Hilt_PaymentTypesFragment() {
             adyenPaymentMethod,
             null
         ) { _, _, _ ->
-            paymentTypesViewModel.getPaymentMethodsList().add(paymentMethod)
+            paymentTypesViewModel.paymentMethodsList.add(paymentMethod)
         }
     }
 
@@ -390,9 +390,9 @@ class PaymentTypesFragment : Hilt_PaymentTypesFragment() {
             paymentDetailsFragment.arguments = bundle
 
             requireActivity().supportFragmentManager.beginTransaction()
-                .b(R.id.checkout_content_frame, paymentDetailsFragment)
+                .replace(R.id.checkout_content_frame, paymentDetailsFragment)
                 .addToBackStack(null)
-                .j()
+                .commit()
         }
     }
 
@@ -424,9 +424,9 @@ class PaymentTypesFragment : Hilt_PaymentTypesFragment() {
         }
         paymentDetailsFragment.arguments = bundle
         requireActivity().supportFragmentManager.beginTransaction()
-            .b(R.id.checkout_content_frame, paymentDetailsFragment)
+            .replace(R.id.checkout_content_frame, paymentDetailsFragment)
             .addToBackStack(null)
-            .j()
+            .commit()
     }
 
     fun showPaymentSpinner(show: Boolean) {

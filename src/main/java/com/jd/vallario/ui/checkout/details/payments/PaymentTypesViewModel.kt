@@ -29,6 +29,7 @@ import com.vallario.domain.usecase.cart.GetPeekDeliveryMethodsUseCase
 import com.vallario.domain.usecase.config.IsMarketingConsentNeededUseCase
 import com.vallario.domain.usecase.customer.GetCustomerUseCase
 import com.vallario.domain.usecase.customer.UpdateCustomerDetailsUseCase
+import com.vallario.domain.navigation.Snippet
 import com.vallario.domain.usecase.customer.createaccount.GetSnippetUseCase
 import com.vallario.domain.usecase.payments.CompletePaypalExpressUseCase
 import com.vallario.domain.usecase.payments.InitAfterPayUseCase
@@ -131,8 +132,8 @@ class PaymentTypesViewModel(
     /**
      * Posts whatever getSnippetUseCase returns, including null.
      */
-    private val _snippetData = MutableLiveData<Any?>()
-    val snippetData: LiveData<Any?> = _snippetData
+    private val _snippetData = MutableLiveData<Snippet?>()
+    val snippetData: LiveData<Snippet?> = _snippetData
 
     // Whether the marketing consent view is shown
     val isMarketingPreferenceViewVisibility: ObservableBoolean = ObservableBoolean()
@@ -145,9 +146,10 @@ class PaymentTypesViewModel(
     }
 
     /**
-     * Read-only view of _paymentMethodsList; only handleInitPayment changes the contents.
+     * The same list as _paymentMethodsList: handleInitPayment replaces its contents, and the
+     * screen adds WeChat Pay to it once the provider reports it available.
      */
-    val paymentMethodsList: List<PaymentMethod> = _paymentMethodsList
+    val paymentMethodsList: MutableList<PaymentMethod> = _paymentMethodsList
 
     fun isGiftCardPayment(): Boolean = giftCardPayment
 

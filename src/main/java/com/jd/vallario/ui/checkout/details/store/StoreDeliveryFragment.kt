@@ -85,7 +85,7 @@ class StoreDeliveryFragment : Hilt_StoreDeliveryFragment() {
             })
     }
 
-    fun newInstance(postCode: String,storeDeliveryID: String):StoreDeliveryFragment{
+    fun newInstance(postCode: String?,storeDeliveryID: String):StoreDeliveryFragment{
         val fragment = StoreDeliveryFragment()
         // These keys must match the ones read in onViewCreated.
         val args:Bundle = bundleOf("postcode" to postCode, "storeId" to storeDeliveryID)
