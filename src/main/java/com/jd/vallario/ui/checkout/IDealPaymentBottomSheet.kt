@@ -17,20 +17,21 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.jd.vallario.R
 import com.jd.vallario.util.CustomTextView
 
-import uq.c_2
-import uq.e_2
-import uq.f_2
+import com.vallario.domain.entities.payment.ideal.Detail
+import com.vallario.domain.entities.payment.ideal.IdealPaymentIssuers
+import com.vallario.domain.entities.payment.ideal.Item
+import com.vallario.domain.entities.payment.ideal.PaymentMethod
 
 /**
- * Bottom sheet listing iDeal issuers. Tapping a row passes that row's bank.a() value to
+ * Bottom sheet listing iDeal issuers. Tapping a row passes that row's bank.id to
  * onIssuerSelected.
  */
 class IDealPaymentBottomSheet(
-    paymentIssuers: c_2,
+    paymentIssuers: IdealPaymentIssuers,
     private val onIssuerSelected: (String) -> Unit
 ) : BottomSheetDialogFragment() {
 
-    private val issuers: c_2
+    private val issuers: IdealPaymentIssuers
     private lateinit var issuerListRecyclerView: RecyclerView
 
     init {
@@ -38,18 +39,18 @@ class IDealPaymentBottomSheet(
     }
 
     /**
-     * Only the first entry of issuers.a() and the first element of its a() list are used. If
+     * Only the first entry of issuers.paymentMethods and the first element of its details list are used. If
      * either list is empty, no adapter is set and the sheet shows an empty list.
      */
     private fun initRecyclerView(context: Context?) {
-        val adyenIssuers = issuers.a()
+        val adyenIssuers = issuers.paymentMethods
         val ideals = when {
             adyenIssuers.isNotEmpty() -> {
                 val paymentMethod = adyenIssuers[0]
-                val issuers: List<uq.b_2> = paymentMethod.a()
+                val issuers: List<Detail> = paymentMethod.details
                 when {
                     issuers.isNotEmpty() -> {
-                        issuers[0].a()
+                        issuers[0].items
                     }
 
                     else -> {
@@ -76,33 +77,33 @@ class IDealPaymentBottomSheet(
 
     class IssuersRecyclerAdapter(
         private val context: Context,
-        private val banks: List<e_2>,
-        private val paymentMethod: f_2,
+        private val banks: List<Item>,
+        private val paymentMethod: PaymentMethod,
         private val onIssuerSelected: (String) -> Unit
-    ) : RecyclerView.h_2<IssuersRecyclerAdapter.IssuerViewHolder>() {
+    ) : RecyclerView.Adapter<IssuersRecyclerAdapter.IssuerViewHolder>() {
         /**
          * The click listener is set again on every bind, so a recycled row reports the bank now at
          * this position, not the one it showed before.
          */
         override fun onBindViewHolder(holder: IssuerViewHolder, position: Int) {
             val bank = banks[position]
-            holder.bankTitle.text = bank.b()
-            // The logo is looked up by paymentMethod.b() plus the bank's a() value. The same
+            holder.bankTitle.text = bank.name
+            // The logo is looked up by paymentMethod.type plus the bank's id. The same
             // drawable is passed for both fallback images.
             ImageLoader(
-                LogoApi.Companion_2.getInstance(
+                LogoApi.getInstance(
                     Environment.TEST,
                     context.resources.displayMetrics
                 )
             ).load(
-                paymentMethod.b(),
-                bank.a(),
+                paymentMethod.type,
+                bank.id,
                 holder.bankLogo,
                 R.drawable.ic_placeholder_image,
                 R.drawable.ic_placeholder_image
             )
             holder.itemView.setOnClickListener {
-                onIssuerSelected(bank.a())
+                onIssuerSelected(bank.id)
             }
         }
 
@@ -119,7 +120,7 @@ class IDealPaymentBottomSheet(
             return banks.size
         }
 
-        class IssuerViewHolder(itemView: View) : RecyclerView.d0_2(itemView) {
+        class IssuerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val bankLogo: AppCompatImageView = itemView.findViewById(R.id.issuer_bank_logo)
             val bankTitle: CustomTextView = itemView.findViewById(R.id.issuer_bank_title)
         }
