@@ -21,12 +21,12 @@ public class WithHeaderOffsetDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int spanCount = ((GridLayoutManager) parent.getLayoutManager()).T();
+        int spanCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
         // Worked numbers: width 1080, spacing 30 and 3 spans give frameWidth (1080 - 60) / 3 = 340
         // and padding 360 - 340 = 20.
         int frameWidth = (int) ((parent.getWidth() - (float) mSizeGridSpacingPx * (spanCount - 1)) / spanCount);
         int padding = parent.getWidth() / spanCount - frameWidth;
-        int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+        int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
 
         // Position 0 is the header; it gets no top or side offsets, only the bottom spacing.
         if (position >= 1) {

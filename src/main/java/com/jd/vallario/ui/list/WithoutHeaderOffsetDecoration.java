@@ -20,13 +20,13 @@ public class WithoutHeaderOffsetDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int spanCount = ((GridLayoutManager) parent.getLayoutManager()).T();
+        int spanCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
         // Same split as the header version: width 1080, spacing 30 and 2 spans give frameWidth 525
         // and padding 540 - 525 = 15.
         int frameWidth = (int) ((parent.getWidth() - mSizeGridSpacingPx * (float) (spanCount - 1)) / spanCount);
         int padding = (parent.getWidth() / spanCount) - frameWidth;
 
-        int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+        int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
 
         // The first spanCount positions form the top row and get top spacing.
         if (position + 1 <= spanCount) {

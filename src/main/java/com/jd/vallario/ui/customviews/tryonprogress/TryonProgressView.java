@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import com.jd.vallario.R;
 import com.jd.vallario.util.CustomTextView;
 
-import app.di.StyleableAttrIds;
 
 /**
  * Shows three try-on steps (awaiting, picking, delivery), each with an indicator bar and a label.
@@ -28,7 +27,7 @@ public class TryonProgressView extends LinearLayout {
         super(context, attrs);
 
         // Load attributes
-        final TypedArray a = context.getTheme().obtainStyledAttributes(attrs, StyleableAttrIds.TryonProgressView, 0, 0);
+        final TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.TryonProgressView, 0, 0);
 
         try {
             // The attribute at index 0 defaults to step 0. The value is only stored here; the
