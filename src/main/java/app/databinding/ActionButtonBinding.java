@@ -14,15 +14,15 @@ import com.jd.vallario.util.CustomButton;
  */
 public abstract class ActionButtonBinding extends ViewDataBinding {
   @NonNull
-  public final CustomButton actionButton;
+  public final CustomButton custom;
 
   @NonNull
   public final RelativeLayout container;
 
   protected ActionButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomButton actionButton, RelativeLayout container) {
+      CustomButton custom, RelativeLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
+    this.custom = custom;
     this.container = container;
   }
 }

@@ -21,13 +21,13 @@ public class BillingAddressBinding2 extends OrderSummaryBinding5 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.subtotal_text, 1);
-        sViewsWithIds.put(R.id.delivery_text, 2);
-        sViewsWithIds.put(R.id.discount_text, 3);
-        sViewsWithIds.put(R.id.total_text, 4);
-        sViewsWithIds.put(R.id.tax_text, 5);
-        sViewsWithIds.put(R.id.vat_text, 6);
-        sViewsWithIds.put(R.id.grand_total_text, 7);
+        sViewsWithIds.put(R.id.order_confirmation_billing_address_name_saved, 1);
+        sViewsWithIds.put(R.id.order_confirmation_billing_address_address_1_saved, 2);
+        sViewsWithIds.put(R.id.order_confirmation_billing_address_address_2_saved, 3);
+        sViewsWithIds.put(R.id.order_confirmation_billing_address_address_town_saved, 4);
+        sViewsWithIds.put(R.id.order_confirmation_billing_address_address_county_saved, 5);
+        sViewsWithIds.put(R.id.order_confirmation_billing_address_address_postcode_saved, 6);
+        sViewsWithIds.put(R.id.order_confirmation_billing_address_address_country_saved, 7);
     }
 
     /** Bit 0 marks a full rebind. */
@@ -48,7 +48,7 @@ public class BillingAddressBinding2 extends OrderSummaryBinding5 {
             , (com.jd.vallario.util.CustomTextView) bindings[6]
             , (com.jd.vallario.util.CustomTextView) bindings[7]
             );
-        this.container.setTag(null);
+        this.billingAddressLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

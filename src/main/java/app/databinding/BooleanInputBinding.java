@@ -11,8 +11,8 @@ import com.jd.vallario.util.CustomEditText;
 import com.jd.vallario.util.CustomTextView;
 
 public abstract class BooleanInputBinding extends ViewDataBinding {
-    public final CustomTextView label;
-    public final CustomEditText input;
+    public final CustomTextView directional;
+    public final CustomEditText ctTextEt;
     public final RelativeLayout container;
 
     /**
@@ -21,15 +21,15 @@ public abstract class BooleanInputBinding extends ViewDataBinding {
     @Bindable protected Boolean selected;
 
     /**
-     * Arguments map to fields by position: label, input, container.
+     * Arguments map to fields by position: directional, ctTextEt, container.
      */
     protected BooleanInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                      CustomTextView label,
-                                      CustomEditText input,
+                                      CustomTextView directional,
+                                      CustomEditText ctTextEt,
                                       RelativeLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.label = label;
-        this.input = input;
+        this.directional = directional;
+        this.ctTextEt = ctTextEt;
         this.container = container;
     }
     

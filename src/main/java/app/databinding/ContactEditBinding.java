@@ -19,20 +19,20 @@ public abstract class ContactEditBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout container;
     @NonNull
-    public final CustomEditText input;
+    public final CustomEditText ctTextEt;
     @NonNull
-    public final CustomTextView label;
+    public final CustomTextView directional;
     @Bindable
     protected Boolean mIsValid;
 
     protected ContactEditBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , CustomTextView label
-            , CustomEditText input
+            , CustomTextView directional
+            , CustomEditText ctTextEt
             , RelativeLayout container
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.label = label;
-        this.input = input;
+        this.directional = directional;
+        this.ctTextEt = ctTextEt;
         this.container = container;
     }
 

@@ -16,16 +16,16 @@ public abstract class ContactFormBinding extends ViewDataBinding {
      * Subclasses pass child views that are already inflated. The fields are final, so each view
      * stays fixed for the life of the binding.
      */
-    protected ContactFormBinding(Object bindingComponent, View root, int localFieldCount, CustomTextView titleText, CustomEditText emailInput, CustomEditText passwordInput, RelativeLayout containerLayout) {
+    protected ContactFormBinding(Object bindingComponent, View root, int localFieldCount, CustomTextView directional, CustomEditText ctTextEt, CustomEditText passwordInput, RelativeLayout locatorLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.emailInput = emailInput;
+        this.directional = directional;
+        this.ctTextEt = ctTextEt;
         this.passwordInput = passwordInput;
-        this.containerLayout = containerLayout;
+        this.locatorLayout = locatorLayout;
     }
-    public final CustomTextView titleText;
-    public final CustomEditText emailInput;
+    public final CustomTextView directional;
+    public final CustomEditText ctTextEt;
     public final CustomEditText passwordInput;
-    public final RelativeLayout containerLayout;
+    public final RelativeLayout locatorLayout;
 
 }

@@ -17,20 +17,20 @@ public abstract class GdprBinding extends ViewDataBinding {
 
     public final CardView card;
     public final LinearLayout container;
-    public final CustomButton primaryButton;
-    public final CustomButton secondaryButton;
+    public final CustomButton unsubscribeButton;
+    public final CustomButton updateButton;
     public final CustomTextView title;
 
     /**
      * Arguments come as container, card, title, primary, secondary. Swapping the two CustomButton
      * arguments would still compile.
      */
-    protected GdprBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout container, CardView card, CustomTextView title, CustomButton primaryButton, CustomButton secondaryButton) {
+    protected GdprBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout container, CardView card, CustomTextView title, CustomButton unsubscribeButton, CustomButton updateButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.card = card;
         this.title = title;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
+        this.unsubscribeButton = unsubscribeButton;
+        this.updateButton = updateButton;
     }
 }

@@ -15,7 +15,7 @@ import com.jd.vallario.util.CustomTextView;
  * bindings passed in by the subclass, plus the view model field the subclass binds from.
  */
 public abstract class GiftCardCustomisationBinding extends ViewDataBinding {
-    public final RadioGroup contentLayout;
+    public final RadioGroup giftCardTypeGroup;
     public final CustomTextView titleText;
     public final CardView optionCard;
     public final ActionButtonBinding firstOptionView;
@@ -41,7 +41,7 @@ public abstract class GiftCardCustomisationBinding extends ViewDataBinding {
      * CardViews share types, so swapping either pair still compiles but binds the wrong view.
      */
     protected GiftCardCustomisationBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RadioGroup contentLayout
+        , RadioGroup giftCardTypeGroup
         , CustomTextView titleText
         , CardView optionCard
         , ActionButtonBinding firstOptionView
@@ -58,7 +58,7 @@ public abstract class GiftCardCustomisationBinding extends ViewDataBinding {
         , ContactEditBinding messageTextView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentLayout = contentLayout;
+        this.giftCardTypeGroup = giftCardTypeGroup;
         this.titleText = titleText;
         this.optionCard = optionCard;
         this.firstOptionView = firstOptionView;

@@ -51,7 +51,7 @@ public class GiftCardRecipientBinding extends ContactFormBinding   {
             , (CustomEditText) bindings[2]
             , (RelativeLayout) bindings[0]
             );
-        this.containerLayout.setTag(null);
+        this.locatorLayout.setTag(null);
 
         setRootTag(root);
 

@@ -77,7 +77,7 @@ public class GiftCardRecipientBindingImpl extends InputFieldBinding2 {
         // Each cast must match its slot number above. Moving a put to another slot fails here with
         // a ClassCastException.
         super(bindingComponent, root, 0, (CustomTextView) bindings[1], (CustomEditText) bindings[2], (RelativeLayout) bindings[0]);
-        this.container.setTag(null);
+        this.locatorLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

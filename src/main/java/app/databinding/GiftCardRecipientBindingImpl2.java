@@ -33,7 +33,7 @@ public class GiftCardRecipientBindingImpl2 extends ContactEditBinding  {
             , (android.widget.RelativeLayout) bindings[0]
             );
         // Clears the tag mapBindings used to find these views.
-        this.label.setTag(null);
+        this.directional.setTag(null);
         this.container.setTag(null);
 
         setRootTag(root);
@@ -117,11 +117,11 @@ public class GiftCardRecipientBindingImpl2 extends ContactEditBinding  {
                 }
                         // safeUnbox turns null into false. True uses the error colour; false or
                         // null uses the black text colour.
-                        valueLabelAndroidColor = androidx.databinding.ViewDataBinding.safeUnbox(valid) ? androidx.databinding.ViewDataBinding.getColorFromResource(label, R.color.snackbar_error_background_colour) : androidx.databinding.ViewDataBinding.getColorFromResource(label, R.color.black_text_colour);
+                        valueLabelAndroidColor = androidx.databinding.ViewDataBinding.safeUnbox(valid) ? androidx.databinding.ViewDataBinding.getColorFromResource(directional, R.color.snackbar_error_background_colour) : androidx.databinding.ViewDataBinding.getColorFromResource(directional, R.color.black_text_colour);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.label.setTextColor(valueLabelAndroidColor);
+            this.directional.setTextColor(valueLabelAndroidColor);
         }
     }
     // dirty flag

@@ -10,20 +10,20 @@ import com.jd.vallario.util.CustomTextView;
 
 public abstract class ImageButtonBinding extends ViewDataBinding {
 
-    public final ImageButton closeButton;
+    public final ImageButton bag;
 
     public final LinearLayout container;
 
-    public final CustomTextView title;
+    public final CustomTextView informative;
 
     /**
-     * Views arrive as title, closeButton, container, unlike the field order. Subclasses must pass
+     * Views arrive as informative, bag, container, unlike the field order. Subclasses must pass
      * them in this order.
      */
-    protected ImageButtonBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView title, ImageButton closeButton, LinearLayout container) {
+    protected ImageButtonBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView informative, ImageButton bag, LinearLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.title = title;
-        this.closeButton = closeButton;
+        this.informative = informative;
+        this.bag = bag;
         this.container = container;
     }
 }

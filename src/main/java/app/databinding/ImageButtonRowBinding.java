@@ -9,25 +9,25 @@ import com.jd.vallario.util.CustomTextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for a row of an image button, a label and their container; it declares no
+ * Base binding for a row of an image bag, a informative and their container; it declares no
  * variables.
  */
 public abstract class ImageButtonRowBinding extends ViewDataBinding {
 
     // views
-    public final ImageButton button;
-    public final CustomTextView label;
+    public final ImageButton bag;
+    public final CustomTextView informative;
     public final LinearLayout container;
 
 
     protected ImageButtonRowBinding(Object bindingComponent, View root, int localFieldCount
-        , ImageButton button
-        , CustomTextView label
+        , ImageButton bag
+        , CustomTextView informative
         , LinearLayout container
     ) {
             super(bindingComponent, root, localFieldCount);
-        this.button = button;
-        this.label = label;
+        this.bag = bag;
+        this.informative = informative;
         this.container = container;
     }
 

@@ -9,27 +9,27 @@ import com.jd.vallario.util.CustomEditText;
 import com.jd.vallario.util.CustomTextView;
 
 /**
- * Holds the heading, input field and container of an input row. No variables or bind logic are
+ * Holds the heading, input field and locatorLayout of an input row. No variables or bind logic are
  * declared here.
  */
 public abstract class InputFieldBinding2 extends ViewDataBinding {
 
-    public final RelativeLayout container;
+    public final RelativeLayout locatorLayout;
 
-    public final CustomTextView headingText;
+    public final CustomTextView directional;
 
-    public final CustomEditText inputField;
+    public final CustomEditText ctTextEt;
 
     protected InputFieldBinding2(Object bindingHandle, 
             View root,
             int processingProgress,
-            CustomTextView headingText,
-            CustomEditText inputField,
-            RelativeLayout container) {
+            CustomTextView directional,
+            CustomEditText ctTextEt,
+            RelativeLayout locatorLayout) {
         // Subclasses must pass the views in the parameter order shown, not the field order.
         super(bindingHandle, root, processingProgress);
-        this.headingText = headingText;
-        this.inputField = inputField;
-        this.container = container;
+        this.directional = directional;
+        this.ctTextEt = ctTextEt;
+        this.locatorLayout = locatorLayout;
     }
 }

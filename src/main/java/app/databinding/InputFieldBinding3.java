@@ -16,24 +16,24 @@ import com.jd.vallario.util.CustomTextView;
  */
 public abstract class InputFieldBinding3 extends ViewDataBinding {
   @NonNull
-  public final TextInputEditText inputEditText;
+  public final TextInputEditText ctTextEt;
 
   @NonNull
-  public final CustomTextView errorText;
+  public final CustomTextView directional;
 
   @NonNull
   public final TextInputLayout inputLayout;
 
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout locatorLayout;
 
   protected InputFieldBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      TextInputEditText inputEditText, CustomTextView errorText, TextInputLayout inputLayout,
-      RelativeLayout container) {
+      TextInputEditText ctTextEt, CustomTextView directional, TextInputLayout inputLayout,
+      RelativeLayout locatorLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.inputEditText = inputEditText;
-    this.errorText = errorText;
+    this.ctTextEt = ctTextEt;
+    this.directional = directional;
     this.inputLayout = inputLayout;
-    this.container = container;
+    this.locatorLayout = locatorLayout;
   }
 }

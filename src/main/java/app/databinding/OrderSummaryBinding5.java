@@ -14,45 +14,45 @@ import com.jd.vallario.util.CustomTextView;
  */
 public abstract class OrderSummaryBinding5 extends ViewDataBinding {
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout billingAddressLayout;
 
   @NonNull
-  public final CustomTextView subtotalText;
+  public final CustomTextView orderConfirmationBillingAddressNameSaved;
 
   @NonNull
-  public final CustomTextView deliveryText;
+  public final CustomTextView orderConfirmationBillingAddressAddress1Saved;
 
   @NonNull
-  public final CustomTextView discountText;
+  public final CustomTextView orderConfirmationBillingAddressAddress2Saved;
 
   @NonNull
-  public final CustomTextView totalText;
+  public final CustomTextView orderConfirmationBillingAddressAddressTownSaved;
 
   @NonNull
-  public final CustomTextView taxText;
+  public final CustomTextView orderConfirmationBillingAddressAddressCountySaved;
 
   @NonNull
-  public final CustomTextView vatText;
+  public final CustomTextView orderConfirmationBillingAddressAddressPostcodeSaved;
 
   @NonNull
-  public final CustomTextView grandTotalText;
+  public final CustomTextView orderConfirmationBillingAddressAddressCountrySaved;
 
   /**
    * Seven CustomTextView parameters in a row map to fields by position. Swapping any two compiles
    * but shows a figure in the wrong row.
    */
   protected OrderSummaryBinding5(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout container, CustomTextView subtotalText, CustomTextView deliveryText,
-      CustomTextView discountText, CustomTextView totalText, CustomTextView taxText,
-      CustomTextView vatText, CustomTextView grandTotalText) {
+      LinearLayout billingAddressLayout, CustomTextView orderConfirmationBillingAddressNameSaved, CustomTextView orderConfirmationBillingAddressAddress1Saved,
+      CustomTextView orderConfirmationBillingAddressAddress2Saved, CustomTextView orderConfirmationBillingAddressAddressTownSaved, CustomTextView orderConfirmationBillingAddressAddressCountySaved,
+      CustomTextView orderConfirmationBillingAddressAddressPostcodeSaved, CustomTextView orderConfirmationBillingAddressAddressCountrySaved) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.subtotalText = subtotalText;
-    this.deliveryText = deliveryText;
-    this.discountText = discountText;
-    this.totalText = totalText;
-    this.taxText = taxText;
-    this.vatText = vatText;
-    this.grandTotalText = grandTotalText;
+    this.billingAddressLayout = billingAddressLayout;
+    this.orderConfirmationBillingAddressNameSaved = orderConfirmationBillingAddressNameSaved;
+    this.orderConfirmationBillingAddressAddress1Saved = orderConfirmationBillingAddressAddress1Saved;
+    this.orderConfirmationBillingAddressAddress2Saved = orderConfirmationBillingAddressAddress2Saved;
+    this.orderConfirmationBillingAddressAddressTownSaved = orderConfirmationBillingAddressAddressTownSaved;
+    this.orderConfirmationBillingAddressAddressCountySaved = orderConfirmationBillingAddressAddressCountySaved;
+    this.orderConfirmationBillingAddressAddressPostcodeSaved = orderConfirmationBillingAddressAddressPostcodeSaved;
+    this.orderConfirmationBillingAddressAddressCountrySaved = orderConfirmationBillingAddressAddressCountrySaved;
   }
 }

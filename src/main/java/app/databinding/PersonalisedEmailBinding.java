@@ -37,7 +37,7 @@ public class PersonalisedEmailBinding extends TextInputBinding2 {
             , (android.widget.RelativeLayout) bindings[0]
             );
         // The root container was located by its layout tag, which is cleared once it is mapped.
-        this.container.setTag(null);
+        this.locatorLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -50,7 +50,7 @@ public class PersonalisedSmsBinding extends InputFieldBinding3 {
         );
         // The container is slot 0. Its tag is cleared once it has been mapped into the bindings
         // array.
-        this.container.setTag(null);
+        this.locatorLayout.setTag(null);
         // Links the root view to this binding so it can be looked up from the view later.
         setRootTag(root);
         invalidateAll();

@@ -18,28 +18,28 @@ public abstract class PriceSummaryBinding extends ViewDataBinding {
   public final LinearLayout summaryLayout;
 
   @NonNull
-  public final RelativeLayout totalContainer;
+  public final RelativeLayout deliveryMethodLayout;
 
   @NonNull
-  public final CustomTextView subtotalText;
+  public final CustomTextView orderConfirmationDeliveryAddressAddress1Saved;
 
   @NonNull
-  public final CustomTextView discountText;
+  public final CustomTextView orderConfirmationDeliveryAddressAddress2Saved;
 
   @NonNull
-  public final CustomTextView deliveryText;
+  public final CustomTextView orderConfirmationDeliveryAddressAddressCountrySaved;
 
   @NonNull
-  public final CustomTextView totalText;
+  public final CustomTextView orderConfirmationDeliveryAddressAddressCountySaved;
 
   @NonNull
-  public final CustomTextView vatText;
+  public final CustomTextView orderConfirmationDeliveryAddressAddressPostcodeSaved;
 
   @NonNull
-  public final CustomTextView savingsText;
+  public final CustomTextView orderConfirmationDeliveryAddressAddressTownSaved;
 
   @NonNull
-  public final CustomTextView promoText;
+  public final CustomTextView orderConfirmationDeliveryAddressNameSaved;
 
   @NonNull
   public final CustomTextView giftCardText;
@@ -55,20 +55,20 @@ public abstract class PriceSummaryBinding extends ViewDataBinding {
    * such as subtotal and total, compiles and shows one value in the other's place.
    */
   protected PriceSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout summaryLayout, RelativeLayout totalContainer, CustomTextView subtotalText,
-      CustomTextView discountText, CustomTextView deliveryText, CustomTextView totalText,
-      CustomTextView vatText, CustomTextView savingsText, CustomTextView promoText,
+      LinearLayout summaryLayout, RelativeLayout deliveryMethodLayout, CustomTextView orderConfirmationDeliveryAddressAddress1Saved,
+      CustomTextView orderConfirmationDeliveryAddressAddress2Saved, CustomTextView orderConfirmationDeliveryAddressAddressCountrySaved, CustomTextView orderConfirmationDeliveryAddressAddressCountySaved,
+      CustomTextView orderConfirmationDeliveryAddressAddressPostcodeSaved, CustomTextView orderConfirmationDeliveryAddressAddressTownSaved, CustomTextView orderConfirmationDeliveryAddressNameSaved,
       CustomTextView giftCardText, CustomTextView labelText, CustomTextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.summaryLayout = summaryLayout;
-    this.totalContainer = totalContainer;
-    this.subtotalText = subtotalText;
-    this.discountText = discountText;
-    this.deliveryText = deliveryText;
-    this.totalText = totalText;
-    this.vatText = vatText;
-    this.savingsText = savingsText;
-    this.promoText = promoText;
+    this.deliveryMethodLayout = deliveryMethodLayout;
+    this.orderConfirmationDeliveryAddressAddress1Saved = orderConfirmationDeliveryAddressAddress1Saved;
+    this.orderConfirmationDeliveryAddressAddress2Saved = orderConfirmationDeliveryAddressAddress2Saved;
+    this.orderConfirmationDeliveryAddressAddressCountrySaved = orderConfirmationDeliveryAddressAddressCountrySaved;
+    this.orderConfirmationDeliveryAddressAddressCountySaved = orderConfirmationDeliveryAddressAddressCountySaved;
+    this.orderConfirmationDeliveryAddressAddressPostcodeSaved = orderConfirmationDeliveryAddressAddressPostcodeSaved;
+    this.orderConfirmationDeliveryAddressAddressTownSaved = orderConfirmationDeliveryAddressAddressTownSaved;
+    this.orderConfirmationDeliveryAddressNameSaved = orderConfirmationDeliveryAddressNameSaved;
     this.giftCardText = giftCardText;
     this.labelText = labelText;
     this.valueText = valueText;

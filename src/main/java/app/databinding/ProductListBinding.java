@@ -14,32 +14,32 @@ import com.jd.vallario.util.CustomTextView;
  */
 public abstract class ProductListBinding extends ViewDataBinding {
     @NonNull
-    public final CustomTextView subtitleText;
+    public final CustomTextView orderNumberText;
 
     @NonNull
-    public final ImageView logoImage;
+    public final ImageView masterpassImage;
 
     @NonNull
-    public final RecyclerView primaryList;
+    public final RecyclerView itemsRecyclerView;
 
     @NonNull
-    public final RecyclerView secondaryList;
+    public final RecyclerView promoRecyclerView;
 
     @NonNull
-    public final CustomTextView titleText;
+    public final CustomTextView expeditedDeliverDetailsText;
 
     /**
      * The arguments follow this parameter order, which is not the field order. Swapping the two
      * lists or the two texts would compile and bind the wrong views.
      */
     protected ProductListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                 ImageView logoImage, RecyclerView primaryList, RecyclerView secondaryList,
-                                 CustomTextView titleText, CustomTextView subtitleText) {
+                                 ImageView masterpassImage, RecyclerView itemsRecyclerView, RecyclerView promoRecyclerView,
+                                 CustomTextView expeditedDeliverDetailsText, CustomTextView orderNumberText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.logoImage = logoImage;
-        this.primaryList = primaryList;
-        this.secondaryList = secondaryList;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.masterpassImage = masterpassImage;
+        this.itemsRecyclerView = itemsRecyclerView;
+        this.promoRecyclerView = promoRecyclerView;
+        this.expeditedDeliverDetailsText = expeditedDeliverDetailsText;
+        this.orderNumberText = orderNumberText;
     }
 }

@@ -13,15 +13,15 @@ import com.jd.vallario.util.CustomTextView;
  */
 public abstract class TextEntryBinding extends ViewDataBinding {
     @NonNull
-    public final CustomEditText inputField;
+    public final CustomEditText editText;
 
     @NonNull
     public final CustomTextView labelText;
 
     protected TextEntryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            CustomEditText inputField, CustomTextView labelText) {
+            CustomEditText editText, CustomTextView labelText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.inputField = inputField;
+        this.editText = editText;
         this.labelText = labelText;
     }
 }

@@ -11,32 +11,32 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.jd.vallario.util.CustomTextView;
 
 /**
- * Abstract holder for a labelled text input. The subclass passes each view once, and the fields
+ * Abstract holder for a labelled text ctTextEt. The subclass passes each view once, and the fields
  * are never reassigned.
  */
 public abstract class TextInputBinding2 extends ViewDataBinding {
   @NonNull
-  public final TextInputEditText input;
+  public final TextInputEditText ctTextEt;
 
   @NonNull
-  public final CustomTextView label;
+  public final CustomTextView directional;
 
   @NonNull
   public final TextInputLayout inputLayout;
 
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout locatorLayout;
 
   /**
    * _localFieldCount must equal the number of observable slots the subclass registers.
    */
   protected TextInputBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      TextInputEditText input, CustomTextView label, TextInputLayout inputLayout,
-      RelativeLayout container) {
+      TextInputEditText ctTextEt, CustomTextView directional, TextInputLayout inputLayout,
+      RelativeLayout locatorLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.input = input;
-    this.label = label;
+    this.ctTextEt = ctTextEt;
+    this.directional = directional;
     this.inputLayout = inputLayout;
-    this.container = container;
+    this.locatorLayout = locatorLayout;
   }
 }

@@ -103,15 +103,15 @@ class OrderConfirmationFragment : Hilt_OrderConfirmationFragment() {
         viewModel.screenViewed("Order Confirmation", OrderConfirmationFragment::class.java.simpleName)
         // The GDPR card is hidden when marketingConfigStatus is true. Otherwise it is shown only
         // when both the unsubscribe and update URLs are non-empty.
-        if (viewModel.marketingConfigStatus) {
+        if (viewModel.getMarketingConfigStatus()) {
             binding.paymentView.card.visibility = View.GONE
         } else {
             binding.paymentView.run {
-                if (viewModel.unsubscribeUrl.isNullOrEmpty() || viewModel.updateUrl.isNullOrEmpty()) {
+                if (viewModel.getUnsubscribeUrl().isNullOrEmpty() || viewModel.getUpdateUrl().isNullOrEmpty()) {
                     card.visibility = View.GONE
                 } else {
-                    setupGdprButton(unsubscribeButton, viewModel.unsubscribeUrl)
-                    setupGdprButton(updateButton, viewModel.updateUrl)
+                    setupGdprButton(unsubscribeButton, viewModel.getUnsubscribeUrl())
+                    setupGdprButton(updateButton, viewModel.getUpdateUrl())
                 }
             }
         }
@@ -130,7 +130,7 @@ class OrderConfirmationFragment : Hilt_OrderConfirmationFragment() {
                 binding.deliveryView.run {
                     valueText.text = address.name
                     giftCardText.text = address.description
-                    labelText.text = PriceFormatter.formatPrice(requireContext(), address.amount,
+                    labelText.text = PriceFormatter.formatAmount(requireContext(), address.amount,
                             address.currency, true, Locale.getDefault())
                 }
             }
@@ -212,10 +212,10 @@ class OrderConfirmationFragment : Hilt_OrderConfirmationFragment() {
         cartProducts.forEach {
             basketList.add(BasketItem(ViewType.ITEM, it))
         }
-        val adapter = BasketAdapterV2(list = basketList, promoApplied = false, canChangeQty = true, fromConfirmation = false,
-                promoIndex = -1,
-                onLoadProductUrl = { url -> startActivity(ModalActivity.getIntent(context, url)) },
-                isIncludeVat = isVirtualProduct, prodImageUtils = prodImageUtils, fasciaConfigRepository = fasciaConfigRepository)
+        val adapter = BasketAdapterV2(cartProducts = basketList, isPromoGroup = false, displayQuantityIncrements = true, isOrderConfirmation = false,
+                promoGroupRowNumber = -1,
+                productDetailsExecutor = { url -> startActivity(ModalActivity.getIntent(context, url)) },
+                isVirtualProduct = isVirtualProduct, productImageUtils = prodImageUtils, fasciaConfigRepository = fasciaConfigRepository)
 
         with(binding.footerView.itemsRecyclerView) {
             addItemDecoration(RecyclerItemDecoration(context))
@@ -247,12 +247,12 @@ class OrderConfirmationFragment : Hilt_OrderConfirmationFragment() {
         if (immutableList.isNotEmpty()) {
             // promoIndex is based on the size of the full promotion list, which includes
             // promotions skipped above.
-            val promoAdapter = BasketAdapterV2(list = immutableList, promoApplied = true, canChangeQty = false, fromConfirmation = false,
-                    promoIndex = promotions.size - 1,
-                    onLoadProductUrl = { url -> startActivity(ModalActivity.getIntent(context, url)) },
-                    availableFulfilmentOptions = FullfillmentVisibilityMode.NONE,
-                    isIncludeVat = isVirtualProduct,
-                    prodImageUtils = prodImageUtils, fasciaConfigRepository = fasciaConfigRepository)
+            val promoAdapter = BasketAdapterV2(cartProducts = immutableList, isPromoGroup = true, displayQuantityIncrements = false, isOrderConfirmation = false,
+                    promoGroupRowNumber = promotions.size - 1,
+                    productDetailsExecutor = { url -> startActivity(ModalActivity.getIntent(context, url)) },
+                    visibilityMode = FullfillmentVisibilityMode.NONE,
+                    isVirtualProduct = isVirtualProduct,
+                    productImageUtils = prodImageUtils, fasciaConfigRepository = fasciaConfigRepository)
             with(binding.footerView.promoRecyclerView) {
                 addItemDecoration(RecyclerItemDecoration(context))
                 adapter = promoAdapter

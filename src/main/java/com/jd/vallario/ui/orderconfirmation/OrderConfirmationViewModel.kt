@@ -229,7 +229,7 @@ class OrderConfirmationViewModel(
                     addAll(productsItems)
                     addAll(promoItems)
                 }
-            val visitor: Visitor = MelneToUiUtil.getVisitor()
+            val visitor: Visitor? = MelneToUiUtil.visitor
             val experience: Experience = getExperience()
             val order =
                 Order(

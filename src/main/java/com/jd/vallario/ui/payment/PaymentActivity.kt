@@ -88,7 +88,7 @@ class PaymentActivity : AppCompatActivity(), PaymentListener, StoredComponentLis
                     "PAYMENT_MODEL",
                     PaymentDataModel(
                         clientKey = clientKey,
-                        baseUrl = it,
+                        baseURL = it,
                         paymentMethod = null,
                         paymentMethodType = paymentMethodType,
                         paymentMethodName = paymentMethodName,
@@ -127,7 +127,7 @@ class PaymentActivity : AppCompatActivity(), PaymentListener, StoredComponentLis
                     "PAYMENT_MODEL",
                     PaymentDataModel(
                         clientKey = clientKey,
-                        baseUrl = baseUrl,
+                        baseURL = baseUrl,
                         paymentMethod = paymentMethod,
                         paymentMethodType = paymentMethodType,
                         paymentMethodName = paymentMethodName,
@@ -154,7 +154,7 @@ class PaymentActivity : AppCompatActivity(), PaymentListener, StoredComponentLis
         paymentMethodType: String,
         paymentId: String?,
         paymentMethodName: String,
-        storedPaymentMethods: List<StoredPaymentMethod>,
+        storedPaymentMethods: List<StoredPaymentMethod>?,
     ) {
         val bundle = Bundle()
         bundle.putParcelable("paymentMethod", paymentMethod)
@@ -162,7 +162,7 @@ class PaymentActivity : AppCompatActivity(), PaymentListener, StoredComponentLis
         bundle.putString("paymentName", paymentMethodName)
         bundle.putString("paymentId", paymentId)
         // Copied into an ArrayList because the bundle requires that type.
-        bundle.putParcelableArrayList("storePayment", ArrayList(storedPaymentMethods))
+        bundle.putParcelableArrayList("storePayment", storedPaymentMethods?.let { ArrayList(it) })
         val storedCardListFragment = StoredCardListFragment().newInstance()
         storedCardListFragment.setSavedComponentListener(this)
         storedCardListFragment.arguments = bundle
@@ -257,9 +257,9 @@ class PaymentActivity : AppCompatActivity(), PaymentListener, StoredComponentLis
                 // leaves the activity open.
                 when (it.componentName) {
                     "paypal" -> {
-                        if (viewModel.paypalPaymentMethod != null) {
+                        if (viewModel.getPaypalPaymentMethod() != null) {
                             val clientKey =
-                                viewModel.paypalPaymentMethod?.additionalData?.client_key
+                                viewModel.getPaypalPaymentMethod()?.additionalData?.client_key
                             // PayPal is shown only with a non-empty client key. Otherwise no
                             // fragment is shown.
                             if (clientKey != null && clientKey.length > 0) {

@@ -10,6 +10,8 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import com.adyen.checkout.components.PaymentComponentState
+import com.adyen.checkout.components.base.BasePaymentComponent
 import com.adyen.checkout.components.model.payments.request.PaymentComponentData
 import com.adyen.checkout.components.model.payments.request.PaymentMethodDetails
 import com.adyen.checkout.redirect.RedirectComponent
@@ -67,7 +69,7 @@ class PaymentFragment : Fragment(), Redirectable {
         var paymentId = paymentModel?.paymentId
         val paymentMethodName = paymentModel?.paymentMethodName
         val paymentMethod = paymentModel?.paymentMethod
-        val paymentConfiguration = paymentMethodType?.let { PaymentConfigurationFactory.getPaymentConfiguration(paymentMethodType) }
+        val paymentConfiguration = paymentMethodType?.let { PaymentConfigurationFactory.getPaymentConfiguration<BasePaymentComponent<*, *, *, PaymentComponentState<PaymentMethodDetails>>>(paymentMethodType) }
         storedPaymentMethod?.id?.let { viewModel.updatePreference(it) }
         // The primary button, which asks the listener for a credential change, is shown only for a
         // stored method.
@@ -88,7 +90,7 @@ class PaymentFragment : Fragment(), Redirectable {
         } else {
             paymentConfiguration.getComponent(
                 this, clientKey!!, paymentMethod, storedPaymentMethod,
-                mBinding?.cardContainer!!, AppUtils.toEnvironment(viewModel.fasciaCountryCode),
+                mBinding?.cardContainer!!, AppUtils.toEnvironment(viewModel.getFasciaCountryCode()),
                 customerRepositoryClean.isLoggedIn()
             ).observe(this) {
 
@@ -107,7 +109,7 @@ class PaymentFragment : Fragment(), Redirectable {
             mBinding?.icon?.visibility = View.GONE
         }
 
-        viewModel.paymentExceptionObserver.observe(viewLifecycleOwner) {
+        viewModel.getPaymentExceptionObserver().observe(viewLifecycleOwner) {
             paymentId = null
             snackBarProvider.showSnackbarWithDismissAction(
                 getString(it.messageResId), mBinding?.root?.findViewById<View>(com.jd.vallario.R.id.root_layout),
@@ -118,7 +120,7 @@ class PaymentFragment : Fragment(), Redirectable {
             mBinding?.paymentBtn?.isClickable = true
         }
 
-        viewModel.paymentStateObserver.observe(viewLifecycleOwner) {
+        viewModel.getPaymentStateObserver().observe(viewLifecycleOwner) {
             when (it) {
                 is PaymentState.Redirect -> {
                     // The id is stored before the clientKey and id checks, so a later retry still
@@ -136,7 +138,7 @@ class PaymentFragment : Fragment(), Redirectable {
                     // progress view.
                     component.setActivityViewModel({ data ->
                             viewModel.updatePayment(data, paymentId!!, it.method, it.redirectType, baseURL!!)
-                    }, { viewModel.showProgressView.value = false })
+                    }, { viewModel.showProgressView.set(false) })
 
                     redirect = component
                     childFragmentManager.beginTransaction()
@@ -155,7 +157,7 @@ class PaymentFragment : Fragment(), Redirectable {
                     component.arguments = bundle
                     component.setActivityViewModel({ data ->
                             viewModel.updatePayment(data, paymentId!!, it.method, it.redirectType, baseURL!!)
-                    }, { viewModel.showProgressView.value = false })
+                    }, { viewModel.showProgressView.set(false) })
                     childFragmentManager.beginTransaction()
                         .replace(com.jd.vallario.R.id.root_layout, component)
                         .commit()
@@ -186,14 +188,14 @@ class PaymentFragment : Fragment(), Redirectable {
                     component.setActivityViewModel({ data ->
                             viewModel.updatePayment(data, paymentId!!, it.method, it.redirectType, baseURL!!)
 
-                    }, { viewModel.showProgressView.value = false })
+                    }, { viewModel.showProgressView.set(false) })
                     childFragmentManager.beginTransaction()
                         .replace(com.jd.vallario.R.id.root_layout, component)
                         .commit()
                     component.handleRedirect(it.action)
                 }
                 is PaymentState.PaymentResult -> {
-                    if (it.isPaid()) {
+                    if (it.isPaid) {
                         if (paymentListener != null) {
                             // Bundle.getInt gives 0 when the key is absent; the position is null
                             // only when arguments are null.

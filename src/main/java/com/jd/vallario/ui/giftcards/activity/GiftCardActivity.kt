@@ -55,10 +55,10 @@ class GiftCardActivity : AppCompatActivity(), GiftCardListener, ActionBarUpdateL
         binding.title.text = resources.getString(R.string.balance_checker)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            B(true)
-            w(true)
-            z(false)
-            x(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(false)
+            setHomeButtonEnabled(true)
         }
 
         // On tablets the screen is held in landscape, following the sensor between the two
@@ -71,8 +71,8 @@ class GiftCardActivity : AppCompatActivity(), GiftCardListener, ActionBarUpdateL
         val fragment = GiftCardBalanceFragment()
         val supportFragmentManager = supportFragmentManager
         val beginTransaction = supportFragmentManager.beginTransaction()
-        beginTransaction.u(R.id.gift_card_content_frame, fragment)
-        beginTransaction.j()
+        beginTransaction.replace(R.id.gift_card_content_frame, fragment)
+        beginTransaction.commit()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -96,7 +96,7 @@ class GiftCardActivity : AppCompatActivity(), GiftCardListener, ActionBarUpdateL
             // The toolbar up arrow goes through the back dispatcher, so it behaves the same as the
             // system back action.
             android.R.id.home -> {
-                onBackPressedDispatcher.l()
+                onBackPressedDispatcher.onBackPressed()
                 true
             }
             R.id.menu_basket -> {
@@ -114,11 +114,11 @@ class GiftCardActivity : AppCompatActivity(), GiftCardListener, ActionBarUpdateL
                 duration = Snackbar.LENGTH_LONG, isRemovePadding = false)
     }
 
-    override fun setTitle(title: String) {
+    override fun setTitle(title: String?) {
 
     }
 
-    override fun updateActionBar(type: MainActivity.ActionBarType) {
+    override fun updateActionBar(type: MainActivity.ActionBarType?) {
 
     }
 

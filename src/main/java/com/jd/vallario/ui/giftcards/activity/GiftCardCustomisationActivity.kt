@@ -31,10 +31,10 @@ class GiftCardCustomisationActivity : AppCompatActivity(), GiftCardListener, Act
         setSupportActionBar(binding.toolbar)
 
         supportActionBar?.apply {
-            B(true)
-            w(true)
-            z(false)
-            x(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(false)
+            setHomeButtonEnabled(true)
         }
 
         if (AppUtils.isTablet(this)) {
@@ -52,13 +52,13 @@ class GiftCardCustomisationActivity : AppCompatActivity(), GiftCardListener, Act
         }
         val supportFragmentManager = supportFragmentManager
         val beginTransaction = supportFragmentManager.beginTransaction()
-        beginTransaction.u(R.id.gift_card_customisation_content_frame, fragment)
-        beginTransaction.j()
+        beginTransaction.replace(R.id.gift_card_customisation_content_frame, fragment)
+        beginTransaction.commit()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            onBackPressedDispatcher.l()
+            onBackPressedDispatcher.onBackPressed()
             return true
         }
         return super.onOptionsItemSelected(item)
@@ -73,11 +73,11 @@ class GiftCardCustomisationActivity : AppCompatActivity(), GiftCardListener, Act
                 "CLOSE", duration = Snackbar.LENGTH_INDEFINITE)
     }
 
-    override fun setTitle(title: String) {
+    override fun setTitle(title: String?) {
 
     }
 
-    override fun updateActionBar(type: MainActivity.ActionBarType) {
+    override fun updateActionBar(type: MainActivity.ActionBarType?) {
 
     }
 

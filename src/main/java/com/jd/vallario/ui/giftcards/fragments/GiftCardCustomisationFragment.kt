@@ -397,7 +397,7 @@ class GiftCardCustomisationFragment : Hilt_GiftCardCustomisationFragment(), Gift
         // These touch listeners clear the field's error state and return false, so the touch still
         // reaches the field and focus and cursor placement work as usual.
         giftCardRecipient?.setOnTouchListener { _, _ ->
-            viewModel.giftCardValidate.value = false
+            viewModel.giftCardValidate.set(false)
             false
         }
         recipientEmail?.setOnTouchListener { _, _ ->
@@ -406,7 +406,7 @@ class GiftCardCustomisationFragment : Hilt_GiftCardCustomisationFragment(), Gift
         }
         recipientNumber?.addTextChangedListener(recipientNumberTextWatcher)
         giftCardSender?.setOnTouchListener { _, _ ->
-            viewModel.senderValidate.value = false
+            viewModel.senderValidate.set(false)
             false
         }
         emailMessage?.setOnTouchListener { _, _ ->

@@ -72,11 +72,11 @@ class PaypalPaymentFragment : Hilt_PaypalPaymentFragment() {
         // non-null.
         paymentMethodType?.let {
             viewModel.initPayment(
-                paymentMethodType = it,
+                method = it,
                 returnUrl = RedirectComponent.getReturnUrl(requireActivity()),
-                paymentID = paymentId!!,
-                paymentMethods = payments,
-                baseURL = url
+                paymentId = paymentId!!,
+                paymentMethod = payments,
+                baseUrl = url
             )
         }
 
@@ -94,28 +94,28 @@ class PaypalPaymentFragment : Hilt_PaypalPaymentFragment() {
                     OnApprove { approval ->
                         approval.let { it1 ->
                             viewModel.completePayment(
-                                baseURL = url,
-                                paymentMethodType = paymentMethodType!!,
+                                baseUrl = url,
+                                method = paymentMethodType!!,
                                 payerID = approval.data.payerId!!,
-                                payerOrderID = approval.data.orderId!!,
-                                paymentID = it.paymentID!!
+                                token = approval.data.orderId!!,
+                                paymentId = it.paymentID!!
                             )
                         }
                     },
                     onError = OnError { errorInfo ->
                         snackbarProvider?.showSnackbarWithDismissAction(
-                            text = errorInfo.reason,
-                            parentView = mBinding?.root?.findViewById(R.id.root_layout),
-                            canOverlap = true,
+                            message = errorInfo.reason,
+                            view = mBinding?.root?.findViewById(R.id.root_layout),
+                            showCloseAction = true,
                             duration = Snackbar.LENGTH_INDEFINITE,
                             false
                         )
                     },
                     onCancel = OnCancel {
                         snackbarProvider?.showSnackbarWithDismissAction(
-                            text = getString(R.string.payment_error_cancelled),
-                            parentView = mBinding?.root?.findViewById(R.id.root_layout),
-                            canOverlap = true,
+                            message = getString(R.string.payment_error_cancelled),
+                            view = mBinding?.root?.findViewById(R.id.root_layout),
+                            showCloseAction = true,
                             duration = Snackbar.LENGTH_INDEFINITE,
                             false
                         )
@@ -124,15 +124,12 @@ class PaypalPaymentFragment : Hilt_PaypalPaymentFragment() {
             } else if (it is PaypalPaymentState.PaymentResult) {
                 // A paid result is dropped if no listener is set yet. A missing
                 // "paymentMethodNumber" argument is read as 0.
-                if (it.isPaid()) {
+                if (it.isPaid) {
                     if (paymentListener != null) {
                         arguments?.let { args ->
                             val i = args.getInt("paymentMethodNumber")
                             paymentListener?.onPaymentComplete(
-                                payerOrderID = it.orderID,
-                                paymentMethodNumber = i,
-                                status = it.status,
-                                paymentMethod = paymentMethodName ?: ""
+                                it.orderID, i, it.status, paymentMethodName ?: ""
                             )
                         }
                     }
@@ -145,9 +142,9 @@ class PaypalPaymentFragment : Hilt_PaypalPaymentFragment() {
                         paymentMethodName
                     )
                     snackbarProvider?.showSnackbarWithDismissAction(
-                        text = getString(R.string.payment_status_in_progress),
-                        parentView = mBinding?.root?.findViewById(R.id.root_layout),
-                        canOverlap = true,
+                        message = getString(R.string.payment_status_in_progress),
+                        view = mBinding?.root?.findViewById(R.id.root_layout),
+                        showCloseAction = true,
                         duration = Snackbar.LENGTH_INDEFINITE,
                         false
                     )
@@ -157,16 +154,16 @@ class PaypalPaymentFragment : Hilt_PaypalPaymentFragment() {
 
         viewModel.paymentExceptionObserver.observe(viewLifecycleOwner) {
             snackbarProvider!!.showSnackbarWithDismissAction(
-                text = getString(it.messageResId),
-                parentView = mBinding?.root?.findViewById(R.id.root_layout),
-                canOverlap = true,
+                message = getString(it.messageResId),
+                view = mBinding?.root?.findViewById(R.id.root_layout),
+                showCloseAction = true,
                 duration = Snackbar.LENGTH_INDEFINITE,
                 false
             )
         }
 
         // The amount is formatted only when a cart is cached; otherwise it is left as it is.
-        viewModel.cachedCart?.let {
+        viewModel.getCachedCart()?.let {
             val amount =
                 resources.getString(R.string.amount)
             viewModel.handlePaymentAmount(amount, it)
