@@ -255,7 +255,7 @@ class OrderConfirmationFragment : Hilt_OrderConfirmationFragment() {
                     productImageUtils = prodImageUtils, fasciaConfigRepository = fasciaConfigRepository)
             with(binding.footerView.promoRecyclerView) {
                 addItemDecoration(RecyclerItemDecoration(context))
-                adapter = promoAdapter
+                this.adapter = promoAdapter
             }
 
             binding.footerView.promoRecyclerView.visibility = View.VISIBLE

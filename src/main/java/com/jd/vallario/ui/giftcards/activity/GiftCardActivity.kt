@@ -27,7 +27,7 @@ import errors.AppUtils
  * snackbars.
  */
 @AndroidEntryPoint
-class GiftCardActivity : AppCompatActivity(), GiftCardListener, ActionBarUpdateListener {
+class GiftCardActivity : Hilt_GiftCardActivity(), GiftCardListener, ActionBarUpdateListener {
     private lateinit var binding: ToolbarActivityBinding
 
     @Inject
