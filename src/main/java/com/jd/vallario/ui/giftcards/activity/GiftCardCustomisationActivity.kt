@@ -20,7 +20,7 @@ import errors.AppUtils
  * user closes it.
  */
 @AndroidEntryPoint
-class GiftCardCustomisationActivity : Hilt_GiftCardCustomisationActivity(), GiftCardListener, ActionBarUpdateListener {
+class GiftCardCustomisationActivity : AppCompatActivity(), GiftCardListener, ActionBarUpdateListener {
     private lateinit var binding: GiftcardCustomisationBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
