@@ -12,6 +12,9 @@ import com.jd.vallario.ui.MainActivity
 import com.jd.vallario.ui.giftcards.fragments.GiftCardCustomisationFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.GiftcardCustomisationBinding
+import com.vallario.domain.repositories.CartRepository
+import com.vallario.domain.repositories.CustomerRepository
+import javax.inject.Inject
 import snackbar.SnippetSnackbarManager
 import errors.AppUtils
 
@@ -22,6 +25,12 @@ import errors.AppUtils
 @AndroidEntryPoint
 class GiftCardCustomisationActivity : AppCompatActivity(), GiftCardListener, ActionBarUpdateListener {
     private lateinit var binding: GiftcardCustomisationBinding
+
+    @Inject
+    lateinit var cartRepositoryClean: CartRepository
+
+    @Inject
+    lateinit var customerRepositoryClean: CustomerRepository
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

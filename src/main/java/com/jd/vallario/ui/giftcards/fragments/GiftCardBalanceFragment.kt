@@ -45,7 +45,7 @@ class GiftCardBalanceFragment : Hilt_GiftCardBalanceFragment() {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = GiftCardBalanceBinding.inflate(inflater, container, false).apply {
-            viewModel = this@GiftCardBalanceFragment.viewModel
+            setViewModel(this@GiftCardBalanceFragment.viewModel)
         }
         return binding.root
     }
