@@ -12,6 +12,9 @@ import com.jd.vallario.ui.MainActivity
 import com.jd.vallario.ui.giftcards.fragments.GiftCardCustomisationFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.GiftcardCustomisationBinding
+import com.vallario.domain.repositories.CartRepository
+import com.vallario.domain.repositories.CustomerRepository
+import javax.inject.Inject
 import snackbar.SnippetSnackbarManager
 import errors.AppUtils
 
@@ -23,6 +26,12 @@ import errors.AppUtils
 class GiftCardCustomisationActivity : AppCompatActivity(), GiftCardListener, ActionBarUpdateListener {
     private lateinit var binding: GiftcardCustomisationBinding
 
+    @Inject
+    lateinit var cartRepositoryClean: CartRepository
+
+    @Inject
+    lateinit var customerRepositoryClean: CustomerRepository
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = GiftcardCustomisationBinding.inflate(layoutInflater)
@@ -31,10 +40,10 @@ class GiftCardCustomisationActivity : AppCompatActivity(), GiftCardListener, Act
         setSupportActionBar(binding.toolbar)
 
         supportActionBar?.apply {
-            B(true)
-            w(true)
-            z(false)
-            x(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(false)
+            setHomeButtonEnabled(true)
         }
 
         if (AppUtils.isTablet(this)) {
@@ -52,13 +61,13 @@ class GiftCardCustomisationActivity : AppCompatActivity(), GiftCardListener, Act
         }
         val supportFragmentManager = supportFragmentManager
         val beginTransaction = supportFragmentManager.beginTransaction()
-        beginTransaction.u(R.id.gift_card_customisation_content_frame, fragment)
-        beginTransaction.j()
+        beginTransaction.replace(R.id.gift_card_customisation_content_frame, fragment)
+        beginTransaction.commit()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            onBackPressedDispatcher.l()
+            onBackPressedDispatcher.onBackPressed()
             return true
         }
         return super.onOptionsItemSelected(item)
@@ -73,11 +82,11 @@ class GiftCardCustomisationActivity : AppCompatActivity(), GiftCardListener, Act
                 "CLOSE", duration = Snackbar.LENGTH_INDEFINITE)
     }
 
-    override fun setTitle(title: String) {
+    override fun setTitle(title: String?) {
 
     }
 
-    override fun updateActionBar(type: MainActivity.ActionBarType) {
+    override fun updateActionBar(type: MainActivity.ActionBarType?) {
 
     }
 
