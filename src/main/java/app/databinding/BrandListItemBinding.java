@@ -16,6 +16,9 @@ import androidx.databinding.DataBindingUtil;
 
 public abstract class BrandListItemBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.LinearLayout brandItem;
+
+  @NonNull
   public final CustomTextView nameText;
 
   @NonNull
@@ -25,12 +28,13 @@ public abstract class BrandListItemBinding extends ViewDataBinding {
   protected BrandsListItemViewModel viewModel;
 
   /**
-   * Arguments map by position: nameText, then countText. Both are CustomTextView, so swapping them
+   * Arguments map by position: brandItem (the row root), nameText, then countText. Both are CustomTextView, so swapping them
    * compiles.
    */
   protected BrandListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomTextView nameText, CustomTextView countText) {
+      android.widget.LinearLayout brandItem, CustomTextView nameText, CustomTextView countText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.brandItem = brandItem;
     this.nameText = nameText;
     this.countText = countText;
   }

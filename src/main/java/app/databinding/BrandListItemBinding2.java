@@ -40,6 +40,7 @@ public class BrandListItemBinding2 extends BrandListItemBinding {
 
     private BrandListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
+            , (android.widget.LinearLayout) bindings[0]
             , (com.jd.vallario.util.CustomTextView) bindings[1]
             , (com.jd.vallario.util.CustomTextView) bindings[2]
             );

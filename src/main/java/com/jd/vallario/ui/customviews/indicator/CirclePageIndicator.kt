@@ -37,6 +37,11 @@ class CirclePageIndicator @JvmOverloads constructor(
         invalidate()
     }
 
+    fun setFillColor(color: Int) {
+        fill.color = color
+        invalidate()
+    }
+
     fun notifyDataSetChanged() {
         invalidate()
     }

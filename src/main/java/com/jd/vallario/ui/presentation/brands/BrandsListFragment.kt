@@ -71,7 +71,7 @@ class BrandsListFragment : Hilt_BrandsListFragment(), ActionBarProperties {
         // rebuilt, such as on return from the back stack.
         getBrandsList()
 
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             viewModel.brandList.collect { list ->
                 brandsListAdapter?.refreshList(list)
             }
@@ -101,16 +101,16 @@ class BrandsListFragment : Hilt_BrandsListFragment(), ActionBarProperties {
         mBinding.indexLayoutManager.attach(mBinding.recViewBrandsList)
     }
 
-    private fun performAction(title: String,
-                               link: String,
+    private fun performAction(title: String?,
+                               link: String?,
                                productFilter: List<ProductFilter>?,
-                               brandId: String,
+                               brandId: String?,
                                selectCategory: Boolean,
                                featureBannerTitle: String?,
                                stopWatchDealsLandingPage: Boolean,
                                stopWatchSportsSelectedList: Boolean,
-                               stopStoreSelectShoesList: String) {
-        navigationController.l(title,
+                               stopStoreSelectShoesList: String?) {
+        navigationController.openProductList(title,
             link,
             productFilter,
             brandId,

@@ -7,6 +7,6 @@ import com.vallario.domain.entities.product.Product
  */
 data class WishListSizeDialogData(
     val sizesArray: Array<String>,
-    val skuArray: Array<String>,
+    val skuArray: Array<String?>,
     val product: Product
 )

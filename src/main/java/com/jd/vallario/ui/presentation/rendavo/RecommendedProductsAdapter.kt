@@ -54,7 +54,7 @@ class RecommendedProductsAdapter(
         // sale price keeps the regular price.
         if (item.salePrice < item.price) {
             with(product) {
-                discounted = true
+                isDiscounted = true
                 this.price = Price(item.salePrice.toString(), currency)
                 previousPrice = Price(item.salePrice.toString(), currency)
             }
@@ -88,7 +88,7 @@ class RecommendedProductsAdapter(
                         productPrice.let {
                             it.paintFlags = 0
                             it.text = PriceFormatter
-                                .formatPrice(context, item.price.toString(), currency, true, Locale.getDefault())
+                                .formatAmount(context, item.price.toString(), currency, true, Locale.getDefault())
                         }
                         productSalePrice.let {
                             it.text = ""

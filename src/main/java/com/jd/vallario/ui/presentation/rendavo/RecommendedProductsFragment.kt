@@ -86,9 +86,9 @@ class RecommendedProductsFragment : Hilt_RecommendedProductsFragment() {
                 sku?.let { productId ->
                     screenName?.let { screen ->
                         viewModel.trackRendavoRecommendationsSelected(
-                            productId = this.productId,
-                            choice = sku,
-                            source = screen
+                            email = this.productId,
+                            itemGroupId = sku,
+                            screenName = screen
                         )
                     }
                 }
@@ -101,7 +101,7 @@ class RecommendedProductsFragment : Hilt_RecommendedProductsFragment() {
                         )
                     )
                 }
-                viewModel.launchProductDetailsPageWithPLU(sku = sku)
+                viewModel.launchProductDetailsPageWithPLU(plu = sku)
             },
             recordImpression = { viewModel.recordImpression(it) }
         )
@@ -109,8 +109,8 @@ class RecommendedProductsFragment : Hilt_RecommendedProductsFragment() {
 
     companion object {
         fun newInstance(
-            items: List<Item>,
-            currency: String,
+            items: List<Item>?,
+            currency: String?,
             title: String,
             productId: String?,
             screenName: String

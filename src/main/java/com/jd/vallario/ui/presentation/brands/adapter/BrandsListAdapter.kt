@@ -9,14 +9,15 @@ import app.databinding.BrandListItemBinding
 import com.jd.vallario.ui.presentation.brands.RecyclerViewFastScroller
 import com.vallario.domain.entities.brands.Brand
 import com.vallario.domain.repositories.CustomerRepository
-import actions.ShowProductListAction
+import com.vallario.domain.navigation.ProductFilter
+import kotlin.Function9 as ShowProductListAction
 import java.util.Locale
 
 class BrandsListAdapter(
     brandsList: List<Brand>,
     private val context: Context,
     private val customerRepositoryClean: CustomerRepository,
-    private val showProductList: ShowProductListAction
+    private val showProductList: ShowProductListAction<String?, String?, List<ProductFilter>?, String?, Boolean, String?, Boolean, Boolean, String?, Unit>
 ) : RecyclerView.Adapter<BrandsListAdapter.ViewHolder>(),
     RecyclerViewFastScroller.FirstLetterGetterListener, SectionIndexer {
     private var brandList: MutableList<Brand> = ArrayList()

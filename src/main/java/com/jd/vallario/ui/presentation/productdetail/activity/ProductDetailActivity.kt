@@ -66,7 +66,7 @@ import ui.PackageChecker
 
 @AndroidEntryPoint
 class ProductDetailActivity :
-    ActionBarActivityWrapper(),
+    Hilt_ProductDetailActivity(),
     View.OnClickListener,
     MiniBasketBottomSheetDialogFragment.MiniBasketDismissedListener,
     DisableProductSharingListener,
@@ -189,7 +189,7 @@ class ProductDetailActivity :
         }
 
         viewModel.checkWishListPLU.observe(this) {
-            if (it) {
+            if (it == true) {
                 selectWishlistIcon()
             }
         }
@@ -206,17 +206,17 @@ class ProductDetailActivity :
         }
         actionBar = supportActionBar
         actionBar?.run {
-            B(true)
-            w(true)
-            z(false)
-            x(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(false)
+            setDisplayUseLogoEnabled(true)
         }
 
         (mBinding.toolbar.getChildAt(0)).setOnClickListener {
             // The toolbar's first child pops one back-stack entry, such as search or product list,
             // while any exist. Otherwise it closes the activity.
-            if (supportFragmentManager.t0() > 0) {
-                supportFragmentManager.h1()
+            if (supportFragmentManager.getBackStackEntryCount() > 0) {
+                supportFragmentManager.popBackStack()
             } else {
                 finish()
             }
@@ -240,7 +240,7 @@ class ProductDetailActivity :
      * The in-store/online tabs are shown only during an active in-store session.
      */
     private fun addFragment() {
-        if (InstoreSession.isActive()) {
+        if (InstoreSession.instance.getActive()) {
             tabLayout!!.visibility = View.VISIBLE
         } else {
             tabLayout!!.visibility = View.GONE
@@ -249,17 +249,17 @@ class ProductDetailActivity :
         productDetailsFragment = ProductDetailOverviewFragment.newInstance(
             sku,
             position,
-            viewModel.melnetoSiteKey,
+            viewModel.getMelnetoSiteKey(),
             eventSource
         )
         productDetailsFragment?.let {
             it.setDisableSharingListener(this)
             it.setTabSelectedListener(this)
             val fragmentManager: FragmentManager = supportFragmentManager
-            if (!fragmentManager.U0()) {
+            if (!fragmentManager.isStateSaved()) {
                 val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
-                fragmentTransaction.b(R.id.main_container, it)
-                fragmentTransaction.j()
+                fragmentTransaction.replace(R.id.main_container, it)
+                fragmentTransaction.commit()
             }
         }
     }
@@ -336,7 +336,7 @@ class ProductDetailActivity :
                     )
                 val sbView: View = mSnackBar.view
                 sbView.setBackgroundColor(
-                    ContextCompat.c(
+                    ContextCompat.getColor(
                         this,
                         R.color.snackbar_background_standard
                     )
@@ -348,12 +348,12 @@ class ProductDetailActivity :
 
     fun showProductList(searchQuery: String) {
         mBinding.searchView.clearFocus()
-        mBinding.searchView.d0("", false)
+        mBinding.searchView.setQuery("", false)
         val fragmentManager: FragmentManager = supportFragmentManager
         // A live search fragment on top of main_container is popped first, so the product list
         // replaces it rather than stacking above it.
-        if (fragmentManager.k0(R.id.main_container) is LiveSearchFragment) {
-            fragmentManager.k1()
+        if (fragmentManager.findFragmentById(R.id.main_container) is LiveSearchFragment) {
+            fragmentManager.popBackStackImmediate()
         }
 
         val args = Bundle()
@@ -362,16 +362,16 @@ class ProductDetailActivity :
         args.putString("userSearch", searchQuery)
         val productListFragment: Fragment = ProductListFragment()
         productListFragment.arguments = args
-        if (!fragmentManager.U0()) {
+        if (!fragmentManager.isStateSaved()) {
             val fragmentTransaction = fragmentManager.beginTransaction()
-            fragmentTransaction.b(R.id.main_container, productListFragment)
-                .h(ProductListFragment::class.java.name)
-            fragmentTransaction.j()
+            fragmentTransaction.replace(R.id.main_container, productListFragment)
+                .addToBackStack(ProductListFragment::class.java.name)
+            fragmentTransaction.commit()
         }
     }
 
     fun updateActionBarBasketBadge(count: Int) {
-        viewModel.actionBarManager.updateBasketBadge(menu, count)
+        viewModel.getActionBarManager().updateBasketBadge(menu, count)
     }
 
     override fun onResume() {
@@ -515,7 +515,7 @@ class ProductDetailActivity :
                                         val premiumType = CategoryPathHelper.getSaleTypeString(
                                             product.premiumMemberPrice,
                                             product.previousPrice,
-                                            viewModel.isJdxMember,
+                                            viewModel.isJdxMember(),
                                             product.isDiscounted
                                         )
                                         viewModel.addToWishList(
@@ -541,9 +541,9 @@ class ProductDetailActivity :
      * activity is not finishing.
      */
     private fun productSuccessfullyAddedToBasket(product: Product) {
-        appBarLayout!!.z(true, true)
+        appBarLayout!!.setExpanded(true, true)
         materialSizeDialog?.dismiss(true)
-        viewModel.actionBarManager.updateBasketBadge(menu, viewModel.getCartQuantity())
+        viewModel.getActionBarManager().updateBasketBadge(menu, viewModel.getCartQuantity())
         // Vibrates for 500 ms to confirm the add.
         AppUtils.vibrate2(this, 500L)
         if (!isFinishing) {
@@ -557,7 +557,7 @@ class ProductDetailActivity :
      */
     private fun showMiniBasket() {
         supportFragmentManager?.let { fm: FragmentManager ->
-            if (!fm.U0()) {
+            if (!fm.isStateSaved()) {
                 miniBasketBottomSheetDialogFragment =
                     MiniBasketBottomSheetDialogFragment()
                 miniBasketBottomSheetDialogFragment!!.show(
@@ -586,7 +586,7 @@ class ProductDetailActivity :
         )
 
         // When no cart is cached, the badge shows 0.
-        viewModel.actionBarManager.updateBasketBadge(menu, viewModel.cacheCart?.count ?: 0)
+        viewModel.getActionBarManager().updateBasketBadge(menu, viewModel.getCacheCart()?.count ?: 0)
         sku?.let {
             val wishListName = resources.getString(R.string.wish_list_on_device_name)
             viewModel.checkWishListItemPLU(it, wishListName)
@@ -599,7 +599,7 @@ class ProductDetailActivity :
         menuitem = item
         when (id) {
             android.R.id.home -> {
-                onBackPressedDispatcher.l()
+                onBackPressedDispatcher.onBackPressed()
                 return true
             }
             R.id.menu_share -> {
@@ -638,12 +638,12 @@ class ProductDetailActivity :
      * submitting.
      */
     private fun navigateToSearch(isSearch: Boolean) {
-        if (isSearch && !supportFragmentManager.U0()) {
+        if (isSearch && !supportFragmentManager.isStateSaved()) {
             pushSearchFragment()
         } else {
             liveSearchFragment?.run {
                 if (TextUtils.isEmpty(searchQuery)) {
-                    mBinding.searchView.d0("", false)
+                    mBinding.searchView.setQuery("", false)
                 }
             }
         }
@@ -653,16 +653,16 @@ class ProductDetailActivity :
         val fragmentManager: FragmentManager = supportFragmentManager
         // The live search fragment is pushed only when none is tagged with its class name, so
         // repeated focus changes never stack duplicates.
-        if (fragmentManager.l0(LiveSearchFragment::class.java.name) == null) {
+        if (fragmentManager.findFragmentByTag(LiveSearchFragment::class.java.name) == null) {
             liveSearchFragment = LiveSearchFragment()
             val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
-            fragmentTransaction.v(
+            fragmentTransaction.replace(
                 R.id.main_container,
                 liveSearchFragment as LiveSearchFragment,
                 LiveSearchFragment::class.java.name
             )
-                .h(liveSearchFragment!!.javaClass.name)
-            fragmentTransaction.j()
+                .addToBackStack(liveSearchFragment!!.javaClass.name)
+            fragmentTransaction.commit()
         }
     }
 
@@ -714,7 +714,7 @@ class ProductDetailActivity :
      * session.
      */
     private fun setTryonRequestIndicator() {
-        if (InstoreSession.isActive()) {
+        if (InstoreSession.instance.getActive()) {
             val tryonRequestIndicator = findViewById<TryonRequestIndicator>(
                 R.id.product_details_try_on_request_indicator
             )

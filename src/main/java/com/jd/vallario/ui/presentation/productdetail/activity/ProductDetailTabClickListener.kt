@@ -2,6 +2,8 @@ package com.jd.vallario.ui.presentation.productdetail.activity
 
 interface ProductDetailTabClickListener {
 
+    fun sizesSelected(departmentType: SizesSelected)
+
     /**
      * The two size sources a tab can select between.
      */

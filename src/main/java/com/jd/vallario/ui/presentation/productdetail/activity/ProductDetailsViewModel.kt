@@ -261,7 +261,7 @@ class ProductDetailsViewModel(
                                 sizeIds[i] = it[i].sortedOptionsProduct?.SKU
                             }
                             showProgressView.set(false)
-                            _showWishListSizeDialog.value = WishListSizeDialogData(sizeName.map { it.orEmpty() }.toTypedArray(), sizeIds.map { it.orEmpty() }.toTypedArray(), result.data)
+                            _showWishListSizeDialog.value = WishListSizeDialogData(sizeName.map { it.orEmpty() }.toTypedArray(), sizeIds, result.data)
                         }
                     }
                 }

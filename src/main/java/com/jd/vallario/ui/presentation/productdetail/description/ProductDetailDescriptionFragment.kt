@@ -154,7 +154,7 @@ class ProductDetailDescriptionFragment : Hilt_ProductDetailDescriptionFragment()
             mBinding.progressSpinner.setVisibility(View.GONE)
             val product = productDetailsObject.product
             processProductSustainability(product.productSustainability)
-            processProductPriceInfo(product, viewModel.isJdxMember)
+            processProductPriceInfo(product, viewModel.isJdxMember())
         })
     }
 

@@ -27,11 +27,12 @@ import android.widget.SeekBar
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
-import cast.CastSessionProvider
+import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.MediaInfo
 import com.google.android.gms.cast.MediaMetadata
 import com.google.android.gms.common.images.WebImage
 import com.jd.vallario.R
+import com.jd.vallario.ui.productdetail.materialvideo.PlayPauseView
 import com.jd.vallario.util.CustomTextView
 import com.vallario.domain.repositories.FasciaConfigRepository
 import dagger.hilt.android.AndroidEntryPoint
@@ -209,7 +210,7 @@ class VideoActivity : Hilt_VideoActivity() {
     // Always reports no cast connection; a failing session lookup is only logged
     fun isConnected(): Boolean {
         try {
-            CastSessionProvider.getInstance(applicationContext).getSession().ensureConnected()
+            CastContext.getSharedInstance(applicationContext).sessionManager.currentCastSession?.isConnected
             return false
         } catch (exception: Exception) {
             ErrorLogger.logException(exception, true)
@@ -237,7 +238,7 @@ class VideoActivity : Hilt_VideoActivity() {
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         playPauseView = findViewById(R.id.play_pause_view)
         playPauseView?.setOnClickListener {
-            playPauseView?.toggle()
+            playPauseView?.animatePlayPause()
             controlPlayback()
         }
 

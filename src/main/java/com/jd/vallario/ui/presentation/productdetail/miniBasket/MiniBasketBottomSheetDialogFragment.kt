@@ -48,12 +48,12 @@ class MiniBasketBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     private var miniBasketDismissedListener: MiniBasketDismissedListener? = null
 
-    private fun launchModalPage(url: String) {
+    private fun launchModalPage(url: String?) {
         startActivity(ModalActivity.getIntent(requireContext(), url))
     }
 
     private fun loadBasketItems() {
-        val cartData = viewModel.cartProducts
+        val cartData = viewModel.getCartProducts()
         val products = cartData.map {
             BasketAdapterV2.Companion.BasketItem(BasketAdapterV2.Companion.ViewType.ITEM, it)
         }
@@ -63,15 +63,15 @@ class MiniBasketBottomSheetDialogFragment : BottomSheetDialogFragment() {
             false,
             false,
             -1,
-            backInStockHandler = { backInStockProduct ->
+            modalPageExecutor = { backInStockProduct ->
                 launchModalPage(backInStockProduct)
             },
-            productClickHandler = { skuCode ->
+            productDetailsExecutor = { skuCode ->
                 loadProductDetailsPage(skuCode)
             },
-            showFulFillmentMode = FullfillmentVisibilityMode.NONE,
+            visibilityMode = FullfillmentVisibilityMode.NONE,
             isVirtualProduct = isVirtualProduct,
-            prodImageUtils = prodImageUtils,
+            productImageUtils = prodImageUtils,
             fasciaConfigRepository = fasciaConfigRepository
         )
         binding.basketRecycler.apply {
@@ -87,7 +87,7 @@ class MiniBasketBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
         val promoList = mutableListOf<BasketAdapterV2.Companion.BasketItem>()
 
-        val promotions = viewModel.promotions
+        val promotions = viewModel.getPromotions()
         // Promotions with null or empty product lists add no rows. Each other one becomes HEADER,
         // its items, then FOOTER, so two promotions with 3 and 1 products give 8 rows.
         promotions.forEach { promotion ->
@@ -124,22 +124,22 @@ class MiniBasketBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 false,
                 false,
                 promotions.size - 1,
-                backInStockHandler = { backInStockProduct ->
+                modalPageExecutor = { backInStockProduct ->
                     launchModalPage(backInStockProduct)
                 },
-                productClickHandler = { skuCode ->
+                productDetailsExecutor = { skuCode ->
                     loadProductDetailsPage(skuCode)
                 },
-                showFulFillmentMode = FullfillmentVisibilityMode.NONE,
+                visibilityMode = FullfillmentVisibilityMode.NONE,
                 isVirtualProduct = isVirtualProduct,
-                prodImageUtils = prodImageUtils,
+                productImageUtils = prodImageUtils,
                 fasciaConfigRepository = fasciaConfigRepository
             )
             binding.promoRecycler.apply {
                 layoutManager = LinearLayoutManager(requireContext())
                 isNestedScrollingEnabled = true
                 addItemDecoration(RecyclerItemDecoration(context))
-                adapter = promoAdapter
+                this.adapter = promoAdapter
             }
         }
     }
@@ -165,7 +165,7 @@ class MiniBasketBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // throwing once detached.
         if (!isAdded) return
 
-        val subTotal = PriceFormatter.formatPrice(
+        val subTotal = PriceFormatter.formatAmount(
             requireContext(),
             cart?.productsSubtotal?.amount,
             cart?.total?.currency,
@@ -203,7 +203,7 @@ class MiniBasketBottomSheetDialogFragment : BottomSheetDialogFragment() {
         viewModel.setLayout()
 
         viewModel.setSubTotalLiveData.observe(viewLifecycleOwner) { cart ->
-            setSubTotal(cart)
+            setSubTotal(cart as Cart?)
         }
 
         loadBasketItems()

@@ -102,7 +102,7 @@ import java.util.Locale
  * guarded by isTablet.
  */
 @AndroidEntryPoint
-class ProductDetailOverviewFragment : Fragment(), ImageClickListener, View.OnClickListener,
+class ProductDetailOverviewFragment : Hilt_ProductDetailOverviewFragment(), ImageClickListener, View.OnClickListener,
     ProductDetailTabClickListener {
     private val MP_4_480_P: String = "mp4_480p"
     private val UNKNOWN_CATEGORY: String = "Unknown category"
@@ -286,7 +286,7 @@ class ProductDetailOverviewFragment : Fragment(), ImageClickListener, View.OnCli
      * anything.
      */
     private fun connectedPanel(product: Product) {
-        isNikeExclusiveProduct = product.isNikeConnectedProduct()
+        isNikeExclusiveProduct = product.isNikeConnectedProduct
 
         nikePanelVisibility()
         customerConnectedButton!!.setOnClickListener(View.OnClickListener { v: View? -> navigateToIntelligentPanelActivity(null, true, "PDPLightbox") })
@@ -318,13 +318,13 @@ class ProductDetailOverviewFragment : Fragment(), ImageClickListener, View.OnCli
      */
     private fun displayProductVariants(product: Product) {
         if (isAdded) {
-            val variations = product.getVariations()
+            val variations = product.variations
             if (variations != null) {
-                val colourVariants: List<ColourVariant>? = variations.getColourVariantList()
+                val colourVariants: List<ColourVariant>? = variations.colourVariantList
                 if (colourVariants != null) {
                     colourVariantList.addAll(colourVariants)
 
-                    colourVariantList.removeAll { it.sku.equals(plu, true) }
+                    colourVariantList.removeAll { it.sKU.equals(plu, true) }
                     colorVariantsRecyclerView!!.visibility = VISIBLE
 
                     val linearLayoutManager = LinearLayoutManager(getActivity())
@@ -349,7 +349,7 @@ class ProductDetailOverviewFragment : Fragment(), ImageClickListener, View.OnCli
                         this,
                         { position -> showVariantDetails(position) },
                         ::trackVariant,
-                        viewModel.getProductImageUtils()
+                        viewModel.productImageUtils
                     )
                     colorVariantsRecyclerView!!.setAdapter(variantAdapter)
                     // The adapter is still attached when the list is empty, but the strip and the
@@ -387,7 +387,7 @@ class ProductDetailOverviewFragment : Fragment(), ImageClickListener, View.OnCli
                         this,
                         recentlyViewedList,
                         { sku -> if (sku != null) showRecentlyViewedItem(sku) },
-                        viewModel.getProductImageUtils()
+                        viewModel.productImageUtils
                     )
                 recentlyViewedRecycler!!.setAdapter(recentlyViewedAdapter)
                 recentlyViewedLayout!!.visibility = VISIBLE
@@ -407,7 +407,7 @@ class ProductDetailOverviewFragment : Fragment(), ImageClickListener, View.OnCli
      */
     private fun enableProductSharing(product: Product) {
         if (disableSharingListener != null) {
-            disableSharingListener!!.enableProductSharing(product.getURL() != null && product.getURL()!!.length > 0)
+            disableSharingListener!!.enableProductSharing(product.uRL != null && product.uRL!!.length > 0)
         }
     }
 
@@ -588,7 +588,7 @@ class ProductDetailOverviewFragment : Fragment(), ImageClickListener, View.OnCli
             // Locale.ROOT. It falls back to "gb" when no code is stored.
             brandLogo = rootView?.findViewById<ImageView>(R.id.brandLogo)
             brandLogo?.setImageDrawable(
-                ConnectCustomerUtils.getInstance().getExclusiveIconForProduct(
+                ConnectCustomerUtils.instance.getExclusiveIconForProduct(
                     requireContext(),
                     (viewModel.getStoreCountryCode() ?: "gb").lowercase(Locale.ROOT)
                 )
@@ -602,7 +602,7 @@ class ProductDetailOverviewFragment : Fragment(), ImageClickListener, View.OnCli
      * and makes sizesSelected skip the stock request while customisation is open.
      */
     private fun launchCustomisationActivity(product: Product, sku: String, size: String?) {
-        val productImage = viewModel.getProductImageUtils().ProductImageUtils(product.getResizedMainImage(), isHighRes)
+        val productImage = viewModel.productImageUtils.ProductImageUtils(product.resizedMainImage, isHighRes)
         viewModel.launchCustomisationActivity(sku, size, productImage)
 
         waitingForCustomizationResult = true
@@ -737,17 +737,17 @@ class ProductDetailOverviewFragment : Fragment(), ImageClickListener, View.OnCli
             }
             // The tracked category is the path of the last category. Without categories the
             // literal text "UNKNOWN_CATEGORY" is sent.
-            val categories = product.getCategories()
+            val categories = product.categories
             val category = if ((categories != null && categories.isNotEmpty()))
-                product.getCategories()!![categories.size - 1].path
+                product.categories!![categories.size - 1].path
             else
                 "UNKNOWN_CATEGORY"
 
             // The image URL falls back to an empty string when the product has no resized main
             // image.
             val imageUrl: String? =
-                if (product.getResizedMainImage() != null) product.getResizedMainImage()
-                    ?.getOriginalURL() else ""
+                if (product.resizedMainImage != null) product.resizedMainImage
+                    ?.originalURL else ""
 
             // The badge update and quantity tracking only run when a cached cart exists. The host
             // must be a ProductDetailActivity, or the cast throws.
@@ -799,8 +799,8 @@ class ProductDetailOverviewFragment : Fragment(), ImageClickListener, View.OnCli
                 val pageScrollView =
                     rootView!!.findViewById<NestedScrollView>(R.id.scrollView)
                 pageScrollView.fullScroll(View.FOCUS_UP)
-                pageScrollView.S(10, 10)
-                pageScrollView.U(10, 10)
+                pageScrollView.smoothScrollBy(10, 10)
+                pageScrollView.smoothScrollTo(10, 10)
             })
         }
     }
@@ -840,12 +840,12 @@ class ProductDetailOverviewFragment : Fragment(), ImageClickListener, View.OnCli
     private fun setCustomVideo(product: Product) {
         // The first video whose profile is "mp4_480p" becomes the product's video URL. When none
         // matches, the URL keeps whatever value the product already had.
-        val videos = product.getVideos()
+        val videos = product.videos
         if (videos != null) {
-            if (product.getHasVideos() && videos.isNotEmpty()) {
+            if (product.hasVideos && videos.isNotEmpty()) {
                 for (i in videos.indices) {
-                    if (videos[i].getProfile() == MP_4_480_P) {
-                        product.setVideoURL(videos[i].getURI())
+                    if (videos[i].profile == MP_4_480_P) {
+                        product.videoURL = videos[i].uRI
                         break
                     }
                 }
@@ -853,7 +853,7 @@ class ProductDetailOverviewFragment : Fragment(), ImageClickListener, View.OnCli
             // The button is shown only when a URL exists, the product reports videos, the fragment
             // is attached and MapServicesChecker reports availability. Otherwise it stays hidden
             // as set in iniUI.
-            if (product.getVideoURL() != null && product.getHasVideos() && this.isAdded && context?.let {
+            if (product.videoURL != null && product.hasVideos && this.isAdded && context?.let {
                     MapServicesChecker.isAvailable(it)
                 } == true) {
                 videoButton!!.setOnClickListener(this)
@@ -935,15 +935,15 @@ class ProductDetailOverviewFragment : Fragment(), ImageClickListener, View.OnCli
                 if (resizingService != null) {
                     // This call primes the image utils with this product's images. getImages and
                     // getZoomImages below read that state, so they must come after it.
-                    viewModel.getProductImageUtils().ProductImageUtils(
+                    viewModel.productImageUtils.ProductImageUtils(
                         resizedMainImage,
                         resizedImagesList,
                         isHighRes,
-                        resizingService.getRatio(),
+                        resizingService.ratio,
                         isTablet
                     )
 
-                    val images = viewModel.getProductImageUtils().getImages()
+                    val images = viewModel.productImageUtils.images
 
                     productImageAdapter = ImageAdapter(
                         this,
@@ -952,8 +952,8 @@ class ProductDetailOverviewFragment : Fragment(), ImageClickListener, View.OnCli
                     ) { position, _, _ ->
                         ProductViewPagerDialog(
                             requireActivity(),
-                            viewModel.getProductImageUtils().getZoomImages(),
-                            viewModel.getProductImageUtils().getImages(),
+                            viewModel.productImageUtils.zoomImages,
+                            viewModel.productImageUtils.images,
                             position,
                             viewModel.getAppTracker()
                         ).show()
@@ -964,7 +964,7 @@ class ProductDetailOverviewFragment : Fragment(), ImageClickListener, View.OnCli
                         viewModel.getMelneToSiteKey(),
                         ProductVisit(
                             com.vallario.domain.entities.melneto.Product(plu),
-                            MelneToUiUtil.getVisitor(),
+                            MelneToUiUtil.visitor,
                             viewModel.getMelneToExperienceID()
                         )
                     )
@@ -979,9 +979,9 @@ class ProductDetailOverviewFragment : Fragment(), ImageClickListener, View.OnCli
                             clickedVariant = false
                         }
                     } else {
-                        if (viewModel.getProductImageUtils().getImages().size > 1) {
+                        if (viewModel.productImageUtils.images.size > 1) {
                             indicator = CirclePageIndicator(getActivity())
-                            indicator!!.setViewPager(productImageViewPager)
+                            indicator!!.setViewPager(productImageViewPager!!)
 
                             // Configure layout
                             val linearLayoutIndicator =
@@ -1022,7 +1022,7 @@ class ProductDetailOverviewFragment : Fragment(), ImageClickListener, View.OnCli
                 } else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                     val metrics = context!!.resources.displayMetrics
                     val heightDensity = metrics.widthPixels / metrics.density
-                    resizeGallery((heightDensity / viewModel.getProductImageUtils().getRatio(product)).toInt())
+                    resizeGallery((heightDensity / viewModel.productImageUtils.getRatio(product)).toInt())
                 }
                 productImageAdapter?.notifyDataSetChanged()
             }
@@ -1062,10 +1062,10 @@ class ProductDetailOverviewFragment : Fragment(), ImageClickListener, View.OnCli
      * in iniUI.
      */
     private fun setPromotionalMessage(product: Product) {
-        val messages = product.getProductMessages()
+        val messages = product.productMessages
         if (messages != null && messages.isNotEmpty()) {
             if (isAdded) {
-                promotionalMessage!!.setText(messages[0].getText())
+                promotionalMessage!!.setText(messages[0].text)
                 promotionalMessage!!.visibility = VISIBLE
             }
         }
@@ -1131,7 +1131,7 @@ class ProductDetailOverviewFragment : Fragment(), ImageClickListener, View.OnCli
      * layout's default text stays.
      */
     private fun setSizeGroupLabel(product: Product) {
-        val sizeGroupString = product.getSizeGroup()
+        val sizeGroupString = product.sizeGroup
         if ((sizeGroupString != null && sizeGroupString.length > 0)) {
             val resources = requireContext().getResources()
             val textSizeGroup =
@@ -1237,7 +1237,7 @@ class ProductDetailOverviewFragment : Fragment(), ImageClickListener, View.OnCli
         viewOnlineStockButton!!.setOnClickListener { view -> tabListener!!.showOnlineTab() }
 
         // Restore the loader state held by the view model.
-        val loadingInstoreSizes: Boolean? = viewModel.showInStoreProgressView.value
+        val loadingInstoreSizes: Boolean? = viewModel.showInStoreProgressView.get()
         if (loadingInstoreSizes != null) {
             showSizesLoader(loadingInstoreSizes)
         }
@@ -1287,10 +1287,10 @@ class ProductDetailOverviewFragment : Fragment(), ImageClickListener, View.OnCli
                 }
 
                 val sizeIndex = chipCloud!!.indexOfChild(currentSizeButton)
-                val instoreProduct: InstoreProduct? = productsList[sizeIndex]
+                val instoreProduct: InstoreProduct = productsList[sizeIndex]
 
                 plu?.let { sku ->
-                    val store = InstoreSession.getStoreCode()
+                    val store = InstoreSession.instance.storeCode
                     store?.let { code ->
                         viewModel.addTryonRequest(sku, instoreProduct, code)
                     }
@@ -1406,7 +1406,7 @@ class ProductDetailOverviewFragment : Fragment(), ImageClickListener, View.OnCli
                             else
                                 null
 
-                        if (fulfilment == null || fulfilment.isIsDefault()) {
+                        if (fulfilment == null || fulfilment.isIsDefault) {
                             fulfilmentLayout!!.visibility = GONE
                         } else {
                             fulfilmentLayout!!.visibility = VISIBLE
@@ -1453,12 +1453,12 @@ class ProductDetailOverviewFragment : Fragment(), ImageClickListener, View.OnCli
                     showSizeNotSelectedError()
                     return@OnClickListener
                 }
-                product.getSortedOptions()?.let { sortedOptions ->
+                product.sortedOptions?.let { sortedOptions ->
                     if (sortedOptions.size > sizeIndex) {
                         val option: SortedOption = sortedOptions[sizeIndex]
                         val sortedOptionsProduct: SortedOptionsProduct =
                             option.sortedOptionsProduct ?: return@OnClickListener
-                        val sku = sortedOptionsProduct.sku ?: return@OnClickListener
+                        val sku = sortedOptionsProduct.SKU ?: return@OnClickListener
 
                         if (product.customisationSets?.isNotEmpty() == true) {
                             launchCustomisationActivity(product, sku, option.name)
@@ -1518,9 +1518,9 @@ class ProductDetailOverviewFragment : Fragment(), ImageClickListener, View.OnCli
      */
     private fun showVariantDetails(position: Int) {
         val variant = colourVariantList[position]
-        viewModel.logVariantClicked(variant.sku, variant.getName(), variant.getColourDescription(), position, plu )
+        viewModel.logVariantClicked(variant.sKU, variant.name, variant.colourDescription, position, plu )
         val productDetailActivityIntent = Intent(getContext(), ProductDetailActivity::class.java)
-        productDetailActivityIntent.putExtra("sku", variant.sku)
+        productDetailActivityIntent.putExtra("sku", variant.sKU)
         startActivity(productDetailActivityIntent)
         getActivity()!!.finish()
     }
@@ -1531,9 +1531,10 @@ class ProductDetailOverviewFragment : Fragment(), ImageClickListener, View.OnCli
         productSku: String?,
         meshSku: String?
     ) {
-        // An empty store name is sent when the in-store session has none.
+        // An empty store name is sent when the in-store session has none, and an empty text for
+        // each missing product field.
         viewModel.trackProductTryOn(
-            InstoreSession.getStoreName() ?: "", productName, productBrand, productSku, meshSku
+            InstoreSession.instance.storeName ?: "", productName.orEmpty(), productBrand.orEmpty(), productSku.orEmpty(), meshSku.orEmpty()
         )
     }
 
@@ -1549,7 +1550,7 @@ class ProductDetailOverviewFragment : Fragment(), ImageClickListener, View.OnCli
 
     fun getProductDetails() {
         plu?.let { sku ->
-            viewModel.getProductDetails(sku, viewModel.isJdxMember(), InstoreSession.getStoreCode(), AppUtils.getUserAgent(requireContext()))
+            viewModel.getProductDetails(sku, viewModel.isJdxMember(), InstoreSession.instance.storeCode, AppUtils.getUserAgent(requireContext()))
         }
     }
 
@@ -1656,7 +1657,7 @@ class ProductDetailOverviewFragment : Fragment(), ImageClickListener, View.OnCli
         waitingForCustomizationResult = false
 
         // Display ProductDetails anytime they change.
-        viewModel.getProductDetails()
+        viewModel.productDetails
             .observe(getViewLifecycleOwner(), Observer { productDetails: ProductDetails? ->
                 val product = productDetails!!.product
                 val isAddedToCart = productDetails.isAddedToCart
@@ -1670,7 +1671,7 @@ class ProductDetailOverviewFragment : Fragment(), ImageClickListener, View.OnCli
                 // prices and sections are filled.
                 displayContent(product!!)
                 setProductImages(product)
-                set360DegreeImage(product.getHasImageSpinSet())
+                set360DegreeImage(product.hasImageSpinSet)
                 setCustomVideo(product)
                 getProductPrices(product, viewModel.isJdxMember())
                 setPromotionalMessage(product)
@@ -1679,10 +1680,10 @@ class ProductDetailOverviewFragment : Fragment(), ImageClickListener, View.OnCli
                 sendTrackingProductViewed(product, position)
                 enableProductSharing(product)
                 setSizeGroupLabel(product)
-                processProductSustainability(product.getProductSustainability())
+                processProductSustainability(product.productSustainability)
             })
 
-        viewModel.getShowSizeCard().observe(getViewLifecycleOwner(),
+        viewModel.showSizeCard.observe(getViewLifecycleOwner(),
             Observer { card: ShowSizeCard ->
                 showSizeCard(
                     card.sizesArray,
@@ -1692,12 +1693,12 @@ class ProductDetailOverviewFragment : Fragment(), ImageClickListener, View.OnCli
                 )
             })
 
-        viewModel.getMessageItems().observe(getViewLifecycleOwner(),
+        viewModel.messageItems.observe(getViewLifecycleOwner(),
             Observer { messagesItemList ->
                 showMelneToView(messagesItemList!!)
             })
 
-        viewModel.getRecentlyViewedProducts().observe(getViewLifecycleOwner(),
+        viewModel.recentlyViewedProducts.observe(getViewLifecycleOwner(),
             Observer { recentlyViewedList ->
                 if (recentlyViewedList!!.isNotEmpty()) {
                     displayRecentlyViewedList(recentlyViewedList)
@@ -1706,7 +1707,7 @@ class ProductDetailOverviewFragment : Fragment(), ImageClickListener, View.OnCli
                 }
             })
 
-        viewModel.getTryonResponse().observe(getViewLifecycleOwner(),
+        viewModel.tryonResponse.observe(getViewLifecycleOwner(),
             Observer { tryonProductResponse: TryonRequest ->
                 navigateToTryOnScreen()
                 trackProductTryOnSuccess(
@@ -1715,14 +1716,14 @@ class ProductDetailOverviewFragment : Fragment(), ImageClickListener, View.OnCli
                 )
             })
 
-        viewModel.getLogRendavoRecommendations().observe(getViewLifecycleOwner(),
+        viewModel.logRendavoRecommendations.observe(getViewLifecycleOwner(),
             Observer { itemsSize ->
                 plu?.let { sku ->
                     logRendavoRecommendationsViewedEvent(sku, itemsSize!!)
                 }
             })
 
-        viewModel.getInstoreProductDetails().observe(getViewLifecycleOwner(),
+        viewModel.instoreProductDetails.observe(getViewLifecycleOwner(),
             Observer { instoreProductDetails: InstoreProductDetails ->
                 if (instoreProductDetails.instoreProduct.isEmpty()) {
                     showInstoreNoStock()
@@ -1731,16 +1732,16 @@ class ProductDetailOverviewFragment : Fragment(), ImageClickListener, View.OnCli
                 }
             })
 
-        viewModel.getInstoreProductNotAvailable().observe(getViewLifecycleOwner(),
+        viewModel.instoreProductNotAvailable.observe(getViewLifecycleOwner(),
             Observer { notAvailable ->
                 showInstoreNoStock()
             })
 
-        viewModel.getErrorCode().observe(getViewLifecycleOwner(), Observer { messageId ->
+        viewModel.errorCode.observe(getViewLifecycleOwner(), Observer { messageId ->
             showMessage(getString(messageId!!))
         })
 
-        viewModel.getRecommendedProducts().observe(getViewLifecycleOwner(),
+        viewModel.recommendedProducts.observe(getViewLifecycleOwner(),
             Observer { getRecommendedProduct: GetRecommendedProduct ->
                 showRecommendedProducts(
                     getRecommendedProduct.items,
@@ -1748,7 +1749,7 @@ class ProductDetailOverviewFragment : Fragment(), ImageClickListener, View.OnCli
                 )
             })
 
-        viewModel.getPdpNikeBanner().observe(getViewLifecycleOwner(),
+        viewModel.pdpNikeBanner.observe(getViewLifecycleOwner(),
             Observer { imageUrl -> loadPdpBanner(imageUrl) })
 
         return mBinding.getRoot()
@@ -1809,7 +1810,7 @@ class ProductDetailOverviewFragment : Fragment(), ImageClickListener, View.OnCli
         currentSizeButton = null
         if (waitingForCustomizationResult == false) {
             plu?.let {
-                val store = InstoreSession.getStoreCode()
+                val store = InstoreSession.instance.storeCode
                 if (store != null) {
                     if (departmentType == ProductDetailTabClickListener.SizesSelected.INSTORE) {
                         showSizesLoader(true)

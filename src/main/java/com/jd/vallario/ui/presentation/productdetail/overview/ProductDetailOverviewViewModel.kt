@@ -142,7 +142,7 @@ class ProductDetailOverviewViewModel(
 
     // Read once when the ViewModel is built. Later toggle changes show only in a new instance.
     private val isPickFromStoreEnabled =
-        featureToggles.isPickFromStoreEnabled()
+        featureToggles.isPickFromStoreEnabled
 
     // Returns the content of the first block whose title matches ignoring case, which may be null.
     // Returns "" when the list is null or nothing matches. Callers treat null and "" alike.
@@ -248,7 +248,7 @@ class ProductDetailOverviewViewModel(
 
                 for ((i, sortedOption) in it.withIndex()) {
                     sizeNames[i] = sortedOption.name
-                    skus[i] = sortedOption.sortedOptionsProduct?.getSKU()
+                    skus[i] = sortedOption.sortedOptionsProduct?.SKU
                     // True only when the status matches STOCK_STATUS ignoring case. A null status
                     // or a null product gives false.
                     stockStatus[i] =
@@ -256,9 +256,9 @@ class ProductDetailOverviewViewModel(
                 }
                 _showSizeCard.postValue(
                     ShowSizeCard(
-                        sizeNames,
+                        sizeNames.map { it.orEmpty() }.toTypedArray(),
                         stockStatus,
-                        skus,
+                        skus.map { it.orEmpty() }.toTypedArray(),
                         product
                     )
                 )
@@ -364,7 +364,7 @@ class ProductDetailOverviewViewModel(
         product: InstoreProduct,
         storeLocationId: String,
     ) {
-        val fosSku = product.getFOSSku()
+        val fosSku = product.fOSSku
         fosSku?.let { fos ->
             product.meshSku?.let { meshSku ->
                 product.size?.let { size ->
@@ -379,7 +379,7 @@ class ProductDetailOverviewViewModel(
                             is Result.Success -> {
                                 // Records the chosen size against the mesh SKU before anything is
                                 // posted, and only on success.
-                                InstoreSession.cache.put(meshSku, size)
+                                InstoreSession.instance.getCache().put(meshSku, size)
                                 // Reads the last delivered product details. LiveData updates
                                 // .value only once a posted value reaches the main thread, so this
                                 // may still hold an earlier product, or null. With null, or with

@@ -131,7 +131,8 @@ class Product360ImageViewFragment : Hilt_Product360ImageViewFragment(), ImageLoa
         }
         viewModel.imageSpinSetResponse.observe(viewLifecycleOwner) {
             // A null emission throws here.
-            showSpinImages(it!!)
+            @Suppress("UNCHECKED_CAST")
+            showSpinImages((it as List<ResizedMainImage>).toMutableList())
         }
         viewModel.errorCode.observe(viewLifecycleOwner) {
             showError(it!!)

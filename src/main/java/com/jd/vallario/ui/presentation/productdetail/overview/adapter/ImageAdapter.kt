@@ -12,13 +12,13 @@ import android.widget.VideoView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import image.BannerImageView
+import com.jd.vallario.ui.customviews.image.BannerImageView
 import app.banner.ui.ImageLoader
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.vallario.domain.navigation.Banner
-import listener.ProductImpressionListener
+import kotlin.Function3 as ProductImpressionListener
 
 /**
  * Pager whose pages hold either one looping video or one or two images side by side; numberOfCells
@@ -33,7 +33,7 @@ class ImageAdapter(
     private val isProductDetails: Boolean,
     private var row: Int,
     private val screenName: String,
-    private val onClickImage: ProductImpressionListener
+    private val onClickImage: ProductImpressionListener<Int, String?, Int, Unit>
 ) : PagerAdapter() {
 
     private fun initVideoBanner(videoView: VideoView, videoURL: String) {
@@ -123,7 +123,7 @@ class ImageAdapter(
             if (images != null) {
                 imageView1.setImageDrawable(images[leftIndex])
             } else {
-                ImageLoader.loadImage(contentHost, imageURLs[leftIndex], imageView1)
+                ImageLoader.load(contentHost, imageURLs[leftIndex], imageView1)
             }
             // set tag
             if (banners != null) {
@@ -134,7 +134,7 @@ class ImageAdapter(
                 var bannerId: String? = null
                 val imageTag = imageView1.tag
                 if (imageTag is Banner) {
-                    bannerId = imageTag.getID()
+                    bannerId = imageTag.iD
                 }
                 // leftIndex is already doubled on two-cell pages, so this reports the item index,
                 // not the page index.
@@ -151,7 +151,7 @@ class ImageAdapter(
                     imageView2.setImageDrawable(images[rightIndex])
                 } else {
                     // Only the right-hand image is loaded with these request options.
-                    ImageLoader.loadImageWithOptions(contentHost, imageURLs[rightIndex], imageView2, options)
+                    ImageLoader.loadImage(contentHost, imageURLs[rightIndex], imageView2, options)
                 }
                 // set tag
                 if (banners != null) {
@@ -162,7 +162,7 @@ class ImageAdapter(
                     var bannerId: String? = null
                     val imageTag = imageView2.tag
                     if (imageTag is Banner) {
-                        bannerId = imageTag.getID()
+                        bannerId = imageTag.iD
                     }
                     onClickImage(rightIndex, bannerId, row)
                 }

@@ -24,7 +24,7 @@ import java.util.Locale
 class RecentlyViewedRecyclerAdapter(
     private val contentHost: Fragment,
     private val viewedProductList: List<Product>,
-    private val onClickRecentlyViewedProduct: (String) -> Unit,
+    private val onClickRecentlyViewedProduct: (String?) -> Unit,
     private val productImageUtils: IProductImageUtils
 ) : RecyclerView.Adapter<RecentlyViewedRecyclerAdapter.ViewHolder>() {
 
@@ -50,7 +50,7 @@ class RecentlyViewedRecyclerAdapter(
             productImageUtils.ProductImageUtils(product.resizedMainImage, isHighRes, false)
         // An empty URL skips the image request.
         if (imageUrl.isNotEmpty()) {
-            ImageLoader.loadImage(contentHost, imageUrl, viewHolder.image)
+            ImageLoader.load(contentHost, imageUrl, viewHolder.image)
         }
         // on click listener
         viewHolder.image.setOnClickListener { onClickRecentlyViewedProduct(product.sku) }
@@ -72,7 +72,7 @@ class RecentlyViewedRecyclerAdapter(
             // The sale layout needs both a previous price and the discount flag: current price
             // goes in salePrice, previous price in price with a strike-through.
             if (previousPrice != null && product.isDiscounted) {
-                val formattedSalePrice = PriceFormatter.formatPrice(
+                val formattedSalePrice = PriceFormatter.formatAmount(
                     viewHolder.salePrice.context,
                     currentPrice,
                     currency,
@@ -81,7 +81,7 @@ class RecentlyViewedRecyclerAdapter(
                 )
                 viewHolder.salePrice.text = formattedSalePrice
                 val formattedOriginalPriceString =
-                    PriceFormatter.formatPrice(
+                    PriceFormatter.formatAmount(
                         viewHolder.price.context,
                         previousPrice,
                         currency,
@@ -93,7 +93,7 @@ class RecentlyViewedRecyclerAdapter(
                     viewHolder.price.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 viewHolder.price.setTypeface(null, Typeface.NORMAL)
             } else if (currentPrice != null) {
-                val formatedPrice = PriceFormatter.formatPrice(
+                val formatedPrice = PriceFormatter.formatAmount(
                     viewHolder.price.context,
                     currentPrice,
                     currency,

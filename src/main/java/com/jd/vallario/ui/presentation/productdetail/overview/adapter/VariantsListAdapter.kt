@@ -11,7 +11,7 @@ import com.jd.vallario.R
 import com.jd.vallario.ui.customviews.image.HorizontalScrollImageView
 import com.vallario.domain.entities.product.ColourVariant
 import com.vallario.domain.util.IProductImageUtils
-import listener.ProductImpressionListener
+import kotlin.Function3 as ProductImpressionListener
 
 /**
  * Shows one image per colour variant and reports each bound variant to the impression tracker.
@@ -22,7 +22,7 @@ class VariantsListAdapter constructor(
     private val isTablet: Boolean,
     private val contentHost: Fragment,
     private val onClickVariant: (Int) -> Unit,
-    private val trackVariant: ProductImpressionListener,
+    private val trackVariant: ProductImpressionListener<String?, String?, Int, Unit>,
     private val productImageUtils: IProductImageUtils
 ) : RecyclerView.Adapter<VariantsListAdapter.ViewHolder>() {
 
@@ -57,10 +57,10 @@ class VariantsListAdapter constructor(
             highRes,
             false
         )
-        ImageLoader.loadImage(contentHost, imageUrl, holder.mImageView)
+        ImageLoader.load(contentHost, imageUrl, holder.mImageView)
 
         // Fires on every bind, so scrolling a variant back into view reports it again.
-        trackVariant(colourVariant.sku, colourVariant.name, i)
+        trackVariant(colourVariant.sKU, colourVariant.name, i)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): ViewHolder {
