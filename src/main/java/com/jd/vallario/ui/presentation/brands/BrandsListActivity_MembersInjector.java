@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Each method assigns one public field directly, so those fields on BrandsListActivity must stay
  * non-private.
  */
-public final class BrandsListActivity_MembersInjector implements MembersInjector<BrandsListActivity> {
+public abstract class BrandsListActivity_MembersInjector implements MembersInjector<BrandsListActivity> {
   public static void injectCartRepositoryClean(BrandsListActivity instance,
       CartRepository cartRepositoryClean) {
     instance.cartRepositoryClean = cartRepositoryClean;

@@ -92,7 +92,7 @@ public abstract class Hilt_ProductDetailActivity extends AppCompatActivity imple
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories
-        .activityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        .getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {

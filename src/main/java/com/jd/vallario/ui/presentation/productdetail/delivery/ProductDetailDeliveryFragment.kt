@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ScrollableContentBinding
 
 @AndroidEntryPoint
-class ProductDetailDeliveryFragment : DialogFragment() {
+class ProductDetailDeliveryFragment : Hilt_ProductDetailDeliveryFragment() {
 
     private lateinit var mBinding: ScrollableContentBinding
 

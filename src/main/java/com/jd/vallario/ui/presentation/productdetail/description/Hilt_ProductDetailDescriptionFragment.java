@@ -87,7 +87,7 @@ public abstract class Hilt_ProductDetailDescriptionFragment extends DialogFragme
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories
-        .fragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
