@@ -56,7 +56,7 @@ class RecommendedProductsAdapter(
             with(product) {
                 isDiscounted = true
                 this.price = Price(item.salePrice.toString(), currency)
-                previousPrice = Price(item.salePrice.toString(), currency)
+                previousPrice = Price(item.price.toString(), currency)
             }
         }
 
