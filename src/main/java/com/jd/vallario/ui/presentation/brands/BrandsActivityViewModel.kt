@@ -19,4 +19,8 @@ class BrandsActivityViewModel (
      */
     private var isNetworkLayoutVisible: ObservableField<Boolean> = ObservableField(false)
 
+    fun showNetworkLayout(show: Boolean) {
+        isNetworkLayoutVisible.set(show)
+    }
+
 }
