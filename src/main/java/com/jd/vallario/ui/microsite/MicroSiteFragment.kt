@@ -25,7 +25,7 @@ import android.webkit.WebViewClient
 import android.widget.Button
 
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.a0_2
+import java.util.Objects
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
@@ -121,7 +121,7 @@ class MicroSiteFragment : Hilt_MicroSiteFragment(), ActionBarProperties {
             if (savedNotifications.size > 0) {
                 // Any saved entry ends here with a NullPointerException.
                 val savedNotification = savedNotifications[0]
-                a0_2.a(savedNotification)
+                Objects.requireNonNull(savedNotification)
                 Intent(context, AlarmReceiver::class.java)
                 throw NullPointerException()
             } else {
@@ -235,16 +235,13 @@ class MicroSiteFragment : Hilt_MicroSiteFragment(), ActionBarProperties {
         return isHandled
     }
 
-    override val actionBarType: MainActivity.ActionBarType
-        get() {
-            return MainActivity.ActionBarType.MICROSITE
-        }
+    override fun getActionBarType(): MainActivity.ActionBarType {
+        return MainActivity.ActionBarType.MICROSITE
+    }
 
-    override val title: String?
-        get() = null
+    override fun getTitle(): String? = null
 
-    override val logoVisibility: Int
-        get() = View.GONE
+    override fun getLogoVisibility(): Int = View.GONE
 
     override fun onCreateView(
         inflater: LayoutInflater,

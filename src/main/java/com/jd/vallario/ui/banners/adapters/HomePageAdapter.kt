@@ -161,7 +161,7 @@ class HomePageAdapter(
                         .apply(requestOptions)
                         .override(width, 10)
                         .load(banner.image)
-                        .into(object : BitmapImageViewTarget(imageView) {
+                        .into<BitmapImageViewTarget>(object : BitmapImageViewTarget(imageView) {
                             override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
                                 val bitmapDrawable = BitmapUtils.toDrawable(bitmap, resources)
                                 if (bitmapDrawable != null) {
@@ -280,7 +280,7 @@ class HomePageAdapter(
                             .apply(requestOptions)
                             .override(w, 10)
                             .load(banner.image)
-                            .into(object : BitmapImageViewTarget(imageView) {
+                            .into<BitmapImageViewTarget>(object : BitmapImageViewTarget(imageView) {
                                 override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
                                     val aspectRatio = bitmap.height.toFloat() / bitmap.width.toFloat()
 
@@ -377,7 +377,7 @@ class HomePageAdapter(
                         .asBitmap()
                         .apply(requestOptions)
                         .load(banner.image)
-                        .into(object : BannerBitmapTarget() {
+                        .into<BannerBitmapTarget>(object : BannerBitmapTarget() {
                             override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
                                 val imageParams = LinearLayout.LayoutParams(0, 0)
                                 val height = bitmap.height
@@ -459,7 +459,7 @@ class HomePageAdapter(
             GlideRequestManagers.with(contentHost).asBitmap()
                 .apply(requestOptions)
                 .load(banners[0]?.image)
-                .into(object : BannerBitmapTarget(w, 10) {
+                .into<BannerBitmapTarget>(object : BannerBitmapTarget(w, 10) {
                     override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
                         val layoutParams = viewPager.layoutParams as RelativeLayout.LayoutParams
                         val aspectRatio = bitmap.height.toFloat() / bitmap.width.toFloat()

@@ -17,7 +17,7 @@ import org.json.JSONObject
 
 class AlarmReceiver : BroadcastReceiver() {
 
-    companion object
+    companion object {}
 
     override fun onReceive(context: Context, intent: Intent) {
 

@@ -4,8 +4,10 @@ import com.vallario.domain.entities.home.Item
 import com.vallario.domain.entities.home.Row
 
 /**
- * render draws one home row and reports item taps through onClick.
+ * bind hands the holder its view model; render draws one home row and reports item taps through onClick.
  */
 interface Renderable<T> {
+    fun bind(viewModel: T)
+
     fun render(row: Row, onClick: (Item) -> Unit)
 }

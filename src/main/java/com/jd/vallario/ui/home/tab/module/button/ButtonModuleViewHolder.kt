@@ -32,7 +32,7 @@ class ButtonModuleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
     /**
      * Must run before render, which reads the lateinit view model.
      */
-    fun bind(viewModel: ButtonModuleViewModel) {
+    override fun bind(viewModel: ButtonModuleViewModel) {
         this.buttonModuleViewModel = viewModel
         // 6 is the generated binding id of the layout's view model variable
         dataBinding.setVariable(6, buttonModuleViewModel)

@@ -21,7 +21,7 @@ class CarouselModuleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
      */
     private val dataBinding: ViewDataBinding = DataBindingUtil.bind(itemView)!!
 
-    fun bind(viewModel: CarouselModuleViewModel) {
+    override fun bind(viewModel: CarouselModuleViewModel) {
         this.carouselViewModel = viewModel
         // 6 is the generated binding id of the layout's view model variable
         dataBinding.setVariable(6, viewModel)
