@@ -26,11 +26,11 @@ public abstract class CustomArticleBinding extends ViewDataBinding {
     }
 
     /**
-     * root is required. With attachToRoot false, the view is only given root's layout params and
+     * root may be null. With attachToRoot false, the view is only given root's layout params and
      * is not added to it.
      */
     @NonNull
-    public static CustomArticleBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+    public static CustomArticleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -40,7 +40,7 @@ public abstract class CustomArticleBinding extends ViewDataBinding {
      * unchanged.
      */
     @NonNull
-    public static CustomArticleBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static CustomArticleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<CustomArticleBinding>inflateInternal(inflater, R.layout.custom_article_layout, root, attachToRoot, component);
     }
 }

@@ -62,7 +62,7 @@ class ArticleAdapter(private var articleID: String?,
      */
     private fun postVote(action: String, pos: Int) {
         data?.let {
-            val articleId: String = it[pos].iD
+            val articleId: String = it[pos].iD!!
             onVotePostListener(articleId, action)
         }
     }

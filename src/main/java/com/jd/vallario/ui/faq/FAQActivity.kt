@@ -18,7 +18,7 @@ import errors.AppUtils
 import snackbar.SnippetSnackbarManager
 
 @AndroidEntryPoint
-class FAQActivity: AppCompatActivity(), FAQActivityListener, FAQHomeFragment.FAQHomeFragmentInteractionListener {
+class FAQActivity: Hilt_FAQActivity(), FAQActivityListener, FAQHomeFragment.FAQHomeFragmentInteractionListener {
     private lateinit var binding: FaqBinding
     private var snackBarProvider: SnippetSnackbarManager? = null
 
@@ -58,7 +58,7 @@ class FAQActivity: AppCompatActivity(), FAQActivityListener, FAQHomeFragment.FAQ
     }
 
     private fun setUpTryAgainLayout() {
-        binding.includedLayout.tryAgainButton.setOnClickListener {
+        binding.includedLayout.button.setOnClickListener {
             // Hide the retry layout before reloading, so the home fragment's own content is
             // visible.
             showRetryLayout(false)

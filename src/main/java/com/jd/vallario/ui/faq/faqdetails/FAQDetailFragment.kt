@@ -60,7 +60,7 @@ class FAQDetailFragment() : Fragment() {
 
         // Without a categoryID from the arguments, no articles are requested.
         if (this.categoryID != null) {
-            binding.articleView.setArticleID(this.articleID)
+            binding.customArticleView.setArticleID(this.articleID)
             viewModel.getAllArticleByCategoryID(this.categoryID)
         }
         // Observers are tied to the view lifecycle, so they stop before the binding's view is
@@ -93,7 +93,7 @@ class FAQDetailFragment() : Fragment() {
     private fun updateArticles(articles: List<Article>) {
         // Guard against updates that arrive after the fragment is detached.
         if (isAdded) {
-            binding.articleView.updateArticles(this.title, articles, postFeedbackListener)
+            binding.customArticleView.updateArticles(this.title, articles, postFeedbackListener)
         }
     }
 

@@ -24,7 +24,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class ShareStoryBottomSheetDialog():
-    BottomSheetDialogFragment() {
+    Hilt_ShareStoryBottomSheetDialog() {
 
     @Inject lateinit var appTracker: AppTracker
     lateinit var mBinding: ShareToStoryBinding

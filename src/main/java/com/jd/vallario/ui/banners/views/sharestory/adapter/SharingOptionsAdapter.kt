@@ -176,8 +176,8 @@ class SharingOptionsAdapter(
             labelText.setTextColor(getTextColorScheme(shareToStory.colorScheme))
             rootLayout.setBackgroundColor(getBgColorScheme(shareToStory.colorScheme))
             labelText.text =
-                context.resources.getString(sharingOptions[position].title)
-            iconImage.setImageResource(sharingOptions[position].icon)
+                context.resources.getString(sharingOptions[position].getTitle())
+            iconImage.setImageResource(sharingOptions[position].getIcon())
             // The position is stored at bind time, so the listener uses the option this row was
             // last bound to.
             labelText.rootView.tag = position
