@@ -15,8 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import errors.AppUtils
 
 @AndroidEntryPoint
-class FAQDetailFragment() : Fragment() {
-    companion object
+class FAQDetailFragment() : Hilt_FAQDetailFragment() {
+    companion object {}
 
     private var articleID: String? = null
     private lateinit var binding: CustomArticleBinding

@@ -1,5 +1,7 @@
 package com.jd.vallario.ui.microsite.notification;
 
+import com.vallario.domain.entities.microsite.notification.Action;
+
 /**
  * Read-only holder: date and message have no setters in this class.
  */

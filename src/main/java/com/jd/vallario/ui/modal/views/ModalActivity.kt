@@ -11,7 +11,7 @@ import com.jd.vallario.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ModalActivity: AppCompatActivity() {
+class ModalActivity: Hilt_ModalActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ModalPageBinding
 
 @AndroidEntryPoint
-class ModalFragment : Fragment() {
+class ModalFragment : Hilt_ModalFragment() {
 
     private var infoPageID: String? = null
     private var rootView: View? = null
