@@ -4,8 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import androidx.appcompat.app.AppCompatActivity
-
 import com.jd.vallario.R
 
 import dagger.hilt.android.AndroidEntryPoint

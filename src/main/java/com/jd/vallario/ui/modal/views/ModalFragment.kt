@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 
 import com.jd.vallario.R

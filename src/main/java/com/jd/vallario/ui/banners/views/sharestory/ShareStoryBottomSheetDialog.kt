@@ -11,7 +11,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.jd.vallario.R
 import com.jd.vallario.ui.banners.views.sharestory.adapter.SharingOptionsAdapter
 import converters.ShareToStoryConverter
