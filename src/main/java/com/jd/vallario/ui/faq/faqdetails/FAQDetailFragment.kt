@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.databinding.CustomArticleBinding
 import com.jd.vallario.ui.faq.FAQActivityListener
@@ -15,8 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import errors.AppUtils
 
 @AndroidEntryPoint
-class FAQDetailFragment() : Fragment() {
-    companion object
+class FAQDetailFragment() : Hilt_FAQDetailFragment() {
+    companion object {}
 
     private var articleID: String? = null
     private lateinit var binding: CustomArticleBinding
@@ -60,7 +59,7 @@ class FAQDetailFragment() : Fragment() {
 
         // Without a categoryID from the arguments, no articles are requested.
         if (this.categoryID != null) {
-            binding.articleView.setArticleID(this.articleID)
+            binding.customArticleView.setArticleID(this.articleID)
             viewModel.getAllArticleByCategoryID(this.categoryID)
         }
         // Observers are tied to the view lifecycle, so they stop before the binding's view is
@@ -93,7 +92,7 @@ class FAQDetailFragment() : Fragment() {
     private fun updateArticles(articles: List<Article>) {
         // Guard against updates that arrive after the fragment is detached.
         if (isAdded) {
-            binding.articleView.updateArticles(this.title, articles, postFeedbackListener)
+            binding.customArticleView.updateArticles(this.title, articles, postFeedbackListener)
         }
     }
 

@@ -4,14 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import androidx.appcompat.app.AppCompatActivity
-
 import com.jd.vallario.R
 
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ModalActivity: AppCompatActivity() {
+class ModalActivity: Hilt_ModalActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

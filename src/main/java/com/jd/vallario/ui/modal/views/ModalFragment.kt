@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 
 import com.jd.vallario.R
@@ -19,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ModalPageBinding
 
 @AndroidEntryPoint
-class ModalFragment : Fragment() {
+class ModalFragment : Hilt_ModalFragment() {
 
     private var infoPageID: String? = null
     private var rootView: View? = null
