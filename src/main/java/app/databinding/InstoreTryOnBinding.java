@@ -52,12 +52,14 @@ public class InstoreTryOnBinding extends InstoreTryOnRequestsFragmentBinding {
         sViewsWithIds.put(R.id.instore_request_wishlist_group, 19);
         sViewsWithIds.put(R.id.instore_request_functions_bottom_space, 20);
         sViewsWithIds.put(R.id.tryon_requests_loading, 21);
+        sViewsWithIds.put(R.id.back_button, 22);
+        sViewsWithIds.put(R.id.scan_button, 23);
         // CHECKSTYLE:ON
     }
 
     public InstoreTryOnBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 22 slots, indices 0 to 21. The count must cover the highest slot number above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        // 24 slots, indices 0 to 23. The count must cover the highest slot number above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     
     private InstoreTryOnBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -84,6 +86,8 @@ public class InstoreTryOnBinding extends InstoreTryOnRequestsFragmentBinding {
             , (androidx.constraintlayout.widget.Guideline) bindings[4]
             , (androidx.constraintlayout.widget.Guideline) bindings[8]
             , (com.jd.vallario.ui.customviews.LoadingProgressView) bindings[21]
+            , (android.view.View) bindings[22]
+            , (android.view.View) bindings[23]
             );
         // Every bit is set until invalidateAll below narrows the flags to 0x1.
         this.mDirtyFlags = -1;

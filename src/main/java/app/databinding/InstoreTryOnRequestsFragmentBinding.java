@@ -95,6 +95,12 @@ public abstract class InstoreTryOnRequestsFragmentBinding extends ViewDataBindin
   @NonNull
   public final LoadingProgressView tryonRequestsLoading;
 
+  @NonNull
+  public final View backButton;
+
+  @NonNull
+  public final View scanButton;
+
   /**
    * Arguments map to fields by position. Same-typed neighbours, like the four Guidelines or the
    * CustomTextViews, can be swapped without a compile error.
@@ -106,7 +112,8 @@ public abstract class InstoreTryOnRequestsFragmentBinding extends ViewDataBindin
       CustomTextView requestsSubtitle, NestedScrollView scrollView,
       RecyclerView requestsRecyclerView, CustomTextView footerText, CustomTextView footerLink,
       Guideline topGuideline, Guideline bottomGuideline, ConstraintLayout rootLayout,
-      Guideline startGuideline, Guideline endGuideline, LoadingProgressView progressView) {
+      Guideline startGuideline, Guideline endGuideline, LoadingProgressView progressView,
+      View backButton, View scanButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftSpace = leftSpace;
     this.rightSpace = rightSpace;
@@ -129,6 +136,8 @@ public abstract class InstoreTryOnRequestsFragmentBinding extends ViewDataBindin
     this.startGuideline = startGuideline;
     this.endGuideline = endGuideline;
     this.tryonRequestsLoading = progressView;
+    this.backButton = backButton;
+    this.scanButton = scanButton;
   }
 
   /**

@@ -36,7 +36,6 @@ import price.PriceFormatter
 import java.util.Locale
 import java.util.stream.Collectors
 import listeners.ProductListClickListener
-import impressions.ProductImpressionListener
 
 class ProductListAdapter(
     private val contentHost: AppCompatActivity,
@@ -52,7 +51,7 @@ class ProductListAdapter(
     private val melneToSocialProof: MutableList<SocialProofItem>,
     private val containsWishListItemPLU: Function1<String?, Boolean>,
     private val fasciaCountryCode: String?,
-    private val addImpressionForProduct: ProductImpressionListener,
+    private val addImpressionForProduct: (Product, String?, Int) -> Unit,
     private val productImageUtils: IProductImageUtils,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -238,7 +237,7 @@ class ProductListAdapter(
                     // Resetting the paint flags removes any strike-through left by a previously
                     // bound sale item.
                     holder.price.paintFlags = 0
-                    holder.price.text = PriceFormatter.formatPrice(
+                    holder.price.text = PriceFormatter.formatAmount(
                         holder.image.context,
                         item.price?.amount,
                         item.price?.currency,
@@ -269,7 +268,7 @@ class ProductListAdapter(
                 // The country code is lowercased with Locale.ROOT so device language cannot change
                 // it, and it defaults to "gb" when missing.
                 holder.brandConnectedLogo.setImageDrawable(
-                    ConnectCustomerUtils.getInstance()
+                    ConnectCustomerUtils.instance
                         .getExclusiveIconForProduct(contentHost, fasciaCountryCode?.lowercase(Locale.ROOT) ?: "gb")
                 )
             } else {
@@ -371,7 +370,7 @@ class ProductListAdapter(
      * Products and social proof are appended to the current lists, while the banners are replaced,
      * possibly with null.
      */
-    fun setData(newItems: MutableList<Product>, newSocialProofItems: MutableList<SocialProofItem>, productListingBanners: MutableList<ProductListingBanner>?) {
+    fun setData(newItems: List<Product>, newSocialProofItems: List<SocialProofItem>, productListingBanners: MutableList<ProductListingBanner>?) {
         val originalDataSize = this.data.size
 
         val dataSize: Int = newItems.size

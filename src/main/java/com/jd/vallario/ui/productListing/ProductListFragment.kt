@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import clientapi.ClientApi
+import com.google.android.gms.appindexing.AppIndex as ClientApi
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
@@ -39,6 +39,7 @@ import com.jd.vallario.ui.presentation.productdetail.materialsizedialog.Material
 import com.jd.vallario.ui.presentation.productdetail.materialsizedialog.listener.SizeSelectedListener
 import com.jd.vallario.ui.presentation.productdetail.miniBasket.MiniBasketBottomSheetDialogFragment
 import com.jd.vallario.ui.productListing.refine.RefineFragment
+import com.vallario.domain.entities.cart.customisation.CustomisationSet
 import com.vallario.domain.entities.product.Product
 import com.vallario.domain.entities.product.ProductFilter
 import com.vallario.domain.entities.productlist.Facet
@@ -52,14 +53,14 @@ import com.vallario.domain.exception.product.NoProductFoundException
 import com.vallario.domain.exception.product.OutOfStockException
 import com.vallario.domain.exception.wishlist.ProductAlreadyExist
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentProductListBinding
+import app.databinding.ProductListingBinding as FragmentProductListBinding
 import errors.AppUtils
 import errors.ErrorMapper
-import listeners.ActionBarUpdateListener
+import actionbar.ActionBarUpdateListener
 import listeners.ProductListClickListener
 import logging.ErrorLogger
 import org.json.JSONException
-import snackbar.SnackbarProvider
+import snackbar.SnippetSnackbarManager as SnackbarProvider
 
 @AndroidEntryPoint
 class ProductListFragment : Hilt_ProductListFragment(), ProductListClickListener, ActionBarProperties, RefineFragment.OnRefineFragmentInteractionListener {
@@ -161,7 +162,7 @@ class ProductListFragment : Hilt_ProductListFragment(), ProductListClickListener
             updateProductListHeader(it.first, it.second.toInt())
         }
         viewModel.showProductListLiveData.observe(viewLifecycleOwner) { showProductList(it) }
-        viewModel.loadSortingSpinnerLiveData.observe(viewLifecycleOwner) { loadSortingSpinner(it) }
+        viewModel.loadSortingSpinnerLiveData.observe(viewLifecycleOwner) { it?.let { loadSortingSpinner(it) } }
         viewModel.showProductListHeaderLiveData.observe(viewLifecycleOwner) { showProductListHeader(it) }
         viewModel.showFabButtonLiveData.observe(viewLifecycleOwner) { showRefine(it) }
         viewModel.showRetryLayoutLiveData.observe(viewLifecycleOwner) { showRetryLayout(it) }
@@ -256,12 +257,12 @@ class ProductListFragment : Hilt_ProductListFragment(), ProductListClickListener
 
     private fun initUI() {
         binding.filterButton.setOnClickListener { showRefineMenu() }
-        binding.sortPanel.retryButton.setOnClickListener {
+        binding.sortPanel.button.setOnClickListener {
             showRetryLayout(false)
             initContent()
         }
         showRefine(false)
-        binding.productListHeader.visibility = View.GONE
+        binding.contentLayout.visibility = View.GONE
         snackbarProvider = SnackbarProvider(requireContext().applicationContext)
         initialiseGridView()
         setToggleView()
@@ -315,8 +316,8 @@ class ProductListFragment : Hilt_ProductListFragment(), ProductListClickListener
      * on tablets, which keep the resource column count.
      */
     private fun setToggleView() {
-        binding.productListGridToggle.isChecked = true
-        binding.productListGridToggle.setOnCheckedChangeListener { _, isChecked ->
+        binding.viewToggle.isChecked = true
+        binding.viewToggle.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 showGridDefault()
                 hideRefineMenu(false)
@@ -326,7 +327,7 @@ class ProductListFragment : Hilt_ProductListFragment(), ProductListClickListener
             }
         }
         if (AppUtils.isTablet(context)) {
-            binding.productListGridToggle.visibility = View.GONE
+            binding.viewToggle.visibility = View.GONE
         }
     }
 
@@ -372,15 +373,14 @@ class ProductListFragment : Hilt_ProductListFragment(), ProductListClickListener
                 .endY(0)
                 .productTitle(data.product.name)
                 .labels(data.sizesArray)
-                .stockStatus(kotlin.collections.i_2.K(data.stockArray))
+                .stockStatus(data.stockArray.toBooleanArray())
                 .productSku(data.product.sku)
                 .productType(data.product.productType)
                 .product(data.product)
                 .listener(object : SizeSelectedListener {
                     override fun sizeSelected(position: Int, label: String?) {
                         if (isAdded) {
-                            data.product.sizeSelected = label
-                            viewModel.checkIfOutOfStock(data.product)
+                            SizeSelectedHandler(data, this@ProductListFragment).sizeSelected(position, label)
                         }
                     }
                 }).build { _ ->
@@ -486,7 +486,7 @@ class ProductListFragment : Hilt_ProductListFragment(), ProductListClickListener
 
     internal fun showLoadMoreLoadingIndicator(show: Boolean) {
         if (isAdded) {
-            binding.productListLoadingContainerTransparent.visibility = if (show) View.VISIBLE else View.GONE
+            binding.transparentLoader.visibility = if (show) View.VISIBLE else View.GONE
         }
     }
 
@@ -523,17 +523,17 @@ class ProductListFragment : Hilt_ProductListFragment(), ProductListClickListener
                     productList.products as MutableList<Product>,
                     targetValue,
                     this,
-                    viewModel.isNikeConnectedCustomer(),
+                    viewModel.isNikeConnectedCustomer,
                     productList.productListingBanner as MutableList<ProductListingBanner>?,
                     viewModel.isJdxMember(),
-                    viewModel.getPlpQuickBuyMode(),
-                    viewModel.isPLPSalesBadgeEnabled(),
+                    viewModel.plpQuickBuyMode,
+                    viewModel.isPLPSalesBadgeEnabled,
                     viewModel.getMelneToSiteKey(),
                     socialProof as MutableList<SocialProofItem>,
                     { sku -> viewModel.containsWishListItemPLU(sku, resources.getString(R.string.wish_list_on_device_name)) },
                     viewModel.getFasciaCountryCode(),
                     ::trackAddImpressionForProduct,
-                    viewModel.getProductImageUtils(),
+                    viewModel.productImageUtils,
                 )
                 setGridLayoutManager(numColumns)
                 binding.productList.adapter = adapter
@@ -566,9 +566,9 @@ class ProductListFragment : Hilt_ProductListFragment(), ProductListClickListener
             val sku = it.getStringExtra("sku")
             try {
                 val customizationData = it.getStringExtra("customisations")
-                val type = object : TypeToken<List<Value>>() {}.type
+                val type = CustomisationSetTypeToken().type
                 // Customisations are null when the extra is absent.
-                val customisations = if (customizationData != null) Gson().fromJson<List<Value>>(customizationData, type) else null
+                val customisations = if (customizationData != null) Gson().fromJson<List<CustomisationSet>>(customizationData, type) else null
                 sku?.let {
                     viewModel.addProductToBasket(sku, customisations)
                 }
@@ -614,7 +614,7 @@ class ProductListFragment : Hilt_ProductListFragment(), ProductListClickListener
     private fun showMessage(message: String) {
         // Empty messages are ignored and no snackbar is shown.
         if (isAdded && message.isNotEmpty())
-            snackbarProvider?.showSnackbarWithDismissAction(message, binding.toolbarLayout, false, duration = Snackbar.LENGTH_LONG, timedBar = false)
+            snackbarProvider?.showSnackbarWithDismissAction(message, binding.toolbarLayout, false, duration = Snackbar.LENGTH_LONG, isError = false)
     }
 
     internal fun hideRefineMenu(removeFragment: Boolean) {
@@ -622,7 +622,7 @@ class ProductListFragment : Hilt_ProductListFragment(), ProductListClickListener
             binding.drawerLayout.closeDrawers()
             // If the full-screen loading screen is still showing, it is turned off. The header is
             // then refreshed from the view model's current name and count.
-            if (binding.productListLoadingScreen.visibility == View.VISIBLE) {
+            if (binding.loader.visibility == View.VISIBLE) {
                 productListingIndeterminateSpinner(false)
                 showRefine(true)
                 updateProductListHeader(viewModel.getName(), viewModel.getProductCount())
@@ -788,7 +788,7 @@ class ProductListFragment : Hilt_ProductListFragment(), ProductListClickListener
             if (controlsEnabled)
                 showRefine(true)
         }
-        binding.productListLoadingScreen.visibility = if (show) View.VISIBLE else View.GONE
+        binding.loader.visibility = if (show) View.VISIBLE else View.GONE
         if (!show) {
             showLoadMoreLoadingIndicator(false)
         }
@@ -799,13 +799,13 @@ class ProductListFragment : Hilt_ProductListFragment(), ProductListClickListener
 
     private fun showRefine(visibility: Boolean) {
         if (isAdded) {
-            binding.refineLayout.visibility = if (visibility) View.VISIBLE else View.GONE
+            binding.filterContainer.visibility = if (visibility) View.VISIBLE else View.GONE
         }
     }
 
     private fun showProductListHeader(visible: Boolean) {
         if (isAdded) {
-            binding.productListHeader.visibility = if (visible) View.VISIBLE else View.GONE
+            binding.contentLayout.visibility = if (visible) View.VISIBLE else View.GONE
         }
     }
 
@@ -932,7 +932,7 @@ class ProductListFragment : Hilt_ProductListFragment(), ProductListClickListener
         // This replays a mini basket request that was deferred because the state had been saved.
         if (showMiniBasket) showMiniBasket()
         adapter?.setNikeConnected(
-            viewModel.isNikeConnectedCustomer(),
+            viewModel.isNikeConnectedCustomer,
         )
         val simpleName = ProductListFragment::class.java.simpleName
         viewModel.screenViewedEvent("Product Listing", simpleName)

@@ -77,7 +77,7 @@ import com.vallario.domain.usecase.wishlist.GetAllWishListsUseCase
 import com.vallario.domain.usecase.wishlist.GetLocalWishListUseCase
 import com.vallario.domain.util.IProductImageUtils
 import kotlinx.coroutines.launch
-import ecommerce.ProductImpression
+import com.google.android.gms.analytics.ecommerce.Product as ProductImpression
 import helpers.CategoryPathHelper
 import java.io.UnsupportedEncodingException
 import java.util.ArrayList
@@ -264,7 +264,7 @@ class ProductListViewModel(
 
     private fun getSelectedProductSKU(product: Product, selectedSize: String): String? {
         val selectedSortedOptions = product.sortedOptions?.firstOrNull { it.name == selectedSize }
-        return selectedSortedOptions?.sortedOptionsProduct?.sku
+        return selectedSortedOptions?.sortedOptionsProduct?.SKU
     }
 
     // Does nothing without a customer id. On success it posts -1, which no list position takes,
@@ -366,12 +366,12 @@ class ProductListViewModel(
         val wishListItem = WishListItem(
             sku = selectedProductSKU ?: "",
             name = product.name ?: "",
-            selectedSize = selectedSize,
-            currencyCode = product.price?.currency ?: "",
+            size = selectedSize,
+            currency = product.price?.currency ?: "",
             price = product.price?.amount ?: "",
-            image = product.resizedMainImage,
-            type = CategoryPathHelper.getProductType(product),
-            brandName = product.brandName
+            resizedMainImage = product.resizedMainImage,
+            category = CategoryPathHelper.getProductType(product),
+            brand = product.brandName
         )
         // A duplicate item is reported as ProductAlreadyExist and is neither added nor tracked.
         if (containsWishListItemUseCase(wishListItem)) {
@@ -500,7 +500,7 @@ class ProductListViewModel(
         val siteKey = getMelneToSiteKeyUseCase()
         if (siteKey != null) {
             // Callers only reach this with a non-empty product list, which the !! relies on.
-            val productSKUs = productListResult.products!!.map { product -> product.sku }
+            val productSKUs = productListResult.products!!.mapNotNull { product -> product.sku }
             var categoryPath = ""
             // The visit path always starts with "/". For example, "men/shoes" becomes
             // "/men/shoes", and a null or empty path becomes "/".
@@ -512,8 +512,8 @@ class ProductListViewModel(
 
             val categoryVisit = CategoryVisit(
                 experience = getExperience(),
-                visitor = MelneToUiUtil.getVisitor(),
-                path = categoryPath,
+                visitor = MelneToUiUtil.visitor,
+                category = categoryPath,
                 products = productSKUs
             )
             viewModelScope.launch {
@@ -725,7 +725,7 @@ class ProductListViewModel(
 
     // Returns the index and value of the first selected option, or (0, null) when none is
     // selected.
-    fun getSelectedSortOptionPosition(sortOrderOptionList: MutableList<Value>): Pair<Int, Value?> {
+    fun getSelectedSortOptionPosition(sortOrderOptionList: List<Value>): Pair<Int, Value?> {
         sortOrderOptionList.find { it.selected }?.let { it ->
             val index = sortOrderOptionList.indexOf(it)
             return Pair(index, it)
@@ -802,7 +802,7 @@ class ProductListViewModel(
         _getProductsLiveData.value = Unit
     }
 
-    fun logSearchEvent(productListToTrack: MutableList<Product>, userSearch: String) {
+    fun logSearchEvent(productListToTrack: List<Product>, userSearch: String) {
         appTracker.trackSearch(productListToTrack, userSearch)
     }
 
@@ -886,7 +886,7 @@ class ProductListViewModel(
         if (identifier != NO_IDENTIFIER) {
             val impression = ProductImpression()
             product.sku?.let {
-                product.sku?.let { sku -> impression.setSku(sku) }
+                product.sku?.let { sku -> impression.setId(sku) }
             }
             product.name?.let { productName ->
                 impression.setName(productName)
@@ -936,7 +936,8 @@ class ProductListViewModel(
     // impression is sent once per flush.
     fun sendImpressionsForProducts() {
         analyticsProductImpressions?.let { googleAnalyticsTracker.trackProductImpressions(it) }
-        appsFlyerTracker.trackProductListView(pluList, currency)
+        @Suppress("UNCHECKED_CAST")
+        appsFlyerTracker.trackProductListView(pluList as Array<String>, currency)
 
         firebaseTracker.trackProductListImpressions(
             productListName, AnalyticsMapper.parseListFilters(

@@ -45,8 +45,8 @@ class WishListActivity : Hilt_WishListActivity(), ActionBarUpdateListener {
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
         wishListFragmentContainer = WishListFragmentHolder()
-        transaction.v(R.id.content_frame, wishListFragmentContainer!!, wishListFragmentContainer!!.javaClass.name)
-        transaction.j()
+        transaction.replace(R.id.content_frame, wishListFragmentContainer!!, wishListFragmentContainer!!.javaClass.name)
+        transaction.commit()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -68,7 +68,7 @@ class WishListActivity : Hilt_WishListActivity(), ActionBarUpdateListener {
                 // Up first unwinds screens stacked inside the holder. Only when none remain does
                 // it close the activity.
                 if (childFragmentManager.backStackEntryCount > 0) {
-                    childFragmentManager.h1()
+                    childFragmentManager.popBackStack()
                 } else {
                     finish()
                 }
@@ -85,9 +85,9 @@ class WishListActivity : Hilt_WishListActivity(), ActionBarUpdateListener {
     /**
      * These listener calls leave this toolbar unchanged.
      */
-    override fun updateActionBar(actionBarType: MainActivity.ActionBarType) { /* nothing */ }
+    override fun updateActionBar(actionBarType: MainActivity.ActionBarType?) { /* nothing */ }
 
-    override fun setTitle(title: String) { /* nothing */ }
+    override fun setTitle(title: String?) { /* nothing */ }
 
     override fun setTitleLogoVisibilty(visiblilty: Int) { /* nothing */ }
 
@@ -125,11 +125,11 @@ class WishListActivity : Hilt_WishListActivity(), ActionBarUpdateListener {
         actionBar = supportActionBar
 
         actionBar?.let {
-            it.w(true)
+            it.setDisplayHomeAsUpEnabled(true)
         }
 
         actionBar?.let {
-            it.E("")
+            it.setTitle("")
         }
         // Tapping the first toolbar child opens the home screen
         toolbar?.let { toolbar ->

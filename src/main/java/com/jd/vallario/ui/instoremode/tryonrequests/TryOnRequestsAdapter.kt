@@ -33,7 +33,7 @@ class TryOnRequestsAdapter(
     private val productImageUtils: IProductImageUtils
 ) : RecyclerView.Adapter<TryOnRequestsAdapter.TryOnRequestsViewHolder>() {
 
-    companion object
+    companion object {}
 
     override fun getItemCount(): Int = requests.size
 

@@ -98,7 +98,7 @@ class TryonRequestsFragment : Hilt_TryonRequestsFragment(), TryonRequestItemList
 
     private fun initUI() {
         val linearLayoutManager = LinearLayoutManager(activity)
-        binding.recyclerView.layoutManager = linearLayoutManager
+        binding.requestsRecyclerView.layoutManager = linearLayoutManager
 
         binding.backButton.setOnClickListener {
             navigationController.navigateBackToHome(activity as AppCompatActivity?)
@@ -120,7 +120,7 @@ class TryonRequestsFragment : Hilt_TryonRequestsFragment(), TryonRequestItemList
 
     private fun clearTryonRequests() {
         if (isAdded) {
-            binding.recyclerView.adapter = null
+            binding.requestsRecyclerView.adapter = null
             // Emptying the list also resets the toolbar count, so it shows " (0)".
             setToolbarText(0)
         }
@@ -150,7 +150,7 @@ class TryonRequestsFragment : Hilt_TryonRequestsFragment(), TryonRequestItemList
             // patched. The first list holds the requests and the second the products, passed in
             // that order.
             UiDispatcher.post {
-                binding.recyclerView.adapter =
+                binding.requestsRecyclerView.adapter =
                     TryOnRequestsAdapter(
                         requestListPair.first.toMutableList(),
                         requestListPair.second.toMutableList(),

@@ -86,7 +86,7 @@ class RefineFragment : Hilt_RefineFragment() {
             viewModel.performClearAction()
             viewModel.sendImpressionsForProducts()
             // Tracking is skipped when no filters are being applied.
-            viewModel.applyingFilters?.let { viewModel.trackSetProductListFilters(it) }
+            viewModel.getApplyingFilters()?.let { viewModel.trackSetProductListFilters(it) }
         }
     }
 
@@ -145,7 +145,7 @@ class RefineFragment : Hilt_RefineFragment() {
         with(binding) {
             if (isAdded) {
                 selectedFacetList.visibility = if (show) View.VISIBLE else View.GONE
-                selectedFiltersHeader.visibility = if (show) View.VISIBLE else View.GONE
+                countText.visibility = if (show) View.VISIBLE else View.GONE
             }
         }
     }
@@ -181,7 +181,7 @@ class RefineFragment : Hilt_RefineFragment() {
         viewModel.getAvailableFilters()
         viewModel.getSelectedFilters()
         viewModel.sendImpressionsForProducts()
-        viewModel.applyingFilters?.let { viewModel.trackSetProductListFilters(it) }
+        viewModel.getApplyingFilters()?.let { viewModel.trackSetProductListFilters(it) }
     }
     //endregion
 

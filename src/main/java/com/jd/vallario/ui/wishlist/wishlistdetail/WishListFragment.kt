@@ -292,7 +292,7 @@ class WishListFragment : Hilt_WishListFragment(), WishListRecyclerAdapter.ItemLi
      */
     override fun itemClicked(position: Int) {
         val sku = wishListItems[position].product.sku
-        viewModel.displayProductDetails(CategoryPathHelper.getSkuBySplit(sku))
+        viewModel.displayProductDetails(CategoryPathHelper.getSkuBySplit(sku!!))
     }
 
     override fun addToBasket(product: Product?) {

@@ -85,7 +85,7 @@ class WishListRecyclerAdapter(
 
         // Visibility is set in both branches for the same recycling reason as the size view.
         if (product.price != null) {
-            holder.price.text = PriceFormatter.formatPrice(context,
+            holder.price.text = PriceFormatter.formatAmount(context,
                 product.price!!.amount,
                 product.price!!.currency,
                 false,
@@ -105,11 +105,11 @@ class WishListRecyclerAdapter(
         // Column counts not listed here, e.g. 3, keep whatever height the layout or a previous
         // bind left.
         when (numberOfColumns) {
-            1 -> imageHolderLayoutParams.height = AppUtils.Companion.dpToPx(400)
-            2 -> imageHolderLayoutParams.height = AppUtils.Companion.dpToPx(172)
-            4 -> imageHolderLayoutParams.height = AppUtils.Companion.dpToPx(145)
-            5 -> imageHolderLayoutParams.height = AppUtils.Companion.dpToPx(200)
-            6 -> imageHolderLayoutParams.height = AppUtils.Companion.dpToPx(170)
+            1 -> imageHolderLayoutParams.height = AppUtils.dpToPx(400)
+            2 -> imageHolderLayoutParams.height = AppUtils.dpToPx(172)
+            4 -> imageHolderLayoutParams.height = AppUtils.dpToPx(145)
+            5 -> imageHolderLayoutParams.height = AppUtils.dpToPx(200)
+            6 -> imageHolderLayoutParams.height = AppUtils.dpToPx(170)
         }
 
     }
