@@ -108,12 +108,12 @@ class SearchRecentlyViewedAdapter(
                 // With a previous price, the current price goes into salePrice and the previous
                 // one into price, struck through.
                 if (previousPrice != null) {
-                    viewHolder.salePrice.text = PriceFormatter.getProductPrice(
+                    viewHolder.salePrice.text = PriceFormatter.formatAmount(
                         viewHolder.salePrice.context,
                         price,
                         currency,
                         false, Locale.getDefault())
-                    viewHolder.price.text = PriceFormatter.getProductPrice(
+                    viewHolder.price.text = PriceFormatter.formatAmount(
                         viewHolder.price.context,
                         previousPrice,
                         currency,
@@ -121,7 +121,7 @@ class SearchRecentlyViewedAdapter(
                     viewHolder.price.paintFlags = viewHolder.price.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     viewHolder.price.setTypeface(null, Typeface.NORMAL)
                 } else if (price != null) {
-                    viewHolder.price.text = PriceFormatter.getProductPrice(
+                    viewHolder.price.text = PriceFormatter.formatAmount(
                         viewHolder.price.context, price,
                         currency, false, Locale.getDefault()
                     )
@@ -138,7 +138,7 @@ class SearchRecentlyViewedAdapter(
                 viewHolder.brandConnectedLogo.visibility = View.VISIBLE
                 // Falls back to "gb" when no country code is given; the code is lowercased before
                 // lookup.
-                viewHolder.brandConnectedLogo.setImageDrawable(ConnectCustomerUtils.getInstance().getExclusiveIconForProduct(context,
+                viewHolder.brandConnectedLogo.setImageDrawable(ConnectCustomerUtils.instance.getExclusiveIconForProduct(context,
                     fasciaCountryCode?.lowercase(Locale.getDefault()) ?: "gb"))
             } else {
                 viewHolder.brandConnectedLogo.visibility = View.GONE

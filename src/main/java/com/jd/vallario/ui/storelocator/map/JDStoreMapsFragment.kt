@@ -159,9 +159,9 @@ open class JDStoreMapsFragment : Hilt_JDStoreMapsFragment(), StoreSearchListener
 
     private fun populateStoreDetails(storeDetails: StoreDetails?) {
         if (isAdded) {
-            val addressLayout = fragmentMapStoreFinderBinding.addressLayout
-            val detailsLayout = fragmentMapStoreFinderBinding.detailsLayout
-            fragmentMapStoreFinderBinding.sheetLoadingLayout.visibility = View.INVISIBLE //loading layout
+            val addressLayout = fragmentMapStoreFinderBinding.infoLayout
+            val detailsLayout = fragmentMapStoreFinderBinding.buttons
+            fragmentMapStoreFinderBinding.progressLayout.visibility = View.INVISIBLE //loading layout
             addressLayout.visibility = View.VISIBLE
             detailsLayout.visibility = View.VISIBLE
             val address = StringBuilder()
@@ -171,14 +171,14 @@ open class JDStoreMapsFragment : Hilt_JDStoreMapsFragment(), StoreSearchListener
                 address.append(", ${storeDetails.address3}")
             if (storeDetails?.postcode != null)
                 address.append(", ${storeDetails.postcode}")
-            fragmentMapStoreFinderBinding.addressText.text = address.toString()
-            fragmentMapStoreFinderBinding.storeNameText.text =
+            fragmentMapStoreFinderBinding.address.text = address.toString()
+            fragmentMapStoreFinderBinding.storeName.text =
                 storeDetails?.name
             // The store must have latitude and longitude. The directions button reads these
             // fields, not the store.
             storeLat = storeDetails!!.latitude!!.toFloat()
             storeLong = storeDetails.longitude!!.toFloat()
-            val distance = fragmentMapStoreFinderBinding.distanceText
+            val distance = fragmentMapStoreFinderBinding.addressDistance
             if (hasLocationPermission) {
                 // Distance is only meaningful with a user location, so it is hidden without
                 // permission.
@@ -187,16 +187,16 @@ open class JDStoreMapsFragment : Hilt_JDStoreMapsFragment(), StoreSearchListener
             } else {
                 distance.visibility = View.GONE
             }
-            fragmentMapStoreFinderBinding.storeDetailsButton.setOnClickListener {
+            fragmentMapStoreFinderBinding.viewMore.setOnClickListener {
                 showStoreDetails(storeDetails.storeID)
             }
             phoneNumber = storeDetails.phone
             if(phoneNumber != null && hasPhone) {
-                fragmentMapStoreFinderBinding.callButton.show()
+                fragmentMapStoreFinderBinding.fabCall.show()
                 // If a permission request is needed, the call is placed later, from
                 // onRequestPermissionsResult once the permission is granted. Request code 3 must
                 // match there.
-                fragmentMapStoreFinderBinding.callButton.setOnClickListener {
+                fragmentMapStoreFinderBinding.fabCall.setOnClickListener {
                     // 3 is the request code of the phone permission
                     if (!PermissionsUtils.isPermissionRequestRequired(
                             activity,
@@ -210,7 +210,7 @@ open class JDStoreMapsFragment : Hilt_JDStoreMapsFragment(), StoreSearchListener
                     }
                 }
             } else {
-                fragmentMapStoreFinderBinding.callButton.hide()
+                fragmentMapStoreFinderBinding.fabCall.hide()
             }
             setClickListenerForDirectionButton()
         }
@@ -247,13 +247,13 @@ open class JDStoreMapsFragment : Hilt_JDStoreMapsFragment(), StoreSearchListener
                         // The call button needs both a phone number and telephony hardware. The
                         // directions button is always shown when the sheet is expanded.
                         if(phoneNumber != null && hasPhone) {
-                            fragmentMapStoreFinderBinding.callButton.show()
+                            fragmentMapStoreFinderBinding.fabCall.show()
                         }
-                        fragmentMapStoreFinderBinding.directionsButton.show()
+                        fragmentMapStoreFinderBinding.fabDirections.show()
                     }
                     BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.STATE_HIDDEN -> {
-                        fragmentMapStoreFinderBinding.callButton.hide()
-                        fragmentMapStoreFinderBinding.directionsButton.hide()
+                        fragmentMapStoreFinderBinding.fabCall.hide()
+                        fragmentMapStoreFinderBinding.fabDirections.hide()
                     }
                 }
             }
@@ -270,8 +270,8 @@ open class JDStoreMapsFragment : Hilt_JDStoreMapsFragment(), StoreSearchListener
     }
 
     private fun setClickListenerForDirectionButton() {
-        fragmentMapStoreFinderBinding.directionsButton.show()
-        fragmentMapStoreFinderBinding.directionsButton.setOnClickListener {
+        fragmentMapStoreFinderBinding.fabDirections.show()
+        fragmentMapStoreFinderBinding.fabDirections.setOnClickListener {
             showDirectionOnGoogleMapApp(storeLat, storeLong)
         }
     }
@@ -672,7 +672,7 @@ open class JDStoreMapsFragment : Hilt_JDStoreMapsFragment(), StoreSearchListener
                     val userLocation = msg.data.getParcelable<UserLocation?>("currentlocation")
                     // When the details sheet is showing, the store list is refreshed only if
                     // storeID is non-null. storeID starts as "", not null.
-                    if (fragmentMapStoreFinderBinding.addressLayout.visibility == View.VISIBLE) {
+                    if (fragmentMapStoreFinderBinding.infoLayout.visibility == View.VISIBLE) {
                         storeID?.let {
                             getStores(userLocation)
                         }
@@ -762,17 +762,17 @@ open class JDStoreMapsFragment : Hilt_JDStoreMapsFragment(), StoreSearchListener
             // The host's indicator is always switched off. This fragment's own indicator carries
             // the state.
             mListener?.showLoadingIndicator(false)
-            fragmentMapStoreFinderBinding.loadingIndicator.visibility = if (show) View.VISIBLE else View.GONE
+            fragmentMapStoreFinderBinding.progressSpinnerGrey.visibility = if (show) View.VISIBLE else View.GONE
         }
     }
 
     private fun showSheetLoadingIndicator(show: Boolean) {
         if (isAdded) {
-            fragmentMapStoreFinderBinding.sheetLoadingLayout.visibility = if (show) View.VISIBLE else View.GONE
+            fragmentMapStoreFinderBinding.progressLayout.visibility = if (show) View.VISIBLE else View.GONE
             // Showing the spinner hides details and address. Hiding it leaves their visibility as
             // it was, so populateStoreDetails decides it.
-            fragmentMapStoreFinderBinding.detailsLayout.visibility = if (show) View.GONE else fragmentMapStoreFinderBinding.detailsLayout.visibility
-            fragmentMapStoreFinderBinding.addressLayout.visibility = if (show) View.GONE else fragmentMapStoreFinderBinding.addressLayout.visibility
+            fragmentMapStoreFinderBinding.buttons.visibility = if (show) View.GONE else fragmentMapStoreFinderBinding.buttons.visibility
+            fragmentMapStoreFinderBinding.infoLayout.visibility = if (show) View.GONE else fragmentMapStoreFinderBinding.infoLayout.visibility
         }
     }
 
