@@ -52,6 +52,15 @@ class SnippetSnackbarManager(private val context: Context?) : View.OnClickListen
     }
 
     /**
+     * Shows the current snackbar again when its view is still attached but it left the queue, as
+     * after a back stack change. A snackbar that was dismissed has no parent and stays hidden.
+     */
+    fun displayPending() {
+        val current = snackbar ?: return
+        if (current.view.parent != null && !current.isShownOrQueued) current.show()
+    }
+
+    /**
      * Access the snackbar for interested clients.
      */
     fun getSnackbar(): Snackbar? {

@@ -108,10 +108,10 @@ public class OrdersActivity extends Hilt_OrdersActivity
             // May be null when the intent carried no "orderId".
             arguments.putString("GUEST_ORDER_ID",orderId);
             guestOrderTrackingFragment.setArguments(arguments);
-            final FragmentTransaction fragmentTransaction = fragmentManager.q();
+            final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction
-                    .u(R.id.content_frame, guestOrderTrackingFragment)
-                    .j();
+                    .replace(R.id.content_frame, guestOrderTrackingFragment)
+                    .commit();
         } else {
             // Passes this activity as the listener, so a successful login returns through
             // loginSuccess.
@@ -119,10 +119,10 @@ public class OrdersActivity extends Hilt_OrdersActivity
                     "loginScreenOrderTracking", false,
                     new int[]{1, 2},
                     AccountScreen.ACCOUNT_LOGIN.getScreenName(), this, null);
-            final FragmentTransaction fragmentTransaction = fragmentManager.q();
+            final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction
-                    .u(R.id.content_frame, loginFragment)
-                    .j();
+                    .replace(R.id.content_frame, loginFragment)
+                    .commit();
         }
 
     }
@@ -135,9 +135,9 @@ public class OrdersActivity extends Hilt_OrdersActivity
         final ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.B(true);
-            actionBar.w(true);
-            actionBar.z(true);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
 
@@ -155,11 +155,11 @@ public class OrdersActivity extends Hilt_OrdersActivity
             final Fragment orderDetailFragment = new OrderDetailFragmentV2();
             orderDetailFragment.setArguments(arguments);
 
-            final FragmentTransaction fragmentTransaction = fragmentManager.q();
+            final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction
-                    .b(R.id.content_frame, orderDetailFragment)
-                    .h(OrderDetailFragmentV2.class.getName())
-                    .j();
+                    .add(R.id.content_frame, orderDetailFragment)
+                    .addToBackStack(OrderDetailFragmentV2.class.getName())
+                    .commit();
 
             hideActivityIndicator();
         }
@@ -173,15 +173,15 @@ public class OrdersActivity extends Hilt_OrdersActivity
         if (!isFinishing() && !isSaveInstanceStateCalled) {
             hideActivityIndicator();
             if(FragmentUtils.hasBackStackEntries(fragmentManager)) {
-                fragmentManager.j1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
 
             final Fragment orderListFragment = new OrdersListFragment();
 
-            final FragmentTransaction fragmentTransaction = fragmentManager.q();
+            final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             if (!isSaveInstanceStateCalled) {
-                fragmentTransaction.u(R.id.content_frame, orderListFragment)
-                        .j();
+                fragmentTransaction.replace(R.id.content_frame, orderListFragment)
+                        .commit();
             }
         }
     }
@@ -248,10 +248,10 @@ public class OrdersActivity extends Hilt_OrdersActivity
                     "loginScreenOrderTracking", false,
                     new int[]{1, 2},
                     AccountScreen.ACCOUNT_LOGIN.getScreenName(), this, null);
-            final FragmentTransaction fragmentTransaction = fragmentManager.q();
+            final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction
-                    .u(R.id.content_frame, loginFragment)
-                    .j();
+                    .replace(R.id.content_frame, loginFragment)
+                    .commit();
         }
     }
 

@@ -11,9 +11,9 @@ import com.vallario.domain.repositories.AddressRepository;
 import com.vallario.domain.repositories.CartRepository;
 import com.vallario.domain.repositories.CustomerRepository;
 
-import hl.SnackBarProvider;
+import snackbar.SnippetSnackbarManager;
 
-import kk.DeviceUtils;
+import errors.AppUtils;
 
 import xg.LocaleManager;
 
@@ -25,7 +25,7 @@ public class CreateAccountActivity extends Hilt_CreateAccountActivity {
     public CartRepository cartRepositoryClean;
     public AddressRepository cleanAddressRepository;
     public CustomerRepository customerRepositoryClean;
-    private SnackBarProvider mSnackBarProvider;
+    private SnippetSnackbarManager mSnackBarProvider;
 
         @Override
         protected void onCreate(Bundle savedInstanceState) {
@@ -36,7 +36,7 @@ public class CreateAccountActivity extends Hilt_CreateAccountActivity {
             // iniUI must run before loadFragment because it creates mSnackBarProvider, and the
             // back-stack listener added there dereferences it.
             iniUI();
-            if (DeviceUtils.isTablet(this)) {
+            if (AppUtils.isTablet(this)) {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
             }
 
@@ -74,7 +74,7 @@ public class CreateAccountActivity extends Hilt_CreateAccountActivity {
         // bar.
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setTitle("");
-        mSnackBarProvider = new SnackBarProvider(getApplicationContext());
+        mSnackBarProvider = new SnippetSnackbarManager(getApplicationContext());
     }
 
     @Override

@@ -11,7 +11,7 @@ import dagger.MembersInjector;
  * reference as passed, with no null check. Renaming those fields or making them private breaks
  * these assignments.
  */
-public final class CreateAccountActivity_MembersInjector implements MembersInjector<CreateAccountActivity> {
+public abstract class CreateAccountActivity_MembersInjector implements MembersInjector<CreateAccountActivity> {
     public static void injectCustomerRepositoryClean(CreateAccountActivity instance, CustomerRepository customerRepository) {
         instance.customerRepositoryClean = customerRepository;
     }
