@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kk.ButtonUtils
 import com.vallario.domain.common.validation.validators.email.EmailValidator
-import validation.ValidationListener
+import com.vallario.domain.common.validation.validators.email.EmailValidationCallback
 import po.Callback
 import analytics2.AnalyticsManager
 import wq.NewsletterSignupRequest
@@ -37,7 +37,7 @@ class NewsletterActivity : Hilt_NewsletterActivity() {
         loader = findViewById(R.id.newsletter_loader)
         doneButton.setOnClickListener {
             val email = emailAddress.text.toString().trim { it <= ' ' }
-            EmailValidator(object  : ValidationListener {
+            EmailValidator(object  : EmailValidationCallback {
                 override fun isValid() {
                     doSignupRequest(email)
                     // Disabled once the request starts, so repeated taps don't send duplicate
