@@ -43,14 +43,11 @@ class MicrositeFragmentHolder : Hilt_MicrositeFragmentHolder(), ActionBarPropert
 
   override fun getContainer(): Int = R.id.container
 
-  private val container: Int
-    get() = getContainer()
-
   override fun getActionBarType(): MainActivity.ActionBarType? {
     // childFragmentManager throws before the fragment is attached, so detached calls return the
     // null fallback.
     if (isAdded) {
-      val fragment = childFragmentManager.findFragmentById(container)
+      val fragment = childFragmentManager.findFragmentById(getContainer())
       if (fragment is ActionBarProperties) {
         return (fragment as ActionBarProperties).getActionBarType()
       }
@@ -60,7 +57,7 @@ class MicrositeFragmentHolder : Hilt_MicrositeFragmentHolder(), ActionBarPropert
 
   override fun getTitle(): String? {
     if (isAdded) {
-      val fragment = childFragmentManager.findFragmentById(container)
+      val fragment = childFragmentManager.findFragmentById(getContainer())
       if (fragment is ActionBarProperties) {
         return (fragment as ActionBarProperties).getTitle()
       }
@@ -70,7 +67,7 @@ class MicrositeFragmentHolder : Hilt_MicrositeFragmentHolder(), ActionBarPropert
 
   override fun getLogoVisibility(): Int {
     if (isAdded) {
-      val fragment = childFragmentManager.findFragmentById(container)
+      val fragment = childFragmentManager.findFragmentById(getContainer())
       if (fragment is ActionBarProperties) {
         return (fragment as ActionBarProperties).getLogoVisibility()
       }
@@ -87,7 +84,7 @@ class MicrositeFragmentHolder : Hilt_MicrositeFragmentHolder(), ActionBarPropert
 
   override fun canGoBack(): Boolean {
     if (isAdded) {
-      val fragment = childFragmentManager.findFragmentById(container)
+      val fragment = childFragmentManager.findFragmentById(getContainer())
       if (fragment is ActionBarProperties) {
         return (fragment as ActionBarProperties).canGoBack()
       }
@@ -123,14 +120,14 @@ class MicrositeFragmentHolder : Hilt_MicrositeFragmentHolder(), ActionBarPropert
     super.onActivityResult(requestCode, resultCode, data)
     // Forwards the result to whichever child fills the container; nothing happens when it is
     // empty.
-    val currentFrag = childFragmentManager.findFragmentById(container)
+    val currentFrag = childFragmentManager.findFragmentById(getContainer())
     currentFrag?.onActivityResult(requestCode, resultCode, data)
   }
 
   override fun onBackStackChanged() {
     super.onBackStackChanged()
     if (isAdded) {
-      val fragment = childFragmentManager.findFragmentById(container)
+      val fragment = childFragmentManager.findFragmentById(getContainer())
       // A MessageListFragment child gets the message-centre title and an EMPTY action bar.
       if (fragment is MessageListFragment) {
         actionBarUpdateListener?.setTitle(CustomMessageListFragment.messageCentreMessageTitle)

@@ -84,7 +84,7 @@ class GiftCardActivity : Hilt_GiftCardActivity(), GiftCardListener, ActionBarUpd
             // The cart badge is updated only when both navigationController and cartUtils were
             // injected. The peeked cart may be null and is passed on as is.
             cartUtils?.let { cartUtil ->
-                val quantity = cartUtil.quantity(cartRepositoryClean?.getPeekCart())
+                val quantity = cartUtil.quantity(cartRepositoryClean?.peekCart)
                 actionBarManager?.updateCartCount(menu, quantity)
             }
         }
@@ -111,7 +111,7 @@ class GiftCardActivity : Hilt_GiftCardActivity(), GiftCardListener, ActionBarUpd
         // Messages stay for Snackbar.LENGTH_LONG on the coordinator from the binding, whatever
         // isSuccess is.
         SnippetSnackbarManager(this@GiftCardActivity).showSnackbarWithDismissAction(message, binding.coordinator, false,
-                duration = Snackbar.LENGTH_LONG, isRemovePadding = false)
+                duration = Snackbar.LENGTH_LONG, isError = false)
     }
 
     override fun setTitle(title: String?) {
