@@ -30,7 +30,7 @@ import com.vallario.domain.common.FirebaseLogger;
 import com.vallario.domain.repositories.CartRepository;
 import com.vallario.domain.repositories.CustomerRepository;
 
-import kk.DeviceUtils;
+import errors.AppUtils;
 
 import mh.CartBadgeHelper;
 import mh.Navigator;
@@ -40,7 +40,7 @@ import xg.FontManager;
 import xr.BasketManager;
 import xr.CartRepositoryWrapper;
 
-import hl.SnackBarProvider;
+import snackbar.SnippetSnackbarManager;
 
 /**
  * Shows either the main collection fragment or the tag fragment in getthelook_content_frame. Those
@@ -61,7 +61,7 @@ public class GetTheLookActivity extends Hilt_GetTheLookActivity implements GetTh
 
     private String inspirationID;
     private String inspirationCollectionID;
-    private SnackBarProvider snackBarProvider;
+    private SnippetSnackbarManager snackBarProvider;
 
     public FirebaseLogger firebaseLogger;
 
@@ -133,11 +133,11 @@ public class GetTheLookActivity extends Hilt_GetTheLookActivity implements GetTh
         // Ensure the activity indicator is invisible
         showLoadingIndicator(false);
 
-        if (DeviceUtils.isTablet(this)) {
+        if (AppUtils.isTablet(this)) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         }
 
-        snackBarProvider = new SnackBarProvider(getApplicationContext());
+        snackBarProvider = new SnippetSnackbarManager(getApplicationContext());
     }
 
     /**
@@ -234,7 +234,7 @@ public class GetTheLookActivity extends Hilt_GetTheLookActivity implements GetTh
                     text = getResources().getString(R.string.get_the_look_main_error_description_text);
                     break;
             }
-            snackBarProvider.show(text, frameLayout, true, 0);
+            snackBarProvider.showSnackbarWithCloseAction(text, frameLayout, true, 0);
         }
     }
 
@@ -262,7 +262,7 @@ public class GetTheLookActivity extends Hilt_GetTheLookActivity implements GetTh
     public void onBackPressed() {
         super.onBackPressed(); //it pops the back stack
         // Tablets keep sensor landscape; phones drop the portrait lock set in onCreate.
-        if (DeviceUtils.isTablet(this)) {
+        if (AppUtils.isTablet(this)) {
             // reset orientation properly
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         } else {
@@ -355,6 +355,6 @@ public class GetTheLookActivity extends Hilt_GetTheLookActivity implements GetTh
 
     @Override
     public void vibrateDevice(long duration) {
-        DeviceUtils.vibrate(this, duration);
+        AppUtils.INSTANCE.vibrate2(this, duration);
     }
 }

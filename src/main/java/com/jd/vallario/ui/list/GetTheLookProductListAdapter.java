@@ -33,7 +33,7 @@ import price.PriceFormatter;
 
 import com.vallario.domain.entities.wishlist.WishListItem;
 
-import kk.UiUtils;
+import errors.AppUtils;
 
 import lh.ProductListener;
 
@@ -265,7 +265,7 @@ public class GetTheLookProductListAdapter extends RecyclerView.Adapter<GetTheLoo
 
                 // Only one size dialog is open at a time. The field is cleared by the dismiss
                 // callback passed to build, which allows the next open.
-                if (!UiUtils.isShowing(wishlistSizeChooserDialog) && wishlistSizeChooserDialog == null) {
+                if (!AppUtils.INSTANCE.isDialogVisible(wishlistSizeChooserDialog) && wishlistSizeChooserDialog == null) {
 
                     // The dialog takes an array, so the SKUs are copied out of the list in the
                     // same order as the spinner variants.

@@ -22,7 +22,7 @@ import com.jd.vallario.ui.customviews.inspiration.InspirationView;
 
 import java.util.List;
 
-import kk.UiUtils;
+import errors.AppUtils;
 
 import vk.ImageTarget;
 
@@ -57,10 +57,10 @@ public class InspirationViewAdapter extends PagerAdapter {
 
         inspirationView.setOrientation(LinearLayout.VERTICAL);
 
-        final int px = UiUtils.dpToPx(10);
+        final int px = AppUtils.INSTANCE.dpToPx(10);
         inspirationView.setPadding(px, px, px, px);
 
-        if (UiUtils.isTablet(_context)) {
+        if (AppUtils.isTablet(_context)) {
             inspirationView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
         } else {
             inspirationView.setGravity(Gravity.CENTER_VERTICAL);

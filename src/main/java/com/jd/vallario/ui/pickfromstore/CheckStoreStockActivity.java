@@ -12,7 +12,7 @@ import com.vallario.domain.repositories.CustomerRepository;
 import jp.b_2;
 import androidx.appcompat.app.ActionBar;
 
-import kk.h_2;
+import errors.AppUtils;
 
 /**
  * Hosts CheckStoreStockFragment and wires it to a presenter. Its injected fields are only valid
@@ -27,7 +27,7 @@ public class CheckStoreStockActivity extends Hilt_CheckStoreStockActivity {
 
     @Override
     public void onBackPressed() {
-        getSupportFragmentManager().X0();
+        getSupportFragmentManager().popBackStack();
         super.onBackPressed();
     }
 
@@ -50,18 +50,18 @@ public class CheckStoreStockActivity extends Hilt_CheckStoreStockActivity {
         ActionBar actionBarA = getSupportActionBar();
         this.actionBar = actionBarA;
         if (actionBarA != null) {
-            actionBarA.C(true);
-            this.actionBar.x(true);
-            this.actionBar.A(false);
-            this.actionBar.y(true);
+            actionBarA.setHomeButtonEnabled(true);
+            this.actionBar.setDisplayHomeAsUpEnabled(true);
+            this.actionBar.setDisplayShowHomeEnabled(false);
+            this.actionBar.setDisplayShowCustomEnabled(true);
         }
         this.toolbar.getChildAt(0);
-        if (h_2.B(this)) {
+        if (AppUtils.isTablet(this)) {
             // 6 is ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE.
             setRequestedOrientation(6);
         }
         this.checkStoreStockFragment = CheckStoreStockFragment.newInstance(plu);
-        getSupportFragmentManager().m().v(R.id.check_store_stock_container, this.checkStoreStockFragment).i(null).l();
+        getSupportFragmentManager().beginTransaction().replace(R.id.check_store_stock_container, this.checkStoreStockFragment).addToBackStack(null).commitAllowingStateLoss();
         // The presenter is not stored here. Its constructor calls setPresenter on the fragment,
         // which keeps it reachable. firebaseLogger and customerRepositoryClean must already be
         // injected at this point.

@@ -54,7 +54,7 @@ import xg.SessionManager;
 import xr.BasketHelper;
 import xr.RepositoryHelper;
 
-import hl.SnackbarProvider;
+import snackbar.SnippetSnackbarManager;
 
 import or.ProductDetail;
 
@@ -83,7 +83,7 @@ public class SocialWallFragment extends Hilt_SocialWallFragment implements Socia
     private MaterialSizeDialog sizeDialog;
     private BasketRepository cartRepository;
     private SocialWallContract.Presenter presenter;
-    private SnackbarProvider snackbarProvider;
+    private SnippetSnackbarManager snackbarProvider;
     /**
      * True from a page request until showPosts runs. It stops the scroll listener from asking for
      * another page while one is still loading.
@@ -144,7 +144,7 @@ public class SocialWallFragment extends Hilt_SocialWallFragment implements Socia
         SocialWallSettings.getInstance().setApiPath(SessionManager.getInstance().getApiPath());
         SocialWallSettings.getInstance().setImageUrl(SessionManager.getInstance().getImageUrl());
         NetworkRequestHelper.INSTANCE.initSocialWallConstants(SessionManager.getInstance().getHostUrl(), SessionManager.getInstance().getApiPath(), SessionManager.getInstance().getImageUrl());
-        snackbarProvider = new SnackbarProvider(getActivity().getApplicationContext());
+        snackbarProvider = new SnippetSnackbarManager(getActivity().getApplicationContext());
     }
 
     @Override
@@ -330,7 +330,7 @@ public class SocialWallFragment extends Hilt_SocialWallFragment implements Socia
         if (isAdded()) {
             hideSizeDialog();
             setLoadingIndicator(false);
-            snackbarProvider.showSnackbar(message, rootView, true, 0, false);
+            snackbarProvider.showSnackbarWithDismissAction(message, rootView, true, 0, false);
         }
     }
 

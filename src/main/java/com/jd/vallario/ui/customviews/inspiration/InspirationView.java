@@ -22,13 +22,13 @@ import gq.ArrowPosition;
 import java.util.ArrayList;
 import java.util.List;
 
-import kk.DeviceUtils;
+import errors.AppUtils;
 
 import lh.InspirationListener;
 
 import vk.ImageUrlBuilder;
 
-import yk.ErrorLogger;
+import logging.ErrorLogger;
 
 import zq.InspirationContent;
 import zq.InspirationTag;
@@ -67,7 +67,7 @@ public class InspirationView extends AppCompatImageView {
         ImageUrlBuilder imageBuilder;
         // Tablets pass the grid spacing as the builder's third argument, other devices as the
         // second.
-        if (DeviceUtils.isTablet(context)) {
+        if (AppUtils.isTablet(context)) {
             imageBuilder = new ImageUrlBuilder(inspiration.data().imageUrl(), 0, GridSpacingNormal);
         } else {
             imageBuilder = new ImageUrlBuilder(inspiration.data().imageUrl(), GridSpacingNormal, 0);

@@ -40,7 +40,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import kk.h_2;
+import errors.AppUtils;
 
 import lh.f_2;
 
@@ -54,7 +54,7 @@ import androidx.core.content.ContextCompat;
 import zq.e_2;
 
 /**
- * When h_2.B(activity) is true, a single view is built for inspirationClickedIndex. Otherwise each
+ * On a tablet, a single view is built for inspirationClickedIndex. Otherwise each
  * item gets one, shown in a pager with a sliding products panel. The host activity must implement
  * GetTheLookUpdateListener.
  */
@@ -252,7 +252,7 @@ public class GetTheLookTagFragment
     public void onResume() {
         super.onResume();
         if (!isInspiration) {
-            if (h_2.B(getActivity())) {
+            if (AppUtils.isTablet(getActivity())) {
                 // inspirationsItems starts empty, so this path requires items to be loaded before
                 // resume.
                 updateActionBarTitles(inspirationsItems.get(inspirationClickedIndex).c(), null);
@@ -294,7 +294,7 @@ public class GetTheLookTagFragment
                     // Each page change rebuilds the product list for the newly selected item.
                     loadGetTheLookProductsViewForInspiration();
 
-                    if (!h_2.B(getActivity())) {
+                    if (!AppUtils.isTablet(getActivity())) {
                         // The first item alone decides. If its c() is empty, the generic title is
                         // used on every page, even where the selected item has one.
                         if (!inspirationsItems.get(0).c().equals("")) {
@@ -318,7 +318,7 @@ public class GetTheLookTagFragment
 
         title = (CustomTextView) rootView.findViewById(R.id.get_the_look_tag_heading_title);
 
-        if (h_2.B(getActivity())) {
+        if (AppUtils.isTablet(getActivity())) {
             loadInspiration();
         } else {
             loadInspirations();
@@ -371,7 +371,7 @@ public class GetTheLookTagFragment
         inspirationViewAdapter = new InspirationViewAdapter(getActivity(), inspirationViewHolder);
         inspirationViewPager.setAdapter(inspirationViewAdapter);
 
-        if (!h_2.B(getActivity())) {
+        if (!AppUtils.isTablet(getActivity())) {
             if (!inspirationsItems.get(0).c().equals("")) {
                 title.setText(inspirationsItems.get(0).c());
             } else {
@@ -395,7 +395,7 @@ public class GetTheLookTagFragment
         // The height is the screen height minus 1.5 times k() of the support action bar. For
         // example, 1920 − (int)(112 × 1.5) = 1920 − 168 = 1752. The host activity must be a AppCompatActivity
         // for the cast.
-        int height = metrics.heightPixels - (int) (((AppCompatActivity) getActivity()).getSupportActionBar().k() * 1.5);
+        int height = metrics.heightPixels - (int) (((AppCompatActivity) getActivity()).getSupportActionBar().getHeight() * 1.5);
 
         InspirationView item = new InspirationView(getActivity(), data, heroImage, height, metrics.density, this);
         inspirationViewHolder.add(item);
@@ -429,7 +429,7 @@ public class GetTheLookTagFragment
 
         // The single-view layout takes the index from inspirationClickedIndex; the pager layout
         // takes it from the current page.
-        if (h_2.B(getContext())) {
+        if (AppUtils.isTablet(getContext())) {
             currentList = inspirationsItems.get(inspirationClickedIndex).d();
         } else {
             currentList = inspirationsItems.get(inspirationViewPager.getCurrentItem()).d();
