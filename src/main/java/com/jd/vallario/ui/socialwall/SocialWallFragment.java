@@ -73,7 +73,7 @@ import vk.AddToBasketRequest;
  */
 @AndroidEntryPoint
 @Instrumented
-public class SocialWallFragment extends Hilt_SocialWallFragment implements SocialWallContract.View, SocialWallItemListener {
+public class SocialWallFragment extends Hilt_SocialWallFragment implements SocialWallContract$View, SocialWallItemListener {
     @Inject
     public CartRepository cartRepositoryClean;
     @Inject
@@ -82,7 +82,7 @@ public class SocialWallFragment extends Hilt_SocialWallFragment implements Socia
     public CustomerRepository customerRepositoryClean;
     private MaterialSizeDialog sizeDialog;
     private BasketRepository cartRepository;
-    private SocialWallContract.Presenter presenter;
+    private SocialWallContract$Presenter presenter;
     private SnippetSnackbarManager snackbarProvider;
     /**
      * True from a page request until showPosts runs. It stops the scroll listener from asking for
@@ -367,7 +367,7 @@ public class SocialWallFragment extends Hilt_SocialWallFragment implements Socia
     }
 
     @Override
-    public void setPresenter(@NonNull SocialWallContract.Presenter presenter) {
+    public void setPresenter(@NonNull SocialWallContract$Presenter presenter) {
         this.presenter = presenter;
     }
 

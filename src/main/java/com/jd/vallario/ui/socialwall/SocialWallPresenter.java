@@ -60,9 +60,9 @@ import qq.BasketResponse;
  * The Presenter class for social wall.
  */
 @Instrumented
-public class SocialWallPresenter implements SocialWallContract.Presenter {
+public class SocialWallPresenter implements SocialWallContract$Presenter {
     @NonNull
-    private final SocialWallContract.View socialWallView;
+    private final SocialWallContract$View socialWallView;
     private SocialWallRepository socialWallRepository;
     private BasketRepository cartRepository;
     private CustomerSession customerRepository;
@@ -78,7 +78,7 @@ public class SocialWallPresenter implements SocialWallContract.Presenter {
      * @param customerSession            the customer session
      * @param customerRepositoryClean    the customer repository
      */
-    public SocialWallPresenter(@NonNull SocialWallContract.View socialWallView,
+    public SocialWallPresenter(@NonNull SocialWallContract$View socialWallView,
                                SocialWallRepository socialWallRepository,
                                BasketRepository cartRepository,
                                CustomerSession customerSession,
