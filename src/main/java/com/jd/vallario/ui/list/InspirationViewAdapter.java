@@ -24,7 +24,7 @@ import java.util.List;
 
 import errors.AppUtils;
 
-import vk.ImageTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Pager adapter that wraps each InspirationView in a padded vertical LinearLayout, one full-width
@@ -89,7 +89,7 @@ public class InspirationViewAdapter extends PagerAdapter {
                 .asBitmap()
                 .apply(requestOptions)
                 .load(imageUlrComponents[1])
-                .into(new ImageTarget<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
 

@@ -25,10 +25,10 @@ import com.vallario.domain.entities.socialwall.Image;
 
 import java.util.List;
 
-import lh.SocialWallClickListener;
+import lh.SocialWallItemListener;
 
-import vk.BitmapHelper;
-import vk.ImageTarget;
+import androidx.core.graphics.drawable.BitmapDrawableKt;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Binds social wall posts to cards. Each post shows its first image, an optional author name and a
@@ -39,9 +39,9 @@ public class SocialWallListAdapter extends RecyclerView.Adapter<SocialWallListAd
     private List<Chapter> data;
     private RequestOptions requestOptions;
     private Context context;
-    private SocialWallClickListener clickListener;
+    private SocialWallItemListener clickListener;
 
-    public SocialWallListAdapter(Context mContext, List<Chapter> mData, SocialWallClickListener clickListener) {
+    public SocialWallListAdapter(Context mContext, List<Chapter> mData, SocialWallItemListener clickListener) {
         this.clickListener = clickListener;
         this.context = mContext;
         this.data = mData;
@@ -72,10 +72,10 @@ public class SocialWallListAdapter extends RecyclerView.Adapter<SocialWallListAd
                 .asBitmap()
                 .apply(requestOptions)
                 .load(imageUrl)
-                .into(new ImageTarget<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
-                        holder.image.setImageDrawable(BitmapHelper.toDrawable(resource, context.getResources()));
+                        holder.image.setImageDrawable(BitmapDrawableKt.toDrawable(resource, context.getResources()));
 
                         String authorName = post.getAuthor();
                         if (authorName != null) {
