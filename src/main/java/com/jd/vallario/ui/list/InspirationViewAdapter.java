@@ -22,9 +22,9 @@ import com.jd.vallario.ui.customviews.inspiration.InspirationView;
 
 import java.util.List;
 
-import kk.UiUtils;
+import errors.AppUtils;
 
-import vk.ImageTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Pager adapter that wraps each InspirationView in a padded vertical LinearLayout, one full-width
@@ -57,10 +57,10 @@ public class InspirationViewAdapter extends PagerAdapter {
 
         inspirationView.setOrientation(LinearLayout.VERTICAL);
 
-        final int px = UiUtils.dpToPx(10);
+        final int px = AppUtils.INSTANCE.dpToPx(10);
         inspirationView.setPadding(px, px, px, px);
 
-        if (UiUtils.isTablet(_context)) {
+        if (AppUtils.isTablet(_context)) {
             inspirationView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
         } else {
             inspirationView.setGravity(Gravity.CENTER_VERTICAL);
@@ -89,7 +89,7 @@ public class InspirationViewAdapter extends PagerAdapter {
                 .asBitmap()
                 .apply(requestOptions)
                 .load(imageUlrComponents[1])
-                .into(new ImageTarget<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
 
