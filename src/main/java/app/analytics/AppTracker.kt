@@ -167,6 +167,11 @@ interface AppTracker {
     fun trackAddToWishList(sku: String, product: Product, saleType: String) = trackProductAdd(sku, product, saleType)
     fun trackWishlistAdd(sku: String, product: Product, saleType: String) = trackProductAdd(sku, product, saleType)
 
+    // Pay in store with Klarna.
+    fun trackKlarnaApplication() = trackCustomEvent("klarna_instore_application", null)
+    fun trackKlarnaAuthorization(success: Boolean) = trackCustomEvent("klarna_instore_authorization", success.toString())
+    fun trackKlarnaConnected() = trackCustomEvent("klarna_instore_connected", null)
+
     // The basket and checkout.
     suspend fun trackProductQuantity(
         sku: String?, name: String?, brand: String?, quantity: String?, price: String?, category: String?,

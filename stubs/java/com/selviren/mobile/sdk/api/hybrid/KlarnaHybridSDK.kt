@@ -20,13 +20,16 @@ class KlarnaHybridSDK(private val returnUrl: String, private val callback: Klarn
         if (webView !in webViews) webViews.add(webView)
     }
 
-    /** True when the URL is the app's return URL: the SDK takes it and hands its "event" on. */
+    /**
+     * Whether the web view should follow the navigation itself: false for the app's return URL,
+     * which the SDK takes and whose "event" it hands on to the listeners.
+     */
     fun handleUrl(url: String): Boolean {
-        if (!url.startsWith(returnUrl)) return false
+        if (!url.startsWith(returnUrl)) return true
         Uri.parse(url).getQueryParameter("event")?.let { json ->
             listeners.forEach { it.onEvent(KlarnaHybridEvent(json)) }
         }
-        return true
+        return false
     }
 
     fun notifyPageFinished(webView: WebView) {

@@ -25,6 +25,18 @@ class KlarnaPaymentView @JvmOverloads constructor(context: Context, attrs: Attri
         post { callbacks.forEach { it.onInitialized(this) } }
     }
 
+    /** Shows the payment method of the category: the view answers onLoaded once initialised. */
+    fun load(sessionData: String?) {
+        post {
+            if (clientToken == null) {
+                val error = KlarnaPaymentsSDKError("NotInitialized", "The view was not initialized", false, "load", null)
+                callbacks.forEach { it.onErrorOccurred(this, error) }
+            } else {
+                callbacks.forEach { it.onLoaded(this) }
+            }
+        }
+    }
+
     fun authorize(autoFinalize: Boolean, sessionData: String?) {
         post {
             if (clientToken == null) {

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import com.jd.vallario.R
-import com.jd.vallario.databinding.ActivityKlarnaInstoreBinding
+import app.databinding.ActivityKlarnaInstoreBinding
 import com.jd.vallario.ui.account.MyAccountActivity
 import com.jd.vallario.ui.account.customer.klarnainstore.signup.KlarnaInstoreSignUpFragment
 import com.jd.vallario.ui.account.customer.klarnainstore.welcome.KlarnaInstoreWelcomeFragment

@@ -15,21 +15,23 @@ import com.jd.vallario.ui.account.customer.klarnainstore.payment.data.KlarnaEven
 import com.selviren.mobile.sdk.KlarnaMobileSDKError
 import com.selviren.mobile.sdk.api.OnCompletion
 import com.selviren.mobile.sdk.api.hybrid.KlarnaHybridSDKCallback
+import com.selviren.mobile.sdk.api.hybrid.KlarnaHybridSDK
 import com.selviren.mobile.sdk.api.payments.KlarnaPaymentView
+import com.selviren.mobile.sdk.api.payments.KlarnaPaymentViewCallback
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import pk.a_2 as KlarnaHybridEvent
+import com.selviren.mobile.sdk.api.hybrid.KlarnaHybridEvent
 
-import sk.b_2
 
-import uk.a_2
+import gk.c_2 as KlarnaPaymentsSDKError
+import logging.ErrorLogger
 
 @AndroidEntryPoint
-class KlarnaInstorePaymentFragment : Hilt_KlarnaInstorePaymentFragment(), a_2,
+class KlarnaInstorePaymentFragment : Hilt_KlarnaInstorePaymentFragment(), KlarnaPaymentViewCallback,
     KlarnaHybridSDKCallback{
     private val viewModel: KlarnaInstorePaymentViewModel by viewModels()
-    private lateinit var klarnaHybridSDK: b_2
+    private lateinit var klarnaHybridSDK: KlarnaHybridSDK
     private lateinit var callBackListener: AccountFragmentUpdateListener
 
     override fun onCreateView(
@@ -43,17 +45,17 @@ class KlarnaInstorePaymentFragment : Hilt_KlarnaInstorePaymentFragment(), a_2,
         // A missing argument or a stored null falls back to an empty string rather than throwing.
         val paymentUrl: String = arguments?.getString("KEY_PAYMENT_URL", null) ?: ""
 
-        klarnaHybridSDK = b_2("instore://com.jd.vallario", this)
+        klarnaHybridSDK = KlarnaHybridSDK("instore://com.jd.vallario", this)
         // onEvent and the WebView are both handed over before the page is returned, so neither is
         // missing when the first page loads.
-        klarnaHybridSDK.c(this::onEvent)
+        klarnaHybridSDK.addEventListener(this::onEvent)
         webView.loadUrl(paymentUrl)
         // loadUrl only queues the load, so these settings still take effect for that first page.
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
         webView.webViewClient = MyWebViewClient()
 
-        klarnaHybridSDK.a(webView)
+        klarnaHybridSDK.attachWebView(webView)
 
         return webView
     }
@@ -62,10 +64,10 @@ class KlarnaInstorePaymentFragment : Hilt_KlarnaInstorePaymentFragment(), a_2,
         try {
             // Any exception from parsing or from the view model is caught here, so a bad event
             // never escapes this callback.
-            val event = Gson().fromJson(hybridEvent.a(), KlarnaEvent::class.java)
+            val event = Gson().fromJson(hybridEvent.json(), KlarnaEvent::class.java)
             viewModel.handleHybridEvent(event)
         } catch (e: Exception) {
-            ti.b_2.b(e, true)
+            ErrorLogger.log(e, true)
         }
 
     }
@@ -88,20 +90,20 @@ class KlarnaInstorePaymentFragment : Hilt_KlarnaInstorePaymentFragment(), a_2,
     inner class MyWebViewClient : WebViewClient() {
         override fun onPageFinished(view: WebView, url: String) {
             // Runs after every finished page, including later navigations, not just the first.
-            klarnaHybridSDK.b(view)
+            klarnaHybridSDK.notifyPageFinished(view)
         }
 
         // The hybrid SDK decides whether the WebView may load the URL itself.
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-            // Returning true cancels the WebView's own load, so it loads the URL only when d(url)
+            // Returning true cancels the WebView's own load, so it loads the URL only when handleUrl(url)
             // is true.
-            return !klarnaHybridSDK.d(url)
+            return !klarnaHybridSDK.handleUrl(url)
         }
     }
     override fun onFinalized(klarnaPaymentView: KlarnaPaymentView, b: Boolean, s: String?) {
     }
 
-    override fun onErrorOccurred(klarnaPaymentView: KlarnaPaymentView, error: uk.b_2) {
+    override fun onErrorOccurred(klarnaPaymentView: KlarnaPaymentView, error: KlarnaPaymentsSDKError) {
     }
 
     override fun onInitialized(klarnaPaymentView: KlarnaPaymentView) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import be.a_2
+import app.analytics.AppTracker
 
 import com.jd.vallario.ui.account.customer.klarnainstore.payment.data.KlarnaEvent
 import com.vallario.domain.usecase.customer.GetCustomerIdUseCase
@@ -21,7 +21,7 @@ class KlarnaInstorePaymentViewModel
     private val getCustomerUseCase: GetCustomerUseCase,
     private val updateCustomerDetailsUseCase: UpdateCustomerDetailsUseCase,
     private val getCustomerIdUseCase: GetCustomerIdUseCase,
-    private val appTracker: a_2,
+    private val appTracker: AppTracker,
 ) : ViewModel() {
 
     // Outside callers reach this object only through the LiveData-typed property below.

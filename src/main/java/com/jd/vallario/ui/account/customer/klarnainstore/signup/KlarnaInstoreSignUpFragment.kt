@@ -1,6 +1,5 @@
 package com.jd.vallario.ui.account.customer.klarnainstore.signup
 
-import aj.ErrorSnackbar
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,9 +10,10 @@ import com.vallario.domain.exception.BaseException
 import com.selviren.mobile.sdk.api.payments.KlarnaPaymentView
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorMapper
-import id.FragmentKlarnaInstoreSignUpBinding
-import uk.KlarnaPaymentCallback
-import uk.KlarnaPaymentError
+import gk.c_2 as KlarnaPaymentError
+import app.databinding.FragmentKlarnaInstoreSignUpBinding
+import com.selviren.mobile.sdk.api.payments.KlarnaPaymentViewCallback as KlarnaPaymentCallback
+import snackbar.SnippetSnackbarManager
 
 @AndroidEntryPoint
 class KlarnaInstoreSignUpFragment : Hilt_KlarnaInstoreSignUpFragment(), KlarnaPaymentCallback  {
@@ -73,16 +73,16 @@ class KlarnaInstoreSignUpFragment : Hilt_KlarnaInstoreSignUpFragment(), KlarnaPa
 
     private fun onErrorState(it: BaseException) {
 
-        val msg = ErrorMapper.map(it)
+        val msg = ErrorMapper.mapToErrorData(it)
         // With a title this gives "Title: Message", otherwise only the message.
-        val errorMessage = msg.titleResId?.let { titleId ->
-            "${getString(titleId)}: " + getString(msg.messageResId)
-        } ?: getString(msg.messageResId)
+        val errorMessage = msg.firebaseTrackingField?.let { titleId ->
+            "${getString(titleId)}: " + getString(msg.messageId)
+        } ?: getString(msg.messageId)
         showError(errorMessage)
     }
 
     fun showError(errorString: String) {
-        ErrorSnackbar(requireContext()).show(
+        SnippetSnackbarManager(requireContext()).showSnackbarWithCloseAction(
             errorString,
             binding.root,
             false,

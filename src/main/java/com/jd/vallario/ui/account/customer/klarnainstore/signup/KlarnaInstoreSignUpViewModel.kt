@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import be.a_2
+import app.analytics.AppTracker
 
 import com.vallario.domain.common.Result
 import com.vallario.domain.entities.customer.KlarnaAuthorizationPayload
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class KlarnaInstoreSignUpViewModel(
     private val authorizeKlarnaInstoreUseCase: AuthorizeKlarnaInstoreUseCase,
-    private var appTracker: a_2
+    private var appTracker: AppTracker
 ) : ViewModel() {
 
     private val _onAuthorizationSuccessFullLiveData = MutableLiveData<Unit>()
@@ -41,12 +41,12 @@ class KlarnaInstoreSignUpViewModel(
         viewModelScope.launch {
             when (val result = authorizeKlarnaInstoreUseCase(klarnaAuthorizationPayload)) {
                 is Result.Success -> {
-                    appTracker.l(true)
+                    appTracker.trackKlarnaAuthorization(true)
                     _onAuthorizationSuccessFullLiveData.value = Unit
                 }
 
                 is Result.Error -> {
-                    appTracker.l(false)
+                    appTracker.trackKlarnaAuthorization(false)
                     _errorState.value = result.throwable as BaseException
                 }
             }

@@ -19,7 +19,7 @@ import com.jd.vallario.ui.account.customer.klarnainstore.KlarnaInstoreUpdateList
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import id.n8_2
+import app.databinding.KlarnaInstoreWelcomeBinding
 
 import java.util.Locale
 
@@ -27,7 +27,7 @@ import java.util.Locale
 class KlarnaInstoreWelcomeFragment : Hilt_KlarnaInstoreWelcomeFragment() {
 
     private val viewModel by viewModels<KlarnaInstoreWelcomeViewModel>()
-    private lateinit var binding: n8_2
+    private lateinit var binding: KlarnaInstoreWelcomeBinding
     /**
      * Stays null until setKlarnaUpdateListener is called; until then emitted sessions are dropped.
      */
@@ -38,8 +38,8 @@ class KlarnaInstoreWelcomeFragment : Hilt_KlarnaInstoreWelcomeFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = n8_2.l(inflater, container, false).apply {
-            n(viewModel)
+        binding = KlarnaInstoreWelcomeBinding.inflate(inflater, container, false).apply {
+            setViewModel(viewModel)
         }
 
         return binding.root
@@ -68,11 +68,11 @@ class KlarnaInstoreWelcomeFragment : Hilt_KlarnaInstoreWelcomeFragment() {
 
     private fun initUI() {
         with(binding) {
-            a.setOnClickListener {
-                // Nothing happens when k() returns null.
-                k()?.applyForKlarnaInstore()
+            applyNowButton.setOnClickListener {
+                // Nothing happens when getViewModel() returns null.
+                getViewModel()?.applyForKlarnaInstore()
             }
-            d.setOnClickListener {
+            maybeLaterButton.setOnClickListener {
                 requireActivity().onBackPressed()
             }
             val termsAndConditionsText = SpannableString(getString(R.string.klarna_instore_welcome_guide_4))
@@ -82,13 +82,13 @@ class KlarnaInstoreWelcomeFragment : Hilt_KlarnaInstoreWelcomeFragment() {
             }
             // Locale.ROOT keeps the lowercasing the same under every device locale, such as
             // Turkish.
-            l.text = TextUtils.concat(
+            paymentGuideline4.text = TextUtils.concat(
                 termsAndConditionsText,
                 " ",
                 getString(R.string.menu_apply).lowercase(Locale.ROOT).plus(".")
             )
             // The whole label, including the appended word, opens the terms.
-            l.setOnClickListener {
+            paymentGuideline4.setOnClickListener {
                 showTermsAndConditions()
             }
         }

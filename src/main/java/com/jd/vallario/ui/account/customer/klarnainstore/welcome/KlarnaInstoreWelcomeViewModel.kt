@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import be.a_2
+import app.analytics.AppTracker
 
 import com.jd.vallario.ui.SingleLiveEvent
 import com.vallario.domain.common.Result
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class KlarnaInstoreWelcomeViewModel(
     private val getCustomerIdUseCase: GetCustomerIdUseCase,
     private val subscribeToKlarnaInstoreUseCase: SubscribeToKlarnaInstoreUseCase,
-    private val appTracker: a_2
+    private val appTracker: AppTracker
 ) : ViewModel() {
 
     private val _initiateKlarnaInstoreSubscriptionLiveData: SingleLiveEvent<Pair<String, String>> =
@@ -27,8 +27,8 @@ class KlarnaInstoreWelcomeViewModel(
     val screenLoader = ObservableField(false)
 
     fun applyForKlarnaInstore() {
-        screenLoader.d(true)
-        appTracker.D()
+        screenLoader.set(true)
+        appTracker.trackKlarnaApplication()
         // Without a customer id no subscription request is made.
         if (getCustomerIdUseCase().isNotEmpty()) {
             this.viewModelScope.launch {
@@ -45,7 +45,7 @@ class KlarnaInstoreWelcomeViewModel(
                 }
                 // Reached after both Success and Error, so the loader shown at the start is
                 // cleared whichever way the subscription call ends.
-                screenLoader.d(false)
+                screenLoader.set(false)
             }
         }
     }
