@@ -8,3 +8,6 @@ data class KlarnaEvent(
     val data: Data?,
     val name: String?,
 )
+
+/** The payload that a hybrid SDK event carries; the screens act on the event's name alone. */
+class Data

@@ -13,14 +13,14 @@ import com.selviren.mobile.sdk.KlarnaMobileSDKError
 import com.selviren.mobile.sdk.api.KlarnaEventListener
 import com.selviren.mobile.sdk.api.OnCompletion
 import com.selviren.mobile.sdk.api.hybrid.KlarnaHybridSDKCallback
+import com.selviren.mobile.sdk.api.hybrid.KlarnaHybridSDK
 import com.selviren.mobile.sdk.api.payments.KlarnaPaymentView
+import com.selviren.mobile.sdk.api.payments.KlarnaPaymentViewCallback
 import dagger.hilt.android.AndroidEntryPoint
-import dn.KlarnaHybridSDK
-import fn.KlarnaPaymentError
-import fn.KlarnaPaymentViewCallback
+import gk.c_2 as KlarnaPaymentError
 import javax.inject.Inject
 import xr.AccountRouterFactory
-import xr.ErrorLogger
+import logging.ErrorLogger
 
 @AndroidEntryPoint
 class KlarnaInstorePaymentFragment : Hilt_KlarnaInstorePaymentFragment(),

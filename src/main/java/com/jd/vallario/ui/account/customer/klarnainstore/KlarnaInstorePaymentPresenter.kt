@@ -1,13 +1,13 @@
 package com.jd.vallario.ui.account.customer.klarnainstore
 
 import android.content.Context
-import vg.AppTracker
-import zo.AccountRouter
+import app.analytics.AppTracker
+import com.vallario.domain.repositories.CustomerRepository
 
 class KlarnaInstorePaymentPresenter constructor(
     private val view: KlarnaInstorePaymentContract.View,
     private val appTracker: AppTracker,
-    private val customerRepository: AccountRouter
+    private val customerRepository: CustomerRepository
 ) : KlarnaInstorePaymentContract.Presenter {
 
     /**

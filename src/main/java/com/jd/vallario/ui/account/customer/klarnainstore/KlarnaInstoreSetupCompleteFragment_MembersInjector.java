@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Sets the public customerRepositoryClean field, which must stay visible to this package.
  */
-public final class KlarnaInstoreSetupCompleteFragment_MembersInjector implements MembersInjector<KlarnaInstoreSetupCompleteFragment> {
+public abstract class KlarnaInstoreSetupCompleteFragment_MembersInjector implements MembersInjector<KlarnaInstoreSetupCompleteFragment> {
     public static void injectCustomerRepositoryClean(KlarnaInstoreSetupCompleteFragment instance, CustomerRepository customerRepository) {
         instance.customerRepositoryClean = customerRepository;
     }
