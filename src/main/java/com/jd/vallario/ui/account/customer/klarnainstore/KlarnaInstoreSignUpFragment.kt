@@ -10,10 +10,11 @@ import com.jd.vallario.R
 import com.jd.vallario.util.CustomButton
 import com.selviren.mobile.sdk.api.payments.KlarnaPaymentView
 import com.newrelic.agent.android.api.v2.TraceFieldInterface
+import com.newrelic.agent.android.tracing.Trace
 import com.newrelic.agent.android.instrumentation.Instrumented
 
-import fn.PaymentError
-import fn.PaymentViewCallback
+import com.selviren.mobile.sdk.api.payments.KlarnaPaymentViewCallback as PaymentViewCallback
+import gk.c_2 as PaymentError
 
 /**
  * Used to display and handle the klarna sign up page activity when user try to signup for klarna in-store
@@ -37,6 +38,13 @@ class KlarnaInstoreSignUpFragment(layout: Int = R.layout.klarna_instore_signup) 
      */
     private lateinit var callBackListener: KlarnaInstoreUpdateListener
 
+    /** The trace that New Relic's instrumentation hands to an @Instrumented class. */
+    private var _nr_trace: Trace? = null
+
+    override fun _nr_setTrace(trace: Trace?) {
+        _nr_trace = trace
+    }
+
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -45,11 +53,11 @@ class KlarnaInstoreSignUpFragment(layout: Int = R.layout.klarna_instore_signup) 
         continueButton = view.findViewById(R.id.klarna_continue_button)
         progressBar = view.findViewById(R.id.progress_bar)
         progressLayout = view.findViewById(R.id.progress_layout)
-        paymentView.setCategory("pay_over_time")
-        paymentView.k(this)
+        paymentView.category = "pay_over_time"
+        paymentView.addKlarnaPaymentsEventHandler(this)
         // This call is skipped when the arguments hold no client token.
         clientToken?.let {
-            paymentView.i(
+            paymentView.initialize(
                 clientToken,
                 "https://app.example"
             )
@@ -59,12 +67,12 @@ class KlarnaInstoreSignUpFragment(layout: Int = R.layout.klarna_instore_signup) 
         continueButton.setOnClickListener {
             continueButton.isEnabled = false
             continueButton.isClickable = false
-            paymentView.g(true, null)
+            paymentView.authorize(true, null)
         }
     }
 
     override fun onInitialized(view: KlarnaPaymentView) {
-        view.j(null)
+        view.load(null)
     }
 
     override fun showError(errorString: String) {
@@ -105,7 +113,7 @@ class KlarnaInstoreSignUpFragment(layout: Int = R.layout.klarna_instore_signup) 
         finalizeRequired: Boolean?
     ) {
         if (finalizeRequired!!) {
-            paymentView.h(null)
+            paymentView.finalize(null)
         }
         // A null token leaves the user here with the button usable again. Otherwise the button
         // stays hidden while the presenter sends the token.
@@ -146,7 +154,7 @@ class KlarnaInstoreSignUpFragment(layout: Int = R.layout.klarna_instore_signup) 
      * returns a token.
      */
     override fun onLoaded(view: KlarnaPaymentView) {
-        paymentView.g(false, null)
+        paymentView.authorize(false, null)
         continueButton.visibility = View.VISIBLE
     }
 
