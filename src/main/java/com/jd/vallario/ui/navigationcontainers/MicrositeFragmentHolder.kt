@@ -147,11 +147,11 @@ class MicrositeFragmentHolder : Hilt_MicrositeFragmentHolder(), ActionBarPropert
       arguments.putString("target", target)
       arguments.putInt("type", 11)
       homePageFragment.arguments = arguments
-      childFragmentManager.beginTransaction().add(container, homePageFragment).commit()
+      childFragmentManager.beginTransaction().add(getContainer(), homePageFragment).commit()
     } else {
       micrositeFragment = MicroSiteFragment()
       // Keeps a reference to the microsite so openPath can forward paths to it later.
-      childFragmentManager.beginTransaction().add(container, micrositeFragment!!).commit()
+      childFragmentManager.beginTransaction().add(getContainer(), micrositeFragment!!).commit()
     }
   }
 

@@ -25,7 +25,7 @@ class GiftCardBalanceFragment : Hilt_GiftCardBalanceFragment() {
     private lateinit var binding: GiftCardBalanceBinding
     private var listener: GiftCardListener? = null
 
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
