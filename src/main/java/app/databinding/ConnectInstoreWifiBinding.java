@@ -62,6 +62,18 @@ public abstract class ConnectInstoreWifiBinding extends ViewDataBinding {
 
     public final CustomTextView networkText;
 
+    public final AppCompatImageView wifiAnim;
+
+    public final AppCompatImageView instructionImage;
+
+    public final CustomTextView instructionTitle;
+
+    public final CustomTextView storeNameText;
+
+    public final CustomTextView detailsText;
+
+    public final CustomButton cancelButton;
+
     /**
      * Null until a subclass's setViewModel stores a value.
      */
@@ -83,7 +95,7 @@ public abstract class ConnectInstoreWifiBinding extends ViewDataBinding {
             , CustomTextView stepText, CustomButton retryButton, CustomTextView helpText
             , CustomTextView footerText, androidx.appcompat.widget.AppCompatImageView leftArrowImage
             , androidx.appcompat.widget.AppCompatImageView rightArrowImage, CustomTextView detailText
-            , CustomTextView networkText) {
+            , CustomTextView networkText, CustomButton cancelButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.connectButton = connectButton;
         this.iconView = iconView;
@@ -105,6 +117,12 @@ public abstract class ConnectInstoreWifiBinding extends ViewDataBinding {
         this.rightArrowImage = rightArrowImage;
         this.detailText = detailText;
         this.networkText = networkText;
+        this.wifiAnim = leftArrowImage;
+        this.instructionImage = rightArrowImage;
+        this.instructionTitle = detailText;
+        this.storeNameText = subtitleText;
+        this.detailsText = networkText;
+        this.cancelButton = cancelButton;
     }
 
     /**

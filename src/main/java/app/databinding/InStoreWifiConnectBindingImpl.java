@@ -18,7 +18,7 @@ public class InStoreWifiConnectBindingImpl extends ConnectInstoreWifiBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Twenty ids fill slots 1 to 20. Adding an id means raising the count passed to
+        // Twenty-one ids fill slots 1 to 21. Adding an id means raising the count passed to
         // mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.instore_tryon_central_divider, 1);
@@ -41,14 +41,15 @@ public class InStoreWifiConnectBindingImpl extends ConnectInstoreWifiBinding {
         sViewsWithIds.put(R.id.agree_and_connect, 18);
         sViewsWithIds.put(R.id.wifi_connect_guide_animation, 19);
         sViewsWithIds.put(R.id.wifi_ssid_guide_text, 20);
+        sViewsWithIds.put(R.id.retry_button, 21);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public InStoreWifiConnectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 21 is the root plus the twenty mapped ids.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        // 22 is the root plus the twenty-one mapped ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private InStoreWifiConnectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor, not slot order. For example, slot 18 comes
@@ -68,13 +69,14 @@ public class InStoreWifiConnectBindingImpl extends ConnectInstoreWifiBinding {
             , (androidx.constraintlayout.widget.Guideline) bindings[2]
             , (androidx.constraintlayout.widget.Guideline) bindings[3]
             , (com.jd.vallario.util.CustomTextView) bindings[11]
-            , (com.jd.vallario.util.CustomButton) bindings[17]
+            , (com.jd.vallario.util.CustomButton) bindings[21]
             , (com.jd.vallario.util.CustomTextView) bindings[14]
             , (com.jd.vallario.util.CustomTextView) bindings[16]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[19]
             , (com.jd.vallario.util.CustomTextView) bindings[20]
             , (com.jd.vallario.util.CustomTextView) bindings[12]
+            , (com.jd.vallario.util.CustomButton) bindings[17]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

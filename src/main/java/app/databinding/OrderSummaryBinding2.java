@@ -37,7 +37,7 @@ public abstract class OrderSummaryBinding2 extends ViewDataBinding {
     public final RelativeLayout promoContainer;
     public final CustomTextView footerSubtext;
     public final CustomTextView footnoteText;
-    public final LinearLayout emptyStateLayout;
+    public final RelativeLayout emptyStateLayout;
     public final CustomTextView headerText;
     public final LoadingProgressView loadingView;
     public final CustomTextView saturday;
@@ -60,6 +60,9 @@ public abstract class OrderSummaryBinding2 extends ViewDataBinding {
     public final CustomTextView wednesday;
     public final CustomTextView originalPriceText;
     public final LinearLayout buttonLayout;
+    public final CustomTextView valueText;
+    public final CustomTextView detailText;
+    public final CustomTextView toggleDescription;
 
     /**
      * Arguments must arrive in exactly this order. Most are CustomTextView, LinearLayout or
@@ -116,40 +119,43 @@ public abstract class OrderSummaryBinding2 extends ViewDataBinding {
         this.addFab = addFab;
         this.editFab = editFab;
         this.friday = actionText;
-        this.bannerText = bannerText;
+        this.bannerText = headerText;
         this.bottomLayout = bottomLayout;
         this.divider = divider;
         this.monday = detailText;
-        this.discountText = discountText;
+        this.discountText = taxText;
         this.retryLayoutContainer = footerContainer;
         this.footerLayout = footerLayout;
         this.footerText = footerText;
         this.headerCard = headerCard;
         this.promoContainer = promoContainer;
         this.footerSubtext = footerSubtext;
-        this.footnoteText = footnoteText;
-        this.emptyStateLayout = emptyStateLayout;
+        this.footnoteText = originalPriceText;
+        this.emptyStateLayout = footerContainer;
         this.headerText = headerText;
         this.loadingView = loadingView;
         this.saturday = labelText;
-        this.noteText = noteText;
+        this.noteText = totalText;
         this.scrollView = scrollView;
         this.toggleButton = toggleButton;
-        this.priceText = priceText;
+        this.priceText = subtitleText;
         this.shippingText = shippingText;
         this.logoImage = logoImage;
         this.promoLayout = promoLayout;
         this.promoCard = promoCard;
         this.summaryLayout = summaryLayout;
-        this.subtitleText = subtitleText;
+        this.subtitleText = bannerText;
         this.sunday = summaryText;
-        this.taxText = taxText;
+        this.taxText = toggleLabel;
         this.thursday = titleText;
-        this.toggleLabel = toggleLabel;
+        this.toggleLabel = priceText;
         this.tuesday = toggleDescription;
         this.totalText = totalText;
         this.wednesday = valueText;
         this.originalPriceText = originalPriceText;
+        this.valueText = discountText;
+        this.detailText = noteText;
+        this.toggleDescription = shippingText;
         this.buttonLayout = buttonLayout;
     }
 }

@@ -156,22 +156,22 @@ class HuaweiMapsFragment : Hilt_HuaweiMapsFragment() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
                     BottomSheetBehavior.STATE_COLLAPSED -> {
-                        fragmentMapStoreFinderBinding.callButton.hide()
-                        fragmentMapStoreFinderBinding.directionsButton.hide()
+                        fragmentMapStoreFinderBinding.fabCall.hide()
+                        fragmentMapStoreFinderBinding.fabDirections.hide()
                     }
                     BottomSheetBehavior.STATE_EXPANDED -> {
                         // On expand, the call button shows under the same rule as in
                         // populateStoreDetails.
                         if (phoneNumber != null && hasPhone) {
-                            fragmentMapStoreFinderBinding.callButton.show()
+                            fragmentMapStoreFinderBinding.fabCall.show()
                         }
-                        fragmentMapStoreFinderBinding.directionsButton.show()
+                        fragmentMapStoreFinderBinding.fabDirections.show()
                     }
                     BottomSheetBehavior.STATE_DRAGGING -> {}
                     BottomSheetBehavior.STATE_SETTLING -> {}
                     BottomSheetBehavior.STATE_HIDDEN -> {
-                        fragmentMapStoreFinderBinding.callButton.hide()
-                        fragmentMapStoreFinderBinding.directionsButton.hide()
+                        fragmentMapStoreFinderBinding.fabCall.hide()
+                        fragmentMapStoreFinderBinding.fabDirections.hide()
                     }
                     else -> {}
                 }
@@ -600,30 +600,30 @@ class HuaweiMapsFragment : Hilt_HuaweiMapsFragment() {
      */
     fun populateStoreDetails(storeDetails: StoreDetails?) {
         if (isAdded) {
-            fragmentMapStoreFinderBinding.sheetLoadingIndicator.setVisibility(View.INVISIBLE)
-            fragmentMapStoreFinderBinding.sheetContent.setVisibility(View.VISIBLE)
-            fragmentMapStoreFinderBinding.detailsLayout.setVisibility(View.VISIBLE)
+            fragmentMapStoreFinderBinding.progressLayout.setVisibility(View.INVISIBLE)
+            fragmentMapStoreFinderBinding.infoLayout.setVisibility(View.VISIBLE)
+            fragmentMapStoreFinderBinding.buttons.setVisibility(View.VISIBLE)
             val sb = StringBuilder()
             storeDetails?.address1?.let { sb.append(it) }
             storeDetails?.address3?.let { sb.append(", $it") }
             storeDetails?.postcode?.let { sb.append(", $it") }
-            fragmentMapStoreFinderBinding.addressText.text = sb.toString()
-            fragmentMapStoreFinderBinding.titleText.text = storeDetails?.name
+            fragmentMapStoreFinderBinding.address.text = sb.toString()
+            fragmentMapStoreFinderBinding.storeName.text = storeDetails?.name
             // get lat lon for direction
             storeLat = storeDetails!!.latitude!!.toFloat()
             storeLong = storeDetails.longitude!!.toFloat()
             if (hasLocationPermission) {
-                fragmentMapStoreFinderBinding.distanceText.text = storeDetails.distance
-                fragmentMapStoreFinderBinding.distanceText.setVisibility(View.VISIBLE)
+                fragmentMapStoreFinderBinding.addressDistance.text = storeDetails.distance
+                fragmentMapStoreFinderBinding.addressDistance.setVisibility(View.VISIBLE)
             } else {
-                fragmentMapStoreFinderBinding.distanceText.setVisibility(View.GONE)
+                fragmentMapStoreFinderBinding.addressDistance.setVisibility(View.GONE)
             }
-            fragmentMapStoreFinderBinding.detailsButton.setOnClickListener { showStoreDetails(storeDetails.storeID) }
+            fragmentMapStoreFinderBinding.viewMore.setOnClickListener { showStoreDetails(storeDetails.storeID) }
             phoneNumber = storeDetails.phone
             // The call button needs both a phone number and a device with telephony.
             if (phoneNumber != null && hasPhone) {
-                fragmentMapStoreFinderBinding.callButton.show()
-                fragmentMapStoreFinderBinding.callButton.setOnClickListener {
+                fragmentMapStoreFinderBinding.fabCall.show()
+                fragmentMapStoreFinderBinding.fabCall.setOnClickListener {
                     // When a permission request is needed, a dialog opens and the call is placed
                     // later from onRequestPermissionsResult. That call uses the phoneNumber field,
                     // so the field must still hold this store's number.
@@ -637,7 +637,7 @@ class HuaweiMapsFragment : Hilt_HuaweiMapsFragment() {
                     }
                 }
             } else {
-                fragmentMapStoreFinderBinding.callButton.hide()
+                fragmentMapStoreFinderBinding.fabCall.hide()
             }
             setClickListenerForDirectionButton()
         }
@@ -655,8 +655,8 @@ class HuaweiMapsFragment : Hilt_HuaweiMapsFragment() {
     }
 
     fun setClickListenerForDirectionButton() {
-        fragmentMapStoreFinderBinding.directionsButton.show()
-        fragmentMapStoreFinderBinding.directionsButton.setOnClickListener {
+        fragmentMapStoreFinderBinding.fabDirections.show()
+        fragmentMapStoreFinderBinding.fabDirections.setOnClickListener {
             showDirectionOnGoogleMapApp(
                 storeLat,
                 storeLong
@@ -796,8 +796,8 @@ class HuaweiMapsFragment : Hilt_HuaweiMapsFragment() {
     fun showLoadingIndicator(show: Boolean) {
         if (isAdded) {
             mListener?.showLoadingIndicator(show)
-            if (fragmentMapStoreFinderBinding.loadingIndicator != null) {
-                fragmentMapStoreFinderBinding.loadingIndicator.setVisibility(if (show) View.VISIBLE else View.GONE)
+            if (fragmentMapStoreFinderBinding.progressSpinnerGrey != null) {
+                fragmentMapStoreFinderBinding.progressSpinnerGrey.setVisibility(if (show) View.VISIBLE else View.GONE)
             }
         }
     }
@@ -825,13 +825,13 @@ class HuaweiMapsFragment : Hilt_HuaweiMapsFragment() {
      */
     fun showSheetLoadingIndicator(show: Boolean) {
         if (isAdded) {
-            fragmentMapStoreFinderBinding.sheetLoadingIndicator.setVisibility(if (show) View.VISIBLE else View.GONE)
+            fragmentMapStoreFinderBinding.progressLayout.setVisibility(if (show) View.VISIBLE else View.GONE)
             // When the indicator is hidden, details and content keep their current visibility
             // instead of being forced visible. populateStoreDetails is what makes them visible.
-            val detailsVisiblity = if (show) View.GONE else fragmentMapStoreFinderBinding.detailsLayout.visibility
-            fragmentMapStoreFinderBinding.detailsLayout.setVisibility(detailsVisiblity)
-            val contentVisiblity = if (show) View.GONE else fragmentMapStoreFinderBinding.sheetContent.visibility
-            fragmentMapStoreFinderBinding.sheetContent.setVisibility(contentVisiblity)
+            val detailsVisiblity = if (show) View.GONE else fragmentMapStoreFinderBinding.buttons.visibility
+            fragmentMapStoreFinderBinding.buttons.setVisibility(detailsVisiblity)
+            val contentVisiblity = if (show) View.GONE else fragmentMapStoreFinderBinding.infoLayout.visibility
+            fragmentMapStoreFinderBinding.infoLayout.setVisibility(contentVisiblity)
         }
     }
 
@@ -878,8 +878,8 @@ class HuaweiMapsFragment : Hilt_HuaweiMapsFragment() {
                     // While store details are on screen, the nearby stores are reloaded only if a
                     // store is selected. Otherwise a pending search query takes priority over a
                     // plain location fetch.
-                    if (fragmentMapStoreFinderBinding.sheetContent != null &&
-                        fragmentMapStoreFinderBinding.sheetContent.visibility == View.VISIBLE) {
+                    if (fragmentMapStoreFinderBinding.infoLayout != null &&
+                        fragmentMapStoreFinderBinding.infoLayout.visibility == View.VISIBLE) {
                         if (storeID != null) {
                             getStores(currentLocation)
                         }

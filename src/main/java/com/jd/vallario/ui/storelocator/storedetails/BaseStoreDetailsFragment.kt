@@ -43,10 +43,10 @@ import app.location.LocationTracker
 import services.MapServicesChecker
 import snackbar.SnippetSnackbarManager
 
-import x6.b_2
-import x6.c_2
-import x6.d_2
-import x6.e_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.MapsInitializer
 
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -72,8 +72,8 @@ open class BaseStoreDetailsFragment : Fragment(), StoreDetailsViewListener {
     var myPosition: UserLocation? = null
 
     // map object and view
-    private var googleMap: c_2? = null
-    private var mapView: d_2? = null
+    private var googleMap: GoogleMap? = null
+    private var mapView: MapView? = null
 
     // get store id, make requests and display data to user
     private var storeID: String? = null
@@ -140,18 +140,18 @@ open class BaseStoreDetailsFragment : Fragment(), StoreDetailsViewListener {
 
     override fun onDestroy() {
         context!!.unregisterReceiver(gpsBroadcast)
-        mapView?.c()
+        mapView?.onDestroy()
         super.onDestroy()
     }
 
     override fun onPause() {
-        mapView?.d()
+        mapView?.onPause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        mapView?.e()
+        mapView?.onResume()
     }
 
     // called when the receiver of the GPS or Network location is changed
@@ -278,10 +278,10 @@ open class BaseStoreDetailsFragment : Fragment(), StoreDetailsViewListener {
                 val latitude: Float? = store?.latitude?.toFloat()
                 val longitude: Float? = store?.longitude?.toFloat()
                 if (googleMap != null && latitude != null && longitude != null) {
-                    googleMap!!.d()
+                    googleMap!!.clear()
                     addMarkerToMap()
-                    googleMap!!.h(b_2
-                        .b(LatLng(latitude.toDouble(),
+                    googleMap!!.moveCamera(CameraUpdateFactory
+                        .newLatLngZoom(LatLng(latitude.toDouble(),
                             longitude.toDouble()), 15.0f))
                 }
             }
@@ -298,7 +298,7 @@ open class BaseStoreDetailsFragment : Fragment(), StoreDetailsViewListener {
                     // A marker is skipped if either coordinate is 0, which is stricter than the
                     // check that only skips 0,0 user positions.
                     if (latitude != 0f && longitude != 0f) {
-                        googleMap!!.a(MarkerOptions()
+                        googleMap!!.addMarker(MarkerOptions()
                             .position(LatLng(latitude.toDouble(),
                                 longitude.toDouble())))
                     }
@@ -313,27 +313,27 @@ open class BaseStoreDetailsFragment : Fragment(), StoreDetailsViewListener {
             val linearLayout: LinearLayout =
                 binding.root.rootView.findViewById(R.id.mapLayout)
             val options = GoogleMapOptions()
-                .f1(true)
-                .i1(1)
-                .h1(true)
+                .liteMode(true)
+                .mapType(1)
+                .mapToolbarEnabled(true)
                 .compassEnabled(true)
-            mapView = d_2(requireContext(), options)
+            mapView = MapView(requireContext(), options)
             linearLayout.addView(mapView)
             mapView?.setVisibility(View.VISIBLE)
-            mapView?.b(savedInstanceState)
+            mapView?.onCreate(savedInstanceState)
             // googleMap must be assigned before addMarkerAndCentreMap, which does nothing while it
             // is null. populateStoreDetails also calls it, so whichever of map-ready or
             // store-loaded happens second draws the marker.
-            mapView?.a { map ->
+            mapView?.getMapAsync { map ->
                 googleMap = map
-                map?.b(b_2.c(15.0f))
+                map?.animateCamera(CameraUpdateFactory.zoomTo(15.0f))
                 // With fine location already granted, the resulting fix is stored in myPosition
                 // and the details are fetched again with it. Otherwise the permission flow starts.
                 if (ContextCompat.checkSelfPermission(activity!!,
                         Manifest.permission.ACCESS_FINE_LOCATION) ==
                     PackageManager.PERMISSION_GRANTED
                 ) {
-                    googleMap?.i(true)
+                    googleMap?.isMyLocationEnabled = true
                     hasLocationPermission = true
                     getCurrentLocation(@SuppressLint("HandlerLeak")
                     object : Handler(Looper.getMainLooper()) {
@@ -348,7 +348,7 @@ open class BaseStoreDetailsFragment : Fragment(), StoreDetailsViewListener {
                 } else {
                     checkAndRequestLocationPermission()
                 }
-                e_2.a(requireActivity())
+                MapsInitializer.initialize(requireActivity())
                 addMarkerAndCentreMap()
             }
         }
@@ -440,7 +440,7 @@ open class BaseStoreDetailsFragment : Fragment(), StoreDetailsViewListener {
 
             // set up the call / navigate buttons
             if (hasPhone) {
-                binding.addFab.n()
+                binding.addFab.show()
                 binding.addFab.setOnClickListener(View.OnClickListener { v ->
                     // handle requesting the call permission (request code 3)
                     if (!PermissionsUtils
@@ -451,7 +451,7 @@ open class BaseStoreDetailsFragment : Fragment(), StoreDetailsViewListener {
                     }
                 })
             } else {
-                binding.addFab.i()
+                binding.addFab.hide()
             }
             binding.editFab.setOnClickListener(View.OnClickListener { v ->
                 val gmmIntentUri = Uri
@@ -569,7 +569,7 @@ open class BaseStoreDetailsFragment : Fragment(), StoreDetailsViewListener {
                                     Manifest.permission.ACCESS_FINE_LOCATION) ==
                                 PackageManager.PERMISSION_GRANTED
                             ) {
-                                googleMap!!.i(true)
+                                googleMap!!.isMyLocationEnabled = true
                             }
                             setupLocationRequest()
                             checkForLocationSettings()
