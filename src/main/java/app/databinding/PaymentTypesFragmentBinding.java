@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import com.jd.vallario.R;
@@ -126,11 +126,11 @@ public class PaymentTypesFragmentBinding extends PaymentTypesBinding {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 matches updateRegistration(0, ...) in executeBindings.
-                return onMarketingPreferenceChange((ObservableField<Boolean>) object, fieldId);
+                return onMarketingPreferenceChange((ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onMarketingPreferenceChange(ObservableField<Boolean> ViewModelMarketingPreferenceViewVisibility, int fieldId) {
+    private boolean onMarketingPreferenceChange(ObservableBoolean ViewModelMarketingPreferenceViewVisibility, int fieldId) {
         // Only field id 0, which ObservableField sends when its value is set, marks the binding
         // dirty.
         if (fieldId == 0) {
@@ -154,7 +154,7 @@ public class PaymentTypesFragmentBinding extends PaymentTypesBinding {
         java.lang.Boolean viewModelMarketingPreferenceViewVisibilityObjectGetMarketingPreferenceViewVisibilityGet = null;
         int viewModelMarketingPreferenceViewVisibilityGetBoolean0VISIBLEViewGONE = 0;
         PaymentTypesViewModel viewModel = this.viewModel;
-        ObservableField<java.lang.Boolean> viewModelMarketingPreferenceViewVisibility = null;
+        ObservableBoolean viewModelMarketingPreferenceViewVisibility = null;
         boolean viewModelMarketingPreferenceViewVisibilityGetBoolean0 = false;
 
         // Any of the three dirty bits (mask 0x7) causes the field to be read again.
