@@ -353,7 +353,7 @@ class DefaultPaymentViewModel(
         }
     }
 
-    companion object
+    companion object {}
 
     /**
      * messageResId is required; every post in this class sets only that field, leaving the others

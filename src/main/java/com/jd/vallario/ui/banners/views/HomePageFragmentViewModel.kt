@@ -164,7 +164,7 @@ class HomePageFragmentViewModel(
         }
     }
 
-    companion object
+    companion object {}
 
     /**
      * Only messageResId is readable from outside, but all three fields count in equals. Every

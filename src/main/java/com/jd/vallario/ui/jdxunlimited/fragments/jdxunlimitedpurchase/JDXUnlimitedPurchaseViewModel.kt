@@ -330,7 +330,7 @@ class JDXUnlimitedPurchaseViewModel internal constructor(
         }
     }
 
-    companion object
+    companion object {}
 
     data class ShowMessage(
         val messageString: String?,
