@@ -65,6 +65,26 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" \
   ${extra:+--extra-packages "$extra"} \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_"
+# AndroidX reads android:lStar (API 31, 0x01010647) through ColorStateListItem, which the API 29
+# link above dropped: put it back into each R's array, in id order, with the index it reads.
+python3 - "$T/generated-sources/r" <<'PY'
+import pathlib, re, sys
+LSTAR = 0x01010647
+for r in pathlib.Path(sys.argv[1]).rglob('R.java'):
+    s = r.read_text()
+    m = re.search(r'(int\[\] ColorStateListItem = \{)([^}]*)\}', s)
+    if not m or 'ColorStateListItem_android_lStar' in s:
+        continue
+    ids = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', m.group(2))]
+    k = sum(1 for i in ids if i < LSTAR)
+    ids.insert(k, LSTAR)
+    s = s[:m.start(2)] + ' ' + ', '.join('0x%08x' % i for i in ids) + ' ' + s[m.end(2):]
+    s = re.sub(r'(int ColorStateListItem_\w+ = )(\d+);',
+               lambda f: f.group(1) + str(int(f.group(2)) + (int(f.group(2)) >= k)) + ';', s)
+    s = s.replace('public static final int ColorStateListItem_alpha',
+                  'public static final int ColorStateListItem_android_lStar = %d;\n        public static final int ColorStateListItem_alpha' % k, 1)
+    r.write_text(s)
+PY
 # BuildConfig, as Android's build writes it, with the members the code reads: a debug build with
 # no product flavour.
 cat > "$T/generated-sources/r/com/jd/vallario/BuildConfig.java" <<'JAVA'

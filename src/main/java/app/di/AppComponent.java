@@ -4324,7 +4324,7 @@ public abstract class AppComponent {
           case 280:
             // The default try-on repository combines the remote data source with the local data
             // store. Both come from their own provider fields, built in cases 281 and 282.
-            return RepositoryModule_ProvideDefaultTryOnRequestRepositoryFactory.provideDefaultTryOnRequestRepository((TryOnRequestDataSource) component.tryOnRequestDataSourceProvider
+            return RepositoryModule_ProvideDefaultTryOnRequestRepositoryFactory.provideDefaultTryOnRequestRepository((TryOnRequestDataSource) component.provider281
                 .get(), (TryOnRequestDataStore) component.tryOnRequestDataStoreProvider.get());
           case 281:
             return RemoteDataSourceModule_ProvideTryOnRequestRepositoryFactory.provideTryOnRequestRepository(component.networkStatus(),
