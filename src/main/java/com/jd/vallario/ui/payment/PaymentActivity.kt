@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PaymentActivity : AppCompatActivity(), PaymentListener, StoredComponentListener {
+class PaymentActivity : Hilt_PaymentActivity(), PaymentListener, StoredComponentListener {
     private var componentFragment: Fragment? = null
 
     @Inject

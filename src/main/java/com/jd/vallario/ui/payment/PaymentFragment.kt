@@ -26,7 +26,7 @@ import javax.inject.Inject
 import snackbar.SnippetSnackbarManager
 
 @AndroidEntryPoint
-class PaymentFragment : Fragment(), Redirectable {
+class PaymentFragment : Hilt_PaymentFragment(), Redirectable {
     private var redirect: Redirect? = null
     private var paymentComponentData: PaymentComponentData<PaymentMethodDetails>? = null
     private val viewModel: DefaultPaymentViewModel by viewModels()

@@ -187,7 +187,7 @@ class BasketFragment : Hilt_BasketFragment() {
         binding.promoCodeEdittext.setText("")
     }
 
-    private fun handleErrorInExpressPay(messageId: Int) {
+    internal fun handleErrorInExpressPay(messageId: Int) {
         expressPaymentCheckoutDialog.showErrorMessage(messageId)
     }
 
@@ -246,7 +246,7 @@ class BasketFragment : Hilt_BasketFragment() {
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
-    private fun transitionToCheckout(clearView: Boolean) {
+    internal fun transitionToCheckout(clearView: Boolean) {
         if (clearView) {
             val orderSummaryFragment = OrderSummaryFragment()
             // This is an exact string match. Only "0.00" marks the order as fully paid by gift
@@ -355,7 +355,7 @@ class BasketFragment : Hilt_BasketFragment() {
      * the second finish gives 0 and hides it. An extra finish would give -1, so the counter is
      * reset to 0 and stays hidden.
      */
-    private fun setProgressIndicator(visible: Boolean) {
+    internal fun setProgressIndicator(visible: Boolean) {
         val counter = if (visible) {
             progressIndicatorCancellationJob.cancel()
             progressIndicatorCancellationJob.start()
@@ -398,7 +398,7 @@ class BasketFragment : Hilt_BasketFragment() {
      * A gift card conflict message from the server is shown verbatim. All other errors go through
      * ErrorMapper.
      */
-    private fun handleError(error: BaseException) {
+    internal fun handleError(error: BaseException) {
         when (error) {
             is FailedToRedeemGiftCard -> {
                 // If we have a message to show then we show it.
@@ -718,14 +718,14 @@ class BasketFragment : Hilt_BasketFragment() {
         }
     }
 
-    private fun showJdxUnlimitedCard(show: Boolean) {
+    internal fun showJdxUnlimitedCard(show: Boolean) {
         binding.jdxUnlimitedBannerCardView.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     /**
      * A null url hides the image instead of loading anything.
      */
-    private fun showJdxUnlimitedCardImage(url: String?) {
+    internal fun showJdxUnlimitedCardImage(url: String?) {
         with(binding) {
             url.let {
                 if (it != null) {
@@ -742,7 +742,7 @@ class BasketFragment : Hilt_BasketFragment() {
         }
     }
 
-    private fun showJdxNotEnrolledImage(url: String?) {
+    internal fun showJdxNotEnrolledImage(url: String?) {
         with(binding) {
             url.let {
                 if (it != null) {
@@ -762,7 +762,7 @@ class BasketFragment : Hilt_BasketFragment() {
     /**
      * A null date hides the view and leaves the previous text in place.
      */
-    private fun showJdxUnlimitedCardExpiryDate(expiryDate: String?) =
+    internal fun showJdxUnlimitedCardExpiryDate(expiryDate: String?) =
         with(binding.jdxUnlimitedCardExpiry) {
             visibility = if (expiryDate != null) View.VISIBLE else View.GONE
             expiryDate?.let { it ->
@@ -778,7 +778,7 @@ class BasketFragment : Hilt_BasketFragment() {
      * The button is always visible. When show is false it is greyed out, disabled and shows the
      * basket problem text instead.
      */
-    private fun showCheckoutButton(show: Boolean) {
+    internal fun showCheckoutButton(show: Boolean) {
         with(binding.basketContinue) {
             background = AppCompatResources.getDrawable(requireContext(), if (show) R.color.primaryCTA else R.color.grey_disabled)
             text = getString(if (show) R.string.button_checkout else R.string.problem_with_basket)
@@ -787,19 +787,19 @@ class BasketFragment : Hilt_BasketFragment() {
         }
     }
 
-    private fun showClearPayExpressButton(show: Boolean) {
+    internal fun showClearPayExpressButton(show: Boolean) {
         binding.clearpayExpImg.visibility = if (show) View.VISIBLE else View.GONE
     }
 
-    private fun showPaypalButton(show: Boolean) {
+    internal fun showPaypalButton(show: Boolean) {
         binding.paypalButton.visibility = if (show) View.VISIBLE else View.GONE
     }
 
-    private fun showGPayButton(show: Boolean) {
+    internal fun showGPayButton(show: Boolean) {
         binding.googlepayButton.visibility = if (show) View.VISIBLE else View.GONE
     }
 
-    private fun launchPayPalExpress(payPalUrl: String) {
+    internal fun launchPayPalExpress(payPalUrl: String) {
         if (isAdded) {
             val paymentDetailsFragment = PaymentDetailsFragment()
             paymentDetailsFragment.arguments = bundleOf(
@@ -815,7 +815,7 @@ class BasketFragment : Hilt_BasketFragment() {
         }
     }
 
-    private fun showStoresList(stores: List<PickUpStore>) {
+    internal fun showStoresList(stores: List<PickUpStore>) {
         expressPaymentCheckoutDialog.showDeliveryStoresList(stores)
     }
 
@@ -824,7 +824,7 @@ class BasketFragment : Hilt_BasketFragment() {
      * missing balance becomes 0. For example, a balance of "25.50" becomes Money(25.50, currency).
      * The currency comes from amountPaid, not from the balance.
      */
-    private fun updateCartWithShippingOption(shippingOption: ShippingOption) {
+    internal fun updateCartWithShippingOption(shippingOption: ShippingOption) {
         viewModel.cart.value?.let { cart: Cart ->
             // Build Money Obj from cart.
             val currency = Currency.getInstance(cart.amountPaid?.currency)
@@ -851,7 +851,7 @@ class BasketFragment : Hilt_BasketFragment() {
      * address, only the first option is true. Otherwise, the first is false and the other three
      * are true.
      */
-    private fun startClearPayExpressCheckoutWithToken(token: Pair<String?, Boolean>) {
+    internal fun startClearPayExpressCheckoutWithToken(token: Pair<String?, Boolean>) {
         val tokenValue = token.first
         val isDefaultAddress = token.second
         checkoutHandler = tokenValue?.let {
@@ -883,7 +883,7 @@ class BasketFragment : Hilt_BasketFragment() {
      * options. Missing ids or names become "", a missing price becomes 0, every option carries the
      * whole cart balance as its total, and tax is always 0.
      */
-    private fun updateClearPayExpressDeliveryMethods(deliveryMethods: List<DeliveryMethod>) {
+    internal fun updateClearPayExpressDeliveryMethods(deliveryMethods: List<DeliveryMethod>) {
         viewModel.cart.value?.let { cart: Cart ->
             expressPaymentCheckoutDialog.showDeliveryMethods(deliveryMethods)
 
@@ -906,7 +906,7 @@ class BasketFragment : Hilt_BasketFragment() {
     /**
      * Handles the response from the hosted payment once the ClearPay Express payment has completed.
      */
-    private fun onClearPayExpressPaymentComplete(result: PaymentResult) {
+    internal fun onClearPayExpressPaymentComplete(result: PaymentResult) {
         if (isAdded) {
             // The order client id is preferred, but a null id or "0" falls back to the order id.
             // The confirmation is added on top of the basket, not replacing it.
@@ -923,7 +923,7 @@ class BasketFragment : Hilt_BasketFragment() {
         }
     }
 
-    private fun onMelneToSuccess(items: List<SocialProofItem>) {
+    internal fun onMelneToSuccess(items: List<SocialProofItem>) {
         basketAdapter.melneToDataLoaded(items)
     }
 
@@ -931,7 +931,7 @@ class BasketFragment : Hilt_BasketFragment() {
      * Order matters. Products and promotions update the lists before gift cards and the summary
      * fill the totals.
      */
-    private fun onCartFetched(cart: Cart?) {
+    internal fun onCartFetched(cart: Cart?) {
         viewModel.getMelneToData()
         setupCartProducts()
         setupPromoProducts()
@@ -994,7 +994,7 @@ class BasketFragment : Hilt_BasketFragment() {
         showGPayButton(customerIsLoggedOut)
     }
 
-    private fun updateActionBarBasketBadge(count: Int) {}
+    internal fun updateActionBarBasketBadge(count: Int) {}
 
     // Google Pay.
     /**
@@ -1002,7 +1002,7 @@ class BasketFragment : Hilt_BasketFragment() {
      *
      * @param paymentMethod
      */
-    private fun isReadyToPayCallback(
+    internal fun isReadyToPayCallback(
         paymentMethod: com.vallario.domain.entities.payment.PaymentMethod
     ) {
         // Every failure path logs the error and hides the Google Pay button.
@@ -1051,7 +1051,7 @@ class BasketFragment : Hilt_BasketFragment() {
         }
     }
 
-    private fun setDeliveryAddressCodeToGpay(deliveryAddressCodes: JSONArray) {
+    internal fun setDeliveryAddressCodeToGpay(deliveryAddressCodes: JSONArray) {
         try {
             // The result of loadPaymentData is delivered to the activity's onActivityResult under
             // request code 1005.

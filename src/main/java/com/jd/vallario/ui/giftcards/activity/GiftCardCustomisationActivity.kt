@@ -23,7 +23,7 @@ import errors.AppUtils
  * user closes it.
  */
 @AndroidEntryPoint
-class GiftCardCustomisationActivity : AppCompatActivity(), GiftCardListener, ActionBarUpdateListener {
+class GiftCardCustomisationActivity : Hilt_GiftCardCustomisationActivity(), GiftCardListener, ActionBarUpdateListener {
     private lateinit var binding: GiftcardCustomisationBinding
 
     @Inject
