@@ -1,10 +1,10 @@
 package com.jd.vallario.ui.checkout.basket;
 
-import ur.MelneToTags;
+import com.vallario.domain.entities.melneto.SocialProofItem;
 
 /**
  * Lets the basket list look up MelneTo tags by product SKU.
  */
 public interface BasketAdapterMelneToDataModel {
-    MelneToTags getTagsForBasketBySku(String sku);
+    SocialProofItem getTagsForBasketBySku(String sku);
 }
