@@ -1,11 +1,13 @@
 package com.jd.vallario.ui.instoremode.tryonrequestindicator
 
-import po.b_2
-import vp.a_2
+import com.commerce.core.data.tryon.NotifyService
+import com.vallario.data.common.DefaultAppNetworkStatus
+import com.vallario.domain.entities.tryonrequest.TryOnRequests
+import po.Callback
 
 class TryonRequestIndicatorPresenter(
     view: TryonRequestIndicatorContract.View,
-    private val tryonRequestRepository: a_2
+    private val tryonRequestRepository: NotifyService
 ) : TryonRequestIndicatorContract.Presenter {
 
     val view: TryonRequestIndicatorContract.View = view
@@ -14,19 +16,19 @@ class TryonRequestIndicatorPresenter(
         view.setPresenter(this)
     }
 
-    override fun getTryonRequests(storeId: String, userId: String, networkStatus: xr.a_2) {
+    override fun getTryonRequests(storeId: String, userId: String, networkStatus: DefaultAppNetworkStatus) {
         // Only a non-null response changes the indicator: an empty list hides it, otherwise the
         // count is shown. Any error also hides it.
-        tryonRequestRepository.e(
+        tryonRequestRepository.fetchTryonRequests(
             storeId, userId, networkStatus, true,
-            object : b_2<vr.a_2>() {
+            object : Callback<TryOnRequests> {
 
-                override fun onSuccess(response: vr.a_2?) {
+                override fun onSuccess(response: TryOnRequests?) {
                     response?.let {
-                        if (it.a().isEmpty())
+                        if (it.tryonRequests.orEmpty().isEmpty())
                             view.hideTryonRequests()
                         else
-                            view.showTryonRequests(it.a().size)
+                            view.showTryonRequests(it.tryonRequests.orEmpty().size)
                     }
                 }
 

@@ -3,17 +3,21 @@ package com.jd.vallario.ui.instoremode.tryonrequests
 import java.util.Timer
 import java.util.TimerTask
 
-import op.b_2
-
-import or.f_2
-
-import vp.a_2
+import com.commerce.core.data.product.ProductRepository
+import com.commerce.core.data.storebarcode.StoreBarcodeRepository
+import com.commerce.core.data.tryon.NotifyService
+import com.vallario.data.common.DefaultAppNetworkStatus
+import com.vallario.domain.entities.product.Product
+import com.vallario.domain.entities.store.instorebarcode.StoreBarcode
+import com.vallario.domain.entities.tryonrequest.TryOnRequest
+import com.vallario.domain.entities.tryonrequest.TryOnRequests
+import po.Callback
 
 class TryonRequestsPresenter(
     view: TryonRequestsContract.View,
-    private val tryonRequestRepository: a_2,
-    private val storeBarcodeRepository: b_2,
-    private val productRepository: jp.b_2
+    private val tryonRequestRepository: NotifyService,
+    private val storeBarcodeRepository: StoreBarcodeRepository,
+    private val productRepository: ProductRepository
 ) : TryonRequestsContract.Presenter {
 
     val view: TryonRequestsContract.View = view
@@ -28,7 +32,7 @@ class TryonRequestsPresenter(
     }
 
     // Polls the try-on requests every 10 seconds
-    override fun getTryOnRequests(storeId: String?, customerId: String?, networkStatus: xr.a_2) {
+    override fun getTryOnRequests(storeId: String?, customerId: String?, networkStatus: DefaultAppNetworkStatus) {
         // Each call replaces the shared reference. Call clearTimerTask first, or the earlier task
         // can no longer be reached to cancel it.
         timerTask = object : TimerTask() {
@@ -44,18 +48,18 @@ class TryonRequestsPresenter(
 
     private fun getProductDetailsFromBarcode(
         barcode: String,
-        networkStatus: xr.a_2
+        networkStatus: DefaultAppNetworkStatus
     ) {
-        productRepository.e(
+        productRepository.fetchProduct(
             networkStatus,
             barcode,
-            object : po.b_2<f_2>() {
-                override fun onSuccess(product: f_2) {
+            object : Callback<Product> {
+                override fun onSuccess(product: Product) {
                     view.showProgressLoader(false)
                     // A null or empty o() is handled the same way as a failed lookup, with error
                     // 26.
-                    if (product.o()?.isNotEmpty() == true) {
-                        view.launchProductDetails(product.o() ?: "")
+                    if (product.sku?.isNotEmpty() == true) {
+                        view.launchProductDetails(product.sku ?: "")
                     } else {
                         view.showBarcodeFetchingError(26)
                     }
@@ -69,22 +73,22 @@ class TryonRequestsPresenter(
         )
     }
 
-    override fun processBarCode(barcode: String, networkStatus: xr.a_2) {
+    override fun processBarCode(barcode: String, networkStatus: DefaultAppNetworkStatus) {
         view.showProgressLoader(true)
-        storeBarcodeRepository.a(
+        storeBarcodeRepository.scanBarcode(
             barcode,
             networkStatus,
-            object : po.b_2<oq.a_2>() {
-                override fun onSuccess(storeBarcode: oq.a_2?) {
+            object : Callback<StoreBarcode> {
+                override fun onSuccess(storeBarcode: StoreBarcode?) {
                     // A non-null b() opens product details directly, and the return skips the
                     // barcode lookup. Only when b() is null is a() sent to
                     // getProductDetailsFromBarcode.
-                    storeBarcode?.b()?.let {
+                    storeBarcode?.plu?.let {
                         view.showProgressLoader(false)
                         view.launchProductDetails(it)
                         return
                     }
-                    storeBarcode?.a()?.let { getProductDetailsFromBarcode(it, networkStatus) }
+                    storeBarcode?.barcode?.let { getProductDetailsFromBarcode(it, networkStatus) }
                 }
 
                 override fun onError(errorCode: Int) {
@@ -98,14 +102,14 @@ class TryonRequestsPresenter(
     fun requestTryonRequests(
         storeId: String?,
         userId: String?,
-        networkStatus: xr.a_2
+        networkStatus: DefaultAppNetworkStatus
     ) {
-        tryonRequestRepository.e(storeId, userId, networkStatus, false, object : po.b_2<vr.a_2>() {
-            override fun onSuccess(response: vr.a_2?) {
+        tryonRequestRepository.fetchTryonRequests(storeId, userId, networkStatus, false, object : Callback<TryOnRequests> {
+            override fun onSuccess(response: TryOnRequests?) {
                 // A null response or null list leaves the shown requests unchanged. Only an error
                 // clears them.
                 response?.let {
-                    it.a()?.let { requests ->
+                    it.tryonRequests?.let { requests ->
                         showTryonRequests(requests)
                     }
                 }
@@ -117,7 +121,7 @@ class TryonRequestsPresenter(
         })
     }
 
-    private fun showTryonRequests(requests: List<vr.b_2>) {
+    private fun showTryonRequests(requests: List<TryOnRequest>) {
         view.showTryonRequests(requests)
         view.setToolbarText(requests.size)
     }
