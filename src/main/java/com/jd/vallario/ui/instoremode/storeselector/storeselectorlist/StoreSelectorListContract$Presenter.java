@@ -2,10 +2,10 @@ package com.jd.vallario.ui.instoremode.storeselector.storeselectorlist;
 
 import android.content.Context;
 
-import core.shared.app.network.NetworkStatus;
+import com.vallario.data.common.NetworkStatus;
 
 import com.jd.vallario.ui.BasePresenter;
-import com.privirio.meshcommercesdk.retrofit.model.store.UserLocation;
+import com.jd.vallario.ui.storelocator.UserLocation;
 
 /**
  * Presenter side of the store selector list. The presenter registers itself on the view through

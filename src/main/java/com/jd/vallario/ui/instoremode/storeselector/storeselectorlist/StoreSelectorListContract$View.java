@@ -1,7 +1,7 @@
 package com.jd.vallario.ui.instoremode.storeselector.storeselectorlist;
 
 import com.jd.vallario.ui.BaseView;
-import com.privirio.meshcommercesdk.retrofit.model.store.a;
+import com.vallario.domain.entities.store.StoreDetails;
 
 import java.util.List;
 
@@ -16,5 +16,5 @@ public interface StoreSelectorListContract$View extends BaseView<StoreSelectorLi
     
     void showMessage(final String message);
     
-    void showStores(final List<a> stores);
+    void showStores(final List<StoreDetails> stores);
 }

@@ -2,13 +2,13 @@ package com.jd.vallario.ui.instoremode.storeselector.storeselectorlist;
 
 import android.content.Context;
 
-import core.shared.app.data.stores.repository.StoreListCallback;
-import core.shared.app.data.stores.repository.StoresRepository;
-import core.shared.app.network.NetworkStatus;
+import shared.core.app.data.store.repository.StoreRepository;
+import shared.core.app.data.store.repository.StoresCallback;
+import com.vallario.data.common.NetworkStatus;
 
-import com.jd.vallario.config.AppConfig;
-import com.privirio.meshcommercesdk.retrofit.model.store.UserLocation;
-import com.privirio.meshcommercesdk.retrofit.model.store.a;
+import com.vallario.domain.repositories.FasciaConfigRepository;
+import com.jd.vallario.ui.storelocator.UserLocation;
+import com.vallario.domain.entities.store.StoreDetails;
 
 import java.util.List;
 
@@ -18,16 +18,16 @@ import java.util.List;
  */
 public final class StoreSelectorListPresenter implements StoreSelectorListContract$Presenter
 {
-    private final AppConfig fasciaConfig;
+    private final FasciaConfigRepository fasciaConfig;
     private boolean filterEnabled;
-    private final StoresRepository repository;
+    private final StoreRepository repository;
     private final StoreSelectorListContract$View view;
     
     /**
      * Registers itself on the view here, so the view must be able to take a presenter during
      * construction.
      */
-    public StoreSelectorListPresenter(final StoreSelectorListContract$View view, final StoresRepository repository, final AppConfig fasciaConfig) {
+    public StoreSelectorListPresenter(final StoreSelectorListContract$View view, final StoreRepository repository, final FasciaConfigRepository fasciaConfig) {
         this.view = view;
         this.repository = repository;
         this.fasciaConfig = fasciaConfig;
@@ -37,7 +37,7 @@ public final class StoreSelectorListPresenter implements StoreSelectorListContra
     private final void requestStores(final Context context, final NetworkStatus networkStatus, final String searchText, final UserLocation userLocation) {
         // The filter flag is read when the request starts, so toggling it later does not change a
         // request already running.
-        this.repository.getStores(true, context, searchText, networkStatus, this.filterEnabled, userLocation, new StoreListCallback() {
+        this.repository.loadStoresByQuery(true, context, searchText, networkStatus, this.filterEnabled, userLocation, new StoresCallback() {
             @Override
             public void onError(final int errorCode) {
                 // Every error code is handled the same way: loading stops and the empty state
@@ -47,7 +47,7 @@ public final class StoreSelectorListPresenter implements StoreSelectorListContra
             }
             
             @Override
-            public void onStores(final List<a> list, final List<a> list2, final List<a> list3, final List<a> list4) {
+            public void onSuccess(final List<StoreDetails> list, final List<StoreDetails> list2, final List<StoreDetails> list3, final List<StoreDetails> list4) {
                 StoreSelectorListPresenter.this.getView().showLoading(false);
                 if (list != null) {
                     final int size = list.size();
