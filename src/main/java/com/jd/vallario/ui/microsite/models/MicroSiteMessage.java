@@ -1,6 +1,6 @@
 package com.jd.vallario.ui.microsite.models;
 
-import com.jd.vallario.ui.microsite.MicroSiteViewModel;
+import com.vallario.domain.entities.microsite.UIEvents;
 
 /**
  * Envelope for one microsite message: a type string, a UI event and optional data. Any of the
@@ -8,7 +8,7 @@ import com.jd.vallario.ui.microsite.MicroSiteViewModel;
  */
 public final class MicroSiteMessage {
     private String messageType;
-    private MicroSiteViewModel.UIEvents uiEvent;
+    private UIEvents uiEvent;
     private Data data;
 
     public final Data getData() {
@@ -19,7 +19,7 @@ public final class MicroSiteMessage {
         return this.messageType;
     }
 
-    public final MicroSiteViewModel.UIEvents getUiEvent() {
+    public final UIEvents getUiEvent() {
         return this.uiEvent;
     }
 
@@ -31,7 +31,7 @@ public final class MicroSiteMessage {
         this.messageType = messageType;
     }
 
-    public final void setUiEvent(MicroSiteViewModel.UIEvents uiEvent) {
+    public final void setUiEvent(UIEvents uiEvent) {
         this.uiEvent = uiEvent;
     }
 }

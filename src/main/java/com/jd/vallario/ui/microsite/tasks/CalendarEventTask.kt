@@ -1,11 +1,11 @@
 package com.jd.vallario.ui.microsite.tasks
 
 import android.content.Context
-import com.jd.vallario.ui.microsite.MicroSiteViewModel
-import com.jd.vallario.ui.microsite.models.CalendarEntry
-import com.jd.vallario.ui.microsite.models.Data
-import com.jd.vallario.ui.microsite.models.MessageType
-import com.jd.vallario.ui.microsite.models.MicroSiteMessage
+import com.vallario.domain.entities.microsite.UIEvents
+import com.vallario.domain.entities.microsite.calendar.CalendarEntry
+import com.vallario.domain.entities.microsite.Data
+import com.vallario.domain.entities.microsite.MessageType
+import com.vallario.domain.entities.microsite.MicroSiteMessage
 import com.jd.vallario.ui.microsite.tasks.calendar.Calendar
 import com.jd.vallario.ui.microsite.tasks.calendar.CalendarPermissionsHandler
 import java.util.ArrayList
@@ -73,7 +73,7 @@ class CalendarEventTask(
                 postPerform(resultMessage)
             } else {
                 val uiEventMessage = MicroSiteMessage()
-                uiEventMessage.uiEvent = MicroSiteViewModel.UIEvents.REQUEST_CALENDAR_PERMISSIONS
+                uiEventMessage.uiEvent = UIEvents.REQUEST_CALENDAR_PERMISSIONS
                 postPerform(uiEventMessage)
             }
         }

@@ -1,8 +1,8 @@
 package com.jd.vallario.ui.microsite.tasks
 
 import android.content.Context
-import com.jd.vallario.ui.microsite.MicroSiteViewModel
-import com.jd.vallario.ui.microsite.models.MicroSiteMessage
+import com.vallario.domain.entities.microsite.UIEvents
+import com.vallario.domain.entities.microsite.MicroSiteMessage
 import com.vallario.domain.repositories.CustomerRepository
 
 class CloseTask(
@@ -18,11 +18,11 @@ class CloseTask(
             message.data?.fatal != null && message.data?.fatal == true
         }
         if (isFatalClose) {
-            customerRepository.logout(context)
+            customerRepository.logoutAndReset()
         }
         // Home navigation is posted in every case, fatal or not.
         val uiEventMessage = MicroSiteMessage()
-        uiEventMessage.uiEvent = MicroSiteViewModel.UIEvents.NAVIGATE_TO_HOME
+        uiEventMessage.uiEvent = UIEvents.NAVIGATE_TO_HOME
         postPerform(uiEventMessage)
     }
 }

@@ -1,6 +1,6 @@
 package com.jd.vallario.ui.microsite.tasks;
 
-import com.jd.vallario.ui.microsite.models.MicroSiteMessage;
+import com.vallario.domain.entities.microsite.MicroSiteMessage;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

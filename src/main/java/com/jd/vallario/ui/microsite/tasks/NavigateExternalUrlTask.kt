@@ -3,7 +3,7 @@ package com.jd.vallario.ui.microsite.tasks
 import android.content.Context
 import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
-import com.jd.vallario.ui.microsite.models.MicroSiteMessage
+import com.vallario.domain.entities.microsite.MicroSiteMessage
 
 class NavigateExternalUrlTask(private val context: Context) : MicrositeTask {
     private fun openExternalWebView(urlString: String) {

@@ -6,11 +6,11 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import com.google.gson.Gson
-import com.jd.vallario.ui.microsite.models.Data
-import com.jd.vallario.ui.microsite.models.MessageType
-import com.jd.vallario.ui.microsite.models.MicroSiteMessage
+import com.vallario.domain.entities.microsite.Data
+import com.vallario.domain.entities.microsite.MessageType
+import com.vallario.domain.entities.microsite.MicroSiteMessage
 import com.jd.vallario.ui.microsite.notification.AlarmReceiver
-import com.jd.vallario.ui.microsite.notification.Notification
+import com.vallario.domain.entities.microsite.notification.Notification
 import com.jd.vallario.ui.microsite.utils.DataStore
 import com.jd.vallario.ui.microsite.utils.MicrositeUtils
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation

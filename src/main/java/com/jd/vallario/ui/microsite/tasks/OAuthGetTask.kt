@@ -1,11 +1,11 @@
 package com.jd.vallario.ui.microsite.tasks
 
 import android.content.Context
-import com.jd.vallario.ui.microsite.models.Data
-import com.jd.vallario.ui.microsite.models.MessageType
-import com.jd.vallario.ui.microsite.models.MicroSiteMessage
-import com.jd.vallario.ui.microsite.models.Payload
-import com.jd.vallario.ui.microsite.utils.MicrositeUtils
+import com.vallario.domain.entities.microsite.Data
+import com.vallario.domain.entities.microsite.MessageType
+import com.vallario.domain.entities.microsite.MicroSiteMessage
+import com.vallario.domain.entities.microsite.Payload
+import com.vallario.domain.util.MicrositeUtils
 import com.vallario.domain.repositories.CustomerRepository
 
 class OAuthGetTask(
@@ -15,9 +15,9 @@ class OAuthGetTask(
 
     override fun perform(message: MicroSiteMessage, postPerform: (message: MicroSiteMessage?) -> Unit) {
         // A null token becomes empty. That is reported as failure with no payload.
-        val token = customerRepositoryUtils.accessToken() ?: ""
-        val customerId = customerRepositoryUtils.customerId(context)
-        val tokenExpiry = customerRepositoryUtils.tokenExpiry()
+        val token = customerRepositoryUtils.getAccessToken() ?: ""
+        val customerId = customerRepositoryUtils.getCustomerId()
+        val tokenExpiry = customerRepositoryUtils.accessTokenExpiryTime
         // Expiry is converted to UTC milliseconds even when the token is empty and the value goes
         // unused.
         val tokenExpiryTimestamp = MicrositeUtils.getUTCTimeInMillis(tokenExpiry)

@@ -10,7 +10,7 @@ import androidx.core.content.FileProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.jd.vallario.ui.microsite.models.MicroSiteMessage
+import com.vallario.domain.entities.microsite.MicroSiteMessage
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

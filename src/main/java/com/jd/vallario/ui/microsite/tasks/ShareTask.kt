@@ -2,7 +2,7 @@ package com.jd.vallario.ui.microsite.tasks
 
 import android.content.Context
 import android.content.Intent
-import com.jd.vallario.ui.microsite.models.MicroSiteMessage
+import com.vallario.domain.entities.microsite.MicroSiteMessage
 
 class ShareTask(private val context: Context) : MicrositeTask {
     override fun perform(message: MicroSiteMessage, postPerform: (message: MicroSiteMessage?) -> Unit) {

@@ -2,7 +2,7 @@ package com.jd.vallario.ui.microsite.tasks.calendar;
 
 import android.content.Context;
 
-import com.jd.vallario.ui.microsite.models.CalendarEntry;
+import com.vallario.domain.entities.microsite.calendar.CalendarEntry;
 
 /**
  * Adding returns a long; editing and deleting report success as booleans.
