@@ -1,13 +1,14 @@
 package com.jd.vallario.ui.microsite.tasks
 
 import android.content.Context
-import com.jd.vallario.ui.microsite.models.Data
-import com.jd.vallario.ui.microsite.models.MessageType
-import com.jd.vallario.ui.microsite.models.MicroSiteMessage
-import com.jd.vallario.ui.microsite.models.Payload
-import com.jd.vallario.ui.microsite.utils.MicrositeUtils
-import po.AuthCallback
+import com.vallario.domain.entities.microsite.Data
+import com.vallario.domain.entities.microsite.MessageType
+import com.vallario.domain.entities.microsite.MicroSiteMessage
+import com.vallario.domain.entities.microsite.Payload
+import com.vallario.domain.util.MicrositeUtils
+import po.Callback
 import xr.AuthClient
+import xr.refreshAccessToken
 import com.vallario.domain.repositories.CustomerRepository
 
 class OAuthRefreshTask(
@@ -22,8 +23,8 @@ class OAuthRefreshTask(
         customerRepository.refreshAccessToken(
             context,
             AuthClient(context),
-            customerRepository.refreshToken(context),
-            object : AuthCallback<String> {
+            customerRepository.refershToken,
+            object : Callback<String> {
                 override fun onSuccess(result: String) {
                     val microSiteMessage = getMicroSiteMessage()
                     postPerform.invoke(microSiteMessage)
@@ -48,8 +49,8 @@ class OAuthRefreshTask(
      */
     private fun getMicroSiteMessage(): MicroSiteMessage {
         return if (customerRepository.isLoggedIn()) {
-            val token = customerRepository.accessToken() ?: ""
-            val customerId = customerRepository.customerId(context)
+            val token = customerRepository.getAccessToken() ?: ""
+            val customerId = customerRepository.getCustomerId()
             val resultMessage = MicroSiteMessage()
             resultMessage.messageType = MessageType.OAUTH_REFRESH.type
             val data = Data()
@@ -58,7 +59,7 @@ class OAuthRefreshTask(
                 val payload = Payload()
                 payload.customerID = customerId
                 payload.token = token
-                payload.expiry = MicrositeUtils.getUTCTimeInMillis(customerRepository.tokenExpiry())
+                payload.expiry = MicrositeUtils.getUTCTimeInMillis(customerRepository.accessTokenExpiryTime)
                 data.payload = payload
             } else {
                 data.success = false

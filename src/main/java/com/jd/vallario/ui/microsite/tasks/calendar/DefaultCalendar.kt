@@ -12,12 +12,12 @@ import com.vallario.domain.entities.microsite.calendar.CalendarEntry
 import java.util.TimeZone
 
 @Suppress("NestedBlockDepth", "ComplexMethod")
-class DefaultCalendar {
+class DefaultCalendar : Calendar {
 
     /**
      * Returns the new event's row id, or -1 when the calendar query gives no cursor.
      */
-    fun addToCalendar(context: Context, entry: CalendarEntry): Long {
+    override fun addToCalendar(context: Context, entry: CalendarEntry): Long {
         var retVal: Long = -1
         //getting the visible calendars on the device
         val projection = arrayOf(
@@ -101,7 +101,7 @@ class DefaultCalendar {
      * eventID must be non-null. Returns true only when exactly one row was deleted. Any other
      * count records "manual-deletion" as the reason.
      */
-    fun deleteCalendarEntry(context: Context, entry: CalendarEntry): Boolean {
+    override fun deleteCalendarEntry(context: Context, entry: CalendarEntry): Boolean {
         val deleteUri: Uri = ContentUris.withAppendedId(
             CalendarContract.Events.CONTENT_URI,
             entry.eventID!!,
@@ -123,7 +123,7 @@ class DefaultCalendar {
      * primary-then-visible rule used for inserts. Returns true only when exactly one row changed,
      * and false when no calendar cursor is returned.
      */
-    fun editCalendarEntry(context: Context, entry: CalendarEntry): Boolean {
+    override fun editCalendarEntry(context: Context, entry: CalendarEntry): Boolean {
 
         var retBooleanVal = false
 
