@@ -25,7 +25,6 @@ import android.webkit.WebViewClient
 import android.widget.Button
 
 import androidx.activity.result.contract.ActivityResultContracts
-import java.util.Objects
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
@@ -118,16 +117,17 @@ class MicroSiteFragment : Hilt_MicroSiteFragment(), ActionBarProperties {
 
     private fun cancelAllNotifications(context: Context) {
         DataStore.getSavedNotifications(context)?.let { savedNotifications ->
-            if (savedNotifications.size > 0) {
-                // Any saved entry ends here with a NullPointerException.
-                val savedNotification = savedNotifications[0]
-                Objects.requireNonNull(savedNotification)
-                Intent(context, AlarmReceiver::class.java)
-                throw NullPointerException()
-            } else {
-                // An empty saved list is stored as null.
-                DataStore.saveNotificationsInPreferences(context, null)
+            // Each saved alarm is cancelled under its index, the request code it was set with.
+            for (i in savedNotifications.indices) {
+                val intent = Intent(context, AlarmReceiver::class.java)
+                intent.putExtra("message", savedNotifications[i].message)
+                val pendingIntent =
+                    PendingIntent.getBroadcast(context, i, intent, PendingIntent.FLAG_IMMUTABLE)
+                (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(pendingIntent)
+                pendingIntent.cancel()
             }
+            // The cancelled list is stored as null.
+            DataStore.saveNotificationsInPreferences(context, null)
         }
     }
 
