@@ -3,11 +3,12 @@ package com.jd.vallario.ui.instoremode.tryonrequests
 import java.util.Timer
 import java.util.TimerTask
 
-import com.commerce.core.data.product.ProductRepository
+import com.commerce.core.data.product.fetchProduct
 import com.commerce.core.data.storebarcode.StoreBarcodeRepository
 import com.commerce.core.data.tryon.NotifyService
 import com.vallario.data.common.DefaultAppNetworkStatus
 import com.vallario.domain.entities.product.Product
+import com.vallario.domain.repositories.ProductRepository
 import com.vallario.domain.entities.store.instorebarcode.StoreBarcode
 import com.vallario.domain.entities.tryonrequest.TryOnRequest
 import com.vallario.domain.entities.tryonrequest.TryOnRequests

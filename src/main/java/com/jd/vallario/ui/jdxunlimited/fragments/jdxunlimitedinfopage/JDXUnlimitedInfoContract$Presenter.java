@@ -2,7 +2,7 @@ package com.jd.vallario.ui.jdxunlimited.fragments.jdxunlimitedinfopage;
 
 import com.jd.vallario.ui.BasePresenter;
 
-import xr.j_2;
+import com.vallario.data.common.NetworkStatus;
 
 public interface JDXUnlimitedInfoContract$Presenter extends BasePresenter {
 
@@ -15,5 +15,5 @@ public interface JDXUnlimitedInfoContract$Presenter extends BasePresenter {
     /**
      * Shows the progress bar while the request runs and hides it on every outcome.
      */
-    void getInfoPage(j_2 notNetworkStatus);
+    void getInfoPage(NetworkStatus notNetworkStatus);
 }

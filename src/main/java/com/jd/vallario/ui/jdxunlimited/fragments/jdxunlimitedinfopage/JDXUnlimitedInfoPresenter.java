@@ -2,11 +2,11 @@ package com.jd.vallario.ui.jdxunlimited.fragments.jdxunlimitedinfopage;
 
 import androidx.annotation.NonNull;
 
-import er.k_2;
+import com.vallario.domain.navigation.InfoPage;
 
-import ip.b_2;
+import ip.ContentRepository;
 
-import xr.j_2;
+import com.vallario.data.common.NetworkStatus;
 
 /**
  * Loads one content page, chosen by the target string, and hands its HTML to the view.
@@ -15,11 +15,11 @@ public class JDXUnlimitedInfoPresenter implements JDXUnlimitedInfoContract$Prese
 
     @NonNull
     private JDXUnlimitedInfoContract$View view;
-    private b_2 navigationRepository;
+    private ContentRepository navigationRepository;
     private String target;
 
     JDXUnlimitedInfoPresenter(@NonNull JDXUnlimitedInfoContract$View view,
-                              @NonNull b_2 navigationRepository) {
+                              @NonNull ContentRepository navigationRepository) {
         this.view = view;
         this.navigationRepository = navigationRepository;
         // Binds the view to this presenter as soon as it is built, so the view can call back
@@ -33,10 +33,10 @@ public class JDXUnlimitedInfoPresenter implements JDXUnlimitedInfoContract$Prese
     }
 
     @Override
-    public void getInfoPage(j_2 appNetworkStatus) {
+    public void getInfoPage(NetworkStatus appNetworkStatus) {
         if (target != null) {
             view.showProgressBar(true);
-            navigationRepository.f(appNetworkStatus, target, new po.b_2<k_2>() {
+            navigationRepository.loadContent(appNetworkStatus, target, new po.Callback<InfoPage>() {
                 @Override
                 public void onError(int errorCode) {
                     view.showProgressBar(false);
@@ -44,8 +44,8 @@ public class JDXUnlimitedInfoPresenter implements JDXUnlimitedInfoContract$Prese
                 }
 
                 @Override
-                public void onSuccess(k_2 jdxUnlimitedContent) {
-                    String html = jdxUnlimitedContent.a();
+                public void onSuccess(InfoPage jdxUnlimitedContent) {
+                    String html = jdxUnlimitedContent.getContent();
 
                     // A null body loads nothing, but the progress bar is still hidden below.
                     if (html != null) {
