@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.commerce.core.network.AddressQuery;
+import com.vallario.data.common.NetworkStatus;
 
 import com.jd.vallario.ui.BasePresenter;
 
@@ -16,10 +16,10 @@ public interface StoreHomeContract$Presenter extends BasePresenter {
 	 * storeRef identifies the store to fetch; results are delivered to the view.
 	 */
 	void loadStore(@NotNull String storeRef, @NotNull Context context,
-				   @NotNull AddressQuery networkStatus);
+				   @NotNull NetworkStatus networkStatus);
 
 	void scanBarcode(@NonNull String scanResponse,
-					 @NonNull AddressQuery networkStatus);
+					 @NonNull NetworkStatus networkStatus);
 
 	boolean isLoggedIn(@NotNull Context context);
 
@@ -28,12 +28,12 @@ public interface StoreHomeContract$Presenter extends BasePresenter {
 	 * and both are set.
 	 */
 	void loadOrders(@NotNull Context context, String customerId,
-					@NotNull AddressQuery networkStatus,
+					@NotNull NetworkStatus networkStatus,
 					String storeId, boolean isLoggedIn);
 
 	void loadTryonRequests(@NotNull String storeId,
 						   @NotNull String userId,
-						   @NotNull AddressQuery networkStatus);
+						   @NotNull NetworkStatus networkStatus);
 
 	String getCustomerId(@NonNull Context context);
 }

@@ -2,10 +2,10 @@ package com.jd.vallario.ui.instoremode.storehome;
 
 import androidx.annotation.NonNull;
 
-import com.commerce.core.api.model.tryon.TryonRequest;
+import com.vallario.domain.entities.tryonrequest.TryOnRequest;
 
 import com.jd.vallario.ui.BaseView;
-import com.privirio.meshcommercesdk.retrofit.model.store.Store;
+import com.vallario.domain.entities.store.StoreDetails;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +19,7 @@ public interface StoreHomeContract$View extends BaseView<StoreHomeContract$Prese
 	 */
 	void showError(int errorCode);
 
-	void showStoreData(@NotNull Store store);
+	void showStoreData(@NotNull StoreDetails store);
 
 	void setLoading(boolean isLoading);
 
@@ -31,13 +31,13 @@ public interface StoreHomeContract$View extends BaseView<StoreHomeContract$Prese
 
 	void showNoOrders();
 
-	void showTryonRequests(@NotNull List<? extends TryonRequest> tryonRequests);
+	void showTryonRequests(@NotNull List<? extends TryOnRequest> tryonRequests);
 
 	void showPhone(@NotNull String phone);
 
 	void showLocation(@NotNull String latitude, @NotNull String longitude);
 
-	void showStoreDetails(@NotNull Store store);
+	void showStoreDetails(@NotNull StoreDetails store);
 
 	void showStoreNotFound();
 

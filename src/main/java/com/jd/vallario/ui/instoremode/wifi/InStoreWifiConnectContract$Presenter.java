@@ -2,7 +2,7 @@ package com.jd.vallario.ui.instoremode.wifi;
 
 import android.content.Context;
 
-import core.shared.app.network.ConnectivityStatus;
+import com.vallario.data.common.NetworkStatus;
 
 import com.jd.vallario.ui.BasePresenter;
 
@@ -15,5 +15,5 @@ public interface InStoreWifiConnectContract$Presenter extends BasePresenter
     
     void connectToStoreWifi(final String storeId);
     
-    void fetchStore(final String storeId, final Context context, final ConnectivityStatus networkStatus);
+    void fetchStore(final String storeId, final Context context, final NetworkStatus networkStatus);
 }

@@ -2,10 +2,10 @@ package com.jd.vallario.ui.storelocator.atozstorelist;
 
 import android.content.Context;
 
-import shared.core.app.model.AddressContext;
+import com.vallario.data.common.NetworkStatus;
 
-import com.privirio.meshcommercesdk.retrofit.model.store.UserLocation;
-import com.privirio.meshcommercesdk.retrofit.model.store.Store;
+import com.jd.vallario.ui.storelocator.UserLocation;
+import com.vallario.domain.entities.store.StoreDetails;
 
 /**
  * Operations the A-to-Z store list screen asks of its presenter. The filter and search calls go
@@ -16,13 +16,13 @@ public interface AtoZStoresContract$Presenter {
 
     void searchStores(String text, boolean isCheckedInStoreStyleRadioButton, boolean isCheckedInStoreJustLaunchedRadioButton);
 
-    void loadStoresByQuery(boolean isLandscapeOrTablet, Context context, String query, AddressContext addressContext, boolean useLocationServices, UserLocation userLocation);
+    void loadStoresByQuery(boolean isLandscapeOrTablet, Context context, String query, NetworkStatus addressContext, boolean useLocationServices, UserLocation userLocation);
 
-    void addFavourite(Context context, Store store);
+    void addFavourite(Context context, StoreDetails store);
 
     void loadFavourites(Context context);
 
-    void removeFavourite(Context context, Store store);
+    void removeFavourite(Context context, StoreDetails store);
 
-    void loadNearestStores(Context context, AddressContext citiesByCountryIds, boolean forceRefresh, boolean useLocationServices, UserLocation userLocation);
+    void loadNearestStores(Context context, NetworkStatus citiesByCountryIds, boolean forceRefresh, boolean useLocationServices, UserLocation userLocation);
 }

@@ -1,7 +1,7 @@
 package com.jd.vallario.ui.storelocator.atozstorelist;
 
 import com.jd.vallario.ui.BaseView;
-import com.privirio.meshcommercesdk.retrofit.model.store.Store;
+import com.vallario.domain.entities.store.StoreDetails;
 
 import java.util.List;
 
@@ -20,5 +20,5 @@ public interface AtoZStoresContract$View extends BaseView<AtoZStoresContract$Pre
 
     void searchStores(String text, boolean isStoreOrderRadioButton, boolean isStoreOrderRadioButton2);
 
-    void showStores(final List<Store> nearestStores, final List<Store> favouriteStores);
+    void showStores(final List<StoreDetails> nearestStores, final List<StoreDetails> favouriteStores);
 }

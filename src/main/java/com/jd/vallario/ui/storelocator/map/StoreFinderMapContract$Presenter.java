@@ -2,9 +2,9 @@ package com.jd.vallario.ui.storelocator.map;
 
 import android.content.Context;
 
-import shared.core.app.model.AddressContext;
+import com.vallario.data.common.NetworkStatus;
 
-import com.privirio.meshcommercesdk.retrofit.model.store.UserLocation;
+import com.jd.vallario.ui.storelocator.UserLocation;
 
 /**
  * Operations the store finder map screen asks of its presenter. loadNearbyStores, loadStore and
@@ -13,7 +13,7 @@ import com.privirio.meshcommercesdk.retrofit.model.store.UserLocation;
 public interface StoreFinderMapContract$Presenter {
     boolean isMapReady();
 
-    void loadNearbyStores(AddressContext addressContext, boolean forceFetch, boolean useLocationServices, UserLocation userLocation, boolean searchAroundCoordinates);
+    void loadNearbyStores(NetworkStatus addressContext, boolean forceFetch, boolean useLocationServices, UserLocation userLocation, boolean searchAroundCoordinates);
 
     /**
      * A resultCode of 0 selects the store named by addressFound. Any other value shows one fixed
@@ -21,7 +21,7 @@ public interface StoreFinderMapContract$Presenter {
      */
     void handleLookupResult(int resultCode, String addressFound);
 
-    void loadStore(Context context, AddressContext addressContext, String storeId, boolean useLocationServices, UserLocation userLocation);
+    void loadStore(Context context, NetworkStatus addressContext, String storeId, boolean useLocationServices, UserLocation userLocation);
 
     void moveMapTo(float latitude, float longitude);
 
@@ -33,7 +33,7 @@ public interface StoreFinderMapContract$Presenter {
 
     void searchStores(String text, boolean isStoreOrderRadioButton, boolean isStoreOrderRadioButton2);
 
-    void loadStoresByQuery(boolean isTabletOrLandscape, Context context, String query, AddressContext addressContext, boolean useLocationServices, UserLocation userLocation);
+    void loadStoresByQuery(boolean isTabletOrLandscape, Context context, String query, NetworkStatus addressContext, boolean useLocationServices, UserLocation userLocation);
 
     void onStoresLoaded();
 }

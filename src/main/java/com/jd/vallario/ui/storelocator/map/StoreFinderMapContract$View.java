@@ -3,7 +3,7 @@ package com.jd.vallario.ui.storelocator.map;
 import android.content.Context;
 
 import com.jd.vallario.ui.BaseView;
-import com.privirio.meshcommercesdk.retrofit.model.store.Store;
+import com.vallario.domain.entities.store.StoreDetails;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * toggles setProgressVisible instead.
  */
 public interface StoreFinderMapContract$View extends BaseView<StoreFinderMapContract$Presenter> {
-    void showStore(Store store);
+    void showStore(StoreDetails store);
 
     boolean isMapReady();
 
@@ -42,5 +42,5 @@ public interface StoreFinderMapContract$View extends BaseView<StoreFinderMapCont
 
     void onStoresLoaded();
 
-    void showStores(final List<Store> nearestStores, final List<Store> favouriteStores);
+    void showStores(final List<StoreDetails> nearestStores, final List<StoreDetails> favouriteStores);
 }

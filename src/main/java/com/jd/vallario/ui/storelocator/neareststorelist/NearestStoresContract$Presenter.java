@@ -2,10 +2,10 @@ package com.jd.vallario.ui.storelocator.neareststorelist;
 
 import android.content.Context;
 
-import shared.core.app.model.AddressContext;
+import com.vallario.data.common.NetworkStatus;
 
-import com.privirio.meshcommercesdk.retrofit.model.store.UserLocation;
-import com.privirio.meshcommercesdk.retrofit.model.store.Store;
+import com.jd.vallario.ui.storelocator.UserLocation;
+import com.vallario.domain.entities.store.StoreDetails;
 
 /**
  * Operations the nearest stores list asks of its presenter. reload and applyFilter only forward to
@@ -16,15 +16,15 @@ public interface NearestStoresContract$Presenter {
 
     void searchStores(String text, boolean isStoreOrderRadioButton, boolean isStoreOrderRadioButton2);
 
-    void loadStoresByQuery(boolean isTabletOrLandscape, Context context, String query, AddressContext addressContext, boolean useLocationServices, UserLocation userLocation);
+    void loadStoresByQuery(boolean isTabletOrLandscape, Context context, String query, NetworkStatus addressContext, boolean useLocationServices, UserLocation userLocation);
 
-    void addFavourite(Context context, Store store);
+    void addFavourite(Context context, StoreDetails store);
 
     void loadFavourites(Context context);
 
-    void removeFavourite(Context context, Store store);
+    void removeFavourite(Context context, StoreDetails store);
 
-    void loadNearestStores(Context context, AddressContext addressContext, boolean forceFetch, boolean useLocationServices, UserLocation userLocation);
+    void loadNearestStores(Context context, NetworkStatus addressContext, boolean forceFetch, boolean useLocationServices, UserLocation userLocation);
 
     void reload();
 

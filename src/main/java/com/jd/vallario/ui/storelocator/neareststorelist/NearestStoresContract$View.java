@@ -1,7 +1,7 @@
 package com.jd.vallario.ui.storelocator.neareststorelist;
 
 import com.jd.vallario.ui.BaseView;
-import com.privirio.meshcommercesdk.retrofit.model.store.Store;
+import com.vallario.domain.entities.store.StoreDetails;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public interface NearestStoresContract$View extends BaseView<NearestStoresContra
 
     void notifyStoresChanged();
 
-    void showStores(final List<Store> nearestStores, final List<Store> favouriteStores);
+    void showStores(final List<StoreDetails> nearestStores, final List<StoreDetails> favouriteStores);
 
     void applyFilter(String storeName);
 }
