@@ -17,7 +17,7 @@ class BrandsActivityViewModel (
     /**
      * Starts as false, so the network layout counts as hidden until this is set.
      */
-    private var isNetworkLayoutVisible: ObservableField<Boolean> = ObservableField(false)
+    var isNetworkLayoutVisible: ObservableField<Boolean> = ObservableField(false)
 
     fun showNetworkLayout(show: Boolean) {
         isNetworkLayoutVisible.set(show)

@@ -24,15 +24,14 @@ import com.jd.vallario.ui.productListing.ProductListFragment
 import com.vallario.domain.repositories.CartRepository
 import com.vallario.domain.repositories.CustomerRepository
 import javax.inject.Inject
-import kk.h_2
-import mh.e_2
-import xr.b_2
-import xr.l_2
-import yg.i_2
+import errors.AppUtils
+import mh.Navigator
+import com.vallario.domain.util.CartUtil
+import app.databinding.ActivityNewBrandListBinding
 
 class BrandsListActivity: Hilt_BrandsListActivity(), FragmentManager.OnBackStackChangedListener {
 
-    private lateinit var binding: i_2
+    private lateinit var binding: ActivityNewBrandListBinding
 
     @Inject
     lateinit var customerRepositoryClean: CustomerRepository
@@ -79,9 +78,9 @@ class BrandsListActivity: Hilt_BrandsListActivity(), FragmentManager.OnBackStack
     }
 
     private fun initializeUI() {
-        binding.c(brandsActivityViewModel)
+        binding.setViewModel(brandsActivityViewModel)
 
-        binding.e.a.setOnClickListener(View.OnClickListener {
+        binding.networkErrorLayout.button.setOnClickListener(View.OnClickListener {
             brandsActivityViewModel.showNetworkLayout(false)
             // Retry hides the error layout and fetches again; brandListFragment is set in onCreate
             // before any click can arrive.
@@ -111,8 +110,8 @@ class BrandsListActivity: Hilt_BrandsListActivity(), FragmentManager.OnBackStack
             supportActionBar!!.setTitle("")
         }
 
-        /** Lock the brand list page in landscape mode when h_2.B allows it */
-        if (h_2.B(this)) {
+        /** Lock the brand list page in landscape mode when AppUtils.isTablet allows it */
+        if (AppUtils.isTablet(this)) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
         }
     }
@@ -132,8 +131,8 @@ class BrandsListActivity: Hilt_BrandsListActivity(), FragmentManager.OnBackStack
     private fun initializeMenuFunctionality(menu: Menu?) {
         val basketMenu = menu!!.findItem(R.id.menu_basket)
         basketMenu.isVisible = true
-        val cartBO = l_2.a(cartRepositoryClean)
-        if (b_2.x().E(cartBO.r()) > 0) {
+        val cartBO = cartRepositoryClean
+        if (CartUtil.getInstance().quantity(cartBO.peekCart) > 0) {
             basketMenu.setActionView(R.layout.basket_full)
         } else {
             basketMenu.setActionView(R.layout.basket_empty)
@@ -142,9 +141,9 @@ class BrandsListActivity: Hilt_BrandsListActivity(), FragmentManager.OnBackStack
         val mTextView = mActionView!!.findViewById<View>(R.id.basket_menu) as TextView
         // A zero count leaves the badge text empty instead of showing "0".
         mTextView.text =
-            if (b_2.x().E(cartBO.r()) != 0) "" + b_2.x().E(cartBO.r()) else ""
+            if (CartUtil.getInstance().quantity(cartBO.peekCart) != 0) "" + CartUtil.getInstance().quantity(cartBO.peekCart) else ""
         mTextView.setOnClickListener(View.OnClickListener {
-            e_2.e().L(
+            Navigator.getInstance().openBasket(
                 baseContext,
                 false,
                 null
@@ -244,7 +243,7 @@ class BrandsListActivity: Hilt_BrandsListActivity(), FragmentManager.OnBackStack
     override fun onOptionsItemSelected(item: android.view.MenuItem): Boolean {
         var result = true
         when (item.itemId) {
-            R.id.menu_basket -> e_2.e().L(
+            R.id.menu_basket -> Navigator.getInstance().openBasket(
                 applicationContext,
                 true,
                 null
