@@ -27,22 +27,23 @@ import com.jd.vallario.util.CustomButton;
 import com.vallario.domain.common.FirebaseLogger;
 import com.vallario.domain.repositories.CartRepository;
 import com.vallario.domain.repositories.CustomerRepository;
+import com.vallario.domain.util.CartUtil;
+import com.vallario.data.di.BrandListRepository;
+import app.navigation.NavigationController;
 
 import javax.inject.Inject;
 
-import kk.h_2;
+import errors.AppUtils;
 
-import mh.e_2;
+import mh.Navigator;
 
-import xr.b_2;
 import androidx.appcompat.app.ActionBar;
-import xr.l_2;
 
 /**
  * Hosts the brand list fragment, a search action that filters it, and a retry layout. It listens
  * to back stack changes so the options menu can be rebuilt.
  */
-public class BrandListActivity extends Hilt_BrandListActivity implements FragmentManager.m_2 {
+public class BrandListActivity extends Hilt_BrandListActivity implements FragmentManager.OnBackStackChangedListener {
 
     @Inject
     public FirebaseLogger firebaseLogger;
@@ -52,6 +53,12 @@ public class BrandListActivity extends Hilt_BrandListActivity implements Fragmen
 
     @Inject
     public CustomerRepository customerRepositoryClean;
+
+    @Inject
+    public BrandListRepository brandListRepository;
+
+    @Inject
+    public NavigationController navigationController;
 
     /**
      * Static, so the flag is shared by every instance of this activity. Set on resume, it makes
@@ -90,7 +97,7 @@ public class BrandListActivity extends Hilt_BrandListActivity implements Fragmen
         loadFragment();
 
         // Registered after loadFragment. onBackStackChanged rebuilds the menu on every change.
-        getSupportFragmentManager().h(this);
+        getSupportFragmentManager().addOnBackStackChangedListener(this);
     }
 
     @Override
@@ -117,15 +124,15 @@ public class BrandListActivity extends Hilt_BrandListActivity implements Fragmen
                 FragmentManager mFragmentManager = getSupportFragmentManager();
                 // Pops the fragment back stack first; the activity only leaves when the stack is
                 // empty.
-                if (mFragmentManager.o0() > 0) {
-                    mFragmentManager.X0();
+                if (mFragmentManager.getBackStackEntryCount() > 0) {
+                    mFragmentManager.popBackStackImmediate();
                 } else
                     onBackPressed();
 
                 return true;
             case R.id.menu_basket:
                 Context mContext = getApplicationContext();
-                e_2.e().L(mContext, true, null);
+                Navigator.getInstance().openBasket(mContext, true, null);
                 return true;
             case R.id.action_search:
                 searchView.requestFocus();
@@ -141,8 +148,8 @@ public class BrandListActivity extends Hilt_BrandListActivity implements Fragmen
         // Cleared on every back press, so a rebuilt menu starts with the search collapsed.
         searchText = "";
         FragmentManager fm = getSupportFragmentManager();
-        if (fm.o0() > 0)
-            fm.X0();
+        if (fm.getBackStackEntryCount() > 0)
+            fm.popBackStackImmediate();
         else
             super.onBackPressed();
     }
@@ -164,9 +171,9 @@ public class BrandListActivity extends Hilt_BrandListActivity implements Fragmen
         // initializeMenuFunctionality expand the search later.
         if (searchItem != null && searchView != null) {
             searchItem.expandActionView();
-            searchView.b();
+            searchView.onActionViewExpanded();
             searchView.requestFocus();
-            searchView.d0(searchText, false);
+            searchView.setQuery(searchText, false);
         }
     }
 
@@ -176,10 +183,10 @@ public class BrandListActivity extends Hilt_BrandListActivity implements Fragmen
 
         mItem = menu.findItem(R.id.menu_basket);
         mItem.setVisible(true);
-        vo.a_2 customerBasket = l_2.a(cartRepositoryClean);
+        CartRepository customerBasket = cartRepositoryClean;
         // The count decides between the full and empty basket layouts and is read again below for
         // the label.
-        if (b_2.x().E(customerBasket.r()) > 0)
+        if (CartUtil.Companion.getInstance().quantity(customerBasket.getPeekCart()) > 0)
             mItem.setActionView(R.layout.basket_full);
         else
             mItem.setActionView(R.layout.basket_empty);
@@ -187,9 +194,9 @@ public class BrandListActivity extends Hilt_BrandListActivity implements Fragmen
         RelativeLayout layout = (RelativeLayout) mItem.getActionView();
         TextView itemsInCart = ((TextView) layout.findViewById(R.id.basket_menu));
         // A zero count shows an empty label rather than "0".
-        itemsInCart.setText(b_2.x().E(customerBasket.r())
-                != 0 ? b_2.x().E(customerBasket.r()) + "" : "");
-        itemsInCart.setOnClickListener(view -> e_2.e().L(getBaseContext(), true, null));
+        itemsInCart.setText(CartUtil.Companion.getInstance().quantity(customerBasket.getPeekCart())
+                != 0 ? CartUtil.Companion.getInstance().quantity(customerBasket.getPeekCart()) + "" : "");
+        itemsInCart.setOnClickListener(view -> Navigator.getInstance().openBasket(getBaseContext(), true, null));
 
         searchItem = menu.findItem(R.id.action_search);
         View action = MenuItemCompat.getActionView(searchItem);
@@ -208,7 +215,7 @@ public class BrandListActivity extends Hilt_BrandListActivity implements Fragmen
         searchView.setFocusable(false);
         searchView.setIconified(false);
         searchView.clearFocus();
-        searchView.f();
+        searchView.onActionViewCollapsed();
         searchItem.setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW | MenuItem.SHOW_AS_ACTION_ALWAYS);
         // While searching, the basket item is hidden. When focus is lost with no query, the search
         // collapses and its text is cleared.
@@ -222,8 +229,8 @@ public class BrandListActivity extends Hilt_BrandListActivity implements Fragmen
                 mItem.setVisible(true);
                 if (searchText.isEmpty()) {
                     searchItem.collapseActionView();
-                    searchView.f();
-                    searchView.d0("", false);
+                    searchView.onActionViewCollapsed();
+                    searchView.setQuery("", false);
                 }
             }
         };
@@ -233,7 +240,7 @@ public class BrandListActivity extends Hilt_BrandListActivity implements Fragmen
             mItem.setVisible(true);
             return true;
         });
-        searchView.setOnQueryTextListener(new SearchView.l_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextChange(String newText) {
                 // The first change after a resume is skipped once, so the kept query is neither
@@ -273,14 +280,14 @@ public class BrandListActivity extends Hilt_BrandListActivity implements Fragmen
         FragmentManager fragmentManager = getSupportFragmentManager();
         brandListFragment = new BrandListFragment();
         FragmentTransaction transaction;
-        transaction = fragmentManager.m();
+        transaction = fragmentManager.beginTransaction();
         // Replaces whatever is in the content frame; the tag identifies this fragment in the
         // manager.
-        transaction.w(R.id.brandListContentFrame, brandListFragment, "BrandListHomeFragment");
-        transaction.k();
+        transaction.replace(R.id.brandListContentFrame, brandListFragment, "BrandListHomeFragment");
+        transaction.commit();
 
         new BrandListFragmentPresenter(brandListFragment,
-                uo.b_2.g(uo.a_2.b(firebaseLogger)), customerRepositoryClean);
+                brandListRepository, customerRepositoryClean, navigationController);
     }
 
     private void setToolbar() {
@@ -288,12 +295,12 @@ public class BrandListActivity extends Hilt_BrandListActivity implements Fragmen
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.x(true);
-            actionBar.G("");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle("");
         }
-        // When h_2.B(this) is true, the activity is locked to landscape. The inflated layout is
+        // When AppUtils.isTablet(this) is true, the activity is locked to landscape. The inflated layout is
         // not attached to any parent.
-        if (h_2.B(this)) {
+        if (AppUtils.isTablet(this)) {
             LayoutInflater inflator = getLayoutInflater();
             inflator.inflate(R.layout.actionbar_custom, new LinearLayout(this), false);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
@@ -308,7 +315,7 @@ public class BrandListActivity extends Hilt_BrandListActivity implements Fragmen
     @Override
     public void onBackStackChanged() {
         FragmentManager fm = getSupportFragmentManager();
-        if (fm.o0() > 0)
+        if (fm.getBackStackEntryCount() > 0)
             updateActionBar(MainActivity.ActionBarType.DEFAULT);
         else
             updateActionBar(null);

@@ -1,7 +1,7 @@
 package com.jd.vallario.ui.brands;
 
 /**
- * Hilt fills the three injected fields of BrandListActivity through this method.
+ * Hilt fills the injected fields of BrandListActivity through this method.
  */
 public interface BrandListActivity_GeneratedInjector {
   void injectBrandListActivity(BrandListActivity brandListActivity);

@@ -3,6 +3,8 @@ package com.jd.vallario.ui.brands;
 import com.vallario.domain.common.FirebaseLogger;
 import com.vallario.domain.repositories.CartRepository;
 import com.vallario.domain.repositories.CustomerRepository;
+import com.vallario.data.di.BrandListRepository;
+import app.navigation.NavigationController;
 
 import dagger.MembersInjector;
 
@@ -27,5 +29,15 @@ public abstract class BrandListActivity_MembersInjector implements MembersInject
   public static void injectCustomerRepositoryClean(BrandListActivity instance,
       CustomerRepository customerRepositoryClean) {
     instance.customerRepositoryClean = customerRepositoryClean;
+  }
+
+  public static void injectBrandListRepository(BrandListActivity instance,
+      BrandListRepository brandListRepository) {
+    instance.brandListRepository = brandListRepository;
+  }
+
+  public static void injectNavigationController(BrandListActivity instance,
+      NavigationController navigationController) {
+    instance.navigationController = navigationController;
   }
 }

@@ -15,10 +15,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
-import pq.a_2;
-import pq.b_2;
+import com.jd.vallario.ui.presentation.brands.RecyclerViewFastScroller;
+import com.vallario.domain.entities.brands.Brand;
+import com.vallario.domain.entities.brands.BrandList;
 
-public class BrandListAdapter extends RecyclerView.h_2<BrandListAdapter.ViewHolder>
+public class BrandListAdapter extends RecyclerView.Adapter<BrandListAdapter.ViewHolder>
         implements RecyclerViewFastScroller.FirstLetterGetterListener, SectionIndexer {
 
     /**
@@ -32,11 +33,11 @@ public class BrandListAdapter extends RecyclerView.h_2<BrandListAdapter.ViewHold
      */
     private String[] mSections;
 
-    private final b_2 myBrandList;
+    private final BrandList myBrandList;
 
     private final ItemClickListener clickListener;
 
-    public BrandListAdapter(b_2 brandList, ItemClickListener listener) {
+    public BrandListAdapter(BrandList brandList, ItemClickListener listener) {
         myBrandList = brandList;
         clickListener = listener;
         createSectionsByInitials();
@@ -47,8 +48,8 @@ public class BrandListAdapter extends RecyclerView.h_2<BrandListAdapter.ViewHold
      */
     private void createSectionsByInitials() {
         mMapIndex = new LinkedHashMap<String, Integer>();
-        for (int x = 0; x < myBrandList.a().size(); x++) {
-            String fruit = ((a_2) myBrandList.a().get(x)).b();
+        for (int x = 0; x < myBrandList.getBrands().size(); x++) {
+            String fruit = ((Brand) myBrandList.getBrands().get(x)).getName();
             // Empty names get no section
             if (fruit.length() >= 1) {
                 String ch = fruit.substring(0, 1);
@@ -81,21 +82,21 @@ public class BrandListAdapter extends RecyclerView.h_2<BrandListAdapter.ViewHold
     /**
      * Sections are rebuilt because positions change with the new list.
      */
-    public void refreshList(List<a_2> collectionList) {
-        myBrandList.e(collectionList);
+    public void refreshList(List<Brand> collectionList) {
+        myBrandList.setBrands(collectionList);
         createSectionsByInitials();
     }
 
     @Override
     public int getItemCount() {
-        return myBrandList.a().size();
+        return myBrandList.getBrands().size();
     }
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
         // The shown name is trimmed, but the letter comes from the untrimmed name's first
         // character.
-        String name = ((a_2) myBrandList.a().get(i)).b().trim();
+        String name = ((Brand) myBrandList.getBrands().get(i)).getName().trim();
         String firstLetter = getFirstLetter(i);
         viewHolder.bind(name, isLetterDigit(firstLetter), i);
     }
@@ -110,8 +111,8 @@ public class BrandListAdapter extends RecyclerView.h_2<BrandListAdapter.ViewHold
     @Override
     public String getFirstLetter(int position) {
         // Requires a non-empty name at this position.
-        String firstLetter = Character.toString(((a_2) myBrandList.a().get(position))
-                .b().charAt(0));
+        String firstLetter = Character.toString(((Brand) myBrandList.getBrands().get(position))
+                .getName().charAt(0));
         return isLetterDigit(firstLetter.toUpperCase());
     }
 
@@ -141,7 +142,7 @@ public class BrandListAdapter extends RecyclerView.h_2<BrandListAdapter.ViewHold
     /**
      * Provides a reference to the views for each data item
      */
-    public class ViewHolder extends RecyclerView.d0_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         private final CustomTextView tvBrandName;
 
@@ -165,8 +166,8 @@ public class BrandListAdapter extends RecyclerView.h_2<BrandListAdapter.ViewHold
                 // The position is stored as the view id, so the click handler reads the clicked
                 // row's brand at click time.
                 tvBrandName.setId(position);
-                tvBrandName.setOnClickListener(view -> clickListener.onItemClick(((a_2) myBrandList.a()
-                        .get(view.getId())).a().a()));
+                tvBrandName.setOnClickListener(view -> clickListener.onItemClick(((Brand) myBrandList.getBrands()
+                        .get(view.getId())).getFilters().getBrandname()));
             }
         }
     }

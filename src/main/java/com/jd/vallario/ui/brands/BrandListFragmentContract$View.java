@@ -2,7 +2,7 @@ package com.jd.vallario.ui.brands;
 
 import com.jd.vallario.ui.BaseView;
 
-import pq.b_2;
+import com.vallario.domain.entities.brands.BrandList;
 
 /**
  * Contract between the presenter and the view
@@ -13,7 +13,7 @@ public interface BrandListFragmentContract$View extends BaseView<BrandListFragme
 
     void showLoadingIndicator(boolean active);
 
-    void showBrandList(b_2 complete_brand_list);
+    void showBrandList(BrandList complete_brand_list);
 
     void showError(int errorCode);
 

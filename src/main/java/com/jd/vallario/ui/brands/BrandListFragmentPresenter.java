@@ -6,31 +6,33 @@ import com.vallario.domain.repositories.CustomerRepository;
 
 import kk.ErrorMessages;
 
-import mh.NavigationHelper;
+import app.navigation.NavigationController;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.vallario.data.di.BrandListRepository;
 
-import xr.BrandListRequest;
+import com.vallario.data.common.DefaultAppNetworkStatus;
 
-import yk.ErrorLogger;
+import logging.ErrorLogger;
 
-import po.ResponseCallback;
+import po.Callback;
 
-import pq.BrandList;
+import com.vallario.domain.entities.brands.BrandList;
 
-public class BrandListFragmentPresenter implements BrandListFragmentContract.Presenter {
+public class BrandListFragmentPresenter implements BrandListFragmentContract$Presenter {
 
-    private final BrandListFragmentContract.View view;
+    private final BrandListFragmentContract$View view;
     private CustomerRepository customerRepositoryClean;
     private final BrandListRepository brandListRepository;
+    private final NavigationController navigationController;
 
-    public BrandListFragmentPresenter(BrandListFragmentContract.View view, BrandListRepository brandListRepository, CustomerRepository customerRepositoryClean) {
+    public BrandListFragmentPresenter(BrandListFragmentContract$View view, BrandListRepository brandListRepository, CustomerRepository customerRepositoryClean, NavigationController navigationController) {
         this.view = view;
         this.brandListRepository = brandListRepository;
         this.customerRepositoryClean = customerRepositoryClean;
+        this.navigationController = navigationController;
 
         // Registers this presenter with the view as soon as it is built, so the view can call back
         // into it.
@@ -47,7 +49,7 @@ public class BrandListFragmentPresenter implements BrandListFragmentContract.Pre
         // The indicator is turned off on both the success and the error path, so every request
         // that starts leaves it hidden.
         view.showLoadingIndicator(true);
-        brandListRepository.loadBrands(new BrandListRequest(context), new ResponseCallback<BrandList>() {
+        brandListRepository.loadBrands(new DefaultAppNetworkStatus(context), new Callback<BrandList>() {
             @Override
             public void onSuccess(BrandList brandList) {
                 view.showBrandList(brandList);
@@ -62,7 +64,7 @@ public class BrandListFragmentPresenter implements BrandListFragmentContract.Pre
                     // shows a message looked up by that code.
                     view.showNetworkErrorLayout(true);
                 } else {
-                    view.showError(ErrorMessages.getErrorMessage(errorCode));
+                    view.showError(ErrorMessages.toResId(errorCode));
                 }
                 view.showLoadingIndicator(false);
             }
@@ -80,14 +82,14 @@ public class BrandListFragmentPresenter implements BrandListFragmentContract.Pre
 
         // Navigation runs even if building the properties failed, because the exception is only
         // logged.
-        NavigationHelper.getInstance().openBrandPage(context, null, brandName, null, null, false, null, false, true, null, customerRepositoryClean);
+        navigationController.openProductList(null, brandName, null, null, false, null, false, true, null);
     }
 
     @Override
     public void getBrandListFilter(String query) {
         // Filter results replace the shown list directly, and the loading indicator is not touched
         // on this path.
-        brandListRepository.filterBrands(query, new ResponseCallback<BrandList>() {
+        brandListRepository.filterBrands(query, new Callback<BrandList>() {
             @Override
             public void onSuccess(BrandList brandList) {
                 view.showBrandList(brandList);

@@ -67,7 +67,7 @@ abstract class Hilt_BrandListActivity extends AppCompatActivity implements Gener
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt's factory wraps the default one, so view models Hilt knows of get injected and all
     // others fall back to the default.
-    return DefaultViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void _initHiltInternal() {

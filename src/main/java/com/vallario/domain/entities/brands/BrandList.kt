@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class BrandList(
     @SerializedName("brands")
-    val brands: List<Brand>? = null
+    var brands: List<Brand>? = null
 )
