@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Forwards to ProductListFragment.hideRefineMenu; any other receiver type throws
  * ClassCastException.
  */
-class HideRefineMenuFunction(receiver: Any?) : FunctionReferenceImpl(1, receiver, ProductListFragment::class.java, "hideRefineMenu", "hideRefineMenu(Z)V", 0), Function1<Boolean, Unit> {
+class HideRefineMenuFunction(receiver: Any?) : FunctionReferenceImpl(1, receiver, ProductListFragment::class.java, "hideRefineMenu", "hideRefineMenu(Z)V", 0), Function1<Boolean, Any?> {
     override fun invoke(p0: Boolean) {
         (this.receiver as ProductListFragment).hideRefineMenu(p0)
     }

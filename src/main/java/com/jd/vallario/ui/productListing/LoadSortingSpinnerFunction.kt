@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Forwards the sort values to ProductListFragment.loadSortingSpinner; a receiver of any other type
  * throws ClassCastException.
  */
-class LoadSortingSpinnerFunction(receiver: Any?) : FunctionReferenceImpl(1, receiver, ProductListFragment::class.java, "loadSortingSpinner", "loadSortingSpinner(Ljava/util/List;)V", 0), Function1<List<Value>, Unit> {
+class LoadSortingSpinnerFunction(receiver: Any?) : FunctionReferenceImpl(1, receiver, ProductListFragment::class.java, "loadSortingSpinner", "loadSortingSpinner(Ljava/util/List;)V", 0), Function1<List<Value>, Any?> {
     override fun invoke(p0: List<Value>) {
         (this.receiver as ProductListFragment).loadSortingSpinner(p0)
     }

@@ -797,13 +797,13 @@ class ProductListFragment : Hilt_ProductListFragment(), ProductListClickListener
         }
     }
 
-    private fun showRefine(visibility: Boolean) {
+    fun showRefine(visibility: Boolean) {
         if (isAdded) {
             binding.filterContainer.visibility = if (visibility) View.VISIBLE else View.GONE
         }
     }
 
-    private fun showProductListHeader(visible: Boolean) {
+    fun showProductListHeader(visible: Boolean) {
         if (isAdded) {
             binding.contentLayout.visibility = if (visible) View.VISIBLE else View.GONE
         }
@@ -830,7 +830,7 @@ class ProductListFragment : Hilt_ProductListFragment(), ProductListClickListener
         }
     }
 
-    private fun showRetryLayout(flag: Boolean) {
+    fun showRetryLayout(flag: Boolean) {
         if (isAdded) {
             binding.sortPanel.root.visibility = if (flag) View.VISIBLE else View.GONE
         }

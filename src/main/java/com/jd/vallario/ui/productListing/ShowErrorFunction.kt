@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Forwards to ProductListFragment.showError; any other receiver type throws ClassCastException.
  */
-class ShowErrorFunction(receiver: Any?) : FunctionReferenceImpl(1, receiver, ProductListFragment::class.java, "showError", "showError(Ljava/lang/Throwable;)V", 0), Function1<Throwable, Unit> {
+class ShowErrorFunction(receiver: Any?) : FunctionReferenceImpl(1, receiver, ProductListFragment::class.java, "showError", "showError(Ljava/lang/Throwable;)V", 0), Function1<Throwable, Any?> {
     override fun invoke(p0: Throwable) {
         (this.receiver as ProductListFragment).showError(p0)
     }

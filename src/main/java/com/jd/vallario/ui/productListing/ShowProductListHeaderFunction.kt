@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Forwards to ProductListFragment.showProductListHeader; any other receiver type throws
  * ClassCastException.
  */
-class ShowProductListHeaderFunction(receiver: Any?) : FunctionReferenceImpl(1, receiver, ProductListFragment::class.java, "showProductListHeader", "showProductListHeader(Z)V", 0), Function1<Boolean, Unit> {
+class ShowProductListHeaderFunction(receiver: Any?) : FunctionReferenceImpl(1, receiver, ProductListFragment::class.java, "showProductListHeader", "showProductListHeader(Z)V", 0), Function1<Boolean, Any?> {
     override fun invoke(p0: Boolean) {
         (this.receiver as ProductListFragment).showProductListHeader(p0)
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Forwards to ProductListFragment.showQuickRefineFilter; any other receiver type throws
  * ClassCastException.
  */
-class ShowQuickRefineFilterFunction(receiver: Any?) : FunctionReferenceImpl(1, receiver, ProductListFragment::class.java, "showQuickRefineFilter", "showQuickRefineFilter(Z)V", 0), Function1<Boolean, Unit> {
+class ShowQuickRefineFilterFunction(receiver: Any?) : FunctionReferenceImpl(1, receiver, ProductListFragment::class.java, "showQuickRefineFilter", "showQuickRefineFilter(Z)V", 0), Function1<Boolean, Any?> {
     override fun invoke(p0: Boolean) {
         (this.receiver as ProductListFragment).showQuickRefineFilter(p0)
     }

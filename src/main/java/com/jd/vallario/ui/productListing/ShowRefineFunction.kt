@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Forwards to ProductListFragment.showRefine; any other receiver type throws ClassCastException.
  */
-class ShowRefineFunction(receiver: Any?) : FunctionReferenceImpl(1, receiver, ProductListFragment::class.java, "showRefine", "showRefine(Z)V", 0), Function1<Boolean, Unit> {
+class ShowRefineFunction(receiver: Any?) : FunctionReferenceImpl(1, receiver, ProductListFragment::class.java, "showRefine", "showRefine(Z)V", 0), Function1<Boolean, Any?> {
     override fun invoke(p0: Boolean) {
         (this.receiver as ProductListFragment).showRefine(p0)
     }

@@ -4,7 +4,7 @@ import com.jd.vallario.ui.BasePresenter;
 
 import com.vallario.domain.entities.rendavo.Product;
 
-import xr.Item;
+import com.vallario.data.common.NetworkStatus;
 
 /**
  * Impressions are recorded per product, then sent per navigation item.
@@ -12,7 +12,7 @@ import xr.Item;
 public interface RecommendedProductsContract$Presenter extends BasePresenter {
     void recordImpression(Product product);
 
-    void sendImpressionEvents(Item navigationItem);
+    void sendImpressionEvents(NetworkStatus navigationItem);
 
-    void sendProductClickEvent(Item navigationItem, String str);
+    void sendProductClickEvent(NetworkStatus navigationItem, String str);
 }
