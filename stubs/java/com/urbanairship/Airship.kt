@@ -6,6 +6,7 @@ package com.urbanairship
 
 import android.app.Application
 import android.content.Context
+import android.content.pm.PackageManager
 import com.urbanairship.actions.DeepLinkListener
 import com.urbanairship.analytics.Analytics
 import com.urbanairship.channel.AirshipChannel
@@ -19,6 +20,16 @@ abstract class Autopilot {
     open fun onAirshipReady(airship: UAirship) {}
 
     open fun createAirshipConfigOptions(context: Context): AirshipConfigOptions? = null
+
+    companion object {
+        /** The autopilot that the manifest's meta-data "com.urbanairship.autopilot" names, if any. */
+        @JvmStatic
+        fun fromManifest(context: Context): Autopilot? {
+            val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+            val name = info.metaData?.getString("com.urbanairship.autopilot") ?: return null
+            return Class.forName(name).getDeclaredConstructor().newInstance() as Autopilot
+        }
+    }
 }
 
 class UAirship private constructor(private val context: Context, val airshipConfigOptions: AirshipConfigOptions) {
@@ -49,7 +60,7 @@ class UAirship private constructor(private val context: Context, val airshipConf
             }
 
         @JvmStatic
-        fun shared(): UAirship = instance ?: takeOff(currentApplication())
+        fun shared(): UAirship = instance ?: currentApplication().let { takeOff(it, Autopilot.fromManifest(it)) }
 
         @JvmStatic
         fun getApplicationContext(): Context = instance?.context ?: currentApplication()

@@ -7,13 +7,22 @@ import com.jd.vallario.R
 import com.jd.vallario.ui.checkout.CheckoutActivity
 import com.jd.vallario.util.CustomButton
 import com.jd.vallario.util.CustomTextView
+import com.vallario.domain.repositories.CartRepository
+import com.vallario.domain.repositories.CustomerRepository
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class PaymentStatusDialogActivity: Hilt_PaymentStatusDialogActivity() {
+
+    @Inject
+    lateinit var cartRepository: CartRepository
+
+    @Inject
+    lateinit var customerRepository: CustomerRepository
 
     private val viewModel: PaymentStatusDialogViewModel by viewModels()
     private lateinit var button: CustomButton

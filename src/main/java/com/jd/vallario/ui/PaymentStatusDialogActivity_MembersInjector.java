@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Static setters used by injection. Each writes straight into the activity's field, so those
  * fields must stay at least package-visible and keep these names and types.
  */
-public final class PaymentStatusDialogActivity_MembersInjector implements MembersInjector<PaymentStatusDialogActivity> {
+public abstract class PaymentStatusDialogActivity_MembersInjector implements MembersInjector<PaymentStatusDialogActivity> {
     public static void injectCartRepository(PaymentStatusDialogActivity instance, CartRepository cartRepository) {
         instance.cartRepository = cartRepository;
     }

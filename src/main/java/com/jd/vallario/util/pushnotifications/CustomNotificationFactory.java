@@ -7,8 +7,8 @@ import androidx.core.app.NotificationCompat;
 import com.jd.vallario.R;
 import com.urbanairship.AirshipConfigOptions;
 
-import notification.NotificationFactory;
-import notification.NotificationInfo;
+import com.urbanairship.push.NotificationFactory;
+import com.urbanairship.push.NotificationInfo;
 
 /**
  * Apply a custom icon for the Urban Airship notifications

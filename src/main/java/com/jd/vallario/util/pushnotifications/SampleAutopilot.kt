@@ -9,9 +9,9 @@ import com.urbanairship.AirshipConfigOptions
 import com.urbanairship.Autopilot
 import com.urbanairship.UAirship
 import com.urbanairship.push.NotificationInfo
-import bo.b_2
-import do_.c_2
-import do_.d_2
+import com.urbanairship.push.NotificationListener
+import com.urbanairship.push.notifications.NotificationActionButton
+import com.urbanairship.push.notifications.NotificationActionButtonGroup
 import java.lang.reflect.Type
 
 /**
@@ -20,19 +20,20 @@ import java.lang.reflect.Type
 class SampleAutopilot : Autopilot() {
 
     /**
-     * Only c and e return values. a, b and d ignore their events, and e always returns false.
+     * Only onNotificationOpened and onNotificationForegroundResponse return values. The other three
+     * ignore their events, and onNotificationForegroundResponse always returns false.
      */
-    class SampleNotificationListener : b_2 {
-        override fun a(notificationInfo: NotificationInfo) {}
+    class SampleNotificationListener : NotificationListener {
+        override fun onNotificationPosted(notificationInfo: NotificationInfo) {}
 
-        override fun b(
+        override fun onNotificationBackgroundResponse(
             notificationInfo: NotificationInfo,
             actionButtonInfo: com.urbanairship.push.NotificationActionButtonInfo
         ) {}
 
-        override fun d(notificationInfo: NotificationInfo) {}
+        override fun onNotificationDismissed(notificationInfo: NotificationInfo) {}
 
-        override fun e(
+        override fun onNotificationForegroundResponse(
             notificationInfo: NotificationInfo,
             actionButtonInfo: com.urbanairship.push.NotificationActionButtonInfo
         ): Boolean {
@@ -40,7 +41,7 @@ class SampleAutopilot : Autopilot() {
             return false
         }
 
-        override fun c(notificationInfo: NotificationInfo): Boolean {
+        override fun onNotificationOpened(notificationInfo: NotificationInfo): Boolean {
             val pushMessageJson = notificationInfo.message.extras
 
             // This is true only for a non-empty map that holds the key "^d".
@@ -65,7 +66,7 @@ class SampleAutopilot : Autopilot() {
             val buttons = categories.actionButtons
             // Categories without actionButtons are skipped entirely.
             buttons?.let {
-                val buttonGroupBuilder = d_2.b_2()
+                val buttonGroupBuilder = NotificationActionButtonGroup.newBuilder()
                 for (button in buttons) {
                     // categoryActionLabel must name a string resource in this package. Otherwise
                     // getIdentifier returns 0 and getString throws Resources.NotFoundException.
@@ -79,11 +80,11 @@ class SampleAutopilot : Autopilot() {
                     // A button without categoryActionId adds nothing, although its label is still
                     // looked up.
                     button.categoryActionId?.let {
-                        val action = c_2.b_2(it)
-                            .l(label)
-                            .m(true)
-                            .h()
-                        buttonGroupBuilder.a(action)
+                        val action = NotificationActionButton.newBuilder(it)
+                            .setLabel(label)
+                            .setPerformsInForeground(true)
+                            .build()
+                        buttonGroupBuilder.addNotificationActionButton(action)
                     }
                 }
 
@@ -91,7 +92,7 @@ class SampleAutopilot : Autopilot() {
                 categories.categoryId?.let {
                     airship.pushManager.addNotificationActionButtonGroup(
                         it,
-                        buttonGroupBuilder.b()
+                        buttonGroupBuilder.build()
                     )
                 }
             }

@@ -10,18 +10,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
 import com.jd.vallario.R;
-
-import qr.FacetValue;
-
-import xg.FontProvider;
+import com.jd.vallario.config.FasciaConfig;
+import com.vallario.domain.entities.productlist.Value;
 
 /**
- * Text view styled with the app toggle background and text colour. The FacetValue is only stored,
+ * Text view styled with the app toggle background and text colour. The facet value is only stored,
  * for callers to read back.
  */
 public class QuickToggleButton extends AppCompatTextView {
 
-    private FacetValue facetValue;
+    private Value facetValue;
 
     public QuickToggleButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,11 +32,11 @@ public class QuickToggleButton extends AppCompatTextView {
         // The font is swapped only when a typeface has already been resolved. Whether that
         // typeface is bold picks the bold or the regular replacement.
         if (getTypeface() != null) {
-            FontProvider fontProvider = FontProvider.getInstance();
+            FasciaConfig fontProvider = FasciaConfig.getInstance();
             if (getTypeface().isBold()) {
-                super.setTypeface(fontProvider.bold());
+                super.setTypeface(fontProvider.getBoldTypeface());
             } else {
-                super.setTypeface(fontProvider.regular());
+                super.setTypeface(fontProvider.getTypeface());
             }
             // Subpixel positioning is added on top of the existing paint flags. The other flags
             // are kept.
@@ -58,11 +56,11 @@ public class QuickToggleButton extends AppCompatTextView {
      * Accessor methods
      */
 
-    public FacetValue getFacetValue() {
+    public Value getFacetValue() {
         return facetValue;
     }
 
-    public void setFacetValue(FacetValue facetValue) {
+    public void setFacetValue(Value facetValue) {
         this.facetValue = facetValue;
     }
 

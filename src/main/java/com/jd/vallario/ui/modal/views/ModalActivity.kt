@@ -5,11 +5,20 @@ import android.content.Intent
 import android.os.Bundle
 
 import com.jd.vallario.R
+import com.vallario.domain.common.FirebaseLogger
+import com.vallario.domain.repositories.NavigationRepository
 
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class ModalActivity: Hilt_ModalActivity() {
+    @Inject
+    lateinit var firebaseLogger: FirebaseLogger
+
+    @Inject
+    lateinit var navigationRepositoryClean: NavigationRepository
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

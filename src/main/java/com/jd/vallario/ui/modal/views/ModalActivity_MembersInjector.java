@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Static setters write straight into the activity's fields, so they must run before the activity
  * reads those fields.
  */
-public final class ModalActivity_MembersInjector implements MembersInjector<ModalActivity> {
+public abstract class ModalActivity_MembersInjector implements MembersInjector<ModalActivity> {
     public static void injectFirebaseLogger(ModalActivity instance, FirebaseLogger firebaseLogger) {
         instance.firebaseLogger = firebaseLogger;
     }

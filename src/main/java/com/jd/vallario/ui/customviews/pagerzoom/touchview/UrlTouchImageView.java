@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.jd.vallario.util.image.ImageLoader;
+import app.banner.ui.ImageLoader;
 
 /**
  * Custom view that holds a zoomable image view, loaded from a url,
