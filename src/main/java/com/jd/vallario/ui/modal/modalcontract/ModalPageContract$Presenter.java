@@ -2,11 +2,11 @@ package com.jd.vallario.ui.modal.modalcontract;
 
 import com.jd.vallario.ui.BasePresenter;
 
-import xr.Item;
+import com.vallario.data.common.NetworkStatus;
 
 public interface ModalPageContract$Presenter extends BasePresenter {
     /**
      * Takes the navigation item whose page content should be loaded.
      */
-    void loadWebView(Item navigationItem);
+    void loadWebView(NetworkStatus navigationItem);
 }

@@ -6,13 +6,12 @@ import com.jd.vallario.R;
 import com.jd.vallario.ui.modal.modalcontract.ModalPageContract$Presenter;
 import com.jd.vallario.ui.modal.modalcontract.ModalPageContract$View;
 
-import er.WebContent;
+import com.vallario.data.common.NetworkStatus;
+import com.vallario.domain.navigation.InfoPage;
 
 import ip.ContentRepository;
 
-import po.ResultCallback;
-
-import xr.Item;
+import po.Callback;
 
 public class ModalPagePresenter implements ModalPageContract$Presenter {
     @NonNull
@@ -33,10 +32,10 @@ public class ModalPagePresenter implements ModalPageContract$Presenter {
     }
 
     @Override // com.jd.vallario.ui.modal.modalcontract.ModalPageContract$Presenter
-    public void loadWebView(Item item) {
+    public void loadWebView(NetworkStatus item) {
         // The page id is read from the view on every call, not cached.
-        this.repository.loadContent(item, getInfoPageID(), new ResultCallback<WebContent>() {
-            @Override // po.ResultCallback
+        this.repository.loadContent(item, getInfoPageID(), new Callback<InfoPage>() {
+            @Override // po.Callback
             public void onError(int i) {
                 // Every error code shows the same api_version_error text; the code itself is
                 // ignored.
@@ -44,8 +43,8 @@ public class ModalPagePresenter implements ModalPageContract$Presenter {
                 ModalPagePresenter.this.view.showProgressBar(false);
             }
 
-            @Override // po.ResultCallback
-            public void onSuccess(WebContent webContent) {
+            @Override // po.Callback
+            public void onSuccess(InfoPage webContent) {
                 String content = webContent.getContent();
                 // With null content nothing is loaded and the progress bar is left as it is.
                 if (content != null) {
