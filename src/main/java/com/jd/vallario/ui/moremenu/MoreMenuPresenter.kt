@@ -1,8 +1,8 @@
 package com.jd.vallario.ui.moremenu
 
 import android.content.Context
-import er.MenuItem
-import er.MenuResponse
+import com.vallario.domain.entities.moremenu.MoreMenu
+import com.vallario.domain.navigation.Nav
 import com.vallario.domain.repositories.MoreMenuRepository
 import po.Callback
 import com.jd.vallario.config.FeatureToggles
@@ -16,42 +16,42 @@ class MoreMenuPresenter(val view: MoreMenuContract.View, private val repository:
         view.setPresenter(this)
     }
 
-    private fun checkIfInstoreModeShouldBeShown(isTablet: Boolean, menuItems: MutableList<MenuItem>?): MenuItem? {
+    private fun checkIfInstoreModeShouldBeShown(isTablet: Boolean, menuItems: MutableList<Nav>?): Nav? {
         // On a tablet, returns the In-Store Mode item so it can be removed
-        val menuItemToRemove: MenuItem? = null
+        val menuItemToRemove: Nav? = null
         if (isTablet && menuItems != null) {
             // Matches the exact display title, so an item with differently worded text is not
             // found and stays in the menu.
-            return menuItems.firstOrNull { it.title == INSTORE_MODE }
+            return menuItems.firstOrNull { it.name == INSTORE_MODE }
         }
         return menuItemToRemove
     }
 
-    private fun checkIfLoyaltyShouldBeShown(isLoyaltyEnabled: Boolean, menuItems: MutableList<MenuItem>?): MenuItem? {
+    private fun checkIfLoyaltyShouldBeShown(isLoyaltyEnabled: Boolean, menuItems: MutableList<Nav>?): Nav? {
         // Show Loyalty only if it's enabled
-        var menuItemToRemove: MenuItem? = null
+        var menuItemToRemove: Nav? = null
         if (!isLoyaltyEnabled && menuItems != null) {
-            // Matches on the action id; items with no action never match.
-            return menuItems.firstOrNull { it.action?.id == LOYALTY }
+            // Matches on the link's target; items with no link never match.
+            return menuItems.firstOrNull { it.navigation?.target == LOYALTY }
         }
         return menuItemToRemove
     }
 
     override fun getMoreMenu(context: Context, country: String, storeId: Int, isTablet: Boolean) {
-        repository.fetchMenu(context, storeId, object : Callback<MenuResponse> {
-            override fun onSuccess(response: MenuResponse?) {
+        repository.fetchMenu(context, storeId, object : Callback<MoreMenu> {
+            override fun onSuccess(response: MoreMenu?) {
                 // With a null response or no entry for this country, menuItems is null, nothing is
                 // removed and showMenu is not called.
-                val countryMenu = response?.countries?.firstOrNull { it.code == country }
-                val menuItems = countryMenu?.menuItems
+                val countryMenu = response?.moreMenuStores?.firstOrNull { it.country == country }
+                val menuItems = countryMenu?.nav?.toMutableList()
                 // To handle instore mode, remove it when running on a tablet
                 val menuItemToRemove = checkIfInstoreModeShouldBeShown(isTablet, menuItems)
                 menuItemToRemove?.let {
-                    // Removes from the response's own list in place rather than from a copy.
+                    // Removes from a copy of the response's list, which stays as it came.
                     menuItems?.remove(it)
                 }
                 // To handle Feature Toggle Loyalty
-                val menuItemToLoyaltyRemove: MenuItem?  = checkIfLoyaltyShouldBeShown(featureToggles.isLoyaltyEnabled(), menuItems)
+                val menuItemToLoyaltyRemove: Nav?  = checkIfLoyaltyShouldBeShown(featureToggles.loyaltyEnabled, menuItems)
                 menuItemToLoyaltyRemove?.let {
                     menuItems?.remove(it)
                 }
