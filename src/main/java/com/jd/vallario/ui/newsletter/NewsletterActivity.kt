@@ -14,8 +14,8 @@ import kk.ButtonUtils
 import com.vallario.domain.common.validation.validators.email.EmailValidator
 import com.vallario.domain.common.validation.validators.email.EmailValidationCallback
 import po.Callback
-import analytics2.AnalyticsManager
-import wq.NewsletterSignupRequest
+import app.analytics.AppTracker as AnalyticsManager
+import com.vallario.domain.entities.customer.NewsLetterSubscriptionBody as NewsletterSignupRequest
 import xr.ActivityHelper
 import xr.customerSession
 
@@ -77,7 +77,7 @@ class NewsletterActivity : Hilt_NewsletterActivity() {
         AnalyticsManager.getInstance().trackScreen("Newsletter", null)
     }
 
-    internal fun doSignupRequest(subscribeText: String?) {
+    internal fun doSignupRequest(subscribeText: String) {
         // The loader is assigned in onCreate. Calling this before onCreate throws here.
         loader!!.visibility = View.VISIBLE
         //noinspection UnnecessaryLocalVariable

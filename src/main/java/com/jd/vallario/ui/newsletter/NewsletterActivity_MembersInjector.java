@@ -4,7 +4,7 @@ import com.vallario.domain.repositories.CustomerRepository;
 
 import dagger.MembersInjector;
 
-public final class NewsletterActivity_MembersInjector implements MembersInjector<NewsletterActivity> {
+public abstract class NewsletterActivity_MembersInjector implements MembersInjector<NewsletterActivity> {
     /**
      * Writes the field directly, so customerRepositoryClean must stay non-private in
      * NewsletterActivity.
