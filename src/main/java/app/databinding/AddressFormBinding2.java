@@ -10,40 +10,40 @@ import com.jd.vallario.util.CustomEditText;
 import com.jd.vallario.util.CustomTextView;
 
 /**
- * Abstract binding for an address form. It exposes first and last name inputs with their
- * TextInputLayouts, the form container and the submit text.
+ * Abstract binding for the password form. It exposes the new password and its verify inputs with
+ * their TextInputLayouts, the form container and the submit text.
  */
 public abstract class AddressFormBinding2 extends ViewDataBinding {
 
-    public final CustomEditText firstNameInput;
+    public final CustomEditText jdxNewPassword;
 
-    public final TextInputLayout firstNameLayout;
+    public final TextInputLayout newPasswordInputLayout;
 
-    public final LinearLayout formContainer;
+    public final LinearLayout passwordContainer;
 
-    public final CustomEditText lastNameInput;
+    public final CustomEditText jdxNewPasswordVerify;
 
-    public final TextInputLayout lastNameLayout;
+    public final TextInputLayout newPasswordVerifyInputLayout;
 
     public final CustomTextView submitText;
 
     protected AddressFormBinding2(Object bindingHandle, 
             View root,
             int processingProgress,
-            CustomEditText firstNameInput,
-            TextInputLayout firstNameLayout,
-            CustomEditText lastNameInput,
-            TextInputLayout lastNameLayout,
-            LinearLayout formContainer,
+            CustomEditText jdxNewPassword,
+            TextInputLayout newPasswordInputLayout,
+            CustomEditText jdxNewPasswordVerify,
+            TextInputLayout newPasswordVerifyInputLayout,
+            LinearLayout passwordContainer,
             CustomTextView submitText) {
         // The parameter order differs from the field order. Two CustomEditText and two
         // TextInputLayout arguments can be swapped without a compile error.
         super(bindingHandle, root, processingProgress);
-        this.firstNameInput = firstNameInput;
-        this.firstNameLayout = firstNameLayout;
-        this.lastNameInput = lastNameInput;
-        this.lastNameLayout = lastNameLayout;
-        this.formContainer = formContainer;
+        this.jdxNewPassword = jdxNewPassword;
+        this.newPasswordInputLayout = newPasswordInputLayout;
+        this.jdxNewPasswordVerify = jdxNewPasswordVerify;
+        this.newPasswordVerifyInputLayout = newPasswordVerifyInputLayout;
+        this.passwordContainer = passwordContainer;
         this.submitText = submitText;
     }
 }

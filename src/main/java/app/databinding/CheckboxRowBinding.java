@@ -15,23 +15,23 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CheckboxRowBinding extends ViewDataBinding {
 
     // views
-    public final CheckBox checkBox;
+    public final CheckBox femaleButton;
     public final LinearLayout container;
     public final CustomTextView label;
-    public final CheckBox checkBoxAlt;
+    public final CheckBox maleButton;
 
 
     protected CheckboxRowBinding(Object bindingComponent, View root, int localFieldCount
-        , CheckBox checkBox
+        , CheckBox femaleButton
         , LinearLayout container
         , CustomTextView label
-        , CheckBox checkBoxAlt
+        , CheckBox maleButton
     ) {
             super(bindingComponent, root, localFieldCount);
-        this.checkBox = checkBox;
+        this.femaleButton = femaleButton;
         this.container = container;
         this.label = label;
-        this.checkBoxAlt = checkBoxAlt;
+        this.maleButton = maleButton;
     }
 
     }

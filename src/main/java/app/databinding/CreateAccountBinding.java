@@ -11,34 +11,34 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CreateAccountBinding extends ViewDataBinding {
     @NonNull
-    public final AddressFormBindingBase billingInput;
+    public final AddressFormBindingBase addressForm;
 
     @NonNull
-    public final com.jd.vallario.util.CustomButton jdxCreateAccount;
+    public final com.jd.vallario.util.CustomButton createAccountButton;
 
     @NonNull
-    public final EditTextFieldBinding dateOfBirth;
+    public final EditTextFieldBinding dateOfBirthLayout;
 
     @NonNull
-    public final InputFieldBinding email;
+    public final InputFieldBinding emailLayout;
 
     @NonNull
-    public final TextInputBinding firstName;
+    public final TextInputBinding firstNameLayout;
 
     @NonNull
-    public final CheckboxRowBinding genderSelection;
+    public final CheckboxRowBinding genderLayout;
 
     @NonNull
-    public final CustomEditTextBinding lastName;
+    public final CustomEditTextBinding lastNameLayout;
 
     @NonNull
-    public final com.jd.vallario.ui.customviews.marketingconsent.MarketingConsentView jdxMarketingPreference;
+    public final com.jd.vallario.ui.customviews.marketingconsent.MarketingConsentView marketingConsent;
 
     @NonNull
-    public final AddressFormBinding2 passwordInput;
+    public final AddressFormBinding2 passwordLayout;
 
     @NonNull
-    public final TextInputBinding3 phoneNumber;
+    public final TextInputBinding3 phoneNumberLayout;
 
     @NonNull
     public final com.jd.vallario.util.CustomTextView jdxPrimeCreateAccountHeader;
@@ -56,31 +56,31 @@ public abstract class CreateAccountBinding extends ViewDataBinding {
     protected com.jd.vallario.ui.account.createaccount.CreateAccountViewModel viewModel;
 
     protected CreateAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            AddressFormBindingBase billingInput,
-            com.jd.vallario.util.CustomButton jdxCreateAccount,
-            EditTextFieldBinding dateOfBirth,
-            InputFieldBinding email,
-            TextInputBinding firstName,
-            CheckboxRowBinding genderSelection,
-            CustomEditTextBinding lastName,
-            com.jd.vallario.ui.customviews.marketingconsent.MarketingConsentView jdxMarketingPreference,
-            AddressFormBinding2 passwordInput,
-            TextInputBinding3 phoneNumber,
+            AddressFormBindingBase addressForm,
+            com.jd.vallario.util.CustomButton createAccountButton,
+            EditTextFieldBinding dateOfBirthLayout,
+            InputFieldBinding emailLayout,
+            TextInputBinding firstNameLayout,
+            CheckboxRowBinding genderLayout,
+            CustomEditTextBinding lastNameLayout,
+            com.jd.vallario.ui.customviews.marketingconsent.MarketingConsentView marketingConsent,
+            AddressFormBinding2 passwordLayout,
+            TextInputBinding3 phoneNumberLayout,
             com.jd.vallario.util.CustomTextView jdxPrimeCreateAccountHeader,
             com.jd.vallario.util.CustomTextView jdxPrimeCreateFormHeader,
             android.view.View jdxShoeLayout,
             com.jd.vallario.util.CustomTextView jdxUnlimitedBillingAddressTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.billingInput = billingInput;
-        this.jdxCreateAccount = jdxCreateAccount;
-        this.dateOfBirth = dateOfBirth;
-        this.email = email;
-        this.firstName = firstName;
-        this.genderSelection = genderSelection;
-        this.lastName = lastName;
-        this.jdxMarketingPreference = jdxMarketingPreference;
-        this.passwordInput = passwordInput;
-        this.phoneNumber = phoneNumber;
+        this.addressForm = addressForm;
+        this.createAccountButton = createAccountButton;
+        this.dateOfBirthLayout = dateOfBirthLayout;
+        this.emailLayout = emailLayout;
+        this.firstNameLayout = firstNameLayout;
+        this.genderLayout = genderLayout;
+        this.lastNameLayout = lastNameLayout;
+        this.marketingConsent = marketingConsent;
+        this.passwordLayout = passwordLayout;
+        this.phoneNumberLayout = phoneNumberLayout;
         this.jdxPrimeCreateAccountHeader = jdxPrimeCreateAccountHeader;
         this.jdxPrimeCreateFormHeader = jdxPrimeCreateFormHeader;
         this.jdxShoeLayout = jdxShoeLayout;

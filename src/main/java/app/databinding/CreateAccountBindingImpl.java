@@ -77,14 +77,14 @@ public class CreateAccountBindingImpl extends CreateAccountBinding {
             );
         // Each child is linked to this binding, so a rebind the child requests is routed through
         // this binding.
-        setContainedBinding(this.billingInput);
-        setContainedBinding(this.dateOfBirth);
-        setContainedBinding(this.email);
-        setContainedBinding(this.firstName);
-        setContainedBinding(this.genderSelection);
-        setContainedBinding(this.lastName);
-        setContainedBinding(this.passwordInput);
-        setContainedBinding(this.phoneNumber);
+        setContainedBinding(this.addressForm);
+        setContainedBinding(this.dateOfBirthLayout);
+        setContainedBinding(this.emailLayout);
+        setContainedBinding(this.firstNameLayout);
+        setContainedBinding(this.genderLayout);
+        setContainedBinding(this.lastNameLayout);
+        setContainedBinding(this.passwordLayout);
+        setContainedBinding(this.phoneNumberLayout);
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
@@ -102,14 +102,14 @@ public class CreateAccountBindingImpl extends CreateAccountBinding {
         }
         // Children are invalidated before requestRebind, so they already have pending work when
         // this binding runs.
-        firstName.invalidateAll();
-        lastName.invalidateAll();
-        email.invalidateAll();
-        phoneNumber.invalidateAll();
-        dateOfBirth.invalidateAll();
-        genderSelection.invalidateAll();
-        passwordInput.invalidateAll();
-        billingInput.invalidateAll();
+        firstNameLayout.invalidateAll();
+        lastNameLayout.invalidateAll();
+        emailLayout.invalidateAll();
+        phoneNumberLayout.invalidateAll();
+        dateOfBirthLayout.invalidateAll();
+        genderLayout.invalidateAll();
+        passwordLayout.invalidateAll();
+        addressForm.invalidateAll();
         requestRebind();
     }
 
@@ -122,28 +122,28 @@ public class CreateAccountBindingImpl extends CreateAccountBinding {
         }
         // Pending work in any child counts as pending here. The checks stop at the first child
         // that reports it.
-        if (firstName.hasPendingBindings()) {
+        if (firstNameLayout.hasPendingBindings()) {
             return true;
         }
-        if (lastName.hasPendingBindings()) {
+        if (lastNameLayout.hasPendingBindings()) {
             return true;
         }
-        if (email.hasPendingBindings()) {
+        if (emailLayout.hasPendingBindings()) {
             return true;
         }
-        if (phoneNumber.hasPendingBindings()) {
+        if (phoneNumberLayout.hasPendingBindings()) {
             return true;
         }
-        if (dateOfBirth.hasPendingBindings()) {
+        if (dateOfBirthLayout.hasPendingBindings()) {
             return true;
         }
-        if (genderSelection.hasPendingBindings()) {
+        if (genderLayout.hasPendingBindings()) {
             return true;
         }
-        if (passwordInput.hasPendingBindings()) {
+        if (passwordLayout.hasPendingBindings()) {
             return true;
         }
-        if (billingInput.hasPendingBindings()) {
+        if (addressForm.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -173,14 +173,14 @@ public class CreateAccountBindingImpl extends CreateAccountBinding {
         // Children do not take the owner from this binding, so each one is given it explicitly.
         // Skipping one would leave that child without a lifecycle owner.
         super.setLifecycleOwner(lifecycleOwner);
-        firstName.setLifecycleOwner(lifecycleOwner);
-        lastName.setLifecycleOwner(lifecycleOwner);
-        email.setLifecycleOwner(lifecycleOwner);
-        phoneNumber.setLifecycleOwner(lifecycleOwner);
-        dateOfBirth.setLifecycleOwner(lifecycleOwner);
-        genderSelection.setLifecycleOwner(lifecycleOwner);
-        passwordInput.setLifecycleOwner(lifecycleOwner);
-        billingInput.setLifecycleOwner(lifecycleOwner);
+        firstNameLayout.setLifecycleOwner(lifecycleOwner);
+        lastNameLayout.setLifecycleOwner(lifecycleOwner);
+        emailLayout.setLifecycleOwner(lifecycleOwner);
+        phoneNumberLayout.setLifecycleOwner(lifecycleOwner);
+        dateOfBirthLayout.setLifecycleOwner(lifecycleOwner);
+        genderLayout.setLifecycleOwner(lifecycleOwner);
+        passwordLayout.setLifecycleOwner(lifecycleOwner);
+        addressForm.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -292,14 +292,14 @@ public class CreateAccountBindingImpl extends CreateAccountBinding {
             mDirtyFlags = 0;
         }
         // Each child runs its pending bindings now, rather than on its own schedule.
-        executeBindingsOn(firstName);
-        executeBindingsOn(lastName);
-        executeBindingsOn(email);
-        executeBindingsOn(phoneNumber);
-        executeBindingsOn(dateOfBirth);
-        executeBindingsOn(genderSelection);
-        executeBindingsOn(passwordInput);
-        executeBindingsOn(billingInput);
+        executeBindingsOn(firstNameLayout);
+        executeBindingsOn(lastNameLayout);
+        executeBindingsOn(emailLayout);
+        executeBindingsOn(phoneNumberLayout);
+        executeBindingsOn(dateOfBirthLayout);
+        executeBindingsOn(genderLayout);
+        executeBindingsOn(passwordLayout);
+        executeBindingsOn(addressForm);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -15,10 +15,10 @@ import com.jd.vallario.util.CustomEditText;
  */
 public abstract class CustomEditTextBinding extends ViewDataBinding {
   @NonNull
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout lastNameInputLayout;
 
   @NonNull
-  public final CustomEditText editText;
+  public final CustomEditText jdxLastNameEditText;
 
   @NonNull
   public final LinearLayout container;
@@ -27,10 +27,10 @@ public abstract class CustomEditTextBinding extends ViewDataBinding {
    * _localFieldCount goes straight to ViewDataBinding unchanged.
    */
   protected CustomEditTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextInputLayout inputLayout, CustomEditText editText, LinearLayout container) {
+      TextInputLayout lastNameInputLayout, CustomEditText jdxLastNameEditText, LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.inputLayout = inputLayout;
-    this.editText = editText;
+    this.lastNameInputLayout = lastNameInputLayout;
+    this.jdxLastNameEditText = jdxLastNameEditText;
     this.container = container;
   }
 }

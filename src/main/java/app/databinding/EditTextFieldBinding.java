@@ -17,19 +17,19 @@ public abstract class EditTextFieldBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout container;
     @NonNull
-    public final CustomEditText inputField;
+    public final CustomEditText jdxDateOfBirthEdittext;
     @NonNull
-    public final TextInputLayout inputLayout;
+    public final TextInputLayout dateOfBirthInputLayout;
 
     /**
-     * Views must be passed in this order, with inputLayout first.
+     * Views must be passed in this order, with dateOfBirthInputLayout first.
      */
     protected EditTextFieldBinding(final Object _bindingComponent, final View _root,
-            final int _localFieldCount, final TextInputLayout inputLayout,
-            final CustomEditText inputField, final LinearLayout container) {
+            final int _localFieldCount, final TextInputLayout dateOfBirthInputLayout,
+            final CustomEditText jdxDateOfBirthEdittext, final LinearLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.inputLayout = inputLayout;
-        this.inputField = inputField;
+        this.dateOfBirthInputLayout = dateOfBirthInputLayout;
+        this.jdxDateOfBirthEdittext = jdxDateOfBirthEdittext;
         this.container = container;
     }
 }

@@ -10,21 +10,21 @@ import com.jd.vallario.util.CustomEditText;
 
 public abstract class InputFieldBinding extends ViewDataBinding {
     public final LinearLayout inputContainer;
-    public final CustomEditText inputField;
-    public final TextInputLayout inputLayout;
+    public final CustomEditText jdxEmailEditText;
+    public final TextInputLayout emailInputLayout;
 
     /**
      * Parameter order (field, layout, container) differs from the field declaration order. Callers
      * follow the parameters; the distinct types make a swap fail to compile.
      */
     protected InputFieldBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , CustomEditText inputField
-        , TextInputLayout inputLayout
+        , CustomEditText jdxEmailEditText
+        , TextInputLayout emailInputLayout
         , LinearLayout inputContainer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.inputContainer = inputContainer;
-        this.inputField = inputField;
-        this.inputLayout = inputLayout;
+        this.jdxEmailEditText = jdxEmailEditText;
+        this.emailInputLayout = emailInputLayout;
     }
 }

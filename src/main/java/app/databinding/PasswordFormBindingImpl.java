@@ -81,7 +81,7 @@ public class PasswordFormBindingImpl extends AddressFormBinding2 {
         // The arguments follow the superclass parameter order, not the slot order. Here that is
         // slots 3, 2, 5, 4, 0, 1, so each edit comes before its TextInputLayout.
         super(bindingComponent, root, 0, (CustomEditText) bindings[3], (TextInputLayout) bindings[2], (CustomEditText) bindings[5], (TextInputLayout) bindings[4], (LinearLayout) bindings[0], (CustomTextView) bindings[1]);
-        this.formContainer.setTag(null);
+        this.passwordContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

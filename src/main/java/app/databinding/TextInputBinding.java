@@ -11,23 +11,23 @@ import com.jd.vallario.util.CustomEditText;
 
 public abstract class TextInputBinding extends ViewDataBinding {
   @NonNull
-  public final CustomEditText inputField;
+  public final CustomEditText jdxFirstNameEditText;
 
   @NonNull
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout firstNameInputLayout;
 
   @NonNull
   public final LinearLayout layout;
 
   /**
-   * Constructor order is inputLayout, inputField, layout. This differs from the field declaration
+   * Constructor order is firstNameInputLayout, jdxFirstNameEditText, layout. This differs from the field declaration
    * order, and subclasses must follow the constructor.
    */
   protected TextInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextInputLayout inputLayout, CustomEditText inputField, LinearLayout layout) {
+      TextInputLayout firstNameInputLayout, CustomEditText jdxFirstNameEditText, LinearLayout layout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.inputLayout = inputLayout;
-    this.inputField = inputField;
+    this.firstNameInputLayout = firstNameInputLayout;
+    this.jdxFirstNameEditText = jdxFirstNameEditText;
     this.layout = layout;
   }
 }

@@ -17,21 +17,21 @@ public abstract class TextInputBinding3 extends ViewDataBinding {
     @NonNull
     public final LinearLayout container;
     @NonNull
-    public final CustomEditText input;
+    public final CustomEditText jdxPhoneNumberEditText;
     @NonNull
-    public final TextInputLayout inputLayout;
+    public final TextInputLayout phoneNumberInputLayout;
 
     /**
      * Subclasses must pass views in this parameter order, not in the field order.
      */
     protected TextInputBinding3(Object _bindingComponent, View _root, int _localFieldCount
-            , TextInputLayout inputLayout
-            , CustomEditText input
+            , TextInputLayout phoneNumberInputLayout
+            , CustomEditText jdxPhoneNumberEditText
             , LinearLayout container
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.inputLayout = inputLayout;
-        this.input = input;
+        this.phoneNumberInputLayout = phoneNumberInputLayout;
+        this.jdxPhoneNumberEditText = jdxPhoneNumberEditText;
         this.container = container;
     }
 

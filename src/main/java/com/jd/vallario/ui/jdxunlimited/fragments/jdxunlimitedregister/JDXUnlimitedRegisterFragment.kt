@@ -34,7 +34,7 @@ import com.vallario.domain.entities.customer.Address
 import com.vallario.domain.entities.customer.Customer
 import com.vallario.domain.entities.customer.PredictAddress
 import com.vallario.domain.exception.BaseException
-import app.databinding.CreateAccountBinding
+import app.databinding.CreateAccountBinding as FragmentJdxUnlimitedAccountFormBinding
 import errors.ErrorMapper
 import logging.ErrorLogger
 import password.PasswordErrorMessages
@@ -60,7 +60,7 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
      */
     private var gender: String? = null
     private val createAccountViewModel: CreateAccountViewModel by viewModels()
-    private lateinit var _binding: CreateAccountBinding
+    private lateinit var _binding: FragmentJdxUnlimitedAccountFormBinding
     private var manager: InputMethodManager? = null
     private var marketingConsentView: MarketingConsentView? = null
     /**
@@ -158,43 +158,43 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
             // to the server's selectedIndex.
             countrySelectedPosition = savedState.getInt("position", -1)
             saveDob?.also {
-                _binding.dateOfBirth.inputField.setText(it)
+                _binding.dateOfBirthLayout.jdxDateOfBirthEdittext.setText(it)
             }
 
             if (savedState.getString("addressLine1") != null) {
                 addressLine1Value = savedState.getString("addressLine1")
-                _binding.billingInput.addressEntryContainer.visibility = View.VISIBLE
-                _binding.billingInput.addressLine1EditText.setText(savedState.getString("addressLine1"))
+                _binding.addressForm.addressEntryContainer.visibility = View.VISIBLE
+                _binding.addressForm.addressLine1EditText.setText(savedState.getString("addressLine1"))
             }
 
             if (savedState.getString("addressLine2") != null) {
-                _binding.billingInput.addressEntryContainer.visibility = View.VISIBLE
+                _binding.addressForm.addressEntryContainer.visibility = View.VISIBLE
                 addressLine2Value = savedState.getString("addressLine2")
-                _binding.billingInput.addressLine2EditText.setText(savedState.getString("addressLine2"))
+                _binding.addressForm.addressLine2EditText.setText(savedState.getString("addressLine2"))
             }
 
             if (savedState.getString("town") != null) {
-                _binding.billingInput.addressEntryContainer.visibility = View.VISIBLE
+                _binding.addressForm.addressEntryContainer.visibility = View.VISIBLE
                 townName = savedState.getString("town")
-                _binding.billingInput.townEditText.setText(savedState.getString("town"))
+                _binding.addressForm.townEditText.setText(savedState.getString("town"))
             }
 
             if (savedState.getString("country") != null) {
-                _binding.billingInput.addressEntryContainer.visibility = View.VISIBLE
+                _binding.addressForm.addressEntryContainer.visibility = View.VISIBLE
                 countryName = savedState.getString("country")
-                _binding.billingInput.countyEditText.setText(savedState.getString("country"))
+                _binding.addressForm.countyEditText.setText(savedState.getString("country"))
             }
 
             if (savedState.getString("postCode1") != null) {
-                _binding.billingInput.addressEntryContainer.visibility = View.VISIBLE
+                _binding.addressForm.addressEntryContainer.visibility = View.VISIBLE
                 postcodeValue1 = savedState.getString("postCode1")
-                _binding.billingInput.postcodeEditText.setText(savedState.getString("postCode1"))
+                _binding.addressForm.postcodeEditText.setText(savedState.getString("postCode1"))
             }
 
             if (savedState.getString("postCode2") != null) {
-                _binding.billingInput.addressEntryContainer.visibility = View.VISIBLE
+                _binding.addressForm.addressEntryContainer.visibility = View.VISIBLE
                 postcodeValue2 = savedState.getString("postCode2")
-                _binding.billingInput.lookupPostcodeEditText.setText(savedState.getString("postCode2"))
+                _binding.addressForm.lookupPostcodeEditText.setText(savedState.getString("postCode2"))
             }
         }
 
@@ -221,7 +221,7 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
             }
         }
 
-        marketingConsentView = _binding.jdxMarketingPreference
+        marketingConsentView = _binding.marketingConsent
         marketingConsentView!!.onPrivacyButtonClickListener {
             launchInfoPage()
         }
@@ -281,35 +281,35 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
         manager =
             activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
-        _binding.billingInput.enterPostcodeManuallyButton.setOnClickListener(
+        _binding.addressForm.enterPostcodeManuallyButton.setOnClickListener(
             onEnterPostCodeManually
         )
 
-        _binding.billingInput.findAddressButton.setOnClickListener {
+        _binding.addressForm.findAddressButton.setOnClickListener {
             createAccountViewModel.getPredictiveAddressByPostalCode(postCode)
         }
 
-        _binding.billingInput.clearAddressButton.setOnClickListener {
+        _binding.addressForm.clearAddressButton.setOnClickListener {
             // For the predictive-address country the form goes back to postcode lookup. The
             // entries are always cleared.
             if (hasPredictiveAddress(code)) {
                 clearEditAddressContainer()
-                _binding.billingInput.lookupPostcodeEditText.requestFocus()
+                _binding.addressForm.lookupPostcodeEditText.requestFocus()
             }
             clearAddressEntries()
         }
 
-        _binding.billingInput.enterAddressManuallyButton.setOnClickListener { showAddressEdit(null) }
+        _binding.addressForm.enterAddressManuallyButton.setOnClickListener { showAddressEdit(null) }
     }
 
     private fun initGenderViews() {
-        _binding.genderSelection.checkBoxAlt.setOnCheckedChangeListener(onMaleGenderSelected)
-        _binding.genderSelection.checkBox.setOnCheckedChangeListener(onFemaleGenderSelected)
+        _binding.genderLayout.maleButton.setOnCheckedChangeListener(onMaleGenderSelected)
+        _binding.genderLayout.femaleButton.setOnCheckedChangeListener(onFemaleGenderSelected)
     }
 
     private fun initDOBView() {
-        _binding.dateOfBirth.inputField.setOnClickListener(onClickDate)
-        _binding.dateOfBirth.inputField.setHintTextColor(resources.getColor(R.color.black))
+        _binding.dateOfBirthLayout.jdxDateOfBirthEdittext.setOnClickListener(onClickDate)
+        _binding.dateOfBirthLayout.jdxDateOfBirthEdittext.setHintTextColor(resources.getColor(R.color.black))
     }
 
     /**
@@ -318,7 +318,7 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
      * @return string containing first name
      */
     fun getFirstName(): String {
-        return _binding.firstName.inputField.text.toString()
+        return _binding.firstNameLayout.jdxFirstNameEditText.text.toString()
     }
 
     /**
@@ -327,7 +327,7 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
      * @return string containing surname
      */
     fun getLastName(): String {
-        return _binding.lastName.editText.text.toString()
+        return _binding.lastNameLayout.jdxLastNameEditText.text.toString()
     }
 
     /**
@@ -336,7 +336,7 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
      * @return string containing email
      */
     fun getEmail(): String {
-        return _binding.email.inputField.text.toString()
+        return _binding.emailLayout.jdxEmailEditText.text.toString()
     }
 
     /**
@@ -345,7 +345,7 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
      * @return string containing phone number
      */
     private fun getPhoneNumber(): String {
-        return _binding.phoneNumber.input.text.toString()
+        return _binding.phoneNumberLayout.jdxPhoneNumberEditText.text.toString()
     }
 
     /**
@@ -354,22 +354,22 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
      * @return string containing address
      */
     private val addressLine1: String
-        get() = _binding.billingInput.addressLine1EditText.text.toString()
+        get() = _binding.addressForm.addressLine1EditText.text.toString()
 
     private val addressLine2: String
-        get() = _binding.billingInput.addressLine2EditText.text.toString()
+        get() = _binding.addressForm.addressLine2EditText.text.toString()
 
     private val townLine: String
-        get() = _binding.billingInput.townEditText.text.toString()
+        get() = _binding.addressForm.townEditText.text.toString()
 
     private val countyLine: String
-        get() = _binding.billingInput.countyEditText.text.toString()
+        get() = _binding.addressForm.countyEditText.text.toString()
 
     val postCodeLine: String
-        get() = _binding.billingInput.postcodeEditText.text.toString()
+        get() = _binding.addressForm.postcodeEditText.text.toString()
 
     private val lookUpPostalLine: String
-        get() = _binding.billingInput.lookupPostcodeEditText.text.toString()
+        get() = _binding.addressForm.lookupPostcodeEditText.text.toString()
 
     /**
      * gets the password from the account form
@@ -377,7 +377,7 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
      * @return this fields contents as a string
      */
     private fun getPasswordEntry(): String {
-        return _binding.passwordInput.firstNameInput.text.toString()
+        return _binding.passwordLayout.jdxNewPassword.text.toString()
     }
 
     /**
@@ -386,7 +386,7 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
      * @return this fields contents as a string
      */
     private fun getVerifyPasswordEntry(): String {
-        return _binding.passwordInput.lastNameInput.text.toString()
+        return _binding.passwordLayout.jdxNewPasswordVerify.text.toString()
     }
 
     /**
@@ -412,7 +412,7 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
         // Guarded by isAdded because resources are read. Only focus and analytics change; no error
         // text is set on the field.
         if (isAdded) {
-            _binding.dateOfBirth.inputLayout.requestFocus()
+            _binding.dateOfBirthLayout.dateOfBirthInputLayout.requestFocus()
             val message = resources.getString(R.string.jdx_unlimited_dialog_invalid_dob)
             trackCustomerValidation("date_of_birth", message)
         }
@@ -498,7 +498,7 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
     private val onMaleGenderSelected =
         CompoundButton.OnCheckedChangeListener { buttonView, _ ->
             if (buttonView.isChecked) {
-                _binding.genderSelection.checkBox.isChecked = false
+                _binding.genderLayout.femaleButton.isChecked = false
                 setGender("M")
             } else if (!buttonView.isChecked) {
                 setGender("")
@@ -508,7 +508,7 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
     private val onFemaleGenderSelected =
         CompoundButton.OnCheckedChangeListener { buttonView, _ ->
             if (buttonView.isChecked) {
-                _binding.genderSelection.checkBoxAlt.isChecked = false
+                _binding.genderLayout.maleButton.isChecked = false
                 setGender("F")
             } else if (!buttonView.isChecked) {
                 setGender("")
@@ -519,10 +519,10 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
      * Method that checks if the date of birth is valid
      */
     private fun validateDob() {
-        createAccountViewModel.validateDob(_binding.dateOfBirth.inputField.text.toString())?.let {
-            _binding.dateOfBirth.inputLayout.error = getString(it)
+        createAccountViewModel.validateDob(_binding.dateOfBirthLayout.jdxDateOfBirthEdittext.text.toString())?.let {
+            _binding.dateOfBirthLayout.dateOfBirthInputLayout.error = getString(it)
         } ?: run {
-            _binding.dateOfBirth.inputLayout.error = null
+            _binding.dateOfBirthLayout.dateOfBirthInputLayout.error = null
         }
     }
 
@@ -530,14 +530,14 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
      * Sets the button text for updating an existing account
      */
     private fun setCreateAccountButton() {
-        _binding.jdxCreateAccount.setText(R.string.jdx_unlimited_update_account)
+        _binding.createAccountButton.setText(R.string.jdx_unlimited_update_account)
     }
 
     /**
      * Sets the button click that validates the form and creates the account
      */
     private fun createAccount(code: String, name: String) {
-        _binding.jdxCreateAccount.setOnClickListener {
+        _binding.createAccountButton.setOnClickListener {
             validateDob()
             createAccountViewModel.setBillingAddressSameAsDelivery(false)
             // validateDob only sets the field error. Whether the account is created or updated
@@ -571,7 +571,7 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
                 getPhoneNumber(),
                 smsPreferences,
                 emailPreferences,
-                dateFormatter(_binding.dateOfBirth.inputField.text.toString(), false),
+                dateFormatter(_binding.dateOfBirthLayout.jdxDateOfBirthEdittext.text.toString(), false),
                 gender
             )
         }
@@ -683,32 +683,32 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
      * Shows the customer's billing address in locked address fields
      */
     private fun setAddressContainer(address: Address) {
-        _binding.billingInput.postcodeContainer.visibility = View.GONE
-        _binding.billingInput.addressEntryContainer.visibility = View.VISIBLE
-        _binding.billingInput.addressLine1EditText.setText(address.address1)
-        _binding.billingInput.addressLine2EditText.setText(address.address2)
-        _binding.billingInput.townEditText.setText(address.town)
-        _binding.billingInput.countyEditText.setText(address.county)
-        _binding.billingInput.postcodeEditText.setText(address.postcode)
-        _binding.billingInput.addressLine1EditText.isEnabled = false
-        _binding.billingInput.addressLine2EditText.isEnabled = false
-        _binding.billingInput.townEditText.isEnabled = false
-        _binding.billingInput.countyEditText.isEnabled = false
-        _binding.billingInput.postcodeEditText.isEnabled = false
-        _binding.billingInput.clearAddressButton.visibility = View.INVISIBLE
+        _binding.addressForm.postcodeContainer.visibility = View.GONE
+        _binding.addressForm.addressEntryContainer.visibility = View.VISIBLE
+        _binding.addressForm.addressLine1EditText.setText(address.address1)
+        _binding.addressForm.addressLine2EditText.setText(address.address2)
+        _binding.addressForm.townEditText.setText(address.town)
+        _binding.addressForm.countyEditText.setText(address.county)
+        _binding.addressForm.postcodeEditText.setText(address.postcode)
+        _binding.addressForm.addressLine1EditText.isEnabled = false
+        _binding.addressForm.addressLine2EditText.isEnabled = false
+        _binding.addressForm.townEditText.isEnabled = false
+        _binding.addressForm.countyEditText.isEnabled = false
+        _binding.addressForm.postcodeEditText.isEnabled = false
+        _binding.addressForm.clearAddressButton.visibility = View.INVISIBLE
     }
 
     // Method that displays the spinner for the addresses
     private fun setAddressSpinnerContainer(visible: Boolean) {
-        _binding.billingInput.addressSpinnerContainer.visibility = if (visible) View.VISIBLE else View.GONE
+        _binding.addressForm.addressSpinnerContainer.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     // Method that handles the address UI
     private fun showAddressView() {
-        _binding.billingInput.postcodeContainer.visibility = View.GONE
-        _binding.billingInput.postcodeResultsContainer.visibility = View.GONE
-        _binding.billingInput.addressSpinnerContainer.visibility = View.GONE
-        _binding.billingInput.addressEntryContainer.visibility = View.VISIBLE
+        _binding.addressForm.postcodeContainer.visibility = View.GONE
+        _binding.addressForm.postcodeResultsContainer.visibility = View.GONE
+        _binding.addressForm.addressSpinnerContainer.visibility = View.GONE
+        _binding.addressForm.addressEntryContainer.visibility = View.VISIBLE
     }
 
     fun setAddressOption(
@@ -732,52 +732,52 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
     ) {
         showAddressView()
         address?.also {
-            _binding.billingInput.addressLine1EditText.setText(it.address1)
-            _binding.billingInput.addressLine2EditText.setText(it.address2)
-            _binding.billingInput.townEditText.setText(it.town)
-            _binding.billingInput.countyEditText.setText(it.county)
-            _binding.billingInput.postcodeEditText.setText(it.postcode)
+            _binding.addressForm.addressLine1EditText.setText(it.address1)
+            _binding.addressForm.addressLine2EditText.setText(it.address2)
+            _binding.addressForm.townEditText.setText(it.town)
+            _binding.addressForm.countyEditText.setText(it.county)
+            _binding.addressForm.postcodeEditText.setText(it.postcode)
         } ?: setAddressLayout()
 
         // Values restored from saved state override both the passed address and setAddressLayout.
         // Each one is nulled after use, so it is applied once, on the first edit view after a
         // restore.
         addressLine1Value?.also {
-            _binding.billingInput.addressLine1EditText.setText(it)
+            _binding.addressForm.addressLine1EditText.setText(it)
             addressLine1Value = null
         }
         addressLine2Value?.also {
-            _binding.billingInput.addressLine2EditText.setText(it)
+            _binding.addressForm.addressLine2EditText.setText(it)
             addressLine2Value = null
         }
         townName?.also {
-            _binding.billingInput.townEditText.setText(it)
+            _binding.addressForm.townEditText.setText(it)
             townName = null
         }
         countryName?.also {
-            _binding.billingInput.countyEditText.setText(it)
+            _binding.addressForm.countyEditText.setText(it)
             countryName = null
         }
         postcodeValue1?.also {
-            _binding.billingInput.postcodeEditText.setText(it)
+            _binding.addressForm.postcodeEditText.setText(it)
             postcodeValue1 = null
         }
-        _binding.billingInput.postcodeLookupInfo.visibility = View.GONE
+        _binding.addressForm.postcodeLookupInfo.visibility = View.GONE
     }
 
     /**
      * Cancels all the address fields
      */
     private fun clearEditAddressContainer() {
-        _binding.billingInput.postcodeContainer.visibility = View.VISIBLE
-        _binding.billingInput.enterAddressManuallyButton.visibility = View.VISIBLE
-        _binding.billingInput.addressEntryContainer.visibility = View.GONE
-        _binding.billingInput.postcodeResultsContainer.visibility = View.GONE
+        _binding.addressForm.postcodeContainer.visibility = View.VISIBLE
+        _binding.addressForm.enterAddressManuallyButton.visibility = View.VISIBLE
+        _binding.addressForm.addressEntryContainer.visibility = View.GONE
+        _binding.addressForm.postcodeResultsContainer.visibility = View.GONE
 
         // postcodeValue2 is never nulled, so each clear puts the restored lookup postcode back.
         postcodeValue2?.also {
-            _binding.billingInput.lookupPostcodeEditText.setText(it)
-        } ?: _binding.billingInput.lookupPostcodeEditText.setText("")
+            _binding.addressForm.lookupPostcodeEditText.setText(it)
+        } ?: _binding.addressForm.lookupPostcodeEditText.setText("")
         editingAddress = null
     }
 
@@ -785,12 +785,12 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
      * disable spinner when selected
      */
     private fun disableCountrySpinner() {
-        _binding.billingInput.countrySpinner.setEnabled(false)
+        _binding.addressForm.countrySpinner.setEnabled(false)
     }
 
     // Method that displays the postcode view
     private fun setPostCodeContainer() {
-        _binding.billingInput.postcodeContainer.visibility = View.VISIBLE
+        _binding.addressForm.postcodeContainer.visibility = View.VISIBLE
     }
 
     /**
@@ -821,20 +821,20 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
                 addressList,
                 predictiveAddressSpinnerTitle,
             )
-        _binding.billingInput.addressOptionsSpinner.adapter = addressOptionsListAdapter
+        _binding.addressForm.addressOptionsSpinner.adapter = addressOptionsListAdapter
         val listener = PredictiveAddressSpinnerListener()
-        _binding.billingInput.addressOptionsSpinner.setOnTouchListener(listener)
-        _binding.billingInput.addressOptionsSpinner.onItemSelectedListener = listener
+        _binding.addressForm.addressOptionsSpinner.setOnTouchListener(listener)
+        _binding.addressForm.addressOptionsSpinner.onItemSelectedListener = listener
     }
 
     // Method that clears the address entries
     private fun clearAddressEntries() {
-        _binding.billingInput.addressLine1EditText.requestFocus()
-        _binding.billingInput.addressLine1EditText.setText("")
-        _binding.billingInput.addressLine2EditText.setText("")
-        _binding.billingInput.townEditText.setText("")
-        _binding.billingInput.countyEditText.setText("")
-        _binding.billingInput.postcodeEditText.setText("")
+        _binding.addressForm.addressLine1EditText.requestFocus()
+        _binding.addressForm.addressLine1EditText.setText("")
+        _binding.addressForm.addressLine2EditText.setText("")
+        _binding.addressForm.townEditText.setText("")
+        _binding.addressForm.countyEditText.setText("")
+        _binding.addressForm.postcodeEditText.setText("")
     }
 
     // Fills the address entries from the predictive address, or clears them
@@ -855,11 +855,11 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
      * Displays the predictive address filling in the delivery address entries for user editing
      */
     private fun setupAddressEntries() {
-        _binding.billingInput.addressLine1EditText.requestFocus()
-        _binding.billingInput.addressLine1EditText.setText(predictiveAddress?.address1)
-        _binding.billingInput.addressLine2EditText.setText(predictiveAddress?.address2)
-        _binding.billingInput.townEditText.setText(predictiveAddress?.town)
-        _binding.billingInput.postcodeEditText.setText(predictiveAddress?.postcode)
+        _binding.addressForm.addressLine1EditText.requestFocus()
+        _binding.addressForm.addressLine1EditText.setText(predictiveAddress?.address1)
+        _binding.addressForm.addressLine2EditText.setText(predictiveAddress?.address2)
+        _binding.addressForm.townEditText.setText(predictiveAddress?.town)
+        _binding.addressForm.postcodeEditText.setText(predictiveAddress?.postcode)
     }
 
     /**
@@ -871,9 +871,9 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
         countryCode: String,
         countryName: String,
     ) {
-        _binding.billingInput.predictiveAddressSearch.requestFocus()
-        _binding.billingInput.predictiveAddressSearch.setText("")
-        _binding.billingInput.predictiveAddressSearch.setEnabled(true)
+        _binding.addressForm.predictiveAddressSearch.requestFocus()
+        _binding.addressForm.predictiveAddressSearch.setText("")
+        _binding.addressForm.predictiveAddressSearch.setEnabled(true)
         predictiveAddressAdapter =
             PredictiveAddressAdapterV2(
                 requireContext(),
@@ -886,10 +886,10 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
                     false
                 )
             }
-        _binding.billingInput.predictiveAddressSearch.setAdapter(predictiveAddressAdapter)
+        _binding.addressForm.predictiveAddressSearch.setAdapter(predictiveAddressAdapter)
         // The chosen suggestion is kept in predictiveAddress. setAddressContainer and
         // setAddressLayout read it and null it after filling the entries.
-        _binding.billingInput.predictiveAddressSearch.setOnItemClickListener { parent, _, position, _ ->
+        _binding.addressForm.predictiveAddressSearch.setOnItemClickListener { parent, _, position, _ ->
             val selectedAddress =
                 parent.getItemAtPosition(
                     position,
@@ -897,7 +897,7 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
             predictiveAddress = selectedAddress
             createAccountViewModel.onPredictiveAddressSelected(
                 selectedAddress,
-                _binding.billingInput.predictiveAddressSearch.text.toString(),
+                _binding.addressForm.predictiveAddressSearch.text.toString(),
                 false,
                 countryCode,
                 countryName,
@@ -921,7 +921,7 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
                 getPasswordEntry(),
                 getVerifyPasswordEntry(),
                 getPhoneNumber(),
-                dateFormatter(_binding.dateOfBirth.inputField?.text.toString(), false),
+                dateFormatter(_binding.dateOfBirthLayout.jdxDateOfBirthEdittext?.text.toString(), false),
                 gender,
                 addressLine1,
                 addressLine2,
@@ -996,8 +996,8 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
      * @param firstName value to set as disabled text view
      */
     private fun setFirstNameFromCustomer(firstName: String) {
-        _binding.firstName.inputField.setText(firstName)
-        _binding.firstName.inputField.setEnabled(false)
+        _binding.firstNameLayout.jdxFirstNameEditText.setText(firstName)
+        _binding.firstNameLayout.jdxFirstNameEditText.setEnabled(false)
     }
 
     /**
@@ -1007,8 +1007,8 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
      * @param surname value to set as disabled text view
      */
     private fun setLastNameFromCustomer(surname: String) {
-        _binding.lastName.editText.setText(surname)
-        _binding.lastName.editText.setEnabled(false)
+        _binding.lastNameLayout.jdxLastNameEditText.setText(surname)
+        _binding.lastNameLayout.jdxLastNameEditText.setEnabled(false)
     }
 
     /**
@@ -1018,8 +1018,8 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
      * @param email value to set as disabled text view
      */
     private fun setEmailFromCustomer(email: String?) {
-        _binding.email.inputField.setText(email)
-        _binding.email.inputField.setEnabled(false)
+        _binding.emailLayout.jdxEmailEditText.setText(email)
+        _binding.emailLayout.jdxEmailEditText.setEnabled(false)
     }
 
     /**
@@ -1029,15 +1029,15 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
      * @param dateOfBirth value to set as disabled text view
      */
     private fun setDateOfBirthFromCustomer(dateOfBirth: String) {
-        _binding.dateOfBirth.inputField.setText(dateOfBirth)
-        _binding.dateOfBirth.inputField.setEnabled(false)
+        _binding.dateOfBirthLayout.jdxDateOfBirthEdittext.setText(dateOfBirth)
+        _binding.dateOfBirthLayout.jdxDateOfBirthEdittext.setEnabled(false)
     }
 
     /**
      * Hides the password fields
      */
     private fun hidePasswordContainer() {
-        _binding.passwordInput.formContainer.visibility = View.GONE
+        _binding.passwordLayout.passwordContainer.visibility = View.GONE
     }
 
     // NOTE: On this form if the user is logging in via their JDX account info
@@ -1069,8 +1069,8 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
      * Default setter that sets gender buttons as not checked
      */
     private fun setGenderToDefault() {
-        _binding.genderSelection.checkBoxAlt.isChecked = false
-        _binding.genderSelection.checkBox.isChecked = false
+        _binding.genderLayout.maleButton.isChecked = false
+        _binding.genderLayout.femaleButton.isChecked = false
     }
 
     /**
@@ -1078,18 +1078,18 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
      */
     private fun setGenderToMale() {
         // Checking the button also fires onMaleGenderSelected, which sets "M" as well.
-        _binding.genderSelection.checkBoxAlt.isChecked = true
-        _binding.genderSelection.checkBoxAlt.isEnabled = false
-        _binding.genderSelection.checkBox.isEnabled = false
+        _binding.genderLayout.maleButton.isChecked = true
+        _binding.genderLayout.maleButton.isEnabled = false
+        _binding.genderLayout.femaleButton.isEnabled = false
     }
 
     /**
      * Setter that checks the female button and disables both gender buttons
      */
     private fun setGenderToFemale() {
-        _binding.genderSelection.checkBox.isChecked = true
-        _binding.genderSelection.checkBoxAlt.isEnabled = false
-        _binding.genderSelection.checkBox.isEnabled = false
+        _binding.genderLayout.femaleButton.isChecked = true
+        _binding.genderLayout.maleButton.isEnabled = false
+        _binding.genderLayout.femaleButton.isEnabled = false
     }
 
     /**
@@ -1104,14 +1104,14 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
     }
 
     private fun setManualButton(visible: Boolean) {
-        _binding.billingInput.enterAddressManuallyButton.visibility = if (visible) View.VISIBLE else View.GONE
+        _binding.addressForm.enterAddressManuallyButton.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private fun setPhoneNumberFromCustomer(phoneNumber: String) {
         // An empty stored phone leaves the field editable for entry.
         if (phoneNumber.isNotEmpty()) {
-            _binding.phoneNumber.input.setText(phoneNumber)
-            _binding.phoneNumber.input.setEnabled(false)
+            _binding.phoneNumberLayout.jdxPhoneNumberEditText.setText(phoneNumber)
+            _binding.phoneNumberLayout.jdxPhoneNumberEditText.setEnabled(false)
         }
     }
 
@@ -1158,10 +1158,10 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
      */
     private val onEnterPostCodeManually =
         View.OnClickListener {
-            _binding.billingInput.postcodeResultsContainer.visibility = View.GONE
-            _binding.billingInput.postcodeContainer.visibility = View.VISIBLE
-            _binding.billingInput.lookupPostcodeEditText.setText("")
-            _binding.billingInput.lookupPostcodeEditText.requestFocus()
+            _binding.addressForm.postcodeResultsContainer.visibility = View.GONE
+            _binding.addressForm.postcodeContainer.visibility = View.VISIBLE
+            _binding.addressForm.lookupPostcodeEditText.setText("")
+            _binding.addressForm.lookupPostcodeEditText.requestFocus()
             editingAddress = null
         }
 
@@ -1181,11 +1181,11 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
                 R.layout.country_selector_list_item,
                 countryCodeMap,
             )
-        _binding.billingInput.countrySpinner.adapter = adapter
+        _binding.addressForm.countrySpinner.adapter = adapter
         // setAddressContainer runs only from this listener. The create button is therefore wired
         // only once the spinner reports a selection.
-        _binding.billingInput.countrySpinner.setSelection(position)
-        _binding.billingInput.countrySpinner.onItemSelectedListener =
+        _binding.addressForm.countrySpinner.setSelection(position)
+        _binding.addressForm.countrySpinner.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
@@ -1237,55 +1237,55 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
      * initial validation when the view loads
      */
     private fun validateJdxFields() {
-        addAfterTextChangedListener(_binding.firstName.inputField) {
+        addAfterTextChangedListener(_binding.firstNameLayout.jdxFirstNameEditText) {
             createAccountViewModel.validateFirstname(it)?.also { message ->
-                _binding.firstName.inputLayout.error = getString(message)
-            } ?: run { _binding.firstName.inputLayout.error = null }
+                _binding.firstNameLayout.firstNameInputLayout.error = getString(message)
+            } ?: run { _binding.firstNameLayout.firstNameInputLayout.error = null }
         }
 
-        addAfterTextChangedListener(_binding.lastName.editText) {
+        addAfterTextChangedListener(_binding.lastNameLayout.jdxLastNameEditText) {
             createAccountViewModel.validateLastname(it)?.also { message ->
-                _binding.lastName.inputLayout.error = getString(message)
-            } ?: run { _binding.lastName.inputLayout.error = null }
+                _binding.lastNameLayout.lastNameInputLayout.error = getString(message)
+            } ?: run { _binding.lastNameLayout.lastNameInputLayout.error = null }
         }
 
-        addAfterTextChangedListener(_binding.email.inputField) {
+        addAfterTextChangedListener(_binding.emailLayout.jdxEmailEditText) {
             createAccountViewModel.validateEmail(it)?.also { message ->
-                _binding.email.inputLayout.error = getString(message)
-            } ?: run { _binding.email.inputLayout.error = null }
+                _binding.emailLayout.emailInputLayout.error = getString(message)
+            } ?: run { _binding.emailLayout.emailInputLayout.error = null }
         }
 
-        addAfterTextChangedListener(_binding.phoneNumber.input) {
+        addAfterTextChangedListener(_binding.phoneNumberLayout.jdxPhoneNumberEditText) {
             createAccountViewModel.validatePhone(it)?.also { message ->
-                _binding.phoneNumber.inputLayout.error = getString(message)
-            } ?: run { _binding.phoneNumber.inputLayout.error = null }
+                _binding.phoneNumberLayout.phoneNumberInputLayout.error = getString(message)
+            } ?: run { _binding.phoneNumberLayout.phoneNumberInputLayout.error = null }
         }
 
-        addAfterTextChangedListener(_binding.dateOfBirth.inputField) {
+        addAfterTextChangedListener(_binding.dateOfBirthLayout.jdxDateOfBirthEdittext) {
             createAccountViewModel.validateDob(it)?.also { message ->
-                _binding.dateOfBirth.inputLayout.error = getString(message)
-            } ?: run { _binding.dateOfBirth.inputLayout.error = null }
+                _binding.dateOfBirthLayout.dateOfBirthInputLayout.error = getString(message)
+            } ?: run { _binding.dateOfBirthLayout.dateOfBirthInputLayout.error = null }
         }
 
-        addAfterTextChangedListener(_binding.passwordInput.firstNameInput) {
+        addAfterTextChangedListener(_binding.passwordLayout.jdxNewPassword) {
             // The error is built from the pair's second and first values, in that order.
             createAccountViewModel.validateAccountPassword(it)?.also { message ->
-                _binding.passwordInput.firstNameLayout.error =
+                _binding.passwordLayout.newPasswordInputLayout.error =
                     PasswordErrorMessages.getErrorMessage(requireContext(), message.second, message.first)
-            } ?: run { _binding.passwordInput.firstNameLayout.error = null }
+            } ?: run { _binding.passwordLayout.newPasswordInputLayout.error = null }
         }
 
-        addAfterTextChangedListener(_binding.passwordInput.lastNameInput) {
+        addAfterTextChangedListener(_binding.passwordLayout.jdxNewPasswordVerify) {
             // Compares against the password field's current text. Editing the password afterwards
             // does not re-run this check.
             createAccountViewModel.validateAccountConfirmPassword(
                 it,
-                _binding.passwordInput.firstNameInput.text
+                _binding.passwordLayout.jdxNewPassword.text
                     .toString(),
             )?.also { message ->
-                _binding.passwordInput.lastNameLayout.error =
+                _binding.passwordLayout.newPasswordVerifyInputLayout.error =
                     PasswordErrorMessages.getErrorMessage(requireContext(), message.second, message.first)
-            } ?: run { _binding.passwordInput.lastNameLayout.error = null }
+            } ?: run { _binding.passwordLayout.newPasswordVerifyInputLayout.error = null }
         }
     }
 
@@ -1348,7 +1348,7 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
      * @param date the date from the selected date in the date picker window
      */
     override fun onDateSet(date: String?) {
-        _binding.dateOfBirth.inputField.setText(date)
+        _binding.dateOfBirthLayout.jdxDateOfBirthEdittext.setText(date)
         // A null date still clears the text field but leaves the stored date unchanged.
         date?.also {
             setDate(date)
@@ -1455,14 +1455,14 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
      * "postCode2" the lookup field.
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        _binding.dateOfBirth.inputField.text
+        _binding.dateOfBirthLayout.jdxDateOfBirthEdittext.text
             .toString()
             .also {
                 outState.putString("dob", it)
             }
 
         // Read back as countrySelectedPosition to reselect the country after recreation.
-        outState.putInt("position", _binding.billingInput.countrySpinner.selectedItemPosition)
+        outState.putInt("position", _binding.addressForm.countrySpinner.selectedItemPosition)
         outState.putString("addressLine1", addressLine1)
         outState.putString("addressLine2", addressLine2)
         outState.putString("town", townLine)
@@ -1484,7 +1484,7 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
         /**
          * @return the post code typed into the postcode lookup field
          */
-        get() = _binding.billingInput.lookupPostcodeEditText?.text.toString()
+        get() = _binding.addressForm.lookupPostcodeEditText?.text.toString()
 
     companion object
 }
