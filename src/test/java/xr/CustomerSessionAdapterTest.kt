@@ -2,32 +2,18 @@ package xr
 
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import com.jd.vallario.server.ShopServer
-import com.vallario.data.api.services.CustomerAuthService
-import com.vallario.data.api.services.CustomerService
-import com.vallario.data.common.NetworkStatus
-import com.vallario.data.repositories.customer.CustomerAuthDataSourceDefault
-import com.vallario.data.repositories.customer.CustomerDataSourceDefault
-import com.vallario.data.repositories.customer.CustomerDataStoreDefault
-import com.vallario.data.repositories.customer.CustomerRepositoryDefault
+import com.vallario.data.repositories.customer.ShopServerCustomerRepository
 import com.vallario.domain.common.Result
 import com.vallario.domain.entities.customer.NewsLetterSubscriptionBody
 import com.vallario.domain.exception.customer.AlreadySubscribedToNewsLetter
 import com.vallario.domain.repositories.CustomerRepository
-import com.vallario.domain.repositories.FasciaConfigRepository
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import po.Callback
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import java.lang.reflect.Proxy
 
 /**
@@ -55,27 +41,7 @@ class CustomerSessionAdapterTest {
 
     @Test
     fun signupAtTheShopServerAnswersSuccess() {
-        ShopServer.start()
-        val fasciaConfigRepository = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FasciaConfigRepository::class.java)) { _, method, _ ->
-            when (method.name) {
-                "getStoreName" -> "gb"
-                "getChannelName" -> "android-app-phone"
-                else -> throw UnsupportedOperationException(method.name)
-            }
-        } as FasciaConfigRepository
-        val online = object : NetworkStatus {
-            override fun isOnline() = true
-        }
-        val retrofit = Retrofit.Builder().baseUrl("https://prod.commerce.example/").client(OkHttpClient())
-            .addConverterFactory(GsonConverterFactory.create()).build()
-        val customerRepository = CustomerRepositoryDefault(
-            CustomerDataSourceDefault(retrofit.create(CustomerService::class.java), online, fasciaConfigRepository, Dispatchers.IO),
-            CustomerAuthDataSourceDefault(online, fasciaConfigRepository, retrofit.create(CustomerAuthService::class.java), Dispatchers.IO),
-            CustomerDataStoreDefault(RuntimeEnvironment.getApplication()),
-            CoroutineScope(Dispatchers.IO)
-        )
-
-        assertEquals(true, signUp(customerRepository))
+        assertEquals(true, signUp(ShopServerCustomerRepository().repository))
     }
 
     @Test
