@@ -14,30 +14,30 @@ interface StockCheckerRepository {
     /**
      * Gets local stores by user's current location coordinates.
      *
+     * @param skuId Product SKU ID
      * @param latitude User's current latitude
      * @param longitude User's current longitude
-     * @param skuId Product SKU ID
      * @param radius Search radius
      * @return Result with LocalStockData containing nearby stores and inventory
      */
     suspend fun getLocalStoresByLocation(
+        skuId: String,
         latitude: String,
         longitude: String,
-        skuId: String,
         radius: Int
     ): Result<LocalStockData>
 
     /**
      * Gets local stores by town or post code.
      *
-     * @param townAndPostcode Town name or post code
      * @param skuId Product SKU ID
+     * @param townAndPostcode Town name or post code
      * @param radius Search radius
      * @return Result with LocalStockData containing nearby stores and inventory
      */
     suspend fun getLocalStoresByTownOrPostCode(
-        townAndPostcode: String,
         skuId: String,
+        townAndPostcode: String,
         radius: Int
     ): Result<LocalStockData>
 }

@@ -8,20 +8,20 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
-import qq.CartProduct;
-import qq.ProductDelivery;
+import com.vallario.domain.entities.cart.Content;
+import com.vallario.domain.entities.cart.Fulfilment;
 
 /**
  * Collects the delivery message texts of the cart products into a de-duplicated list sorted
  * without regard to case.
  */
 public class DeliveryMessageFilter {
-    private List<CartProduct> cartProducts;
+    private List<Content> cartProducts;
     private List<String> deliveryMessages;
     private Set<String> uniqueMessages;
     private List<String> itemMessages;
 
-    public DeliveryMessageFilter(List<CartProduct> cartProducts) {
+    public DeliveryMessageFilter(List<Content> cartProducts) {
         this.cartProducts = cartProducts;
         deliveryMessages = new ArrayList<>();
         // Starts empty; parseData replaces this list with a new one.
@@ -31,13 +31,13 @@ public class DeliveryMessageFilter {
 
     private void parseData() {
         for (int i = 0; i < cartProducts.size(); i++) {
-            CartProduct item = cartProducts.get(i);
-            if (item.getDelivery() != null) {
-                ProductDelivery delivery = item.getDelivery();
-                // Unavailable products, and products with no message or no message text, add
+            Content item = cartProducts.get(i);
+            if (item.getFulfilment() != null) {
+                Fulfilment delivery = item.getFulfilment();
+                // Products on the default fulfilment, and those with no message or no message text, add
                 // nothing.
-                if (!delivery.isUnavailable() && delivery.getDeliveryMessage() != null) {
-                    String single = delivery.getDeliveryMessage().getText();
+                if (!delivery.isIsDefault() && delivery.getDeliveryMessage() != null) {
+                    String single = delivery.getDeliveryMessage().getMessage();
                     if (single != null) {
                         deliveryMessages.add(single);
                     }
@@ -59,7 +59,7 @@ public class DeliveryMessageFilter {
         });
     }
 
-    public void updateItems(List<CartProduct> cartProducts) {
+    public void updateItems(List<Content> cartProducts) {
         // Clearing first keeps messages from the previous product list out of the result. A list
         // returned earlier by getItemMessages is emptied here, because parseData then assigns a
         // new list.

@@ -12,7 +12,7 @@ import com.jd.vallario.util.CustomTextView;
 
 import java.util.List;
 
-import wq.AddressOption;
+import com.vallario.domain.entities.customer.Address;
 
 import errors.ErrorReporter;
 
@@ -23,10 +23,10 @@ public class AddressLookupSelectorListAdapter extends BaseAdapter {
 
     private Context                 context;
     private int                     layoutResourceId;
-    private List<AddressOption>     data;
+    private List<Address>     data;
     private final String spinnerTitle;
 
-    public AddressLookupSelectorListAdapter(Context context, int layoutResourceId, List<AddressOption> data, String title) {
+    public AddressLookupSelectorListAdapter(Context context, int layoutResourceId, List<Address> data, String title) {
         this.context          = context;
         this.layoutResourceId = layoutResourceId;
         this.data             = data;
@@ -53,20 +53,20 @@ public class AddressLookupSelectorListAdapter extends BaseAdapter {
         }
 
         try {
-            String item = data.get(position).getName();
+            String item = data.get(position).getAddress1();
             // String concatenation turns a null name into the text "null" instead of throwing.
             holder.addressOptionName.setText(""+ item);
         } catch (Exception e) {
             // Any failure while reading or binding the item is reported, and the row is still
             // returned so the list keeps drawing.
-            ErrorReporter.report(e, true);
+            ErrorReporter.Companion.report(e, true);
         }
 
         return row;
     }
 
     @Override
-    public AddressOption getItem(int position) {
+    public Address getItem(int position) {
         return data.get(position);
     }
 

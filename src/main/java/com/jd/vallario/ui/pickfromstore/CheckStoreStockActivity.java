@@ -7,9 +7,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.jd.vallario.R;
 import com.vallario.domain.common.FirebaseLogger;
+import com.vallario.data.common.DefaultAppNetworkStatus;
 import com.vallario.domain.repositories.CustomerRepository;
+import com.vallario.domain.repositories.ProductRepository;
+import com.vallario.domain.repositories.StockCheckerRepository;
 
-import jp.b_2;
+import mp.CheckStoreStockRepository;
 import androidx.appcompat.app.ActionBar;
 
 import errors.AppUtils;
@@ -23,6 +26,8 @@ public class CheckStoreStockActivity extends Hilt_CheckStoreStockActivity {
     private CheckStoreStockFragment checkStoreStockFragment;
     public CustomerRepository customerRepositoryClean;
     public FirebaseLogger firebaseLogger;
+    public ProductRepository productRepository;
+    public StockCheckerRepository stockCheckerRepository;
     private Toolbar toolbar;
 
     @Override
@@ -63,9 +68,9 @@ public class CheckStoreStockActivity extends Hilt_CheckStoreStockActivity {
         this.checkStoreStockFragment = CheckStoreStockFragment.newInstance(plu);
         getSupportFragmentManager().beginTransaction().replace(R.id.check_store_stock_container, this.checkStoreStockFragment).addToBackStack(null).commitAllowingStateLoss();
         // The presenter is not stored here. Its constructor calls setPresenter on the fragment,
-        // which keeps it reachable. firebaseLogger and customerRepositoryClean must already be
+        // which keeps it reachable. stockCheckerRepository and productRepository must already be
         // injected at this point.
-        new CheckStoreStockPresenter(this.checkStoreStockFragment, mp.a_2.a(np.a_2.c(oo.a_2.c(), this.firebaseLogger)), b_2.f(kp.a_2.d(this, this.customerRepositoryClean, this.firebaseLogger), jp.a_2.b()), new xr.a_2(this));
+        new CheckStoreStockPresenter(this.checkStoreStockFragment, new CheckStoreStockRepository(this.stockCheckerRepository), this.productRepository, new DefaultAppNetworkStatus(this));
     }
 
     @Override

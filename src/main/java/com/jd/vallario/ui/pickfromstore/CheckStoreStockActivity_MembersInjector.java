@@ -2,12 +2,14 @@ package com.jd.vallario.ui.pickfromstore;
 
 import com.vallario.domain.common.FirebaseLogger;
 import com.vallario.domain.repositories.CustomerRepository;
+import com.vallario.domain.repositories.ProductRepository;
+import com.vallario.domain.repositories.StockCheckerRepository;
 
 import dagger.MembersInjector;
 
 /**
- * Static setters used by injection. Each writes a field directly, so customerRepositoryClean and
- * firebaseLogger must stay non-private in CheckStoreStockActivity.
+ * Static setters used by injection. Each writes a field directly, so the injected fields
+ * must stay non-private in CheckStoreStockActivity.
  */
 public abstract class CheckStoreStockActivity_MembersInjector implements MembersInjector<CheckStoreStockActivity> {
     public static void injectCustomerRepositoryClean(CheckStoreStockActivity checkStoreStockActivity, CustomerRepository customerRepository) {
@@ -16,5 +18,13 @@ public abstract class CheckStoreStockActivity_MembersInjector implements Members
 
     public static void injectFirebaseLogger(CheckStoreStockActivity checkStoreStockActivity, FirebaseLogger firebaseLogger) {
         checkStoreStockActivity.firebaseLogger = firebaseLogger;
+    }
+
+    public static void injectProductRepository(CheckStoreStockActivity checkStoreStockActivity, ProductRepository productRepository) {
+        checkStoreStockActivity.productRepository = productRepository;
+    }
+
+    public static void injectStockCheckerRepository(CheckStoreStockActivity checkStoreStockActivity, StockCheckerRepository stockCheckerRepository) {
+        checkStoreStockActivity.stockCheckerRepository = stockCheckerRepository;
     }
 }

@@ -7,27 +7,28 @@ import com.jd.vallario.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.inject.Provider;
+import app.analytics.AppTracker;
 
-import or.f_2;
-import or.i_2;
+import com.vallario.data.common.NetworkStatus;
+import com.vallario.domain.entities.product.Product;
+import com.vallario.domain.entities.product.SortedOption;
+import com.vallario.domain.entities.stockchecker.LocalStockData;
+import com.vallario.domain.entities.stockchecker.SizeStockStatus;
+import com.vallario.domain.entities.stockchecker.StoreInfo;
+import com.vallario.domain.repositories.ProductRepository;
 
-import sr.b_2;
-import sr.c_2;
-import sr.d_2;
-
-import xr.j_2;
+import mp.CheckStoreStockRepository;
 
 /**
  * Keeps the stock data of the most recent successful search. Each new search clears it first, so
  * size selections made while a request is pending find nothing.
  */
 public class CheckStoreStockPresenter implements CheckStoreStockContract$Presenter {
-    private b_2 localStockData;
-    private final Provider checkStoreStockRepository;
-    private final jp.b_2 productRepository;
+    private LocalStockData localStockData;
+    private final CheckStoreStockRepository checkStoreStockRepository;
+    private final ProductRepository productRepository;
     private final CheckStoreStockContract$View view;
-    private final j_2 networkStatus;
+    private final NetworkStatus networkStatus;
     /**
      * Set by each search. Its action text becomes the tracking event name in
      * checkAndShowResultsForSize.
@@ -67,7 +68,7 @@ public class CheckStoreStockPresenter implements CheckStoreStockContract$Present
         }
     }
 
-    public CheckStoreStockPresenter(CheckStoreStockContract$View view, Provider checkStoreStockRepository, jp.b_2 productRepository, j_2 networkStatus) {
+    public CheckStoreStockPresenter(CheckStoreStockContract$View view, CheckStoreStockRepository checkStoreStockRepository, ProductRepository productRepository, NetworkStatus networkStatus) {
         this.view = view;
         this.checkStoreStockRepository = checkStoreStockRepository;
         this.productRepository = productRepository;
@@ -83,21 +84,26 @@ public class CheckStoreStockPresenter implements CheckStoreStockContract$Present
         if (str == null) {
             return null;
         }
-        b_2 stockData = this.localStockData;
+        LocalStockData stockData = this.localStockData;
         if (stockData == null) {
             return null;
         }
         List<StoresWithStocks> arrayList = new ArrayList<>();
-        List<c_2> list = (List<c_2>) stockData.d().get(str);
-        List<d_2> stores = this.localStockData.c();
+        List<SizeStockStatus> list = stockData.getStoresWithStock().get(str);
+        List<StoreInfo> stores = this.localStockData.getStores();
         if (list != null && stores != null) {
-            for (c_2 stock : list) {
-                // Relies on d_2 equality matching a store built only from the stock entry's store
-                // value. Entries with no matching store are skipped.
-                int index = stores.indexOf(new d_2(stock.b()));
+            for (SizeStockStatus stock : list) {
+                // The store whose id is the stock entry's store id. Entries with no matching store
+                // are skipped.
+                int index = -1;
+                for (int i = 0; i < stores.size() && index < 0; i++) {
+                    if (stores.get(i).getStoreID() != null && stores.get(i).getStoreID().equals(stock.getStoreID())) {
+                        index = i;
+                    }
+                }
                 if (index >= 0) {
-                    d_2 store = stores.get(index);
-                    arrayList.add(new StoresWithStocks(store.l(), stock.b(), Float.valueOf(store.b()).floatValue(), store.c(), store.d(), store.a(), store.g(), store.h(), store.i(), store.j(), store.e(), store.f(), stock.a(), stock.c()));
+                    StoreInfo store = stores.get(index);
+                    arrayList.add(new StoresWithStocks(store.getName(), stock.getStoreID(), Float.valueOf(store.getDistance()).floatValue(), store.getDistanceUnits(), store.getAddress1(), store.getAddress2(), store.getAddress3(), store.getAddress4(), store.getPostcode(), store.getCountry(), store.getPhone(), store.getDirections(), stock.getStockLevel(), stock.getInStock()));
                 }
             }
             return arrayList;
@@ -109,9 +115,9 @@ public class CheckStoreStockPresenter implements CheckStoreStockContract$Present
      * Returns null when the product or its size list is missing, or when index is past the end of
      * the list.
      */
-    private String getSku(f_2 product, int index) {
-        if (product != null && product.p() != null && product.p().size() > index) {
-            return ((i_2) product.p().get(index)).b().a();
+    private String getSku(Product product, int index) {
+        if (product != null && product.getSortedOptions() != null && product.getSortedOptions().size() > index) {
+            return ((SortedOption) product.getSortedOptions().get(index)).getSortedOptionsProduct().getSKU();
         }
         return null;
     }
@@ -120,11 +126,11 @@ public class CheckStoreStockPresenter implements CheckStoreStockContract$Present
     public void checkAndShowResultsForSize(String productCode, int size) {
         // Clears the shown results before checking, so a missing-data return leaves an empty list.
         this.view.resetResults(false);
-        b_2 stockData = this.localStockData;
-        if (stockData == null || stockData.a() <= 0) {
+        LocalStockData stockData = this.localStockData;
+        if (stockData == null || stockData.getCount() <= 0) {
             return;
         }
-        String sku = getSku(this.productRepository.g(productCode), size);
+        String sku = getSku(this.productRepository.getProductBasedOnPLU(productCode), size);
         if (sku != null) {
             // Tracking label: product;sku;stockLevel-storeId;...
             StringBuilder sb = new StringBuilder();
@@ -148,27 +154,27 @@ public class CheckStoreStockPresenter implements CheckStoreStockContract$Present
             // example, "P1;S1;L1-10;" becomes "P1;S1;L1-10", and with no stores "P1;S1;" becomes
             // "P1;S1".
             sb.replace(sb.length() - 1, sb.length(), "");
-            vg.c_2.f().s(this.resultMode.getAction(), sb.toString());
+            AppTracker.getInstance().trackCustomEvent(this.resultMode.getAction(), sb.toString());
         }
     }
 
     @Override
     public boolean checkAndShowSizesForProduct(String productCode) {
-        List<i_2> sizes;
-        jp.b_2 repository = this.productRepository;
+        List<SortedOption> sizes;
+        ProductRepository repository = this.productRepository;
         if (repository != null) {
-            f_2 product = repository.g(productCode);
-            if (product != null && (sizes = product.p()) != null) {
+            Product product = repository.getProductBasedOnPLU(productCode);
+            if (product != null && (sizes = product.getSortedOptions()) != null) {
                 int size = sizes.size();
                 String[] strArr = new String[size];
                 String[] strArr2 = new String[size];
                 boolean[] zArr = new boolean[size];
                 for (int i = 0; i < size; i++) {
-                    strArr[i] = sizes.get(i).a();
-                    strArr2[i] = sizes.get(i).b().a();
+                    strArr[i] = sizes.get(i).getName();
+                    strArr2[i] = sizes.get(i).getSortedOptionsProduct().getSKU();
                     // Only a status of "IN STOCK", in any letter case, counts as in stock. Any
                     // other status is shown as out of stock.
-                    zArr[i] = sizes.get(i).b().b().equalsIgnoreCase("IN STOCK");
+                    zArr[i] = sizes.get(i).getSortedOptionsProduct().getStockStatus().equalsIgnoreCase("IN STOCK");
                 }
                 this.view.renderSizes(strArr, strArr2, zArr);
                 return true;
@@ -187,7 +193,7 @@ public class CheckStoreStockPresenter implements CheckStoreStockContract$Present
         this.view.resetResults(false);
         this.resultMode = ResultMode.CURRENT_LOCATION;
         // Coordinates are sent as String.valueOf text, for example 51.5 becomes "51.5".
-        this.checkStoreStockRepository.b(this.networkStatus, sku, String.valueOf(userLatitude), String.valueOf(userLongitude), distance, new po.b_2<b_2>() {
+        this.checkStoreStockRepository.getResultsByLocation(this.networkStatus, sku, String.valueOf(userLatitude), String.valueOf(userLongitude), distance, new po.Callback<LocalStockData>() {
             @Override
             public void onError(int errorResourceId) {
                 CheckStoreStockPresenter.this.view.dismissLoaderIndicator();
@@ -195,15 +201,15 @@ public class CheckStoreStockPresenter implements CheckStoreStockContract$Present
             }
 
             @Override
-            public void onSuccess(b_2 data) {
+            public void onSuccess(LocalStockData data) {
                 CheckStoreStockPresenter.this.view.dismissLoaderIndicator();
                 // Data is cached only when it reports more than zero results. Otherwise the
                 // server's message is shown if there is one, else NO_STORES_FOUND.
-                if (data != null && data.a() > 0) {
+                if (data != null && data.getCount() > 0) {
                     CheckStoreStockPresenter.this.localStockData = data;
                     CheckStoreStockPresenter.this.view.onSuccessfullResponse();
-                } else if (data != null && data.e() != null) {
-                    CheckStoreStockPresenter.this.view.showErrorMessage(data.e());
+                } else if (data != null && data.getWarningText() != null) {
+                    CheckStoreStockPresenter.this.view.showErrorMessage(data.getWarningText());
                 } else {
                     CheckStoreStockPresenter.this.view.showError(PickFromStoreErrorEnum.NO_STORES_FOUND);
                 }
@@ -226,7 +232,7 @@ public class CheckStoreStockPresenter implements CheckStoreStockContract$Present
         this.view.showLoaderIndicator();
         this.view.resetResults(false);
         this.resultMode = ResultMode.LOCATION_SEARCH;
-        this.checkStoreStockRepository.c(this.networkStatus, sku, trimmedPostcode, distance, new po.b_2<b_2>() {
+        this.checkStoreStockRepository.getResultsByTownOrPostcode(this.networkStatus, sku, trimmedPostcode, distance, new po.Callback<LocalStockData>() {
             @Override
             public void onError(int errorResourceId) {
                 CheckStoreStockPresenter.this.view.dismissLoaderIndicator();
@@ -234,13 +240,13 @@ public class CheckStoreStockPresenter implements CheckStoreStockContract$Present
             }
 
             @Override
-            public void onSuccess(b_2 data) {
+            public void onSuccess(LocalStockData data) {
                 CheckStoreStockPresenter.this.view.dismissLoaderIndicator();
-                if (data != null && data.a() > 0) {
+                if (data != null && data.getCount() > 0) {
                     CheckStoreStockPresenter.this.localStockData = data;
                     CheckStoreStockPresenter.this.view.onSuccessfullResponse();
-                } else if (data != null && data.e() != null) {
-                    CheckStoreStockPresenter.this.view.showErrorMessage(data.e());
+                } else if (data != null && data.getWarningText() != null) {
+                    CheckStoreStockPresenter.this.view.showErrorMessage(data.getWarningText());
                 } else {
                     CheckStoreStockPresenter.this.view.showError(PickFromStoreErrorEnum.NO_STORES_FOUND);
                 }
@@ -250,10 +256,10 @@ public class CheckStoreStockPresenter implements CheckStoreStockContract$Present
 
     @Override
     public String getSearchTerm() {
-        b_2 stockData = this.localStockData;
+        LocalStockData stockData = this.localStockData;
         // Returns "" when no data is cached or the term is empty. A null term is returned as null.
-        if (stockData != null && !"".equals(stockData.b())) {
-            return this.localStockData.b();
+        if (stockData != null && !"".equals(stockData.getSearchTermText())) {
+            return this.localStockData.getSearchTermText();
         }
         return "";
     }

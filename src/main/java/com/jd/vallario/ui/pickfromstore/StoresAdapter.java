@@ -20,7 +20,7 @@ import java.util.List;
  * Shows one row per store. The list reference is kept as given, so the caller owns it and must
  * notify after changing it.
  */
-public class StoresAdapter extends RecyclerView.h_2<StoresAdapter.StockViewHolder> {
+public class StoresAdapter extends RecyclerView.Adapter<StoresAdapter.StockViewHolder> {
     private final Context context;
     private final StoreDetailClickListener storeDetailClickListener;
     private final List<StoresWithStocks> storesWithStocks;
@@ -29,7 +29,7 @@ public class StoresAdapter extends RecyclerView.h_2<StoresAdapter.StockViewHolde
         void onStoreExpanded(String storeId);
     }
 
-    public static class StockViewHolder extends RecyclerView.d0_2 {
+    public static class StockViewHolder extends RecyclerView.ViewHolder {
         private final CustomTextView distance;
         private final RelativeLayout layout;
         private final CustomTextView storeAddress;

@@ -11,17 +11,17 @@ import java.util.HashMap
  */
 data class LocalStockData(
     @Expose @SerializedName("searchTermText")
-    private val searchTermText: String? = null,
+    val searchTermText: String? = null,
     @Expose @SerializedName("warningText")
-    private val warningText: String? = null,
+    val warningText: String? = null,
     @Expose @SerializedName("limit")
     private val limit: Int? = null,
     @Expose @SerializedName("count")
-    private val count: Int = 0,
+    val count: Int = 0,
     @Expose @SerializedName("parentSKU")
     private val plu: String? = null,
     @Expose @SerializedName("fulfilledItems")
-    private val storesWithStock: HashMap<String, List<SizeStockStatus>>? = null,
+    val storesWithStock: HashMap<String, List<SizeStockStatus>>? = null,
     @Expose @SerializedName("stores")
-    private val stores: List<StoreInfo>? = null
+    val stores: List<StoreInfo>? = null
 )

@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class SizeStockStatus(
     @Expose @SerializedName("stockLevel")
-    private val stockLevel: String? = null,
+    val stockLevel: String? = null,
     @Expose @SerializedName("inStock")
-    private val inStock: Boolean = false,
+    val inStock: Boolean = false,
     @Expose @SerializedName("storeID")
-    private val storeID: String? = null
+    val storeID: String? = null
 )

@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName
 data class StoreInfo(
 
     @SerializedName("country")
-    private val country: String? = null,
+    val country: String? = null,
 
     @SerializedName("clientID")
     private val clientID: String? = null,
 
     @SerializedName("distance")
-    private val distance: String? = null,
+    val distance: String? = null,
 
     @SerializedName("latitude")
     private val latitude: String? = null,
@@ -23,7 +23,7 @@ data class StoreInfo(
     private val openSat: String? = null,
 
     @SerializedName("storeID")
-    private val storeID: String? = null,
+    val storeID: String? = null,
 
     @SerializedName("clientStoreID")
     private val clientStoreID: String? = null,
@@ -44,7 +44,7 @@ data class StoreInfo(
     private val iD: String? = null,
 
     @SerializedName("address4")
-    private val address4: String? = null,
+    val address4: String? = null,
 
     @SerializedName("longitude")
     private val longitude: String? = null,
@@ -56,16 +56,16 @@ data class StoreInfo(
     private val address: Address? = null,
 
     @SerializedName("address3")
-    private val address3: String? = null,
+    val address3: String? = null,
 
     @SerializedName("address2")
-    private val address2: String? = null,
+    val address2: String? = null,
 
     @SerializedName("address1")
-    private val address1: String? = null,
+    val address1: String? = null,
 
     @SerializedName("postcode")
-    private val postcode: String? = null,
+    val postcode: String? = null,
 
     @SerializedName("active")
     private val active: Boolean = false,
@@ -77,17 +77,17 @@ data class StoreInfo(
     private val fullFasciaName: String? = null,
 
     @SerializedName("directions")
-    private val directions: String? = null,
+    val directions: String? = null,
 
     @SerializedName("fasciaCode")
     private val fasciaCode: String? = null,
 
     @SerializedName("phone")
-    private val phone: String? = null,
+    val phone: String? = null,
 
     @SerializedName("name")
-    private val name: String? = null,
+    val name: String? = null,
 
     @SerializedName("distanceUnits")
-    private val distanceUnits: String? = null,
+    val distanceUnits: String? = null,
 )

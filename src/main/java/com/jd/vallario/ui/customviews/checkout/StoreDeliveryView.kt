@@ -18,6 +18,10 @@ import com.jd.vallario.util.CustomButton
 import com.jd.vallario.util.CustomEditText
 import com.vallario.domain.entities.cart.clickandcollect.PickUpStore
 import com.vallario.domain.entities.customer.Address
+import com.vallario.domain.common.FirebaseLogger
+import com.vallario.domain.repositories.CartRepository
+import com.vallario.domain.repositories.CustomerRepository
+import javax.inject.Inject
 
 import app.databinding.StoreDeliveryViewBinding
 
@@ -29,6 +33,15 @@ class StoreDeliveryView(
     private lateinit var mBinding: StoreDeliveryViewBinding
     private var storesForCollectionAdapterV2: StoreSelectionListAdapterV2? = null
     private var metrics: DisplayMetrics? = null
+
+    @Inject
+    lateinit var cartRepositoryClean: CartRepository
+
+    @Inject
+    lateinit var customerRepositoryClean: CustomerRepository
+
+    @Inject
+    lateinit var firebaseLogger: FirebaseLogger
 
     init {
         init()

@@ -15,7 +15,7 @@ internal class Address2InputErrorFunction(receiver: Any?) :
         "showAddress2InputError(Ljava/lang/Integer;)V", // Solicited function signature
         0
     ),
-    Function1<Int?, Unit> {
+    Function1<Int?, Any?> {
     override fun invoke(p1: Int?) {
         (receiver as BillingAddressFragment).showAddress2InputError(p1)
     }

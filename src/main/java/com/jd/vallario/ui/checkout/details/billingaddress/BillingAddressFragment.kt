@@ -679,7 +679,7 @@ class BillingAddressFragment : Hilt_BillingAddressFragment() {
         }
     }
 
-    private fun closeBillingAddressView(address: Address?) {
+    internal fun closeBillingAddressView(address: Address?) {
         // A null address skips the summary and the completion callback. The lookup, chooser and
         // country spinner are still hidden below.
         address?.let {

@@ -16,7 +16,7 @@ internal class CloseBillingAddressViewFunction(receiver: Any?) :
         "closeBillingAddressView(Lcom/vallario/domain/entities/customer/Address;)V", // Solicited function signature
         0
     ),
-    Function1<Address?, Unit> {
+    Function1<Address?, Any?> {
     override fun invoke(p1: Address?) {
         (receiver as BillingAddressFragment).closeBillingAddressView(p1)
     }

@@ -15,8 +15,8 @@ internal class CountiesFunction(receiver: Any?) :
         "showCounties(Ljava/util/List;)V", // Solicited function signature
         0
     ),
-    Function1<List<String>, Unit> {
-    override fun invoke(p1: List<String>) {
+    Function1<MutableList<String>, Any?> {
+    override fun invoke(p1: MutableList<String>) {
         (receiver as BillingAddressFragment).showCounties(p1)
     }
 }

@@ -15,7 +15,7 @@ internal class FirstNameInputErrorFunction(receiver: Any?) :
         "showFirstNameInputError(Ljava/lang/Integer;)V", // Solicited function signature
         0
     ),
-    Function1<Int?, Unit> {
+    Function1<Int?, Any?> {
     override fun invoke(p1: Int?) {
         (receiver as BillingAddressFragment).showFirstNameInputError(p1)
     }

@@ -15,7 +15,7 @@ internal class HideAddressPredictiveContainerFunction(receiver: Any?) :
         "hideAddressPredictiveContainer(Z)V", // Solicited function signature
         0
     ),
-    Function1<Boolean, Unit> {
+    Function1<Boolean, Any?> {
     override fun invoke(p1: Boolean) {
         (receiver as BillingAddressFragment).hideAddressPredictiveContainer(p1)
     }

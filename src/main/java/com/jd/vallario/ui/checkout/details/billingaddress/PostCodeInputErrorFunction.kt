@@ -15,7 +15,7 @@ internal class PostCodeInputErrorFunction(receiver: Any?) :
         "showPostCodeInputError(Ljava/lang/Integer;)V", // Solicited function signature
         0
     ),
-    Function1<Int?, Unit> {
+    Function1<Int?, Any?> {
     override fun invoke(p1: Int?) {
         (receiver as BillingAddressFragment).showPostCodeInputError(p1)
     }

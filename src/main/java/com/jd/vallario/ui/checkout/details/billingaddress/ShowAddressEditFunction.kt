@@ -16,7 +16,7 @@ internal class ShowAddressEditFunction(receiver: Any?) :
         "showAddressEdit(Lcom/vallario/domain/entities/customer/Address;)V",
         0
     ),
-    Function1<Address?, Unit> {
+    Function1<Address?, Any?> {
     override fun invoke(p1: Address?) {
         (receiver as BillingAddressFragment).showAddressEdit(p1)
     }

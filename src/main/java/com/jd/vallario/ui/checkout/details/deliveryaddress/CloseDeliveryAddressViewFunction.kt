@@ -13,7 +13,7 @@ internal class CloseDeliveryAddressViewFunction(receiver: Any?) :
         1, receiver, DeliveryAddressFragment::class.java, "closeDeliveryAddressView",
         "closeDeliveryAddressView(Lcom/vallario/domain/entities/customer/Address;)V", 0
     ),
-    Function1<Address?, Unit> {
+    Function1<Address?, Any?> {
 
     override fun invoke(p1: Address?) {
         (receiver as DeliveryAddressFragment).closeDeliveryAddressView(p1)

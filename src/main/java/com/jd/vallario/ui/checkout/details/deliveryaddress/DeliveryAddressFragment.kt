@@ -132,7 +132,7 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
      *
      * @param address - Address
      */
-    private fun closeDeliveryAddressView(address: Address?) {
+    internal fun closeDeliveryAddressView(address: Address?) {
         address?.let {
             mBinding.addressView.showAddressClosed(true)
             mBinding.addressView.showAddressChooser(false)
@@ -252,7 +252,7 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
      *
      * @param isHidden - Boolean
      */
-    private fun hideAddressPredictiveContainer(isHidden: Boolean) {
+    internal fun hideAddressPredictiveContainer(isHidden: Boolean) {
         // The keyboard is hidden whether the container is being shown or hidden.
         addressPredictiveContainer?.visibility = if (isHidden) View.GONE else View.VISIBLE
         AppUtils.instance.postHideKeyboard(addressPredictiveInput)
@@ -609,7 +609,7 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
     /**
      * @param stringResId - error string resource, or null to clear the error
      */
-    private fun showAddress1InputError(stringResId: Int?) {
+    internal fun showAddress1InputError(stringResId: Int?) {
         if (stringResId != null) {
             address1TextInputContainer.error = getString(stringResId)
         } else {
@@ -620,7 +620,7 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
     /**
      * @param stringResId - error string resource, or null to clear the error
      */
-    private fun showAddress2InputError(stringResId: Int?) {
+    internal fun showAddress2InputError(stringResId: Int?) {
         if (stringResId != null) {
             address2TextInputContainer.error = getString(stringResId)
         } else {
@@ -659,7 +659,7 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
     /**
      * @param counties - list of strings of county sub divisions.
      */
-    private fun showCounties(counties: MutableList<String>) {
+    internal fun showCounties(counties: MutableList<String>) {
         val linearLayout: LinearLayout =
             mBinding.addressView.findViewById(R.id.address_input_county_spinner_container)
         if (counties.isNotEmpty()) {
@@ -684,7 +684,7 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
     /**
      * @param stringResId - error string resource, or null to clear the error
      */
-    private fun showCountryInputError(stringResId: Int?) {
+    internal fun showCountryInputError(stringResId: Int?) {
         if (stringResId != null) {
             countyTextInputContainer.error = getString(stringResId)
         } else {
@@ -790,7 +790,7 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
     /**
      * @param show - Boolean whether the loading view will be shown
      */
-    private fun showDeliveryAddressViewLoading(show: Boolean) {
+    internal fun showDeliveryAddressViewLoading(show: Boolean) {
         val binding = mBinding
         // Skipped when the fragment is not attached.
         if (isAdded) binding.addressView.showProgressIndicator(show)
@@ -799,7 +799,7 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
     /**
      * @param stringResId - error string resource, or null to clear the error
      */
-    private fun showFirstNameInputError(stringResId: Int?) {
+    internal fun showFirstNameInputError(stringResId: Int?) {
         if (stringResId != null) {
             addressFirstNameContainer.error = getString(stringResId)
         } else {
@@ -810,7 +810,7 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
     /**
      * @param stringResId - error string resource, or null to clear the error
      */
-    private fun showLastNameInputError(stringResId: Int?) {
+    internal fun showLastNameInputError(stringResId: Int?) {
         if (stringResId != null) {
             addressLastNameContainer.error = getString(stringResId)
         } else {
@@ -821,7 +821,7 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
     /**
      * @param stringResId - error string resource, or null to clear the error
      */
-    private fun showPostCodeInputError(stringResId: Int?) {
+    internal fun showPostCodeInputError(stringResId: Int?) {
         if (stringResId != null) {
             postCodeTextInputContainer.error = getString(stringResId)
         } else {
@@ -887,7 +887,7 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
     /**
      * @param stringResId - error string resource, or null to clear the error
      */
-    private fun showTownInputError(stringResId: Int?) {
+    internal fun showTownInputError(stringResId: Int?) {
         if (stringResId != null) {
             townTextInputContainer.error = getString(stringResId)
         } else {

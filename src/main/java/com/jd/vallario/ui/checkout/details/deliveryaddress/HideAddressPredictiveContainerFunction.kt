@@ -12,7 +12,7 @@ internal class HideAddressPredictiveContainerFunction(receiver: Any?) :
         1, receiver, DeliveryAddressFragment::class.java, "hideAddressPredictiveContainer",
         "hideAddressPredictiveContainer(Z)V", 0
     ),
-    Function1<Boolean, Unit> {
+    Function1<Boolean, Any?> {
 
     override fun invoke(p1: Boolean) {
         (receiver as DeliveryAddressFragment).hideAddressPredictiveContainer(p1)

@@ -12,7 +12,7 @@ internal class ShowAddress1InputErrorFunction(receiver: Any?) :
         1, receiver, DeliveryAddressFragment::class.java, "showAddress1InputError",
         "showAddress1InputError(Ljava/lang/Integer;)V", 0
     ),
-    Function1<Int?, Unit> {
+    Function1<Int?, Any?> {
 
     override fun invoke(p1: Int?) {
         (receiver as DeliveryAddressFragment).showAddress1InputError(p1)

@@ -12,7 +12,7 @@ internal class ShowAddress2InputErrorFunction(receiver: Any?) :
         1, receiver, DeliveryAddressFragment::class.java, "showAddress2InputError",
         "showAddress2InputError(Ljava/lang/Integer;)V", 0
     ),
-    Function1<Int?, Unit> {
+    Function1<Int?, Any?> {
 
     override fun invoke(p1: Int?) {
         (receiver as DeliveryAddressFragment).showAddress2InputError(p1)

@@ -13,7 +13,7 @@ internal class ShowAddressEditFunction(receiver: Any?) :
         1, receiver, DeliveryAddressFragment::class.java, "showAddressEdit",
         "showAddressEdit(Lcom/vallario/domain/entities/customer/Address;)V", 0
     ),
-    Function1<Address?, Unit> {
+    Function1<Address?, Any?> {
 
     override fun invoke(p1: Address?) {
         (receiver as DeliveryAddressFragment).showAddressEdit(p1)

@@ -12,9 +12,9 @@ internal class ShowCountiesFunction(receiver: Any?) :
         1, receiver, DeliveryAddressFragment::class.java, "showCounties",
         "showCounties(Ljava/util/List;)V", 0
     ),
-    Function1<List<String>, Unit> {
+    Function1<MutableList<String>, Any?> {
 
-    override fun invoke(p1: List<String>) {
+    override fun invoke(p1: MutableList<String>) {
         (receiver as DeliveryAddressFragment).showCounties(p1)
     }
 }

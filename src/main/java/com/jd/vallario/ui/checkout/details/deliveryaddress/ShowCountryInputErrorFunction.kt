@@ -12,7 +12,7 @@ internal class ShowCountryInputErrorFunction(receiver: Any?) :
         1, receiver, DeliveryAddressFragment::class.java, "showCountryInputError",
         "showCountryInputError(Ljava/lang/Integer;)V", 0
     ),
-    Function1<Int?, Unit> {
+    Function1<Int?, Any?> {
 
     override fun invoke(p1: Int?) {
         (receiver as DeliveryAddressFragment).showCountryInputError(p1)

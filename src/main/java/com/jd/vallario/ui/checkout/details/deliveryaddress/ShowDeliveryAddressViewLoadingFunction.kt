@@ -12,7 +12,7 @@ internal class ShowDeliveryAddressViewLoadingFunction(receiver: Any?) :
         1, receiver, DeliveryAddressFragment::class.java, "showDeliveryAddressViewLoading",
         "showDeliveryAddressViewLoading(Z)V", 0
     ),
-    Function1<Boolean, Unit> {
+    Function1<Boolean, Any?> {
 
     override fun invoke(p1: Boolean) {
         (receiver as DeliveryAddressFragment).showDeliveryAddressViewLoading(p1)

@@ -12,7 +12,7 @@ internal class ShowLastNameInputErrorFunction(receiver: Any?) :
         1, receiver, DeliveryAddressFragment::class.java, "showLastNameInputError",
         "showLastNameInputError(Ljava/lang/Integer;)V", 0
     ),
-    Function1<Int?, Unit> {
+    Function1<Int?, Any?> {
 
     override fun invoke(p1: Int?) {
         (receiver as DeliveryAddressFragment).showLastNameInputError(p1)

@@ -12,7 +12,7 @@ internal class ShowPostCodeInputErrorFunction(receiver: Any?) :
         1, receiver, DeliveryAddressFragment::class.java, "showPostCodeInputError",
         "showPostCodeInputError(Ljava/lang/Integer;)V", 0
     ),
-    Function1<Int?, Unit> {
+    Function1<Int?, Any?> {
 
     override fun invoke(p1: Int?) {
         (receiver as DeliveryAddressFragment).showPostCodeInputError(p1)

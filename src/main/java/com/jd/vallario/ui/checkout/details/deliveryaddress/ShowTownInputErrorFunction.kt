@@ -12,7 +12,7 @@ internal class ShowTownInputErrorFunction(receiver: Any?) :
         1, receiver, DeliveryAddressFragment::class.java, "showTownInputError",
         "showTownInputError(Ljava/lang/Integer;)V", 0
     ),
-    Function1<Int?, Unit> {
+    Function1<Int?, Any?> {
 
     override fun invoke(p1: Int?) {
         (receiver as DeliveryAddressFragment).showTownInputError(p1)
