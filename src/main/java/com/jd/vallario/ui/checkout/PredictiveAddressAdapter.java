@@ -15,15 +15,13 @@ import com.vallario.domain.repositories.AddressRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-import oo.AppSession;
+import com.jd.vallario.config.FasciaConfig;
+import com.vallario.data.common.DefaultAppNetworkStatus;
+import com.vallario.domain.entities.customer.PredictAddress;
 
-import po.ResponseCallback;
+import po.Callback;
 
 import qo.AddressLookup;
-
-import wq.PredictiveAddress;
-
-import xr.ApiContext;
 
 /**
  * Address suggestion adapter. Its filter only starts a lookup, and rows change when the response
@@ -32,29 +30,29 @@ import xr.ApiContext;
 public class PredictiveAddressAdapter extends BaseAdapter implements Filterable {
 
     private Context mContext;
-    private List<PredictiveAddress> predictAddressList;
+    private List<PredictAddress> predictAddressList;
     /**
      * Rows come from this list, not from predictAddressList. It starts empty, so the count is zero
      * before the first response.
      */
-    private List<PredictiveAddress> predictiveAddresses = new ArrayList<>();
+    private List<PredictAddress> predictiveAddresses = new ArrayList<>();
     private AddressRepository cleanAddressRepository;
 
-    public PredictiveAddressAdapter(Context context, List<PredictiveAddress> predictAddressList, AddressRepository cleanAddressRepository) {
+    public PredictiveAddressAdapter(Context context, List<PredictAddress> predictAddressList, AddressRepository cleanAddressRepository) {
         mContext = context;
         this.predictAddressList = predictAddressList;
         this.cleanAddressRepository = cleanAddressRepository;
     }
 
     /**
-     * The country is read from AppSession at call time. A response replaces the whole list; on
+     * The country is read from FasciaConfig at call time. A response replaces the whole list; on
      * error the previous suggestions stay.
      */
     public void getAddresses(String input, String id) {
         AddressLookup addressLookup = AddressLookup.create(cleanAddressRepository);
-        addressLookup.lookup(new ApiContext(mContext), AppSession.getInstance().getCountry(), input, id, new ResponseCallback<List<PredictiveAddress>>() {
+        addressLookup.lookup(new DefaultAppNetworkStatus(mContext), FasciaConfig.getInstance().getCountry(), input, id, new Callback<List<PredictAddress>>() {
             @Override
-            public void onSuccess(List<PredictiveAddress> response) {
+            public void onSuccess(List<PredictAddress> response) {
                 predictiveAddresses = response;
                 notifyDataSetChanged();
             }
@@ -90,8 +88,8 @@ public class PredictiveAddressAdapter extends BaseAdapter implements Filterable 
                     Context.LAYOUT_INFLATER_SERVICE);
             view = inflater.inflate(R.layout.predictive_address_list_item, viewGroup, false);
         }
-        PredictiveAddress address = (PredictiveAddress) getItem(i);
-        String fullAddress = address.getFullAddress();
+        PredictAddress address = (PredictAddress) getItem(i);
+        String fullAddress = address.getAddressString();
         CustomTextView mContactTitleTextView = view.findViewById(R.id.order_details_predictive_address_text);
         mContactTitleTextView.setText(fullAddress);
         return view;
