@@ -7,9 +7,9 @@ import com.jd.vallario.ui.BasePresenter;
 
 import java.util.List;
 
-import kr.IdealPaymentResult;
+import com.vallario.domain.entities.payment.ideal.IdealInitPaymentResponse;
 
-import po.ResponseCallback;
+import po.Callback;
 
 import com.vallario.domain.entities.payment.PaymentType;
 
@@ -17,10 +17,10 @@ import com.vallario.domain.entities.cart.delivery.DeliveryMethod;
 
 import com.vallario.domain.entities.cart.DeliverySlot;
 
-import wq.Address;
-import wq.PredictiveAddress;
+import com.vallario.domain.entities.customer.Address;
+import com.vallario.domain.entities.customer.PredictAddress;
 
-import xr.ApiCallback;
+import com.vallario.data.common.NetworkStatus;
 
 /**
  * Presenter for the order-details checkout screen. Most calls take a Context as an argument
@@ -70,9 +70,9 @@ public interface OrderDetailsContract$Presenter extends BasePresenter {
 
     void handleManualDeliveryAddressClicked(Context context);
 
-    void getPredictiveAddress(ApiCallback apiCallback, PredictiveAddress predictiveAddress);
+    void getPredictiveAddress(NetworkStatus apiCallback, PredictAddress predictiveAddress);
 
-    void handleEditAddress(Address address, ApiCallback apiCallback);
+    void handleEditAddress(Address address, NetworkStatus apiCallback);
 
     void handleAddressClosed(Address chosenAddress);
 
@@ -80,7 +80,7 @@ public interface OrderDetailsContract$Presenter extends BasePresenter {
 
     void onDeliveryOptionSelected(Context context, DeliveryMethod deliveryOption, int soamount, String routeCode, DeliverySlot chosenDeliverySlot);
 
-    void getStoresForDelivery(ApiCallback apiCallback, final String query);
+    void getStoresForDelivery(NetworkStatus apiCallback, final String query);
 
     void handleInitView(Context context, Bundle savedInstanceState);
 
@@ -111,20 +111,20 @@ public interface OrderDetailsContract$Presenter extends BasePresenter {
     void handleAddressClearButton(Context context);
 
     /**
-     * Reports through two channels: the ApiCallback and a separate ResponseCallback for the
-     * IdealPaymentResult.
+     * Reports through two channels: the NetworkStatus and a separate Callback for the
+     * IdealInitPaymentResponse.
      */
-    void initIdealPayment(Context context, ApiCallback apiCallback, String issuerId, String bankBicId, ResponseCallback<IdealPaymentResult> callback);
+    void initIdealPayment(Context context, NetworkStatus apiCallback, String issuerId, String bankBicId, Callback<IdealInitPaymentResponse> callback);
 
-    void completeIdealPayment(String quoteId, Context context, ApiCallback apiCallback);
+    void completeIdealPayment(String quoteId, Context context, NetworkStatus apiCallback);
 
     String getSelectedDeliveryOptionId();
 
-    void doPostCodeLookup(ApiCallback apiCallback, String postcode, boolean postcodelookup);
+    void doPostCodeLookup(NetworkStatus apiCallback, String postcode, boolean postcodelookup);
 
     void requestBillingCountries(Context context);
 
-    void handlePredictiveInputClicked(PredictiveAddress chosenAddress);
+    void handlePredictiveInputClicked(PredictAddress chosenAddress);
 
     void predictiveAddressManualButtonClicked();
 

@@ -10,20 +10,20 @@ import er.BannerData;
 import java.util.List;
 import java.util.Map;
 
-import kr.IdealRedirectComponent;
+import com.vallario.domain.entities.payment.response.Action;
 
-import qq.Cart;
+import com.vallario.domain.entities.cart.Cart;
 import com.vallario.domain.entities.payment.PaymentType;
 
-import uq.IdealPaymentSheet;
+import com.vallario.domain.entities.payment.ideal.IdealPaymentIssuers;
 
-import wq.Address;
+import com.vallario.domain.entities.customer.Address;
 import com.vallario.domain.entities.customer.Customer;
-import wq.PredictiveAddress;
+import com.vallario.domain.entities.customer.PredictAddress;
 
 import com.vallario.domain.entities.cart.delivery.DeliveryMethod;
 
-import dq.NominatedSlot;
+import com.vallario.domain.entities.cart.delivery.Slot;
 
 /**
  * Screen contract driven by OrderDetailsContract$Presenter. Commands update the checkout UI, and
@@ -83,7 +83,7 @@ public interface OrderDetailsContract$View extends BaseView<OrderDetailsContract
 
     void alignNominatedDeliveryCardView();
 
-    void showNominatedDelivery(Map<String,List<NominatedSlot>> timeslots, String selectedTimeSlot);
+    void showNominatedDelivery(Map<String,List<Slot>> timeslots, String selectedTimeSlot);
 
     void showCountiesList(List<String> counties, boolean shouldShowDefaultMessage);
 
@@ -93,9 +93,9 @@ public interface OrderDetailsContract$View extends BaseView<OrderDetailsContract
 
     void closeBillingAddressView(boolean closeDeliveryAddressView);
 
-    void onPredictiveAddressRefine(PredictiveAddress predictiveAddress);
+    void onPredictiveAddressRefine(PredictAddress predictiveAddress);
 
-    void onPredictiveAddressSelect(PredictiveAddress predictiveAddress);
+    void onPredictiveAddressSelect(PredictAddress predictiveAddress);
 
     void setFirstNameOnAddressEdit(String firstName);
 
@@ -290,9 +290,9 @@ public interface OrderDetailsContract$View extends BaseView<OrderDetailsContract
      */
     void initPaymentTypesView(List<PaymentType> list, int soaSelectedNumber, boolean isPaymentListRefreshRequired, Cart cart, boolean isCardInstructionHidingRequired);
 
-    void showIdealPayBottomSheet(IdealPaymentSheet createBottomSheet);
+    void showIdealPayBottomSheet(IdealPaymentIssuers createBottomSheet);
 
-    void initIdealPaymentRedirectComponent(IdealRedirectComponent iDEALComponent);
+    void initIdealPaymentRedirectComponent(Action iDEALComponent);
 
     void initPaypalButton();
 

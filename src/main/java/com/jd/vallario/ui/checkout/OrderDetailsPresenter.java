@@ -8,7 +8,7 @@ import com.google.android.gms.wallet.PaymentData;
 import com.jd.vallario.R;
 import com.vallario.data.common.NetworkRequestHelper;
 import com.vallario.domain.repositories.AppConfigRepository;
-import com.privirio.meshcommercesdk.retrofit.model.payments.hosted.HostedPaymentResponse;
+import com.vallario.domain.entities.payment.hosted.HostedPaymentResponse;
 
 import bl.GooglePayRequestBuilder;
 
@@ -17,7 +17,7 @@ import br.PaymentResult;
 import price.PriceFormatter;
 
 import com.vallario.domain.entities.cart.DeliverySlot;
-import dq.NominatedSlot;
+import com.vallario.domain.entities.cart.delivery.Slot;
 
 import eq.UnlimitedStatus;
 
@@ -38,7 +38,7 @@ import java.util.TreeMap;
 
 import kk.ErrorMessages;
 
-import kr.IdealRedirectResponse;
+import com.vallario.domain.entities.payment.ideal.IdealInitPaymentResponse;
 
 import lk.PostcodeFormatter;
 
@@ -52,8 +52,8 @@ import ok.Analytics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qq.AvailabilityResult;
-import qq.Cart;
+import com.vallario.domain.entities.cart.DeliveryMethodAvailability;
+import com.vallario.domain.entities.cart.Cart;
 import qq.CartDeliveryOption;
 import qq.PaymentDetails;
 import qq.PaymentOption;
@@ -72,38 +72,38 @@ import tk.UnsupportedPaymentException;
 
 import com.vallario.domain.repositories.CountriesRepository;
 
-import uq.IdealPaymentResponse;
+import com.vallario.domain.entities.payment.ideal.IdealPaymentIssuers;
 
 import vg.SessionManager;
 
 import com.vallario.domain.repositories.CartRepository;
 import vo.DeliveryMethodRepository;
 
-import vq.CountyItem;
+import com.vallario.domain.entities.counties.County;
 
-import wq.Address;
-import wq.CountryItem;
+import com.vallario.domain.entities.customer.Address;
+import com.vallario.domain.entities.billingcountries.Country;
 import com.vallario.domain.entities.billingcountries.CountryList;
 import com.vallario.domain.entities.customer.Customer;
-import wq.PredictiveAddress;
+import com.vallario.domain.entities.customer.PredictAddress;
 import wq.PredictiveAddressItem;
 
 import com.jd.vallario.config.FasciaConfig;
 import com.jd.vallario.config.FeatureToggles;
 
-import xr.CartStore;
-import xr.ContextRequest;
+import com.vallario.domain.util.CartUtil;
+import com.vallario.data.common.DefaultAppNetworkStatus;
 import xr.CustomerSession;
 import xr.PaymentHelper;
-import xr.RequestSource;
+import com.vallario.data.common.NetworkStatus;
 
 import com.vallario.domain.repositories.CustomerRepository;
 
-import yk.ErrorLogger;
+import logging.ErrorLogger;
 import yk.HttpInterceptor;
 
 import oo.RequestConfig;
-import po.ApiCallback;
+import po.Callback;
 import po.GooglePayRequest;
 import com.vallario.domain.repositories.AddressRepository;
 import wo.CartPaymentRepository;
@@ -112,9 +112,9 @@ import com.vallario.domain.repositories.CountiesRepository;
 /**
  * Presenter for the checkout order details screen. It drives the delivery method, delivery and
  * billing address, and payment steps, keeps step state in fields, and reads the cart through
- * CartStore. Work runs through ApiCallback, and the view is updated from the callbacks.
+ * CartUtil. Work runs through Callback, and the view is updated from the callbacks.
  */
-public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
+public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
     private String afterPayScriptURL;
     private final AppConfigRepository appConfigRepository;
     private String authToken;
@@ -161,10 +161,10 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
      */
     private boolean fetchingCountriesForDeliveryMethod;
     private String firstName;
-    private List<NominatedSlot> nominatedSlots;
+    private List<Slot> nominatedSlots;
     private final String paymentError = "Error";
     private final List<String> paymentMethodsForTracking = new ArrayList<>();
-    private PredictiveAddress predictiveAddress;
+    private PredictAddress predictiveAddress;
     private boolean showPredictive = true;
     private boolean isGuest;
     private boolean isUpdatingAddress;
@@ -204,10 +204,10 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
         return paymentMethod;
     }
 
-    private final OrderDetailsContract.View view;
+    private final OrderDetailsContract$View view;
 
     public OrderDetailsPresenter(
-            OrderDetailsContract.View orderDetailsView,
+            OrderDetailsContract$View orderDetailsView,
             CustomerRepository customerRepository,
             CartRepository cartRepository,
             DeliveryMethodRepository deliveryMethodRepository,
@@ -297,7 +297,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
         customer.setEmailPreference(view.getEmailPreference());
         customer.setSmsPreference(view.getSMSPreference());
 
-        customerRepository.createAccount(new ContextRequest(context), context, customer, new ApiCallback<Customer>() {
+        customerRepository.createAccount(new DefaultAppNetworkStatus(context), context, customer, new Callback<Customer>() {
             @Override
             public void onSuccess(Customer result) {
                 setCustomerToCart(context, result, chosenDeliverySlot);
@@ -373,7 +373,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
 
             // A store delivery cart never marks the billing address as the delivery default.
             // Otherwise it is the delivery default only with same-as-delivery.
-            if (!CartStore.getInstance().isStoreDelivery(cartRepository.getCart())) {
+            if (!CartUtil.Companion.getInstance().isDeliveryToStore(cartRepository.getPeekCart())) {
                 if (sameAsDelivery) {
                     billingAddress.setDeliveryAddressDefault(true);
                 } else {
@@ -391,10 +391,10 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
     }
 
     private void getCart(final Context context) {
-        ContextRequest request = new ContextRequest(context);
+        NetworkStatus request = new DefaultAppNetworkStatus(context);
 
-        String cartId = CartStore.getInstance().getCartId(cartRepository.getCart());
-        cartRepository.loadCart(context, request, false, cartId, new ApiCallback<Cart>() {
+        String cartId = CartUtil.Companion.getInstance().getCartId(cartRepository.getPeekCart());
+        cartRepository.loadCart(context, request, false, cartId, new Callback<Cart>() {
             @Override
             public void onSuccess(Cart result) {
                 view.showBillingAddressViewLoading(false);
@@ -417,10 +417,10 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
      * Counties are fetched only for the exact code "ie". The view's hint is the first list entry,
      * so county positions start at 1. Any other code hides the list.
      */
-    private void getCountiesList(final RequestSource requestSource, String contryCode) {
+    private void getCountiesList(final NetworkStatus requestSource, String contryCode) {
         if (contryCode.equals("ie")) {
             showAddressLoader(true);
-            countiesRepository.fetchCounties(requestSource, new ApiCallback<List<CountyItem>>() {
+            countiesRepository.fetchCounties(requestSource, new Callback<List<County>>() {
 
                 @Override
                 public void onError(int errorCode) {
@@ -429,10 +429,10 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
                 }
 
                 @Override
-                public void onSuccess(List<CountyItem> result) {
+                public void onSuccess(List<County> result) {
                     ArrayList<String> countyList = new ArrayList<>();
                     countyList.add(view.getCountyHint());
-                    for (CountyItem item : result) {
+                    for (County item : result) {
                         countyList.add(item.getName());
                     }
                     view.showCountiesList(countyList, editingDeliveryAddress);
@@ -520,7 +520,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
         if (deliveryAddress != null && deliveryAddress.getCountryCode() != null) {
             return deliveryAddress.getCountryCode();
         } else {
-            return fasciaConfig.getFascia().toLowerCase();
+            return fasciaConfig.getCountry().toLowerCase();
         }
     }
 
@@ -531,19 +531,19 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
     private void handleBillingCountriesSuccess(Context context) {
         setBillingCountries(context);
 
-        if (customerRepository.isLoggedIn(context)) {
+        if (customerRepository.isLoggedIn()) {
             if (customerRepository.getBillingAddress() == null) {
                 editingDeliveryAddress = false;
-                view.showBillingAddressInput(fasciaConfig.getFascia().toLowerCase(Locale.getDefault()), countryBillingTreeMap);
+                view.showBillingAddressInput(fasciaConfig.getCountry().toLowerCase(Locale.getDefault()), countryBillingTreeMap);
             } else if (!fetchingCountriesForDeliveryMethod) {
                 view.closeBillingAddressView(false);
                 view.showBillingAddressViewLoading(false);
                 editingDeliveryAddress = false;
-                view.showBillingAddressInput(fasciaConfig.getFascia().toLowerCase(Locale.getDefault()), countryBillingTreeMap);
+                view.showBillingAddressInput(fasciaConfig.getCountry().toLowerCase(Locale.getDefault()), countryBillingTreeMap);
             } else {
                 fetchingCountriesForDeliveryMethod = false;
                 editingDeliveryAddress = false;
-                view.showBillingAddressInput(fasciaConfig.getFascia().toLowerCase(Locale.getDefault()), countryBillingTreeMap);
+                view.showBillingAddressInput(fasciaConfig.getCountry().toLowerCase(Locale.getDefault()), countryBillingTreeMap);
             }
         } else {
             if (cartRepository.hasDeliveryOption()) {
@@ -554,7 +554,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
                 }
             } else {
                 editingDeliveryAddress = false;
-                view.showBillingAddressInput(fasciaConfig.getFascia().toLowerCase(Locale.getDefault()), countryBillingTreeMap);
+                view.showBillingAddressInput(fasciaConfig.getCountry().toLowerCase(Locale.getDefault()), countryBillingTreeMap);
             }
         }
     }
@@ -570,11 +570,11 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
      * delivery option get the summary when methods are loaded, and the input otherwise.
      */
     private void handleDeliveryCountriesSuccess(boolean isLoggedIn) {
-        setDeliveryCountries(countriesRepository.getCachedDeliveryCountries());
+        setDeliveryCountries(countriesRepository.getPeekDeliveryCountries());
 
         if (isLoggedIn) {
             if (customerRepository.getDeliveryAddress() == null) {
-                view.showDeliveryInput(fasciaConfig.getFascia(), countryTreeMap);
+                view.showDeliveryInput(fasciaConfig.getCountry(), countryTreeMap);
             } else if (!fetchingCountriesForDeliveryMethod) {
                 view.closeDeliveryAddressView(false);
                 view.showDeliveryAddressViewLoading(false);
@@ -582,7 +582,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
                 view.showDeliveryAddressInput(countryTreeMap);
             } else {
                 fetchingCountriesForDeliveryMethod = false;
-                view.showDeliveryInput(fasciaConfig.getFascia(), countryTreeMap);
+                view.showDeliveryInput(fasciaConfig.getCountry(), countryTreeMap);
             }
         } else {
             if (cartRepository.hasDeliveryOption()) {
@@ -590,11 +590,11 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
                     showPopulatedDetails();
                 } else {
                     locale = deliveryAddress.getCountryCode();
-                    view.showDeliveryInput(fasciaConfig.getFascia(), countryTreeMap);
+                    view.showDeliveryInput(fasciaConfig.getCountry(), countryTreeMap);
                 }
             } else {
                 editingDeliveryAddress = true;
-                view.showDeliveryInput(fasciaConfig.getFascia(), countryTreeMap);
+                view.showDeliveryInput(fasciaConfig.getCountry(), countryTreeMap);
                 view.showDeliveryMethodViewLoading(false);
             }
         }
@@ -614,7 +614,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
 
         view.showDeliveryMethodViewLoading(false);
 
-        Analytics.trackDeliveryMethodSelected(cartRepository.getCart(), deliveryMethodRepository.getDeliveryMethods());
+        Analytics.trackDeliveryMethodSelected(cartRepository.getPeekCart(), deliveryMethodRepository.getDeliveryMethods());
 
         view.closeDeliveryMethod();
         view.initDeliveryAddressCard();
@@ -622,7 +622,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
         // Java binds && tighter than ||, so this reads (logged in and holding a saved delivery
         // address) or (the cart already has a delivery option). A guest whose cart has a delivery
         // option takes this branch too.
-        if (customerRepository.isLoggedIn(context) && customerRepository.getDeliveryAddress() != null || cartRepository.hasDeliveryOption()) {
+        if (customerRepository.isLoggedIn() && customerRepository.getDeliveryAddress() != null || cartRepository.hasDeliveryOption()) {
             if (existingCustomerChangedDeliveryCountry) {
                 if (cartRepository.hasDeliveryOption()) {
                     view.initBillingAddressCard();
@@ -633,7 +633,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
                 showPopulatedDetails();
             }
         } else {
-            Address deliveryAddress = CartStore.getInstance().getDeliveryAddress(cartRepository.getCart());
+            Address deliveryAddress = CartUtil.Companion.getInstance().getDeliveryAddress(cartRepository.getPeekCart());
 
             // getDeliveryAddressCountryCode normalises and stores the code before this comparison.
             if ("gb".equals(getDeliveryAddressCountryCode())) {
@@ -642,7 +642,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
                     showPopulatedDetails();
                 } else {
                     if (deliveryAddressPostcode != null) {
-                        doPostCodeLookup(new ContextRequest(context), deliveryAddressPostcode, true);
+                        doPostCodeLookup(new DefaultAppNetworkStatus(context), deliveryAddressPostcode, true);
                     } else {
                         view.showDeliveryAddressViewLoading(false);
                         editingDeliveryAddress = true;
@@ -662,7 +662,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
 
         // The filter exists only after initialiseDeliveryMessageFilter has run.
         if (deliveryMessageFilter != null) {
-            deliveryMessageFilter.updateItems(CartStore.getInstance().getDeliveryMessages(cartRepository.getCart()));
+            deliveryMessageFilter.updateItems(CartUtil.Companion.getInstance().getDeliveryMessages(cartRepository.getPeekCart()));
             view.updateDeliveryMessage(deliveryMessageFilter);
         }
 
@@ -692,9 +692,9 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
             if (request != null) {
                 view.initPaymentSpinner();
                 view.hidePaymentSpinner(false);
-                cartPaymentRepository.payWithGooglePay(context, new ContextRequest(context),
-                        CartStore.getInstance().getCartId(cartRepository.getCart()), request,
-                        new ApiCallback<PaymentResult>() {
+                cartPaymentRepository.payWithGooglePay(context, new DefaultAppNetworkStatus(context),
+                        CartUtil.Companion.getInstance().getCartId(cartRepository.getPeekCart()), request,
+                        new Callback<PaymentResult>() {
                             @Override
                             public void onSuccess(PaymentResult result) {
                                 if (result.isSuccess()) {
@@ -706,11 +706,11 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
                                     } else {
                                         clientId = String.valueOf(result.getOrderNumber());
                                     }
-                                    view.trackOrderConfirmation(cartRepository.getCart(),
-                                            customerRepository.getCustomer(),
+                                    view.trackOrderConfirmation(cartRepository.getPeekCart(),
+                                            customerRepository.peekCustomer(),
                                             deliveryMethodRepository.getDeliveryMethods(),
                                             clientId, "GOOGLE PAY");
-                                    view.trackDeliveryMethod(cartRepository.getCart(), deliveryMethodRepository.getDeliveryMethods());
+                                    view.trackDeliveryMethod(cartRepository.getPeekCart(), deliveryMethodRepository.getDeliveryMethods());
                                     view.showOrderConfirmation(clientId, paymentMethod);
                                 } else {
                                     view.showPaymentFailedMessage();
@@ -776,7 +776,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
 
         String deliveryToPostcode = deliveryAddress.getPostcode();
 
-        CartDeliveryOption cartDeliveryOption = CartStore.getInstance().getDeliveryOption(cartRepository.getCart());
+        CartDeliveryOption cartDeliveryOption = CartUtil.Companion.getInstance().getDeliveryOption(cartRepository.getPeekCart());
 
         // Same Day delivery is only allowed when the delivery postcode starts with M, BL, OL or
         // SK. matches() must cover the whole string, which is why the pattern ends in .*. The test
@@ -812,9 +812,9 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
         // remaining options need a logged-in customer or a guest who may skip account creation.
         if ("IDEAL".equals(paymentOption.getName())) {
             view.showPaymentSpinner(true);
-            cartPaymentRepository.startIdealPayment(context, new ContextRequest(context), CartStore.getInstance().getCartId(cartRepository.getCart()), new ApiCallback<IdealPaymentResponse>() {
+            cartPaymentRepository.startIdealPayment(context, new DefaultAppNetworkStatus(context), CartUtil.Companion.getInstance().getCartId(cartRepository.getPeekCart()), new Callback<IdealPaymentIssuers>() {
                 @Override
-                public void onSuccess(IdealPaymentResponse result) {
+                public void onSuccess(IdealPaymentIssuers result) {
                     view.hidePaymentSpinner(true);
                     view.showIdealPayBottomSheet(result);
                 }
@@ -834,9 +834,9 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
                 view.hidePaymentSpinner(false);
 
                 cartPaymentRepository.payWithAfterpay(
-                        new ContextRequest(context),
-                        CartStore.getInstance().
-                                getCartId(cartRepository.getCart()), new ApiCallback<AfterpayResponse>() {
+                        new DefaultAppNetworkStatus(context),
+                        CartUtil.Companion.getInstance().
+                                getCartId(cartRepository.getPeekCart()), new Callback<AfterpayResponse>() {
                             @Override
                             public void onSuccess(AfterpayResponse result) {
                                 if (PaymentHelper.getInstance().isAfterpayRedirect(result)) {
@@ -864,14 +864,14 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
                 handleGooglePaySuccess(context, paymentData);
             }
         } else {
-            if (customerRepository.isLoggedIn(context)) {
+            if (customerRepository.isLoggedIn()) {
                 view.showPaymentScreen(paymentMethod, sessionID, clientId, clientToken, paymentMethodCategory, publicKey);
-                view.trackDeliveryMethod(cartRepository.getCart(), deliveryMethodRepository.getDeliveryMethods());
+                view.trackDeliveryMethod(cartRepository.getPeekCart(), deliveryMethodRepository.getDeliveryMethods());
 
             } else {
-                if (CustomerSession.getInstance().canSkipAccountCreation(customerRepository.getCustomer())) {
+                if (CustomerSession.getInstance().canSkipAccountCreation(customerRepository.peekCustomer())) {
                     view.showPaymentScreen(paymentMethod, sessionID, clientId, clientToken, paymentMethodCategory, publicKey);
-                    view.trackDeliveryMethod(cartRepository.getCart(), deliveryMethodRepository.getDeliveryMethods());
+                    view.trackDeliveryMethod(cartRepository.getPeekCart(), deliveryMethodRepository.getDeliveryMethods());
                 } else {
                     // A guest who cannot skip account creation gets an account first. The payment
                     // screen is not opened from here in that case.
@@ -881,14 +881,14 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
         }
         // Tracking runs for every branch that got past the Same Day check, before any asynchronous
         // result arrives.
-        view.trackPaymentMethod(paymentOption.getName(), cartRepository.getCart());
+        view.trackPaymentMethod(paymentOption.getName(), cartRepository.getPeekCart());
     }
 
     /**
      * Uses the freshly loaded list rather than the cached getPaymentOptions.
      */
     private void requestPaymentMethods(Context context) {
-        cartPaymentRepository.loadPaymentMethods(context, new ContextRequest(context), new ApiCallback<List<PaymentOption>>() {
+        cartPaymentRepository.loadPaymentMethods(context, new DefaultAppNetworkStatus(context), new Callback<List<PaymentOption>>() {
             @Override
             public void onSuccess(List<PaymentOption> result) {
                 view.initBillingAddressCard();
@@ -905,16 +905,16 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
             @Override
             public void onError(int errorCode) {
             }
-        }, CartStore.getInstance().getCartId(cartRepository.getCart()));
+        }, CartUtil.Companion.getInstance().getCartId(cartRepository.getPeekCart()));
     }
 
     private void resetDeliveryForCountryChange(Context context, String locale) {
         // A country change clears the cart's delivery option first. Only after the reset succeeds
         // is the remembered deliveryMethodId applied, with no slot and no driver notes.
-        cartRepository.resetDeliveryOption(context, new ContextRequest(context), new ApiCallback<Cart>() {
+        cartRepository.resetDeliveryOption(context, new DefaultAppNetworkStatus(context), new Callback<Cart>() {
             @Override
             public void onSuccess(Cart result) {
-                setDeliveryOption(context, new ContextRequest(context), deliveryMethodId, null, null, locale);
+                setDeliveryOption(context, new DefaultAppNetworkStatus(context), deliveryMethodId, null, null, locale);
                 view.showDeliveryMethodCards();
             }
 
@@ -922,7 +922,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
             public void onError(int errorCode) {
                 view.showDialog(view.getStringForResId(R.string.delivery_options_method_error_description_text), false);
             }
-        }, CartStore.getInstance().getCartId(cartRepository.getCart()));
+        }, CartUtil.Companion.getInstance().getCartId(cartRepository.getPeekCart()));
         view.showDeliveryMethodViewLoading(true);
     }
 
@@ -959,7 +959,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
         // with PostcodeFormatter before sending.
         if (newAddress && !savedAddresses.isEmpty()) {
             Address newCustomerAddress = savedAddresses.get(savedAddresses.size() - 1);
-            if (fasciaConfig.getFascia().equalsIgnoreCase("ie")) {
+            if (fasciaConfig.getCountry().equalsIgnoreCase("ie")) {
                 newCustomerAddress.setPostcode(PostcodeFormatter.format(newCustomerAddress.getPostcode()));
             }
             if (editingDeliveryAddress) {
@@ -990,7 +990,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
      * guests.
      */
     private void saveNewAddress(final Context context, Address address, DeliverySlot deliverySlot) {
-        CartDeliveryOption cartDeliveryOption = CartStore.getInstance().getDeliveryOption(cartRepository.getCart());
+        CartDeliveryOption cartDeliveryOption = CartUtil.Companion.getInstance().getDeliveryOption(cartRepository.getPeekCart());
 
         if (cartDeliveryOption != null) {
 
@@ -1007,8 +1007,8 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
                 deliveryAddress = address;
                 deliveryAddressFirstName = view.getAddressInputFirstName();
                 deliveryAddressLastName = view.getAddressInputLastName();
-                if (CartStore.getInstance().getDeliveryAddress(cartRepository.getCart()) != null) {
-                    if (CustomerSession.getInstance().canSkipAccountCreation(customerRepository.getCustomer())) {
+                if (CartUtil.Companion.getInstance().getDeliveryAddress(cartRepository.getPeekCart()) != null) {
+                    if (CustomerSession.getInstance().canSkipAccountCreation(customerRepository.peekCustomer())) {
                         saveCustomerAddress(context, address, deliverySlot);
                     } else {
                         closeDeliveryAddress();
@@ -1045,7 +1045,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
                         addresses = customerRepository.getAddresses();
                         addresses.add(address);
                     }
-                    if (customerRepository.isLoggedIn(context)) {
+                    if (customerRepository.isLoggedIn()) {
                         updateAddress(addresses, context, deliverySlot);
                     } else {
                         saveCustomer(context, deliverySlot);
@@ -1069,11 +1069,11 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
     }
 
     private void setBillingCountries(Context context) {
-        if (countriesRepository.getCachedBillingCountries() == null) {
+        if (countriesRepository.getPeekBillingCountries() == null) {
             requestBillingCountries(context);
         } else {
             Map<String, String> map = new HashMap<>();
-            List<CountryItem> countries = countriesRepository.getCachedBillingCountries().getCountries();
+            List<Country> countries = countriesRepository.getPeekBillingCountries().getCountries();
 
             for (int i = 0; i < countries.size(); i++) {
                 String code = countries.get(i).getCode();
@@ -1097,13 +1097,13 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
      * isUpdatingAddress is cleared only on success.
      */
     private void setCustomerToCart(final Context context, final Customer customer, final DeliverySlot deliverySlot) {
-        cartRepository.attachCustomer(context, new ContextRequest(context), false, deliverySlot, cartRepository.getCart(), customer, new ApiCallback<Cart>() {
+        cartRepository.attachCustomer(context, new DefaultAppNetworkStatus(context), false, deliverySlot, cartRepository.getPeekCart(), customer, new Callback<Cart>() {
             @Override
             public void onSuccess(Cart result) {
                 if (isUpdatingAddress) {
                     if (editingDeliveryAddress) {
                         view.showDeliveryAddressViewLoading(false);
-                        deliveryAddress = CartStore.getInstance().getDeliveryAddress(cartRepository.getCart());
+                        deliveryAddress = CartUtil.Companion.getInstance().getDeliveryAddress(cartRepository.getPeekCart());
                         closeDeliveryAddress();
                         view.closeDeliveryMethod();
                         if (existingCustomerChangedDeliveryCountry) {
@@ -1149,7 +1149,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
         countryTreeMap = new LinkedHashMap<>();
         countryTreeMap.clear();
         if (countryList.getCountries() != null) {
-            for (CountryItem item : countryList.getCountries()) {
+            for (Country item : countryList.getCountries()) {
                 String code = item.getCode();
                 String country = new Locale("", code).getDisplayCountry();
                 countryTreeMap.put(country, code);
@@ -1329,13 +1329,13 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
                                                 final String postcode) {
         view.showDeliveryMethodViewLoading(true);
 
-        deliveryMethodRepository.checkAvailability(new ContextRequest(context),
-                CartStore.getInstance().getCartId(cartRepository.getCart()),
+        deliveryMethodRepository.checkAvailability(new DefaultAppNetworkStatus(context),
+                CartUtil.Companion.getInstance().getCartId(cartRepository.getPeekCart()),
                 deliveryMethod.getId(),
                 postcode,
-                new ApiCallback<AvailabilityResult>() {
+                new Callback<DeliveryMethodAvailability>() {
                     @Override
-                    public void onSuccess(AvailabilityResult result) {
+                    public void onSuccess(DeliveryMethodAvailability result) {
                         if (result.isAvailable()) {
                             onDeliveryOptionSelected(context, deliveryMethod, position, driverNotes, deliverySlot);
                         } else {
@@ -1353,10 +1353,10 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
     }
 
     @Override
-    public void completeIdealPayment(String status, final Context context, RequestSource requestSource) {
+    public void completeIdealPayment(String status, final Context context, NetworkStatus requestSource) {
         view.showPaymentSpinner(true);
         cartPaymentRepository.completeIdealPayment(context, cartPaymentRepository.getIdealSessionId(), requestSource, status,
-                new ApiCallback<HostedPaymentResponse>() {
+                new Callback<HostedPaymentResponse>() {
                     @Override
                     public void onSuccess(HostedPaymentResponse result) {
                         view.hidePaymentSpinner(true);
@@ -1385,7 +1385,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
         view.showPaymentSpinner(true);
 
         PaypalRequest paypalRequest = new PaypalRequest(payerID, authToken);
-        cartPaymentRepository.completePaypalExpress(new ContextRequest(context), paypalRequest, PaymentHelper.getInstance().buildPaypalPayload(cartPaymentRepository.getPaypalToken()), new ApiCallback<PaypalResult>() {
+        cartPaymentRepository.completePaypalExpress(new DefaultAppNetworkStatus(context), paypalRequest, PaymentHelper.getInstance().buildPaypalPayload(cartPaymentRepository.getPaypalToken()), new Callback<PaypalResult>() {
             @Override
             public void onSuccess(PaypalResult result) {
                 view.showPaymentSpinner(false);
@@ -1399,8 +1399,8 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
                         clientId = result.getOrderNumber();
                     }
                     view.showOrderConfirmation(clientId, paymentMethod);
-                    view.trackOrderConfirmation(cartRepository.getCart(),
-                            customerRepository.getCustomer(),
+                    view.trackOrderConfirmation(cartRepository.getPeekCart(),
+                            customerRepository.peekCustomer(),
                             deliveryMethodRepository.getDeliveryMethods(),
                             clientId, "PAYPAL_EXPRESS");
                 } else {
@@ -1423,7 +1423,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
      * On the delivery form they also clear deliveryAddress.
      */
     @Override
-    public void doPostCodeLookup(RequestSource requestSource, final String postCode,
+    public void doPostCodeLookup(NetworkStatus requestSource, final String postCode,
                                  final boolean isDeliveryAddress) {
         editingDeliveryAddress = isDeliveryAddress;
         if (isDeliveryAddress) {
@@ -1431,7 +1431,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
         } else {
             view.showBillingAddressViewLoading(true);
         }
-        addressRepository.lookupPostcode(requestSource, postCode, new ApiCallback<List<Address>>() {
+        addressRepository.lookupPostcode(requestSource, postCode, new Callback<List<Address>>() {
 
             @Override
             public void onError(int errorCode) {
@@ -1494,14 +1494,14 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
      */
     @Override
     public String getDeliveryAddressCountryCode() {
-        String defaultCountryCode = fasciaConfig.getFascia().toLowerCase();
+        String defaultCountryCode = fasciaConfig.getCountry().toLowerCase();
 
         if (deliveryAddressCountryCode == null || deliveryAddressCountryCode.length() == 0) {
             deliveryAddressCountryCode = defaultCountryCode;
         }
 
         if (countryTreeMap != null && !countryTreeMap.values().contains(deliveryAddressCountryCode)) {
-            deliveryAddressCountryCode = fasciaConfig.getFascia().toLowerCase();
+            deliveryAddressCountryCode = fasciaConfig.getCountry().toLowerCase();
         } else if (countryTreeMap == null) {
             deliveryAddressCountryCode = defaultCountryCode;
         }
@@ -1520,7 +1520,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
             return nominatedDeliveryDescription;
         }
 
-        CartDeliveryOption option = CartStore.getInstance().getDeliveryOption(cartRepository.getCart());
+        CartDeliveryOption option = CartUtil.Companion.getInstance().getDeliveryOption(cartRepository.getPeekCart());
         return option != null ? option.getDescription() : null;
     }
 
@@ -1533,15 +1533,15 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
             return nominatedDeliveryName;
         }
 
-        CartDeliveryOption option = CartStore.getInstance().getDeliveryOption(cartRepository.getCart());
+        CartDeliveryOption option = CartUtil.Companion.getInstance().getDeliveryOption(cartRepository.getPeekCart());
         return option != null ? option.getName() : null;
     }
 
     public void getDeliveryOptions(final Context context, String countryCode, final String postCode) {
-        String cartId = CartStore.getInstance().getCartId(cartRepository.getCart());
+        String cartId = CartUtil.Companion.getInstance().getCartId(cartRepository.getPeekCart());
         if (postCode != null) {
             // A missing cart id is sent as an empty string.
-            deliveryMethodRepository.getDeliveryOptions(context, new ContextRequest(context), cartId == null ? "" : cartId, countryCode, postCode, new ApiCallback<DeliveryMethodsResult>() {
+            deliveryMethodRepository.getDeliveryOptions(context, new DefaultAppNetworkStatus(context), cartId == null ? "" : cartId, countryCode, postCode, new Callback<DeliveryMethodsResult>() {
                 @Override
                 public void onSuccess(DeliveryMethodsResult result) {
                     view.showDeliveryMethodViewLoading(false);
@@ -1630,7 +1630,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
     @Override
     public String getDriverNotes() {
         String driverNotes = null;
-        Cart cart = cartRepository.getCart();
+        Cart cart = cartRepository.getPeekCart();
         if (cart != null) {
             driverNotes = cart.getDriverNotes();
         }
@@ -1643,16 +1643,16 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
     }
 
     @Override
-    public void getPredictiveAddress(RequestSource requestSource, PredictiveAddress predictiveAddress) {
+    public void getPredictiveAddress(NetworkStatus requestSource, PredictAddress predictiveAddress) {
         // The id is captured before the call for tracking. Only the first result is used, and a
         // null or empty list is ignored. The lookup country comes from requestConfig, which the
         // country-selection handlers keep in step with the chosen country.
         String pcaId = predictiveAddress.getId();
-        addressRepository.predictiveLookup(requestSource, requestConfig.getCountryCode(), predictiveAddress.getId(), new ApiCallback<List<PredictiveAddress>>() {
+        addressRepository.predictiveLookup(requestSource, requestConfig.getCountryCode(), predictiveAddress.getId(), new Callback<List<PredictAddress>>() {
             @Override
-            public void onSuccess(List<PredictiveAddress> result) {
+            public void onSuccess(List<PredictAddress> result) {
                 if (result != null && result.size() > 0) {
-                    PredictiveAddress predictiveAddress = result.get(0);
+                    PredictAddress predictiveAddress = result.get(0);
                     OrderDetailsPresenter.this.predictiveAddress = predictiveAddress;
                     if (editingDeliveryAddress) {
                         view.showAddressEdit(null, editingDeliveryAddress, deliveryAddressCountryCode, billingAddressCountryCode);
@@ -1701,22 +1701,22 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
 
     @Override
     public String getSelectedDeliveryOptionId() {
-        CartDeliveryOption option = CartStore.getInstance().getDeliveryOption(cartRepository.getCart());
+        CartDeliveryOption option = CartUtil.Companion.getInstance().getDeliveryOption(cartRepository.getPeekCart());
         return option != null ? option.getId() : null;
     }
 
     @Override
-    public void getStoresForDelivery(RequestSource requestSource, String postCode) {
+    public void getStoresForDelivery(NetworkStatus requestSource, String postCode) {
         String postCodeSource;
         // A null or empty postcode searches by the fascia string instead.
         if (postCode == null || postCode.equals("")) {
-            postCodeSource = fasciaConfig.getFascia();
+            postCodeSource = fasciaConfig.getCountry();
         } else {
             postCodeSource = postCode;
         }
 
         deliveryMethodRepository.getStores(requestSource, postCodeSource,
-                CartStore.getInstance().getCartId(cartRepository.getCart()), new ApiCallback() {
+                CartUtil.Companion.getInstance().getCartId(cartRepository.getPeekCart()), new Callback() {
                     @Override
                     public void onSuccess(Object result) {
                         view.showStoreDeliveryViewLoading(false);
@@ -1754,7 +1754,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
                     requestBillingCountries(context);
                     view.showBillingAddressViewLoading(true);
                 } else {
-                    if (CartStore.getInstance().isStoreDelivery(cartRepository.getCart())) {
+                    if (CartUtil.Companion.getInstance().isDeliveryToStore(cartRepository.getPeekCart())) {
                         editingDeliveryAddress = false;
                         view.showAddressEdit(null, editingDeliveryAddress, deliveryAddressCountryCode, billingAddressCountryCode);
                     } else {
@@ -1764,7 +1764,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
                     }
                 }
             } else {
-                if (CartStore.getInstance().isStoreDelivery(cartRepository.getCart())) {
+                if (CartUtil.Companion.getInstance().isDeliveryToStore(cartRepository.getPeekCart())) {
                     editingDeliveryAddress = false;
                     view.showAddressEdit(null, editingDeliveryAddress, deliveryAddressCountryCode, billingAddressCountryCode);
                 } else {
@@ -1800,7 +1800,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
     @Override
     public void handleAddressSelected(final Context context, final Address address, int selectedPosition, boolean isManually, final DeliverySlot deliverySlot) {
         if (editingDeliveryAddress) {
-            if (CartStore.getInstance().getDeliveryAddress(cartRepository.getCart()) != null) {
+            if (CartUtil.Companion.getInstance().getDeliveryAddress(cartRepository.getPeekCart()) != null) {
                 if (isManually) {
                     view.showAddressEdit(address, editingDeliveryAddress, deliveryAddressCountryCode, billingAddressCountryCode);
                 } else {
@@ -1814,7 +1814,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
                 }
             }
         } else {
-            if (CartStore.getInstance().getBillingAddress(cartRepository.getCart()) != null) {
+            if (CartUtil.Companion.getInstance().getBillingAddress(cartRepository.getPeekCart()) != null) {
                 if (isManually) {
                     view.showAddressEdit(address, editingDeliveryAddress, deliveryAddressCountryCode, billingAddressCountryCode);
                 } else if (address.getPostcode() == null) {
@@ -1896,7 +1896,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
     @Override
     public void handleBillingAddressViewEditClicked() {
         closeDeliveryAddress();
-        if (CartStore.getInstance().getBillingAddress(cartRepository.getCart()) == null) {
+        if (CartUtil.Companion.getInstance().getBillingAddress(cartRepository.getPeekCart()) == null) {
             editingDeliveryAddress = false;
             view.showAddressEdit(editingAddress, editingDeliveryAddress, deliveryAddressCountryCode, billingAddressCountryCode);
         } else {
@@ -1921,13 +1921,13 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
         if (fasciaConfig.isPredictiveEnabled()) {
             requestConfig.setCountryCode(billingItem.getValue());
             NetworkRequestHelper.INSTANCE.setLocale(billingItem.getValue());
-            List<CountryItem> billingCountries = countriesRepository.getCachedBillingCountries().getCountries();
+            List<Country> billingCountries = countriesRepository.getPeekBillingCountries().getCountries();
             boolean isPredictive = false;
             for (int i = 0; i < billingCountries.size(); i++) {
-                CountryItem countryItem = billingCountries.get(i);
+                Country countryItem = billingCountries.get(i);
                 String countryCode = countryItem.getCode();
                 if (billingAddressCountryCode.equalsIgnoreCase(countryCode)) {
-                    isPredictive = countryItem.isPredictive();
+                    isPredictive = countryItem.getPcaPredictSupported();
                     break;
                 }
             }
@@ -1976,13 +1976,13 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
         try {
             // A cart without a delivery option throws here. The catch logs it and leaves both the
             // totals and giftCardPayment as they were.
-            String option = CartStore.getInstance().getDeliveryOption(cartRepository.getCart()).getName();
-            PriceDetails priceDetails = CartStore.getInstance().getPriceDetails(cartRepository.getCart());
+            String option = CartUtil.Companion.getInstance().getDeliveryOption(cartRepository.getPeekCart()).getName();
+            PriceDetails priceDetails = CartUtil.Companion.getInstance().getPriceDetails(cartRepository.getPeekCart());
             String totalPrice = PriceFormatter.format(context, priceDetails.getAmount(), priceDetails.getCurrency(), true, Locale.getDefault());
-            view.setOrderDetails(CartStore.getInstance().getSubtotal(cartRepository.getCart()), option, totalPrice, CartStore.getInstance().getDeliveryCost(cartRepository.getCart()), CartStore.getInstance().getDiscount(cartRepository.getCart()), cartRepository.getCart());
+            view.setOrderDetails(CartUtil.Companion.getInstance().subtotal(cartRepository.getPeekCart()), option, totalPrice, CartUtil.Companion.getInstance().getDeliveryCost(cartRepository.getPeekCart()), CartUtil.Companion.getInstance().getDiscount(cartRepository.getPeekCart()), cartRepository.getPeekCart());
             // giftCardPayment is true exactly when the gift card total string equals "0.00".
             // Values such as "0" or "0.0" set it false, and a null total throws and is logged.
-            if (CartStore.getInstance().getGiftCardTotal(cartRepository.getCart()).equals("0.00")) {
+            if (CartUtil.Companion.getInstance().getGiftCardTotal(cartRepository.getPeekCart()).equals("0.00")) {
                 giftCardPayment = true;
             } else {
                 giftCardPayment = false;
@@ -2049,13 +2049,13 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
             if (fasciaConfig.isPredictiveEnabled()) {
                 requestConfig.setCountryCode(deliveryItem.getValue());
                 NetworkRequestHelper.INSTANCE.setLocale(deliveryItem.getValue());
-                List<CountryItem> deliveryCountries = countriesRepository.getCachedDeliveryCountries().getCountries();
+                List<Country> deliveryCountries = countriesRepository.getPeekDeliveryCountries().getCountries();
                 boolean isPredictive = false;
                 for (int i = 0; i < deliveryCountries.size(); i++) {
-                    CountryItem countryItem = deliveryCountries.get(i);
+                    Country countryItem = deliveryCountries.get(i);
                     String countryCode = countryItem.getCode();
                     if (deliveryAddressCountryCode.equalsIgnoreCase(countryCode)) {
-                        isPredictive = countryItem.isPredictive();
+                        isPredictive = countryItem.getPcaPredictSupported();
                         break;
                     }
                 }
@@ -2095,8 +2095,8 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
         if (deliveryAddress != null) {
             view.setDeliveryOptionsForPostCodeText(deliveryAddress.getPostcode());
             getDeliveryOptions(context, deliveryAddress.getCountryCode(), deliveryAddress.getPostcode());
-        } else if (!customerRepository.isLoggedIn(context)) {
-            view.showDeliveryInput(fasciaConfig.getFascia(), countryTreeMap);
+        } else if (!customerRepository.isLoggedIn()) {
+            view.showDeliveryInput(fasciaConfig.getCountry(), countryTreeMap);
             if (deliveryMethodRepository.hasMethods() && deliveryAddressPostcode != null) {
                 view.setDeliveryOptions(peekDeliveryMethods(), getSelectedDeliveryOptionId(), getDriverNotes(), deliveryAddressPostcode);
             }
@@ -2128,7 +2128,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
      * enabled, still wanted, and the request country equals the form's country ignoring case.
      */
     @Override
-    public void handleEditAddress(Address address, RequestSource requestSource) {
+    public void handleEditAddress(Address address, NetworkStatus requestSource) {
         if (address != null) {
             if (!editingDeliveryAddress) {
                 if (customerRepository.getFirstName() != null) {
@@ -2305,10 +2305,10 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
                 }
             }
             availablePaymentMethodsList = availablePayments;
-            view.initPaymentTypesView(availablePayments, giftCardIndex, giftCardPayment, cartRepository.getCart(), featureToggles.isFullPaymentVisible());
+            view.initPaymentTypesView(availablePayments, giftCardIndex, giftCardPayment, cartRepository.getPeekCart(), featureToggles.isFullPaymentVisible());
             // Continue is enabled when the cart already holds a billing address; otherwise only
             // when billing is the same as delivery.
-            if (CartStore.getInstance().getBillingAddress(cartRepository.getCart()) != null) {
+            if (CartUtil.Companion.getInstance().getBillingAddress(cartRepository.getPeekCart()) != null) {
                 view.enableContinueOnPaymentTypesView(true);
             } else {
                 view.enableContinueOnPaymentTypesView(sameAsDelivery);
@@ -2336,7 +2336,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
         }
 
         if (customerRepository.getDeliveryAddress() != null) {
-            if (!customerRepository.isLoggedIn(context) && savedInstance != null) {
+            if (!customerRepository.isLoggedIn() && savedInstance != null) {
                 isGuest = savedInstance.getBoolean("isGuest");
                 emailAddress = savedInstance.getString("emailAddress");
                 phoneNumber = savedInstance.getString("phoneNumber");
@@ -2351,8 +2351,8 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
             }
 
             // The cart's delivery address takes precedence over the customer's saved one.
-            if (CartStore.getInstance().getDeliveryAddress(cartRepository.getCart()) != null) {
-                deliveryAddress = CartStore.getInstance().getDeliveryAddress(cartRepository.getCart());
+            if (CartUtil.Companion.getInstance().getDeliveryAddress(cartRepository.getPeekCart()) != null) {
+                deliveryAddress = CartUtil.Companion.getInstance().getDeliveryAddress(cartRepository.getPeekCart());
             } else if (customerRepository.getDeliveryAddress() != null) {
                 deliveryAddress = customerRepository.getDeliveryAddress();
             }
@@ -2367,22 +2367,22 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
                     showPopulatedDetails();
                 }
             } else {
-                if (countriesRepository.hasCachedDeliveryCountries()) {
-                    setDeliveryCountries(countriesRepository.getCachedDeliveryCountries());
+                if (countriesRepository.hasDeliveryCountries()) {
+                    setDeliveryCountries(countriesRepository.getPeekDeliveryCountries());
                     if (cartRepository.hasDeliveryOption()) {
                         locale = deliveryAddress.getCountryCode();
-                        view.showDeliveryInput(fasciaConfig.getFascia(), countryTreeMap);
+                        view.showDeliveryInput(fasciaConfig.getCountry(), countryTreeMap);
                     } else {
                         detailsPrepopulated = true;
                         showPopulatedDetails();
                     }
                 } else {
-                    if (!customerRepository.isLoggedIn(context)) {
-                        countriesRepository.fetchDeliveryCountries(new ContextRequest(context.getApplicationContext()), new ApiCallback<CountryList>() {
+                    if (!customerRepository.isLoggedIn()) {
+                        countriesRepository.fetchDeliveryCountries(new DefaultAppNetworkStatus(context.getApplicationContext()), new Callback<CountryList>() {
                             @Override
                             public void onSuccess(CountryList result) {
                                 view.showDeliveryMethodViewLoading(false);
-                                handleDeliveryCountriesSuccess(customerRepository.isLoggedIn(context));
+                                handleDeliveryCountriesSuccess(customerRepository.isLoggedIn());
                             }
 
                             @Override
@@ -2410,17 +2410,17 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
                 }
 
                 if (countryTreeMap != null) {
-                    view.showDeliveryInput(fasciaConfig.getFascia(), countryTreeMap);
+                    view.showDeliveryInput(fasciaConfig.getCountry(), countryTreeMap);
                 } else {
-                    if (countriesRepository.hasCachedDeliveryCountries()) {
-                        setDeliveryCountries(countriesRepository.getCachedDeliveryCountries());
+                    if (countriesRepository.hasDeliveryCountries()) {
+                        setDeliveryCountries(countriesRepository.getPeekDeliveryCountries());
                         if (deliveryMethodRepository.hasMethods()) {
                             view.closeDeliveryMethod();
                         } else {
-                            view.showDeliveryInput(fasciaConfig.getFascia(), countryTreeMap);
+                            view.showDeliveryInput(fasciaConfig.getCountry(), countryTreeMap);
                         }
 
-                        Cart cart = cartRepository.getCart();
+                        Cart cart = cartRepository.getPeekCart();
                         if (cart != null) {
                             CartDeliveryOption deliveryOption = cart.getDeliveryOption();
                             if (deliveryOption != null) {
@@ -2454,8 +2454,8 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
             } else {
                 // Without saved state, a guest is anyone not logged in. Countries are requested
                 // only when a customer record exists.
-                isGuest = !customerRepository.isLoggedIn(context);
-                Customer customer = customerRepository.getCustomer();
+                isGuest = !customerRepository.isLoggedIn();
+                Customer customer = customerRepository.peekCustomer();
                 if (customer != null) {
                     firstName = customer.getFirstName();
                     lastName = customer.getLastName();
@@ -2474,7 +2474,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
             requestBillingCountries(context);
         } else {
             editingDeliveryAddress = false;
-            view.showBillingAddressInput(fasciaConfig.getFascia().toLowerCase(Locale.getDefault()), countryBillingTreeMap);
+            view.showBillingAddressInput(fasciaConfig.getCountry().toLowerCase(Locale.getDefault()), countryBillingTreeMap);
         }
     }
 
@@ -2504,8 +2504,8 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
             view.showDialog(error, false);
         } else if (orderId != null) {
             view.showOrderConfirmation(orderId, paymentMethod);
-            view.trackOrderConfirmation(cartRepository.getCart(),
-                    customerRepository.getCustomer(),
+            view.trackOrderConfirmation(cartRepository.getPeekCart(),
+                    customerRepository.peekCustomer(),
                     deliveryMethodRepository.getDeliveryMethods(),
                     orderId, paymentType.toUpperCase());
         } else {
@@ -2518,7 +2518,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
      * does nothing. The address is stored even when null.
      */
     @Override
-    public void handlePredictiveInputClicked(PredictiveAddress predictiveAddress) {
+    public void handlePredictiveInputClicked(PredictAddress predictiveAddress) {
         this.predictiveAddress = predictiveAddress;
         if (predictiveAddress != null) {
             if (((PredictiveAddressItem) predictiveAddress.getItems().get(0)).getType().equals("refine")) {
@@ -2544,7 +2544,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
             return;
         }
 
-        UnlimitedStatus status = CustomerSession.getInstance().getUnlimitedStatus(customerRepository.getCustomer());
+        UnlimitedStatus status = CustomerSession.getInstance().getUnlimitedStatus(customerRepository.peekCustomer());
         if (status == null || !status.isEnrolled()) {
             view.displayDefaultBanner(banner);
             return;
@@ -2575,10 +2575,10 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
     }
 
     @Override
-    public void initIdealPayment(Context context, RequestSource requestSource, String issuerId, String purchaserName, ApiCallback<IdealRedirectResponse> callback) {
-        cartPaymentRepository.initIdealPayment(context, requestSource, CartStore.getInstance().getCartId(cartRepository.getCart()), issuerId, purchaserName, new ApiCallback<IdealRedirectResponse>() {
+    public void initIdealPayment(Context context, NetworkStatus requestSource, String issuerId, String purchaserName, Callback<IdealInitPaymentResponse> callback) {
+        cartPaymentRepository.initIdealPayment(context, requestSource, CartUtil.Companion.getInstance().getCartId(cartRepository.getPeekCart()), issuerId, purchaserName, new Callback<IdealInitPaymentResponse>() {
             @Override
-            public void onSuccess(IdealRedirectResponse result) {
+            public void onSuccess(IdealInitPaymentResponse result) {
                 view.showPaymentSpinner(false);
                 view.initIdealPaymentRedirectComponent(result.getAction());
             }
@@ -2598,7 +2598,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
 
     @Override
     public void initialiseDeliveryMessageFilter() {
-        deliveryMessageFilter = new DeliveryMessageFilter(CartStore.getInstance().getDeliveryMessages(cartRepository.getCart()));
+        deliveryMessageFilter = new DeliveryMessageFilter(CartUtil.Companion.getInstance().getDeliveryMessages(cartRepository.getPeekCart()));
         view.showDeliveryMethods(deliveryMessageFilter.getItemMessages());
     }
 
@@ -2622,7 +2622,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
 
         if (!editingDeliveryAddress && sameAsDelivery) {
             billingAddress = deliveryAddress;
-            if (!customerRepository.isLoggedIn(context)) {
+            if (!customerRepository.isLoggedIn()) {
                 saveCustomer(context, deliverySlot);
             } else {
                 if (customerRepository.getDeliveryAddress() != null) {
@@ -2637,7 +2637,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
                     deliveryAddress.setDeliveryAddressDefault(true);
                     deliveryAddress.setBillingAddressDefault(true);
 
-                    Customer customer = customerRepository.getCustomer();
+                    Customer customer = customerRepository.peekCustomer();
                     List<Address> addressList = customer.getAddresses();
                     addressList.add(deliveryAddress);
                     customer.setAddresses(addressList);
@@ -2658,11 +2658,11 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
     @Override
     public void onDeliveryOptionSelected(final Context context, final DeliveryMethod deliveryMethod, int position, final String driverNotes, final DeliverySlot deliverySlot) {
         // The locale passed on is always the lowercased fascia, not the chosen delivery country.
-        String locale = fasciaConfig.getFascia().toLowerCase();
+        String locale = fasciaConfig.getCountry().toLowerCase();
 
         // For a store delivery cart the remembered postcode is dropped, so later steps do not
         // reuse it.
-        if (CartStore.getInstance().isStoreDelivery(cartRepository.getCart())) {
+        if (CartUtil.Companion.getInstance().isDeliveryToStore(cartRepository.getPeekCart())) {
             deliveryAddressPostcode = null;
         }
         // Store methods open the store picker. Nominated methods show their slots grouped by date
@@ -2678,24 +2678,24 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
             nominatedSlots = deliveryMethod.getSlots();
             nominatedDeliveryName = deliveryMethod.getName();
             nominatedDeliveryDescription = deliveryMethod.getDescription();
-            Map<String, List<NominatedSlot>> groupedNominatedSlots = NominatedSlot.groupByDate(nominatedSlots);
+            Map<String, List<Slot>> groupedNominatedSlots = Slot.Companion.getSortedSlotHashMap(nominatedSlots);
             view.showNominatedDelivery(groupedNominatedSlots, nominatedDeliveryName);
             view.alignNominatedDeliveryCardView();
         } else {
-            if (CartStore.getInstance().getDeliveryAddress(cartRepository.getCart()) != null) {
+            if (CartUtil.Companion.getInstance().getDeliveryAddress(cartRepository.getPeekCart()) != null) {
 
                 // equals is case-sensitive, so a cart code "GB" against "gb" counts as a country
                 // change and resets the delivery option.
-                if (!CartStore.getInstance().getDeliveryAddress(cartRepository.getCart()).getCountryCode().equals(deliveryAddressCountryCode)) {
+                if (!CartUtil.Companion.getInstance().getDeliveryAddress(cartRepository.getPeekCart()).getCountryCode().equals(deliveryAddressCountryCode)) {
                     deliveryMethodId = deliveryMethod.getId();
                     existingCustomerChangedDeliveryCountry = true;
                     resetDeliveryForCountryChange(context, locale);
                 } else {
-                    setDeliveryOption(context, new ContextRequest(context), deliveryMethod.getId(), deliverySlot, driverNotes, locale);
+                    setDeliveryOption(context, new DefaultAppNetworkStatus(context), deliveryMethod.getId(), deliverySlot, driverNotes, locale);
                     view.showDeliveryMethodCards();
                 }
             } else {
-                setDeliveryOption(context, new ContextRequest(context), deliveryMethod.getId(), deliverySlot, driverNotes, locale);
+                setDeliveryOption(context, new DefaultAppNetworkStatus(context), deliveryMethod.getId(), deliverySlot, driverNotes, locale);
                 view.showDeliveryMethodCards();
             }
         }
@@ -2793,20 +2793,20 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
 
     public void setDeliveryOption(
             final Context context,
-            final RequestSource requestSource,
+            final NetworkStatus requestSource,
             String deliveryMethodId,
             DeliverySlot deliverySlot,
             String driverNotes,
             final String locale) {
         cartRepository.setDeliveryOption(requestSource, context, deliveryMethodId,
-                CartStore.getInstance().getCartId(cartRepository.getCart()),
-                deliverySlot, driverNotes, new ApiCallback<Cart>() {
+                CartUtil.Companion.getInstance().getCartId(cartRepository.getPeekCart()),
+                deliverySlot, driverNotes, new Callback<Cart>() {
                     @Override
                     public void onSuccess(Cart result) {
                         // Once the delivery option is set, payment methods are reloaded for the
                         // updated cart. Both outcomes continue to handleDeliveryMethodSetSuccess,
                         // so a payment-method failure does not block the delivery step.
-                        cartPaymentRepository.loadPaymentMethods(context, requestSource, new ApiCallback<List<PaymentOption>>() {
+                        cartPaymentRepository.loadPaymentMethods(context, requestSource, new Callback<List<PaymentOption>>() {
                             @Override
                             public void onSuccess(List<PaymentOption> result) {
                                 handleDeliveryMethodSetSuccess(context);
@@ -2816,7 +2816,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
                             public void onError(int errorCode) {
                                 handleDeliveryMethodSetSuccess(context);
                             }
-                        }, CartStore.getInstance().getCartId(cartRepository.getCart()));
+                        }, CartUtil.Companion.getInstance().getCartId(cartRepository.getPeekCart()));
                     }
 
                     @Override
@@ -2836,13 +2836,13 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
      */
     @Override
     public void setDeliveryToStore(Context context, String storeId, String storeName) {
-        cartRepository.setStoreDelivery(new ContextRequest(context), context, storeId, storeName, CartStore.getInstance()
-                .getCartId(cartRepository.getCart()), new ApiCallback<Cart>() {
+        cartRepository.setStoreDelivery(new DefaultAppNetworkStatus(context), context, storeId, storeName, CartUtil.Companion.getInstance()
+                .getCartId(cartRepository.getPeekCart()), new Callback<Cart>() {
             @Override
             public void onSuccess(Cart result) {
                 view.showStoreDeliveryViewLoading(false);
                 view.closeDeliveryMethod();
-                deliveryAddress = CartStore.getInstance().getDeliveryAddress(cartRepository.getCart());
+                deliveryAddress = CartUtil.Companion.getInstance().getDeliveryAddress(cartRepository.getPeekCart());
                 view.showStoreListClosed(deliveryAddress);
 
                 billingAddressCountryName = deliveryAddressCountryName;
@@ -2870,7 +2870,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
                             requestBillingCountries(context);
                         } else {
                             editingDeliveryAddress = false;
-                            view.showBillingAddressInput(fasciaConfig.getFascia().toLowerCase(Locale.getDefault()), countryBillingTreeMap);
+                            view.showBillingAddressInput(fasciaConfig.getCountry().toLowerCase(Locale.getDefault()), countryBillingTreeMap);
                         }
                     } else {
                         editingDeliveryAddress = false;
@@ -2897,7 +2897,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
      */
     @Override
     public boolean shouldUseCheckOutService(List<PaymentOption> paymentOptions, int selectedPaymentPosition) {
-        if (cartRepository.getCart() != null && cartRepository.getCart().isCheckoutEnabled() &&
+        if (cartRepository.getPeekCart() != null && cartRepository.getPeekCart().isCheckoutEnabled() &&
                 paymentOptions.get(selectedPaymentPosition).getDetails() != null
                 && paymentOptions.get(selectedPaymentPosition).getDetails().getConfig() != null &&
                 paymentOptions.get(selectedPaymentPosition).getDetails().getConfig().getType() != null) {
@@ -2936,10 +2936,10 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
     @Override
     public void updateCustomerDetails(final Context context) {
         view.showPaymentSpinner(true);
-        Customer customer = customerRepository.getCustomer().clone();
+        Customer customer = customerRepository.peekCustomer().clone();
         customer.setEmailPreference(view.getEmailPreference());
         customer.setSmsPreference(view.getSMSPreference());
-        customerRepository.updateCustomer(context, customer, new ApiCallback<Customer>() {
+        customerRepository.updateCustomer(context, customer, new Callback<Customer>() {
             @Override
             public void onSuccess(Customer result) {
                 view.showPaymentSpinner(false);
@@ -2952,27 +2952,27 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
                 view.showPaymentSpinner(false);
                 view.onCustomerDetailsUpdatedWithConsent(context, paymentMethod);
             }
-        }, new ContextRequest(context));
+        }, new DefaultAppNetworkStatus(context));
     }
 
     @Override
     public void nominatedContinueButtonClicked(Context context,
                                                DeliverySlot slot
     ) {
-        String locale = fasciaConfig.getFascia().toLowerCase();
+        String locale = fasciaConfig.getCountry().toLowerCase();
         view.closeDeliveryMethod();
 
-        if (CartStore.getInstance().getDeliveryAddress(cartRepository.getCart()) != null) {
+        if (CartUtil.Companion.getInstance().getDeliveryAddress(cartRepository.getPeekCart()) != null) {
             // The chosen slot's id is sent as the delivery method id, together with the slot
             // itself.
-            setDeliveryOption(context, new ContextRequest(context), slot.getId(), slot, null, locale);
+            setDeliveryOption(context, new DefaultAppNetworkStatus(context), slot.getId(), slot, null, locale);
             view.showDeliveryMethodCards();
         } else {
             view.initDeliveryAddressCard();
             view.showDeliveryAddressCards();
             // Without a cart delivery address, the flow looks up addresses for the postcode
             // remembered from the last successful delivery options fetch.
-            doPostCodeLookup(new ContextRequest(context), deliveryAddressPostcode, true);
+            doPostCodeLookup(new DefaultAppNetworkStatus(context), deliveryAddressPostcode, true);
         }
     }
 
@@ -2988,7 +2988,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
 
     @Override
     public void requestBillingCountries(Context context) {
-        countriesRepository.fetchBillingCountries(new ContextRequest(context.getApplicationContext()), new ApiCallback<CountryList>() {
+        countriesRepository.fetchBillingCountries(new DefaultAppNetworkStatus(context.getApplicationContext()), new Callback<CountryList>() {
             @Override
             public void onSuccess(CountryList result) {
                 view.showBillingAddressViewLoading(false);
@@ -3005,10 +3005,10 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
 
     @Override
     public void requestDeliveryCountries(Context context) {
-        countriesRepository.fetchDeliveryCountries(new ContextRequest(context), new ApiCallback<CountryList>() {
+        countriesRepository.fetchDeliveryCountries(new DefaultAppNetworkStatus(context), new Callback<CountryList>() {
             @Override
             public void onSuccess(CountryList result) {
-                handleDeliveryCountriesSuccess(customerRepository.isLoggedIn(context));
+                handleDeliveryCountriesSuccess(customerRepository.isLoggedIn());
             }
 
             @Override
@@ -3024,7 +3024,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
     }
 
     private void updateAddress(List<Address> addresses, Context context, DeliverySlot chosenDeliverySlot) {
-        customerRepository.updateAddress(context, addresses, new ApiCallback<Customer>() {
+        customerRepository.updateAddress(context, addresses, new Callback<Customer>() {
             @Override
             public void onSuccess(Customer result) {
                 setCustomerToCart(context, result, chosenDeliverySlot);
@@ -3035,7 +3035,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
                 view.showBillingAddressViewLoading(false);
                 view.showDialog(ErrorMessages.getMessage(context, errorCode), false);
             }
-        }, new ContextRequest(context));
+        }, new DefaultAppNetworkStatus(context));
     }
 
     public interface isAppAvailable {
