@@ -334,8 +334,8 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
     ) {
         Address billingAddress = new Address();
         try {
-            billingAddress.setAddressLine1(billingAddressLine1);
-            billingAddress.setAddressLine2(billingAddressLine2);
+            billingAddress.setAddress1(billingAddressLine1);
+            billingAddress.setAddress2(billingAddressLine2);
             billingAddress.setTown(billingAddressTown);
             billingAddress.setCounty(billingAddressCounty);
             billingAddress.setCountryCode(billingAddressCountryCode.toLowerCase(Locale.UK));
@@ -375,14 +375,14 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
             // Otherwise it is the delivery default only with same-as-delivery.
             if (!CartUtil.Companion.getInstance().isDeliveryToStore(cartRepository.getPeekCart())) {
                 if (sameAsDelivery) {
-                    billingAddress.setDeliveryAddressDefault(true);
+                    billingAddress.setPrimaryAddress(true);
                 } else {
-                    billingAddress.setDeliveryAddressDefault(false);
+                    billingAddress.setPrimaryAddress(false);
                 }
             } else {
-                billingAddress.setDeliveryAddressDefault(false);
+                billingAddress.setPrimaryAddress(false);
             }
-            billingAddress.setBillingAddressDefault(true);
+            billingAddress.setPrimaryBillingAddress(true);
         } catch (Exception exception) {
             ErrorLogger.logError(exception, true);
         }
@@ -466,8 +466,8 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
     ) {
         Address deliveryAddress = new Address();
         try {
-            deliveryAddress.setAddressLine1(deliveryAddressLine1);
-            deliveryAddress.setAddressLine2(deliveryAddressLine2);
+            deliveryAddress.setAddress1(deliveryAddressLine1);
+            deliveryAddress.setAddress2(deliveryAddressLine2);
             deliveryAddress.setTown(deliveryAddressTown);
             deliveryAddress.setCounty(deliveryAddressCounty);
             deliveryAddress.setCountryCode(deliveryAddressCountryCode.toLowerCase(Locale.UK));
@@ -481,8 +481,8 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
             }
 
             // A delivery address is always the delivery default and never the billing default.
-            deliveryAddress.setBillingAddressDefault(false);
-            deliveryAddress.setDeliveryAddressDefault(true);
+            deliveryAddress.setPrimaryBillingAddress(false);
+            deliveryAddress.setPrimaryAddress(true);
 
             if (countryTreeMap != null) {
                 String countryName = null;
@@ -745,8 +745,8 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
      */
     private boolean isBillingAddressValid(int limit) {
         return billingAddress != null &&
-                billingAddress.getAddressLine1().trim().length() <= limit &&
-                billingAddress.getAddressLine2().trim().length() <= limit;
+                billingAddress.getAddress1().trim().length() <= limit &&
+                billingAddress.getAddress2().trim().length() <= limit;
     }
 
     private boolean isCustomerValid(Customer customer) {
@@ -758,8 +758,8 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
 
     private boolean isDeliveryAddressValid(int limit) {
         return deliveryAddress != null &&
-                deliveryAddress.getAddressLine1().trim().length() <= limit &&
-                deliveryAddress.getAddressLine2().trim().length() <= limit;
+                deliveryAddress.getAddress1().trim().length() <= limit &&
+                deliveryAddress.getAddress2().trim().length() <= limit;
     }
 
 
@@ -942,15 +942,15 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
         for (Address savedAddress : savedAddresses) {
             if (editingDeliveryAddress) {
                 if (savedAddress.equals(address)) {
-                    savedAddress.setDeliveryAddressDefault(true);
+                    savedAddress.setPrimaryAddress(true);
                 } else {
-                    savedAddress.setDeliveryAddressDefault(false);
+                    savedAddress.setPrimaryAddress(false);
                 }
             } else {
                 if (savedAddress.equals(address)) {
-                    savedAddress.setBillingAddressDefault(true);
+                    savedAddress.setPrimaryBillingAddress(true);
                 } else {
-                    savedAddress.setBillingAddressDefault(false);
+                    savedAddress.setPrimaryBillingAddress(false);
                 }
             }
         }
@@ -963,9 +963,9 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
                 newCustomerAddress.setPostcode(PostcodeFormatter.format(newCustomerAddress.getPostcode()));
             }
             if (editingDeliveryAddress) {
-                newCustomerAddress.setDeliveryAddressDefault(true);
+                newCustomerAddress.setPrimaryAddress(true);
             } else {
-                newCustomerAddress.setBillingAddressDefault(true);
+                newCustomerAddress.setPrimaryBillingAddress(true);
             }
         }
 
@@ -1062,7 +1062,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
     private void setAddressList(Context context, List<Address> addressList, boolean updateView) {
         ArrayList<Address> addressArrayList = new ArrayList<>();
         Address selectAddress = new Address();
-        selectAddress.setAddressLine1(view.getStringForResId(R.string.order_details_address_chooser_select_text));
+        selectAddress.setAddress1(view.getStringForResId(R.string.order_details_address_chooser_select_text));
         addressArrayList.add(selectAddress);
         addressArrayList.addAll(addressList);
         view.setAddressChooserAdapter(addressArrayList, editingDeliveryAddress, updateView);
@@ -1647,8 +1647,8 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
         // The id is captured before the call for tracking. Only the first result is used, and a
         // null or empty list is ignored. The lookup country comes from requestConfig, which the
         // country-selection handlers keep in step with the chosen country.
-        String pcaId = predictiveAddress.getId();
-        addressRepository.predictiveLookup(requestSource, requestConfig.getCountryCode(), predictiveAddress.getId(), new Callback<List<PredictAddress>>() {
+        String pcaId = predictiveAddress.getID();
+        addressRepository.predictiveLookup(requestSource, requestConfig.getCountryCode(), predictiveAddress.getID(), new Callback<List<PredictAddress>>() {
             @Override
             public void onSuccess(List<PredictAddress> result) {
                 if (result != null && result.size() > 0) {
@@ -2158,8 +2158,8 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
             view.setFirstNameOnAddressEdit(firstName);
             view.setLastNameOnAddressEdit(lastName);
             Address newAddress = new Address();
-            newAddress.setAddressLine1("");
-            newAddress.setAddressLine2("");
+            newAddress.setAddress1("");
+            newAddress.setAddress2("");
             newAddress.setTown("");
             newAddress.setCounty("");
             newAddress.setPostcode("");
@@ -2179,8 +2179,8 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
                                 equalsIgnoreCase(requestConfig.getCountryCode().toUpperCase(Locale.ENGLISH))) {
                     if (predictiveAddress != null) {
                         Address predictiveResult = new Address();
-                        predictiveResult.setAddressLine1(predictiveAddress.getLine1());
-                        predictiveResult.setAddressLine2(predictiveAddress.getLine2());
+                        predictiveResult.setAddress1(predictiveAddress.getLine1());
+                        predictiveResult.setAddress2(predictiveAddress.getLine2());
                         predictiveResult.setTown(predictiveAddress.getCity());
                         predictiveResult.setCounty(predictiveAddress.getProvince());
                         predictiveResult.setPostcode(predictiveAddress.getPostalCode());
@@ -2627,15 +2627,15 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
             } else {
                 if (customerRepository.getDeliveryAddress() != null) {
 
-                    customerRepository.getDeliveryAddress().setDeliveryAddressDefault(true);
-                    customerRepository.getDeliveryAddress().setBillingAddressDefault(true);
+                    customerRepository.getDeliveryAddress().setPrimaryAddress(true);
+                    customerRepository.getDeliveryAddress().setPrimaryBillingAddress(true);
                 } else {
 
                     // When the repository holds no delivery address, the presenter's own delivery
                     // address is appended to the customer's addresses and stored locally before
                     // sending.
-                    deliveryAddress.setDeliveryAddressDefault(true);
-                    deliveryAddress.setBillingAddressDefault(true);
+                    deliveryAddress.setPrimaryAddress(true);
+                    deliveryAddress.setPrimaryBillingAddress(true);
 
                     Customer customer = customerRepository.peekCustomer();
                     List<Address> addressList = customer.getAddresses();
@@ -2757,8 +2757,8 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
             addressList.add(deliveryAddress);
         }
         if (sameAsDelivery) {
-            deliveryAddress.setDeliveryAddressDefault(true);
-            deliveryAddress.setBillingAddressDefault(true);
+            deliveryAddress.setPrimaryAddress(true);
+            deliveryAddress.setPrimaryBillingAddress(true);
         } else if (billingAddress != null) {
             billingAddress.setNewAddress(true);
             billingAddress.setCustomerAddress(true);
