@@ -294,8 +294,8 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
             final DeliverySlot chosenDeliverySlot) {
         customer.setSubscribed(true);
         view.showBillingAddressViewLoading(true);
-        customer.setEmailPreference(view.getEmailPreference());
-        customer.setSmsPreference(view.getSMSPreference());
+        customer.setEnrolledForEmailMarketing(view.getEmailPreference());
+        customer.setEnrolledForSMSMarketing(view.getSMSPreference());
 
         customerRepository.createAccount(new DefaultAppNetworkStatus(context), context, customer, new Callback<Customer>() {
             @Override
@@ -2775,7 +2775,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
         }
         customer.setEmail(emailAddress);
         customer.setPhone(phoneNumber);
-        customer.setEmailPreference(false);
+        customer.setEnrolledForEmailMarketing(false);
         if (isGuest) {
             customer.setGuest(true);
             customer.setPassword("");
@@ -2937,8 +2937,8 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
     public void updateCustomerDetails(final Context context) {
         view.showPaymentSpinner(true);
         Customer customer = customerRepository.peekCustomer().clone();
-        customer.setEmailPreference(view.getEmailPreference());
-        customer.setSmsPreference(view.getSMSPreference());
+        customer.setEnrolledForEmailMarketing(view.getEmailPreference());
+        customer.setEnrolledForSMSMarketing(view.getSMSPreference());
         customerRepository.updateCustomer(context, customer, new Callback<Customer>() {
             @Override
             public void onSuccess(Customer result) {
