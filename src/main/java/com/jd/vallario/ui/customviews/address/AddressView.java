@@ -15,11 +15,11 @@ import com.jd.vallario.util.CustomTextView;
 
 import kk.MessageUtils;
 
-import ll.AddressFieldListener;
-import com.vallario.domain.common.validation.validators.address.AddressValidator;
+import validation.ValidationListener;
+import validation.FormValidator;
 
-import pl.FirstNameListener;
-import pl.SecondNameListener;
+import app.validation.FirstNameCallback;
+import app.validation.SecondNameCallback;
 
 /**
  * Address form. validateAddress reads the inputs, runs AddressValidator and reports one error
@@ -146,8 +146,8 @@ public class AddressView extends FrameLayout {
 
         // Each callback overwrites both fields, so when several checks fail, the last one
         // AddressValidator calls is reported.
-        new AddressValidator(
-                new AddressFieldListener() {
+        new FormValidator(
+                new ValidationListener() {
                     @Override
                     public void addressLine1IsEmpty() {
                         errorMessage = getStringMessage(48);
@@ -210,7 +210,7 @@ public class AddressView extends FrameLayout {
 
                     }
                 },
-                new FirstNameListener() {
+                new FirstNameCallback() {
                     @Override
                     public void firstNameIsEmpty() {
                         errorMessage = getStringMessage(39);
@@ -234,7 +234,7 @@ public class AddressView extends FrameLayout {
 
                     }
                 },
-                new SecondNameListener() {
+                new SecondNameCallback() {
                     @Override
                     public void secondNameIsEmpty() {
                         errorMessage = getStringMessage(69);
