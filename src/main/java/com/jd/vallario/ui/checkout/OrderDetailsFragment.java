@@ -71,6 +71,17 @@ import com.jd.vallario.util.CustomAutoCompleteTextView;
 import com.jd.vallario.util.CustomButton;
 import com.jd.vallario.util.CustomEditText;
 import com.jd.vallario.util.CustomTextView;
+import com.vallario.domain.entities.cart.Cart;
+import com.vallario.domain.entities.cart.delivery.DeliveryMethod;
+import com.vallario.domain.entities.customer.Customer;
+import com.vallario.domain.entities.customer.PredictAddress;
+import com.vallario.domain.entities.payment.ideal.IdealInitPaymentResponse;
+import com.vallario.domain.entities.payment.ideal.IdealPaymentIssuers;
+import com.vallario.data.common.DefaultAppNetworkStatus;
+import com.jd.vallario.config.FasciaConfig;
+import app.analytics.AppTracker;
+import er.BannerData;
+import logging.ErrorLogger;
 import com.vallario.domain.repositories.AddressRepository;
 import com.vallario.domain.repositories.CartRepository;
 import com.vallario.domain.repositories.CustomerRepository;
@@ -85,6 +96,9 @@ import java.util.Locale;
 import java.util.Map;
 
 import kk.h_2;
+import errors.AppUtils;
+import snackbar.SnippetSnackbarManager;
+import app.banner.ui.ImageLoader;
 
 import org.json.JSONException;
 
@@ -274,7 +288,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     private NestedScrollView getCardParentScrollView() {
         // When h_2.B is true for the activity, the layout's first-column scroll view
         // (order_details_tablet_column1) is used instead of the main scroll view.
-        return h_2.B(getActivity()) ?
+        return AppUtils.isTablet(getActivity()) ?
                 (NestedScrollView) rootView.findViewById(R.id.order_details_tablet_column1) :
                 scrollView;
     }
@@ -285,7 +299,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
 
                 // -1 means no option is selected, and the done button then does nothing.
                 int index = deliveryOptionsListAdapter.getSelectedIndex();
-                rq.a_2 option = null;
+                DeliveryMethod option = null;
                 if (index != -1) {
                     option = deliveryOptionsListAdapter.getItem(index);
                 }
@@ -386,13 +400,13 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
         addressEditContainer.setVisibility(View.GONE);
         addressPredictiveContainer.setVisibility(View.VISIBLE);
         // A new adapter is built on every call, so earlier results are discarded. The item
-        // listener expects the adapter's items to be wq.l_2.
+        // listener expects the adapter's items to be PredictAddress.
         predictiveAddressAdapter = new PredictiveAddressAdapter(getActivity(),null, cleanAddressRepository);
         addressPredictiveInput.setAdapter(predictiveAddressAdapter);
         addressPredictiveInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                wq.l_2 item = (wq.l_2) adapterView.getItemAtPosition(i);
+                PredictAddress item = (PredictAddress) adapterView.getItemAtPosition(i);
                 presenter.handlePredictiveInputClicked(item);
             }
         });
@@ -413,18 +427,18 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     }
 
     @Override
-    public void onPredictiveAddressRefine(wq.l_2 address) {
+    public void onPredictiveAddressRefine(PredictAddress address) {
         // Refining keeps the input open and queries again with the current text and address.e().
         addressPredictiveInput.setClose(false);
         predictiveAddressAdapter.getAddresses(addressPredictiveInput.getText().toString(), address.e());
     }
 
     @Override
-    public void onPredictiveAddressSelect(wq.l_2 address) {
+    public void onPredictiveAddressSelect(PredictAddress address) {
         // Selecting closes the input and clears its text before the full address is fetched.
         addressPredictiveInput.setClose(true);
         addressPredictiveInput.setText("");
-        presenter.getPredictiveAddress(new xr.a_2(requireContext()), address);
+        presenter.getPredictiveAddress(new DefaultAppNetworkStatus(requireContext()), address);
     }
 
     @Override
@@ -505,8 +519,8 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
             // the same component.
             redirectComponent.observe(this,idealRedirectObserver);
         }else{
-            new hl.a_2(getActivity()).
-                    h(getResources().getString(R.string.payment_method_unavailable),
+            new SnippetSnackbarManager(getActivity()).
+                    showSnackbarWithDismissAction(getResources().getString(R.string.payment_method_unavailable),
                             rootView, false,
                             Snackbar.LENGTH_INDEFINITE, false);
         }
@@ -526,11 +540,11 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     @Override
     public void onItemSelected(int position) {
         if (position != -1) {
-            List<rq.a_2> deliveryMethods = presenter.peekDeliveryMethods();
+            List<DeliveryMethod> deliveryMethods = presenter.peekDeliveryMethods();
             // The position comes from the options adapter but indexes
             // presenter.peekDeliveryMethods(). Both lists must hold the same options in the same
             // order.
-            rq.a_2 deliveryOption =  (rq.a_2)deliveryMethods.get(position);
+            DeliveryMethod deliveryOption =  (DeliveryMethod)deliveryMethods.get(position);
             // The selected option id is updated only when the option has one. The index is always
             // updated.
             if(deliveryOption.f() != null)
@@ -666,7 +680,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     @Override
     public void showAddressEdit(a_2 address, boolean isDeliveryAddress,String storeCode,String countryCode) {
         initAddressEdit(isDeliveryAddress,storeCode,countryCode);
-        presenter.handleEditAddress(address, new xr.a_2(getContext()));
+        presenter.handleEditAddress(address, new DefaultAppNetworkStatus(getContext()));
     }
 
     /**
@@ -681,7 +695,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
         addressPostcodeInput.setText(address.m());
     }
 
-    private int selectedDeliveryMethodPosition(List<rq.a_2> deliveryMethods,
+    private int selectedDeliveryMethodPosition(List<DeliveryMethod> deliveryMethods,
             String selectedDeliveryMethodId) {
         // selectedDeliveryMethodId must be non-null, or equals throws. Returns -1 when no option
         // has that id, which leaves the adapter with nothing selected.
@@ -694,7 +708,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     }
 
     @Override
-    public void setDeliveryOptions(List<rq.a_2> deliveryMethods, String deliveryOptionId, String drivingNotes, String postcode) {
+    public void setDeliveryOptions(List<DeliveryMethod> deliveryMethods, String deliveryOptionId, String drivingNotes, String postcode) {
         // Skipped when detached or before showDeliveryMethods has looked up deliveryMethodView.
         if (isAdded() && deliveryMethodView != null) {
             try {
@@ -709,7 +723,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
                 deliveryOptionsListAdapter.setSelectedIndex(selectedIndex);
                 initDeliveryMethodConfirmButton();
             } catch (Exception e) {
-                yk.b_2.b(e, true);
+                ErrorLogger.log(e, true);
             }
         }
     }
@@ -772,7 +786,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
 
     @Override
     public void setOrderDetails(String subTotal, String deliveryCost, String orderTotal,
-            String promoValue, String discount, qq.b_2 order) {
+            String promoValue, String discount, Cart order) {
         OrderTotalsView orderTotalsView = (OrderTotalsView) rootView.findViewById(R.id.order_totals_view);
         orderTotalsView
                 .setOrderDetails(subTotal, deliveryCost, orderTotal, promoValue, discount, order);
@@ -807,14 +821,14 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
 
     @Override
     public void alignDeliveryMethodList() {
-        NestedScrollView scrollView = h_2.B(getActivity()) ?
+        NestedScrollView scrollView = AppUtils.isTablet(getActivity()) ?
                 (NestedScrollView) rootView.findViewById(R.id.order_details_tablet_column1) :
                 this.scrollView;
         alignCard(deliveryMethodCardView, scrollView, true, 0);
     }
 
     @Override
-    public void trackPaymentMethod(String type, qq.b_2 order) {
+    public void trackPaymentMethod(String type, Cart order) {
         ok.a_2.f(type, order);
     }
 
@@ -831,9 +845,9 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
 
                 try {
                     String payload = data.getDetails().getString("payload");
-                    presenter.completeIdealPayment(payload, requireContext(), new xr.a_2(requireContext()));
+                    presenter.completeIdealPayment(payload, requireContext(), new DefaultAppNetworkStatus(requireContext()));
                 } catch (JSONException e) {
-                    yk.b_2.b(e, true);
+                    ErrorLogger.log(e, true);
                 }
 
             }
@@ -847,16 +861,16 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     }
 
     @Override
-    public void trackUserSignInSuccess(wq.d_2 customer, boolean guest) {
-        vg.c_2.f().m(customer.j(), customer.f(),
-                pk.a_2.c(xr.l_2.d(customerRepositoryClean).Q(), Calendar.getInstance().getTime()));
-        vg.c_2.f().R(Boolean.TRUE, null, vg.h_2.a_2.CHECKOUT_DETAILS.getScreenName(), customer
+    public void trackUserSignInSuccess(Customer customer, boolean guest) {
+        AppTracker.getInstance().m(customer.j(), customer.f(),
+                pk.a_2.c(customerRepositoryClean.getCustomerId(), Calendar.getInstance().getTime()));
+        AppTracker.getInstance().R(Boolean.TRUE, null, vg.h_2.a_2.CHECKOUT_DETAILS.getScreenName(), customer
             .k());
     }
 
     @Override
     public void trackCreateAccountSuccess(boolean success, String method, Boolean marketingConsent) {
-        vg.c_2.f().R(success, method, vg.h_2.a_2.CHECKOUT_DETAILS.getScreenName(), marketingConsent);
+        AppTracker.getInstance().R(success, method, vg.h_2.a_2.CHECKOUT_DETAILS.getScreenName(), marketingConsent);
     }
 
     @Override
@@ -865,15 +879,15 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     }
 
     @Override
-    public void trackOrderConfirmation(qq.b_2 orderPay, wq.d_2 customer,
-            List<rq.a_2> deliveryMethods, String orderId, String paymentMethod) {
+    public void trackOrderConfirmation(Cart orderPay, Customer customer,
+            List<DeliveryMethod> deliveryMethods, String orderId, String paymentMethod) {
         if (isAdded()) {
             ok.a_2.e(orderPay, customer, orderId, requireContext(),
-                    xg.f_2.z().j());
+                    FasciaConfig.getInstance().getStore());
             ok.a_2.d(orderPay, deliveryMethods);
             ok.a_2.f(paymentMethod, orderPay);
-            vg.c_2.f().b0(orderPay, customer);
-            vg.c_2.f().v(xr.c_2.a().c(customer), orderId, xg.f_2.z().j());
+            AppTracker.getInstance().b0(orderPay, customer);
+            AppTracker.getInstance().v(xr.c_2.a().c(customer), orderId, FasciaConfig.getInstance().getStore());
         }
     }
 
@@ -884,7 +898,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
             presenter.handleUnlimitedBanner();
         }
         // The screen is reported on every resume, not just the first.
-        vg.c_2.f().q("Order Details",
+        AppTracker.getInstance().trackScreen("Order Details",
                 getClass().getSimpleName());
     }
 
@@ -905,8 +919,8 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     }
 
     @Override
-    public void trackDeliveryMethod(qq.b_2 cartOrder,
-            List<rq.a_2> deliveryMethods) {
+    public void trackDeliveryMethod(Cart cartOrder,
+            List<DeliveryMethod> deliveryMethods) {
         ok.a_2.d(cartOrder, deliveryMethods);
     }
 
@@ -914,7 +928,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     public void hideAddressPredictiveContainer(boolean hide) {
         if (addressPredictiveContainer != null) {
             addressPredictiveContainer.setVisibility(hide ? View.GONE : View.VISIBLE);
-            h_2.d(addressPredictiveInput);
+            AppUtils.getInstance().postHideKeyboard(addressPredictiveInput);
         }
     }
 
@@ -996,10 +1010,10 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
         if (this.billingAddressView != null) {
 
             // Same default-country rule as showDeliveryInput. The store code is used only if it is
-            // one of the map values; otherwise the lowercased xg.f_2.z().m() is used.
+            // one of the map values; otherwise the lowercased FasciaConfig.getInstance().getCountry() is used.
             String defaultCountry = storeCode != null && countries != null && countries.containsValue(storeCode.toLowerCase(Locale.getDefault()))
                     ? storeCode.toLowerCase(Locale.getDefault()) :
-                    xg.f_2.z().m().toLowerCase(Locale.getDefault());
+                    FasciaConfig.getInstance().getCountry().toLowerCase(Locale.getDefault());
             // A null or empty country map triggers a request for billing countries instead of
             // building the inputs. The presenter is expected to call back once they arrive.
             if(countries!=null && countries.size() > 0) {
@@ -1037,10 +1051,10 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
                 lookupButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        presenter.doPostCodeLookup(new xr.a_2(requireContext()),
+                        presenter.doPostCodeLookup(new DefaultAppNetworkStatus(requireContext()),
                                 postcodeLookup.getText().toString(), false);
                         showBillingAddressViewLoading(true);
-                        h_2.d(rootView);
+                        AppUtils.getInstance().postHideKeyboard(rootView);
                     }
                 });
 
@@ -1233,7 +1247,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
 
     @Override
     public void initPaymentTypesView(List<s_2> availablePaymentMethodList, int selectedPosition,
-            boolean hide, qq.b_2 orderSummary,boolean isCombine) {
+            boolean hide, Cart orderSummary,boolean isCombine) {
         // The adapter is built even when the list is hidden, so getSelectedPaymentPosition still
         // reports the preselected position.
         paymentTypeAdapter = new PaymentTypeAdapter(availablePaymentMethodList, selectedPosition, this::onPaymentMethodSelected);
@@ -1290,11 +1304,11 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     }
 
     @Override
-    public void displayDefaultBanner(er.l_2 banner) {
+    public void displayDefaultBanner(BannerData banner) {
         jdxUnlimitedTextView.setVisibility(View.GONE);
         jdxUnlimitedCardView.setVisibility(View.VISIBLE);
         if (banner.d() != null) {
-            qq.b_2 cart = xr.l_2.a(cartRepositoryClean).r();
+            Cart cart = xr.l_2.a(cartRepositoryClean).r();
             // A cart item for which el.a_2.f(item.k()) is true hides both banner images and
             // returns early, so no image is loaded.
             if (cart != null && cart.g() != null && cart.g().size() > 0) {
@@ -1306,23 +1320,23 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
                     }
                 }
             }
-            vk.j_2.b(getContext(), banner.d(), jdxNotEnrolledImage);
+            ImageLoader.loadImage(getContext(), banner.d(), jdxNotEnrolledImage);
         } else {
             er.j_2 bannerImage = banner.b();
             if (bannerImage != null) {
                 jdxNotEnrolledImage.setVisibility(View.GONE);
                 String imageUrl = bannerImage.a();
-                vk.j_2.b(getContext(), imageUrl, jdxUnlimitedCardImage);
+                ImageLoader.loadImage(getContext(), imageUrl, jdxUnlimitedCardImage);
             }
         }
     }
 
     @Override
-    public void displayEnrolledBanner(String expiryDate, er.l_2 banner) {
+    public void displayEnrolledBanner(String expiryDate, BannerData banner) {
         if (banner != null) {
             // Image URL fallback order: c(), then a().a(), then an empty string.
             String imageUrl = banner.c() != null ? banner.c() : banner.a() != null ? banner.a().a() : "";
-            vk.j_2.b(getContext(), imageUrl, jdxUnlimitedCardImage);
+            ImageLoader.loadImage(getContext(), imageUrl, jdxUnlimitedCardImage);
             if (expiryDate != null) {
                 String expiryText = String.format(
                         getResources().getString(R.string.jdx_unlimited_card_expiry_date_v2), expiryDate);
@@ -1488,8 +1502,8 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     @Override
     public void showPaymentFailedMessage() {
         if (isAdded()) {
-            new hl.a_2(getContext()).
-                    g(getResources().getString(R.string.payment_failed_text) +
+            new SnippetSnackbarManager(getContext()).
+                    showSnackbarWithCloseAction(getResources().getString(R.string.payment_failed_text) +
                                     ", " + getResources().getString(
                                     R.string.payment_response_failed_description_text), rootView,
                             false,
@@ -1512,8 +1526,8 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     @Override
     public void showProblemInConnectingServer() {
         if (isAdded()) {
-            new hl.a_2(getContext())
-                    .g(h_2.h(requireContext()), rootView, false, 0);
+            new SnippetSnackbarManager(getContext())
+                    .showSnackbarWithCloseAction(h_2.h(requireContext()), rootView, false, 0);
         }
     }
 
@@ -1708,8 +1722,8 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
 
 
         // The text-limit error is shown on the card before the address edit reopens.
-        new hl.a_2(getActivity()).
-                h(getResources().getString(R.string.address_text_limit_error),
+        new SnippetSnackbarManager(getActivity()).
+                showSnackbarWithDismissAction(getResources().getString(R.string.address_text_limit_error),
                         cardView, false,
                         Snackbar.LENGTH_INDEFINITE, true);
 
@@ -1814,10 +1828,10 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
                 storeCode = Locale.getDefault().getCountry();
             }
             // The store code, lowercased with the default locale, is used only if it appears among
-            // the map's values. Otherwise the lowercased value of xg.f_2.z().m() is used.
+            // the map's values. Otherwise the lowercased value of FasciaConfig.getInstance().getCountry() is used.
             String defaultCountry =storeCode !=null && countries!=null && countries.containsValue(storeCode.toLowerCase(Locale.getDefault()))
                     ? storeCode.toLowerCase(Locale.getDefault()) :
-                    xg.f_2.z().m().toLowerCase(Locale.getDefault());
+                    FasciaConfig.getInstance().getCountry().toLowerCase(Locale.getDefault());
             deliveryMethodCardView.setVisibility(View.VISIBLE);
 
             int defaultSelectedCountry = presenter.getSelectedDeliveryCountryIndex(defaultCountry);
@@ -1914,9 +1928,9 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
             CustomButton lookupButton = rootView.findViewById(R.id.delivery_address_lookup_button);
             // The trailing true marks a delivery lookup; billing passes false.
             lookupButton.setOnClickListener(view -> {
-                presenter.doPostCodeLookup(new xr.a_2(requireContext()),
+                presenter.doPostCodeLookup(new DefaultAppNetworkStatus(requireContext()),
                         postcodeLookup.getText().toString(), true);
-                h_2.d(rootView);
+                AppUtils.getInstance().postHideKeyboard(rootView);
             });
             if(deliveryAddressView!=null){
                 deliveryAddressView.showAddressChooser(false);
@@ -2185,7 +2199,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     }
 
     private void getStoresForDelivery(Context context,String collectionPoint) {
-        presenter.getStoresForDelivery(new xr.a_2(context),collectionPoint);
+        presenter.getStoresForDelivery(new DefaultAppNetworkStatus(context),collectionPoint);
     }
 
     @Override
@@ -2311,20 +2325,20 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     }
 
     @Override
-    public void showIdealPayBottomSheet(uq.c_2 iDeal) {
+    public void showIdealPayBottomSheet(IdealPaymentIssuers iDeal) {
         // The bank chosen in the sheet starts the payment. The sheet is dismissed and the spinner
         // shown before the presenter call.
         iDealPaymentBottomSheet = new IDealPaymentBottomSheet(iDeal, (String bankId) -> {
             iDealPaymentBottomSheet.dismiss();
             paymentSpinner.setVisibility(View.VISIBLE);
-            presenter.initIdealPayment(requireContext(),new xr.a_2(requireContext()),bankId, requireContext().getPackageName(),new po.b_2<kr.c_2>() {
+            presenter.initIdealPayment(requireContext(),new DefaultAppNetworkStatus(requireContext()),bankId, requireContext().getPackageName(),new po.Callback<IdealInitPaymentResponse>() {
                 @Override
                 public void onError(int errorCode) {
 
                 }
 
                 @Override
-                public void onSuccess(kr.c_2 computationResult) {
+                public void onSuccess(IdealInitPaymentResponse computationResult) {
 
                 }
             });
@@ -2360,19 +2374,19 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
             // peekCustomer() may be null. In that case the else branch tracks with whatever
             // xr.l_2.f returns for null.
             if (customerRepositoryClean.peekCustomer() != null && customerRepositoryClean.peekCustomer().isGuest()) {
-                vg.c_2.f().W(xr.l_2.f(customerRepositoryClean.peekCustomer()),
+                AppTracker.getInstance().W(xr.l_2.f(customerRepositoryClean.peekCustomer()),
                         vg.l_2.b_2.GUEST);
             } else {
-                vg.c_2.f().W(xr.l_2.f(customerRepositoryClean.peekCustomer()),
+                AppTracker.getInstance().W(xr.l_2.f(customerRepositoryClean.peekCustomer()),
                         vg.l_2.b_2.LOGGED_IN);
             }
 
             presenter.completePaypalExpressPayment(context);
         } else {
             if (customerRepositoryClean.peekCustomer() != null && customerRepositoryClean.peekCustomer().isGuest()) {
-                vg.c_2.f().p0(requireContext(), xr.l_2.f(customerRepositoryClean.peekCustomer()), presenter.isMarketingConsentNeeded(context), vg.l_2.a_2.GUEST_CHECKOUT);
+                AppTracker.getInstance().p0(requireContext(), xr.l_2.f(customerRepositoryClean.peekCustomer()), presenter.isMarketingConsentNeeded(context), vg.l_2.a_2.GUEST_CHECKOUT);
             } else {
-                vg.c_2.f().N(xr.l_2.f(customerRepositoryClean.peekCustomer()));
+                AppTracker.getInstance().N(xr.l_2.f(customerRepositoryClean.peekCustomer()));
             }
             initPayment();
         }
