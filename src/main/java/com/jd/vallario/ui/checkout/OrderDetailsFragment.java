@@ -80,6 +80,8 @@ import com.vallario.domain.entities.payment.ideal.IdealPaymentIssuers;
 import com.vallario.data.common.DefaultAppNetworkStatus;
 import com.jd.vallario.config.FasciaConfig;
 import app.analytics.AppTracker;
+import app.analytics4.AnalyticsScreen2;
+import app.analytics6.RedeyeTracker;
 import er.BannerData;
 import logging.ErrorLogger;
 import com.vallario.domain.repositories.AddressRepository;
@@ -864,13 +866,13 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     public void trackUserSignInSuccess(Customer customer, boolean guest) {
         AppTracker.getInstance().m(customer.j(), customer.f(),
                 pk.a_2.c(customerRepositoryClean.getCustomerId(), Calendar.getInstance().getTime()));
-        AppTracker.getInstance().R(Boolean.TRUE, null, vg.h_2.a_2.CHECKOUT_DETAILS.getScreenName(), customer
+        AppTracker.getInstance().R(Boolean.TRUE, null, AnalyticsScreen2.CHECKOUT_DETAILS.getScreenName(), customer
             .k());
     }
 
     @Override
     public void trackCreateAccountSuccess(boolean success, String method, Boolean marketingConsent) {
-        AppTracker.getInstance().R(success, method, vg.h_2.a_2.CHECKOUT_DETAILS.getScreenName(), marketingConsent);
+        AppTracker.getInstance().R(success, method, AnalyticsScreen2.CHECKOUT_DETAILS.getScreenName(), marketingConsent);
     }
 
     @Override
@@ -1308,7 +1310,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
         jdxUnlimitedTextView.setVisibility(View.GONE);
         jdxUnlimitedCardView.setVisibility(View.VISIBLE);
         if (banner.d() != null) {
-            Cart cart = xr.l_2.a(cartRepositoryClean).r();
+            Cart cart = cartRepositoryClean.getPeekCart();
             // A cart item for which el.a_2.f(item.k()) is true hides both banner images and
             // returns early, so no image is loaded.
             if (cart != null && cart.g() != null && cart.g().size() > 0) {
@@ -2371,22 +2373,21 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
         // button. Every other status continues through initPayment, the path started by the
         // continue button.
         if (consentUpdateStatus == 13) {
-            // peekCustomer() may be null. In that case the else branch tracks with whatever
-            // xr.l_2.f returns for null.
+            // peekCustomer() may be null. In that case the else branch tracks a null customer.
             if (customerRepositoryClean.peekCustomer() != null && customerRepositoryClean.peekCustomer().isGuest()) {
-                AppTracker.getInstance().W(xr.l_2.f(customerRepositoryClean.peekCustomer()),
-                        vg.l_2.b_2.GUEST);
+                AppTracker.getInstance().onExpressGuestCheckout(customerRepositoryClean.peekCustomer(),
+                        RedeyeTracker.ExpressGuestType.GUEST);
             } else {
-                AppTracker.getInstance().W(xr.l_2.f(customerRepositoryClean.peekCustomer()),
-                        vg.l_2.b_2.LOGGED_IN);
+                AppTracker.getInstance().onExpressGuestCheckout(customerRepositoryClean.peekCustomer(),
+                        RedeyeTracker.ExpressGuestType.LOGGED_IN);
             }
 
             presenter.completePaypalExpressPayment(context);
         } else {
             if (customerRepositoryClean.peekCustomer() != null && customerRepositoryClean.peekCustomer().isGuest()) {
-                AppTracker.getInstance().p0(requireContext(), xr.l_2.f(customerRepositoryClean.peekCustomer()), presenter.isMarketingConsentNeeded(context), vg.l_2.a_2.GUEST_CHECKOUT);
+                AppTracker.getInstance().p0(requireContext(), customerRepositoryClean.peekCustomer(), presenter.isMarketingConsentNeeded(context), RedeyeTracker.AnalyticsEventSource.GUEST_CHECKOUT);
             } else {
-                AppTracker.getInstance().N(xr.l_2.f(customerRepositoryClean.peekCustomer()));
+                AppTracker.getInstance().trackCustomerLogin(customerRepositoryClean.peekCustomer());
             }
             initPayment();
         }
