@@ -930,7 +930,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     public void hideAddressPredictiveContainer(boolean hide) {
         if (addressPredictiveContainer != null) {
             addressPredictiveContainer.setVisibility(hide ? View.GONE : View.VISIBLE);
-            AppUtils.getInstance().postHideKeyboard(addressPredictiveInput);
+            AppUtils.INSTANCE.postHideKeyboard(addressPredictiveInput);
         }
     }
 
@@ -1056,7 +1056,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
                         presenter.doPostCodeLookup(new DefaultAppNetworkStatus(requireContext()),
                                 postcodeLookup.getText().toString(), false);
                         showBillingAddressViewLoading(true);
-                        AppUtils.getInstance().postHideKeyboard(rootView);
+                        AppUtils.INSTANCE.postHideKeyboard(rootView);
                     }
                 });
 
@@ -1932,7 +1932,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
             lookupButton.setOnClickListener(view -> {
                 presenter.doPostCodeLookup(new DefaultAppNetworkStatus(requireContext()),
                         postcodeLookup.getText().toString(), true);
-                AppUtils.getInstance().postHideKeyboard(rootView);
+                AppUtils.INSTANCE.postHideKeyboard(rootView);
             });
             if(deliveryAddressView!=null){
                 deliveryAddressView.showAddressChooser(false);
