@@ -38,6 +38,10 @@ class AnalyticsHub(
     private val fasciaConfigRepository: FasciaConfigRepository
 ) : AppTracker {
 
+    init {
+        AppTracker.setInstance(this)
+    }
+
     private var sourceScreen: String = "None"
     private var menuBreadcrumb: String? = null
     private var eventLabel: String? = null

@@ -232,4 +232,16 @@ interface AppTracker {
         orderNumber: String?, orderTotal: String?, shippingCharge: String?, orderId: String?, currencyCode: String?,
     ) = trackCheckoutStep(sku, productName, quantity, unitPrice, category, brand, orderNumber, orderTotal,
         shippingCharge, orderId, currencyCode)
+
+    companion object {
+        private var instance: AppTracker? = null
+
+        /** The tracker that the DI graph built, for the screens that report without injection. */
+        @JvmStatic
+        fun getInstance(): AppTracker = instance ?: error("No AppTracker built yet")
+
+        internal fun setInstance(tracker: AppTracker) {
+            instance = tracker
+        }
+    }
 }

@@ -2,6 +2,10 @@ package com.jd.vallario.ui.socialwall;
 
 import com.vallario.domain.repositories.CartRepository;
 import com.vallario.domain.repositories.CustomerRepository;
+import com.vallario.domain.repositories.ProductRepository;
+import com.vallario.domain.repositories.SocialWallRepository;
+
+import app.navigation.ActionBarManager;
 
 import dagger.MembersInjector;
 
@@ -18,5 +22,20 @@ public abstract class SocialWallActivity_MembersInjector implements MembersInjec
   public static void injectCustomerRepositoryClean(SocialWallActivity instance,
       CustomerRepository customerRepositoryClean) {
     instance.customerRepositoryClean = customerRepositoryClean;
+  }
+
+  public static void injectSocialWallRepositoryClean(SocialWallActivity instance,
+      SocialWallRepository socialWallRepositoryClean) {
+    instance.socialWallRepositoryClean = socialWallRepositoryClean;
+  }
+
+  public static void injectProductRepositoryClean(SocialWallActivity instance,
+      ProductRepository productRepositoryClean) {
+    instance.productRepositoryClean = productRepositoryClean;
+  }
+
+  public static void injectActionBarManager(SocialWallActivity instance,
+      ActionBarManager actionBarManager) {
+    instance.actionBarManager = actionBarManager;
   }
 }

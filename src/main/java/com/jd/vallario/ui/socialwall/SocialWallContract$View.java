@@ -5,9 +5,9 @@ import com.vallario.domain.entities.socialwall.Chapter;
 
 import java.util.List;
 
-import or.f_2;
+import com.vallario.domain.entities.product.Product;
 
-import qq.b_2;
+import com.vallario.domain.entities.cart.Cart;
 
 /**
  * Specifies the contract between this and the corresponding presenter
@@ -44,7 +44,7 @@ public interface SocialWallContract$View extends BaseView<SocialWallContract$Pre
     void showBasketSizeChooserDialog(final String[] sizeList,
                                      final boolean[] stockedList,
                                      final String[] colourSkus,
-                                     f_2 productModel);
+                                     Product productModel);
 
     /**
      * Displays an error message to the user.
@@ -57,7 +57,7 @@ public interface SocialWallContract$View extends BaseView<SocialWallContract$Pre
      * Notifies that the product has been added to the basket
      *
      */
-    void productSuccessfullyAddedToBasket(f_2 product, b_2 addToBasketResponse);
+    void productSuccessfullyAddedToBasket(Product product, Cart addToBasketResponse);
 
     /**
      * @param productId             The product or post to show the details for

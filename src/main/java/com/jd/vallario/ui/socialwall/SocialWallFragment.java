@@ -18,6 +18,9 @@ import com.jd.vallario.ui.list.SocialWallListAdapter;
 import com.jd.vallario.ui.presentation.productdetail.activity.ProductDetailActivity;
 import com.jd.vallario.ui.presentation.productdetail.materialsizedialog.MaterialSizeDialog;
 import com.jd.vallario.ui.presentation.productdetail.materialsizedialog.MaterialSizeDialogBuilder;
+import com.jd.vallario.ui.presentation.productdetail.materialsizedialog.DialogType;
+import com.jd.vallario.ui.presentation.productdetail.materialsizedialog.listener.SizeSelectedListener;
+import com.jd.vallario.config.FasciaConfig;
 import com.jd.vallario.ui.presentation.productdetail.miniBasket.MiniBasketBottomSheetDialogFragment;
 import com.vallario.domain.entities.socialwall.Chapter;
 import com.vallario.data.common.NetworkRequestHelper;
@@ -25,46 +28,32 @@ import com.vallario.domain.entities.product.Product;
 import com.vallario.domain.repositories.CartRepository;
 import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.repositories.WishListRepository;
+import com.vallario.domain.entities.cart.Cart;
+import com.vallario.domain.util.CartUtil;
+
+import app.analytics.AppTracker;
+import app.navigation.NavigationController;
+
+import errors.AppUtils;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import java.util.Calendar;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import kk.ViewUtils;
+import kk.ErrorMessages;
 
 import lh.SocialWallItemListener;
 
-import mh.ProductNavigator;
-
-import oo.SocialWallSettings;
-
 import org.json.JSONArray;
-
-import vg.AnalyticsTracker;
 
 import vo.BasketRepository;
 
-import xg.SessionManager;
-
-import xr.BasketHelper;
-import xr.RepositoryHelper;
-
 import snackbar.SnippetSnackbarManager;
 
-import or.ProductDetail;
-
-import qq.BasketResponse;
-
-import el.ProductRequests;
-
-import pk.TimestampHelper;
-
-import vk.AddToBasketRequest;
 
 /**
  * Social wall screen: shows posts in a staggered grid, loads more as the user scrolls, and runs
@@ -80,6 +69,8 @@ public class SocialWallFragment extends Hilt_SocialWallFragment implements Socia
     public WishListRepository wishListRepositoryClean;
     @Inject
     public CustomerRepository customerRepositoryClean;
+    @Inject
+    public NavigationController navigationController;
     private MaterialSizeDialog sizeDialog;
     private BasketRepository cartRepository;
     private SocialWallContract$Presenter presenter;
@@ -129,21 +120,21 @@ public class SocialWallFragment extends Hilt_SocialWallFragment implements Socia
      */
     public void addProductToBasket(JSONArray variants, String sku) {
         sizeDialog.showLoadingLayout(true);
-        presenter.addProductToBasket(getActivity(), sku, variants, RepositoryHelper.customerSession(customerRepositoryClean).isLoggedIn(getContext()));
+        presenter.addProductToBasket(getActivity(), sku, variants, customerRepositoryClean.isLoggedIn());
     }
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cartRepository = RepositoryHelper.basketRepository(cartRepositoryClean);
+        cartRepository = new BasketRepository(cartRepositoryClean);
         // The settings and network constants take host, API path and image URL from the session
         // here. This must happen before onCreateView, where presenter.start() begins loading
         // posts.
-        SocialWallSettings.getInstance().setHostUrl(SessionManager.getInstance().getHostUrl());
-        SocialWallSettings.getInstance().setApiPath(SessionManager.getInstance().getApiPath());
-        SocialWallSettings.getInstance().setImageUrl(SessionManager.getInstance().getImageUrl());
-        NetworkRequestHelper.INSTANCE.initSocialWallConstants(SessionManager.getInstance().getHostUrl(), SessionManager.getInstance().getApiPath(), SessionManager.getInstance().getImageUrl());
+        NetworkRequestHelper.INSTANCE.setSocialWallCampaignName(FasciaConfig.getInstance().getSocialWallCampaignName());
+        NetworkRequestHelper.INSTANCE.setSocialWallApiKey(FasciaConfig.getInstance().getSocialWallAPIKey());
+        NetworkRequestHelper.INSTANCE.setSocialWallStoryId(FasciaConfig.getInstance().getSocialWallStoryId());
+        NetworkRequestHelper.INSTANCE.initSocialWallConstants(FasciaConfig.getInstance().getSocialWallCampaignName(), FasciaConfig.getInstance().getSocialWallAPIKey(), FasciaConfig.getInstance().getSocialWallStoryId());
         snackbarProvider = new SnippetSnackbarManager(getActivity().getApplicationContext());
     }
 
@@ -185,7 +176,7 @@ public class SocialWallFragment extends Hilt_SocialWallFragment implements Socia
                 }
 
                 // On smaller screens start loading the next page ten items before the end
-                if (!ViewUtils.isLargeScreen(getActivity())) {
+                if (!AppUtils.isTablet(getActivity())) {
                     // Example with 40 items and 6 visible: a small screen asks for more once the
                     // first visible position reaches 24 (6 + 24 >= 30). A large screen waits until
                     // 34.
@@ -216,45 +207,25 @@ public class SocialWallFragment extends Hilt_SocialWallFragment implements Socia
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsTracker.getInstance().trackScreen("Social wall", this.getClass().getSimpleName());
+        AppTracker.getInstance().trackScreen("Social wall", this.getClass().getSimpleName());
     }
 
     @Override
-    public void productSuccessfullyAddedToBasket(ProductDetail product, BasketResponse basketResponse) {
+    public void productSuccessfullyAddedToBasket(Product product, Cart basketResponse) {
         // Presenter callbacks can arrive after the fragment is detached, when getActivity() would
         // be null.
         if(isAdded()){
             if (getActivity() instanceof SocialWallActivity) {
-                ((SocialWallActivity) getActivity()).updateBasketCount(BasketHelper.getInstance().getBasketCount(this.cartRepository.getBasket()));
+                ((SocialWallActivity) getActivity()).updateBasketCount(CartUtil.Companion.getInstance().quantity(this.cartRepository.getPeekCart()));
             }
 
-            ViewUtils.pause(getActivity(), 500L);
+            AppUtils.INSTANCE.vibrate2(getActivity(), 500L);
             hideSizeDialog();
             bottomSheetDialogFragment = new MiniBasketBottomSheetDialogFragment();
             bottomSheetDialogFragment.show(getActivity().getSupportFragmentManager(), bottomSheetDialogFragment.getTag());
 
-            String colour = null;
-            // Reports the colour of the last option, or null when the product has no options.
-            if (product.getOptions().size() > 0) {
-                colour = product.getOptions().get(product.getOptions().size() - 1).getColour();
-            }
-            // The quantity "1" matches the quantity the presenter sends with addItem.
-            AnalyticsTracker.getInstance().trackAddToBasket(
-                    product.getSku(),
-                    product.getTitle(),
-                    product.getDeliveryType(),
-                    "1",
-                    product.getPrice().getAmount(),
-                    colour,
-                    product.getPrice().getCurrency(),
-                    true,
-                    false,
-                    getActivity(),
-                    false,
-                    true,
-                    basketResponse,
-                    product.getCategory().getId(),
-                    product.getBrand(), ProductRequests.create(product.getSearchQuery(), product.getSearchPage(), TimestampHelper.create(RepositoryHelper.customerSession(customerRepositoryClean).getCustomerId(), Calendar.getInstance().getTime()), product.getRequestId()));
+            // The tracker reads the product's name, price, currency, brand and image itself.
+            AppTracker.getInstance().trackProductAdd(product.getSku(), product, "Social wall");
         }
     }
 
@@ -273,7 +244,7 @@ public class SocialWallFragment extends Hilt_SocialWallFragment implements Socia
     }
 
     @Override
-    public void showBasketSizeChooserDialog(final String[] sizeLabels, final boolean[] stock, final String[] skus, final ProductDetail product) {
+    public void showBasketSizeChooserDialog(final String[] sizeLabels, final boolean[] stock, final String[] skus, final Product product) {
         if(isAdded()){
             // Only one dialog at a time. The dismiss callback given to build() clears sizeDialog
             // so a later request can open a new one.
@@ -282,22 +253,19 @@ public class SocialWallFragment extends Hilt_SocialWallFragment implements Socia
                 int height = getActivity().getWindow().getDecorView().getHeight();
 
                 sizeDialog = new MaterialSizeDialogBuilder()
-                        .context(requireActivity())
-                        .mode(MaterialSizeDialog.MODE_BASKET)
+                        .mode(DialogType.BASKET)
                         .startX(width / 2)
                         .startY(height / 2)
                         .endX(0)
                         .endY(0)
-                        .productType(product.getType())
+                        .productType(product.getProductType())
                         .productSku(product.getSku())
-                        .productPrice(product.getPrice().getAmount())
-                        .productTitle(product.getTitle())
-                        .productCurrency(product.getPrice().getCurrency())
+                        .productTitle(product.getName())
                         .labels(sizeLabels)
                         .stockStatus(stock)
                         .product(getDomainProduct(product))
                         .listener(
-                                new MaterialSizeDialog.SizeSelectedListener() {
+                                new SizeSelectedListener() {
                                     @Override
                                     public void sizeSelected(int sizeIndex, String action) {
                                         // sizeIndex indexes skus and sizeLabels, which the
@@ -306,20 +274,18 @@ public class SocialWallFragment extends Hilt_SocialWallFragment implements Socia
                                         // Without variants, addProductToBasket runs with null
                                         // variants and sku. Otherwise ProductNavigator adds the
                                         // chosen sku with its label and payload.
-                                        if (product.getVariants() == null || product.getVariants().size() <= 0) {
-                                            addProductToBasket(null, null);
+                                        if (product.getCustomisationSets() == null || product.getCustomisationSets().size() <= 0) {
+                                            addProductToBasket(null, sizeSku);
                                         } else {
-                                            final var payload = new AddToBasketRequest(product.getCategory(), product.getSubCategory(), getContext(), isHighRes, 1f).toPayload();
-                                            ProductNavigator.getInstance().addToBasket(requireActivity(), skus[sizeIndex], sizeLabels[sizeIndex], payload);
+                                            final String image = product.getResizedMainImage() == null ? null : product.getResizedMainImage().getOriginalURL();
+                                            navigationController.openCustomisation(skus[sizeIndex], sizeLabels[sizeIndex], image);
                                         }
                                     }
                                 })
                         .build(
-                                dialogInterface -> sizeDialog = null,
-                                customerRepositoryClean,
-                                wishListRepositoryClean
+                                dialogInterface -> sizeDialog = null
                         );
-                sizeDialog.show("Add to basket dialog");
+                sizeDialog.show(getChildFragmentManager(), "Add to basket dialog");
             }
         }
 
@@ -362,7 +328,7 @@ public class SocialWallFragment extends Hilt_SocialWallFragment implements Socia
     @Override
     public void showProductList(String title, String filters) {
         if (isAdded()) {
-            ProductNavigator.getInstance().openProductList(getActivity(), null, filters, null, title, false, null, false, true, null, customerRepositoryClean);
+            navigationController.openProductList(null, filters, null, title, false, null, false, true, null);
         }
     }
 
@@ -374,7 +340,7 @@ public class SocialWallFragment extends Hilt_SocialWallFragment implements Socia
     @Override
     public String getStringMsg(int code) {
         // Returns an empty string while detached, since there is no context to resolve messages.
-        return (isAdded()) ? ViewUtils.getMessage(getContext(), code) : "";
+        return (isAdded()) ? ErrorMessages.getMessage(getContext(), code) : "";
     }
 
     @Override
@@ -386,7 +352,7 @@ public class SocialWallFragment extends Hilt_SocialWallFragment implements Socia
      * Copies through JSON: the ProductDetail is serialised and read back as a Product. Only fields
      * whose names match carry over.
      */
-    private Product getDomainProduct(ProductDetail product) {
+    private Product getDomainProduct(Product product) {
         Gson gson = new Gson();
         String str = GsonInstrumentation.toJson(gson, product);
         return GsonInstrumentation.fromJson(gson, str, Product.class);

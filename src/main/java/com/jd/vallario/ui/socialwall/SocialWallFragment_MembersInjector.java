@@ -4,6 +4,8 @@ import com.vallario.domain.repositories.CartRepository;
 import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.repositories.WishListRepository;
 
+import app.navigation.NavigationController;
+
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
@@ -50,5 +52,10 @@ public final class SocialWallFragment_MembersInjector
   public static void injectCustomerRepositoryClean(SocialWallFragment instance,
       CustomerRepository customerRepositoryClean) {
     instance.customerRepositoryClean = customerRepositoryClean;
+  }
+
+  public static void injectNavigationController(SocialWallFragment instance,
+      NavigationController navigationController) {
+    instance.navigationController = navigationController;
   }
 }

@@ -10,6 +10,13 @@ import com.vallario.domain.entities.socialwall.Chapter;
 import com.vallario.domain.entities.socialwall.Navigation;
 import com.vallario.domain.common.FirebaseLogger;
 import com.vallario.domain.repositories.CustomerRepository;
+import com.vallario.domain.repositories.ProductRepository;
+import com.vallario.data.common.DefaultAppNetworkStatus;
+import com.vallario.data.common.NetworkRequestHelper;
+import com.vallario.domain.entities.cart.Cart;
+import com.vallario.domain.entities.cart.customisation.CustomisationSet;
+import com.vallario.domain.entities.product.Product;
+import com.jd.vallario.config.FasciaConfig;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.JSONArrayInstrumentation;
@@ -18,43 +25,22 @@ import java.lang.reflect.Type;
 import java.util.Calendar;
 import java.util.List;
 
-import kk.ViewUtils;
-
-import or.BasketItem;
-import or.ProductDetail;
+import kk.ErrorMessages;
 
 import org.json.JSONArray;
 
-import com.vallario.domain.repositories.SocialWallRepository;
+import tl.SocialWallRepository;
 import tl.SocialWallCallbacks;
 
 import vl.SocialWallTracker;
 
-import yk.FirebaseLoggerImpl;
-
-import oo.SocialWallSettings;
+import logging.FirebaseLogger2;
 
 import vo.BasketRepository;
 
-import zo.CustomerSession;
-
-import xg.SessionManager;
-
-import xr.BasketHelper;
-import xr.RequestContext;
-
 import jp.ProductLoader;
-import jp.SchedulerProvider;
 
-import kp.RequestDependencies;
-
-import el.ProductRequests;
-
-import pk.TimestampHelper;
-
-import po.ResultCallback;
-
-import qq.BasketResponse;
+import po.Callback;
 
 /**
  * The Presenter class for social wall.
@@ -65,9 +51,10 @@ public class SocialWallPresenter implements SocialWallContract$Presenter {
     private final SocialWallContract$View socialWallView;
     private SocialWallRepository socialWallRepository;
     private BasketRepository cartRepository;
-    private CustomerSession customerRepository;
+    private CustomerRepository customerRepository;
     private CustomerRepository customerRepositoryClean;
-    public FirebaseLogger firebaseLogger = new FirebaseLoggerImpl();
+    private ProductLoader productLoader;
+    public FirebaseLogger firebaseLogger = FirebaseLogger2.provideFirebaseLogger();
 
     /**
      * Constructor
@@ -77,17 +64,20 @@ public class SocialWallPresenter implements SocialWallContract$Presenter {
      * @param cartRepository             the cart repository
      * @param customerSession            the customer session
      * @param customerRepositoryClean    the customer repository
+     * @param productRepositoryClean     the product repository that the product look-ups go to
      */
     public SocialWallPresenter(@NonNull SocialWallContract$View socialWallView,
                                SocialWallRepository socialWallRepository,
                                BasketRepository cartRepository,
-                               CustomerSession customerSession,
-                               CustomerRepository customerRepositoryClean) {
+                               CustomerRepository customerSession,
+                               CustomerRepository customerRepositoryClean,
+                               ProductRepository productRepositoryClean) {
         this.socialWallRepository = socialWallRepository;
         this.socialWallView = socialWallView;
         this.cartRepository = cartRepository;
         this.customerRepository = customerSession;
         this.customerRepositoryClean = customerRepositoryClean;
+        this.productLoader = new ProductLoader(productRepositoryClean);
         // Registers with the view only after every field is set, since the view may call straight
         // back into the presenter.
         this.socialWallView.setPresenter(this);
@@ -95,7 +85,7 @@ public class SocialWallPresenter implements SocialWallContract$Presenter {
 
     @Override
     public void start() {
-        SocialWallTracker.init(SocialWallSettings.getInstance().getSessionKey());
+        SocialWallTracker.init(NetworkRequestHelper.INSTANCE.getSocialWallApiKey());
         getPosts(false);
     }
 
@@ -134,11 +124,11 @@ public class SocialWallPresenter implements SocialWallContract$Presenter {
 
     @Override
     public void addProductToBasket(final Context context, final String sku, JSONArray variants, boolean converterHasLogged) {
-        List<BasketItem> variantsAsString = null;
+        List<CustomisationSet> variantsAsString = null;
 
         if (variants != null) {
             Gson gson = new Gson();
-            Type type = new TypeToken<List<BasketItem>>() {
+            Type type = new TypeToken<List<CustomisationSet>>() {
             }.getType();
             // The variants JSON array is parsed into BasketItem objects. Null variants leave the
             // list null for buildBasketRequest.
@@ -146,7 +136,7 @@ public class SocialWallPresenter implements SocialWallContract$Presenter {
         }
 
         showLoader(false, true);
-        cartRepository.addItem(context, new RequestContext(context), sku, "1", BasketHelper.getInstance().buildBasketRequest(variantsAsString), null, SessionManager.getInstance().getSessionId(), new ResultCallback<BasketResponse>() {
+        cartRepository.addItem(context, new DefaultAppNetworkStatus(context), sku, "1", variantsAsString, null, FasciaConfig.getInstance().getStore(), new Callback<Cart>() {
 
             @Override
             public void onError(int error) {
@@ -155,11 +145,10 @@ public class SocialWallPresenter implements SocialWallContract$Presenter {
             }
 
             @Override
-            public void onSuccess(BasketResponse basketResponse) {
+            public void onSuccess(Cart basketResponse) {
                 showLoader(false, false);
                 if (basketResponse != null) {
-                    ProductLoader loader = ProductLoader.create(RequestDependencies.create(context, customerRepositoryClean, firebaseLogger), SchedulerProvider.getDefault());
-                    socialWallView.productSuccessfullyAddedToBasket(loader.fetch(ProductRequests.forSku(sku)), cartRepository.getBasket());
+                    socialWallView.productSuccessfullyAddedToBasket(productLoader.fetch(), cartRepository.getPeekCart());
                 } else {
                     // A null response is shown as an error rather than treated as success.
                     socialWallView.showErrorMessage(getStringMsg(409));
@@ -218,21 +207,20 @@ public class SocialWallPresenter implements SocialWallContract$Presenter {
     }
 
     private void getProductDetailsForAddToBasket(Context context, String sku) {
-        final ProductLoader loader = ProductLoader.create(RequestDependencies.create(context, customerRepositoryClean, firebaseLogger), SchedulerProvider.getDefault());
-        loader.load(new RequestContext(context), ProductRequests.forSku(sku), TimestampHelper.create(customerRepository.getCustomerId(), Calendar.getInstance().getTime()), new ResultCallback<ProductDetail>() {
+        productLoader.load(new DefaultAppNetworkStatus(context), sku, new Callback<Product>() {
             @Override
             public void onError(int error) {
-                socialWallView.showErrorMessage(getStringMsg(ViewUtils.toErrorCode(error)));
+                socialWallView.showErrorMessage(getStringMsg(ErrorMessages.toResId(error)));
                 showLoader(false, false);
             }
 
             @Override
-            public void onSuccess(ProductDetail product) {
+            public void onSuccess(Product product) {
                 if (product != null) {
                     // labels, skus and stock are index-aligned per size, and the dialog listener
                     // relies on that. A product without sizes gets an error instead of an empty
                     // dialog.
-                    int size = product.getSizes().size();
+                    int size = product.getSortedOptions().size();
                     if (size == 0) {
                         socialWallView.showErrorMessage(getStringMsg(409));
                     } else {
@@ -240,11 +228,11 @@ public class SocialWallPresenter implements SocialWallContract$Presenter {
                         String[] skus = new String[size];
                         boolean[] stock = new boolean[size];
                         for (int i = 0; i < size; i++) {
-                            labels[i] = product.getSizes().get(i).getName();
-                            skus[i] = product.getSizes().get(i).getStock().getSku();
+                            labels[i] = product.getSortedOptions().get(i).getName();
+                            skus[i] = product.getSortedOptions().get(i).getSortedOptionsProduct().getSKU();
                             // Any status other than "IN STOCK" (case-insensitive) marks the size
                             // unavailable.
-                            stock[i] = product.getSizes().get(i).getStock().getStatus().equalsIgnoreCase("IN STOCK");
+                            stock[i] = product.getSortedOptions().get(i).getSortedOptionsProduct().getStockStatus().equalsIgnoreCase("IN STOCK");
                         }
                         socialWallView.showBasketSizeChooserDialog(labels, stock, skus, product);
                     }
@@ -263,6 +251,6 @@ public class SocialWallPresenter implements SocialWallContract$Presenter {
      * Codes pass through ViewUtils.toErrorCode before the view resolves their text.
      */
     public String getStringMsg(int code) {
-        return socialWallView.getStringMsg(ViewUtils.toErrorCode(code));
+        return socialWallView.getStringMsg(ErrorMessages.toResId(code));
     }
 }
