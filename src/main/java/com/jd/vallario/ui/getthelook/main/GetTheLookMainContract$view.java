@@ -2,13 +2,13 @@ package com.jd.vallario.ui.getthelook.main;
 
 import com.jd.vallario.ui.BaseView;
 
-import zq.d_2;
+import com.vallario.domain.entities.getthelook.GetTheLookParent;
 
 public interface GetTheLookMainContract$view extends BaseView<GetTheLookMainContract$presenter> {
 
     void initializedList();
 
-    void displayInspirationCollections(d_2 getTheLookCollections);
+    void displayInspirationCollections(GetTheLookParent getTheLookCollections);
 
     /**
      * Called with true before a request and false when it succeeds or fails.

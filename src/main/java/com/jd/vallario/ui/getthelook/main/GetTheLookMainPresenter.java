@@ -1,12 +1,11 @@
 package com.jd.vallario.ui.getthelook.main;
 
-import bp.c_2;
+import bp.GetTheLookRepository;
 
-import po.b_2;
+import com.vallario.data.common.NetworkStatus;
+import com.vallario.domain.entities.getthelook.GetTheLookParent;
 
-import xr.j_2;
-
-import zq.d_2;
+import po.Callback;
 
 /**
  * Forwards repository results to the view and keeps no state of its own besides the two
@@ -15,9 +14,9 @@ import zq.d_2;
 public class GetTheLookMainPresenter implements GetTheLookMainContract$presenter {
 
     private GetTheLookMainContract$view view;
-    private c_2 repository;
+    private GetTheLookRepository repository;
 
-    public GetTheLookMainPresenter(GetTheLookMainContract$view view, c_2 repository) {
+    public GetTheLookMainPresenter(GetTheLookMainContract$view view, GetTheLookRepository repository) {
         this.view = view;
         this.repository = repository;
         // Registers with the view during construction, so the view holds its presenter as soon as
@@ -26,13 +25,13 @@ public class GetTheLookMainPresenter implements GetTheLookMainContract$presenter
     }
 
     @Override
-    public void getInspirationCollection(j_2 headerModel, String currentLocale, String storeId, String typeOfStore) {
+    public void getInspirationCollection(NetworkStatus headerModel, String currentLocale, String storeId, String typeOfStore) {
         // Both callbacks turn the indicator off before passing on the result, so every request
         // ends with it hidden.
         view.showLoadingIndicator(true);
-        repository.b(headerModel, storeId, new b_2<d_2>() {
+        repository.loadCollection(headerModel, storeId, new Callback<GetTheLookParent>() {
             @Override
-            public void onSuccess(d_2 getTheLookCollections) {
+            public void onSuccess(GetTheLookParent getTheLookCollections) {
                 view.showLoadingIndicator(false);
                 view.displayInspirationCollections(getTheLookCollections);
             }

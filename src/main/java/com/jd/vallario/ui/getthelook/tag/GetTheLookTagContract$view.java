@@ -4,7 +4,7 @@ import com.jd.vallario.ui.BaseView;
 
 import java.util.List;
 
-import zq.e_2;
+import com.vallario.domain.entities.getthelook.Inspiration;
 
 public interface GetTheLookTagContract$view extends BaseView<GetTheLookTagContract$Presenter> {
 
@@ -13,7 +13,7 @@ public interface GetTheLookTagContract$view extends BaseView<GetTheLookTagContra
     /**
      * Receives the list and position the repository reports on success.
      */
-    void displayInspiration(List<e_2> pagerItems, int posItem);
+    void displayInspiration(List<Inspiration> pagerItems, int posItem);
 
     void showLoadingIndicator(boolean showLoadingIndicator);
 

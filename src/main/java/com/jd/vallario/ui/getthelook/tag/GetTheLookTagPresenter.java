@@ -2,7 +2,7 @@ package com.jd.vallario.ui.getthelook.tag;
 
 import android.content.Context;
 
-import bp.c_2;
+import bp.GetTheLookRepository;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -18,20 +18,22 @@ import javax.net.ssl.HttpsURLConnection;
 
 import org.json.JSONArray;
 
-import vo.a_2;
+import com.vallario.data.common.NetworkStatus;
+import com.vallario.domain.entities.cart.Cart;
+import com.vallario.domain.entities.cart.customisation.CustomisationSet;
+import com.vallario.domain.entities.getthelook.Inspiration;
 
-import xr.b_2;
-import xr.j_2;
+import po.Callback;
 
-import zq.e_2;
+import vo.BasketRepository;
 
 @Instrumented
 public class GetTheLookTagPresenter implements GetTheLookTagContract$Presenter {
     private GetTheLookTagContract$view view;
-    private c_2 repository;
-    private a_2 cartRepository;
+    private GetTheLookRepository repository;
+    private BasketRepository cartRepository;
 
-    public GetTheLookTagPresenter(GetTheLookTagContract$view view, c_2 repository, a_2 cartRepository) {
+    public GetTheLookTagPresenter(GetTheLookTagContract$view view, GetTheLookRepository repository, BasketRepository cartRepository) {
         this.view = view;
         this.repository = repository;
         this.cartRepository = cartRepository;
@@ -44,12 +46,12 @@ public class GetTheLookTagPresenter implements GetTheLookTagContract$Presenter {
     }
 
     @Override
-    public void getInspiration(j_2 headerModel, String currentLocale, String storeId, boolean isInspiration, String typeOfStore) {
+    public void getInspiration(NetworkStatus headerModel, String currentLocale, String storeId, boolean isInspiration, String typeOfStore) {
         view.showLoadingIndicator(true);
         // Both paths turn the indicator off before handing the result to the view.
-        repository.a(headerModel, storeId, isInspiration, new bp.a_2.a_3() {
+        repository.loadInspirations(headerModel, storeId, isInspiration, new GetTheLookRepository.InspirationsCallback() {
             @Override
-            public void onSuccess(List<e_2> pagerItems, int posItem) {
+            public void onSuccess(List<Inspiration> pagerItems, int posItem) {
                 view.showLoadingIndicator(false);
                 view.displayInspiration(pagerItems, posItem);
             }
@@ -63,13 +65,13 @@ public class GetTheLookTagPresenter implements GetTheLookTagContract$Presenter {
     }
 
     @Override
-    public void addProductSKUToBasket(Context context, j_2 headerModel, String mSKU, int quantity, JSONArray associatedSKUs, boolean isLoggedIn, String storeCode) {
-        List<or.c_2> recommendedPrdsList;
+    public void addProductSKUToBasket(Context context, NetworkStatus headerModel, String mSKU, int quantity, JSONArray associatedSKUs, boolean isLoggedIn, String storeCode) {
+        List<CustomisationSet> recommendedPrdsList;
         // The anonymous TypeToken subclass keeps the generic type at runtime, so Gson builds a
-        // List of or.c_2 rather than a list of maps.
-        Type listType = new TypeToken<List<or.c_2>>() {}.getType();
+        // List of CustomisationSet rather than a list of maps.
+        Type listType = new TypeToken<List<CustomisationSet>>() {}.getType();
 
-        // Null associatedSKUs skip parsing, and null is passed on to b_2.x().h.
+        // Null associatedSKUs skip parsing, and null is passed on to the basket request.
         if (associatedSKUs != null) {
             recommendedPrdsList = GsonInstrumentation.fromJson(new Gson(), JSONArrayInstrumentation.toString(associatedSKUs), listType);
         } else {
@@ -78,9 +80,9 @@ public class GetTheLookTagPresenter implements GetTheLookTagContract$Presenter {
 
         view.showLoadingIndicator(true);
         // The quantity is converted to text, e.g. 1 becomes "1".
-        cartRepository.k(context, headerModel, mSKU, String.valueOf(quantity), b_2.x().h(recommendedPrdsList), null, storeCode,  new po.b_2<qq.b_2>() {
+        cartRepository.addItem(context, headerModel, mSKU, String.valueOf(quantity), recommendedPrdsList, null, storeCode,  new Callback<Cart>() {
             @Override
-            public void onSuccess(qq.b_2 addToBasket) {
+            public void onSuccess(Cart addToBasket) {
                 view.showLoadingIndicator(false);
                 // Success shows no message; the 500 ms vibration is the only feedback.
                 view.vibrateDevice(500);
