@@ -15,11 +15,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import bp.AnalyticsModule;
-import bp.PresenterFactory;
+import app.navigation.ActionBarManager;
+
+import bp.GetTheLookRepository;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.jd.vallario.R;
+import com.jd.vallario.config.FasciaConfig;
 import com.jd.vallario.ui.customviews.LoadingProgressView;
 import com.jd.vallario.ui.getthelook.main.GetTheLookMainFragment;
 import com.jd.vallario.ui.getthelook.main.GetTheLookMainPresenter;
@@ -29,16 +31,13 @@ import com.jd.vallario.util.CustomTextView;
 import com.vallario.domain.common.FirebaseLogger;
 import com.vallario.domain.repositories.CartRepository;
 import com.vallario.domain.repositories.CustomerRepository;
+import com.vallario.domain.util.CartUtil;
 
 import errors.AppUtils;
 
-import mh.CartBadgeHelper;
 import mh.Navigator;
 
-import xg.FontManager;
-
-import xr.BasketManager;
-import xr.CartRepositoryWrapper;
+import vo.BasketRepository;
 
 import snackbar.SnippetSnackbarManager;
 
@@ -68,6 +67,10 @@ public class GetTheLookActivity extends Hilt_GetTheLookActivity implements GetTh
     public CartRepository cartRepositoryClean;
 
     public CustomerRepository customerRepositoryClean;
+
+    public ActionBarManager actionBarManager;
+
+    public com.vallario.domain.repositories.GetTheLookRepository getTheLookRepositoryClean;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,7 +116,7 @@ public class GetTheLookActivity extends Hilt_GetTheLookActivity implements GetTh
             // The presenter is built on every onCreate, including for a fragment restored by the
             // fragment manager. If the restored fragment is of another type,
             // getTheLookMainFragment stays null here.
-            new GetTheLookMainPresenter(getTheLookMainFragment, PresenterFactory.create(AnalyticsModule.provideAnalytics(firebaseLogger)));
+            new GetTheLookMainPresenter(getTheLookMainFragment, new GetTheLookRepository(getTheLookRepositoryClean));
         } else {
             // Open the tag fragment without adding it to the back stack
             getTagFragment(inspirationID, true);
@@ -160,8 +163,8 @@ public class GetTheLookActivity extends Hilt_GetTheLookActivity implements GetTh
         // later on the main thread, so this must stay before that transaction executes.
         getTheLookTagFragment.setArguments(args);
         new GetTheLookTagPresenter(getTheLookTagFragment,
-                PresenterFactory.create(AnalyticsModule.provideAnalytics(firebaseLogger)),
-                CartRepositoryWrapper.wrap(cartRepositoryClean));
+                new GetTheLookRepository(getTheLookRepositoryClean),
+                new BasketRepository(cartRepositoryClean));
     }
 
     private void showHomeScreen() {
@@ -184,8 +187,8 @@ public class GetTheLookActivity extends Hilt_GetTheLookActivity implements GetTh
         } else if (fragment instanceof GetTheLookTagFragment) {
             menu.findItem(R.id.menu_search).setVisible(true);
             menu.findItem(R.id.menu_basket).setVisible(true);
-            CartBadgeHelper.getInstance().updateBadge(menu, BasketManager.getInstance().getBadgeState(
-                    CartRepositoryWrapper.wrap(cartRepositoryClean).getCart()));
+            actionBarManager.updateBasketBadge(menu, CartUtil.Companion.getInstance().quantity(
+                    new BasketRepository(cartRepositoryClean).getPeekCart()));
         }
         return super.onCreateOptionsMenu(menu);
     }
@@ -197,8 +200,8 @@ public class GetTheLookActivity extends Hilt_GetTheLookActivity implements GetTh
     @Override
     public void onResume() {
         super.onResume();
-        CartBadgeHelper.getInstance().updateBadge(menu, BasketManager.getInstance().getBadgeState(
-                CartRepositoryWrapper.wrap(cartRepositoryClean).getCart()));
+        actionBarManager.updateBasketBadge(menu, CartUtil.Companion.getInstance().quantity(
+                new BasketRepository(cartRepositoryClean).getPeekCart()));
     }
 
     @Override
@@ -228,7 +231,7 @@ public class GetTheLookActivity extends Hilt_GetTheLookActivity implements GetTh
                     text = getResources().getString(R.string.check_internet);
                     break;
                 case 2:
-                    text = DeviceUtils.getServerErrorText(this);
+                    text = AppUtils.INSTANCE.getApiVersionErrorMessage(this);
                     break;
                 default:
                     text = getResources().getString(R.string.get_the_look_main_error_description_text);
@@ -301,13 +304,13 @@ public class GetTheLookActivity extends Hilt_GetTheLookActivity implements GetTh
 
             // Title
             titleTextView = findViewById(R.id.toolbar_title);
-            titleTextView.setTypeface(FontManager.getInstance().getTitleTypeface());
+            titleTextView.setTypeface(FasciaConfig.getInstance().getBoldTypeface());
             titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             titleTextView.setTextColor(ContextCompat.getColor(this, R.color.actionbar_text_colour));
 
             // Subtitle
             subtitleTextView = findViewById(R.id.toolbar_subtitle);
-            subtitleTextView.setTypeface(FontManager.getInstance().getSubtitleTypeface());
+            subtitleTextView.setTypeface(FasciaConfig.getInstance().getTypeface());
             subtitleTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
             subtitleTextView.setTextColor(ContextCompat.getColor(this, R.color.actionbar_text_colour));
 

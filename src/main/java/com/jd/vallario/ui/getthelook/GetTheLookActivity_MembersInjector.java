@@ -2,7 +2,10 @@ package com.jd.vallario.ui.getthelook;
 
 import com.vallario.domain.common.FirebaseLogger;
 import com.vallario.domain.repositories.CartRepository;
+import app.navigation.ActionBarManager;
+
 import com.vallario.domain.repositories.CustomerRepository;
+import com.vallario.domain.repositories.GetTheLookRepository;
 
 import dagger.MembersInjector;
 
@@ -24,5 +27,15 @@ public abstract class GetTheLookActivity_MembersInjector implements MembersInjec
   public static void injectCustomerRepositoryClean(GetTheLookActivity instance,
       CustomerRepository customerRepositoryClean) {
     instance.customerRepositoryClean = customerRepositoryClean;
+  }
+
+  public static void injectActionBarManager(GetTheLookActivity instance,
+      ActionBarManager actionBarManager) {
+    instance.actionBarManager = actionBarManager;
+  }
+
+  public static void injectGetTheLookRepositoryClean(GetTheLookActivity instance,
+      GetTheLookRepository getTheLookRepositoryClean) {
+    instance.getTheLookRepositoryClean = getTheLookRepositoryClean;
   }
 }

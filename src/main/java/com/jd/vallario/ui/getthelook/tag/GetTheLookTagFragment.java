@@ -46,12 +46,13 @@ import lh.f_2;
 
 import oo.b_2;
 
-import vg.c_2;
-
-import vo.a_2;
+import app.analytics.AppTracker;
 import androidx.core.content.ContextCompat;
 
-import zq.e_2;
+import com.jd.vallario.config.FasciaConfig;
+import com.vallario.data.common.DefaultAppNetworkStatus;
+import com.vallario.domain.entities.getthelook.Inspiration;
+import com.vallario.domain.entities.product.Product;
 
 /**
  * On a tablet, a single view is built for inspirationClickedIndex. Otherwise each
@@ -72,7 +73,7 @@ public class GetTheLookTagFragment
 
     private String inspirationID;
     private boolean isInspiration;
-    private List<e_2> inspirationsItems = new ArrayList<>();
+    private List<Inspiration> inspirationsItems = new ArrayList<>();
     private InspirationViewAdapter inspirationViewAdapter;
     private int inspirationClickedIndex;
     private FloatingActionButton fab;
@@ -81,8 +82,8 @@ public class GetTheLookTagFragment
     private GetTheLookUpdateListener callBack;
     private RecyclerView lookProductsList;
     private CustomTextView title;
-    private or.f_2 product;
-    private a_2 cartRepository;
+    private Product product;
+    private CartRepository cartRepository;
     private View rootView;
 
 
@@ -94,7 +95,7 @@ public class GetTheLookTagFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        cartRepository = xr.l_2.a(cartRepositoryClean);
+        cartRepository = cartRepositoryClean;
         rootView = inflater.inflate(R.layout.fragment_get_the_look_tag, container, false);
         // Arguments are required; with no arguments bundle this throws.
         inspirationID = getArguments().getString("_inspirationID");
@@ -102,7 +103,7 @@ public class GetTheLookTagFragment
         // The load starts only if setPresenter ran before the view was created; otherwise nothing
         // is requested here.
         if (this.getTheLookTagPresenter != null) {
-            getTheLookTagPresenter.getInspiration(new xr.a_2(getContext()), b_2.h().b(), inspirationID, isInspiration, xg.f_2.z().P());
+            getTheLookTagPresenter.getInspiration(new DefaultAppNetworkStatus(getContext()), b_2.h().b(), inspirationID, isInspiration, xg.f_2.z().P());
         }
         return rootView;
     }
@@ -206,10 +207,10 @@ public class GetTheLookTagFragment
     }
 
     @Override
-    public void addToBasket(Context context, String sku, or.f_2 productItem) {
+    public void addToBasket(Context context, String sku, Product productItem) {
         this.product = productItem;
         // Always adds quantity 1 with no associated SKUs.
-        this.getTheLookTagPresenter.addProductSKUToBasket(context, new xr.a_2(getContext()), sku, 1, null, xr.l_2.d(this.customerRepositoryClean).O(getActivity()), xg.f_2.z().j());
+        this.getTheLookTagPresenter.addProductSKUToBasket(context, new DefaultAppNetworkStatus(getContext()), sku, 1, null, this.customerRepositoryClean.isLoggedIn(), FasciaConfig.getInstance().getStore());
     }
 
     /*
@@ -225,7 +226,7 @@ public class GetTheLookTagFragment
             String message, title;
             // The title comes from the item data and the message from the view; each is set only
             // when non-null.
-            title = inspirationsItems.get(inspirationViewPager.getCurrentItem()).c();
+            title = inspirationsItems.get(inspirationViewPager.getCurrentItem()).getTitle();
             message = iv.infoViewText();
 
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
@@ -255,7 +256,7 @@ public class GetTheLookTagFragment
             if (AppUtils.isTablet(getActivity())) {
                 // inspirationsItems starts empty, so this path requires items to be loaded before
                 // resume.
-                updateActionBarTitles(inspirationsItems.get(inspirationClickedIndex).c(), null);
+                updateActionBarTitles(inspirationsItems.get(inspirationClickedIndex).getTitle(), null);
             } else {
                 updateActionBarTitles(null, null);
             }
@@ -264,7 +265,7 @@ public class GetTheLookTagFragment
         // scrolling back on.
         showAppBar(true);
         enableAppBarScrolling(false);
-        c_2.f().q("Get the look details", getClass().getSimpleName());
+        AppTracker.getInstance().trackScreen("Get the look details", getClass().getSimpleName());
     }
 
     @Override
@@ -288,7 +289,7 @@ public class GetTheLookTagFragment
         inspirationViewHolder = new ArrayList<>();
 
         inspirationViewPager = (InspirationViewPager) rootView.findViewById(R.id.get_the_look_scroller);
-            inspirationViewPager.addOnPageChangeListener(new ViewPager.j_2() {
+            inspirationViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
                     // Each page change rebuilds the product list for the newly selected item.
@@ -297,8 +298,8 @@ public class GetTheLookTagFragment
                     if (!AppUtils.isTablet(getActivity())) {
                         // The first item alone decides. If its c() is empty, the generic title is
                         // used on every page, even where the selected item has one.
-                        if (!inspirationsItems.get(0).c().equals("")) {
-                            title.setText(inspirationsItems.get(position).c());
+                        if (!inspirationsItems.get(0).getTitle().equals("")) {
+                            title.setText(inspirationsItems.get(position).getTitle());
                         } else {
                             title.setText(getResources().getString(R.string.get_the_look_tag_title_text));
                         }
@@ -372,8 +373,8 @@ public class GetTheLookTagFragment
         inspirationViewPager.setAdapter(inspirationViewAdapter);
 
         if (!AppUtils.isTablet(getActivity())) {
-            if (!inspirationsItems.get(0).c().equals("")) {
-                title.setText(inspirationsItems.get(0).c());
+            if (!inspirationsItems.get(0).getTitle().equals("")) {
+                title.setText(inspirationsItems.get(0).getTitle());
             } else {
                 title.setText(getResources().getString(R.string.get_the_look_tag_title_text));
             }
@@ -384,7 +385,7 @@ public class GetTheLookTagFragment
     }
 
     private void loadInspiration() {
-        e_2 data = inspirationsItems.get(inspirationClickedIndex);
+        Inspiration data = inspirationsItems.get(inspirationClickedIndex);
         String heroImage = data.a();
 
         WindowManager wm = (WindowManager) getActivity().getWindowManager();
@@ -403,7 +404,7 @@ public class GetTheLookTagFragment
 
     private void loadInspirations() {
         for (int i = 0; i < inspirationsItems.size(); i++) {
-            e_2 data = inspirationsItems.get(i);
+            Inspiration data = inspirationsItems.get(i);
             String heroImage = data.a();
 
             WindowManager wm = (WindowManager) getActivity().getWindowManager();
@@ -425,14 +426,14 @@ public class GetTheLookTagFragment
      */
     public void loadGetTheLookProductsViewForInspiration() {
         lookProductsList = (RecyclerView) rootView.findViewById(R.id.get_the_look_tag_products_list);
-        List<or.f_2> currentList = new ArrayList<>();
+        List<Product> currentList = new ArrayList<>();
 
         // The single-view layout takes the index from inspirationClickedIndex; the pager layout
         // takes it from the current page.
         if (AppUtils.isTablet(getContext())) {
-            currentList = inspirationsItems.get(inspirationClickedIndex).d();
+            currentList = inspirationsItems.get(inspirationClickedIndex).getProducts();
         } else {
-            currentList = inspirationsItems.get(inspirationViewPager.getCurrentItem()).d();
+            currentList = inspirationsItems.get(inspirationViewPager.getCurrentItem()).getProducts();
         }
 
         if (currentList != null) {
