@@ -126,6 +126,15 @@ public class GetTheLookTagFragment
     }
 
     @Override
+    public void displayInspiration(List<Inspiration> pagerItems, int posItem) {
+        // Late results after detaching are dropped, like the other view calls.
+        if (!isAdded()) return;
+        inspirationsItems = pagerItems;
+        inspirationClickedIndex = posItem;
+        loadInterface(rootView);
+    }
+
+    @Override
     public void showProductDetails(String productSKU) {
         // Results can arrive after detaching. isAdded stops the Intent from being built with a
         // null context.
