@@ -42,7 +42,8 @@ import javax.inject.Inject;
 
 import errors.AppUtils;
 
-import lh.f_2;
+import lh.InspirationListener;
+import lh.ProductListener;
 
 import oo.b_2;
 
@@ -60,7 +61,7 @@ import com.vallario.domain.entities.product.Product;
  * GetTheLookUpdateListener.
  */
 public class GetTheLookTagFragment
-        extends Hilt_GetTheLookTagFragment implements lh.i_2, f_2, GetTheLookTagContract$view {
+        extends Hilt_GetTheLookTagFragment implements InspirationListener, ProductListener, GetTheLookTagContract$view {
 
     @Inject public CartRepository cartRepositoryClean;
     @Inject public WishListRepository wishListRepositoryClean;
