@@ -24,7 +24,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.jd.vallario.R;
 import com.jd.vallario.ui.customviews.button.InspirationTagButton;
 import com.jd.vallario.ui.customviews.inspiration.InspirationView;
-import com.jd.vallario.ui.customviews.viewpager.InspirationViewPager;
+import com.jd.vallario.ui.customviews.viewpager.ImageViewPager;
 import com.jd.vallario.ui.getthelook.GetTheLookUpdateListener;
 import com.jd.vallario.ui.list.GetTheLookProductListAdapter;
 import com.jd.vallario.ui.list.InspirationViewAdapter;
@@ -69,7 +69,7 @@ public class GetTheLookTagFragment
 
     private GetTheLookTagContract$Presenter getTheLookTagPresenter;
 
-    private InspirationViewPager inspirationViewPager;
+    private ImageViewPager inspirationViewPager;
     private GetTheLookProductListAdapter lookProductsListAdapter;
 
     private String inspirationID;
@@ -298,7 +298,7 @@ public class GetTheLookTagFragment
         // A fresh list each call, so the adapter sees only the views built here.
         inspirationViewHolder = new ArrayList<>();
 
-        inspirationViewPager = (InspirationViewPager) rootView.findViewById(R.id.get_the_look_scroller);
+        inspirationViewPager = (ImageViewPager) rootView.findViewById(R.id.get_the_look_scroller);
             inspirationViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
