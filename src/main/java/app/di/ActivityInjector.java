@@ -5,7 +5,6 @@ import com.jd.vallario.ui.brands.BrandListActivity_GeneratedInjector;
 import com.jd.vallario.ui.pickfromstore.CheckStoreStockActivity_GeneratedInjector;
 import com.jd.vallario.ui.account.createaccount.CreateAccountActivity_GeneratedInjector;
 import com.jd.vallario.ui.account.customer.klarnainstore.KlarnaInstoreActivity_GeneratedInjector;
-import com.jd.vallario.ui.getthelook.GetTheLookActivity_GeneratedInjector;
 import com.jd.vallario.ui.presentation.brands.BrandsListActivity_GeneratedInjector;
 import com.jd.vallario.ui.MainActivity_GeneratedInjector;
 import com.jd.vallario.ui.PaymentStatusDialogActivity_GeneratedInjector;
@@ -44,7 +43,6 @@ import dagger.hilt.internal.GeneratedComponent;
  * Component that aggregates the generated injectors of the activities.
  */
 public abstract class ActivityInjector implements BrandsListActivity_GeneratedInjector,
-        GetTheLookActivity_GeneratedInjector,
         KlarnaInstoreActivity_GeneratedInjector,
         CreateAccountActivity_GeneratedInjector,
         CheckStoreStockActivity_GeneratedInjector,

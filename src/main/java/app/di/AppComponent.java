@@ -10,14 +10,8 @@ import com.jd.vallario.ui.account.customer.klarnainstore.signup.KlarnaInstoreSig
 import com.jd.vallario.ui.account.customer.klarnainstore.welcome.KlarnaInstoreWelcomeFragment;
 import com.jd.vallario.ui.brands.BrandListActivity;
 import com.jd.vallario.ui.brands.BrandListActivity_MembersInjector;
-import com.jd.vallario.ui.checkout.OrderDetailsFragment;
-import com.jd.vallario.ui.checkout.OrderDetailsFragment_MembersInjector;
 import com.jd.vallario.ui.customviews.checkout.StoreDeliveryView;
 import com.jd.vallario.ui.customviews.checkout.StoreDeliveryView_MembersInjector;
-import com.jd.vallario.ui.getthelook.GetTheLookActivity;
-import com.jd.vallario.ui.getthelook.GetTheLookActivity_MembersInjector;
-import com.jd.vallario.ui.getthelook.tag.GetTheLookTagFragment;
-import com.jd.vallario.ui.getthelook.tag.GetTheLookTagFragment_MembersInjector;
 import com.jd.vallario.ui.newsletter.NewsletterActivity_MembersInjector;
 import com.jd.vallario.ui.pickfromstore.CheckStoreStockActivity;
 import com.jd.vallario.ui.pickfromstore.CheckStoreStockActivity_MembersInjector;
@@ -6547,13 +6541,6 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void injectGetTheLookActivity(GetTheLookActivity instance) {
-            GetTheLookActivity_MembersInjector.injectFirebaseLogger(instance, FirebaseLogger2.provideFirebaseLogger());
-            GetTheLookActivity_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) appComponent.cachedProvider29.get());
-            GetTheLookActivity_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) appComponent.cachedProvider31.get());
-        }
-
-        @Override
         public void injectKlarnaInstoreActivity(KlarnaInstoreActivity instance) {
             KlarnaInstoreActivity_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) appComponent.cachedProvider31.get());
         }
@@ -6947,20 +6934,6 @@ public abstract class AppComponent {
      * bindings from the same parent graph as the activity hosting the fragment.
      */
     private static final class FragmentInjectorImpl extends FragmentInjectorBase {
-
-        @Override
-        public void injectGetTheLookTagFragment(GetTheLookTagFragment instance) {
-            GetTheLookTagFragment_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) singletonCImpl.cachedProvider29.get());
-            GetTheLookTagFragment_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) singletonCImpl.cachedProvider31.get());
-            GetTheLookTagFragment_MembersInjector.injectWishListRepositoryClean(instance, singletonCImpl.wishListRepository());
-        }
-
-        @Override
-        public void injectOrderDetailsFragment(OrderDetailsFragment instance) {
-            OrderDetailsFragment_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) singletonCImpl.cachedProvider29.get());
-            OrderDetailsFragment_MembersInjector.injectCleanAddressRepository(instance, (AddressRepository) singletonCImpl.cachedProvider38.get());
-            OrderDetailsFragment_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) singletonCImpl.cachedProvider31.get());
-        }
 
         @Override
         public void injectSocialWallFragment(SocialWallFragment instance) {

@@ -5,8 +5,6 @@ import com.jd.vallario.ui.account.customer.klarnainstore.signup.KlarnaInstoreSig
 import com.jd.vallario.ui.account.customer.klarnainstore.KlarnaInstoreSetupCompleteFragment_GeneratedInjector;
 import com.jd.vallario.ui.account.customer.klarnainstore.KlarnaInstorePaymentFragment_GeneratedInjector;
 import com.jd.vallario.ui.socialwall.SocialWallFragment_GeneratedInjector;
-import com.jd.vallario.ui.checkout.OrderDetailsFragment_GeneratedInjector;
-import com.jd.vallario.ui.getthelook.tag.GetTheLookTagFragment_GeneratedInjector;
 import com.jd.vallario.ui.account.accountdeletion.AccountDeletionFragment_GeneratedInjector;
 import com.jd.vallario.ui.account.addressedit.AddressEditFragment_GeneratedInjector;
 import com.jd.vallario.ui.account.addressmanager.AddressesFragment_GeneratedInjector;
@@ -105,8 +103,7 @@ import dagger.hilt.android.components.FragmentComponent;
 /**
  * Component that aggregates the generated injectors of the fragments and dialogs.
  */
-public abstract class FragmentInjectorBase implements GetTheLookTagFragment_GeneratedInjector,
-        OrderDetailsFragment_GeneratedInjector,
+public abstract class FragmentInjectorBase implements
         SocialWallFragment_GeneratedInjector,
         KlarnaInstorePaymentFragment_GeneratedInjector,
         KlarnaInstoreSetupCompleteFragment_GeneratedInjector,

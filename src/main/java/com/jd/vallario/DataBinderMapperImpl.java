@@ -412,6 +412,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_WISHLISTLISTHOMEITEM = 179;
 
+  /** activity_new_brand_list, added after the others: the last group now holds ids 151 to 180. */
+  private static final int LAYOUT_ACTIVITYNEWBRANDLIST = 180;
+
   /**
    * Keys are R.layout resource ids; values are the localized ids above. The initial capacity of
    * 179 equals the number of puts below, so the array does not grow while the static block runs.
@@ -600,6 +603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.view_product_list_banner, LAYOUT_VIEWPRODUCTLISTBANNER);
     layoutIds.put(R.layout.view_tryon_indicator, LAYOUT_VIEWTRYONINDICATOR);
     layoutIds.put(R.layout.wishlist_list_home_item, LAYOUT_WISHLISTLISTHOMEITEM);
+    layoutIds.put(R.layout.activity_new_brand_list, LAYOUT_ACTIVITYNEWBRANDLIST);
   }
 
   /**
@@ -1845,8 +1849,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for wishlist_list_home_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYNEWBRANDLIST: {
+        if ("layout/activity_new_brand_list_0".equals(tag)) {
+          return new app.databinding.ActivityNewBrandListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_brand_list is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an id outside 151 to 179.
+    // Reached only for an id outside 151 to 180.
     return null;
   }
 
@@ -2159,6 +2169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_product_list_banner_0", R.layout.view_product_list_banner);
       sKeys.put("layout/view_tryon_indicator_0", R.layout.view_tryon_indicator);
       sKeys.put("layout/wishlist_list_home_item_0", R.layout.wishlist_list_home_item);
+      sKeys.put("layout/activity_new_brand_list_0", R.layout.activity_new_brand_list);
     }
   }
 }

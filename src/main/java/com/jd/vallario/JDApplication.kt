@@ -3,20 +3,35 @@ package com.jd.vallario
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import app.di.AppComponent
+import app.di.ApplicationInjector
 import com.jd.vallario.ui.AppBootLoader
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 /**
- * The program's start, named in the manifest. It keeps the activity in front for the code that
- * needs one (DeepLinkNavigator's `getCurrentActivity()`).
+ * The program's start, named in the manifest. It creates the DI component and hands it to Hilt's
+ * runtime, as Hilt's generated application base does, and keeps the activity in front for the code
+ * that needs one (DeepLinkNavigator's `getCurrentActivity()`).
  */
-class JDApplication : Application() {
+class JDApplication : Application(), GeneratedComponentManagerHolder {
 
     private var currentActivity: Activity? = null
 
     /** Set when the component injects the application (AppInitializer). */
     lateinit var appBootLoader: AppBootLoader
 
+    private val componentManager = ApplicationComponentManager {
+        AppComponent.builder().applicationContextModule(ApplicationContextModule(this)).build()
+    }
+
+    override fun componentManager(): ApplicationComponentManager = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
     override fun onCreate() {
+        (generatedComponent() as ApplicationInjector).inject(this)
         super.onCreate()
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

@@ -5,7 +5,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.jd.vallario.ui.MainActivity
+import com.jd.vallario.ui.onboarding.OnboardingActivity
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
@@ -20,5 +24,13 @@ class StartTest {
         ).single()
         assertEquals("com.jd.vallario.ui.MainActivity", launcher.activityInfo.name)
         assertEquals("Vallario", app.getString(R.string.app_name))
+    }
+
+    /** The component that JDApplication builds injects MainActivity, which sends a first start to onboarding. */
+    @Test
+    fun firstStartInjectsMainActivityWhichOpensOnboarding() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(OnboardingActivity::class.java.name, next.component?.className)
     }
 }

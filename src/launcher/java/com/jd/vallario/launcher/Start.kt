@@ -3,6 +3,7 @@ package com.jd.vallario.launcher
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
@@ -51,8 +53,29 @@ class StartScreens {
             println("$launcher is not in the build yet (left-out.txt): the start ends here.")
             return
         }
-        val activity = Robolectric.buildActivity(activityClass).setup().get()
+        var activity: Activity = Robolectric.buildActivity(activityClass).setup().get()
+        settle()
         show("main", activity)
+        // The screens that each screen starts at once (onboarding on a first start), in turn.
+        var next = shadowOf(activity).nextStartedActivity
+        while (next?.component != null) {
+            val started = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+            activity = Robolectric.buildActivity(started, next).setup().get()
+            settle()
+            show(started.simpleName, activity)
+            next = shadowOf(activity).nextStartedActivity
+        }
+    }
+
+    /**
+     * The screens load from the stand-in server on background threads: give their answers time to
+     * come back to the main looper before a screen is shown.
+     */
+    private fun settle() {
+        repeat(25) {
+            Thread.sleep(200)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     private fun show(name: String, activity: Activity) {
