@@ -5,7 +5,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.lifecycle.ViewModelProvider
+import com.jd.vallario.server.ShopServer
 import com.jd.vallario.ui.MainActivity
+import com.jd.vallario.ui.faq.faqhome.FAQHomeViewModel
+import com.jd.vallario.ui.idleMainLooperUntil
 import com.jd.vallario.ui.onboarding.OnboardingActivity
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -32,5 +36,16 @@ class StartTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(OnboardingActivity::class.java.name, next.component?.className)
+    }
+
+    /** A screen's view model, made by the component's factory, reads the stand-in server's FAQ. */
+    @Test
+    fun theComponentsViewModelReachesTheServer() {
+        ShopServer.start()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[FAQHomeViewModel::class.java]
+        viewModel.loadVoteStatusList()
+        idleMainLooperUntil { viewModel.updateCategoryListLiveData.value != null }
+        assertTrue(viewModel.updateCategoryListLiveData.value!!.isNotEmpty())
     }
 }
