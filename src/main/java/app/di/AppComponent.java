@@ -6561,6 +6561,8 @@ public abstract class AppComponent {
             BrandListActivity_MembersInjector.injectFirebaseLogger(instance, FirebaseLogger2.provideFirebaseLogger());
             BrandListActivity_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) appComponent.cachedProvider29.get());
             BrandListActivity_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) appComponent.cachedProvider31.get());
+            BrandListActivity_MembersInjector.injectBrandListRepository(instance, new com.vallario.data.di.BrandListRepository(appComponent.createBrandsUseCase(), appComponent.searchBrandsUseCase()));
+            BrandListActivity_MembersInjector.injectNavigationController(instance, (NavigationController) appComponent.cachedProvider5.get());
         }
 
         @Override
