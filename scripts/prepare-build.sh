@@ -81,8 +81,8 @@ for r in pathlib.Path(sys.argv[1]).rglob('R.java'):
     s = s[:m.start(2)] + ' ' + ', '.join('0x%08x' % i for i in ids) + ' ' + s[m.end(2):]
     s = re.sub(r'(int ColorStateListItem_\w+ = )(\d+);',
                lambda f: f.group(1) + str(int(f.group(2)) + (int(f.group(2)) >= k)) + ';', s)
-    s = s.replace('public static final int ColorStateListItem_alpha',
-                  'public static final int ColorStateListItem_android_lStar = %d;\n        public static final int ColorStateListItem_alpha' % k, 1)
+    end = s.index(';', re.search(r'int\[\] ColorStateListItem = \{', s).end()) + 1
+    s = s[:end] + '\n        public static final int ColorStateListItem_android_lStar = %d;' % k + s[end:]
     r.write_text(s)
 PY
 # BuildConfig, as Android's build writes it, with the members the code reads: a debug build with
