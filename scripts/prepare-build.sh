@@ -62,7 +62,7 @@ cp -r "$T/aar-classes" "$T/classes"
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" -A src/main/assets \
   ${extra:+--extra-packages "$extra"} \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_"
 # AndroidX reads android:lStar (API 31, 0x01010647) through ColorStateListItem, which the API 29
