@@ -1,13 +1,13 @@
 package airship
 
 import com.urbanairship.UAirship
+import com.vallario.data.repositories.customer.ShopServerStore
 import com.vallario.domain.repositories.FasciaConfigRepository
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.lang.reflect.Proxy
 
 /**
  * A loyalty (JDX) purchase reaches Airship as its event, with the customer's date of birth
@@ -19,10 +19,7 @@ class UrbanAirshipTrackerTest {
 
     @Test
     fun aJdxPurchaseSendsItsEventAndTheBirthdate() {
-        val fasciaConfigRepository = Proxy.newProxyInstance(
-            javaClass.classLoader, arrayOf(FasciaConfigRepository::class.java)
-        ) { _, method, _ -> throw UnsupportedOperationException(method.name) } as FasciaConfigRepository
-        val tracker = UrbanAirshipTracker(RuntimeEnvironment.getApplication(), fasciaConfigRepository)
+        val tracker = UrbanAirshipTracker(RuntimeEnvironment.getApplication(), ShopServerStore.answering<FasciaConfigRepository>())
         val airship = UAirship.shared()
 
         tracker.onOpen("15-06-2000")

@@ -2,11 +2,10 @@ package com.vallario.data.di
 
 import com.google.gson.Gson
 import com.jd.vallario.server.ShopServer
-import com.vallario.data.common.NetworkStatus
+import com.vallario.data.repositories.customer.ShopServerStore
 import com.vallario.domain.common.FirebaseLogger
 import com.vallario.domain.common.Result
 import com.vallario.domain.entities.auth.Credentials
-import com.vallario.domain.repositories.FasciaConfigRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -20,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.lang.reflect.Proxy
 
 /**
  * The data modules joined as the component joins them: the customer repository of RepositoryModule,
@@ -39,22 +37,15 @@ class NetworkModuleTest {
                 .build()
         ).execute().close()
 
-        val fascia = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FasciaConfigRepository::class.java)) { _, method, _ ->
-            when (method.name) {
-                "getStoreName" -> "gb"
-                "getChannelName" -> "android-app-phone"
-                "getBaseUrl" -> "https://prod.commerce.example/"
-                "getApiKey" -> "test-api-key"
-                "getUserAgent" -> "vallario-test"
-                "getCredentials" -> Credentials("test-id", "test-key")
-                "getOauth2storeCredential" -> null
-                "isApiLoggingEnabled" -> false
-                else -> throw UnsupportedOperationException(method.name)
-            }
-        } as FasciaConfigRepository
-        val online = object : NetworkStatus {
-            override fun isOnline() = true
-        }
+        val fascia = ShopServerStore.fasciaConfig(mapOf(
+            "getBaseUrl" to "https://prod.commerce.example/",
+            "getApiKey" to "test-api-key",
+            "getUserAgent" to "vallario-test",
+            "getCredentials" to Credentials("test-id", "test-key"),
+            "getOauth2storeCredential" to null,
+            "isApiLoggingEnabled" to false
+        ))
+        val online = ShopServerStore.online
         val firebaseLogger = object : FirebaseLogger {
             override fun log(message: String) {}
         }

@@ -5,7 +5,7 @@ import com.google.gson.GsonBuilder
 import com.jd.vallario.server.ShopServer
 import com.vallario.data.api.adapter.SocialWallNavigationTypeAdapter
 import com.vallario.data.api.services.SocialWallService
-import com.vallario.data.common.NetworkStatus
+import com.vallario.data.repositories.customer.ShopServerStore
 import com.vallario.data.repositories.socialwall.SocialWallDataSourceDefault
 import com.vallario.data.repositories.socialwall.SocialWallDataStoreDefault
 import com.vallario.data.repositories.socialwall.SocialWallRepositoryDefault
@@ -28,7 +28,6 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tl.SocialWallRepository
 import vo.BasketRepository
-import java.lang.reflect.Proxy
 
 /**
  * The social wall's posts: the presenter, through the callback-style repository and the domain
@@ -36,11 +35,6 @@ import java.lang.reflect.Proxy
  */
 @RunWith(RobolectricTestRunner::class)
 class SocialWallPresenterTest {
-
-    private inline fun <reified T> stub(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            answer(method.name)
-        } as T
 
     private class RecordingView : `SocialWallContract$View` {
         var posts: List<Chapter>? = null
@@ -65,10 +59,8 @@ class SocialWallPresenterTest {
         val service = Retrofit.Builder().baseUrl("https://social.platform.example/")
             .addConverterFactory(GsonConverterFactory.create(gson)).build()
             .create(SocialWallService::class.java)
-        val online = object : NetworkStatus {
-            override fun isOnline() = true
-        }
-        val fasciaConfig = stub<FasciaConfigRepository> { if (it == "getSocialWallStoryId") "jd-wall" else throw UnsupportedOperationException(it) }
+        val online = ShopServerStore.online
+        val fasciaConfig = ShopServerStore.answering<FasciaConfigRepository>(mapOf("getSocialWallStoryId" to "jd-wall"))
         val domainRepository = SocialWallRepositoryDefault(
             SocialWallDataStoreDefault(),
             SocialWallDataSourceDefault(online, service, fasciaConfig, Dispatchers.IO)
@@ -76,10 +68,10 @@ class SocialWallPresenterTest {
         val view = RecordingView()
         SocialWallPresenter(
             view, SocialWallRepository(domainRepository),
-            BasketRepository(stub<CartRepository> { throw UnsupportedOperationException(it) }),
-            stub<CustomerRepository> { throw UnsupportedOperationException(it) },
-            stub<CustomerRepository> { throw UnsupportedOperationException(it) },
-            stub<ProductRepository> { throw UnsupportedOperationException(it) }
+            BasketRepository(ShopServerStore.answering<CartRepository>()),
+            ShopServerStore.answering<CustomerRepository>(),
+            ShopServerStore.answering<CustomerRepository>(),
+            ShopServerStore.answering<ProductRepository>()
         )
 
         view.boundPresenter.getPosts(false)

@@ -1,5 +1,6 @@
 package com.vallario.data.api.interceptors
 
+import com.vallario.data.repositories.customer.ShopServerStore
 import com.vallario.domain.repositories.FasciaConfigRepository
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -8,19 +9,12 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import java.lang.reflect.Proxy
 
 class CommerceAuthInterceptorTest {
 
-    private val fasciaConfigRepository = Proxy.newProxyInstance(
-        javaClass.classLoader, arrayOf(FasciaConfigRepository::class.java)
-    ) { _, method, _ ->
-        when (method.name) {
-            "getApiKey" -> "store-api-key"
-            "getUserAgent" -> "Vallario/1.0 (jd; android-app-phone)"
-            else -> throw UnsupportedOperationException(method.name)
-        }
-    } as FasciaConfigRepository
+    private val fasciaConfigRepository = ShopServerStore.answering<FasciaConfigRepository>(
+        mapOf("getApiKey" to "store-api-key", "getUserAgent" to "Vallario/1.0 (jd; android-app-phone)")
+    )
 
     @Test
     fun sendsTheStoresApiKeyUserAgentAndOneTraceIdForTheWholeRun() {

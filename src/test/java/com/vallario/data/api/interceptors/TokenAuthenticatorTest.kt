@@ -3,9 +3,9 @@ package com.vallario.data.api.interceptors
 import com.google.gson.Gson
 import com.sun.net.httpserver.HttpServer
 import com.vallario.data.api.services.CustomerAuthService
-import com.vallario.data.common.NetworkStatus
 import com.vallario.data.repositories.customer.CustomerAuthDataSourceDefault
 import com.vallario.data.repositories.customer.CustomerDataStoreDefault
+import com.vallario.data.repositories.customer.ShopServerStore
 import com.vallario.domain.entities.auth.Credentials
 import com.vallario.domain.entities.customer.AccessToken
 import com.vallario.domain.repositories.FasciaConfigRepository
@@ -40,15 +40,9 @@ class TokenAuthenticatorTest {
     @Volatile private var validRefreshToken = "R1"
     @Volatile private var issuedAccessToken = "none"
 
-    private val fasciaConfigRepository = java.lang.reflect.Proxy.newProxyInstance(
-        javaClass.classLoader, arrayOf(FasciaConfigRepository::class.java)
-    ) { _, method, _ ->
-        when (method.name) {
-            "getStoreName" -> "jd"
-            "getCredentials" -> Credentials("app-id", "secret-key")
-            else -> throw UnsupportedOperationException(method.name)
-        }
-    } as FasciaConfigRepository
+    private val fasciaConfigRepository = ShopServerStore.answering<FasciaConfigRepository>(
+        mapOf("getStoreName" to "jd", "getCredentials" to Credentials("app-id", "secret-key"))
+    )
 
     private lateinit var customerDataStore: CustomerDataStoreDefault
     private lateinit var client: OkHttpClient
@@ -97,11 +91,8 @@ class TokenAuthenticatorTest {
         val customerAuthService = Retrofit.Builder().baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create()).build()
             .create(CustomerAuthService::class.java)
-        val online = object : NetworkStatus {
-            override fun isOnline() = true
-        }
         val customerAuthDataSource =
-            CustomerAuthDataSourceDefault(online, fasciaConfigRepository, customerAuthService, Dispatchers.IO)
+            CustomerAuthDataSourceDefault(ShopServerStore.online, fasciaConfigRepository, customerAuthService, Dispatchers.IO)
         client = OkHttpClient.Builder()
             .addInterceptor(HawkInterceptor("app-id", "secret-key", null))
             .addInterceptor(AccessTokenAuthInterceptor(customerDataStore))

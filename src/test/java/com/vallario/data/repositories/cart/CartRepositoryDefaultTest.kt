@@ -4,13 +4,12 @@ import com.google.gson.GsonBuilder
 import com.jd.vallario.server.ShopServer
 import com.vallario.data.api.adapter.ResetDeliveryTypeAdapter
 import com.vallario.data.api.services.CartService
-import com.vallario.data.common.NetworkStatus
+import com.vallario.data.repositories.customer.ShopServerStore
 import com.vallario.domain.common.Result
 import com.vallario.domain.entities.cart.Cart
 import com.vallario.domain.entities.cart.request.ResetDeliveryAddressRequestBody
 import com.vallario.domain.repositories.AppConfigRepository
 import com.vallario.domain.repositories.CustomerRepository
-import com.vallario.domain.repositories.FasciaConfigRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -20,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import java.lang.reflect.Proxy
 
 /**
  * The basket through the repository, its data source and CartService against the stand-in shop
@@ -28,11 +26,6 @@ import java.lang.reflect.Proxy
  */
 @RunWith(RobolectricTestRunner::class)
 class CartRepositoryDefaultTest {
-
-    private inline fun <reified T> stub(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            answer(method.name)
-        } as T
 
     private fun cartRepository(): CartRepositoryDefault {
         ShopServer.start()
@@ -42,20 +35,10 @@ class CartRepositoryDefaultTest {
         val cartService = Retrofit.Builder().baseUrl("https://prod.commerce.example/")
             .addConverterFactory(GsonConverterFactory.create(gson)).build()
             .create(CartService::class.java)
-        val fasciaConfigRepository = stub<FasciaConfigRepository> {
-            when (it) {
-                "getStoreName" -> "gb"
-                "getChannelName" -> "android-app-phone"
-                else -> throw UnsupportedOperationException(it)
-            }
-        }
-        val online = object : NetworkStatus {
-            override fun isOnline() = true
-        }
         val cartDataSource = CartDataSourceDefault(
-            online, fasciaConfigRepository, cartService,
-            stub<CustomerRepository> { if (it == "peekCustomer") null else throw UnsupportedOperationException(it) },
-            stub<AppConfigRepository> { throw UnsupportedOperationException(it) },
+            ShopServerStore.online, ShopServerStore.fasciaConfig(), cartService,
+            ShopServerStore.answering<CustomerRepository>(mapOf("peekCustomer" to null)),
+            ShopServerStore.answering<AppConfigRepository>(),
             Dispatchers.IO
         )
         return CartRepositoryDefault(CartDataStoreDefault(RuntimeEnvironment.getApplication()), cartDataSource)

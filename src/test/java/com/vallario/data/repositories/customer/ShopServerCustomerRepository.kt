@@ -4,8 +4,6 @@ import com.jd.vallario.server.ShopServer
 import com.vallario.data.api.interceptors.AccessTokenAuthInterceptor
 import com.vallario.data.api.services.CustomerAuthService
 import com.vallario.data.api.services.CustomerService
-import com.vallario.data.common.NetworkStatus
-import com.vallario.domain.repositories.FasciaConfigRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import okhttp3.MediaType.Companion.toMediaType
@@ -15,7 +13,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import java.lang.reflect.Proxy
 
 /**
  * The app's customer repository joined to the stand-in shop server (store gb), with the access
@@ -27,18 +24,8 @@ class ShopServerCustomerRepository {
 
     init {
         ShopServer.start()
-        val fasciaConfigRepository = Proxy.newProxyInstance(
-            javaClass.classLoader, arrayOf(FasciaConfigRepository::class.java)
-        ) { _, method, _ ->
-            when (method.name) {
-                "getStoreName" -> "gb"
-                "getChannelName" -> "android-app-phone"
-                else -> throw UnsupportedOperationException(method.name)
-            }
-        } as FasciaConfigRepository
-        val online = object : NetworkStatus {
-            override fun isOnline() = true
-        }
+        val fasciaConfigRepository = ShopServerStore.fasciaConfig()
+        val online = ShopServerStore.online
         val client = OkHttpClient.Builder().addInterceptor(AccessTokenAuthInterceptor(customerDataStore)).build()
         val retrofit = Retrofit.Builder().baseUrl("https://prod.commerce.example/").client(client)
             .addConverterFactory(GsonConverterFactory.create()).build()

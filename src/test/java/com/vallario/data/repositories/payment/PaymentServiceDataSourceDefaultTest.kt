@@ -1,14 +1,13 @@
 package com.vallario.data.repositories.payment
 
 import com.vallario.data.api.services.PaymentServices
-import com.vallario.data.common.NetworkStatus
+import com.vallario.data.repositories.customer.ShopServerStore
 import com.vallario.domain.common.Result
 import com.vallario.domain.entities.payment.prepaymentcheck.Cart
 import com.vallario.domain.entities.payment.prepaymentcheck.PrePaymentPayload
 import com.vallario.domain.exception.payment.InSufficientFundsException
 import com.vallario.domain.exception.payment.PaymentException
 import com.vallario.domain.exception.payment.Stock2Exception
-import com.vallario.domain.repositories.FasciaConfigRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -20,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import java.lang.reflect.Proxy
 
 /**
  * A refused payment service call is told apart by the error body's ErrorCode and InternalCode, or
@@ -35,13 +33,7 @@ class PaymentServiceDataSourceDefaultTest {
         }.build()
         val services = Retrofit.Builder().baseUrl("https://payments.example/").client(client)
             .addConverterFactory(GsonConverterFactory.create()).build().create(PaymentServices::class.java)
-        val fascia = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FasciaConfigRepository::class.java)) { _, method, _ ->
-            if (method.name == "getChannelName") "android-app-phone" else throw UnsupportedOperationException(method.name)
-        } as FasciaConfigRepository
-        val online = object : NetworkStatus {
-            override fun isOnline() = true
-        }
-        PaymentServiceDataSourceDefault(online, fascia, services, Dispatchers.IO)
+        PaymentServiceDataSourceDefault(ShopServerStore.online, ShopServerStore.fasciaConfig(), services, Dispatchers.IO)
             .prePaymentCheck("https://payments.example/payments", "card", PrePaymentPayload(Cart("cart-1")))
     }
 

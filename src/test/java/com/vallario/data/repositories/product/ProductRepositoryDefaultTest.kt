@@ -4,11 +4,10 @@ import com.google.gson.GsonBuilder
 import com.jd.vallario.server.ShopServer
 import com.vallario.data.api.adapter.ProductDeserializer
 import com.vallario.data.api.services.ProductService
-import com.vallario.data.common.NetworkStatus
+import com.vallario.data.repositories.customer.ShopServerStore
 import com.vallario.data.repositories.product.recentlyviewed.RecentlyViewedDataStore
 import com.vallario.domain.common.Result
 import com.vallario.domain.entities.product.Product
-import com.vallario.domain.repositories.FasciaConfigRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -16,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import java.lang.reflect.Proxy
 
 /**
  * A category's product list through the repository, its local store and ProductService against
@@ -45,21 +43,9 @@ class ProductRepositoryDefaultTest {
             val productService = Retrofit.Builder().baseUrl("https://prod.commerce.example/")
                 .addConverterFactory(GsonConverterFactory.create(gson)).build()
                 .create(ProductService::class.java)
-            val fasciaConfigRepository = Proxy.newProxyInstance(
-                FasciaConfigRepository::class.java.classLoader, arrayOf(FasciaConfigRepository::class.java)
-            ) { _, method, _ ->
-                when (method.name) {
-                    "getStoreName" -> "gb"
-                    "getChannelName" -> "android-app-phone"
-                    else -> throw UnsupportedOperationException(method.name)
-                }
-            } as FasciaConfigRepository
-            val recentlyViewed = Proxy.newProxyInstance(
-                FasciaConfigRepository::class.java.classLoader, arrayOf(RecentlyViewedDataStore::class.java)
-            ) { _, method, _ -> throw UnsupportedOperationException(method.name) } as RecentlyViewedDataStore
-            val online = object : NetworkStatus {
-                override fun isOnline() = true
-            }
+            val fasciaConfigRepository = ShopServerStore.fasciaConfig()
+            val recentlyViewed = ShopServerStore.answering<RecentlyViewedDataStore>()
+            val online = ShopServerStore.online
             return ProductRepositoryDefault(
                 ProductDataSourceDefault(online, productService, fasciaConfigRepository, Dispatchers.IO),
                 ProductLocalDataStoreDefault(fasciaConfigRepository),

@@ -5,10 +5,10 @@ import com.jd.vallario.server.ShopServer
 import com.jd.vallario.ui.idleMainLooperUntil
 import com.vallario.data.api.adapter.ResetDeliveryTypeAdapter
 import com.vallario.data.api.services.CartService
-import com.vallario.data.common.NetworkStatus
 import com.vallario.data.repositories.cart.CartDataSourceDefault
 import com.vallario.data.repositories.cart.CartDataStoreDefault
 import com.vallario.data.repositories.cart.CartRepositoryDefault
+import com.vallario.data.repositories.customer.ShopServerStore
 import com.vallario.domain.common.Result
 import com.vallario.domain.entities.cart.request.ResetDeliveryAddressRequestBody
 import com.vallario.domain.exception.cart.FailedToApplyDiscount
@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import java.lang.reflect.Proxy
 
 /**
  * The basket's promo code field: the view model applies the code through the cart use case and
@@ -37,15 +36,7 @@ import java.lang.reflect.Proxy
 class BasketViewModelTest {
 
     private inline fun <reified T> stub(): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            when (method.name) {
-                "getStoreName" -> "gb"
-                "getChannelName" -> "android-app-phone"
-                "peekCustomer" -> null
-                "getRendavoEnable" -> false
-                else -> throw UnsupportedOperationException(method.name)
-            }
-        } as T
+        ShopServerStore.answering(ShopServerStore.storeAnswers + mapOf("peekCustomer" to null, "getRendavoEnable" to false))
 
     @Test
     fun aKnownPromoCodeLowersTheTotalAndARefusedOneShowsItsErrorAndKeepsTheBasket() {
@@ -56,12 +47,9 @@ class BasketViewModelTest {
         val cartService = Retrofit.Builder().baseUrl("https://prod.commerce.example/")
             .addConverterFactory(GsonConverterFactory.create(gson)).build()
             .create(CartService::class.java)
-        val online = object : NetworkStatus {
-            override fun isOnline() = true
-        }
         val cartRepository = CartRepositoryDefault(
             CartDataStoreDefault(RuntimeEnvironment.getApplication()),
-            CartDataSourceDefault(online, stub<FasciaConfigRepository>(), cartService, stub(), stub(), Dispatchers.IO)
+            CartDataSourceDefault(ShopServerStore.online, stub<FasciaConfigRepository>(), cartService, stub(), stub(), Dispatchers.IO)
         )
         val before = runBlocking { cartRepository.addProducts(listOf("100201.0003"), 1, null, null, 1L) }
         val beforeTotal = ((before as Result.Success).data.total!!.amount)!!.toBigDecimal()

@@ -4,13 +4,12 @@ import android.os.Looper
 import bp.GetTheLookRepository
 import com.jd.vallario.server.ShopServer
 import com.vallario.data.api.services.GetTheLookService
-import com.vallario.data.common.NetworkStatus
+import com.vallario.data.repositories.customer.ShopServerStore
 import com.vallario.data.repositories.getthelook.GetTheLookDataSourceDefault
 import com.vallario.data.repositories.getthelook.GetTheLookDataStoreDefault
 import com.vallario.data.repositories.getthelook.GetTheLookRepositoryDefault
 import com.vallario.domain.entities.getthelook.Inspiration
 import com.vallario.domain.repositories.CartRepository
-import com.vallario.domain.repositories.FasciaConfigRepository
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,7 +19,6 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import vo.BasketRepository
-import java.lang.reflect.Proxy
 
 /**
  * Get the look: the tag presenter loads an inspiration, or the collection's inspirations at the
@@ -29,11 +27,6 @@ import java.lang.reflect.Proxy
  */
 @RunWith(RobolectricTestRunner::class)
 class GetTheLookTagPresenterTest {
-
-    private inline fun <reified T> stub(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            answer(method.name)
-        } as T
 
     private class RecordingView : `GetTheLookTagContract$view` {
         var items: List<Inspiration>? = null
@@ -61,20 +54,12 @@ class GetTheLookTagPresenterTest {
         val service = Retrofit.Builder().baseUrl("https://prod.commerce.example/")
             .addConverterFactory(GsonConverterFactory.create()).build()
             .create(GetTheLookService::class.java)
-        val online = object : NetworkStatus {
-            override fun isOnline() = true
-        }
-        val fasciaConfig = stub<FasciaConfigRepository> {
-            when (it) {
-                "getStoreName" -> "gb"
-                "getChannelName" -> "android-app-phone"
-                else -> throw UnsupportedOperationException(it)
-            }
-        }
+        val online = ShopServerStore.online
+        val fasciaConfig = ShopServerStore.fasciaConfig()
         val repository = GetTheLookRepository(GetTheLookRepositoryDefault(
             GetTheLookDataSourceDefault(online, fasciaConfig, service, Dispatchers.IO), GetTheLookDataStoreDefault()
         ))
-        val basket = BasketRepository(stub<CartRepository> { throw UnsupportedOperationException(it) })
+        val basket = BasketRepository(ShopServerStore.answering<CartRepository>())
 
         val single = RecordingView()
         GetTheLookTagPresenter(single, repository, basket).getInspiration(online, "en", "strider", true, "store")

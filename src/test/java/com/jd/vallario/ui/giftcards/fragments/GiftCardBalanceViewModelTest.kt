@@ -3,11 +3,10 @@ package com.jd.vallario.ui.giftcards.fragments
 import com.jd.vallario.server.ShopServer
 import com.jd.vallario.ui.idleMainLooperUntil
 import com.vallario.data.api.services.GiftCardService
-import com.vallario.data.common.NetworkStatus
+import com.vallario.data.repositories.customer.ShopServerStore
 import com.vallario.data.repositories.giftcard.GiftCardDataSourceDefault
 import com.vallario.data.repositories.giftcard.GiftCardRepositoryDefault
 import com.vallario.domain.exception.giftcard.FailedToGetGiftCard
-import com.vallario.domain.repositories.FasciaConfigRepository
 import com.vallario.domain.usecase.giftcard.GetGiftCardUseCaseDefault
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import java.lang.reflect.Proxy
 
 /**
  * Checking a gift card's balance: the view model asks the stand-in shop server for the card by
@@ -29,16 +27,8 @@ class GiftCardBalanceViewModelTest {
     @Test
     fun aCardWithItsPinShowsItsBalanceAndAWrongPinShowsTheError() {
         ShopServer.start()
-        val fascia = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FasciaConfigRepository::class.java)) { _, method, _ ->
-            when (method.name) {
-                "getStoreName" -> "gb"
-                "getChannelName" -> "android-app-phone"
-                else -> throw UnsupportedOperationException(method.name)
-            }
-        } as FasciaConfigRepository
-        val online = object : NetworkStatus {
-            override fun isOnline() = true
-        }
+        val fascia = ShopServerStore.fasciaConfig()
+        val online = ShopServerStore.online
         val service = Retrofit.Builder().baseUrl("https://prod.commerce.example/")
             .addConverterFactory(GsonConverterFactory.create()).build()
             .create(GiftCardService::class.java)
