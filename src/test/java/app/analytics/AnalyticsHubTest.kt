@@ -1,0 +1,108 @@
+package app.analytics
+
+import airship.WebViewBridgeListener
+import android.content.Context
+import app.analytics2.AppsFlyerTracker
+import app.analytics3.ReferralTracker
+import app.analytics4.FirebaseAnalyticsTracker
+import app.analytics5.EnhancedEcommerceTracker
+import app.analytics6.AnalyticsEventSender
+import app.rendavo.RendavoTracker
+import com.appsflyer.AppsFlyerLib
+import com.google.android.gms.analytics.Tracker
+import com.vallario.data.repositories.customer.ShopServerStore
+import com.vallario.domain.entities.cart.Cart
+import com.vallario.domain.entities.cart.Content
+import com.vallario.domain.entities.price.Price
+import com.vallario.domain.repositories.CartRepository
+import com.vallario.domain.usecase.cart.GetCartProductsByTypeUseCaseDefault
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+/**
+ * The tracker that the screens report to, joined to the vendors' trackers as the component joins
+ * them, Google Analytics started as the app's start starts it with the app configuration's id:
+ * the vendors' SDKs receive the events of the screens' jobs.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [AnalyticsHubTest.AppsFlyerEvents::class])
+class AnalyticsHubTest {
+
+    /** AppsFlyer's SDK keeps the events it is handed instead of sending them. */
+    @Implements(className = "com.appsflyer.internal.AFa1aSDK", isInAndroidSdk = false)
+    class AppsFlyerEvents {
+        @Implementation
+        fun logEvent(context: Context, name: String, values: Map<String, Any?>?) {
+            appsFlyer.add(name to values)
+        }
+    }
+
+    companion object {
+        val appsFlyer = ArrayList<Pair<String, Map<String, Any?>?>>()
+    }
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val cart = Cart().apply {
+        ID = "cart-1"
+        contents = listOf(Content("100201.0003").apply {
+            type = "CartProduct"
+            trackingSKU = "100201"
+            unitPrice = Price("45.00", "GBP")
+            setQuantity(1)
+        })
+    }
+    private val googleAnalytics = EnhancedEcommerceTracker(context, ShopServerStore.fasciaConfig())
+    private val firebaseTracker = FirebaseAnalyticsTracker(context)
+    private val hub = AnalyticsHub(
+        googleAnalytics, firebaseTracker,
+        AppsFlyerTracker(context, AppsFlyerLib.getInstance(), ShopServerStore.answering()),
+        ShopServerStore.answering<RendavoTracker>(mapOf("sendOrder" to Unit)),
+        AnalyticsEventSender(context),
+        ShopServerStore.answering<WebViewBridgeListener>(mapOf("onMessage" to null)),
+        GetCartProductsByTypeUseCaseDefault(ShopServerStore.answering<CartRepository>(mapOf("getPeekCart" to cart))),
+        ShopServerStore.fasciaConfig()
+    )
+
+    init {
+        appsFlyer.clear()
+        googleAnalytics.initialize("affiliate-1", "UA-1")
+    }
+
+    private fun googleAnalyticsHits() = (EnhancedEcommerceTracker::class.java.getDeclaredField("tracker")
+        .apply { isAccessible = true }.get(googleAnalytics) as Tracker).sentHits
+
+    /** The product page's add to basket, as ProductDetailsViewModel reports it with the cached basket. */
+    @Test
+    fun anAddToBasketReachesGoogleAnalyticsAndAppsFlyer() {
+        runBlocking {
+            hub.trackAddToBasket(
+                "100201.0003", "Northpeak Fleece Hoodie", "Northpeak", "1", "45.00", "women/clothing", "GBP",
+                true, false, false, false, cart, "https://img.example/100201.jpg", false, "full"
+            )
+        }
+
+        val hit = googleAnalyticsHits().single()
+        assertEquals(listOf("add", "Add to basket", "100201", "Northpeak Fleece Hoodie", "1", "GBP"),
+            listOf(hit["&pa"], hit["&el"], hit["&pr1id"], hit["&pr1nm"], hit["&pr1qt"], hit["&cu"]))
+        val (event, values) = appsFlyer.single()
+        assertEquals("af_add_to_cart", event)
+        assertEquals(listOf("100201.0003", "1", "45.00", "GBP", "Northpeak Fleece Hoodie"),
+            listOf("af_content_id", "af_quantity", "af_price", "af_currency", "af_description").map { values!![it] })
+    }
+
+    /** A deep link's campaign, as DeepLinkNavigator hands it to the referral tracker. */
+    @Test
+    fun aDeepLinksCampaignReachesGoogleAnalytics() {
+        ReferralTracker(firebaseTracker, googleAnalytics)
+            .setReferrer("https://shop.example/product/100201?utm_source=newsletter&utm_medium=email&utm_campaign=spring")
+
+        assertEquals("?utm_source=newsletter&utm_medium=email&utm_campaign=spring", googleAnalyticsHits().single()["&cp"])
+    }
+}
