@@ -7,15 +7,18 @@ import app.analytics3.ReferralTracker
 import app.analytics4.FirebaseAnalyticsTracker
 import app.analytics5.EnhancedEcommerceTracker
 import app.analytics6.AnalyticsEventSender
-import app.rendavo.RendavoTracker
+import app.rendavo.RendavoEventSender
 import com.appsflyer.AppsFlyerLib
 import com.google.android.gms.analytics.Tracker
 import com.vallario.data.repositories.customer.ShopServerStore
+import com.vallario.domain.common.Result
 import com.vallario.domain.entities.cart.Cart
 import com.vallario.domain.entities.cart.Content
 import com.vallario.domain.entities.price.Price
+import com.vallario.domain.entities.rendavo.RendavoResponse
 import com.vallario.domain.repositories.CartRepository
 import com.vallario.domain.usecase.cart.GetCartProductsByTypeUseCaseDefault
+import com.vallario.domain.usecase.rendavo.SendMonetiteAddToCartEventUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -60,10 +63,22 @@ class AnalyticsHubTest {
     }
     private val googleAnalytics = EnhancedEcommerceTracker(context, ShopServerStore.fasciaConfig())
     private val firebaseTracker = FirebaseAnalyticsTracker(context)
+    private var rendavoAddToCart: List<String>? = null
+    private val rendavo = RendavoEventSender(
+        ShopServerStore.answering(mapOf("getRendavoEnable" to true)),
+        ShopServerStore.fasciaConfig(mapOf("getRendavoChannelId" to "app")),
+        ShopServerStore.answering(), ShopServerStore.answering(),
+        object : SendMonetiteAddToCartEventUseCase {
+            override suspend fun invoke(productId: String, variantId: String, quantity: String, price: String, currency: String): Result<RendavoResponse> {
+                rendavoAddToCart = listOf(variantId, quantity, price, currency)
+                return Result.Error(IllegalStateException("kept, not sent"))
+            }
+        }
+    )
     private val hub = AnalyticsHub(
         googleAnalytics, firebaseTracker,
         AppsFlyerTracker(context, AppsFlyerLib.getInstance(), ShopServerStore.answering()),
-        ShopServerStore.answering<RendavoTracker>(mapOf("sendOrder" to Unit)),
+        rendavo,
         AnalyticsEventSender(context),
         ShopServerStore.answering<WebViewBridgeListener>(mapOf("onMessage" to null)),
         GetCartProductsByTypeUseCaseDefault(ShopServerStore.answering<CartRepository>(mapOf("getPeekCart" to cart))),
@@ -80,7 +95,7 @@ class AnalyticsHubTest {
 
     /** The product page's add to basket, as ProductDetailsViewModel reports it with the cached basket. */
     @Test
-    fun anAddToBasketReachesGoogleAnalyticsAndAppsFlyer() {
+    fun anAddToBasketReachesGoogleAnalyticsAppsFlyerAndRendavo() {
         runBlocking {
             hub.trackAddToBasket(
                 "100201.0003", "Northpeak Fleece Hoodie", "Northpeak", "1", "45.00", "women/clothing", "GBP",
@@ -95,6 +110,7 @@ class AnalyticsHubTest {
         assertEquals("af_add_to_cart", event)
         assertEquals(listOf("100201.0003", "1", "45.00", "GBP", "Northpeak Fleece Hoodie"),
             listOf("af_content_id", "af_quantity", "af_price", "af_currency", "af_description").map { values!![it] })
+        assertEquals(listOf("100201.0003", "1", "45.00", "GBP"), rendavoAddToCart)
     }
 
     /** A deep link's campaign, as DeepLinkNavigator hands it to the referral tracker. */
