@@ -3,6 +3,7 @@ package com.vallario.domain.util
 import com.google.gson.Gson
 import com.vallario.domain.entities.cart.Cart
 import com.vallario.domain.entities.cart.Content
+import com.vallario.domain.entities.cart.Delivery
 import com.vallario.domain.entities.cart.GiftCardsApplied
 import com.vallario.domain.entities.customer.Address
 import com.vallario.domain.entities.price.Price
@@ -175,6 +176,14 @@ class CartUtil : ICartUtil {
 
     fun getDeliveryAddress(cart: Cart?): Address? {
         return cart?.deliveryAddress
+    }
+
+    fun getDeliveryOption(cart: Cart?): Delivery? {
+        return cart?.delivery
+    }
+
+    fun getDeliveryMessages(cart: Cart?): List<Content>? {
+        return cart?.contents
     }
 
     fun getDeliverySubTotal(cart: Cart?): Price? {

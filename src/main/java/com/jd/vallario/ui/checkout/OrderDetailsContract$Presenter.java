@@ -11,7 +11,7 @@ import com.vallario.domain.entities.payment.ideal.IdealInitPaymentResponse;
 
 import po.Callback;
 
-import com.vallario.domain.entities.payment.PaymentType;
+import com.vallario.domain.entities.payment.PaymentMethod;
 
 import com.vallario.domain.entities.cart.delivery.DeliveryMethod;
 
@@ -33,13 +33,13 @@ public interface OrderDetailsContract$Presenter extends BasePresenter {
 
     void handleBillingAddressViewEditClicked();
 
-    boolean shouldUseCheckOutService(List<PaymentType> list, int i);
+    boolean shouldUseCheckOutService(List<PaymentMethod> list, int i);
 
     boolean isGiftCardPayment();
 
     void onSameAsDeliveryChecked(Context context, boolean z);
 
-    void onPaymentContinueButtonClicked(Context context, List<PaymentType> list, DeliverySlot chosenDeliverySlot);
+    void onPaymentContinueButtonClicked(Context context, List<PaymentMethod> list, DeliverySlot chosenDeliverySlot);
 
     void setCountryChange(boolean countrychange);
 
@@ -76,7 +76,7 @@ public interface OrderDetailsContract$Presenter extends BasePresenter {
 
     void handleAddressClosed(Address chosenAddress);
 
-    void handleInitPaymentTypes(Context context, List<PaymentType> list);
+    void handleInitPaymentTypes(Context context, List<PaymentMethod> list);
 
     void onDeliveryOptionSelected(Context context, DeliveryMethod deliveryOption, int soamount, String routeCode, DeliverySlot chosenDeliverySlot);
 
@@ -144,7 +144,7 @@ public interface OrderDetailsContract$Presenter extends BasePresenter {
 
     String getDeliveryAddressCountryCode();
 
-    List<PaymentType> getAvailablePaymentMethodList();
+    List<PaymentMethod> getAvailablePaymentMethodList();
 
     int getPaymentMethod();
 

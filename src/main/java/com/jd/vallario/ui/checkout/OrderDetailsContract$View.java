@@ -5,7 +5,7 @@ import android.content.Context;
 import com.adyen.checkout.components.model.paymentmethods.PaymentMethod;
 import com.jd.vallario.ui.BaseView;
 
-import er.BannerData;
+import com.vallario.domain.entities.config.loyalty.Configuration;
 
 import java.util.List;
 import java.util.Map;
@@ -13,7 +13,6 @@ import java.util.Map;
 import com.vallario.domain.entities.payment.response.Action;
 
 import com.vallario.domain.entities.cart.Cart;
-import com.vallario.domain.entities.payment.PaymentType;
 
 import com.vallario.domain.entities.payment.ideal.IdealPaymentIssuers;
 
@@ -169,7 +168,7 @@ public interface OrderDetailsContract$View extends BaseView<OrderDetailsContract
      */
     void onCustomerDetailsUpdatedWithConsent(Context mContext, int interval);
 
-    void displayDefaultBanner(BannerData template);
+    void displayDefaultBanner(Configuration template);
 
     void showDialog(String message, boolean shouldFinish);
 
@@ -177,7 +176,7 @@ public interface OrderDetailsContract$View extends BaseView<OrderDetailsContract
 
     void showErrorMessageFromCode(int errorCode);
 
-    void displayEnrolledBanner(String specialOffer, BannerData template);
+    void displayEnrolledBanner(String specialOffer, Configuration template);
 
     void setOrderDetails(String orderId, String firstName, String email, String total, String delivery, Cart cart);
 
@@ -282,13 +281,13 @@ public interface OrderDetailsContract$View extends BaseView<OrderDetailsContract
 
     void initBillingAddressViewSameAsDeliveryAddress();
 
-    void initPaymentTypes(List<PaymentType> list);
+    void initPaymentTypes(List<com.vallario.domain.entities.payment.PaymentMethod> list);
 
     /**
      * Carries the cart along with the list, plus two flags for refreshing the list and hiding card
      * instructions.
      */
-    void initPaymentTypesView(List<PaymentType> list, int soaSelectedNumber, boolean isPaymentListRefreshRequired, Cart cart, boolean isCardInstructionHidingRequired);
+    void initPaymentTypesView(List<com.vallario.domain.entities.payment.PaymentMethod> list, int soaSelectedNumber, boolean isPaymentListRefreshRequired, Cart cart, boolean isCardInstructionHidingRequired);
 
     void showIdealPayBottomSheet(IdealPaymentIssuers createBottomSheet);
 

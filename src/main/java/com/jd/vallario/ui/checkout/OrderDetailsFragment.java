@@ -29,7 +29,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
@@ -37,6 +37,8 @@ import com.adyen.checkout.components.ActionComponentData;
 import com.adyen.checkout.components.ComponentError;
 import com.adyen.checkout.components.model.paymentmethods.PaymentMethod;
 import com.adyen.checkout.components.model.payments.response.RedirectAction;
+import com.vallario.domain.entities.payment.response.Action;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.adyen.checkout.redirect.RedirectComponent;
 import com.adyen.checkout.redirect.RedirectConfiguration;
 import com.adyen.checkout.wechatpay.WeChatPayProvider;
@@ -82,7 +84,9 @@ import com.jd.vallario.config.FasciaConfig;
 import app.analytics.AppTracker;
 import app.analytics4.AnalyticsScreen2;
 import app.analytics6.RedeyeTracker;
-import er.BannerData;
+import com.vallario.domain.entities.config.loyalty.Configuration;
+import com.vallario.domain.entities.config.loyalty.Inactive;
+import com.vallario.domain.entities.cart.Content;
 import logging.ErrorLogger;
 import com.vallario.domain.repositories.AddressRepository;
 import com.vallario.domain.repositories.CartRepository;
@@ -90,7 +94,7 @@ import com.vallario.domain.repositories.CustomerRepository;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import dq.c_2;
+import com.vallario.domain.entities.cart.delivery.Slot;
 
 import java.util.Calendar;
 import java.util.List;
@@ -104,13 +108,12 @@ import app.banner.ui.ImageLoader;
 
 import org.json.JSONException;
 
-import qq.s_2;
 
 import vg.m_2;
 
-import wq.a_2;
+import com.vallario.domain.entities.customer.Address;
 import androidx.core.content.ContextCompat;
-import wq.g_2;
+import com.vallario.domain.entities.customer.Link;
 
 /**
  * View half of OrderDetailsContract; the presenter decides what to show and calls back in here.
@@ -216,7 +219,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
 
     private OrderDetailsContract.Presenter presenter;
 
-    private a_2 editingAddress;
+    private Address editingAddress;
 
     private LoadingProgressView paymentSpinner;
 
@@ -430,9 +433,9 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
 
     @Override
     public void onPredictiveAddressRefine(PredictAddress address) {
-        // Refining keeps the input open and queries again with the current text and address.e().
+        // Refining keeps the input open and queries again with the current text and address.getID().
         addressPredictiveInput.setClose(false);
-        predictiveAddressAdapter.getAddresses(addressPredictiveInput.getText().toString(), address.e());
+        predictiveAddressAdapter.getAddresses(addressPredictiveInput.getText().toString(), address.getID());
     }
 
     @Override
@@ -469,26 +472,26 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     private void alignCard(CardView cardView, NestedScrollView scrollView, boolean toTop, int offset) {
         if (scrollView != null) {
             if (toTop) {
-                scrollView.U(0, cardView.getTop() + offset);
+                scrollView.smoothScrollTo(0, cardView.getTop() + offset);
             } else {
-                scrollView.U(0, cardView.getBottom());
+                scrollView.smoothScrollTo(0, cardView.getBottom());
             }
         }
     }
 
-    private List<s_2> paymentMethodsList;
+    private List<com.vallario.domain.entities.payment.PaymentMethod> paymentMethodsList;
 
     private RedirectComponent redirectComponent;
 
     @Override
-    public void initIdealPaymentRedirectComponent(kr.a_2 computationResult) {
-        List<s_2> paymentMethodsList = presenter.getAvailablePaymentMethodList();
-        s_2 m = null;
+    public void initIdealPaymentRedirectComponent(Action computationResult) {
+        List<com.vallario.domain.entities.payment.PaymentMethod> paymentMethodsList = presenter.getAvailablePaymentMethodList();
+        com.vallario.domain.entities.payment.PaymentMethod m = null;
         if (paymentMethodsList != null) {
-            for (s_2 paymentMethod : paymentMethodsList) {
-                // Picks the first method whose b() equals "IDEAL" exactly, case-sensitive. A null
-                // b() on an earlier entry throws before the match is reached.
-                if (paymentMethod.b().equals("IDEAL")) {
+            for (com.vallario.domain.entities.payment.PaymentMethod paymentMethod : paymentMethodsList) {
+                // Picks the first method whose getName() equals "IDEAL" exactly, case-sensitive. A null
+                // getName() on an earlier entry throws before the match is reached.
+                if (paymentMethod.getName().equals("IDEAL")) {
                     m = paymentMethod;
                     break;
                 }
@@ -497,17 +500,17 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
 
         if (m != null) {
             RedirectConfiguration redirectConfiguration = new RedirectConfiguration.Builder(
-                    requireContext(),m.a().a()).setEnvironment(h_2.j()).build();
+                    requireContext(),m.getAdditionalData().getClientToken()).setEnvironment(h_2.j()).build();
             redirectComponent = RedirectComponent
                     .PROVIDER
                     .get(requireActivity(), requireActivity().getApplication(), redirectConfiguration);
             // computationResult is turned into a RedirectAction by writing it to JSON and reading
-            // it back. This only works while the field names of kr.a_2 match the ones
+            // it back. This only works while the field names of Action match the ones
             // RedirectAction expects; any field without a match is lost.
             Gson gson = new Gson();
             String json = GsonInstrumentation.toJson(gson, computationResult);
             redirectComponent.handleAction(getActivity(), GsonInstrumentation.fromJson(gson, json, RedirectAction.class));
-           redirectComponent.observeErrors(this, new LiveData<ComponentError>() {
+           redirectComponent.observeErrors(this, new Observer<ComponentError>() {
                @Override
                public void onChanged(ComponentError componentError) {
                    paymentSpinner.setVisibility(View.GONE);
@@ -549,8 +552,8 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
             DeliveryMethod deliveryOption =  (DeliveryMethod)deliveryMethods.get(position);
             // The selected option id is updated only when the option has one. The index is always
             // updated.
-            if(deliveryOption.f() != null)
-                deliveryOptionsListAdapter.setSelectedDeliveryOptionId(deliveryOption.f());
+            if(deliveryOption.getId() != null)
+                deliveryOptionsListAdapter.setSelectedDeliveryOptionId(deliveryOption.getId());
             deliveryOptionsListAdapter.setSelectedIndex(position);
             deliveryOptionsListAdapter.notifyDataSetChanged();
         }
@@ -578,10 +581,10 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
         // Replaces the checkout content and adds to the back stack, so Back returns to these order
         // details.
         getActivity().getSupportFragmentManager()
-                .m()
-                .v(R.id.checkout_content_frame, paymentDetailsFragment)
-                .i(null)
-                .k();
+                .beginTransaction()
+                .replace(R.id.checkout_content_frame, paymentDetailsFragment)
+                .addToBackStack(null)
+                .commit();
     }
 
     @Override
@@ -680,7 +683,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     }
 
     @Override
-    public void showAddressEdit(a_2 address, boolean isDeliveryAddress,String storeCode,String countryCode) {
+    public void showAddressEdit(Address address, boolean isDeliveryAddress,String storeCode,String countryCode) {
         initAddressEdit(isDeliveryAddress,storeCode,countryCode);
         presenter.handleEditAddress(address, new DefaultAppNetworkStatus(getContext()));
     }
@@ -689,12 +692,12 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
      * Requires initAddressEdit to have run, or the input fields are null.
      */
     @Override
-    public void setAddressOnAddressEdit(a_2 address) {
-        address1Input.setText(address.b());
-        address2Input.setText(address.c());
-        addressTownInput.setText(address.n());
-        addressCountyInput.setText(address.e());
-        addressPostcodeInput.setText(address.m());
+    public void setAddressOnAddressEdit(Address address) {
+        address1Input.setText(address.getAddress1());
+        address2Input.setText(address.getAddress2());
+        addressTownInput.setText(address.getTown());
+        addressCountyInput.setText(address.getCounty());
+        addressPostcodeInput.setText(address.getPostcode());
     }
 
     private int selectedDeliveryMethodPosition(List<DeliveryMethod> deliveryMethods,
@@ -702,7 +705,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
         // selectedDeliveryMethodId must be non-null, or equals throws. Returns -1 when no option
         // has that id, which leaves the adapter with nothing selected.
         for (int i = 0; i < deliveryMethods.size(); i++) {
-            if (selectedDeliveryMethodId.equals(deliveryMethods.get(i).f())) {
+            if (selectedDeliveryMethodId.equals(deliveryMethods.get(i).getId())) {
                 return i;
             }
         }
@@ -742,13 +745,13 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     }
 
     @Override
-    public void showAddressChooser(List<a_2> selectorList, boolean isForDeliveryAddress) {
+    public void showAddressChooser(List<Address> selectorList, boolean isForDeliveryAddress) {
         if (isAdded())
          presenter.showCustomerAddresses(requireContext(),selectorList,isForDeliveryAddress);
     }
 
     @Override
-    public void setAddressChooserAdapter(List<a_2> selectorList, boolean isForDeliveryAddress,boolean postCodeBased) {
+    public void setAddressChooserAdapter(List<Address> selectorList, boolean isForDeliveryAddress,boolean postCodeBased) {
         AddressLookupSelectorListAdapter addressSelectorListAdapter
                 = new AddressLookupSelectorListAdapter(requireActivity(),
                 R.layout.address_lookup_selector_list_item, selectorList,null);
@@ -773,7 +776,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
                     if (selectedItemPosition != 0) {
                         // The picked address is kept in editingAddress so that validateAddressCard
                         // can reopen it for editing later.
-                        editingAddress = (a_2) addressSelectorListAdapter.getItem(selectedItemPosition);
+                        editingAddress = (Address) addressSelectorListAdapter.getItem(selectedItemPosition);
                         presenter.handleAddressSelected(requireContext(),editingAddress,selectedItemPosition,postCodeBased,presenter.getChosenDeliverySlot());
                     }
                 }
@@ -800,12 +803,12 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     }
 
     private void showMaterialDialog(String title, String message) {
-        new gb.b_2(getContext(),
-                R.style.AlertDialogTheme).s(
-                title).h(message)
-                .o(R.string.dialog_ok_button_text,
+        new MaterialAlertDialogBuilder(getContext(),
+                R.style.AlertDialogTheme).setTitle(
+                title).setMessage(message)
+                .setPositiveButton(R.string.dialog_ok_button_text,
                         (dialog, id) -> dialog.dismiss()
-                ).u();
+                ).show();
     }
 
     @Override
@@ -813,11 +816,11 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
         if (isAdded()) {
             OrderConfirmationFragment orderConfirmationFragment =
                     OrderConfirmationFragment.Companion.getInstance(orderId, selectedPaymentMethod);
-            getParentFragmentManager().Z0(null, 1);
-            getParentFragmentManager().m()
-                    .b(R.id.checkout_content_frame, orderConfirmationFragment)
-                    .i(null)
-                    .k();
+            getParentFragmentManager().popBackStack(null, 1);
+            getParentFragmentManager().beginTransaction()
+                    .add(R.id.checkout_content_frame, orderConfirmationFragment)
+                    .addToBackStack(null)
+                    .commit();
         }
     }
 
@@ -840,7 +843,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
      * Only details that contain a "payload" string complete the payment. A missing key raises
      * JSONException, which is reported and otherwise ignored.
      */
-    LiveData<ActionComponentData> idealRedirectObserver = new LiveData<ActionComponentData>() {
+    Observer<ActionComponentData> idealRedirectObserver = new Observer<ActionComponentData>() {
         @Override
         public void onChanged(ActionComponentData data) {
             if (data != null && data.getDetails() != null) {
@@ -1164,7 +1167,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     }
 
     @Override
-    public void showBillingAddressViewClosed(a_2 billingAddress) {
+    public void showBillingAddressViewClosed(Address billingAddress) {
         // The billing card is set up on demand if it was never initialised, so this can be called
         // before initBillingAddressCard.
         if (billingAddressView == null || billingAddressCardView == null) {
@@ -1192,28 +1195,28 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
 
         // The name line is filled only when both parts are non-null. Otherwise it keeps whatever
         // text it had before.
-        if (billingAddress.f() != null && billingAddress.k() != null) {
-            addressName.setText(billingAddress.f() + " " + billingAddress.k());
+        if (billingAddress.getFirstName() != null && billingAddress.getLastName() != null) {
+            addressName.setText(billingAddress.getFirstName() + " " + billingAddress.getLastName());
         }
-        address1.setText(billingAddress.b());
+        address1.setText(billingAddress.getAddress1());
         // c() and e() must be non-null here. An empty string and the literal text "null" are both
         // treated as missing and hide the line.
-        if (!(billingAddress.c().equals("")
-                || billingAddress.c().equals("null"))) {
-            address2.setText(billingAddress.c());
+        if (!(billingAddress.getAddress2().equals("")
+                || billingAddress.getAddress2().equals("null"))) {
+            address2.setText(billingAddress.getAddress2());
             addressPostcode.setVisibility(View.VISIBLE);
         } else {
             address2.setVisibility(View.GONE);
         }
-        addressTown.setText(billingAddress.n());
-        if (!(billingAddress.e().equals("")
-                || billingAddress.e().equals("null"))) {
-            addressCounty.setText(billingAddress.e());
+        addressTown.setText(billingAddress.getTown());
+        if (!(billingAddress.getCounty().equals("")
+                || billingAddress.getCounty().equals("null"))) {
+            addressCounty.setText(billingAddress.getCounty());
             addressPostcode.setVisibility(View.VISIBLE);
         } else {
             addressCounty.setVisibility(View.GONE);
         }
-        String postcode = billingAddress.m();
+        String postcode = billingAddress.getPostcode();
         // Unlike the other lines, the postcode is null-checked, so a null postcode hides the line
         // instead of throwing.
         if (!(postcode == null || postcode.equals("")
@@ -1223,7 +1226,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
         } else {
             addressPostcode.setVisibility(View.GONE);
         }
-        addressCountry.setText(billingAddress.d());
+        addressCountry.setText(billingAddress.getCountry());
     }
 
     @Override
@@ -1239,7 +1242,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     }
 
     @Override
-    public void initPaymentTypes(List<s_2> paymentMethodList ) {
+    public void initPaymentTypes(List<com.vallario.domain.entities.payment.PaymentMethod> paymentMethodList ) {
         if (isAdded()) {
             paymentTypesCardView.setVisibility(View.VISIBLE);
             paymentTypesView = paymentTypesCardView.findViewById(R.id.payment_types_view);
@@ -1248,7 +1251,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     }
 
     @Override
-    public void initPaymentTypesView(List<s_2> availablePaymentMethodList, int selectedPosition,
+    public void initPaymentTypesView(List<com.vallario.domain.entities.payment.PaymentMethod> availablePaymentMethodList, int selectedPosition,
             boolean hide, Cart orderSummary,boolean isCombine) {
         // The adapter is built even when the list is hidden, so getSelectedPaymentPosition still
         // reports the preselected position.
@@ -1277,7 +1280,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     }
 
  @Override
- public void onPaymentMethodSelected(@NonNull s_2 method) {
+ public void onPaymentMethodSelected(@NonNull com.vallario.domain.entities.payment.PaymentMethod method) {
         paymentTypesView.handlePaymentMethodSelected(method);
   }
 
@@ -1306,38 +1309,38 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     }
 
     @Override
-    public void displayDefaultBanner(BannerData banner) {
+    public void displayDefaultBanner(Configuration banner) {
         jdxUnlimitedTextView.setVisibility(View.GONE);
         jdxUnlimitedCardView.setVisibility(View.VISIBLE);
-        if (banner.d() != null) {
+        if (banner.getLoyalty2Banner() != null) {
             Cart cart = cartRepositoryClean.getPeekCart();
-            // A cart item for which el.a_2.f(item.k()) is true hides both banner images and
+            // A cart item for which el.a_2.f(item.getParentSKU()) is true hides both banner images and
             // returns early, so no image is loaded.
-            if (cart != null && cart.g() != null && cart.g().size() > 0) {
-                for (qq.f_2 item : cart.g()) {
-                    if (item != null && item.k() != null && el.a_2.f(item.k())) {
+            if (cart != null && cart.getContents() != null && cart.getContents().size() > 0) {
+                for (Content item : cart.getContents()) {
+                    if (item != null && item.getParentSKU() != null && el.a_2.f(item.getParentSKU())) {
                         jdxNotEnrolledImage.setVisibility(View.GONE);
                         jdxUnlimitedCardImage.setVisibility(View.GONE);
                         return;
                     }
                 }
             }
-            ImageLoader.loadImage(getContext(), banner.d(), jdxNotEnrolledImage);
+            ImageLoader.loadImage(getContext(), banner.getLoyalty2Banner(), jdxNotEnrolledImage);
         } else {
-            er.j_2 bannerImage = banner.b();
+            Inactive bannerImage = banner.getInactive();
             if (bannerImage != null) {
                 jdxNotEnrolledImage.setVisibility(View.GONE);
-                String imageUrl = bannerImage.a();
+                String imageUrl = bannerImage.getLoyaltyBanner();
                 ImageLoader.loadImage(getContext(), imageUrl, jdxUnlimitedCardImage);
             }
         }
     }
 
     @Override
-    public void displayEnrolledBanner(String expiryDate, BannerData banner) {
+    public void displayEnrolledBanner(String expiryDate, Configuration banner) {
         if (banner != null) {
             // Image URL fallback order: c(), then a().a(), then an empty string.
-            String imageUrl = banner.c() != null ? banner.c() : banner.a() != null ? banner.a().a() : "";
+            String imageUrl = banner.getLoyalty2ActiveBanner() != null ? banner.getLoyalty2ActiveBanner() : banner.getActive() != null ? banner.getActive().getLoyaltyBanner() : "";
             ImageLoader.loadImage(getContext(), imageUrl, jdxUnlimitedCardImage);
             if (expiryDate != null) {
                 String expiryText = String.format(
@@ -1411,13 +1414,13 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
                 InfoPageFragment.Companion.newInstance("privacy", true, false, null, false);
         // The privacy page is added on top of the current content rather than replacing it, and
         // Back removes it.
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().m();
-        transaction.b(R.id.checkout_content_frame, infoPageFragment);
-        transaction.i(null);
-        transaction.k();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.checkout_content_frame, infoPageFragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
-    private List<s_2> getPaymentMethod() {
+    private List<com.vallario.domain.entities.payment.PaymentMethod> getPaymentMethod() {
        return paymentMethodsList;
     }
 
@@ -1433,15 +1436,15 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
             if(!presenter.isGiftCardPayment() && presenter.shouldUseCheckOutService(paymentMethodsList,getSelectedPaymentPosition())) {
                     Intent i = new Intent(requireActivity(), PaymentActivity.class);
                     // paymentMethodsList must be non-null and the selected position must be inside
-                    // it, or these lookups throw. When h().c() is null, no activity is started and
+                    // it, or these lookups throw. When the service method is null, no activity is started and
                     // a snackbar is shown instead.
-                    if (paymentMethodsList.get(getSelectedPaymentPosition()).a().h().c() != null) {
-                        i.putExtra("paymentType", paymentMethodsList.get(getSelectedPaymentPosition()).a().h().c());
-                        i.putExtra("baseURL", paymentMethodsList.get(getSelectedPaymentPosition()).a().h().a());
-                        i.putExtra("paymentName", paymentMethodsList.get(getSelectedPaymentPosition()).b());
+                    if (paymentMethodsList.get(getSelectedPaymentPosition()).getAdditionalData().getPaymentServiceDetails().getMethod() != null) {
+                        i.putExtra("paymentType", paymentMethodsList.get(getSelectedPaymentPosition()).getAdditionalData().getPaymentServiceDetails().getMethod());
+                        i.putExtra("baseURL", paymentMethodsList.get(getSelectedPaymentPosition()).getAdditionalData().getPaymentServiceDetails().getBaseURL());
+                        i.putExtra("paymentName", paymentMethodsList.get(getSelectedPaymentPosition()).getName());
                         i.putExtra("paymentMethodNumber", presenter.getPaymentMethod());
-                        i.putExtra("clientKey", paymentMethodsList.get(getSelectedPaymentPosition()).a().h().b());
-                        String provider= paymentMethodsList.get(getSelectedPaymentPosition()).a().h().d();
+                        i.putExtra("clientKey", paymentMethodsList.get(getSelectedPaymentPosition()).getAdditionalData().getPaymentServiceDetails().getClientKey());
+                        String provider= paymentMethodsList.get(getSelectedPaymentPosition()).getAdditionalData().getPaymentServiceDetails().getProvider();
                         // A null provider is sent as an empty string, so PaymentActivity always
                         // gets a non-null "provider" extra.
                         i.putExtra("provider",provider == null ? "":provider);
@@ -1455,7 +1458,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
         }
     }
 
-    private void setPaymentMethodList(List<s_2> paymentMethodsList) {
+    private void setPaymentMethodList(List<com.vallario.domain.entities.payment.PaymentMethod> paymentMethodsList) {
         this.paymentMethodsList = paymentMethodsList;
     }
 
@@ -1463,8 +1466,8 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     public void proceedToAfterpayPayment(String afterpayOrderToken, String afterpayScriptURL,
             String countryCode, int selectedPaymentMethod) {
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
-        // Nothing happens when the fragment is detached or when fragmentManager.O0() returns true.
-        if (isAdded() && !fragmentManager.O0()) {
+        // Nothing happens when the fragment is detached or when the fragment manager's state is saved.
+        if (isAdded() && !fragmentManager.isStateSaved()) {
             Fragment paymentDetailsFragment = new PaymentDetailsFragment();
             Bundle ars = new Bundle();
             ars.putInt("paymentMethod", selectedPaymentMethod);
@@ -1474,10 +1477,10 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
             ars.putString(requireActivity().getResources().getString(R.string.countrycode),
                     countryCode);
             paymentDetailsFragment.setArguments(ars);
-            fragmentManager.m()
-                    .v(R.id.checkout_content_frame, paymentDetailsFragment)
-                    .i(null)
-                    .k();
+            fragmentManager.beginTransaction()
+                    .replace(R.id.checkout_content_frame, paymentDetailsFragment)
+                    .addToBackStack(null)
+                    .commit();
         }
     }
 
@@ -1685,7 +1688,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     }
 
     @Override
-    public void showAddressClosed(a_2 currentAddress) {
+    public void showAddressClosed(Address currentAddress) {
         presenter.handleAddressClosed(currentAddress);
     }
 
@@ -1774,7 +1777,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     }
 
     @Override
-    public void showDeliveryAddressViewClosed(a_2 address) {
+    public void showDeliveryAddressViewClosed(Address address) {
         TextView addressName = deliveryAddressView.findViewById(R.id.address_name_saved);
         TextView address1 = deliveryAddressView.findViewById(R.id.address_1_saved);
         TextView address2 = deliveryAddressView.findViewById(R.id.address_2_saved);
@@ -1790,27 +1793,27 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
             }
         });
 
-        if (address.f() != null && address.k() != null) {
-            addressName.setText(address.f() + " " + address.k());
+        if (address.getFirstName() != null && address.getLastName() != null) {
+            addressName.setText(address.getFirstName() + " " + address.getLastName());
         }
-        address1.setText(address.b());
+        address1.setText(address.getAddress1());
         // c() must be non-null here. An empty string or the literal text "null" hides the second
         // address line.
-        if (!(address.c().equals("") || address.c().equals("null"))) {
-            address2.setText(address.c());
+        if (!(address.getAddress2().equals("") || address.getAddress2().equals("null"))) {
+            address2.setText(address.getAddress2());
             addressPostcode.setVisibility(View.VISIBLE);
         } else {
             address2.setVisibility(View.GONE);
         }
-        addressTown.setText(address.n());
-        if (!(address.m() == null || address.e().equals("") ||
-                address.e().equals("null"))) {
-            addressCounty.setText(address.e());
+        addressTown.setText(address.getTown());
+        if (!(address.getPostcode() == null || address.getCounty().equals("") ||
+                address.getCounty().equals("null"))) {
+            addressCounty.setText(address.getCounty());
             addressPostcode.setVisibility(View.VISIBLE);
         } else {
             addressCounty.setVisibility(View.GONE);
         }
-        String postcode = address.m();
+        String postcode = address.getPostcode();
         // A null, empty or literal "null" postcode hides the postcode line.
         if (!(postcode == null || postcode.equals("") || postcode.equals("null"))) {
             addressPostcode.setText(postcode);
@@ -1818,7 +1821,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
         } else {
             addressPostcode.setVisibility(View.GONE);
         }
-        addressCountry.setText(address.d());
+        addressCountry.setText(address.getCountry());
     }
 
     @Override
@@ -1975,7 +1978,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     }
 
     @Override
-    public void showStoreListClosed(a_2 address) {
+    public void showStoreListClosed(Address address) {
         if (storeDeliveryView != null)
             storeDeliveryView.showSelectedStoreSummary(address);
     }
@@ -2205,7 +2208,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     }
 
     @Override
-    public void showNominatedDelivery(Map<String, List<c_2>> availableDeliverySlots, String title) {
+    public void showNominatedDelivery(Map<String, List<Slot>> availableDeliverySlots, String title) {
         nominatedDeliveryCardView.setVisibility(View.VISIBLE);
         CustomTextView nominatedDayTitle = rootView.findViewById(R.id.order_details_nominated_day_title);
         nominatedDayTitle.setText(title);
@@ -2255,19 +2258,19 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
 
     }
 
-    private void buildNominatedTimeSpinner(Map<String, List<c_2>> availableDeliverySlots, String day) {
-        List<c_2> nominatedDeliverySlot = availableDeliverySlots.get(day);
+    private void buildNominatedTimeSpinner(Map<String, List<Slot>> availableDeliverySlots, String day) {
+        List<Slot> nominatedDeliverySlot = availableDeliverySlots.get(day);
         // Same layout as the day list: index 0 is the "select time" prompt and index k holds the
         // (k-1)th slot of the day.
         String[] optionsToPopulate = new String[nominatedDeliverySlot.size()+1];
         optionsToPopulate[0] = getResources().getString(R.string.order_details_nominated_delivery_select_time);
         int i=1;
-        for (c_2 nominatedDelivery: nominatedDeliverySlot) {
+        for (Slot nominatedDelivery: nominatedDeliverySlot) {
             // Only the first five characters of each time are shown; for example, "09:00:00" would
             // show as "09:00". A value shorter than five characters throws
             // StringIndexOutOfBoundsException.
-            String startTime = nominatedDelivery.e().substring(0,5);
-            String endTime = nominatedDelivery.b().substring(0,5);
+            String startTime = nominatedDelivery.getStart().substring(0,5);
+            String endTime = nominatedDelivery.getEnd().substring(0,5);
             optionsToPopulate[i++] = startTime+" - "+endTime;
         }
         ArrayAdapter<String> timeAdapter = new ArrayAdapter<>(getContext(),
@@ -2281,10 +2284,10 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
                 // Position 0 is the prompt and hides the continue button. The slot is stored on
                 // the presenter only when the first entry of c() has a non-null a().
                 if(i!=0){
-                    if(((g_2) nominatedDeliverySlot.get(i).c().get(0)).a()!=null){
+                    if(((Link) nominatedDeliverySlot.get(i).getLinks().get(0)).getBody()!=null){
                         // The chosen slot lives on the presenter. Every continue handler reads it
                         // back through getChosenDeliverySlot.
-                        presenter.setChosenDeliverySlot(((g_2) nominatedDeliverySlot.get(i).c().get(0)).a().a());
+                        presenter.setChosenDeliverySlot(((Link) nominatedDeliverySlot.get(i).getLinks().get(0)).getBody().getDeliverySlot());
                         nominatedContinueButton.setVisibility(View.VISIBLE);
                     }
                 }else{

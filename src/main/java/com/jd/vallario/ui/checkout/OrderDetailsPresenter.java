@@ -3,7 +3,7 @@ package com.jd.vallario.ui.checkout;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.adyen.checkout.components.model.paymentmethods.PaymentMethod;
+import com.vallario.domain.entities.payment.PaymentMethod;
 import com.google.android.gms.wallet.PaymentData;
 import com.jd.vallario.R;
 import com.vallario.data.common.NetworkRequestHelper;
@@ -21,7 +21,7 @@ import com.vallario.domain.entities.cart.delivery.Slot;
 
 import eq.UnlimitedStatus;
 
-import er.UnlimitedBanner;
+import com.vallario.domain.entities.config.loyalty.Configuration;
 
 import gr.AfterpayResponse;
 
@@ -40,12 +40,12 @@ import kk.ErrorMessages;
 
 import com.vallario.domain.entities.payment.ideal.IdealInitPaymentResponse;
 
-import lk.PostcodeFormatter;
+import postcode.PostcodeFormatter;
 
 import mr.PaypalRequest;
 import mr.PaypalResult;
 
-import nr.PriceDetails;
+import com.vallario.domain.entities.price.Price;
 
 import ok.Analytics;
 
@@ -54,12 +54,11 @@ import org.json.JSONObject;
 
 import com.vallario.domain.entities.cart.DeliveryMethodAvailability;
 import com.vallario.domain.entities.cart.Cart;
-import qq.CartDeliveryOption;
-import qq.PaymentDetails;
-import qq.PaymentOption;
+import com.vallario.domain.entities.cart.Delivery;
+import com.vallario.domain.entities.payment.AdditionalData;
 
-import com.vallario.domain.common.validation.validators.postcode.PostcodeValidator;
-import rl.PostcodeValidatorListener;
+import postcode.PostcodeCallback;
+import postcode.PostcodeValidator;
 
 import ro.UnlimitedRepository;
 
@@ -86,7 +85,7 @@ import com.vallario.domain.entities.billingcountries.Country;
 import com.vallario.domain.entities.billingcountries.CountryList;
 import com.vallario.domain.entities.customer.Customer;
 import com.vallario.domain.entities.customer.PredictAddress;
-import wq.PredictiveAddressItem;
+import com.vallario.domain.entities.customer.Link;
 
 import com.jd.vallario.config.FasciaConfig;
 import com.jd.vallario.config.FeatureToggles;
@@ -118,7 +117,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
     private String afterPayScriptURL;
     private final AppConfigRepository appConfigRepository;
     private String authToken;
-    private List<PaymentOption> availablePaymentMethodsList;
+    private List<PaymentMethod> availablePaymentMethodsList;
     private Address billingAddress;
     private String billingAddressFirstName;
     private String billingAddressLastName;
@@ -188,7 +187,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
     private String clientId = "";
     private String storeDeliveryId;
 
-    public List<PaymentOption> getAvailablePaymentMethodList() {
+    public List<PaymentMethod> getAvailablePaymentMethodList() {
         return availablePaymentMethodsList;
     }
 
@@ -338,7 +337,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
             billingAddress.setAddress2(billingAddressLine2);
             billingAddress.setTown(billingAddressTown);
             billingAddress.setCounty(billingAddressCounty);
-            billingAddress.setCountryCode(billingAddressCountryCode.toLowerCase(Locale.UK));
+            billingAddress.setLocale(billingAddressCountryCode.toLowerCase(Locale.UK));
             billingAddress.setId(null);
             billingAddress.setFirstName(firstName);
             billingAddress.setLastName(lastName);
@@ -364,7 +363,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
                     }
                 }
 
-                billingAddress.setCountryName(countryName);
+                billingAddress.setCountry(countryName);
             } else {
                 requestBillingCountries(context);
                 fetchingCountriesForDeliveryMethod = true;
@@ -470,7 +469,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
             deliveryAddress.setAddress2(deliveryAddressLine2);
             deliveryAddress.setTown(deliveryAddressTown);
             deliveryAddress.setCounty(deliveryAddressCounty);
-            deliveryAddress.setCountryCode(deliveryAddressCountryCode.toLowerCase(Locale.UK));
+            deliveryAddress.setLocale(deliveryAddressCountryCode.toLowerCase(Locale.UK));
             deliveryAddress.setId(null);
             deliveryAddress.setFirstName(firstName);
             deliveryAddress.setLastName(lastName);
@@ -494,7 +493,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
                         break;
                     }
                 }
-                deliveryAddress.setCountryName(countryName);
+                deliveryAddress.setCountry(countryName);
             } else {
                 requestDeliveryCountries(context);
                 fetchingCountriesForDeliveryMethod = true;
@@ -517,8 +516,8 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
             return locale;
         }
 
-        if (deliveryAddress != null && deliveryAddress.getCountryCode() != null) {
-            return deliveryAddress.getCountryCode();
+        if (deliveryAddress != null && deliveryAddress.getLocale() != null) {
+            return deliveryAddress.getLocale();
         } else {
             return fasciaConfig.getCountry().toLowerCase();
         }
@@ -550,7 +549,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
                 if (deliveryMethodRepository.hasMethods()) {
                     showPopulatedDetails();
                 } else {
-                    getDeliveryOptions(context, deliveryAddress.getCountryCode(), deliveryAddress.getPostcode());
+                    getDeliveryOptions(context, deliveryAddress.getLocale(), deliveryAddress.getPostcode());
                 }
             } else {
                 editingDeliveryAddress = false;
@@ -589,7 +588,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
                 if (deliveryMethodRepository.hasMethods()) {
                     showPopulatedDetails();
                 } else {
-                    locale = deliveryAddress.getCountryCode();
+                    locale = deliveryAddress.getLocale();
                     view.showDeliveryInput(fasciaConfig.getCountry(), countryTreeMap);
                 }
             } else {
@@ -772,18 +771,18 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
      * and stops everything, and only then is paymentMethod set, because every branch below passes
      * or reads it.
      */
-    private void proceedToPayment(Context context, List<PaymentOption> paymentOptions, DeliverySlot deliverySlot) {
+    private void proceedToPayment(Context context, List<PaymentMethod> paymentOptions, DeliverySlot deliverySlot) {
 
         String deliveryToPostcode = deliveryAddress.getPostcode();
 
-        CartDeliveryOption cartDeliveryOption = CartUtil.Companion.getInstance().getDeliveryOption(cartRepository.getPeekCart());
+        Delivery cartDeliveryOption = CartUtil.Companion.getInstance().getDeliveryOption(cartRepository.getPeekCart());
 
         // Same Day delivery is only allowed when the delivery postcode starts with M, BL, OL or
         // SK. matches() must cover the whole string, which is why the pattern ends in .*. The test
         // is case-sensitive, so "SK4 2AB" passes while "sk4 2ab" and "LS1 4AP" are refused. The
         // option name check is a case-sensitive substring test on "Same Day".
         if (cartDeliveryOption != null &&
-                cartDeliveryOption.getName().contains("Same Day") &&
+                cartDeliveryOption.getDeliveryMethodDisplayName().contains("Same Day") &&
                 !deliveryToPostcode.matches("(M|BL|OL|SK).*")) {
             view.showDialog(view.getStringForResId(R.string.dialog_same_day_delivery_not_available), true);
             return;
@@ -792,7 +791,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
         Analytics.trackCheckoutStarted();
         // The view's selected position indexes paymentOptions directly, so the list must be the
         // same one the view was built from.
-        final PaymentOption paymentOption = paymentOptions.get(view.getSelectedPaymentPosition());
+        final PaymentMethod paymentOption = paymentOptions.get(view.getSelectedPaymentPosition());
         // With giftCardPayment set, paymentMethod is fixed to 11 and setPaymentType is skipped.
         // Option-specific details such as the Klarna session or the Afterpay script URL are then
         // not refreshed.
@@ -888,9 +887,9 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
      * Uses the freshly loaded list rather than the cached getPaymentOptions.
      */
     private void requestPaymentMethods(Context context) {
-        cartPaymentRepository.loadPaymentMethods(context, new DefaultAppNetworkStatus(context), new Callback<List<PaymentOption>>() {
+        cartPaymentRepository.loadPaymentMethods(context, new DefaultAppNetworkStatus(context), new Callback<List<PaymentMethod>>() {
             @Override
-            public void onSuccess(List<PaymentOption> result) {
+            public void onSuccess(List<PaymentMethod> result) {
                 view.initBillingAddressCard();
                 view.showAddressClosed(billingAddress);
                 view.showOrderTotals();
@@ -960,7 +959,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
         if (newAddress && !savedAddresses.isEmpty()) {
             Address newCustomerAddress = savedAddresses.get(savedAddresses.size() - 1);
             if (fasciaConfig.getCountry().equalsIgnoreCase("ie")) {
-                newCustomerAddress.setPostcode(PostcodeFormatter.format(newCustomerAddress.getPostcode()));
+                newCustomerAddress.setPostcode(PostcodeFormatter.INSTANCE.format(newCustomerAddress.getPostcode()));
             }
             if (editingDeliveryAddress) {
                 newCustomerAddress.setPrimaryAddress(true);
@@ -990,14 +989,14 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
      * guests.
      */
     private void saveNewAddress(final Context context, Address address, DeliverySlot deliverySlot) {
-        CartDeliveryOption cartDeliveryOption = CartUtil.Companion.getInstance().getDeliveryOption(cartRepository.getPeekCart());
+        Delivery cartDeliveryOption = CartUtil.Companion.getInstance().getDeliveryOption(cartRepository.getPeekCart());
 
         if (cartDeliveryOption != null) {
 
             // This is the same Same Day postcode rule as in proceedToPayment, applied before
             // anything is stored. A refused postcode leaves deliveryAddress and billingAddress
             // untouched.
-            if (cartDeliveryOption.getName().contains("Same Day") &&
+            if (cartDeliveryOption.getDeliveryMethodDisplayName().contains("Same Day") &&
                     !address.getPostcode().matches("(M|BL|OL|SK).*")) {
                 view.showDialog(view.getStringForResId(R.string.dialog_same_day_delivery_not_available), true);
                 return;
@@ -1024,7 +1023,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
                         // refetches delivery options for the new postcode.
                         if (deliveryAddressPostcode != null &&
                                 !deliveryAddressPostcode.replaceAll("\\s+", "").equalsIgnoreCase(address.getPostcode().replaceAll("\\s+", ""))) {
-                            getDeliveryOptions(context, deliveryAddress.getCountryCode(), deliveryAddress.getPostcode());
+                            getDeliveryOptions(context, deliveryAddress.getLocale(), deliveryAddress.getPostcode());
                         }
                     }
                 }
@@ -1114,8 +1113,8 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
                         } else {
                             // Both the code and the postcode come from the cart's delivery
                             // address, which attachCustomer has just updated.
-                            deliveryAddressCountryCode = deliveryAddress.getCountryCode();
-                            getDeliveryOptions(context, deliveryAddress.getCountryCode(), deliveryAddress.getPostcode());
+                            deliveryAddressCountryCode = deliveryAddress.getLocale();
+                            getDeliveryOptions(context, deliveryAddress.getLocale(), deliveryAddress.getPostcode());
                         }
                     } else {
                         view.showBillingAddressViewLoading(false);
@@ -1167,8 +1166,8 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
      * details. Any other name throws UnsupportedPaymentException. It is unchecked, since no throws
      * clause is declared, and paymentMethod keeps its previous value.
      */
-    private void setPaymentType(PaymentOption paymentOption) {
-        PaymentDetails paymentDetails = paymentOption.getDetails();
+    private void setPaymentType(PaymentMethod paymentOption) {
+        AdditionalData paymentDetails = paymentOption.getAdditionalData();
         switch (paymentOption.getName()) {
             case "CARD": {
                 paymentMethod = 1;
@@ -1205,13 +1204,13 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
             }
             case "AFTERPAY": {
                 paymentMethod = 15;
-                afterPayScriptURL = paymentDetails.getAfterPayScriptUrl();
+                afterPayScriptURL = paymentDetails.getJavascriptURL();
                 countryCode = paymentDetails.getCountryCode();
                 break;
             }
             case "CLEARPAY": {
                 paymentMethod = 16;
-                afterPayScriptURL = paymentDetails.getAfterPayScriptUrl();
+                afterPayScriptURL = paymentDetails.getJavascriptURL();
                 countryCode = paymentDetails.getCountryCode();
                 break;
             }
@@ -1225,16 +1224,16 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
             }
             case "KLARNA CREDIT": {
                 paymentMethod = 8;
-                sessionID = paymentDetails.getSessionId();
+                sessionID = paymentDetails.getSessionID();
                 clientToken = paymentDetails.getClientToken();
-                paymentMethodCategory = paymentDetails.getCategoryKlarna();
+                paymentMethodCategory = paymentDetails.getPaymentMethodCategories();
                 break;
             }
             case "JDX PAY": {
                 paymentMethod = 12;
-                sessionID = paymentDetails.getSessionId();
+                sessionID = paymentDetails.getSessionID();
                 clientToken = paymentDetails.getClientToken();
-                paymentMethodCategory = paymentDetails.getCategoryJdx();
+                paymentMethodCategory = paymentDetails.getPaymentMethodCategory();
                 break;
             }
             case "TRUSTLY": {
@@ -1336,7 +1335,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
                 new Callback<DeliveryMethodAvailability>() {
                     @Override
                     public void onSuccess(DeliveryMethodAvailability result) {
-                        if (result.isAvailable()) {
+                        if (result.getAvailable()) {
                             onDeliveryOptionSelected(context, deliveryMethod, position, driverNotes, deliverySlot);
                         } else {
                             view.showDeliveryMethodViewLoading(false);
@@ -1520,8 +1519,8 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
             return nominatedDeliveryDescription;
         }
 
-        CartDeliveryOption option = CartUtil.Companion.getInstance().getDeliveryOption(cartRepository.getPeekCart());
-        return option != null ? option.getDescription() : null;
+        Delivery option = CartUtil.Companion.getInstance().getDeliveryOption(cartRepository.getPeekCart());
+        return option != null ? option.getDeliveryMethodDescription() : null;
     }
 
     /**
@@ -1533,8 +1532,8 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
             return nominatedDeliveryName;
         }
 
-        CartDeliveryOption option = CartUtil.Companion.getInstance().getDeliveryOption(cartRepository.getPeekCart());
-        return option != null ? option.getName() : null;
+        Delivery option = CartUtil.Companion.getInstance().getDeliveryOption(cartRepository.getPeekCart());
+        return option != null ? option.getDeliveryMethodDisplayName() : null;
     }
 
     public void getDeliveryOptions(final Context context, String countryCode, final String postCode) {
@@ -1602,7 +1601,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
      */
     @Override
     public void getDeliveryOptionsWithValidation(final Context context, final String postCode) {
-        PostcodeValidator postcodeValidator = new PostcodeValidator(new PostcodeValidatorListener() {
+        PostcodeValidator postcodeValidator = new PostcodeValidator(new PostcodeCallback() {
             @Override
             public void postcodeCountryMissing() {
             }
@@ -1632,7 +1631,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
         String driverNotes = null;
         Cart cart = cartRepository.getPeekCart();
         if (cart != null) {
-            driverNotes = cart.getDriverNotes();
+            driverNotes = cart.getDeliveryNote();
         }
         return driverNotes;
     }
@@ -1701,8 +1700,8 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
 
     @Override
     public String getSelectedDeliveryOptionId() {
-        CartDeliveryOption option = CartUtil.Companion.getInstance().getDeliveryOption(cartRepository.getPeekCart());
-        return option != null ? option.getId() : null;
+        Delivery option = CartUtil.Companion.getInstance().getDeliveryOption(cartRepository.getPeekCart());
+        return option != null ? option.getDeliveryMethodID() : null;
     }
 
     @Override
@@ -1845,7 +1844,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
             String countryCode = addressCountryCode;
 
             if (addressCountryCode.equals("ie")) {
-                mPostcode = PostcodeFormatter.format(mPostcode);
+                mPostcode = PostcodeFormatter.INSTANCE.format(mPostcode);
             }
 
             Address newAddress = buildAddressToSave(context, firstName, lastName, addressLine1, addressLine2, mTown, mCounty, mPostcode, countryCode, editingDeliveryAddress);
@@ -1918,7 +1917,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
         billingAddressCountryName = billingItem.getKey();
         billingAddressCountryCode = billingItem.getValue();
 
-        if (fasciaConfig.isPredictiveEnabled()) {
+        if (fasciaConfig.hasPredictiveAddress()) {
             requestConfig.setCountryCode(billingItem.getValue());
             NetworkRequestHelper.INSTANCE.setLocale(billingItem.getValue());
             List<Country> billingCountries = countriesRepository.getPeekBillingCountries().getCountries();
@@ -1977,8 +1976,8 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
             // A cart without a delivery option throws here. The catch logs it and leaves both the
             // totals and giftCardPayment as they were.
             String option = CartUtil.Companion.getInstance().getDeliveryOption(cartRepository.getPeekCart()).getName();
-            PriceDetails priceDetails = CartUtil.Companion.getInstance().getPriceDetails(cartRepository.getPeekCart());
-            String totalPrice = PriceFormatter.format(context, priceDetails.getAmount(), priceDetails.getCurrency(), true, Locale.getDefault());
+            Price priceDetails = cartRepository.getPeekCart().getTotal();
+            String totalPrice = PriceFormatter.INSTANCE.formatAmount(context, priceDetails.getAmount(), priceDetails.getCurrency(), true, Locale.getDefault());
             view.setOrderDetails(CartUtil.Companion.getInstance().subtotal(cartRepository.getPeekCart()), option, totalPrice, CartUtil.Companion.getInstance().getDeliveryCost(cartRepository.getPeekCart()), CartUtil.Companion.getInstance().getDiscount(cartRepository.getPeekCart()), cartRepository.getPeekCart());
             // giftCardPayment is true exactly when the gift card total string equals "0.00".
             // Values such as "0" or "0.0" set it false, and a null total throws and is logged.
@@ -2046,7 +2045,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
             deliveryAddressCountryName = deliveryItem.getKey();
             deliveryAddressCountryCode = deliveryItem.getValue();
 
-            if (fasciaConfig.isPredictiveEnabled()) {
+            if (fasciaConfig.hasPredictiveAddress()) {
                 requestConfig.setCountryCode(deliveryItem.getValue());
                 NetworkRequestHelper.INSTANCE.setLocale(deliveryItem.getValue());
                 List<Country> deliveryCountries = countriesRepository.getPeekDeliveryCountries().getCountries();
@@ -2094,7 +2093,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
         view.showDeliveryMethodContainerAsClosed(false);
         if (deliveryAddress != null) {
             view.setDeliveryOptionsForPostCodeText(deliveryAddress.getPostcode());
-            getDeliveryOptions(context, deliveryAddress.getCountryCode(), deliveryAddress.getPostcode());
+            getDeliveryOptions(context, deliveryAddress.getLocale(), deliveryAddress.getPostcode());
         } else if (!customerRepository.isLoggedIn()) {
             view.showDeliveryInput(fasciaConfig.getCountry(), countryTreeMap);
             if (deliveryMethodRepository.hasMethods() && deliveryAddressPostcode != null) {
@@ -2171,7 +2170,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
                 sameAsDelivery = false;
             }
 
-            if (fasciaConfig.isPredictiveEnabled() && showPredictive) {
+            if (fasciaConfig.hasPredictiveAddress() && showPredictive) {
                 String addressCountryCode = getCountryCode();
                 if (requestConfig.getCountryCode() != null &&
                         !requestConfig.getCountryCode().isEmpty() &&
@@ -2179,11 +2178,11 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
                                 equalsIgnoreCase(requestConfig.getCountryCode().toUpperCase(Locale.ENGLISH))) {
                     if (predictiveAddress != null) {
                         Address predictiveResult = new Address();
-                        predictiveResult.setAddress1(predictiveAddress.getLine1());
-                        predictiveResult.setAddress2(predictiveAddress.getLine2());
-                        predictiveResult.setTown(predictiveAddress.getCity());
-                        predictiveResult.setCounty(predictiveAddress.getProvince());
-                        predictiveResult.setPostcode(predictiveAddress.getPostalCode());
+                        predictiveResult.setAddress1(predictiveAddress.getAddress1());
+                        predictiveResult.setAddress2(predictiveAddress.getAddress2());
+                        predictiveResult.setTown(predictiveAddress.getTown());
+                        predictiveResult.setCounty(predictiveAddress.getCounty());
+                        predictiveResult.setPostcode(predictiveAddress.getPostcode());
                         view.setAddressOnAddressEdit(predictiveResult);
                         // A predictive result is applied once and then dropped, so the next empty
                         // form starts blank.
@@ -2210,12 +2209,12 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
      * paymentMethodsForTracking only ever grows, so repeated calls add the same names again.
      */
     @Override
-    public void handleInitPaymentTypes(final Context context, final List<PaymentOption> paymentTypes) {
+    public void handleInitPaymentTypes(final Context context, final List<PaymentMethod> paymentTypes) {
         if (paymentTypes != null) {
-            List<PaymentOption> availablePayments = new ArrayList<>();
+            List<PaymentMethod> availablePayments = new ArrayList<>();
             int giftCardIndex = 0;
 
-            for (PaymentOption option : paymentTypes) {
+            for (PaymentMethod option : paymentTypes) {
                 if (option.isEnabled()) {
                     switch (option.getName()) {
                         case "GOOGLE PAY": {
@@ -2250,10 +2249,10 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
                             break;
                         }
                         case "WECHAT": {
-                            if (option.getDetails() != null && option.getDetails().getConfig() != null
-                                    && option.getDetails().getConfig().getType() != null) {
-                                PaymentMethod paymentMethod = new PaymentMethod();
-                                paymentMethod.setType(option.getDetails().getConfig().getType());
+                            if (option.getAdditionalData() != null && option.getAdditionalData().getPaymentServiceDetails() != null
+                                    && option.getAdditionalData().getPaymentServiceDetails().getMethod() != null) {
+                                com.adyen.checkout.components.model.paymentmethods.PaymentMethod paymentMethod = new com.adyen.checkout.components.model.paymentmethods.PaymentMethod();
+                                paymentMethod.setType(option.getAdditionalData().getPaymentServiceDetails().getMethod());
                                 paymentMethod.setName(option.getName());
                                 view.isWeChatAppAvailable(paymentMethod, result -> {
                                     if (result) {
@@ -2276,26 +2275,26 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
                             break;
                         }
                         case "HOOLAH_BNPL": {
-                            if (FeatureToggles.getInstance().isHoolahEnabled()) {
+                            if (featureToggles.getHoolahPaymentEnable()) {
                                 availablePayments.add(option);
                             }
                             break;
                         }
                         case "RELY": {
-                            if (FeatureToggles.getInstance().isRelyEnabled()) {
+                            if (featureToggles.getRelyPaymentEnable()) {
                                 availablePayments.add(option);
                             }
                             break;
                         }
                         case "FPX": {
-                            if (FeatureToggles.getInstance().isFpxEnabled()) {
+                            if (featureToggles.getRmsPaymentEnable()) {
                                 availablePayments.add(option);
                             }
                             break;
                         }
                         case "IDEAL": {
                             // iDEAL needs both the fascia setting and the feature toggle.
-                            if (FasciaConfig.getInstance().isIdealEnabled() && FeatureToggles.getInstance().isIdealEnabled()) {
+                            if (FasciaConfig.getInstance().isIdealPayEnabled() && featureToggles.getIdealPaymentEnabled()) {
                                 availablePayments.add(option);
                             }
                             break;
@@ -2346,8 +2345,8 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
                 billingAddress = customerRepository.getBillingAddress();
             }
             if (billingAddress != null) {
-                billingAddressCountryCode = billingAddress.getCountryCode();
-                billingAddressCountryName = billingAddress.getCountryName();
+                billingAddressCountryCode = billingAddress.getLocale();
+                billingAddressCountryName = billingAddress.getCountry();
             }
 
             // The cart's delivery address takes precedence over the customer's saved one.
@@ -2357,8 +2356,8 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
                 deliveryAddress = customerRepository.getDeliveryAddress();
             }
             if (deliveryAddress != null) {
-                deliveryAddressCountryCode = deliveryAddress.getCountryCode();
-                deliveryAddressCountryName = deliveryAddress.getCountryName();
+                deliveryAddressCountryCode = deliveryAddress.getLocale();
+                deliveryAddressCountryName = deliveryAddress.getCountry();
                 deliveryAddressFirstName = deliveryAddress.getFirstName();
                 deliveryAddressLastName = deliveryAddress.getLastName();
             }
@@ -2370,7 +2369,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
                 if (countriesRepository.hasDeliveryCountries()) {
                     setDeliveryCountries(countriesRepository.getPeekDeliveryCountries());
                     if (cartRepository.hasDeliveryOption()) {
-                        locale = deliveryAddress.getCountryCode();
+                        locale = deliveryAddress.getLocale();
                         view.showDeliveryInput(fasciaConfig.getCountry(), countryTreeMap);
                     } else {
                         detailsPrepopulated = true;
@@ -2422,11 +2421,11 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
 
                         Cart cart = cartRepository.getPeekCart();
                         if (cart != null) {
-                            CartDeliveryOption deliveryOption = cart.getDeliveryOption();
+                            Delivery deliveryOption = cart.getDelivery();
                             if (deliveryOption != null) {
                                 List<DeliveryMethod> deliveryMethods = deliveryMethodRepository.getDeliveryMethods();
                                 if (deliveryMethods != null) {
-                                    String deliveryMethodId = deliveryOption.getId();
+                                    String deliveryMethodId = deliveryOption.getDeliveryMethodID();
                                     int deliveryOptionIndex = 0;
 
                                     // Finds the cart's delivery option among the loaded methods.
@@ -2440,7 +2439,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
                                     }
 
                                     if (deliveryOptionIndex < deliveryMethods.size()) {
-                                        onDeliveryOptionSelected(context, deliveryMethods.get(deliveryOptionIndex), deliveryOptionIndex, cart.getDriverNotes(), chosenDeliverySlot);
+                                        onDeliveryOptionSelected(context, deliveryMethods.get(deliveryOptionIndex), deliveryOptionIndex, cart.getDeliveryNote(), chosenDeliverySlot);
                                     }
                                 }
                             }
@@ -2521,9 +2520,9 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
     public void handlePredictiveInputClicked(PredictAddress predictiveAddress) {
         this.predictiveAddress = predictiveAddress;
         if (predictiveAddress != null) {
-            if (((PredictiveAddressItem) predictiveAddress.getItems().get(0)).getType().equals("refine")) {
+            if (((Link) predictiveAddress.getLinks().get(0)).getRel().equals("refine")) {
                 view.onPredictiveAddressRefine(this.predictiveAddress);
-            } else if (((PredictiveAddressItem) predictiveAddress.getItems().get(0)).getType().equals("select")) {
+            } else if (((Link) predictiveAddress.getLinks().get(0)).getRel().equals("select")) {
                 view.onPredictiveAddressSelect(this.predictiveAddress);
             }
         }
@@ -2539,7 +2538,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
             return;
         }
 
-        final UnlimitedBanner banner = UnlimitedRepository.getInstance(ApiClient.create(new HttpInterceptor())).getBanner();
+        final Configuration banner = UnlimitedRepository.getInstance(ApiClient.create(new HttpInterceptor())).getBanner();
         if (banner == null) {
             return;
         }
@@ -2667,7 +2666,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
         }
         // Store methods open the store picker. Nominated methods show their slots grouped by date
         // without changing the cart. All other methods are set on the cart straight away.
-        if (deliveryMethod.isStore()) {
+        if (deliveryMethod.isCAndC()) {
             storeDeliveryId = deliveryMethod.getId();
             view.showStoreDeliveryCards();
             view.initStoreDelivery();
@@ -2686,7 +2685,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
 
                 // equals is case-sensitive, so a cart code "GB" against "gb" counts as a country
                 // change and resets the delivery option.
-                if (!CartUtil.Companion.getInstance().getDeliveryAddress(cartRepository.getPeekCart()).getCountryCode().equals(deliveryAddressCountryCode)) {
+                if (!CartUtil.Companion.getInstance().getDeliveryAddress(cartRepository.getPeekCart()).getLocale().equals(deliveryAddressCountryCode)) {
                     deliveryMethodId = deliveryMethod.getId();
                     existingCustomerChangedDeliveryCountry = true;
                     resetDeliveryForCountryChange(context, locale);
@@ -2705,12 +2704,12 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
     }
 
     @Override
-    public void onPaymentContinueButtonClicked(Context context, List<PaymentOption> paymentOptions, DeliverySlot deliverySlot) {
+    public void onPaymentContinueButtonClicked(Context context, List<PaymentMethod> paymentOptions, DeliverySlot deliverySlot) {
         // For a store delivery method only the billing lines are checked, and a failure shows
         // nothing. Otherwise payment proceeds only when both addresses pass. The view is told
         // false, false when only billing exceeds the limit, and true, true when delivery does.
         int addressMaxLimit = context.getResources().getInteger(R.integer.address_text_limit);
-        if (deliveryMethod != null && deliveryMethod.isStore()) {
+        if (deliveryMethod != null && deliveryMethod.isCAndC()) {
             if (isBillingAddressValid(addressMaxLimit)) {
                 proceedToPayment(context, paymentOptions, deliverySlot);
             }
@@ -2806,9 +2805,9 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
                         // Once the delivery option is set, payment methods are reloaded for the
                         // updated cart. Both outcomes continue to handleDeliveryMethodSetSuccess,
                         // so a payment-method failure does not block the delivery step.
-                        cartPaymentRepository.loadPaymentMethods(context, requestSource, new Callback<List<PaymentOption>>() {
+                        cartPaymentRepository.loadPaymentMethods(context, requestSource, new Callback<List<PaymentMethod>>() {
                             @Override
-                            public void onSuccess(List<PaymentOption> result) {
+                            public void onSuccess(List<PaymentMethod> result) {
                                 handleDeliveryMethodSetSuccess(context);
                             }
 
@@ -2896,11 +2895,11 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
      * option name throws out of this method, because nothing here catches it.
      */
     @Override
-    public boolean shouldUseCheckOutService(List<PaymentOption> paymentOptions, int selectedPaymentPosition) {
-        if (cartRepository.getPeekCart() != null && cartRepository.getPeekCart().isCheckoutEnabled() &&
-                paymentOptions.get(selectedPaymentPosition).getDetails() != null
-                && paymentOptions.get(selectedPaymentPosition).getDetails().getConfig() != null &&
-                paymentOptions.get(selectedPaymentPosition).getDetails().getConfig().getType() != null) {
+    public boolean shouldUseCheckOutService(List<PaymentMethod> paymentOptions, int selectedPaymentPosition) {
+        if (cartRepository.getPeekCart() != null && cartRepository.getPeekCart().getShouldUseCheckoutService() &&
+                paymentOptions.get(selectedPaymentPosition).getAdditionalData() != null
+                && paymentOptions.get(selectedPaymentPosition).getAdditionalData().getPaymentServiceDetails() != null &&
+                paymentOptions.get(selectedPaymentPosition).getAdditionalData().getPaymentServiceDetails().getMethod() != null) {
             setPaymentType(paymentOptions.get(selectedPaymentPosition));
             return true;
         }
@@ -2963,9 +2962,9 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
         view.closeDeliveryMethod();
 
         if (CartUtil.Companion.getInstance().getDeliveryAddress(cartRepository.getPeekCart()) != null) {
-            // The chosen slot's id is sent as the delivery method id, together with the slot
+            // The chosen slot's delivery method id is sent together with the slot
             // itself.
-            setDeliveryOption(context, new DefaultAppNetworkStatus(context), slot.getId(), slot, null, locale);
+            setDeliveryOption(context, new DefaultAppNetworkStatus(context), slot.getDeliveryMethodId(), slot, null, locale);
             view.showDeliveryMethodCards();
         } else {
             view.initDeliveryAddressCard();
