@@ -299,7 +299,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     }
 
     private void initDeliveryMethodConfirmButton() {
-        deliveryMethodView.getDeliveryMethodDoneButton().setOnClickListener(v -> {
+        deliveryMethodView.getDeliveryMethodContinueButtonView().setOnClickListener(v -> {
             if (deliveryOptionsListAdapter != null) {
 
                 // -1 means no option is selected, and the done button then does nothing.
@@ -315,7 +315,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
                         deliveryOptionsListAdapter.resetDeliveryNotes();
                     }
                     String driveNotes = deliveryOptionsListAdapter.getDeliveryNotes();
-                    String postcode = deliveryMethodView.getPostcodeInput().getText().toString();
+                    String postcode = deliveryMethodView.getPostCodeInputView().getText().toString();
                     // Options for which l() is true go through an availability check before being
                     // applied. All others are applied directly.
                     if (option.l()) {
@@ -334,16 +334,16 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
             InputMethodManager imm = (InputMethodManager)
                     getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
-                imm.hideSoftInputFromWindow(deliveryMethodView.getPostcodeInput().
+                imm.hideSoftInputFromWindow(deliveryMethodView.getPostCodeInputView().
                         getWindowToken(), 0);
             }
         }
     }
 
     private void initPostcodeButton() {
-        deliveryPostcodeDoneButton = deliveryMethodView.getPostcodeDoneButton();
+        deliveryPostcodeDoneButton = deliveryMethodView.getPostCodeDoneView();
         deliveryPostcodeDoneButton.setOnClickListener(v -> {
-            String postcode = deliveryMethodView.getPostcodeInput().getText().toString();
+            String postcode = deliveryMethodView.getPostCodeInputView().getText().toString();
             presenter.getDeliveryOptionsWithValidation(requireContext(),postcode);
             // The keyboard is hidden after the request has been sent, and only while a context is
             // attached.
@@ -1259,10 +1259,10 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
         CustomTextView paymentChooserTitle = (CustomTextView) paymentTypesCardView.findViewById(R.id.payment_chooser_title);
         if (!hide) {
             paymentTypesView.setPaymentTypeAdapter(paymentTypeAdapter);
-            paymentTypesView.setPayamentTypeVisibility(true);
+            paymentTypesView.setPaymentTypeVisibility(true);
             paymentChooserTitle.setVisibility(View.VISIBLE);
         } else {
-            paymentTypesView.setPayamentTypeVisibility(false);
+            paymentTypesView.setPaymentTypeVisibility(false);
             paymentChooserTitle.setVisibility(View.GONE);
         }
 
@@ -1848,14 +1848,14 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
                 deliveryMethodView.showPostcodeContainer(true);
                 presenter.setCountryChange(false);
                 //Populate Delivery data to the dropdown
-                if (deliveryMethodView.getDeliveryCountrySpinner().getAdapter() == null) {
+                if (deliveryMethodView.getDeliveryCountrySpinnerView().getAdapter() == null) {
                     CountrySelectorListAdapter countrySelectorListAdapter = new CountrySelectorListAdapter(
                             getActivity(),
                             R.layout.country_selector_list_item, countries);
                     deliveryMethodView.setDeliveryCountryAdapter(countrySelectorListAdapter);
                     // Selection is reset to 0 without animation before the listener is attached.
                     // It then moves to the entry matching the delivery address country.
-                    deliveryMethodView.getDeliveryCountrySpinner().setSelection(0,false);
+                    deliveryMethodView.getDeliveryCountrySpinnerView().setSelection(0,false);
                     String countryCode = presenter.getDeliveryAddressCountryCode();
                     int index = 0;
                     // Matching is case-insensitive against the map values, and the index follows
@@ -1863,13 +1863,13 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
                     // order. countryCode must be non-null.
                     for (String countryName : countries.values()) {
                         if (countryCode.equalsIgnoreCase(countryName)) {
-                            deliveryMethodView.getDeliveryCountrySpinner().setSelection(index);
+                            deliveryMethodView.getDeliveryCountrySpinnerView().setSelection(index);
                             break;
                         }
                         index++;
                     }
 
-                    deliveryMethodView.getDeliveryCountrySpinner().setOnItemSelectedListener(
+                    deliveryMethodView.getDeliveryCountrySpinnerView().setOnItemSelectedListener(
                             new AdapterView.OnItemSelectedListener() {
                                 public void onItemSelected(
                                         AdapterView<?> adapterView, View convertView, int position, long id) {
@@ -2186,7 +2186,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
 
     private void initPostCodeInput() {
         // Any edit of the postcode shows the done button again.
-        deliveryMethodView.getPostcodeInput().addTextChangedListener(new TextWatcher() {
+        deliveryMethodView.getPostCodeInputView().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

@@ -19,7 +19,7 @@ import price.PriceFormatter;
 import com.vallario.domain.entities.cart.DeliverySlot;
 import com.vallario.domain.entities.cart.delivery.Slot;
 
-import eq.UnlimitedStatus;
+import com.vallario.domain.entities.customer.Loyalty;
 
 import com.vallario.domain.entities.config.loyalty.Configuration;
 
@@ -60,12 +60,8 @@ import com.vallario.domain.entities.payment.AdditionalData;
 import postcode.PostcodeCallback;
 import postcode.PostcodeValidator;
 
-import ro.UnlimitedRepository;
-
 import com.vallario.domain.entities.cart.delivery.DeliveryMethod;
 import rq.DeliveryMethodsResult;
-
-import so.ApiClient;
 
 import tk.UnsupportedPaymentException;
 
@@ -99,7 +95,6 @@ import com.vallario.data.common.NetworkStatus;
 import com.vallario.domain.repositories.CustomerRepository;
 
 import logging.ErrorLogger;
-import yk.HttpInterceptor;
 
 import oo.RequestConfig;
 import po.Callback;
@@ -2534,22 +2529,22 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
      */
     @Override
     public void handleUnlimitedBanner() {
-        if (!featureToggles.isUnlimitedBannerEnabled()) {
+        if (!featureToggles.getLoyaltyEnabled()) {
             return;
         }
 
-        final Configuration banner = UnlimitedRepository.getInstance(ApiClient.create(new HttpInterceptor())).getBanner();
+        final Configuration banner = appConfigRepository.getLoyaltyConfiguration() != null ? appConfigRepository.getLoyaltyConfiguration().getConfiguration() : null;
         if (banner == null) {
             return;
         }
 
-        UnlimitedStatus status = CustomerSession.getInstance().getUnlimitedStatus(customerRepository.peekCustomer());
+        Loyalty status = customerRepository.peekCustomer() != null ? customerRepository.peekCustomer().getLoyaltyCredentials() : null;
         if (status == null || !status.isEnrolled()) {
             view.displayDefaultBanner(banner);
             return;
         }
 
-        String apiEnrolledDate = status.getEnrolledDate();
+        String apiEnrolledDate = status.getStartDate();
 
         // The input must carry a zone offset after the seconds. The output is MM/yyyy, so a March
         // enrolment prints as "03/" followed by the four-digit year.
