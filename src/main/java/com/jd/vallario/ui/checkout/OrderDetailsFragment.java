@@ -123,7 +123,7 @@ import com.vallario.domain.entities.customer.Link;
  */
 @Instrumented
 public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
-    implements GoogleApiClient.OnConnectionFailedListener, OrderDetailsContract.View, DeliveryOptionsAdapter.DeliveryOptionsAdapterClickListener,PaymentSelectionListener {
+    implements GoogleApiClient.OnConnectionFailedListener, OrderDetailsContract$View, DeliveryOptionsAdapter.DeliveryOptionsAdapterClickListener,PaymentSelectionListener {
 
     private View rootView;
 
@@ -217,7 +217,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
 
     private CardView orderDetailsMarketingCardView;
 
-    private OrderDetailsContract.Presenter presenter;
+    private OrderDetailsContract$Presenter presenter;
 
     private Address editingAddress;
 
@@ -740,7 +740,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     }
 
     @Override
-    public void setPresenter(OrderDetailsContract.Presenter presenter) {
+    public void setPresenter(OrderDetailsContract$Presenter presenter) {
         this.presenter = presenter;
     }
 
@@ -1532,7 +1532,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     public void showProblemInConnectingServer() {
         if (isAdded()) {
             new SnippetSnackbarManager(getContext())
-                    .showSnackbarWithCloseAction(h_2.h(requireContext()), rootView, false, 0);
+                    .showSnackbarWithCloseAction(AppUtils.INSTANCE.getApiVersionErrorMessage(requireContext()), rootView, false, 0);
         }
     }
 

@@ -1970,7 +1970,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
         try {
             // A cart without a delivery option throws here. The catch logs it and leaves both the
             // totals and giftCardPayment as they were.
-            String option = CartUtil.Companion.getInstance().getDeliveryOption(cartRepository.getPeekCart()).getName();
+            String option = CartUtil.Companion.getInstance().getDeliveryOption(cartRepository.getPeekCart()).getDeliveryMethodDisplayName();
             Price priceDetails = cartRepository.getPeekCart().getTotal();
             String totalPrice = PriceFormatter.INSTANCE.formatAmount(context, priceDetails.getAmount(), priceDetails.getCurrency(), true, Locale.getDefault());
             view.setOrderDetails(CartUtil.Companion.getInstance().subtotal(cartRepository.getPeekCart()), option, totalPrice, CartUtil.Companion.getInstance().getDeliveryCost(cartRepository.getPeekCart()), CartUtil.Companion.getInstance().getDiscount(cartRepository.getPeekCart()), cartRepository.getPeekCart());
@@ -2210,7 +2210,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
             int giftCardIndex = 0;
 
             for (PaymentMethod option : paymentTypes) {
-                if (option.isEnabled()) {
+                if (option.isActive()) {
                     switch (option.getName()) {
                         case "GOOGLE PAY": {
                             // Google Pay is offered only while paymentData is set, because
