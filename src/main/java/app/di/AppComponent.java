@@ -1151,6 +1151,14 @@ import com.jd.vallario.ui.instoremode.tryonrequestindicator.TryonRequestIndicato
 import com.jd.vallario.ui.instoremode.tryonrequests.TryonRequestsActivity;
 import com.jd.vallario.ui.instoremode.tryonrequests.TryonRequestsFragment;
 import com.jd.vallario.ui.instoremode.tryonrequests.TryonRequestsFragment_MembersInjector;
+import com.jd.vallario.ui.jdxunlimited.fragments.jdxunlimitedenrolled.JDXUnlimitedEnrolledFragment_MembersInjector;
+import com.jd.vallario.ui.jdxunlimited.fragments.jdxunlimitedhome.JDXUnlimitedHomeFragment_MembersInjector;
+import com.jd.vallario.ui.jdxunlimited.fragments.jdxunlimitedinfopage.JDXUnlimitedInfoPageFragment_MembersInjector;
+import com.jd.vallario.ui.jdxunlimited.fragments.jdxunlimitedlogin.JDXUnlimitedLoginDialogFragment_MembersInjector;
+import com.jd.vallario.ui.jdxunlimited.fragments.jdxunlimitedpurchase.JDXUnlimitedPurchaseFragment_MembersInjector;
+import com.jd.vallario.ui.microsite.MicroSiteFragment_MembersInjector;
+import com.jd.vallario.ui.instoremode.storehome.StoreHomeFragment_MembersInjector;
+import com.jd.vallario.ui.instoremode.tryonrequests.TryonRequestsActivity_MembersInjector;
 import com.jd.vallario.ui.messages.CustomMessageListFragment;
 import com.jd.vallario.ui.messages.CustomMessageListFragment_MembersInjector;
 import com.jd.vallario.ui.rendavo.RecommendedProductsFragment;
@@ -3382,6 +3390,7 @@ public abstract class AppComponent {
             paymentDataSourceProvider = cachedProvider36;
             paymentDataStoreProvider = cachedProvider37;
             paymentServiceRepositoryProvider = cachedProvider163;
+            storeBarcodeDataSourceProvider = provider298;
             storeBarcodeRepositoryProvider = provider297;
             tryOnRequestDataStoreProvider = provider282;
             tryOnRequestRepositoryProvider = provider280;
@@ -4245,7 +4254,7 @@ public abstract class AppComponent {
           case 247:
             return GetTrackingStatusForGuestOrderProvider.create((OrdersRepository) component.ordersRepositoryProvider.get());
           case 248:
-            return RepositoryModule_ProvideOrdersRepositoryFactory.provideOrdersRepository((OrdersDataSource) component.ordersDataSourceProvider
+            return RepositoryModule_ProvideOrdersRepositoryFactory.provideOrdersRepository((OrdersDataSource) component.provider249
                 .get());
           case 249:
             // Orders form a chain. Case 249 builds the data source from network status, fascia
@@ -6884,6 +6893,8 @@ public abstract class AppComponent {
 
         @Override
         public void injectTryonRequestsActivity(TryonRequestsActivity tryonRequestsActivity) {
+            TryonRequestsActivity_MembersInjector.injectCustomerRepositoryClean(tryonRequestsActivity, (CustomerRepository) AppComponentImpl.customerRepositoryProvider(appComponent).get());
+            TryonRequestsActivity_MembersInjector.injectFirebaseLogger(tryonRequestsActivity, FirebaseLogger2.provideFirebaseLogger());
 
         }
 
@@ -7592,25 +7603,40 @@ public abstract class AppComponent {
     @Override
     public void injectJDXUnlimitedEnrolledFragment(
         JDXUnlimitedEnrolledFragment jDXUnlimitedEnrolledFragment) {
+      JDXUnlimitedEnrolledFragment_MembersInjector.injectCartRepository(jDXUnlimitedEnrolledFragment, (CartRepository) AppComponentImpl.cartRepositoryProvider(singletonCImpl).get());
+      JDXUnlimitedEnrolledFragment_MembersInjector.injectCustomerRepository(jDXUnlimitedEnrolledFragment, (CustomerRepository) AppComponentImpl.customerRepositoryProvider(singletonCImpl).get());
+      JDXUnlimitedEnrolledFragment_MembersInjector.injectFirebaseLogger(jDXUnlimitedEnrolledFragment, FirebaseLogger2.provideFirebaseLogger());
+      JDXUnlimitedEnrolledFragment_MembersInjector.injectNavigationRepositoryClean(jDXUnlimitedEnrolledFragment, (NavigationRepository) AppComponentImpl.navigationRepositoryProvider(singletonCImpl).get());
     }
 
     @Override
     public void injectJDXUnlimitedHomeFragment(JDXUnlimitedHomeFragment jDXUnlimitedHomeFragment) {
+      JDXUnlimitedHomeFragment_MembersInjector.injectNavigationRepository(jDXUnlimitedHomeFragment, (NavigationRepository) AppComponentImpl.navigationRepositoryProvider(singletonCImpl).get());
+      JDXUnlimitedHomeFragment_MembersInjector.injectCustomerRepositoryClean(jDXUnlimitedHomeFragment, (CustomerRepository) AppComponentImpl.customerRepositoryProvider(singletonCImpl).get());
+      JDXUnlimitedHomeFragment_MembersInjector.injectFirebaseLogger(jDXUnlimitedHomeFragment, FirebaseLogger2.provideFirebaseLogger());
     }
 
     @Override
     public void injectJDXUnlimitedInfoPageFragment(
         JDXUnlimitedInfoPageFragment jDXUnlimitedInfoPageFragment) {
+      JDXUnlimitedInfoPageFragment_MembersInjector.injectFirebaseLogger(jDXUnlimitedInfoPageFragment, FirebaseLogger2.provideFirebaseLogger());
+      JDXUnlimitedInfoPageFragment_MembersInjector.injectNavigationRepositoryClean(jDXUnlimitedInfoPageFragment, (NavigationRepository) AppComponentImpl.navigationRepositoryProvider(singletonCImpl).get());
     }
 
     @Override
     public void injectJDXUnlimitedLoginDialogFragment(
         JDXUnlimitedLoginDialogFragment jDXUnlimitedLoginDialogFragment) {
+      JDXUnlimitedLoginDialogFragment_MembersInjector.injectCartRepositoryClean(jDXUnlimitedLoginDialogFragment, (CartRepository) AppComponentImpl.cartRepositoryProvider(singletonCImpl).get());
+      JDXUnlimitedLoginDialogFragment_MembersInjector.injectCustomerRepositoryClean(jDXUnlimitedLoginDialogFragment, (CustomerRepository) AppComponentImpl.customerRepositoryProvider(singletonCImpl).get());
     }
 
     @Override
     public void injectJDXUnlimitedPurchaseFragment(
         JDXUnlimitedPurchaseFragment jDXUnlimitedPurchaseFragment) {
+      JDXUnlimitedPurchaseFragment_MembersInjector.injectFirebaseLogger(jDXUnlimitedPurchaseFragment, FirebaseLogger2.provideFirebaseLogger());
+      JDXUnlimitedPurchaseFragment_MembersInjector.injectNavigationRepositoryClean(jDXUnlimitedPurchaseFragment, (NavigationRepository) AppComponentImpl.navigationRepositoryProvider(singletonCImpl).get());
+      JDXUnlimitedPurchaseFragment_MembersInjector.injectCartRepositoryClean(jDXUnlimitedPurchaseFragment, (CartRepository) AppComponentImpl.cartRepositoryProvider(singletonCImpl).get());
+      JDXUnlimitedPurchaseFragment_MembersInjector.injectCustomerRepositoryClean(jDXUnlimitedPurchaseFragment, (CustomerRepository) AppComponentImpl.customerRepositoryProvider(singletonCImpl).get());
     }
 
     @Override
@@ -7651,6 +7677,7 @@ public abstract class AppComponent {
 
     @Override
     public void injectMicroSiteFragment(MicroSiteFragment microSiteFragment) {
+      MicroSiteFragment_MembersInjector.injectCustomerRepositoryClean(microSiteFragment, (CustomerRepository) AppComponentImpl.customerRepositoryProvider(singletonCImpl).get());
     }
 
     @Override
@@ -7811,6 +7838,7 @@ public abstract class AppComponent {
 
         @Override
         public void injectStoreHomeFragment(StoreHomeFragment fragment) {
+            StoreHomeFragment_MembersInjector.injectCustomerRepositoryClean(fragment, (CustomerRepository) AppComponentImpl.customerRepositoryProvider(singletonCImpl).get());
         }
 
         @Override

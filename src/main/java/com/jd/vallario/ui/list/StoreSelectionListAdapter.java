@@ -16,7 +16,7 @@ import com.jd.vallario.util.CustomTextView;
 
 import java.util.List;
 
-import sq.StoreAddress;
+import com.vallario.domain.entities.stockchecker.Address;
 import com.vallario.domain.entities.stockchecker.StoreInfo;
 
 /**
@@ -91,25 +91,25 @@ public class StoreSelectionListAdapter extends BaseAdapter {
         // Populate controls
         StoreInfo data = (StoreInfo) this.data.get(position);
 
-        holder.storeSelectionName.setText(data.e());
+        holder.storeSelectionName.setText(data.getName());
 
-        StoreAddress address = data.a();
-        // Joins address parts a() and b() with a comma, e.g. "High St, Bury".
-        holder.storeSelectionAddress.setText(String.format("%s, %s", address.a(), address.b()));
+        Address address = data.getAddress();
+        // Joins the address line and town with a comma, e.g. "High St, Bury".
+        holder.storeSelectionAddress.setText(String.format("%s, %s", address.getAddress1(), address.getTown()));
 
-        String distance = data.b();
+        String distance = data.getDistance();
 
         // Distance is shown only when present and non-empty. It must parse as a float, or
-        // parseFloat throws NumberFormatException. It prints with two decimals followed by c(), so
+        // parseFloat throws NumberFormatException. It prints with two decimals followed by the units, so
         // "1.5" becomes "1.50 " plus that value. The decimal separator follows the default locale.
         if (distance != null && !"".equals(distance)) {
             holder.storeSelectionDistance.setVisibility(View.VISIBLE);
-            holder.storeSelectionDistance.setText(String.format("%.2f %s", Float.parseFloat(distance), data.c()));
+            holder.storeSelectionDistance.setText(String.format("%.2f %s", Float.parseFloat(distance), data.getDistanceUnits()));
         } else {
             holder.storeSelectionDistance.setVisibility(View.GONE);
         }
 
-        String fasciaCode = data.d();
+        String fasciaCode = data.getFasciaCode();
         // A null code throws NullPointerException in the string switch. Any unlisted code gets the
         // generic icon.
         switch(fasciaCode) {

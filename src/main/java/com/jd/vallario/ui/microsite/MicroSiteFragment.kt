@@ -61,9 +61,14 @@ import java.io.IOException
 import java.util.Calendar
 
 import logging.ErrorLogger
+import com.vallario.domain.repositories.CustomerRepository
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class MicroSiteFragment : Hilt_MicroSiteFragment(), ActionBarProperties {
+
+    @Inject
+    lateinit var customerRepositoryClean: CustomerRepository
 
     private val microSiteViewModel: MicroSiteViewModel by viewModels()
 

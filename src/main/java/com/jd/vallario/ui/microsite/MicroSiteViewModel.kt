@@ -19,6 +19,8 @@ import com.vallario.domain.usecase.microsite.GetOAuthUseCase
 import com.vallario.domain.usecase.microsite.RefreshOAuthUseCase
 
 import kotlinx.coroutines.launch
+import com.vallario.domain.repositories.CustomerRepository
+import javax.inject.Inject
 
 class MicroSiteViewModel(
     private val getOAuthUseCase: GetOAuthUseCase,
@@ -27,6 +29,9 @@ class MicroSiteViewModel(
     private val isCustomerLoggedInUseCase: IsCustomerLoggedInUseCase,
     private val fasciaConfigRepository: FasciaConfigRepository
 ) : ViewModel() {
+
+    @Inject
+    lateinit var customerRepositoryClean: CustomerRepository
 
     val microSiteMessage: MutableLiveData<MicroSiteMessage> by lazy {
         MutableLiveData<MicroSiteMessage>()

@@ -1,21 +1,20 @@
 package com.jd.vallario.ui.rendavo
 
-import dr.ActionEvent
-import dr.EndCapClickSection
-import dr.EndCapImpressionSection
-import dr.EventType
+import com.vallario.domain.entities.rendavo.RendavoEvent
+import com.vallario.domain.entities.rendavo.EndCapClick
+import com.vallario.domain.entities.rendavo.EndCapImpression
+import com.vallario.domain.entities.rendavo.RendavoEventType
 import com.vallario.domain.entities.rendavo.Product
-import com.vallario.domain.entities.wishlist.ProductItem
 import ep.ActionsRepository
 import com.jd.vallario.config.FasciaConfig
-import xr.NetworkStatus
+import com.vallario.data.common.NetworkStatus
 
 class RecommendedProductsPresenter constructor(
-    private val view: RecommendedProductsContract.View,
+    private val view: `RecommendedProductsContract$View`,
     private val productList: List<Product>,
     private val actionsRepository: ActionsRepository,
     private val fasciaConfig: FasciaConfig,
-    private val currency: String) : RecommendedProductsContract.Presenter {
+    private val currency: String) : `RecommendedProductsContract$Presenter` {
 
     /**
      * A hash set, so a product recorded several times between flushes is sent once, as far as
@@ -31,20 +30,18 @@ class RecommendedProductsPresenter constructor(
     override fun sendImpressionEvents(networkStatus: NetworkStatus) {
         // When offline or with nothing recorded, no event is sent and recorded impressions are
         // kept for a later call.
-        if (networkStatus.isOnline && !productImpressions.isEmpty()) {
-            val productItems = mutableListOf<ProductItem>()
+        if (networkStatus.isOnline() && !productImpressions.isEmpty()) {
+            val productItems = mutableListOf<Product>()
             for (product in productImpressions) {
-                ProductItem().apply {
-                    productId = product.id
-                }.also {
+                Product(product.productId).also {
                     productItems.add(it)
                 }
             }
-            val event = ActionEvent.Builder()
-                    .setType(EventType.EndCapImpressions)
-                    .setImpressions(listOf(EndCapImpressionSection("1001", productItems)))
+            val event = RendavoEvent.Builder()
+                    .addEventType(RendavoEventType.EndCapImpressions)
+                    .addEndCapImpressions(listOf(EndCapImpression("1001", productItems)))
                     .build()
-            actionsRepository.sendActions(networkStatus, listOf(event), fasciaConfig.fascia)
+            actionsRepository.sendActions(networkStatus, listOf(event), fasciaConfig.fasciaName)
             // Cleared only after sending, so impressions recorded while offline survive until an
             // online call.
             productImpressions.clear()
@@ -52,16 +49,14 @@ class RecommendedProductsPresenter constructor(
     }
 
     override fun sendProductClickEvent(networkStatus: NetworkStatus, productId: String) {
-        if (networkStatus.isOnline) {
+        if (networkStatus.isOnline()) {
             // Pending impressions are flushed first, so they are sent before the click event.
             sendImpressionEvents(networkStatus)
-            val event = ActionEvent.Builder()
-                    .setType(EventType.EndCapClicks)
-                    .setClicks(listOf(EndCapClickSection("1001", listOf(ProductItem().apply {
-                        this.productId = productId
-                    }))))
+            val event = RendavoEvent.Builder()
+                    .addEventType(RendavoEventType.EndCapClicks)
+                    .addEndCapClicks(listOf(EndCapClick("1001", listOf(Product(productId)))))
                     .build()
-            actionsRepository.sendActions(networkStatus, listOf(event), fasciaConfig.fascia)
+            actionsRepository.sendActions(networkStatus, listOf(event), fasciaConfig.fasciaName)
         }
     }
 

@@ -12,11 +12,11 @@ data class Address(
     @SerializedName("address3")
     private val address3: String? = null,
     @SerializedName("town")
-    private val town: String? = null,
+    val town: String? = null,
     @SerializedName("address2")
     private val address2: String? = null,
     @SerializedName("address1")
-    private val address1: String? = null,
+    val address1: String? = null,
     @SerializedName("county")
     private val county: String? = null,
     @SerializedName("postcode")

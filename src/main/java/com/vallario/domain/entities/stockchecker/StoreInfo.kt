@@ -53,7 +53,7 @@ data class StoreInfo(
     private val storeType: String? = null,
 
     @SerializedName("address")
-    private val address: Address? = null,
+    val address: Address? = null,
 
     @SerializedName("address3")
     val address3: String? = null,
@@ -80,7 +80,7 @@ data class StoreInfo(
     val directions: String? = null,
 
     @SerializedName("fasciaCode")
-    private val fasciaCode: String? = null,
+    val fasciaCode: String? = null,
 
     @SerializedName("phone")
     val phone: String? = null,

@@ -30,9 +30,14 @@ import services.MapServicesChecker
 import snackbar.SnippetSnackbarManager
 import toolbar.ToolbarListener
 import java.util.Calendar
+import com.vallario.domain.repositories.CustomerRepository
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class StoreHomeFragment : Hilt_StoreHomeFragment() {
+
+    @Inject
+    lateinit var customerRepositoryClean: CustomerRepository
     private val viewModel: StoreHomeViewModel by viewModels()
 
     private lateinit var binding: StoreHomeFragmentBinding

@@ -10,8 +10,18 @@ import androidx.fragment.app.Fragment
 import app.databinding.TryonRequestsActivityBinding
 import com.jd.vallario.R
 import toolbar.ToolbarListener
+import com.vallario.domain.common.FirebaseLogger
+import com.vallario.domain.repositories.CustomerRepository
+import javax.inject.Inject
 
 class TryonRequestsActivity : Hilt_TryonRequestsActivity(), ToolbarListener {
+
+    @Inject
+    lateinit var customerRepositoryClean: CustomerRepository
+
+    @Inject
+    lateinit var firebaseLogger: FirebaseLogger
+
     private lateinit var binding: TryonRequestsActivityBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import shared.core.app.data.store.repository.StoresCallback;
 import shared.core.app.data.store.repository.StoreRepository;
-import shared.core.app.model.AddressContext;
+import com.vallario.data.common.NetworkStatus;
 
-import com.jd.vallario.util.ErrorCodeMapper;
-import com.privirio.meshcommercesdk.retrofit.model.store.Store;
-import com.privirio.meshcommercesdk.retrofit.model.store.UserLocation;
+import kk.ErrorMessages;
+import com.vallario.domain.entities.store.StoreDetails;
+import com.jd.vallario.ui.storelocator.UserLocation;
 
 import java.util.List;
 
@@ -46,12 +46,12 @@ public class AtoZStoresPresenter implements AtoZStoresContract$Presenter {
     }
 
     @Override
-    public void loadStoresByQuery(boolean isTabletOrLandscape, Context context, String query, AddressContext addressContext, boolean useLocationServices, UserLocation userLocation) {
+    public void loadStoresByQuery(boolean isTabletOrLandscape, Context context, String query, NetworkStatus addressContext, boolean useLocationServices, UserLocation userLocation) {
         view.setLoading(true);
         // On success this screen lists the searchStores result, not nearestStores or allStores.
         repository.loadStoresByQuery(isTabletOrLandscape, context, query, addressContext, useLocationServices, userLocation, new StoresCallback() {
             @Override
-            public void onSuccess(List<Store> nearestStores, List<Store> favouriteStores, List<Store> searchStores, List<Store> allStores) {
+            public void onSuccess(List<StoreDetails> nearestStores, List<StoreDetails> favouriteStores, List<StoreDetails> searchStores, List<StoreDetails> allStores) {
                 view.setLoading(false);
                 view.showStores(searchStores, favouriteStores);
             }
@@ -63,13 +63,13 @@ public class AtoZStoresPresenter implements AtoZStoresContract$Presenter {
                 view.setLoading(false);
                 // The numeric error code becomes a string resource through ErrorCodeMapper and is
                 // resolved by the view.
-                view.showError(view.getString(ErrorCodeMapper.getMessageResId(errorCode)));
+                view.showError(view.getString(ErrorMessages.toResId(errorCode)));
             }
         });
     }
 
     @Override
-    public void addFavourite(Context context, Store store) {
+    public void addFavourite(Context context, StoreDetails store) {
         // Favourite changes go only to the repository, and the view is not told to redraw here.
         repository.addFavourite(context, store);
     }
@@ -80,18 +80,18 @@ public class AtoZStoresPresenter implements AtoZStoresContract$Presenter {
     }
 
     @Override
-    public void removeFavourite(Context context, Store store) {
+    public void removeFavourite(Context context, StoreDetails store) {
         repository.removeFavourite(context, store);
     }
 
     @Override
-    public void loadNearestStores(Context context, AddressContext addressContext, boolean useCachedData, boolean useLocationServices, UserLocation userLocation) {
+    public void loadNearestStores(Context context, NetworkStatus addressContext, boolean useCachedData, boolean useLocationServices, UserLocation userLocation) {
         view.setLoading(true);
         // useCachedData is passed in the repository's force-refresh position unchanged.
         repository.loadNearestStores(context, addressContext, useCachedData, useLocationServices, userLocation, new StoresCallback() {
 
             @Override
-            public void onSuccess(List<Store> nearestStores, List<Store> favouriteStores, List<Store> searchStores, List<Store> allStores) {
+            public void onSuccess(List<StoreDetails> nearestStores, List<StoreDetails> favouriteStores, List<StoreDetails> searchStores, List<StoreDetails> allStores) {
                 // The nearest-stores load also shows searchStores. The list is drawn before
                 // loading is cleared, so the indicator stays up until showStores returns.
                 view.showStores(searchStores, favouriteStores);
@@ -100,7 +100,7 @@ public class AtoZStoresPresenter implements AtoZStoresContract$Presenter {
 
             @Override
             public void onError(int errorCode) {
-                view.showError(view.getString(ErrorCodeMapper.getMessageResId(errorCode)));
+                view.showError(view.getString(ErrorMessages.toResId(errorCode)));
                 view.setLoading(false);
             }
         });

@@ -2,14 +2,14 @@ package com.jd.vallario.ui.storelocator.map;
 
 import android.content.Context;
 
-import shared.core.app.data.Callback;
+import po.Callback;
 import shared.core.app.data.store.repository.StoresCallback;
 import shared.core.app.data.store.repository.StoreRepository;
-import shared.core.app.model.AddressContext;
+import com.vallario.data.common.NetworkStatus;
 
-import com.jd.vallario.util.ErrorCodeMapper;
-import com.privirio.meshcommercesdk.retrofit.model.store.Store;
-import com.privirio.meshcommercesdk.retrofit.model.store.UserLocation;
+import kk.ErrorMessages;
+import com.vallario.domain.entities.store.StoreDetails;
+import com.jd.vallario.ui.storelocator.UserLocation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,12 +39,12 @@ public class StoreFinderMapPresenter implements StoreFinderMapContract$Presenter
     }
 
     @Override
-    public void loadNearbyStores(AddressContext addressContext, boolean forceFetch, boolean useLocationServices, UserLocation userLocation, boolean searchAroundCoordinates) {
+    public void loadNearbyStores(NetworkStatus addressContext, boolean forceFetch, boolean useLocationServices, UserLocation userLocation, boolean searchAroundCoordinates) {
         view.setLoading(true);
         // The context comes from the view, not from the caller.
         repository.loadNearestStores(view.getContext(), addressContext, forceFetch, useLocationServices, userLocation, new StoresCallback() {
             @Override
-            public void onSuccess(List<Store> nearestStores, List<Store> favouriteStores, List<Store> searchStores, List<Store> allStores) {
+            public void onSuccess(List<StoreDetails> nearestStores, List<StoreDetails> favouriteStores, List<StoreDetails> searchStores, List<StoreDetails> allStores) {
                 view.setLoading(false);
                 // onStoresLoaded is signalled before the stores are shown.
                 view.onStoresLoaded();
@@ -52,10 +52,10 @@ public class StoreFinderMapPresenter implements StoreFinderMapContract$Presenter
                 // shown. Five stores with one null and one closed give three. Otherwise allStores
                 // is passed on unfiltered.
                 if (searchAroundCoordinates) {
-                    List<Store> openStores = new ArrayList<>();
+                    List<StoreDetails> openStores = new ArrayList<>();
                     // allStores must not be null here, or the loop throws.
-                    for (Store s : allStores) {
-                        if (s != null && s.isOpen()) {
+                    for (StoreDetails s : allStores) {
+                        if (s != null && s.getInstoreMode()) {
                             openStores.add(s);
                         }
                     }
@@ -68,7 +68,7 @@ public class StoreFinderMapPresenter implements StoreFinderMapContract$Presenter
             @Override
             public void onError(int errorCode) {
                 view.setLoading(false);
-                view.showError(view.getString(ErrorCodeMapper.getMessageResId(errorCode)));
+                view.showError(view.getString(ErrorMessages.toResId(errorCode)));
             }
         });
     }
@@ -84,14 +84,14 @@ public class StoreFinderMapPresenter implements StoreFinderMapContract$Presenter
     }
 
     @Override
-    public void loadStore(Context context, AddressContext addressContext, String storeId, boolean useLocationServices, UserLocation userLocation) {
+    public void loadStore(Context context, NetworkStatus addressContext, String storeId, boolean useLocationServices, UserLocation userLocation) {
         // Markers are removed before the request, so after a failed lookup the map shows no
         // markers.
         view.clearMarkers();
         view.setProgressVisible(true);
-        repository.loadStore(context, addressContext, storeId, useLocationServices, userLocation, new Callback<Store>() {
+        repository.loadStore(context, addressContext, storeId, useLocationServices, userLocation, new Callback<StoreDetails>() {
             @Override
-            public void onSuccess(Store store) {
+            public void onSuccess(StoreDetails store) {
                 view.setProgressVisible(false);
                 view.showStore(store);
             }
@@ -135,20 +135,20 @@ public class StoreFinderMapPresenter implements StoreFinderMapContract$Presenter
     }
 
     @Override
-    public void loadStoresByQuery(boolean isTabletOrLandscape, Context context, String query, AddressContext addressContext, boolean useLocationServices, UserLocation userLocation) {
+    public void loadStoresByQuery(boolean isTabletOrLandscape, Context context, String query, NetworkStatus addressContext, boolean useLocationServices, UserLocation userLocation) {
         view.setLoading(true);
         repository.loadStoresByQuery(isTabletOrLandscape, context, query, addressContext, useLocationServices, userLocation, new StoresCallback() {
 
             @Override
-            public void onSuccess(List<Store> nearestStores, List<Store> favouriteStores, List<Store> searchStores, List<Store> allStores) {
+            public void onSuccess(List<StoreDetails> nearestStores, List<StoreDetails> favouriteStores, List<StoreDetails> searchStores, List<StoreDetails> allStores) {
                 view.setLoading(false);
                 view.onStoresLoaded();
 
                 // Query results are always filtered to non-null open stores from allStores.
                 // searchStores from the callback is not used here.
-                List<Store> openStores = new ArrayList<>();
-                for (Store s : allStores) {
-                    if (s != null && s.isOpen()) {
+                List<StoreDetails> openStores = new ArrayList<>();
+                for (StoreDetails s : allStores) {
+                    if (s != null && s.getInstoreMode()) {
                         openStores.add(s);
                     }
                 }
@@ -160,7 +160,7 @@ public class StoreFinderMapPresenter implements StoreFinderMapContract$Presenter
             public void onError(int errorCode) {
                 // No onStoresLoaded on failure, unlike the success path.
                 view.setLoading(false);
-                view.showError(view.getString(ErrorCodeMapper.getMessageResId(errorCode)));
+                view.showError(view.getString(ErrorMessages.toResId(errorCode)));
             }
         });
     }

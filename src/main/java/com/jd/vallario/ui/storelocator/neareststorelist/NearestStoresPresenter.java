@@ -4,11 +4,11 @@ import android.content.Context;
 
 import shared.core.app.data.store.repository.StoresCallback;
 import shared.core.app.data.store.repository.StoreRepository;
-import shared.core.app.model.AddressContext;
+import com.vallario.data.common.NetworkStatus;
 
-import com.jd.vallario.util.ErrorCodeMapper;
-import com.privirio.meshcommercesdk.retrofit.model.store.Store;
-import com.privirio.meshcommercesdk.retrofit.model.store.UserLocation;
+import kk.ErrorMessages;
+import com.vallario.domain.entities.store.StoreDetails;
+import com.jd.vallario.ui.storelocator.UserLocation;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class NearestStoresPresenter implements NearestStoresContract$Presenter {
     }
 
     @Override
-    public void loadStoresByQuery(boolean isTabletOrLandscape, Context context, String query, AddressContext addressContext, boolean useLocationServices, UserLocation userLocation) {
+    public void loadStoresByQuery(boolean isTabletOrLandscape, Context context, String query, NetworkStatus addressContext, boolean useLocationServices, UserLocation userLocation) {
         // Only a null query counts as no query. An empty string still runs a search and disables
         // the search control.
         if (query != null) {
@@ -59,7 +59,7 @@ public class NearestStoresPresenter implements NearestStoresContract$Presenter {
             repository.loadStoresByQuery(isTabletOrLandscape, context, query, addressContext, useLocationServices, userLocation, new StoresCallback() {
 
                 @Override
-                public void onSuccess(List<Store> nearestStores, List<Store> favouriteStores, List<Store> searchStores, List<Store> allStores) {
+                public void onSuccess(List<StoreDetails> nearestStores, List<StoreDetails> favouriteStores, List<StoreDetails> searchStores, List<StoreDetails> allStores) {
                     view.setLoading(false);
                     // The query result is shown through its nearestStores list.
                     view.showStores(nearestStores, favouriteStores);
@@ -68,7 +68,7 @@ public class NearestStoresPresenter implements NearestStoresContract$Presenter {
                 @Override
                 public void onError(int errorCode) {
                     view.setLoading(false);
-                    view.showError(view.getString(ErrorCodeMapper.getMessageResId(errorCode)));
+                    view.showError(view.getString(ErrorMessages.toResId(errorCode)));
                 }
             });
         } else {
@@ -80,7 +80,7 @@ public class NearestStoresPresenter implements NearestStoresContract$Presenter {
     }
 
     @Override
-    public void addFavourite(Context context, Store store) {
+    public void addFavourite(Context context, StoreDetails store) {
         repository.addFavourite(context, store);
         // The view is notified right after the repository call, without waiting for any result.
         view.notifyStoresChanged();
@@ -92,18 +92,18 @@ public class NearestStoresPresenter implements NearestStoresContract$Presenter {
     }
 
     @Override
-    public void removeFavourite(Context context, Store store) {
+    public void removeFavourite(Context context, StoreDetails store) {
         repository.removeFavourite(context, store);
         view.notifyStoresChanged();
     }
 
     @Override
-    public void loadNearestStores(Context context, AddressContext addressContext, boolean forceFetch, boolean useLocationServices, UserLocation userLocation) {
+    public void loadNearestStores(Context context, NetworkStatus addressContext, boolean forceFetch, boolean useLocationServices, UserLocation userLocation) {
         view.setLoading(true);
         repository.loadNearestStores(context, addressContext, forceFetch, useLocationServices, userLocation, new StoresCallback() {
 
             @Override
-            public void onSuccess(List<Store> nearestStores, List<Store> favouriteStores, List<Store> searchStores, List<Store> allStores) {
+            public void onSuccess(List<StoreDetails> nearestStores, List<StoreDetails> favouriteStores, List<StoreDetails> searchStores, List<StoreDetails> allStores) {
                 // The stores are drawn before loading is cleared, so the indicator covers the
                 // redraw.
                 view.showStores(nearestStores, favouriteStores);
@@ -112,7 +112,7 @@ public class NearestStoresPresenter implements NearestStoresContract$Presenter {
 
             @Override
             public void onError(int errorCode) {
-                view.showError(view.getString(ErrorCodeMapper.getMessageResId(errorCode)));
+                view.showError(view.getString(ErrorMessages.toResId(errorCode)));
                 view.setLoading(false);
             }
         });

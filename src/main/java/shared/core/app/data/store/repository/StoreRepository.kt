@@ -5,11 +5,13 @@ import com.commerce.core.data.ERROR_CODE_FAILED
 import com.jd.vallario.ui.storelocator.UserLocation
 import com.vallario.data.common.NetworkStatus
 import com.vallario.domain.common.Result
+import com.vallario.domain.entities.store.StoreDetails
 import com.vallario.domain.repositories.StoresRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import location.LocationMappers
+import po.Callback
 
 /**
  * The callback-style store look-ups of the older store screens, a thin adapter over the domain
@@ -42,4 +44,62 @@ class StoreRepository(private val storesRepository: StoresRepository) {
             }
         }
     }
+
+    /**
+     * All stores (from the cache unless [forceRefresh]), measured from the user's location; the
+     * nearest are the answer's nearest stores, the whole list its searched and all stores.
+     */
+    fun loadNearestStores(
+        context: Context,
+        networkStatus: NetworkStatus,
+        forceRefresh: Boolean,
+        useLocationServices: Boolean,
+        userLocation: UserLocation?,
+        callback: StoresCallback
+    ) {
+        CoroutineScope(Dispatchers.Main).launch {
+            val location = LocationMappers.instance.toUserLocationMapper(userLocation)
+            when (val result = storesRepository.getAllStores(forceRefresh, location)) {
+                is Result.Success -> {
+                    val all = result.data.stores
+                    callback.onSuccess(
+                        storesRepository.getSearchNearestList(location), storesRepository.getFavouriteStores(), all, all
+                    )
+                }
+                is Result.Error -> callback.onError(ERROR_CODE_FAILED)
+            }
+        }
+    }
+
+    /** The details of the store [storeId], measured from the user's location. */
+    fun loadStore(
+        context: Context,
+        networkStatus: NetworkStatus,
+        storeId: String,
+        useLocationServices: Boolean,
+        userLocation: UserLocation?,
+        callback: Callback<StoreDetails>
+    ) {
+        CoroutineScope(Dispatchers.Main).launch {
+            val location = LocationMappers.instance.toUserLocationMapper(userLocation)
+            when (val result = storesRepository.getStoreDetails(storeId, location)) {
+                is Result.Success -> callback.onSuccess(result.data)
+                is Result.Error -> callback.onError(ERROR_CODE_FAILED)
+            }
+        }
+    }
+
+    fun addFavourite(context: Context, store: StoreDetails) {
+        CoroutineScope(Dispatchers.Main).launch { storesRepository.addStoreToFavs(store) }
+    }
+
+    fun removeFavourite(context: Context, store: StoreDetails) {
+        CoroutineScope(Dispatchers.Main).launch { storesRepository.removeStoreFromFavs(store) }
+    }
+
+    /**
+     * Nothing to load ahead: the domain repository's data store keeps the favourites and every
+     * answer above reads them afresh.
+     */
+    fun loadFavourites(context: Context) {}
 }

@@ -22,9 +22,26 @@ import app.banner.ui.ProgressBarAware
 import infoview.InfoViewListener
 import logging.log
 import errors.AppUtils
+import com.vallario.domain.common.FirebaseLogger
+import com.vallario.domain.repositories.CartRepository
+import com.vallario.domain.repositories.CustomerRepository
+import com.vallario.domain.repositories.NavigationRepository
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class JDXUnlimitedEnrolledFragment : Hilt_JDXUnlimitedEnrolledFragment(), ProgressBarAware, InfoViewListener {
+
+    @Inject
+    lateinit var cartRepository: CartRepository
+
+    @Inject
+    lateinit var customerRepository: CustomerRepository
+
+    @Inject
+    lateinit var firebaseLogger: FirebaseLogger
+
+    @Inject
+    lateinit var navigationRepositoryClean: NavigationRepository
     private val jdxUnlimitedEnrolledViewModel by viewModels<JDXUnlimitedEnrolledViewModel>()
 
     /**

@@ -26,9 +26,22 @@ import dagger.hilt.android.AndroidEntryPoint
 import errors.AppUtils
 import logging.ErrorLogger
 import infoview.InfoViewListener
+import com.vallario.domain.common.FirebaseLogger
+import com.vallario.domain.repositories.CustomerRepository
+import com.vallario.domain.repositories.NavigationRepository
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class JDXUnlimitedHomeFragment : Hilt_JDXUnlimitedHomeFragment(), ProgressBarAware, InfoViewListener, LoginCallBack {
+
+    @Inject
+    lateinit var navigationRepository: NavigationRepository
+
+    @Inject
+    lateinit var customerRepositoryClean: CustomerRepository
+
+    @Inject
+    lateinit var firebaseLogger: FirebaseLogger
 
     private val viewModel: JDXUnlimitedHomeViewModel by viewModels()
 

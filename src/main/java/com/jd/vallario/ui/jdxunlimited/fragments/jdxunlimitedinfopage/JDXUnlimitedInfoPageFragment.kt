@@ -23,9 +23,18 @@ import dagger.hilt.android.AndroidEntryPoint
 import logging.ErrorLogger
 
 import snackbar.SnippetSnackbarManager
+import com.vallario.domain.common.FirebaseLogger
+import com.vallario.domain.repositories.NavigationRepository
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class JDXUnlimitedInfoPageFragment : Hilt_JDXUnlimitedInfoPageFragment() {
+
+    @Inject
+    lateinit var firebaseLogger: FirebaseLogger
+
+    @Inject
+    lateinit var navigationRepositoryClean: NavigationRepository
 
     companion object
 

@@ -18,9 +18,18 @@ import com.vallario.domain.entities.customer.Customer
 import dagger.hilt.android.AndroidEntryPoint
 import errors.AppUtils
 import snackbar.SnippetSnackbarManager
+import com.vallario.domain.repositories.CartRepository
+import com.vallario.domain.repositories.CustomerRepository
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class JDXUnlimitedLoginDialogFragment : Hilt_JDXUnlimitedLoginDialogFragment() {
+
+    @Inject
+    lateinit var cartRepositoryClean: CartRepository
+
+    @Inject
+    lateinit var customerRepositoryClean: CustomerRepository
 
     private val viewModel: JDXUnlimitedLoginViewModel by viewModels()
 

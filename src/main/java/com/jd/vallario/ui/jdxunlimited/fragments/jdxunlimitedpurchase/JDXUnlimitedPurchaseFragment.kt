@@ -29,6 +29,11 @@ import app.banner.ui.ProgressBarAware
 import infoview.InfoViewListener
 import snackbar.SnippetSnackbarManager
 import errors.AppUtils
+import com.vallario.domain.common.FirebaseLogger
+import com.vallario.domain.repositories.CartRepository
+import com.vallario.domain.repositories.CustomerRepository
+import com.vallario.domain.repositories.NavigationRepository
+import javax.inject.Inject
 
 /**
  * Hilt generates the base class, so the host activity must also be a Hilt entry point for the
@@ -36,6 +41,18 @@ import errors.AppUtils
  */
 @AndroidEntryPoint(Fragment::class)
 class JDXUnlimitedPurchaseFragment : Hilt_JDXUnlimitedPurchaseFragment(), ProgressBarAware, InfoViewListener {
+
+    @Inject
+    lateinit var firebaseLogger: FirebaseLogger
+
+    @Inject
+    lateinit var navigationRepositoryClean: NavigationRepository
+
+    @Inject
+    lateinit var cartRepositoryClean: CartRepository
+
+    @Inject
+    lateinit var customerRepositoryClean: CustomerRepository
     private val viewModel by viewModels<JDXUnlimitedPurchaseViewModel>()
     private var listener: JDXActivityListener? = null
 

@@ -1,0 +1,38 @@
+package ep
+
+import com.vallario.data.api.services.RendavoService
+import com.vallario.data.common.NetworkStatus
+import com.vallario.domain.entities.rendavo.RendavoEvent
+import com.vallario.domain.entities.rendavo.RendavoRequestPayload
+import com.vallario.domain.repositories.FasciaConfigRepository
+import com.vallario.domain.repositories.UniqueUserIDGenerator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * The older recommendation screens' fire-and-forget sending of Rendavo events: the events go to
+ * the fascia's Rendavo channel in one payload under the app's user id, as the data source sends
+ * its own end-cap events (the fascia the screens pass is read from the fascia config there).
+ * Offline, nothing is sent; a failed send is dropped.
+ */
+class ActionsRepository(
+    private val rendavoService: RendavoService,
+    private val fasciaConfigRepository: FasciaConfigRepository,
+    private val uniqueUserIDGenerator: UniqueUserIDGenerator
+) {
+
+    fun sendActions(networkStatus: NetworkStatus, events: List<RendavoEvent>, fascia: String?) {
+        if (!networkStatus.isOnline()) return
+        CoroutineScope(Dispatchers.IO).launch {
+            runCatching {
+                rendavoService.sendRendavoEvent(
+                    fasciaConfigRepository.getRendavoUrl(),
+                    RendavoRequestPayload(
+                        uniqueUserIDGenerator.getUserId(), events, fasciaConfigRepository.getRendavoChannelId()
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.jd.vallario.ui.storelocator
+
+import android.widget.TextView
+import android.widget.ToggleButton
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.jd.vallario.R
+import com.jd.vallario.server.ShopServer
+import com.jd.vallario.ui.idleMainLooperUntil
+import com.jd.vallario.ui.presentation.storelocator.StoresViewModel
+import com.jd.vallario.ui.storelocator.neareststorelist.NearestStoresFragment
+import com.jd.vallario.ui.storelocator.storedetails.StoreDetailsActivity
+import com.jd.vallario.ui.storelocator.storedetails.StoreDetailsViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StoreFinderActivityTest {
+
+    /**
+     * The store finder, injected by the component, finds the stand-in server's stores by a place:
+     * a store's row opens its details (with its opening hours), and its star makes it a favourite.
+     */
+    @Test
+    fun findsAStoreByPlaceOpensItsDetailsAndStarsIt() {
+        ShopServer.start()
+        val activity = Robolectric.buildActivity(StoreFinderActivity::class.java).setup().get()
+        activity.findViewById<ViewPager>(R.id.viewpager).currentItem = 1
+        val nearest = activity.supportFragmentManager.fragments.filterIsInstance<NearestStoresFragment>().single()
+        val list = nearest.requireView().findViewById<RecyclerView>(R.id.nearest_stores_recycler_view)
+        idleMainLooperUntil { (list.adapter?.itemCount ?: 0) > 1 }
+        nearest.updateSearchQuery("Leeds", true, true)
+        val leeds = { list.findViewHolderForAdapterPosition(0)?.itemView }
+        idleMainLooperUntil { leeds()?.findViewById<TextView>(R.id.name)?.text == "Leeds Trinity" }
+        assertEquals("Leeds Trinity", leeds()!!.findViewById<TextView>(R.id.name).text)
+
+        leeds()!!.performClick()
+        val details = shadowOf(activity).nextStartedActivity
+        assertEquals(StoreDetailsActivity::class.java.name, details.component?.className)
+        val storeId = details.getStringExtra("storeID")!!
+        val detailsViewModel = ViewModelProvider(activity)[StoreDetailsViewModel::class.java]
+        detailsViewModel.getStoreDetails(storeId, true, null)
+        idleMainLooperUntil { detailsViewModel.storeDetails.value != null }
+        assertEquals("09:00-18:00", detailsViewModel.storeDetails.value!!.storeDetails.openMon)
+
+        leeds()!!.findViewById<ToggleButton>(R.id.star).performClick()
+        val stores = ViewModelProvider(activity)[StoresViewModel::class.java]
+        idleMainLooperUntil { stores.favStoreDetails.value?.favStoresList?.isNotEmpty() == true }
+        assertEquals(listOf(storeId), stores.favStoreDetails.value!!.favStoresList!!.map { it.iD })
+    }
+}
