@@ -2,10 +2,13 @@ package shared.core.app.data.store.repository
 
 import android.content.Context
 import com.commerce.core.data.ERROR_CODE_FAILED
+import com.commerce.core.data.answer
 import com.jd.vallario.ui.storelocator.UserLocation
 import com.vallario.data.common.NetworkStatus
 import com.vallario.domain.common.Result
 import com.vallario.domain.entities.store.StoreDetails
+import com.vallario.domain.entities.store.Stores
+import com.vallario.domain.entities.store.UserLocationMapper
 import com.vallario.domain.repositories.StoresRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,16 +36,7 @@ class StoreRepository(private val storesRepository: StoresRepository) {
         userLocation: UserLocation?,
         callback: StoresCallback
     ) {
-        CoroutineScope(Dispatchers.Main).launch {
-            val location = LocationMappers.instance.toUserLocationMapper(userLocation)
-            when (val result = storesRepository.getStoresBySearch(query, location)) {
-                is Result.Success -> {
-                    val found = result.data.stores
-                    callback.onSuccess(found, storesRepository.getFavouriteStores(), found, found)
-                }
-                is Result.Error -> callback.onError(ERROR_CODE_FAILED)
-            }
-        }
+        answerStores(userLocation, callback, { storesRepository.getStoresBySearch(query, it) }) { _, found -> found }
     }
 
     /**
@@ -57,14 +51,27 @@ class StoreRepository(private val storesRepository: StoresRepository) {
         userLocation: UserLocation?,
         callback: StoresCallback
     ) {
+        answerStores(userLocation, callback, { storesRepository.getAllStores(forceRefresh, it) }) { location, _ ->
+            storesRepository.getSearchNearestList(location)
+        }
+    }
+
+    /**
+     * Answers [callback] on the main thread with the stores that [request] finds from the user's
+     * location (its searched and all stores), the [nearest] of them and the favourites.
+     */
+    private fun answerStores(
+        userLocation: UserLocation?,
+        callback: StoresCallback,
+        request: suspend (UserLocationMapper?) -> Result<Stores>,
+        nearest: (UserLocationMapper?, List<StoreDetails>) -> List<StoreDetails>
+    ) {
         CoroutineScope(Dispatchers.Main).launch {
             val location = LocationMappers.instance.toUserLocationMapper(userLocation)
-            when (val result = storesRepository.getAllStores(forceRefresh, location)) {
+            when (val result = request(location)) {
                 is Result.Success -> {
-                    val all = result.data.stores
-                    callback.onSuccess(
-                        storesRepository.getSearchNearestList(location), storesRepository.getFavouriteStores(), all, all
-                    )
+                    val found = result.data.stores
+                    callback.onSuccess(nearest(location, found), storesRepository.getFavouriteStores(), found, found)
                 }
                 is Result.Error -> callback.onError(ERROR_CODE_FAILED)
             }
@@ -80,13 +87,7 @@ class StoreRepository(private val storesRepository: StoresRepository) {
         userLocation: UserLocation?,
         callback: Callback<StoreDetails>
     ) {
-        CoroutineScope(Dispatchers.Main).launch {
-            val location = LocationMappers.instance.toUserLocationMapper(userLocation)
-            when (val result = storesRepository.getStoreDetails(storeId, location)) {
-                is Result.Success -> callback.onSuccess(result.data)
-                is Result.Error -> callback.onError(ERROR_CODE_FAILED)
-            }
-        }
+        answer(callback) { storesRepository.getStoreDetails(storeId, LocationMappers.instance.toUserLocationMapper(userLocation)) }
     }
 
     fun addFavourite(context: Context, store: StoreDetails) {
