@@ -1,6 +1,7 @@
 package app.di;
 
 import com.jd.vallario.ui.socialwall.SocialWallActivity_GeneratedInjector;
+import com.jd.vallario.ui.getthelook.GetTheLookActivity_GeneratedInjector;
 import com.jd.vallario.ui.brands.BrandListActivity_GeneratedInjector;
 import com.jd.vallario.ui.pickfromstore.CheckStoreStockActivity_GeneratedInjector;
 import com.jd.vallario.ui.account.createaccount.CreateAccountActivity_GeneratedInjector;
@@ -48,6 +49,7 @@ public abstract class ActivityInjector implements BrandsListActivity_GeneratedIn
         CheckStoreStockActivity_GeneratedInjector,
         BrandListActivity_GeneratedInjector,
         SocialWallActivity_GeneratedInjector,
+        GetTheLookActivity_GeneratedInjector,
         com.jd.vallario.ui.newsletter.NewsletterActivity_GeneratedInjector,
         MainActivity_GeneratedInjector,
         PaymentStatusDialogActivity_GeneratedInjector,

@@ -17,6 +17,10 @@ import com.jd.vallario.ui.pickfromstore.CheckStoreStockActivity;
 import com.jd.vallario.ui.pickfromstore.CheckStoreStockActivity_MembersInjector;
 import com.jd.vallario.ui.presentation.brands.BrandsListActivity;
 import com.jd.vallario.ui.presentation.brands.BrandsListActivity_MembersInjector;
+import com.jd.vallario.ui.getthelook.GetTheLookActivity;
+import com.jd.vallario.ui.getthelook.GetTheLookActivity_MembersInjector;
+import com.jd.vallario.ui.getthelook.tag.GetTheLookTagFragment;
+import com.jd.vallario.ui.getthelook.tag.GetTheLookTagFragment_MembersInjector;
 import com.jd.vallario.ui.socialwall.SocialWallActivity;
 import com.jd.vallario.ui.socialwall.SocialWallActivity_MembersInjector;
 import com.jd.vallario.ui.socialwall.SocialWallFragment;
@@ -720,6 +724,22 @@ import com.vallario.data.repositories.product.ProductDataSource;
 import com.vallario.data.repositories.product.ProductDataStore;
 import com.vallario.data.repositories.product.recentlyviewed.RecentlyViewedDataStore;
 import com.vallario.domain.repositories.ProductRepository;
+import com.vallario.domain.repositories.GetTheLookRepository;
+import com.vallario.domain.repositories.SocialWallRepository;
+import com.vallario.data.di.NetworkModule_ProvideGetTheLookServiceFactory;
+import com.vallario.data.di.NetworkModule_ProvideSocialWallAuthInterceptorFactory;
+import com.vallario.data.di.NetworkModule_ProvideSocialWallAuthOkHttpFactory;
+import com.vallario.data.di.NetworkModule_ProvideSocialWallAuthServiceFactory;
+import com.vallario.data.di.NetworkModule_ProvideSocialWallServiceFactory;
+import com.vallario.data.di.ProductRepositoryModule_ProvideProductRepositoryFactory;
+import com.vallario.data.di.ProductRemoteDataSourceModule_ProvideProductLocalDataStoreFactory;
+import com.vallario.data.di.ProductRemoteDataSourceModule_ProvideProductRemoteDataSourceFactory;
+import com.vallario.data.di.RemoteDataSourceModule;
+import com.vallario.data.di.RemoteDataSourceModule_ProvideGetTheLookDataStoreFactory;
+import com.vallario.data.di.RemoteDataSourceModule_ProvideSocialWallDataSourceFactory;
+import com.vallario.data.di.RemoteDataSourceModule_ProvideSocialWallDataStoreFactory;
+import com.vallario.data.di.RepositoryModule_ProvideGetTheLookRepositoryFactory;
+import com.vallario.data.di.RepositoryModule_ProvideSocialWallRepositoryFactory;
 import com.vallario.domain.usecase.account.AccountDeleteUseCase;
 import com.vallario.domain.usecase.address.AddAddressUseCase;
 import com.vallario.domain.usecase.address.GetAddressesByPostCodeUseCase;
@@ -2720,6 +2740,43 @@ public abstract class AppComponent {
 
         private ProductService productService() {
             return NetworkModule_ProvideProductServiceFactory.provideProductService(nonAuthRetrofit());
+        }
+
+        /**
+         * The get-the-look repository of an older screen, with its own cache of the collection:
+         * the screen's fragments share it through their activity.
+         */
+        private GetTheLookRepository getTheLookRepository() {
+            return RepositoryModule_ProvideGetTheLookRepositoryFactory.provideGetTheLookRepository(
+                    RemoteDataSourceModule.INSTANCE.provideGetTheLookDataSource(networkStatus(), (FasciaConfigRepository) fasciaConfigRepositoryProvider.get(),
+                            NetworkModule_ProvideGetTheLookServiceFactory.provideGetTheLookService(nonAuthRetrofit())),
+                    RemoteDataSourceModule_ProvideGetTheLookDataStoreFactory.provideGetTheLookDataStore());
+        }
+
+        /** The social wall repository over the social wall's own Retrofit and authenticated client. */
+        private SocialWallRepository socialWallRepository() {
+            FasciaConfigRepository fasciaConfig = (FasciaConfigRepository) fasciaConfigRepositoryProvider.get();
+            Retrofit retrofit = NetworkModule_ProvideSocialWallServiceFactory.provideSocialWallService(
+                    NetworkModule_ProvideSocialWallAuthOkHttpFactory.provideSocialWallAuthOkHttp(createHttpLoggingInterceptor(),
+                            NetworkModule_ProvideSocialWallAuthInterceptorFactory.provideSocialWallAuthInterceptor(fasciaConfig), createFirebaseLoggerInterceptor()),
+                    createGson(), fasciaConfig);
+            return RepositoryModule_ProvideSocialWallRepositoryFactory.provideSocialWallRepository(
+                    RemoteDataSourceModule_ProvideSocialWallDataStoreFactory.provideSocialWallDataStore(),
+                    RemoteDataSourceModule_ProvideSocialWallDataSourceFactory.provideSocialWallDataSource(
+                            NetworkModule_ProvideSocialWallAuthServiceFactory.provideSocialWallAuthService(retrofit), networkStatus(), fasciaConfig));
+        }
+
+        /**
+         * A product repository for an older screen that reads it itself, built as the view models'
+         * one is (which is per view model), with the app's recently viewed store.
+         */
+        private ProductRepository productRepository() {
+            ProductRemoteDataSourceModule module = new ProductRemoteDataSourceModule();
+            FasciaConfigRepository fasciaConfig = (FasciaConfigRepository) fasciaConfigRepositoryProvider.get();
+            return ProductRepositoryModule_ProvideProductRepositoryFactory.provideProductRepository(
+                    ProductRemoteDataSourceModule_ProvideProductRemoteDataSourceFactory.provideProductRemoteDataSource(module, productService(), networkStatus(), fasciaConfig),
+                    ProductRemoteDataSourceModule_ProvideProductLocalDataStoreFactory.provideProductLocalDataStore(module, fasciaConfig),
+                    (RecentlyViewedDataStore) recentlyViewedDataStoreProvider(this).get());
         }
 
         /**
@@ -6566,9 +6623,21 @@ public abstract class AppComponent {
         }
 
         @Override
+        public void injectGetTheLookActivity(GetTheLookActivity instance) {
+            GetTheLookActivity_MembersInjector.injectFirebaseLogger(instance, FirebaseLogger2.provideFirebaseLogger());
+            GetTheLookActivity_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) appComponent.cachedProvider29.get());
+            GetTheLookActivity_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) appComponent.cachedProvider31.get());
+            GetTheLookActivity_MembersInjector.injectActionBarManager(instance, (ActionBarManager) AppComponentImpl.actionBarManagerProvider(appComponent).get());
+            GetTheLookActivity_MembersInjector.injectGetTheLookRepositoryClean(instance, appComponent.getTheLookRepository());
+        }
+
+        @Override
         public void injectSocialWallActivity(SocialWallActivity instance) {
             SocialWallActivity_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) appComponent.cachedProvider29.get());
             SocialWallActivity_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) appComponent.cachedProvider31.get());
+            SocialWallActivity_MembersInjector.injectSocialWallRepositoryClean(instance, appComponent.socialWallRepository());
+            SocialWallActivity_MembersInjector.injectProductRepositoryClean(instance, appComponent.productRepository());
+            SocialWallActivity_MembersInjector.injectActionBarManager(instance, (ActionBarManager) AppComponentImpl.actionBarManagerProvider(appComponent).get());
         }
 
         @Override
@@ -6942,6 +7011,14 @@ public abstract class AppComponent {
             SocialWallFragment_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) singletonCImpl.cachedProvider29.get());
             SocialWallFragment_MembersInjector.injectWishListRepositoryClean(instance, singletonCImpl.wishListRepository());
             SocialWallFragment_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) singletonCImpl.cachedProvider31.get());
+            SocialWallFragment_MembersInjector.injectNavigationController(instance, (NavigationController) singletonCImpl.cachedProvider5.get());
+        }
+
+        @Override
+        public void injectGetTheLookTagFragment(GetTheLookTagFragment instance) {
+            GetTheLookTagFragment_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) singletonCImpl.cachedProvider29.get());
+            GetTheLookTagFragment_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) singletonCImpl.cachedProvider31.get());
+            GetTheLookTagFragment_MembersInjector.injectWishListRepositoryClean(instance, singletonCImpl.wishListRepository());
         }
 
         @Override

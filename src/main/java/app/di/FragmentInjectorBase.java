@@ -1,6 +1,7 @@
 package app.di;
 
 import com.jd.vallario.ui.account.customer.klarnainstore.welcome.KlarnaInstoreWelcomeFragment_GeneratedInjector;
+import com.jd.vallario.ui.getthelook.tag.GetTheLookTagFragment_GeneratedInjector;
 import com.jd.vallario.ui.account.customer.klarnainstore.signup.KlarnaInstoreSignUpFragment_GeneratedInjector;
 import com.jd.vallario.ui.account.customer.klarnainstore.KlarnaInstoreSetupCompleteFragment_GeneratedInjector;
 import com.jd.vallario.ui.account.customer.klarnainstore.KlarnaInstorePaymentFragment_GeneratedInjector;
@@ -105,6 +106,7 @@ import dagger.hilt.android.components.FragmentComponent;
  */
 public abstract class FragmentInjectorBase implements
         SocialWallFragment_GeneratedInjector,
+        GetTheLookTagFragment_GeneratedInjector,
         KlarnaInstorePaymentFragment_GeneratedInjector,
         KlarnaInstoreSetupCompleteFragment_GeneratedInjector,
         com.jd.vallario.ui.account.customer.klarnainstore.payment.KlarnaInstorePaymentFragment_GeneratedInjector,

@@ -212,10 +212,21 @@ final class ShopContent {
                 "bannerSets", List.of(obj("holders", List.of(obj("banners", banners, "isStatic", false, "showingCount", banners.size())))));
     }
 
+    /** An inspiration: the products found for its words, each tagged on the look's image in turn down its left. */
     private Map<String, Object> inspiration(String pageId) {
         List<Object> products = new ArrayList<>();
-        for (Product product : shop.findProducts(null, pageId.replace('-', ' '), null)) products.add(routes.productJson(product, false));
-        return obj("ID", pageId, "title", "Get the look: " + pageId, "products", products);
+        List<Object> tags = new ArrayList<>();
+        String image = Shop.HOST + "/images/looks/" + pageId + ".png";
+        for (Product product : shop.findProducts(null, pageId.replace('-', ' '), null)) {
+            products.add(routes.productJson(product, false));
+            if (tags.isEmpty()) image = product.image();
+            tags.add(obj("position", obj("x", 10, "y", 10 + 20 * (tags.size() % 5), "placement", obj("type", "BASIC", "position", "LEFT-MIDDLE")),
+                    "product", routes.productJson(product, false),
+                    "content", obj("text", product.name, "onSale", false, "price", obj("amount", Shop.money(product.price), "currency", Shop.CURRENCY))));
+        }
+        return obj("ID", pageId, "title", "Get the look: " + pageId, "products", products,
+                "description", "The look of " + pageId.replace('-', ' ') + ", " + tags.size() + " products",
+                "data", obj("imageUrl", Shop.HOST + "/images/looks?src=" + image, "tags", tags));
     }
 
     private Map<String, Object> tryOns(String storeId, String userId) {

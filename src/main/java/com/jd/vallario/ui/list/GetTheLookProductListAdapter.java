@@ -13,12 +13,15 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.jd.vallario.R;
 import com.jd.vallario.ui.presentation.productdetail.materialsizedialog.MaterialSizeDialog;
 import com.jd.vallario.ui.presentation.productdetail.materialsizedialog.MaterialSizeDialogBuilder;
+import com.jd.vallario.ui.presentation.productdetail.materialsizedialog.DialogType;
+import com.jd.vallario.ui.presentation.productdetail.materialsizedialog.listener.SizeSelectedListener;
 import com.jd.vallario.util.CustomButton;
 import com.jd.vallario.util.CustomTextView;
 import com.vallario.domain.entities.product.Product;
@@ -37,25 +40,19 @@ import errors.AppUtils;
 
 import lh.ProductListener;
 
-import oo.Tracker;
-
-import or.LookProduct;
-import or.ProductVariant;
+import com.vallario.domain.entities.product.SortedOption;
 
 import errors.ImageLoader;
 import vk.ProductImages;
 
-import wr.WishListRequest;
-import wr.WishListRequest.Detail;
-import wr.WishListRequest.Entry;
-import wr.WishListResponse;
+import com.vallario.domain.entities.wishlist.AddItemToWishList;
+import com.vallario.domain.entities.wishlist.AddItemToWishList.Product_Sku;
+import com.vallario.domain.entities.wishlist.AddItemToWishList.ProductItem;
+import com.vallario.domain.entities.wishlist.Wishlist;
 
-import xg.LogOut;
+import po.Callback;
 
-import xp.WishListCallback;
 import xp.WishListManager;
-
-import xr.CustomerHelper;
 
 /**
  * Lists the products of a look. Each row has a size spinner, an add-to-basket button and a
@@ -64,7 +61,7 @@ import xr.CustomerHelper;
 public class GetTheLookProductListAdapter extends RecyclerView.Adapter<GetTheLookProductListAdapter.GetTheLookListItemHolder> {
 
     private Context                 context;
-    private List<LookProduct>       data;
+    private List<Product>       data;
 
     private ProductListener         listener;
     private   MaterialSizeDialog    wishlistSizeChooserDialog;
@@ -80,7 +77,7 @@ public class GetTheLookProductListAdapter extends RecyclerView.Adapter<GetTheLoo
     private String customerId;
 
     public GetTheLookProductListAdapter(Context context,
-                                        List<LookProduct> data,
+                                        List<Product> data,
                                         ProductListener listener,
                                         CustomerRepository customerRepository,
                                         WishListRepository wishListRepository) {
@@ -88,8 +85,8 @@ public class GetTheLookProductListAdapter extends RecyclerView.Adapter<GetTheLoo
         this.data             = data;
         this.listener         = listener;
         this.customerRepositoryClean   = customerRepository;
-        final CustomerHelper customerHelper = CustomerHelper.from(customerRepository);
-        this.customerId       = customerHelper.getCustomerId(context);
+        final CustomerRepository customerHelper = customerRepository;
+        this.customerId       = customerHelper.getCustomerId();
 
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         final int densityDpi = displayMetrics.densityDpi;
@@ -98,7 +95,7 @@ public class GetTheLookProductListAdapter extends RecyclerView.Adapter<GetTheLoo
             isHighRes = false;
         }
 
-        this.wishListRepository = WishListManager.of(wishListRepository);
+        this.wishListRepository = new WishListManager(wishListRepository);
         this.wishListRepositoryClean = wishListRepository;
     }
 
@@ -145,51 +142,51 @@ public class GetTheLookProductListAdapter extends RecyclerView.Adapter<GetTheLoo
     @Override
     public void onBindViewHolder(final GetTheLookListItemHolder holder, final int position) {
 
-        final LookProduct product = data.get(position);
+        final Product product = data.get(position);
 
         // productImages is a single field, so it only describes the row bound most recently.
-        productImages = new ProductImages(product.getImageUrl(), isHighRes);
+        productImages = new ProductImages(product.getResizedMainImage(), isHighRes);
 
         final DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
 
         String imageUrl = productImages.getUrl();
 
         if (imageUrl != null) {
-            ImageLoader.load(context, imageUrl, holder.image);
+            ImageLoader.load(context, imageUrl, false, holder.image);
         }
 
         holder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.openProduct(product.getProductId());
+                listener.openProduct(product.getSku());
             }
         });
 
         holder.name.setText(product.getName());
 
-        if (product.isOnSale()) {
-            holder.price.setText(PriceFormatter.format(context, product.getPrice().getAmount(), product.getPrice().getCurrency(), false, Locale.getDefault()));
+        if (product.isDiscounted()) {
+            holder.price.setText(PriceFormatter.formatAmount(context, product.getPrice().getAmount(), product.getPrice().getCurrency(), false, Locale.getDefault()));
             holder.price.setPaintFlags(holder.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            holder.salePrice.setText(PriceFormatter.format(context, product.getPrice().getAmount(), product.getPrice().getCurrency(), false, Locale.getDefault()));
+            holder.salePrice.setText(PriceFormatter.formatAmount(context, product.getPrice().getAmount(), product.getPrice().getCurrency(), false, Locale.getDefault()));
             holder.salePrice.setVisibility(View.VISIBLE);
         } else {
             holder.price.setPaintFlags(0);
-            holder.price.setText(PriceFormatter.format(context, product.getPrice().getAmount(), product.getPrice().getCurrency(), false, Locale.getDefault()));
+            holder.price.setText(PriceFormatter.formatAmount(context, product.getPrice().getAmount(), product.getPrice().getCurrency(), false, Locale.getDefault()));
             holder.salePrice.setVisibility(View.GONE);
         }
 
         List<String> wishListSizes = new ArrayList<>();
 
-        List<ProductVariant> variants = product.getVariants();
+        List<SortedOption> variants = product.getSortedOptions();
 
         String options[];
 
         // With exactly one variant there is no prompt entry. That single SKU is option 0 and is
         // treated as already chosen.
         if (variants.size() == 1) {
-            options = new String[] {variants.get(0).getSku()};
+            options = new String[] {variants.get(0).getName()};
 
-            wishListSizes.add(variants.get(0).getSku());
+            wishListSizes.add(variants.get(0).getName());
 
         } else {
             // With several variants, slot 0 holds the prompt text and variant i goes to slot i +
@@ -199,10 +196,10 @@ public class GetTheLookProductListAdapter extends RecyclerView.Adapter<GetTheLoo
             options[0] = context.getResources().getString(R.string.product_size_select_button_text);
 
             for (int index = 0; index < variants.size(); index++) {
-                ProductVariant variant = variants.get(index);
-                options[index + 1]     = variant.getSku();
+                SortedOption variant = variants.get(index);
+                options[index + 1]     = variant.getName();
 
-                wishListSizes.add(variant.getSku());
+                wishListSizes.add(variant.getName());
             }
         }
 
@@ -276,19 +273,15 @@ public class GetTheLookProductListAdapter extends RecyclerView.Adapter<GetTheLoo
                     }
 
                     wishlistSizeChooserDialog = new MaterialSizeDialogBuilder()
-                            .context(context)
-                            .mode(MaterialSizeDialog.MODE_WISHLIST)
+                            .mode(DialogType.WISHLIST)
                             .startX(0)
                             .startY(0)
                             .endX(0)
                             .endY(0)
-                            .productPrice(product.getPrice().getAmount())
                             .productTitle(product.getName())
-                            .productCurrency(product.getPrice().getCurrency())
                             .labels(arrayWishlist)
                             .product(getDomainProduct(product))
-                            .wishLists(wishListRepository.getWishLists(context.getResources().getString(R.string.wish_list_on_device_name)))
-                            .listener(new MaterialSizeDialog.SizeSelectedListener() {
+                            .listener(new SizeSelectedListener() {
                                 @Override
                                 public void sizeSelected(int position, String wishlistId) {
                                     // position indexes arrayWishlist. A null wishlistId selects
@@ -296,10 +289,9 @@ public class GetTheLookProductListAdapter extends RecyclerView.Adapter<GetTheLoo
                                     addToWishList(arrayWishlist, position, wishlistId, product);
                                 }
                              })
-                            .build((DialogInterface dialogInterface) -> wishlistSizeChooserDialog = null,
-                                    customerRepositoryClean, wishListRepositoryClean);
+                            .build((DialogInterface dialogInterface) -> wishlistSizeChooserDialog = null);
 
-                    wishlistSizeChooserDialog.show("Wishlist dialog");
+                    wishlistSizeChooserDialog.show(((FragmentActivity) context).getSupportFragmentManager(), "Wishlist dialog");
                 }
 
             }
@@ -310,7 +302,7 @@ public class GetTheLookProductListAdapter extends RecyclerView.Adapter<GetTheLoo
     //------------------------------------------------------------------------------------
     // Method converts old product object to domain product
     //------------------------------------------------------------------------------------
-    private Product getDomainProduct(LookProduct oldProduct) {
+    private Product getDomainProduct(Product oldProduct) {
         // Converts by Gson round trip: fields are matched by their JSON names, and Product fields
         // with no matching name keep their defaults.
         Gson gson                  = new Gson();
@@ -340,14 +332,14 @@ public class GetTheLookProductListAdapter extends RecyclerView.Adapter<GetTheLoo
     //------------------------------------------------------------------------------------
     // Method retrieves product option (sku)
     //------------------------------------------------------------------------------------
-    private String getProductOption(String sizeRequested, LookProduct product) {
-        List<ProductVariant> variants = product.getVariants();
+    private String getProductOption(String sizeRequested, Product product) {
+        List<SortedOption> variants = product.getSortedOptions();
 
         for (int index = 0; index < variants.size(); index++) {
-            ProductVariant variant = variants.get(index);
+            SortedOption variant = variants.get(index);
 
-            if (variant.getSku().equalsIgnoreCase(sizeRequested)) {
-                String currentSize = variant.getSize().getValue();
+            if (variant.getName().equalsIgnoreCase(sizeRequested)) {
+                String currentSize = variant.getSortedOptionsProduct().getSKU();
 
                 return currentSize;
             }
@@ -359,7 +351,7 @@ public class GetTheLookProductListAdapter extends RecyclerView.Adapter<GetTheLoo
     //------------------------------------------------------------------------------------
     // Method adds product to wishlist
     //------------------------------------------------------------------------------------
-    private void addToWishList(String[] wishListSizes, int selectedSize, String wishListType, LookProduct product) {
+    private void addToWishList(String[] wishListSizes, int selectedSize, String wishListType, Product product) {
         String productSku = getProductOption(wishListSizes[selectedSize], product);
 
         // get wishlist item
@@ -369,18 +361,18 @@ public class GetTheLookProductListAdapter extends RecyclerView.Adapter<GetTheLoo
                 wishListSizes[selectedSize],
                 product.getPrice().getCurrency(),
                 product.getPrice().getAmount(),
-                product.getImageUrl(),
-                el.ProductHelper.getLabel(product),
-                product.getBrand());
+                product.getResizedMainImage(),
+                product.getProductType(),
+                product.getBrandName());
 
         // A null wishlist id means the local on-device list. Duplicates are detected with contains
         // and are not added twice.
         if (wishListType == null) {
             // save product to device locally
-            if (wishListRepository.contains(myWishListItem)) {
+            if (wishListRepository.containsWishListItem(myWishListItem)) {
                 Toast.makeText(context, context.getResources().getText(R.string.product_detail_wish_list_existing), Toast.LENGTH_SHORT).show();
             } else {
-                wishListRepository.add(myWishListItem);
+                wishListRepository.addToLocalWishList(myWishListItem);
 
                 Toast.makeText(context, context.getResources().getText(R.string.product_detail_wish_list_saved), Toast.LENGTH_SHORT).show();
             }
@@ -391,44 +383,41 @@ public class GetTheLookProductListAdapter extends RecyclerView.Adapter<GetTheLoo
         } else {
             // Looks up the chosen remote wishlist so its current entries can be resent along with
             // the new one.
-            WishListResponse wishListToUpdate = wishListRepository.find(wishListType, context.getResources().getString(R.string.wish_list_on_device_name));
-
-            LogOut.getInstance().clearCache();
-            Tracker.getInstance().clear();
+            Wishlist wishListToUpdate = wishListRepository.getWishListById(wishListType, context.getResources().getString(R.string.wish_list_on_device_name));
 
             // save product to wishlist
-            WishListRequest request = new WishListRequest();
-            List<Entry> entry = new ArrayList<>();
+            AddItemToWishList request = new AddItemToWishList();
+            List<ProductItem> entry = new ArrayList<>();
 
             // The request is rebuilt from the existing entries with the new SKU appended last. It
             // is filled only when the wishlist and its entries are found.
-            if (wishListToUpdate != null && wishListToUpdate.getEntries() != null) {
-                for (int index = 0; index < wishListToUpdate.getEntries().size(); index++) {
-                    Entry entryItem = new Entry();
-                    Detail detail   = new Detail();
-                    detail.setSku(wishListToUpdate.getEntries().get(index).getProduct().getSku());
-                    entryItem.setDetail(detail);
+            if (wishListToUpdate != null && wishListToUpdate.getProducts() != null) {
+                for (int index = 0; index < wishListToUpdate.getProducts().size(); index++) {
+                    ProductItem entryItem = new ProductItem();
+                    Product_Sku detail   = new Product_Sku();
+                    detail.setSKU(wishListToUpdate.getProducts().get(index).getProduct().getSku());
+                    entryItem.setProduct(detail);
                     entry.add(entryItem);
-                    request.setItems(entry);
-                    request.setWishListId(wishListToUpdate.getWishListId());
-                    request.setId(wishListToUpdate.getId());
-                    request.setSource("customer");
+                    request.setProducts(entry);
+                    request.setLabel(wishListToUpdate.getName());
+                    request.setPublic(wishListToUpdate.getPublic());
+                    request.setType("customer");
                 }
 
-                Entry entryItem = new Entry();
-                Detail detail   = new Detail();
-                detail.setSku(productSku);
-                entryItem.setDetail(detail);
+                ProductItem entryItem = new ProductItem();
+                Product_Sku detail   = new Product_Sku();
+                detail.setSKU(productSku);
+                entryItem.setProduct(detail);
                 entry.add(entryItem);
-                request.setItems(entry);
+                request.setProducts(entry);
             }
 
             // The loading layout stays up until save reports success or error, and both outcomes
             // hide it and dismiss the dialog.
             wishlistSizeChooserDialog.showLoadingLayout(true);
-            wishListRepository.save(request, wishListType, customerId, new WishListCallback() {
+            wishListRepository.save(request, wishListType, customerId, new Callback<String>() {
                 @Override
-                public void onRequestSuccess(String message) {
+                public void onSuccess(String message) {
                     wishlistSizeChooserDialog.showLoadingLayout(false);
 
                     wishlistSizeChooserDialog.dismiss(true);

@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName
 import com.vallario.domain.entities.product.Product
 
 /**
- * An inspiration page of the get-the-look feature: its ID, title and the products of the look.
+ * An inspiration page of the get-the-look feature: its ID, title, the products of the look, the
+ * text of its info dialog and its image with the tags placed on it.
  */
 class Inspiration {
     @Expose
@@ -19,4 +20,12 @@ class Inspiration {
     @Expose
     @SerializedName("products")
     var products: List<Product>? = null
+
+    @Expose
+    @SerializedName("description")
+    var description: String? = null
+
+    @Expose
+    @SerializedName("data")
+    var data: InspirationData? = null
 }

@@ -14,7 +14,7 @@ import price.PriceFormatter;
 
 import java.util.Locale;
 
-import zq.InspirationTag;
+import com.vallario.domain.entities.getthelook.InspirationTag;
 
 /**
  * A translucent vertical box for one inspiration tag, with the description text on top and a price
@@ -41,7 +41,7 @@ public class InspirationTagButton extends LinearLayout {
 
     public void initWithInspirationTag(InspirationTag inspirationTag, float density) {
         // If product() returns null, this line throws before any child view is built.
-        _sku = inspirationTag.product().sku();
+        _sku = inspirationTag.getProduct().getSku();
 
         CustomTextView tagContentDescriptionTextView = new CustomTextView(_context);
         tagContentDescriptionTextView.setBackgroundColor(Color.TRANSPARENT);
@@ -50,7 +50,7 @@ public class InspirationTagButton extends LinearLayout {
         tagContentDescriptionTextView.setTextColor(Color.WHITE);
         tagContentDescriptionTextView.setTypeface(Typeface.DEFAULT);
         this.addView(tagContentDescriptionTextView);
-        tagContentDescriptionTextView.setText(inspirationTag.content().text());
+        tagContentDescriptionTextView.setText(inspirationTag.getContent().getText());
         // The fixed width is 155dp converted to pixels. For example, density 2.0 gives 310 px.
         // With single line off, longer text wraps inside that width.
         tagContentDescriptionTextView.setLayoutParams(new LayoutParams((int)(155.0f * density), ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -67,7 +67,7 @@ public class InspirationTagButton extends LinearLayout {
 
         // Only on-sale tags get the red struck-through price. It is added to the row before the
         // bold price, so it sits to its left.
-        if (inspirationTag.content().isOnSale()) {
+        if (inspirationTag.getContent().isOnSale()) {
             CustomTextView priceWasTextView = new CustomTextView(_context);
             priceWasTextView.setBackgroundColor(Color.TRANSPARENT);
             priceWasTextView.setTextColor(Color.RED);
@@ -78,13 +78,13 @@ public class InspirationTagButton extends LinearLayout {
             priceWasTextViewLayoutParams.setMargins(0, 0, 10, 0);
             priceWasTextView.setLayoutParams(priceWasTextViewLayoutParams);
             priceWasTextView.setTypeface(Typeface.DEFAULT_BOLD);
-            priceWasTextView.setText(PriceFormatter.format(_context, inspirationTag.content().price().amount(), inspirationTag.content().price().currency(), false, Locale.getDefault()));
+            priceWasTextView.setText(PriceFormatter.formatAmount(_context, inspirationTag.getContent().getPrice().getAmount(), inspirationTag.getContent().getPrice().getCurrency(), false, Locale.getDefault()));
             layoutPrice.addView(priceWasTextView);
         }
 
         layoutPrice.addView(priceTextView);
         this.addView(layoutPrice);
-        priceTextView.setText(PriceFormatter.format(_context, inspirationTag.content().price().amount(), inspirationTag.content().price().currency(), false, Locale.getDefault()));
+        priceTextView.setText(PriceFormatter.formatAmount(_context, inspirationTag.getContent().getPrice().getAmount(), inspirationTag.getContent().getPrice().getCurrency(), false, Locale.getDefault()));
 
         // Wrap content in both directions so the box takes the size of its text.
         this.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));

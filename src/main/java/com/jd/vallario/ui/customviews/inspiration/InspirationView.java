@@ -30,9 +30,9 @@ import vk.ImageUrlBuilder;
 
 import logging.ErrorLogger;
 
-import zq.InspirationContent;
-import zq.InspirationTag;
-import zq.TagPosition;
+import com.vallario.domain.entities.getthelook.Inspiration;
+import com.vallario.domain.entities.getthelook.InspirationTag;
+import com.vallario.domain.entities.getthelook.TagPosition;
 
 /**
  * An image view that paints tag boxes and arrows directly onto its own canvas. Positions are
@@ -53,14 +53,14 @@ public class InspirationView extends AppCompatImageView {
     private boolean firstRun;
     private InspirationListener listener;
 
-    public InspirationView(Context context, InspirationContent inspiration, String infoViewText, int GridSpacingNormal, float density, InspirationListener listener) {
+    public InspirationView(Context context, Inspiration inspiration, String infoViewText, int GridSpacingNormal, float density, InspirationListener listener) {
         super(context);
         this.listener = listener;
         this.setScaleType(ImageView.ScaleType.CENTER_CROP);
         tagsAreVisible = true;
         firstRun = true;
         this.context = context;
-        tagsItems = inspiration.data().tags();
+        tagsItems = inspiration.getData().getTags();
         this.density = density;
         this.infoViewText = infoViewText;
         tagButtons = new ArrayList<InspirationTagButton>();
@@ -68,9 +68,9 @@ public class InspirationView extends AppCompatImageView {
         // Tablets pass the grid spacing as the builder's third argument, other devices as the
         // second.
         if (AppUtils.isTablet(context)) {
-            imageBuilder = new ImageUrlBuilder(inspiration.data().imageUrl(), 0, GridSpacingNormal);
+            imageBuilder = new ImageUrlBuilder(inspiration.getData().getImageUrl(), 0, GridSpacingNormal);
         } else {
-            imageBuilder = new ImageUrlBuilder(inspiration.data().imageUrl(), GridSpacingNormal, 0);
+            imageBuilder = new ImageUrlBuilder(inspiration.getData().getImageUrl(), GridSpacingNormal, 0);
         }
         imageURL = imageBuilder.build();
     }
@@ -88,15 +88,15 @@ public class InspirationView extends AppCompatImageView {
                 // Tag positions are percentages. For example, x 25 on an 800 px wide view gives
                 // 200 px. Width and height come from setParameters, and until it is called both
                 // are 0.
-                float x = calculateCorrectGeometryX(tag.position().x());
-                float y = calculateCorrectGeometryY(tag.position().y());
+                float x = calculateCorrectGeometryX(tag.getPosition().getX());
+                float y = calculateCorrectGeometryY(tag.getPosition().getY());
 
                 Paint p = new Paint();
                 p.setColor(Color.WHITE);
 
                 LayerDrawable arrow = null;
                 int arrowSize = 50;
-                ArrowPosition arrowPosition = convertArrowToInt(tag.position());
+                ArrowPosition arrowPosition = convertArrowToInt(tag.getPosition());
                 float anchorX = x;
                 float anchorY = y;
                 float arrowX = x;
@@ -221,8 +221,8 @@ public class InspirationView extends AppCompatImageView {
     public ArrowPosition convertArrowToInt(TagPosition position) {
         try{
             ArrowPosition decodedPosition;
-            if (position.placement().type().equalsIgnoreCase("BASIC")) {
-                String positionString = position.placement().position();
+            if (position.getPlacement().getType().equalsIgnoreCase("BASIC")) {
+                String positionString = position.getPlacement().getPosition();
                 if (positionString.equalsIgnoreCase("TOP-LEFT")) {
                     decodedPosition = ArrowPosition.topLeft;
                 } else if (positionString.equalsIgnoreCase("TOP-CENTRE") || positionString.equalsIgnoreCase("TOP-CENTER")) {

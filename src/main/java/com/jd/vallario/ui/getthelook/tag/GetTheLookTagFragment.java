@@ -37,6 +37,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -44,8 +45,6 @@ import errors.AppUtils;
 
 import lh.InspirationListener;
 import lh.ProductListener;
-
-import oo.b_2;
 
 import app.analytics.AppTracker;
 import androidx.core.content.ContextCompat;
@@ -104,7 +103,7 @@ public class GetTheLookTagFragment
         // The load starts only if setPresenter ran before the view was created; otherwise nothing
         // is requested here.
         if (this.getTheLookTagPresenter != null) {
-            getTheLookTagPresenter.getInspiration(new DefaultAppNetworkStatus(getContext()), b_2.h().b(), inspirationID, isInspiration, xg.f_2.z().P());
+            getTheLookTagPresenter.getInspiration(new DefaultAppNetworkStatus(getContext()), Locale.getDefault().toString(), inspirationID, isInspiration, FasciaConfig.getInstance().getStore());
         }
         return rootView;
     }
@@ -396,7 +395,7 @@ public class GetTheLookTagFragment
 
     private void loadInspiration() {
         Inspiration data = inspirationsItems.get(inspirationClickedIndex);
-        String heroImage = data.a();
+        String heroImage = data.getDescription();
 
         WindowManager wm = (WindowManager) getActivity().getWindowManager();
         Display display = wm.getDefaultDisplay();
@@ -415,7 +414,7 @@ public class GetTheLookTagFragment
     private void loadInspirations() {
         for (int i = 0; i < inspirationsItems.size(); i++) {
             Inspiration data = inspirationsItems.get(i);
-            String heroImage = data.a();
+            String heroImage = data.getDescription();
 
             WindowManager wm = (WindowManager) getActivity().getWindowManager();
             Display display = wm.getDefaultDisplay();

@@ -1,0 +1,46 @@
+package com.jd.vallario.ui.getthelook
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import com.jd.vallario.R
+import com.jd.vallario.server.ShopServer
+import com.jd.vallario.ui.customviews.viewpager.ImageViewPager
+import com.jd.vallario.ui.idleMainLooperUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class GetTheLookActivityTest {
+
+    /**
+     * The get-the-look screen, injected by the component, opens an inspiration of the stand-in
+     * server: its tagged image in the pager and, once the tags are drawn, the look's products.
+     */
+    @Test
+    fun showsTheServersLookAndItsProducts() {
+        ShopServer.start()
+        val intent = Intent(RuntimeEnvironment.getApplication(), GetTheLookActivity::class.java)
+            .putExtra("inspirationID", "strider")
+        val activity = Robolectric.buildActivity(GetTheLookActivity::class.java, intent).setup().get()
+        val pager = { activity.findViewById<ImageViewPager?>(R.id.get_the_look_scroller) }
+        idleMainLooperUntil { (pager()?.adapter?.count ?: 0) > 0 }
+        assertEquals(1, pager()!!.adapter!!.count)
+        // The screen is drawn once, as the start command draws it: drawing the look's tags lists its products.
+        val decor = activity.window.decorView
+        decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
+
+        val list = { activity.findViewById<RecyclerView?>(R.id.get_the_look_tag_products_list) }
+        idleMainLooperUntil { (list()?.childCount ?: 0) > 0 }
+        assertEquals(2, list()!!.adapter!!.itemCount)
+        val shown = list()!!.getChildAt(0).findViewById<TextView>(R.id.get_the_look_product_details_summary_name).text.toString()
+        assertTrue(shown in setOf("Strider Runner 2", "Strider Junior Runner"))
+    }
+}
