@@ -4245,7 +4245,7 @@ public abstract class AppComponent {
           case 247:
             return GetTrackingStatusForGuestOrderProvider.create((OrdersRepository) component.ordersRepositoryProvider.get());
           case 248:
-            return RepositoryModule_ProvideOrdersRepositoryFactory.provideOrdersRepository((OrdersDataSource) component.ordersDataSourceProvider
+            return RepositoryModule_ProvideOrdersRepositoryFactory.provideOrdersRepository((OrdersDataSource) component.provider249
                 .get());
           case 249:
             // Orders form a chain. Case 249 builds the data source from network status, fascia

@@ -718,7 +718,7 @@ public final class Shop {
         }
 
         public String date() {
-            return placed.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME);
+            return placed.atZone(java.time.ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"));
         }
     }
 

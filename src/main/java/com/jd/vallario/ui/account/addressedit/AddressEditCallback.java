@@ -1,6 +1,6 @@
 package com.jd.vallario.ui.account.addressedit;
 
-import core.commerce.base.model.customer.address.Address;
+import com.vallario.domain.entities.customer.Address;
 
 /**
  * Single-method callback that hands back the Address an edit produced.

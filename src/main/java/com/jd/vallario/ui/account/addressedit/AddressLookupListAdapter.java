@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import core.commerce.base.model.customer.address.Address;
+import com.vallario.domain.entities.customer.Address;
 
 import com.jd.vallario.R;
 import com.jd.vallario.util.CustomTextView;
@@ -60,7 +60,7 @@ public class AddressLookupListAdapter extends BaseAdapter {
             holder = (AddressLookupSelectorListItemHolder) view.getTag();
         }
         // Concatenating with "" turns a null display name into the text "null".
-        holder.nameView.setText("" + this.items.get(position).getDisplayName());
+        holder.nameView.setText("" + this.items.get(position).getAddress1());
         return view;
     }
 }

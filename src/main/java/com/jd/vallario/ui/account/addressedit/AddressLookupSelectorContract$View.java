@@ -1,6 +1,6 @@
 package com.jd.vallario.ui.account.addressedit;
 
-import core.commerce.base.model.customer.address.Address;
+import com.vallario.domain.entities.customer.Address;
 
 import com.jd.vallario.ui.BaseView;
 

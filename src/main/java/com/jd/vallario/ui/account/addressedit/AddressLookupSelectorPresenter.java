@@ -1,22 +1,22 @@
 package com.jd.vallario.ui.account.addressedit;
 
-import core.commerce.base.data.postcode.PostcodeRepository;
-import core.commerce.base.model.customer.address.Address;
+import com.vallario.domain.entities.customer.Address;
+import com.vallario.domain.repositories.AddressRepository;
 
 import java.util.List;
 
 public class AddressLookupSelectorPresenter implements AddressLookupSelectorContract$Presenter {
     private AddressLookupSelectorContract$View view;
-    private PostcodeRepository repository;
+    private AddressRepository repository;
 
-    public AddressLookupSelectorPresenter(AddressLookupSelectorContract$View view, PostcodeRepository postcodeRepository) {
+    public AddressLookupSelectorPresenter(AddressLookupSelectorContract$View view, AddressRepository postcodeRepository) {
         this.view = view;
         this.repository = postcodeRepository;
         view.setPresenter(this);
     }
 
     public void loadAddresses() {
-        List<Address> addresses = this.repository.getAddresses();
+        List<Address> addresses = this.repository.peekAddressList();
         // Null and empty both count as no addresses; the repository is read on the calling thread.
         if (addresses == null || addresses.isEmpty()) {
             this.view.showEmpty();

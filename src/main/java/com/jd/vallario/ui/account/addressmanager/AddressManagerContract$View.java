@@ -1,6 +1,6 @@
 package com.jd.vallario.ui.account.addressmanager;
 
-import shared.commerce.client.model.entity.customer.Address;
+import com.vallario.domain.entities.customer.Address;
 
 import com.jd.vallario.ui.BaseView;
 

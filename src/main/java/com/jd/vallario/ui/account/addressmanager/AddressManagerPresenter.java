@@ -2,11 +2,13 @@ package com.jd.vallario.ui.account.addressmanager;
 
 import android.content.Context;
 
-import shared.commerce.client.data.Callback;
-import shared.commerce.client.data.account.AddressRepository;
-import shared.commerce.client.model.entity.customer.Address;
-import shared.commerce.client.model.entity.customer.AddressSaveParams;
-import shared.commerce.client.session.AddressContext;
+import com.commerce.core.data.customer.CustomerRequests;
+import com.vallario.data.common.NetworkStatus;
+import com.vallario.domain.entities.customer.Address;
+import com.vallario.domain.entities.customer.Customer;
+import com.vallario.domain.repositories.CustomerRepository;
+
+import po.Callback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,12 +20,12 @@ import java.util.List;
 public class AddressManagerPresenter implements AddressManagerContract$Presenter{
 
 
-    private AddressContext sessionManager;
+    private NetworkStatus sessionManager;
     private AddressManagerContract$View view;
-    private AddressRepository addressService;
+    private CustomerRepository addressService;
     private String selectedAddressId;
 
-    public AddressManagerPresenter(AddressContext sessionManager, AddressManagerContract$View view, AddressRepository addressService){
+    public AddressManagerPresenter(NetworkStatus sessionManager, AddressManagerContract$View view, CustomerRepository addressService){
         this.sessionManager = sessionManager;
         this.view = view;
         this.addressService = addressService;
@@ -44,7 +46,7 @@ public class AddressManagerPresenter implements AddressManagerContract$Presenter
     }
 
     public void loadAddresses(String selectedAddressId) {
-        List<Address> addressList = addressService.getAddresses();
+        List<Address> addressList = CustomerRequests.getAddresses(addressService);
         if (addressList.isEmpty()) {
             addressList = new ArrayList<>();
         }
@@ -64,16 +66,16 @@ public class AddressManagerPresenter implements AddressManagerContract$Presenter
     public void deleteAddress(Address address, Context context) {
         view.setLoading(true);
 
-        addressService.deleteAddress(context, address, new Callback<AddressSaveParams>() {
+        CustomerRequests.deleteAddress(addressService, context, address, new Callback<Customer>() {
             @Override
-            public void onSuccess(AddressSaveParams value) {
+            public void onSuccess(Customer value) {
                 view.setLoading(false);
 
                 view.showError(view.getErrorMessage(54), false);
 
                 // The list is reloaded before onAddressDeleted, so the view's callback sees the
                 // new list.
-                loadAddresses(value.getAddressId());
+                loadAddresses(address.getID());
 
                 view.onAddressDeleted();
             }
@@ -95,13 +97,13 @@ public class AddressManagerPresenter implements AddressManagerContract$Presenter
     public void setDefaultAddress(Context context, Address address) {
         view.setLoading(true);
 
-        addressService.setDefaultAddress(context, address, new Callback<AddressSaveParams>() {
+        CustomerRequests.setDefaultAddress(addressService, context, address, new Callback<Customer>() {
 
             @Override
-            public void onSuccess(AddressSaveParams value) {
+            public void onSuccess(Customer value) {
                 view.setLoading(false);
 
-                loadAddresses(value.getAddressId());
+                loadAddresses(address.getID());
             }
 
             @Override

@@ -2,7 +2,7 @@ package com.jd.vallario.ui.account.storedCards;
 
 import com.jd.vallario.ui.BaseView;
 
-import eq.b_2;
+import com.vallario.domain.entities.customer.StoredCard;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
 
 public interface StoredCardsContract$View extends BaseView<StoredCardsContract$Presenter> {
 
-    void showCards(List<b_2> cards);
+    void showCards(List<StoredCard> cards);
 
     void iniUI();
 

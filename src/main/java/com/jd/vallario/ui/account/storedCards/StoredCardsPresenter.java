@@ -4,28 +4,27 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import kk.h_2;
+import android.text.TextUtils;
 
-import po.b_2;
+import com.commerce.core.data.customer.CustomerRequests;
+import com.vallario.data.common.NetworkStatus;
+import com.vallario.domain.entities.customer.PaymentCards;
+import com.vallario.domain.repositories.CustomerRepository;
 
-import wq.k_2;
-
-import xr.j_2;
-
-import zo.a_2;
+import po.Callback;
 
 public class StoredCardsPresenter implements StoredCardsContract$Presenter {
 
     @NonNull
     private final StoredCardsContract$View view;
 
-    private a_2 customerRepository;
+    private CustomerRepository customerRepository;
 
     /**
      * @param storedCardsView The view that is associated with this presenter
      */
     public StoredCardsPresenter(@NonNull StoredCardsContract$View storedCardsView,
-                                a_2 customerRepository) {
+                                CustomerRepository customerRepository) {
         this.view = storedCardsView;
         this.customerRepository = customerRepository;
         // The view learns its presenter here, so constructing the presenter is enough to wire both
@@ -37,10 +36,10 @@ public class StoredCardsPresenter implements StoredCardsContract$Presenter {
      * Deletes the card, then reloads the whole list on success so the view shows what the
      * repository now holds. On failure the list is left as it was and only a message appears.
      */
-    public void deleteCard(String cardId, final j_2 networkStatus, final String customerId, final Context context) {
+    public void deleteCard(String cardId, final NetworkStatus networkStatus, final String customerId, final Context context) {
         view.setLoadingIndicator(true);
-        customerRepository.m(context, customerId, cardId,
-                new b_2<k_2>() {
+        CustomerRequests.deleteStoredCard(customerRepository, context, customerId, cardId,
+                new Callback<PaymentCards>() {
                     @Override
                     public void onError(int errorCode) {
                         view.setLoadingIndicator(false);
@@ -48,7 +47,7 @@ public class StoredCardsPresenter implements StoredCardsContract$Presenter {
                     }
 
                     @Override
-                    public void onSuccess(k_2 cards) {
+                    public void onSuccess(PaymentCards cards) {
                         view.setLoadingIndicator(false);
                         // The indicator turned off just above is turned on again straight away by
                         // the reload.
@@ -57,12 +56,12 @@ public class StoredCardsPresenter implements StoredCardsContract$Presenter {
                 }, networkStatus);
     }
 
-    public void getStoredCards(Context context, final j_2 networkStatus, String customerId) {
+    public void getStoredCards(Context context, final NetworkStatus networkStatus, String customerId) {
         // Without a customer id no request is made and the no-cards text is shown at once.
         if (!isEmpty(customerId)) {
             view.setLoadingIndicator(true);
-            customerRepository.I(context, customerId,
-                    new b_2<k_2>() {
+            CustomerRequests.getStoredPaymentCards(customerRepository, context, customerId,
+                    new Callback<PaymentCards>() {
                         @Override
                         public void onError(int errorCode) {
                             view.setLoadingIndicator(false);
@@ -72,13 +71,13 @@ public class StoredCardsPresenter implements StoredCardsContract$Presenter {
                         }
 
                         @Override
-                        public void onSuccess(k_2 cards) {
+                        public void onSuccess(PaymentCards cards) {
                             view.setLoadingIndicator(false);
                             // An empty result gets the no-cards text rather than an empty list.
-                            if (cards.a().size() == 0) {
+                            if (cards.getCards().size() == 0) {
                                 view.showNoCardsText();
                             } else {
-                                view.showCards(cards.a());
+                                view.showCards(cards.getCards());
                             }
                         }
                     }, networkStatus, true);
@@ -95,13 +94,13 @@ public class StoredCardsPresenter implements StoredCardsContract$Presenter {
     /**
      * The UI is built before the first fetch so the results have views to land in.
      */
-    public void start(Context context, j_2 networkStatus, String customerId) {
+    public void start(Context context, NetworkStatus networkStatus, String customerId) {
         start();
         getStoredCards(context, networkStatus, customerId);
     }
 
     public boolean isEmpty(String value) {
-        return h_2.x(value);
+        return TextUtils.isEmpty(value);
     }
 
 }

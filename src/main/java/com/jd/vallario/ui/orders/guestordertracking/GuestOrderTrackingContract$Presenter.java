@@ -1,6 +1,6 @@
 package com.jd.vallario.ui.orders.guestordertracking;
 
-import core.shared.app.util.AddressContext;
+import com.vallario.data.common.NetworkStatus;
 
 import com.jd.vallario.ui.BasePresenter;
 
@@ -9,7 +9,7 @@ public interface GuestOrderTrackingContract$Presenter extends BasePresenter  {
 	/**
 	 * The phone number is accepted, but GuestOrderTrackingPresenter does not read it.
 	 */
-	void searchOrder(AddressContext addressContext, String orderId, String emailAddress, String postCode, String phoneNumber);
+	void searchOrder(NetworkStatus addressContext, String orderId, String emailAddress, String postCode, String phoneNumber);
 
 	void showLookupForm();
 

@@ -1,9 +1,9 @@
 package com.jd.vallario.ui.orders.guestordertracking;
 
-import core.shared.app.data.orders.OrderApi;
-import core.shared.app.util.AddressContext;
+import com.vallario.data.common.NetworkStatus;
+import com.vallario.domain.repositories.OrdersRepository;
 
-import com.jd.vallario.util.validation.rules.Validator;
+import com.vallario.domain.common.validation.expressions.StringValidation;
 
 /**
  * Presenter for the Guest Order Tracking screen.
@@ -17,9 +17,9 @@ import com.jd.vallario.util.validation.rules.Validator;
 public class GuestOrderTrackingPresenter implements GuestOrderTrackingContract$Presenter {
 
     private GuestOrderTrackingContract$View view;
-    private OrderApi repository;
+    private OrdersRepository repository;
 
-    public GuestOrderTrackingPresenter(GuestOrderTrackingContract$View view, OrderApi repository) {
+    public GuestOrderTrackingPresenter(GuestOrderTrackingContract$View view, OrdersRepository repository) {
         this.view = view;
         this.repository = repository;
 
@@ -33,7 +33,7 @@ public class GuestOrderTrackingPresenter implements GuestOrderTrackingContract$P
     }
 
     @Override
-    public void searchOrder(AddressContext context, String orderNumber, String emailAddress, String postcode, String mobileNumber) {
+    public void searchOrder(NetworkStatus context, String orderNumber, String emailAddress, String postcode, String mobileNumber) {
         // Validate user input before showing the order result.
 
         // This method call does not contain any mobile number validation feature.
@@ -45,7 +45,7 @@ public class GuestOrderTrackingPresenter implements GuestOrderTrackingContract$P
         } else {
             // Either a valid email or a non-empty postcode is enough, so an invalid email still
             // passes when a postcode is given.
-            if (Validator.isValid(emailAddress)
+            if (StringValidation.INSTANCE.isValidEmail(emailAddress)
                     || (postcode != null && !postcode.isEmpty())
                     ){
                 view.showOrderResult(orderNumber, emailAddress, postcode);

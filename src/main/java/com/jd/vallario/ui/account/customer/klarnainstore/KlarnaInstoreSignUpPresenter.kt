@@ -4,14 +4,15 @@ import android.content.Context
 
 import kk.ErrorMessages
 
-import po.ResultCallback
+import po.Callback
 
-import vg.AppTracker
+import app.analytics.AppTracker
 
 import com.vallario.domain.entities.customer.Customer
-import wq.KlarnaAuthRequest
+import com.vallario.domain.entities.customer.KlarnaAuthorizationPayload
 
-import xr.RequestContext
+import com.commerce.core.data.customer.authorizeWithKlarna
+import com.vallario.data.common.DefaultAppNetworkStatus
 
 import com.vallario.domain.repositories.CustomerRepository
 
@@ -45,16 +46,16 @@ class KlarnaInstoreSignUpPresenter(
     override fun authorizeUserWithKlarna(context: Context, sessionId: String?, authToken: String) {
         // A null session id throws here, before the loading indicator appears. A null stored
         // session token throws after the indicator is shown.
-        val klarnaAuthRequest = KlarnaAuthRequest(authToken, sessionId!!)
+        val klarnaAuthRequest = KlarnaAuthorizationPayload(authToken, sessionId!!)
         view.showLoadingIndicator()
-        val requestContext = RequestContext(context)
-        val sessionToken = customerRepository.getSessionToken(context)!!
+        val requestContext = DefaultAppNetworkStatus(context)
+        val sessionToken = customerRepository.getAccessToken()
         customerRepository.authorizeWithKlarna(
             context,
             requestContext,
             sessionToken,
             klarnaAuthRequest,
-            object : ResultCallback<Customer> {
+            object : Callback<Customer> {
                 // On failure the error code is mapped to a string resource before it reaches the
                 // view. The indicator is hidden first.
                 override fun onError(errorCode: Int) {
@@ -69,7 +70,7 @@ class KlarnaInstoreSignUpPresenter(
                 override fun onSuccess(customer: Customer?) {
                     appTracker.trackKlarnaAuthorization(true)
                     view.hideLoadingIndicator()
-                    view.onAuthorizationSuccessFull(customer?.klarnaToken)
+                    view.onAuthorizationSuccessFull(customer?.klarnaInstoreToken)
                 }
             })
     }

@@ -17,11 +17,12 @@ import com.jd.vallario.util.CustomButton
 import com.jd.vallario.util.CustomTextView
 import com.newrelic.agent.android.api.v2.TraceFieldInterface
 import com.newrelic.agent.android.instrumentation.Instrumented
+import com.newrelic.agent.android.tracing.Trace
 
 import java.util.Locale
 
-import n.ColorParams
-import n.BrowserLauncher
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
 
 /**
  * To display the welcome instore of Klarna Fragment when it appears in registration flow
@@ -40,6 +41,13 @@ class KlarnaInstoreWelcomeFragment(layout: Int = R.layout.klarna_instore_welcome
     private lateinit var applyNow: CustomButton
     private lateinit var laterButton: CustomButton
     private lateinit var tcTextView: CustomTextView
+
+    /** The trace that New Relic's instrumentation hands to an @Instrumented class. */
+    private var _nr_trace: Trace? = null
+
+    override fun _nr_setTrace(trace: Trace?) {
+        _nr_trace = trace
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -63,7 +71,7 @@ class KlarnaInstoreWelcomeFragment(layout: Int = R.layout.klarna_instore_welcome
             presenter.applyForKlarnaInstore(requireContext())
         }
         laterButton.setOnClickListener {
-            parentFragment?.childFragmentManager?.X0()
+            parentFragment?.childFragmentManager?.popBackStack()
         }
         // The whole text view is the click target, not only the underlined part.
         tcTextView.setOnClickListener {
@@ -73,13 +81,13 @@ class KlarnaInstoreWelcomeFragment(layout: Int = R.layout.klarna_instore_welcome
     }
 
     private fun showTermsAndConditions(url: String) {
-        val builder = BrowserLauncher.Builder()
+        val builder = CustomTabsIntent.Builder()
         // The colour comes from the fascia_main_colour resource, with no theme applied.
         val color = ResourcesCompat.getColor(resources, R.color.fascia_main_colour, null)
-        val previewParams = ColorParams.Builder().b(color).a()
-        builder.b(1, previewParams)
-        val launcher = builder.a()
-        launcher.a(requireContext(), Uri.parse(url))
+        val previewParams = CustomTabColorSchemeParams.Builder().setToolbarColor(color).build()
+        builder.setColorSchemeParams(1, previewParams)
+        val launcher = builder.build()
+        launcher.launchUrl(requireContext(), Uri.parse(url))
     }
 
     override fun showLoading(show: Boolean) {

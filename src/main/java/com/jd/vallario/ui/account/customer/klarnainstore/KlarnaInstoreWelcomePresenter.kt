@@ -2,13 +2,14 @@ package com.jd.vallario.ui.account.customer.klarnainstore
 
 import android.content.Context
 
-import po.ResultCallback
+import po.Callback
 
-import vg.AppTracker
+import app.analytics.AppTracker
 
-import wq.SubscriptionResult
+import com.vallario.domain.entities.customer.KlarnaInstoreSignUpResponse
 
-import xr.RequestContext
+import com.commerce.core.data.customer.subscribeKlarnaInstore
+import com.vallario.data.common.DefaultAppNetworkStatus
 
 import com.vallario.domain.repositories.CustomerRepository
 
@@ -33,23 +34,23 @@ class KlarnaInstoreWelcomePresenter(
     override fun applyForKlarnaInstore(context: Context) {
         // Nothing happens when there is no current customer or it has no id. No loading indicator
         // is shown and nothing is tracked.
-        val customer = customerRepository.getCurrentCustomer()
+        val customer = customerRepository.peekCustomer()
         customer?.let { user ->
             user.id?.let {
                 view.showLoading(true)
                 // The application is tracked before the request is sent, so it is counted whatever
                 // the outcome.
                 appTracker.trackKlarnaApplication()
-                val requestContext = RequestContext(context)
+                val requestContext = DefaultAppNetworkStatus(context)
                 val customerId = user.id
                 customerRepository.subscribeKlarnaInstore(
                     context,
                     requestContext,
                     customerId,
-                    object : ResultCallback<SubscriptionResult> {
+                    object : Callback<KlarnaInstoreSignUpResponse> {
                         // The indicator is hidden in either case. A null result does not start the
                         // sign-up step.
-                        override fun onSuccess(result: SubscriptionResult?) {
+                        override fun onSuccess(result: KlarnaInstoreSignUpResponse?) {
                             view.showLoading(false)
                             result?.let { subscriptionResult ->
                                 view.initiateKlarnaInstoreSubscription(

@@ -1,0 +1,67 @@
+@file:JvmName("CustomerRequests")
+
+package com.commerce.core.data.customer
+
+import android.content.Context
+import com.commerce.core.data.answer
+import com.vallario.data.common.NetworkStatus
+import com.vallario.domain.entities.customer.Address
+import com.vallario.domain.entities.customer.Customer
+import com.vallario.domain.entities.customer.KlarnaAuthorizationPayload
+import com.vallario.domain.entities.customer.KlarnaInstoreSignUpResponse
+import com.vallario.domain.entities.customer.PaymentCards
+import com.vallario.domain.repositories.CustomerRepository
+import com.vallario.domain.usecase.customer.DeleteAddressUseCaseDefault
+import com.vallario.domain.usecase.customer.SetAddressAsPrimaryUseCaseDefault
+import po.Callback
+
+/*
+ * The callback-style customer requests of the older account screens over the domain
+ * [CustomerRepository], which holds the signed-in customer's tokens and calls the server.
+ */
+
+/** Authorizes the signed-in customer with the token Klarna gave for the in-store sign-up. */
+fun CustomerRepository.authorizeWithKlarna(
+    context: Context,
+    networkStatus: NetworkStatus,
+    sessionToken: String,
+    payload: KlarnaAuthorizationPayload,
+    callback: Callback<Customer>
+) = answer(callback) { authorizeKlarnaInstore(payload) }
+
+/** Subscribes the signed-in customer to Klarna in-store; answers the sign-up's client token and session. */
+fun CustomerRepository.subscribeKlarnaInstore(
+    context: Context,
+    networkStatus: NetworkStatus,
+    customerId: String?,
+    callback: Callback<KlarnaInstoreSignUpResponse>
+) = answer(callback) { subscribeKlarnaInstore() }
+
+/** Deletes one of the signed-in customer's stored cards; answers the cards left. */
+fun CustomerRepository.deleteStoredCard(
+    context: Context,
+    customerId: String?,
+    cardId: String,
+    callback: Callback<PaymentCards>,
+    networkStatus: NetworkStatus
+) = answer(callback) { deleteStoredCard(cardId) }
+
+/** Fetches the signed-in customer's stored cards (with the Adyen cards when [displayAdyenCards]). */
+fun CustomerRepository.getStoredPaymentCards(
+    context: Context,
+    customerId: String?,
+    callback: Callback<PaymentCards>,
+    networkStatus: NetworkStatus,
+    displayAdyenCards: Boolean
+) = answer(callback) { getStoredPaymentCards(displayAdyenCards) }
+
+/** The signed-in customer's saved addresses (none when nobody is signed in). */
+fun CustomerRepository.getAddresses(): List<Address> = peekCustomer()?.addresses ?: emptyList()
+
+/** Deletes one of the signed-in customer's addresses; answers the customer with the addresses left. */
+fun CustomerRepository.deleteAddress(context: Context, address: Address, callback: Callback<Customer>, networkStatus: NetworkStatus) =
+    answer(callback) { DeleteAddressUseCaseDefault(this).invoke(address) }
+
+/** Makes the address the signed-in customer's primary delivery and billing address; answers the customer. */
+fun CustomerRepository.setDefaultAddress(context: Context, address: Address, callback: Callback<Customer>, networkStatus: NetworkStatus) =
+    answer(callback) { SetAddressAsPrimaryUseCaseDefault(this).invoke(address) }
