@@ -35,7 +35,7 @@ internal suspend fun CreateAccountViewModel.loadBillingCountries(
             val exception = result.throwable as BaseException
             val errorMessageResId = ErrorMapper.instance.getMessageId(exception)
             // The message text is null; the mapped resource id carries the error.
-            _showMessage.postValue(ShowMessage(message = null, errorMessageResId, success = false))
+            _showMessage.postValue(ShowMessage(messageString = null, errorMessageResId, validationMessage = false))
         }
 
         is Result.Success -> {

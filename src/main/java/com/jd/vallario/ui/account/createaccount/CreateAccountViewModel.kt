@@ -65,7 +65,7 @@ import java.util.TreeMap
 class CreateAccountViewModel(
     private val getSnippetUseCase: GetSnippetUseCase,
     private val getDeliveryCountriesUseCase: GetDeliveryCountriesUseCase,
-    private val getBillingCountriesUseCase: GetBillingCountriesUseCase,
+    internal val getBillingCountriesUseCase: GetBillingCountriesUseCase,
     private val getCountiesUseCase: GetCountiesUseCase,
     private val getIsPredictiveAddressUseCase: IsPredictiveAddressUseCase,
     private val getPredictedAddressForIdUseCase: GetPredictedAddressForIdUseCase,
@@ -113,7 +113,7 @@ class CreateAccountViewModel(
     private val _deliveryAddressCardViewLoader: MutableLiveData<Boolean> = MutableLiveData(false)
     val deliveryAddressCardViewLoader: LiveData<Boolean> = _deliveryAddressCardViewLoader
 
-    private val _showMessage = MutableLiveData<ShowMessage>()
+    internal val _showMessage = MutableLiveData<ShowMessage>()
     val showMessage: LiveData<ShowMessage> = _showMessage
 
     private val _showLoader = MutableLiveData<Boolean>()
@@ -143,10 +143,10 @@ class CreateAccountViewModel(
     private val _setBillingAddressSameAsDeliveryAddress = MutableLiveData<SetBillingAddressSameAsDeliveryAddress>()
     val setBillingAddressSameAsDeliveryAddress: LiveData<SetBillingAddressSameAsDeliveryAddress> = _setBillingAddressSameAsDeliveryAddress
 
-    private val _showBillingAddressCardViewLoader = MutableLiveData<ShowBillingAddressCardViewLoader>()
+    internal val _showBillingAddressCardViewLoader = MutableLiveData<ShowBillingAddressCardViewLoader>()
     val showBillingAddressCardViewLoader: LiveData<ShowBillingAddressCardViewLoader> = _showBillingAddressCardViewLoader
 
-    private val _showBillingAddressSameAsDeliveryAddress = MutableLiveData<ShowBillingAddressSameAsDeliveryAddress>()
+    internal val _showBillingAddressSameAsDeliveryAddress = MutableLiveData<ShowBillingAddressSameAsDeliveryAddress>()
     val showBillingAddressSameAsDeliveryAddress: LiveData<ShowBillingAddressSameAsDeliveryAddress> = _showBillingAddressSameAsDeliveryAddress
 
     private val _onBillingCountriesReceived = MutableLiveData<OnBillingCountriesReceived>()
@@ -294,7 +294,7 @@ class CreateAccountViewModel(
 
     // Turns the billing country list into a map sorted by display name, plus the index of the
     // entry to preselect. Rules and example as in processDeliveryCountries.
-    private fun processBillingCountries(
+    internal fun processBillingCountries(
         countriesResult: CountryList,
         locale: String?,
         isDeliveryAddress: Boolean,

@@ -2,7 +2,7 @@ package com.jd.vallario.ui.orders.orderdetails;
 
 import android.content.Context;
 
-import core.shared.app.util.AddressContext;
+import com.vallario.data.common.NetworkStatus;
 
 import com.jd.vallario.ui.BasePresenter;
 
@@ -16,8 +16,8 @@ public interface OrderDetailContractV2$Presenter extends BasePresenter {
 
     void refresh();
 
-    void cancelOrder(Context context, AddressContext addressContext,
+    void cancelOrder(Context context, NetworkStatus addressContext,
                      String orderId, boolean hasContent, String jdOrderId);
 
-    void returnOrder(Context context, AddressContext addressContext, String storeID, String message, String jdOrderId);
+    void returnOrder(Context context, NetworkStatus addressContext, String storeID, String message, String jdOrderId);
 }
