@@ -5,8 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.jd.vallario.R
 import com.jd.vallario.server.ShopServer
-import com.jd.vallario.ui.MainActivity
-import com.jd.vallario.ui.account.login.LoginViewModel
+import com.jd.vallario.ui.account.signInAtTheServer
 import com.jd.vallario.ui.idleMainLooperUntil
 import com.jd.vallario.ui.orders.orderdetails.OrderDetailViewModel
 import org.junit.Assert.assertEquals
@@ -22,16 +21,11 @@ class OrdersActivityTest {
     /** A signed-in customer's orders screen lists the past orders the server holds, and one order opens with its lines. */
     @Test
     fun listsPastOrdersAndOpensOne() {
+        val (customer, _) = signInAtTheServer("""{"email":"ola@example.com","password":"secret-6","firstName":"Ola"}""")
         val shop = ShopServer.start().shop
-        val customer = shop.register(JsonParser.parseString("""{"email":"ola@example.com","password":"secret-6","firstName":"Ola"}""").asJsonObject)
         val sku = shop.products.values.first().sizes.first().sku
         val cart = shop.createCart("gb", JsonParser.parseString("""{"contents":[{"SKU":"$sku","quantity":1}],"customer":{"ID":"${customer.id}"},"deliveryMethodID":"NDD"}""").asJsonObject)
         val order = shop.placeOrder(cart, "CARD")
-        val viewModels = ViewModelProvider(Robolectric.buildActivity(MainActivity::class.java).setup().get())
-        val login = viewModels[LoginViewModel::class.java]
-        login.loginCustomer("ola@example.com", "secret-6")
-        idleMainLooperUntil { login.loginSuccess.value != null }
-        assertEquals("ola@example.com", login.loginSuccess.value?.email)
 
         val orders = Robolectric.buildActivity(OrdersActivity::class.java).setup().get()
         val count = { orders.findViewById<RecyclerView?>(R.id.recyclerView)?.adapter?.itemCount ?: 0 }
