@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.jd.vallario.R
 import com.jd.vallario.server.ShopServer
+import com.jd.vallario.ui.MainActivity
 import com.jd.vallario.ui.account.signInAtTheServer
 import com.jd.vallario.ui.idleMainLooperUntil
 import com.jd.vallario.ui.orders.orderdetails.OrderDetailViewModel
@@ -39,4 +40,20 @@ class OrdersActivityTest {
         assertEquals(sku, detail.setProductsLiveData.value!!.single().trackingSKU)
     }
 
+    /** A guest tracks an order by its number and delivery postcode: the order opens with its lines and tracking. */
+    @Test
+    fun tracksAGuestsOrderByItsPostcode() {
+        val shop = ShopServer.start().shop
+        val sku = shop.products.values.last().sizes.first().sku
+        val cart = shop.createCart("gb", JsonParser.parseString("""{"contents":[{"SKU":"$sku","quantity":1}],"deliveryMethodID":"NDD",
+            "deliveryAddress":{"firstName":"Uma","address1":"3 Mill Lane","town":"Hull","postcode":"HU1 1AA","country":"GB"}}""").asJsonObject)
+        val order = shop.placeOrder(cart, "CARD")
+
+        val detail = ViewModelProvider(Robolectric.buildActivity(MainActivity::class.java).setup().get())[OrderDetailViewModel::class.java]
+        detail.getOrderForGuestCustomer(order.id, "", "HU1 1AA")
+        idleMainLooperUntil { detail.setProductsLiveData.value != null || detail.showErrorLiveData.value != null }
+        assertNull(detail.showErrorLiveData.value)
+        assertEquals(sku, detail.setProductsLiveData.value!!.single().trackingSKU)
+        assertEquals("HU1 1AA", detail.setDeliveryAddressLiveData.value!!.postcode)
+    }
 }
