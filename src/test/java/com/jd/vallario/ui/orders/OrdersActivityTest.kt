@@ -1,0 +1,59 @@
+package com.jd.vallario.ui.orders
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.jd.vallario.R
+import com.jd.vallario.server.ShopServer
+import com.jd.vallario.ui.MainActivity
+import com.jd.vallario.ui.account.signInAtTheServer
+import com.jd.vallario.ui.idleMainLooperUntil
+import com.jd.vallario.ui.orders.orderdetails.OrderDetailViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class OrdersActivityTest {
+
+    /** A signed-in customer's orders screen lists the past orders the server holds, and one order opens with its lines. */
+    @Test
+    fun listsPastOrdersAndOpensOne() {
+        val (customer, _) = signInAtTheServer("""{"email":"ola@example.com","password":"secret-6","firstName":"Ola"}""")
+        val shop = ShopServer.start().shop
+        val sku = shop.products.values.first().sizes.first().sku
+        val cart = shop.createCart("gb", JsonParser.parseString("""{"contents":[{"SKU":"$sku","quantity":1}],"customer":{"ID":"${customer.id}"},"deliveryMethodID":"NDD"}""").asJsonObject)
+        val order = shop.placeOrder(cart, "CARD")
+
+        val orders = Robolectric.buildActivity(OrdersActivity::class.java).setup().get()
+        val count = { orders.findViewById<RecyclerView?>(R.id.recyclerView)?.adapter?.itemCount ?: 0 }
+        idleMainLooperUntil { count() > 0 }
+        assertEquals(1, count())
+
+        val detail = ViewModelProvider(orders)[OrderDetailViewModel::class.java]
+        detail.getOrderForReturningCustomer(order.id, customer.id)
+        idleMainLooperUntil { detail.setProductsLiveData.value != null || detail.showErrorLiveData.value != null }
+        assertNull(detail.showErrorLiveData.value)
+        assertEquals(sku, detail.setProductsLiveData.value!!.single().trackingSKU)
+    }
+
+    /** A guest tracks an order by its number and delivery postcode: the order opens with its lines and tracking. */
+    @Test
+    fun tracksAGuestsOrderByItsPostcode() {
+        val shop = ShopServer.start().shop
+        val sku = shop.products.values.last().sizes.first().sku
+        val cart = shop.createCart("gb", JsonParser.parseString("""{"contents":[{"SKU":"$sku","quantity":1}],"deliveryMethodID":"NDD",
+            "deliveryAddress":{"firstName":"Uma","address1":"3 Mill Lane","town":"Hull","postcode":"HU1 1AA","country":"GB"}}""").asJsonObject)
+        val order = shop.placeOrder(cart, "CARD")
+
+        val detail = ViewModelProvider(Robolectric.buildActivity(MainActivity::class.java).setup().get())[OrderDetailViewModel::class.java]
+        detail.getOrderForGuestCustomer(order.id, "", "HU1 1AA")
+        idleMainLooperUntil { detail.setProductsLiveData.value != null || detail.showErrorLiveData.value != null }
+        assertNull(detail.showErrorLiveData.value)
+        assertEquals(sku, detail.setProductsLiveData.value!!.single().trackingSKU)
+        assertEquals("HU1 1AA", detail.setDeliveryAddressLiveData.value!!.postcode)
+    }
+}
