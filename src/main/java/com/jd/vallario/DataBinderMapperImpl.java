@@ -415,6 +415,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** activity_new_brand_list, added after the others: the last group now holds ids 151 to 180. */
   private static final int LAYOUT_ACTIVITYNEWBRANDLIST = 180;
 
+  /** The Klarna in-store layouts, added after activity_new_brand_list: ids 181 to 183. */
+  private static final int LAYOUT_ACTIVITYKLARNAINSTORE = 181;
+  private static final int LAYOUT_FRAGMENTKLARNAINSTORESIGNUP = 182;
+  private static final int LAYOUT_KLARNAINSTOREWELCOME = 183;
+
   /**
    * Keys are R.layout resource ids; values are the localized ids above. The initial capacity of
    * 179 equals the number of puts below, so the array does not grow while the static block runs.
@@ -604,6 +609,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.view_tryon_indicator, LAYOUT_VIEWTRYONINDICATOR);
     layoutIds.put(R.layout.wishlist_list_home_item, LAYOUT_WISHLISTLISTHOMEITEM);
     layoutIds.put(R.layout.activity_new_brand_list, LAYOUT_ACTIVITYNEWBRANDLIST);
+    layoutIds.put(R.layout.activity_klarna_instore, LAYOUT_ACTIVITYKLARNAINSTORE);
+    layoutIds.put(R.layout.fragment_klarna_instore_sign_up, LAYOUT_FRAGMENTKLARNAINSTORESIGNUP);
+    layoutIds.put(R.layout.klarna_instore_welcome, LAYOUT_KLARNAINSTOREWELCOME);
   }
 
   /**
@@ -1855,8 +1863,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_new_brand_list is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYKLARNAINSTORE: {
+        if ("layout/activity_klarna_instore_0".equals(tag)) {
+          return new app.databinding.ActivityKlarnaInstoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_klarna_instore is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTKLARNAINSTORESIGNUP: {
+        if ("layout/fragment_klarna_instore_sign_up_0".equals(tag)) {
+          return new app.databinding.FragmentKlarnaInstoreSignUpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_klarna_instore_sign_up is invalid. Received: " + tag);
+      }
+      case  LAYOUT_KLARNAINSTOREWELCOME: {
+        if ("layout/klarna_instore_welcome_0".equals(tag)) {
+          return new app.databinding.KlarnaInstoreWelcomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for klarna_instore_welcome is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an id outside 151 to 180.
+    // Reached only for an id outside 151 to 183.
     return null;
   }
 
@@ -2170,6 +2196,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_tryon_indicator_0", R.layout.view_tryon_indicator);
       sKeys.put("layout/wishlist_list_home_item_0", R.layout.wishlist_list_home_item);
       sKeys.put("layout/activity_new_brand_list_0", R.layout.activity_new_brand_list);
+      sKeys.put("layout/activity_klarna_instore_0", R.layout.activity_klarna_instore);
+      sKeys.put("layout/fragment_klarna_instore_sign_up_0", R.layout.fragment_klarna_instore_sign_up);
+      sKeys.put("layout/klarna_instore_welcome_0", R.layout.klarna_instore_welcome);
     }
   }
 }
