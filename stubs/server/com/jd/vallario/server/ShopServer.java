@@ -53,6 +53,7 @@ public final class ShopServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final String CONTROL_THREAD = "shop-server-control";
     private static final String ADDRESS_PROPERTY = "com.jd.vallario.server.address";
+    private static final String CERTIFICATE_PROPERTY = "com.jd.vallario.server.certificate";
     private static ShopServer running;
     private static String loopbackAddress;
 
@@ -65,9 +66,7 @@ public final class ShopServer {
     public final HandshakeCertificates clientCertificates;
 
     private ShopServer() throws IOException {
-        HeldCertificate.Builder builder = new HeldCertificate.Builder().commonName("shop stand-in");
-        for (String host : HOSTS) builder.addSubjectAlternativeName(host);
-        certificate = builder.build();
+        certificate = heldCertificate();
         clientCertificates = new HandshakeCertificates.Builder().addTrustedCertificate(certificate.certificate()).build();
         HandshakeCertificates serverCertificates = new HandshakeCertificates.Builder().heldCertificate(certificate).build();
         server = bind();
@@ -114,6 +113,20 @@ public final class ShopServer {
             Thread.currentThread().interrupt();
         }
         running = null;
+    }
+
+    /**
+     * The certificate of this JVM's servers: made by the first, handed on to the next ones (Robolectric
+     * loads this class again in its sandbox) so that a client built before a restart still trusts it.
+     */
+    private static HeldCertificate heldCertificate() {
+        String held = System.getProperty(CERTIFICATE_PROPERTY);
+        if (held != null) return HeldCertificate.decode(held);
+        HeldCertificate.Builder builder = new HeldCertificate.Builder().commonName("shop stand-in");
+        for (String host : HOSTS) builder.addSubjectAlternativeName(host);
+        HeldCertificate certificate = builder.build();
+        System.setProperty(CERTIFICATE_PROPERTY, certificate.certificatePem() + certificate.privateKeyPkcs8Pem());
+        return certificate;
     }
 
     /**
