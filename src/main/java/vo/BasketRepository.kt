@@ -5,6 +5,8 @@ import com.jd.vallario.R
 import com.vallario.data.common.NetworkStatus
 import com.vallario.domain.common.Result
 import com.vallario.domain.entities.cart.Cart
+import com.vallario.domain.entities.cart.DeliverySlot
+import com.vallario.domain.entities.customer.Customer
 import com.vallario.domain.entities.cart.customisation.CustomisationSet
 import com.vallario.domain.entities.cart.request.GiftCardCustomisationPayload
 import com.vallario.domain.repositories.CartRepository
@@ -13,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import po.Callback
+import com.commerce.core.data.answer
 
 /**
  * The callback-style basket repository of the older screens: the domain [CartRepository] (which
@@ -46,4 +49,41 @@ class BasketRepository(private val cartRepository: CartRepository) : CartReposit
             }
         }
     }
+
+    /** Whether the cart holds a delivery option. */
+    fun hasDeliveryOption(): Boolean = peekCart?.delivery != null
+
+    /** Loads the cart from the server; the cart id is the one the domain repository keeps. */
+    fun loadCart(context: Context, networkStatus: NetworkStatus, refresh: Boolean, cartId: String?, callback: Callback<Cart>) =
+        answer(callback) { cartRepository.getCart() }
+
+    /** Attaches [customer] (and its addresses) to the cart, with the chosen delivery slot. */
+    fun attachCustomer(
+        context: Context, networkStatus: NetworkStatus, refresh: Boolean, deliverySlot: DeliverySlot?, cart: Cart?,
+        customer: Customer, callback: Callback<Cart>,
+    ) = answer(callback) { cartRepository.setCustomerToCart(customer, deliverySlot) }
+
+    /** Sets the delivery method [deliveryMethodId], with the slot's date and time and the driver notes. */
+    fun setDeliveryOption(
+        networkStatus: NetworkStatus, context: Context, deliveryMethodId: String, cartId: String?,
+        deliverySlot: DeliverySlot?, driverNotes: String?, callback: Callback<Cart>,
+    ) = answer(callback) {
+        cartRepository.setDeliveryMethod(deliveryMethodId, deliverySlot?.date, deliverySlot?.timeSlot, null, driverNotes)
+    }
+
+    /**
+     * Delivers to the store [storeId] by the click and collect method among the loaded delivery
+     * methods, else by the cart's current method.
+     */
+    fun setStoreDelivery(
+        networkStatus: NetworkStatus, context: Context, storeId: String, storeName: String?, cartId: String?,
+        callback: Callback<Cart>,
+    ) = answer(callback) {
+        val methodId = peekDeliveryMethods()?.firstOrNull { it.isCAndC }?.id ?: peekCart?.delivery?.deliveryMethodID.orEmpty()
+        cartRepository.setDeliveryMethod(methodId, null, null, storeId, null)
+    }
+
+    /** Clears the cart's delivery address, and with it the delivery option it was priced for. */
+    fun resetDeliveryOption(context: Context, networkStatus: NetworkStatus, callback: Callback<Cart>, cartId: String?) =
+        answer(callback) { cartRepository.resetCartDeliveryAddress() }
 }

@@ -61,17 +61,16 @@ import postcode.PostcodeCallback;
 import postcode.PostcodeValidator;
 
 import com.vallario.domain.entities.cart.delivery.DeliveryMethod;
-import rq.DeliveryMethodsResult;
 
 import tk.UnsupportedPaymentException;
 
-import com.vallario.domain.repositories.CountriesRepository;
+import to.CountriesRepository;
 
 import com.vallario.domain.entities.payment.ideal.IdealPaymentIssuers;
 
 import vg.SessionManager;
 
-import com.vallario.domain.repositories.CartRepository;
+import vo.BasketRepository;
 import vo.DeliveryMethodRepository;
 
 import com.vallario.domain.entities.counties.County;
@@ -88,20 +87,18 @@ import com.jd.vallario.config.FeatureToggles;
 
 import com.vallario.domain.util.CartUtil;
 import com.vallario.data.common.DefaultAppNetworkStatus;
-import xr.CustomerSession;
 import xr.PaymentHelper;
 import com.vallario.data.common.NetworkStatus;
 
-import com.vallario.domain.repositories.CustomerRepository;
+import xr.CustomerSessionAdapter;
 
 import logging.ErrorLogger;
 
-import oo.RequestConfig;
 import po.Callback;
 import po.GooglePayRequest;
-import com.vallario.domain.repositories.AddressRepository;
+import qo.AddressLookup;
 import wo.CartPaymentRepository;
-import com.vallario.domain.repositories.CountiesRepository;
+import xo.CountiesRepository;
 
 /**
  * Presenter for the checkout order details screen. It drives the delivery method, delivery and
@@ -119,7 +116,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
     private String billingAddressCountryName = "";
     private String billingAddressCountryCode = "";
     private final CartPaymentRepository cartPaymentRepository;
-    private final CartRepository cartRepository;
+    private final BasketRepository cartRepository;
     private DeliverySlot chosenDeliverySlot;
     private String clientToken;
     private final CountriesRepository countriesRepository;
@@ -128,7 +125,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
     private boolean countryChange;
     private Map<String, String> countryTreeMap;
     private String countryCode;
-    private final CustomerRepository customerRepository;
+    private final CustomerSessionAdapter customerRepository;
     private boolean detailsPrepopulated;
     private Address deliveryAddress;
     private String deliveryAddressCountryName = "";
@@ -168,11 +165,11 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
     private String payerID;
     private PaymentData paymentData;
     private int paymentMethod;
-    private final AddressRepository addressRepository;
+    private final AddressLookup addressRepository;
     private String paymentMethodCategory;
     private String phoneNumber;
     private final FasciaConfig fasciaConfig;
-    private final RequestConfig requestConfig;
+    private final NetworkRequestHelper requestConfig;
     private String publicKey;
     private boolean sameAsDelivery;
     private String sessionID;
@@ -202,15 +199,15 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
 
     public OrderDetailsPresenter(
             OrderDetailsContract$View orderDetailsView,
-            CustomerRepository customerRepository,
-            CartRepository cartRepository,
+            CustomerSessionAdapter customerRepository,
+            BasketRepository cartRepository,
             DeliveryMethodRepository deliveryMethodRepository,
             CountriesRepository countriesRepository,
             CartPaymentRepository cartPaymentRepository,
-            AddressRepository addressRepository,
+            AddressLookup addressRepository,
             AppConfigRepository appConfigRepository,
             FasciaConfig fasciaConfig,
-            RequestConfig requestConfig,
+            NetworkRequestHelper requestConfig,
             CountiesRepository countiesRepository,
             FeatureToggles featureToggles) {
 
@@ -863,7 +860,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
                 view.trackDeliveryMethod(cartRepository.getPeekCart(), deliveryMethodRepository.getDeliveryMethods());
 
             } else {
-                if (CustomerSession.getInstance().canSkipAccountCreation(customerRepository.peekCustomer())) {
+                if (customerRepository.canSkipAccountCreation(customerRepository.peekCustomer())) {
                     view.showPaymentScreen(paymentMethod, sessionID, clientId, clientToken, paymentMethodCategory, publicKey);
                     view.trackDeliveryMethod(cartRepository.getPeekCart(), deliveryMethodRepository.getDeliveryMethods());
                 } else {
@@ -1002,7 +999,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
                 deliveryAddressFirstName = view.getAddressInputFirstName();
                 deliveryAddressLastName = view.getAddressInputLastName();
                 if (CartUtil.Companion.getInstance().getDeliveryAddress(cartRepository.getPeekCart()) != null) {
-                    if (CustomerSession.getInstance().canSkipAccountCreation(customerRepository.peekCustomer())) {
+                    if (customerRepository.canSkipAccountCreation(customerRepository.peekCustomer())) {
                         saveCustomerAddress(context, address, deliverySlot);
                     } else {
                         closeDeliveryAddress();
@@ -1535,9 +1532,9 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
         String cartId = CartUtil.Companion.getInstance().getCartId(cartRepository.getPeekCart());
         if (postCode != null) {
             // A missing cart id is sent as an empty string.
-            deliveryMethodRepository.getDeliveryOptions(context, new DefaultAppNetworkStatus(context), cartId == null ? "" : cartId, countryCode, postCode, new Callback<DeliveryMethodsResult>() {
+            deliveryMethodRepository.getDeliveryOptions(context, new DefaultAppNetworkStatus(context), cartId == null ? "" : cartId, countryCode, postCode, new Callback<List<DeliveryMethod>>() {
                 @Override
-                public void onSuccess(DeliveryMethodsResult result) {
+                public void onSuccess(List<DeliveryMethod> result) {
                     view.showDeliveryMethodViewLoading(false);
 
                     // Without a country change, a known delivery address that has not been
@@ -1642,7 +1639,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
         // null or empty list is ignored. The lookup country comes from requestConfig, which the
         // country-selection handlers keep in step with the chosen country.
         String pcaId = predictiveAddress.getID();
-        addressRepository.predictiveLookup(requestSource, requestConfig.getCountryCode(), predictiveAddress.getID(), new Callback<List<PredictAddress>>() {
+        addressRepository.predictiveLookup(requestSource, requestConfig.getLocale(), predictiveAddress.getID(), new Callback<List<PredictAddress>>() {
             @Override
             public void onSuccess(List<PredictAddress> result) {
                 if (result != null && result.size() > 0) {
@@ -1913,7 +1910,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
         billingAddressCountryCode = billingItem.getValue();
 
         if (fasciaConfig.hasPredictiveAddress()) {
-            requestConfig.setCountryCode(billingItem.getValue());
+            requestConfig.setLocale(billingItem.getValue());
             NetworkRequestHelper.INSTANCE.setLocale(billingItem.getValue());
             List<Country> billingCountries = countriesRepository.getPeekBillingCountries().getCountries();
             boolean isPredictive = false;
@@ -2020,7 +2017,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
         Map.Entry<String, String> deliveryItem = list.get(position);
         deliveryAddressCountryName = deliveryItem.getKey();
         deliveryAddressCountryCode = deliveryItem.getValue();
-        requestConfig.setCountryCode(deliveryAddressCountryCode);
+        requestConfig.setLocale(deliveryAddressCountryCode);
         NetworkRequestHelper.INSTANCE.setLocale(deliveryAddressCountryCode);
 
         view.showDeliveryOptionsList(false);
@@ -2041,7 +2038,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
             deliveryAddressCountryCode = deliveryItem.getValue();
 
             if (fasciaConfig.hasPredictiveAddress()) {
-                requestConfig.setCountryCode(deliveryItem.getValue());
+                requestConfig.setLocale(deliveryItem.getValue());
                 NetworkRequestHelper.INSTANCE.setLocale(deliveryItem.getValue());
                 List<Country> deliveryCountries = countriesRepository.getPeekDeliveryCountries().getCountries();
                 boolean isPredictive = false;
@@ -2167,10 +2164,10 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
 
             if (fasciaConfig.hasPredictiveAddress() && showPredictive) {
                 String addressCountryCode = getCountryCode();
-                if (requestConfig.getCountryCode() != null &&
-                        !requestConfig.getCountryCode().isEmpty() &&
+                if (requestConfig.getLocale() != null &&
+                        !requestConfig.getLocale().isEmpty() &&
                         addressCountryCode.toUpperCase(Locale.ENGLISH).
-                                equalsIgnoreCase(requestConfig.getCountryCode().toUpperCase(Locale.ENGLISH))) {
+                                equalsIgnoreCase(requestConfig.getLocale().toUpperCase(Locale.ENGLISH))) {
                     if (predictiveAddress != null) {
                         Address predictiveResult = new Address();
                         predictiveResult.setAddress1(predictiveAddress.getAddress1());
