@@ -59,10 +59,10 @@ class CustomerSessionAdapter(private val customerRepository: CustomerRepository)
     fun createAccount(networkStatus: NetworkStatus, context: Context, customer: Customer, callback: Callback<Customer>) =
         answer(callback) { customerRepository.createCustomer(customer) }
 
-    fun updateCustomer(context: Context, customer: Customer, callback: Callback<Customer>) =
+    fun updateCustomer(context: Context, customer: Customer, callback: Callback<Customer>, networkStatus: NetworkStatus) =
         answer(callback) { customerRepository.updateCustomerDetails(customer) }
 
-    fun updateAddress(context: Context, addresses: List<Address>, callback: Callback<Customer>) =
+    fun updateAddress(context: Context, addresses: List<Address>, callback: Callback<Customer>, networkStatus: NetworkStatus) =
         answer(callback) { customerRepository.updateAddresses(addresses) }
 
     companion object {
