@@ -720,6 +720,10 @@ import com.vallario.data.repositories.product.ProductDataSource;
 import com.vallario.data.repositories.product.ProductDataStore;
 import com.vallario.data.repositories.product.recentlyviewed.RecentlyViewedDataStore;
 import com.vallario.domain.repositories.ProductRepository;
+import com.vallario.domain.repositories.StockCheckerRepository;
+import com.vallario.data.di.RepositoryModule_ProvideStockCheckerRepositoryFactory;
+import com.vallario.data.di.RemoteDataSourceModule_ProvideStockCheckerDataSourceFactory;
+import com.vallario.data.di.NetworkModule_ProvideStockCheckerServiceFactory;
 import com.vallario.domain.usecase.account.AccountDeleteUseCase;
 import com.vallario.domain.usecase.address.AddAddressUseCase;
 import com.vallario.domain.usecase.address.GetAddressesByPostCodeUseCase;
@@ -1378,6 +1382,16 @@ public abstract class AppComponent {
 			// FirebaseLogger2.instance() is called each time an interceptor is built, not once per
 			// component.
 			return NetworkModule_ProvideFirebaseLoggerInterceptorFactory.provideFirebaseLoggerInterceptor(FirebaseLogger2.instance());
+		}
+
+		private StockCheckerRepository stockCheckerRepository() {
+			return RepositoryModule_ProvideStockCheckerRepositoryFactory.provideStockCheckerRepository(RemoteDataSourceModule_ProvideStockCheckerDataSourceFactory.provideStockCheckerDataSource(NetworkModule_ProvideStockCheckerServiceFactory.provideStockCheckerService(nonAuthRetrofit()), networkStatus(), (FasciaConfigRepository) fasciaConfigRepositoryProvider.get()));
+		}
+
+		private ProductRepository productRepository() {
+			// A new data source module each time, as the feature component builds one per view model.
+			ProductRemoteDataSourceModule module = new ProductRemoteDataSourceModule();
+			return ProductRepositoryModule_ProvideProductRepositoryFactory.provideProductRepository(ProductRemoteDataSourceModule_ProvideProductRemoteDataSourceFactory.provideProductRemoteDataSource(module, productService(), networkStatus(), (FasciaConfigRepository) fasciaConfigRepositoryProvider.get()), ProductRemoteDataSourceModule_ProvideProductLocalDataStoreFactory.provideProductLocalDataStore(module, (FasciaConfigRepository) fasciaConfigRepositoryProvider.get()), (RecentlyViewedDataStore) cachedProvider145.get());
 		}
 
 		private GetBrandsUseCase createBrandsUseCase() {
@@ -6554,6 +6568,10 @@ public abstract class AppComponent {
 
         @Override
         public void injectCheckStoreStockActivity(CheckStoreStockActivity instance) {
+            CheckStoreStockActivity_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) appComponent.cachedProvider31.get());
+            CheckStoreStockActivity_MembersInjector.injectFirebaseLogger(instance, FirebaseLogger2.provideFirebaseLogger());
+            CheckStoreStockActivity_MembersInjector.injectProductRepository(instance, appComponent.productRepository());
+            CheckStoreStockActivity_MembersInjector.injectStockCheckerRepository(instance, appComponent.stockCheckerRepository());
         }
 
         @Override

@@ -28,7 +28,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MiniBasketBottomSheetDialogFragment : BottomSheetDialogFragment() {
+class MiniBasketBottomSheetDialogFragment : Hilt_MiniBasketBottomSheetDialogFragment() {
 
     @Inject
     lateinit var prodImageUtils: IProductImageUtils

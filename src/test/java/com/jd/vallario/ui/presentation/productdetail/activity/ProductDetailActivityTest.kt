@@ -1,0 +1,73 @@
+package com.jd.vallario.ui.presentation.productdetail.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.jd.vallario.R
+import com.jd.vallario.server.ShopServer
+import com.jd.vallario.ui.idleMainLooperUntil
+import com.jd.vallario.ui.presentation.productdetail.miniBasket.MiniBasketBottomSheetDialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ProductDetailActivityTest {
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * The product page shows the server's product with its price and sizes (out of stock ones
+     * inactive); adding with no size chosen sends nothing, adding a chosen size puts it in a basket
+     * and opens the mini basket.
+     */
+    @Test
+    fun showsSizesAndPriceAndAddsTheChosenSizeToTheBasket() {
+        val server = ShopServer.start()
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity::class.java).putExtra("sku", "100101")
+        val activity = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get()
+        val sizes = { activity.findViewById<ViewGroup?>(R.id.chip_cloud) }
+        idleMainLooperUntil { (sizes()?.childCount ?: 0) > 0 }
+        val chips = (0 until sizes()!!.childCount).map { sizes()!!.getChildAt(it) as TextView }
+        assertEquals(listOf("7", "8", "9", "10", "11"), chips.map { it.text.toString() })
+        assertFalse(chips[2].hasOnClickListeners())
+        assertTrue(activity.findViewById<TextView>(R.id.product_price).text.contains("89.99"))
+
+        val inBaskets = { server.shop.carts.values.sumOf { it.lines["100101.0002"] ?: 0 } }
+        val before = inBaskets()
+        activity.findViewById<TextView>(R.id.add_to_basket).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(activity.window.decorView).contains(activity.getString(R.string.select_a_size)))
+        assertEquals(before, inBaskets())
+
+        chips[1].performClick()
+        activity.findViewById<TextView>(R.id.add_to_basket).performClick()
+        // The page answers the added size with the mini basket.
+        val miniBasket = { activity.supportFragmentManager.fragments.filterIsInstance<MiniBasketBottomSheetDialogFragment>().singleOrNull()?.view }
+        idleMainLooperUntil { miniBasket() != null }
+        assertEquals(before + 1, inBaskets())
+        assertTrue(miniBasket() != null)
+    }
+
+    companion object {
+        /** The basket's client is built with the application, so the server's certificate must be trusted before it. */
+        @JvmStatic
+        @BeforeClass
+        fun startTheServer() {
+            ShopServer.start()
+        }
+    }
+}
