@@ -740,6 +740,10 @@ import com.vallario.data.di.RemoteDataSourceModule_ProvideSocialWallDataSourceFa
 import com.vallario.data.di.RemoteDataSourceModule_ProvideSocialWallDataStoreFactory;
 import com.vallario.data.di.RepositoryModule_ProvideGetTheLookRepositoryFactory;
 import com.vallario.data.di.RepositoryModule_ProvideSocialWallRepositoryFactory;
+import com.vallario.domain.repositories.StockCheckerRepository;
+import com.vallario.data.di.RepositoryModule_ProvideStockCheckerRepositoryFactory;
+import com.vallario.data.di.RemoteDataSourceModule_ProvideStockCheckerDataSourceFactory;
+import com.vallario.data.di.NetworkModule_ProvideStockCheckerServiceFactory;
 import com.vallario.domain.usecase.account.AccountDeleteUseCase;
 import com.vallario.domain.usecase.address.AddAddressUseCase;
 import com.vallario.domain.usecase.address.GetAddressesByPostCodeUseCase;
@@ -1406,6 +1410,10 @@ public abstract class AppComponent {
 			// FirebaseLogger2.instance() is called each time an interceptor is built, not once per
 			// component.
 			return NetworkModule_ProvideFirebaseLoggerInterceptorFactory.provideFirebaseLoggerInterceptor(FirebaseLogger2.instance());
+		}
+
+		private StockCheckerRepository stockCheckerRepository() {
+			return RepositoryModule_ProvideStockCheckerRepositoryFactory.provideStockCheckerRepository(RemoteDataSourceModule_ProvideStockCheckerDataSourceFactory.provideStockCheckerDataSource(NetworkModule_ProvideStockCheckerServiceFactory.provideStockCheckerService(nonAuthRetrofit()), networkStatus(), (FasciaConfigRepository) fasciaConfigRepositoryProvider.get()));
 		}
 
 		private GetBrandsUseCase createBrandsUseCase() {
@@ -6620,6 +6628,10 @@ public abstract class AppComponent {
 
         @Override
         public void injectCheckStoreStockActivity(CheckStoreStockActivity instance) {
+            CheckStoreStockActivity_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) appComponent.cachedProvider31.get());
+            CheckStoreStockActivity_MembersInjector.injectFirebaseLogger(instance, FirebaseLogger2.provideFirebaseLogger());
+            CheckStoreStockActivity_MembersInjector.injectProductRepository(instance, appComponent.productRepository());
+            CheckStoreStockActivity_MembersInjector.injectStockCheckerRepository(instance, appComponent.stockCheckerRepository());
         }
 
         @Override
