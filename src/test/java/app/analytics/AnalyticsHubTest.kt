@@ -2,6 +2,7 @@ package app.analytics
 
 import airship.WebViewBridgeListener
 import android.content.Context
+import android.os.Bundle
 import app.analytics2.AppsFlyerTracker
 import app.analytics3.ReferralTracker
 import app.analytics4.FirebaseAnalyticsTracker
@@ -10,6 +11,7 @@ import app.analytics6.AnalyticsEventSender
 import app.rendavo.RendavoEventSender
 import com.appsflyer.AppsFlyerLib
 import com.google.android.gms.analytics.Tracker
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.vallario.data.repositories.customer.ShopServerStore
 import com.vallario.domain.common.Result
 import com.vallario.domain.entities.cart.Cart
@@ -31,11 +33,12 @@ import org.robolectric.annotation.Implements
 
 /**
  * The tracker that the screens report to, joined to the vendors' trackers as the component joins
- * them, Google Analytics started as the app's start starts it with the app configuration's id:
- * the vendors' SDKs receive the events of the screens' jobs.
+ * them, Google Analytics started as the app's start starts it with the app configuration's id and
+ * Firebase Analytics with the store and locale: the vendors' SDKs receive the events of the screens'
+ * jobs.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [AnalyticsHubTest.AppsFlyerEvents::class])
+@Config(shadows = [AnalyticsHubTest.AppsFlyerEvents::class, AnalyticsHubTest.FirebaseEvents::class])
 class AnalyticsHubTest {
 
     /** AppsFlyer's SDK keeps the events it is handed instead of sending them. */
@@ -47,8 +50,18 @@ class AnalyticsHubTest {
         }
     }
 
+    /** Firebase Analytics keeps the events it is handed instead of sending them. */
+    @Implements(FirebaseAnalytics::class)
+    class FirebaseEvents {
+        @Implementation
+        fun logEvent(name: String, params: Bundle?) {
+            firebase.add(name to params)
+        }
+    }
+
     companion object {
         val appsFlyer = ArrayList<Pair<String, Map<String, Any?>?>>()
+        val firebase = ArrayList<Pair<String, Bundle?>>()
     }
 
     private val context = RuntimeEnvironment.getApplication()
@@ -87,7 +100,9 @@ class AnalyticsHubTest {
 
     init {
         appsFlyer.clear()
+        firebase.clear()
         googleAnalytics.initialize("affiliate-1", "UA-1")
+        firebaseTracker.initialize("gb", "en_GB")
     }
 
     private fun googleAnalyticsHits() = (EnhancedEcommerceTracker::class.java.getDeclaredField("tracker")
@@ -95,7 +110,7 @@ class AnalyticsHubTest {
 
     /** The product page's add to basket, as ProductDetailsViewModel reports it with the cached basket. */
     @Test
-    fun anAddToBasketReachesGoogleAnalyticsAppsFlyerAndRendavo() {
+    fun anAddToBasketReachesGoogleAnalyticsFirebaseAppsFlyerAndRendavo() {
         runBlocking {
             hub.trackAddToBasket(
                 "100201.0003", "Northpeak Fleece Hoodie", "Northpeak", "1", "45.00", "women/clothing", "GBP",
@@ -111,6 +126,10 @@ class AnalyticsHubTest {
         assertEquals(listOf("100201.0003", "1", "45.00", "GBP", "Northpeak Fleece Hoodie"),
             listOf("af_content_id", "af_quantity", "af_price", "af_currency", "af_description").map { values!![it] })
         assertEquals(listOf("100201.0003", "1", "45.00", "GBP"), rendavoAddToCart)
+        val (firebaseEvent, params) = firebase.single()
+        val item = params!!.getBundle("items")!!
+        assertEquals(listOf("add_to_cart", "100201.0003", "Northpeak Fleece Hoodie", 45.0, 1, "gb"), listOf(firebaseEvent,
+            item.getString("item_id"), item.getString("item_name"), item.getDouble("price"), item.getInt("quantity"), params.getString("store")))
     }
 
     /** A deep link's campaign, as DeepLinkNavigator hands it to the referral tracker. */

@@ -37,6 +37,8 @@ public final class Shop {
     public final Map<String, Customer> customers = new LinkedHashMap<>();
     public final Map<String, Cart> carts = new LinkedHashMap<>();
     public final Map<String, Order> orders = new LinkedHashMap<>();
+    /** The query of each Redeye tracking request, in the order they came. */
+    public final List<Map<String, String>> redeyeEvents = new java.util.concurrent.CopyOnWriteArrayList<>();
     final Map<String, String> accessTokens = new LinkedHashMap<>();
     final Map<String, String> refreshTokens = new LinkedHashMap<>();
     final Map<String, Long> tokenIssued = new LinkedHashMap<>();

@@ -1,6 +1,7 @@
 // Stand-in for the shop's REST API: the content endpoints (device configuration, countries, FAQ with
 // votes, info pages, navigation pages, home content, social wall, inspirations, try-on requests and
-// the tracker endpoints), answered from the seeded catalogue and what earlier requests stored.
+// the tracker endpoints, Redeye's among them), answered from the seeded catalogue and what earlier
+// requests stored.
 package com.jd.vallario.server;
 
 import com.google.gson.JsonObject;
@@ -44,7 +45,7 @@ final class ShopContent {
     }
 
     void register(ShopRoutes.Registrar on, ShopRoutes.HostRegistrar onHost) {
-        on.on("GET", "/stores/{store}/deviceConfigurations", (r, p) -> configurations());
+        on.on("GET", "/stores/{store}/deviceConfigurations", (r, p) -> configurations(p.get("store")));
         on.on("GET", "/stores/{store}/updates", (r, p) -> obj("force", false, "version", r.query.getOrDefault("version", ""), "url", Shop.HOST + "/app"));
         on.on("GET", "/stores/{store}/deliverycountries", (r, p) -> countries());
         on.on("GET", "/stores/{store}/billingcountries", (r, p) -> countries());
@@ -101,13 +102,18 @@ final class ShopContent {
             on.on("POST", "/api/v2/key/{key}/" + kind, (r, p) -> tracked(kind, r.json()));
         }
         on.on("POST", "/api/engine/v1/decide/{site*}", (r, p) -> rendavo(r.json()));
+        onHost.on(ShopServer.REDEYE_HOST, "GET", "/track", (r, p) -> {
+            shop.redeyeEvents.add(new LinkedHashMap<>(r.query));
+            return obj("event", r.query.get("nourl"), "site", r.query.get("site"), "received", shop.redeyeEvents.size());
+        });
     }
 
-    private List<Object> configurations() {
+    private List<Object> configurations(String store) {
         Map<String, Object> app = obj("BarcodeServiceURL", "https://" + ShopServer.BARCODE_HOST + "/",
                 "RendavoChannel", "app", "MelneToSiteKey", "stand-in", "ReturnPortalURL", Shop.HOST + "/returns",
                 "needMarketingConsent", true, "BeaconDBSyncVersion", "0", "BeaconLoggingEnabled", "false",
-                "BeaconNotificationTimeout", "0", "EnsightenConfig", "", "GoogleAnalyticsID", "");
+                "BeaconNotificationTimeout", "0", "EnsightenConfig", "", "GoogleAnalyticsID", "",
+                "RedEyeBaseURL", "https://" + ShopServer.REDEYE_HOST + "/track", "RedEyeSite", store);
         Map<String, Object> loyalty = obj("enabled", false, "loyaltyProduct", "", "loyaltyText", "",
                 "active", obj("loyaltyBanner", "", "loyaltyImage", "", "loyaltyText", ""));
         return List.of(obj("ID", "AppConfig", "configuration", app, "links", List.of()),

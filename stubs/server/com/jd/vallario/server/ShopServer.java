@@ -41,13 +41,15 @@ public final class ShopServer {
     public static final String LIVE_SEARCH_HOST = "search.commerce.example";
     /** Host of the barcode service URL that the device configuration hands the app. */
     public static final String BARCODE_HOST = "barcodes.commerce.example";
+    /** Host of the Redeye tracking URL that the device configuration hands the app. */
+    public static final String REDEYE_HOST = "redeye.commerce.example";
 
     /** Every https host that the app's code or this server's configuration names. */
     public static final List<String> HOSTS = List.of(
             "prod.commerce.example", "dev-commerce.platform.example", "uat.commerce-test.example",
             "social.platform.example", "dev-social.platform.example", "uat-social.platform.example",
             "engine.rendavo.net", "api.melneto.com", "client-resources.example",
-            "content-v2.cloud.example", LIVE_SEARCH_HOST, BARCODE_HOST);
+            "content-v2.cloud.example", LIVE_SEARCH_HOST, BARCODE_HOST, REDEYE_HOST);
 
     public static final String TRUST_STORE_PASSWORD = "changeit";
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
