@@ -12,6 +12,7 @@ import app.rendavo.RendavoEventSender
 import com.appsflyer.AppsFlyerLib
 import com.google.android.gms.analytics.Tracker
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.jd.vallario.server.ShopServer
 import com.vallario.data.repositories.customer.ShopServerStore
 import com.vallario.domain.common.Result
 import com.vallario.domain.entities.cart.Cart
@@ -76,6 +77,7 @@ class AnalyticsHubTest {
     }
     private val googleAnalytics = EnhancedEcommerceTracker(context, ShopServerStore.fasciaConfig())
     private val firebaseTracker = FirebaseAnalyticsTracker(context)
+    private val redeye = AnalyticsEventSender(context)
     private var rendavoAddToCart: List<String>? = null
     private val rendavo = RendavoEventSender(
         ShopServerStore.answering(mapOf("getRendavoEnable" to true)),
@@ -92,7 +94,7 @@ class AnalyticsHubTest {
         googleAnalytics, firebaseTracker,
         AppsFlyerTracker(context, AppsFlyerLib.getInstance(), ShopServerStore.answering()),
         rendavo,
-        AnalyticsEventSender(context),
+        redeye,
         ShopServerStore.answering<WebViewBridgeListener>(mapOf("onMessage" to null)),
         GetCartProductsByTypeUseCaseDefault(ShopServerStore.answering<CartRepository>(mapOf("getPeekCart" to cart))),
         ShopServerStore.fasciaConfig()
@@ -108,9 +110,16 @@ class AnalyticsHubTest {
     private fun googleAnalyticsHits() = (EnhancedEcommerceTracker::class.java.getDeclaredField("tracker")
         .apply { isAccessible = true }.get(googleAnalytics) as Tracker).sentHits
 
-    /** The product page's add to basket, as ProductDetailsViewModel reports it with the cached basket. */
+    /**
+     * The product page's add to basket, as ProductDetailsViewModel reports it with the cached basket;
+     * Redeye configured with the stand-in server's device configuration URL and enabled as the remote
+     * config's toggle enables it.
+     */
     @Test
-    fun anAddToBasketReachesGoogleAnalyticsFirebaseAppsFlyerAndRendavo() {
+    fun anAddToBasketReachesEveryTracker() {
+        val server = ShopServer.start()
+        redeye.configure("https://${ShopServer.REDEYE_HOST}/track", "gb")
+        redeye.track()
         runBlocking {
             hub.trackAddToBasket(
                 "100201.0003", "Northpeak Fleece Hoodie", "Northpeak", "1", "45.00", "women/clothing", "GBP",
@@ -130,6 +139,11 @@ class AnalyticsHubTest {
         val item = params!!.getBundle("items")!!
         assertEquals(listOf("add_to_cart", "100201.0003", "Northpeak Fleece Hoodie", 45.0, 1, "gb"), listOf(firebaseEvent,
             item.getString("item_id"), item.getString("item_name"), item.getDouble("price"), item.getInt("quantity"), params.getString("store")))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (server.shop.redeyeEvents.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        val basket = server.shop.redeyeEvents.single()
+        assertEquals(listOf("basket-event", "100201", "1", "45.00", "gb"),
+            listOf("nourl", "bask_code1", "bask_items1", "bask_each_val1", "site").map { basket[it] })
     }
 
     /** A deep link's campaign, as DeepLinkNavigator hands it to the referral tracker. */
