@@ -2,6 +2,7 @@ package app.analytics
 
 import airship.WebViewBridgeListener
 import android.content.Context
+import android.os.Bundle
 import app.analytics2.AppsFlyerTracker
 import app.analytics3.ReferralTracker
 import app.analytics4.FirebaseAnalyticsTracker
@@ -10,6 +11,8 @@ import app.analytics6.AnalyticsEventSender
 import app.rendavo.RendavoEventSender
 import com.appsflyer.AppsFlyerLib
 import com.google.android.gms.analytics.Tracker
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.jd.vallario.server.ShopServer
 import com.vallario.data.repositories.customer.ShopServerStore
 import com.vallario.domain.common.Result
 import com.vallario.domain.entities.cart.Cart
@@ -31,11 +34,12 @@ import org.robolectric.annotation.Implements
 
 /**
  * The tracker that the screens report to, joined to the vendors' trackers as the component joins
- * them, Google Analytics started as the app's start starts it with the app configuration's id:
- * the vendors' SDKs receive the events of the screens' jobs.
+ * them, Google Analytics started as the app's start starts it with the app configuration's id and
+ * Firebase Analytics with the store and locale: the vendors' SDKs receive the events of the screens'
+ * jobs.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [AnalyticsHubTest.AppsFlyerEvents::class])
+@Config(shadows = [AnalyticsHubTest.AppsFlyerEvents::class, AnalyticsHubTest.FirebaseEvents::class])
 class AnalyticsHubTest {
 
     /** AppsFlyer's SDK keeps the events it is handed instead of sending them. */
@@ -47,8 +51,18 @@ class AnalyticsHubTest {
         }
     }
 
+    /** Firebase Analytics keeps the events it is handed instead of sending them. */
+    @Implements(FirebaseAnalytics::class)
+    class FirebaseEvents {
+        @Implementation
+        fun logEvent(name: String, params: Bundle?) {
+            firebase.add(name to params)
+        }
+    }
+
     companion object {
         val appsFlyer = ArrayList<Pair<String, Map<String, Any?>?>>()
+        val firebase = ArrayList<Pair<String, Bundle?>>()
     }
 
     private val context = RuntimeEnvironment.getApplication()
@@ -63,6 +77,7 @@ class AnalyticsHubTest {
     }
     private val googleAnalytics = EnhancedEcommerceTracker(context, ShopServerStore.fasciaConfig())
     private val firebaseTracker = FirebaseAnalyticsTracker(context)
+    private val redeye = AnalyticsEventSender(context)
     private var rendavoAddToCart: List<String>? = null
     private val rendavo = RendavoEventSender(
         ShopServerStore.answering(mapOf("getRendavoEnable" to true)),
@@ -79,7 +94,7 @@ class AnalyticsHubTest {
         googleAnalytics, firebaseTracker,
         AppsFlyerTracker(context, AppsFlyerLib.getInstance(), ShopServerStore.answering()),
         rendavo,
-        AnalyticsEventSender(context),
+        redeye,
         ShopServerStore.answering<WebViewBridgeListener>(mapOf("onMessage" to null)),
         GetCartProductsByTypeUseCaseDefault(ShopServerStore.answering<CartRepository>(mapOf("getPeekCart" to cart))),
         ShopServerStore.fasciaConfig()
@@ -87,15 +102,24 @@ class AnalyticsHubTest {
 
     init {
         appsFlyer.clear()
+        firebase.clear()
         googleAnalytics.initialize("affiliate-1", "UA-1")
+        firebaseTracker.initialize("gb", "en_GB")
     }
 
     private fun googleAnalyticsHits() = (EnhancedEcommerceTracker::class.java.getDeclaredField("tracker")
         .apply { isAccessible = true }.get(googleAnalytics) as Tracker).sentHits
 
-    /** The product page's add to basket, as ProductDetailsViewModel reports it with the cached basket. */
+    /**
+     * The product page's add to basket, as ProductDetailsViewModel reports it with the cached basket;
+     * Redeye configured with the stand-in server's device configuration URL and enabled as the remote
+     * config's toggle enables it.
+     */
     @Test
-    fun anAddToBasketReachesGoogleAnalyticsAppsFlyerAndRendavo() {
+    fun anAddToBasketReachesEveryTracker() {
+        val server = ShopServer.start()
+        redeye.configure("https://${ShopServer.REDEYE_HOST}/track", "gb")
+        redeye.track()
         runBlocking {
             hub.trackAddToBasket(
                 "100201.0003", "Northpeak Fleece Hoodie", "Northpeak", "1", "45.00", "women/clothing", "GBP",
@@ -111,6 +135,15 @@ class AnalyticsHubTest {
         assertEquals(listOf("100201.0003", "1", "45.00", "GBP", "Northpeak Fleece Hoodie"),
             listOf("af_content_id", "af_quantity", "af_price", "af_currency", "af_description").map { values!![it] })
         assertEquals(listOf("100201.0003", "1", "45.00", "GBP"), rendavoAddToCart)
+        val (firebaseEvent, params) = firebase.single()
+        val item = params!!.getBundle("items")!!
+        assertEquals(listOf("add_to_cart", "100201.0003", "Northpeak Fleece Hoodie", 45.0, 1, "gb"), listOf(firebaseEvent,
+            item.getString("item_id"), item.getString("item_name"), item.getDouble("price"), item.getInt("quantity"), params.getString("store")))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (server.shop.redeyeEvents.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        val basket = server.shop.redeyeEvents.single()
+        assertEquals(listOf("basket-event", "100201", "1", "45.00", "gb"),
+            listOf("nourl", "bask_code1", "bask_items1", "bask_each_val1", "site").map { basket[it] })
     }
 
     /** A deep link's campaign, as DeepLinkNavigator hands it to the referral tracker. */
