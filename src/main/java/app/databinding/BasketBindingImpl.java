@@ -87,15 +87,15 @@ public class BasketBindingImpl extends FragmentBasketBinding  {
     }
     private BasketBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must follow the superclass constructor's parameter order, not slot order; a
-        // swap fails at the casts or puts views in the wrong fields. Four parameters are given
-        // null, so those superclass fields hold null for this binding.
+        // swap fails at the casts or puts views in the wrong fields. Three parameters are given
+        // null, so those superclass fields hold null for this binding; the checkout button is slot 1.
         super(bindingComponent, root, 0
             , null
             , (com.jd.vallario.util.CustomButton) bindings[39]
             , (android.widget.LinearLayout) bindings[24]
             , (com.jd.vallario.util.CustomTextView) bindings[25]
             , (com.jd.vallario.util.CustomTextView) bindings[26]
-            , null
+            , (android.widget.LinearLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[27]
             , (com.jd.vallario.util.CustomTextView) bindings[28]
             , (com.jd.vallario.util.CustomTextView) bindings[29]
