@@ -169,6 +169,7 @@ import dagger.internal.Provider;
 import retrofit2.Retrofit;
 import com.vallario.data.api.services.AmazonHomeContentService;
 import dagger.internal.DoubleCheck;
+import app.navigation.NavigationMenuAdapter;
 import com.jd.vallario.JDApplication;
 import com.jd.vallario.ui.AppBootLoader;
 import com.vallario.data.api.services.CartService;
@@ -3262,6 +3263,8 @@ public abstract class AppComponent {
             cachedProvider422 = DoubleCheck.provider(new SwitchingProvider(this, 422));
             cachedProvider423 = DoubleCheck.provider(new SwitchingProvider(this, 423));
             appStateProvider = cachedProvider423;
+            moreMenuDataStoreProvider = DoubleCheck.provider(() -> ConfigFactories.INSTANCE.createMoreMenuDataStore(
+                    ApplicationContextModule_ProvideContextFactory.provideContext(contextModule)));
             cachedProvider315 = DoubleCheck.provider(new SwitchingProvider(this, 315));
             cachedProvider316 = DoubleCheck.provider(new SwitchingProvider(this, 316));
             cachedProvider318 = DoubleCheck.provider(new SwitchingProvider(this, 318));
@@ -6984,6 +6987,10 @@ public abstract class AppComponent {
             lazyProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl,
                                                    activityRetainedCImpl,
                                                    activityCImpl, fragmentComponentCImpl, 0));
+            // The shop's menu of the navigation and more menu screens.
+            menuItemControllerProvider = DoubleCheck.provider(() -> new NavigationMenuAdapter(
+                    (AppTracker) AppComponentImpl.appTrackerProvider(singletonCImpl).get(),
+                    (FeatureToggles) AppComponentImpl.featureTogglesProvider(singletonCImpl).get()));
         }
 
     /**

@@ -3,6 +3,7 @@ package com.jd.vallario
 import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import androidx.lifecycle.ViewModelProvider
@@ -10,14 +11,24 @@ import com.jd.vallario.server.ShopServer
 import com.jd.vallario.ui.MainActivity
 import com.jd.vallario.ui.faq.faqhome.FAQHomeViewModel
 import com.jd.vallario.ui.idleMainLooperUntil
-import com.jd.vallario.ui.onboarding.OnboardingActivity
+import com.jd.vallario.launcher.FirstLaunch
+import com.jd.vallario.launcher.startServerBeforeTheApplication
+import com.jd.vallario.ui.banners.views.HomePageFragment
+import com.jd.vallario.ui.banners.views.HomePageFragmentViewModel
+import com.jd.vallario.ui.navigationcontainers.HomeFragmentHolder
+import com.jd.vallario.ui.onboarding.OnboardingUtils
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = startServerBeforeTheApplication()
+    }
 
     @Test
     fun startsTheManifestsApplicationWithMainActivityAsLauncher() {
@@ -30,12 +41,20 @@ class StartTest {
         assertEquals("Vallario", app.getString(R.string.app_name))
     }
 
-    /** The component that JDApplication builds injects MainActivity, which sends a first start to onboarding. */
+    /**
+     * A first launch: MainActivity sends it to onboarding, whose pages the user goes through (as a
+     * guest on the account page); MainActivity restarts the app with its result and shows the home feed that the
+     * stand-in server served (a banner for each of its categories).
+     */
     @Test
-    fun firstStartInjectsMainActivityWhichOpensOnboarding() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(OnboardingActivity::class.java.name, next.component?.className)
+    fun firstLaunchGoesThroughOnboardingToTheHomeFeedFromTheServer() {
+        val main = FirstLaunch.run()
+        assertTrue(OnboardingUtils.isOnboardingComplete(main))
+        val holder = main.supportFragmentManager.findFragmentById(R.id.content_frame) as HomeFragmentHolder
+        val home = holder.childFragmentManager.fragments.single { it is HomePageFragment }
+        val banners = ViewModelProvider(home)[HomePageFragmentViewModel::class.java].bannersSetsLiveData.value!!
+            .flatMap { it.holders.orEmpty() }.flatMap { it.banners.orEmpty() }.map { it.name }
+        assertEquals(ShopServer.start().shop.categories.values.toList(), banners)
     }
 
     /** A screen's view model, made by the component's factory, reads the stand-in server's FAQ. */

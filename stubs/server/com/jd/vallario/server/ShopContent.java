@@ -43,9 +43,24 @@ final class ShopContent {
         this.routes = routes;
     }
 
+    /**
+     * The shop's latest app release when it is newer than the caller's version; otherwise an error
+     * saying that no update is needed, or, while the shop is closed, "Store disabled.".
+     */
+    private Object update(String version) {
+        if (!shop.open) throw new HttpError(403, "STORE_DISABLED", "Store disabled.");
+        String[] latest = shop.appVersion.split("\\."), current = version.split("\\.");
+        int order = 0;
+        for (int i = 0; order == 0 && i < Math.max(latest.length, current.length); i++) {
+            order = Integer.compare(i < latest.length ? ShopRoutes.parse(latest[i], 0) : 0, i < current.length ? ShopRoutes.parse(current[i], 0) : 0);
+        }
+        if (order <= 0) throw new HttpError(404, "NO_UPDATE", "No update for version " + version + ".");
+        return obj("force", false, "version", shop.appVersion, "url", Shop.HOST + "/app");
+    }
+
     void register(ShopRoutes.Registrar on, ShopRoutes.HostRegistrar onHost) {
         on.on("GET", "/stores/{store}/deviceConfigurations", (r, p) -> configurations());
-        on.on("GET", "/stores/{store}/updates", (r, p) -> obj("force", false, "version", r.query.getOrDefault("version", ""), "url", Shop.HOST + "/app"));
+        on.on("GET", "/stores/{store}/updates", (r, p) -> update(r.query.getOrDefault("version", "")));
         on.on("GET", "/stores/{store}/deliverycountries", (r, p) -> countries());
         on.on("GET", "/stores/{store}/billingcountries", (r, p) -> countries());
         on.on("GET", "/stores/{store}/counties", (r, p) -> List.of(obj("name", "Greater Manchester"), obj("name", "West Yorkshire"),

@@ -3,11 +3,19 @@ package com.jd.vallario.launcher
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.jd.vallario.R
 import com.jd.vallario.server.ShopServer
+import com.jd.vallario.ui.MainActivity
+import com.jd.vallario.ui.onboarding.OnboardingActivity
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -18,6 +26,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
+import java.security.Permission
+import java.time.Duration
+import javax.net.ssl.SSLContext
 import kotlin.system.exitProcess
 
 /**
@@ -28,7 +39,6 @@ import kotlin.system.exitProcess
 object Start {
     @JvmStatic
     fun main(args: Array<String>) {
-        ShopServer.start()
         val result = JUnitCore().run(StartScreens::class.java)
         result.failures.forEach { println(it.trace) }
         exitProcess(if (result.wasSuccessful()) 0 else 1)
@@ -39,6 +49,12 @@ object Start {
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartScreens {
 
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = startServerBeforeTheApplication()
+    }
+
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
@@ -47,35 +63,29 @@ class StartScreens {
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName), 0
         ).single().activityInfo.name
         println("Launcher activity: $launcher")
-        val activityClass = try {
-            Class.forName(launcher).asSubclass(Activity::class.java)
-        } catch (e: ClassNotFoundException) {
-            println("$launcher is not in the build yet (left-out.txt): the start ends here.")
-            return
-        }
-        var activity: Activity = Robolectric.buildActivity(activityClass).setup().get()
-        settle()
-        show("main", activity)
-        // The screens that each screen starts at once (onboarding on a first start), in turn.
-        var next = shadowOf(activity).nextStartedActivity
-        while (next?.component != null) {
-            val started = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
-            activity = Robolectric.buildActivity(started, next).setup().get()
-            settle()
-            show(started.simpleName, activity)
-            next = shadowOf(activity).nextStartedActivity
+        val main = FirstLaunch.run(::show)
+        // The bottom navigation: each tab in turn, as a user taps it, with the screen that it opens.
+        val navigation = main.findViewById<BottomNavigationView>(R.id.bottom_navigation) ?: return
+        for (i in 0 until navigation.menu.size()) {
+            val item = navigation.menu.getItem(i)
+            try {
+                navigation.findViewById<View>(item.itemId).performClick()
+                settle()
+                show("tab ${item.title}", main)
+                showStarted(main)
+            } catch (e: Exception) {
+                println("Tab '${item.title}' fails: $e")
+            }
         }
     }
 
-    /**
-     * The screens load from the stand-in server on background threads: give their answers time to
-     * come back to the main looper before a screen is shown.
-     */
-    private fun settle() {
-        repeat(25) {
-            Thread.sleep(200)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+    /** The screen that [activity] has started, if any, shown in turn. */
+    private fun showStarted(activity: Activity) {
+        val next = shadowOf(activity).nextStartedActivity ?: return
+        val started = Class.forName(next.component?.className ?: return).asSubclass(Activity::class.java)
+        val screen = Robolectric.buildActivity(started, next).setup().get()
+        settle()
+        show(started.simpleName, screen)
     }
 
     private fun show(name: String, activity: Activity) {
@@ -86,7 +96,7 @@ class StartScreens {
         val height = root.height.takeIf { it > 0 } ?: 1920
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         root.draw(android.graphics.Canvas(bitmap))
-        val file = File("target/screens/$name.png").apply { parentFile.mkdirs() }
+        val file = File("target/screens/${name.replace(' ', '-')}.png").apply { parentFile.mkdirs() }
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Saved ${file.path}")
     }
@@ -99,5 +109,111 @@ class StartScreens {
         val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
         println("  ".repeat(depth) + view.javaClass.simpleName + id + text)
         if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), depth + 1)
+    }
+}
+
+/**
+ * Starts the stand-in server before Robolectric makes the Application, so that the clients which
+ * the Application builds trust its certificate. The JDK's TLS, which the server runs on, first
+ * sets itself up, before Robolectric puts Conscrypt first among the JVM's providers.
+ */
+fun startServerBeforeTheApplication() {
+    SSLContext.getDefault().createSSLEngine()
+    ShopServer.start()
+}
+
+/**
+ * The screens load from the stand-in server on background threads: give their answers time to
+ * come back to the main looper (and the main looper's delayed work its time) before a screen is shown.
+ */
+fun settle() {
+    repeat(25) {
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+}
+
+/**
+ * A first launch, as a user makes it: the launcher activity (MainActivity) sends a first start to
+ * onboarding; on each onboarding page the user presses its primary button (on a page that lists
+ * countries, after picking the first; on the account page, "continue as guest"), and answers each
+ * permission request that it makes ("don't allow"). Onboarding ends with its result to MainActivity, which restarts the app: it starts its
+ * launcher task afresh and ends the process with Runtime.exit(0), so that the new task starts in a
+ * new process. Robolectric's host is this JVM: while MainActivity takes that result, the start
+ * refuses the exit ([ExitRefusal]) and then starts the activity that MainActivity asked for, as the
+ * system would in the new process (the activities of the ended process are dropped, as a killed
+ * process's are). Returns that new MainActivity, settled; [show] sees each screen on the way.
+ */
+object FirstLaunch {
+    fun run(show: (String, Activity) -> Unit = { _, _ -> }): MainActivity {
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        show("main", first)
+        val onboardingIntent = shadowOf(first).peekNextStartedActivityForResult()?.intent
+            ?: return first
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, onboardingIntent).setup().get()
+        settle()
+        var page = 1
+        var answered: Any? = null
+        while (!onboarding.isFinishing) {
+            show("onboarding $page", onboarding)
+            val content = currentPage(onboarding)
+            content.findViewById<RecyclerView>(R.id.countries_recycler_view)
+                ?.takeIf { it.isShown && it.childCount > 0 }?.getChildAt(0)?.performClick()
+            // The account page's primary button (create an account) opens sign-in after the
+            // restart; the start continues as a guest there, to the home feed.
+            val button = content.findViewById<View>(R.id.onboarding_secondary_button)?.takeIf { it.isShown }
+                ?: content.findViewById<View>(R.id.onboarding_primary_button)
+                ?: content.findViewById(R.id.confirm_button)
+            check(button != null && button.isEnabled) { "onboarding page $page has no primary button to press" }
+            button.performClick()
+            shadowOf(onboarding).lastRequestedPermission?.takeIf { it !== answered }?.let { request ->
+                answered = request
+                onboarding.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                    IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+            }
+            settle()
+            page++
+        }
+        val result = shadowOf(onboarding)
+        val restarted = ExitRefusal.during {
+            shadowOf(first).receiveResult(onboardingIntent, result.resultCode, result.resultIntent)
+        }
+        val restart = shadowOf(first).nextStartedActivity
+        if (!restarted || restart == null) return first
+        val main = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
+        settle()
+        show("main after onboarding", main)
+        return main
+    }
+
+    /** The page that the onboarding pager shows (its fragment's view). */
+    private fun currentPage(onboarding: OnboardingActivity): View {
+        val pager = onboarding.findViewById<ViewPager2>(R.id.onboarding_pager)
+        val itemId = pager.adapter!!.getItemId(pager.currentItem)
+        return onboarding.supportFragmentManager.findFragmentByTag("f$itemId")!!.requireView()
+    }
+}
+
+/** Refuses Runtime.exit while [during] runs [block]; says whether an exit was refused. */
+private object ExitRefusal : SecurityManager() {
+    private class Refused : SecurityException("Runtime.exit refused by the start")
+
+    override fun checkPermission(perm: Permission) {}
+    override fun checkPermission(perm: Permission, context: Any?) {}
+    override fun checkExit(status: Int) = throw Refused()
+
+    @Suppress("DEPRECATION")
+    fun during(block: () -> Unit): Boolean {
+        System.setSecurityManager(this)
+        try {
+            block()
+        } catch (e: Throwable) {
+            if (generateSequence(e) { it.cause }.none { it is Refused }) throw e
+            return true
+        } finally {
+            System.setSecurityManager(null)
+        }
+        return false
     }
 }
