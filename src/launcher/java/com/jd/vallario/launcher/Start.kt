@@ -65,8 +65,8 @@ class StartScreens {
         println("Launcher activity: $launcher")
         val main = FirstLaunch.run(::show)
         // The bottom navigation: each tab in turn, as a user taps it, with the screen that it opens.
-        val navigation = main.findViewById<BottomNavigationView>(R.id.bottom_navigation) ?: return
-        for (i in 0 until navigation.menu.size()) {
+        val navigation = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        for (i in 0 until (navigation?.menu?.size() ?: 0)) {
             val item = navigation.menu.getItem(i)
             try {
                 navigation.findViewById<View>(item.itemId).performClick()
@@ -75,6 +75,16 @@ class StartScreens {
                 showStarted(main)
             } catch (e: Exception) {
                 println("Tab '${item.title}' fails: $e")
+            }
+        }
+        // Then each activity of the manifest on its own, as an intent without extras opens it.
+        for (info in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities!!) {
+            try {
+                val screen = Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity::class.java)).setup().get()
+                settle()
+                show(info.name.substringAfterLast('.'), screen)
+            } catch (e: Throwable) {
+                println("Activity '${info.name}' fails: ${generateSequence(e) { it.cause }.last()}")
             }
         }
     }
