@@ -3,7 +3,6 @@ package com.jd.vallario
 import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import androidx.lifecycle.ViewModelProvider
@@ -12,7 +11,6 @@ import com.jd.vallario.ui.MainActivity
 import com.jd.vallario.ui.faq.faqhome.FAQHomeViewModel
 import com.jd.vallario.ui.idleMainLooperUntil
 import com.jd.vallario.launcher.FirstLaunch
-import com.jd.vallario.launcher.startServerBeforeTheApplication
 import com.jd.vallario.ui.banners.views.HomePageFragment
 import com.jd.vallario.ui.banners.views.HomePageFragmentViewModel
 import com.jd.vallario.ui.navigationcontainers.HomeFragmentHolder
@@ -23,12 +21,6 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = startServerBeforeTheApplication()
-    }
 
     @Test
     fun startsTheManifestsApplicationWithMainActivityAsLauncher() {

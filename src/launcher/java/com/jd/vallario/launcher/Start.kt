@@ -12,10 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jd.vallario.R
-import com.jd.vallario.server.ShopServer
+import com.jd.vallario.server.ShopServerRunListener
 import com.jd.vallario.ui.MainActivity
 import com.jd.vallario.ui.onboarding.OnboardingActivity
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -28,7 +27,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.security.Permission
 import java.time.Duration
-import javax.net.ssl.SSLContext
 import kotlin.system.exitProcess
 
 /**
@@ -39,7 +37,8 @@ import kotlin.system.exitProcess
 object Start {
     @JvmStatic
     fun main(args: Array<String>) {
-        val result = JUnitCore().run(StartScreens::class.java)
+        // The stand-in server starts as in the tests, before Robolectric makes the Application.
+        val result = JUnitCore().apply { addListener(ShopServerRunListener()) }.run(StartScreens::class.java)
         result.failures.forEach { println(it.trace) }
         exitProcess(if (result.wasSuccessful()) 0 else 1)
     }
@@ -48,12 +47,6 @@ object Start {
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartScreens {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = startServerBeforeTheApplication()
-    }
 
     @Test
     fun start() {
@@ -120,16 +113,6 @@ class StartScreens {
         println("  ".repeat(depth) + view.javaClass.simpleName + id + text)
         if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), depth + 1)
     }
-}
-
-/**
- * Starts the stand-in server before Robolectric makes the Application, so that the clients which
- * the Application builds trust its certificate. The JDK's TLS, which the server runs on, first
- * sets itself up, before Robolectric puts Conscrypt first among the JVM's providers.
- */
-fun startServerBeforeTheApplication() {
-    SSLContext.getDefault().createSSLEngine()
-    ShopServer.start()
 }
 
 /**

@@ -12,7 +12,6 @@ import com.jd.vallario.ui.presentation.productdetail.miniBasket.MiniBasketBottom
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,14 +59,5 @@ class ProductDetailActivityTest {
         idleMainLooperUntil { miniBasket() != null }
         assertEquals(before + 1, inBaskets())
         assertTrue(miniBasket() != null)
-    }
-
-    companion object {
-        /** The basket's client is built with the application, so the server's certificate must be trusted before it. */
-        @JvmStatic
-        @BeforeClass
-        fun startTheServer() {
-            ShopServer.start()
-        }
     }
 }
