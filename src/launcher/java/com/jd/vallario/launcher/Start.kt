@@ -71,15 +71,10 @@ class StartScreens {
             }
         }
         // Then each activity of the manifest on its own, as an intent without extras opens it.
-        for (info in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities!!) {
-            try {
-                val screen = Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity::class.java)).setup().get()
-                settle()
-                show(info.name.substringAfterLast('.'), screen)
-            } catch (e: Throwable) {
-                println("Activity '${info.name}' fails: ${generateSequence(e) { it.cause }.last()}")
-            }
-        }
+        openEachActivity({ name, screen ->
+            settle()
+            show(name.substringAfterLast('.'), screen)
+        }, { name, e -> println("Activity '$name' fails: ${generateSequence(e) { it.cause }.last()}") })
     }
 
     /** The screen that [activity] has started, if any, shown in turn. */
@@ -112,6 +107,23 @@ class StartScreens {
         val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
         println("  ".repeat(depth) + view.javaClass.simpleName + id + text)
         if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), depth + 1)
+    }
+}
+
+/**
+ * Opens each activity of the manifest on its own, as an intent without extras opens it: [opened]
+ * sees each that opens, [failed] each that throws, with what it threw.
+ */
+fun openEachActivity(opened: (String, Activity) -> Unit, failed: (String, Throwable) -> Unit) {
+    val app = RuntimeEnvironment.getApplication()
+    for (info in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities!!) {
+        val screen = try {
+            Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity::class.java)).setup().get()
+        } catch (e: Throwable) {
+            failed(info.name, e)
+            continue
+        }
+        opened(info.name, screen)
     }
 }
 
