@@ -7,6 +7,7 @@ import com.vallario.domain.entities.cart.Delivery
 import com.vallario.domain.entities.cart.GiftCardsApplied
 import com.vallario.domain.entities.customer.Address
 import com.vallario.domain.entities.price.Price
+import com.vallario.domain.usecase.cart.GetCartProductsByTypeUseCase
 import java.util.Locale
 
 /**
@@ -218,6 +219,14 @@ class CartUtil : ICartUtil {
     override fun canCheckoutAsGuest(cart: Cart?): Boolean {
         return cart?.canCheckoutAsGuest ?: false
     }
+
+    /** The cart's promotion groups, each holding its products (as the mini basket lists them). */
+    fun getPromoGroups(cart: Cart?): List<Content> =
+        cart?.contents?.filter { it.type == GetCartProductsByTypeUseCase.TYPE_PROMO_GROUP } ?: emptyList()
+
+    /** The cart's products outside promotion groups. */
+    fun getBasketItems(cart: Cart?): List<Content> =
+        cart?.contents?.filter { it.type == GetCartProductsByTypeUseCase.TYPE_CART_PRODUCT } ?: emptyList()
 
     companion object {
         /**

@@ -2,10 +2,10 @@ package com.jd.vallario.ui.productdetail.activity;
 
 import android.content.Context;
 
-import core.platform.app.api.model.basket.ProductResponse;
-import core.platform.app.api.model.product.Product;
-import core.platform.app.local.filter.FilterOption;
-import core.platform.app.local.wishlist.ProductInfo;
+import com.vallario.domain.entities.cart.Cart;
+import com.vallario.domain.entities.product.Product;
+import com.vallario.domain.entities.productlist.Value;
+import com.vallario.domain.entities.wishlist.WishListItem;
 
 import com.jd.vallario.ui.BaseView;
 
@@ -39,7 +39,7 @@ public interface ProductDetailContract$View extends BaseView {
      */
     void setProgress(boolean shown, String tag);
 
-    void showWishlistAdded(String sku, ProductInfo productInfo);
+    void showWishlistAdded(String sku, WishListItem productInfo);
 
     /**
      * Takes the same tags as setProgress, so each action's button is toggled on its own.
@@ -61,14 +61,14 @@ public interface ProductDetailContract$View extends BaseView {
     /**
      * Show the basket after a product was added to it.
      */
-    void showBasket(ProductResponse response, Product product);
+    void showBasket(Cart response, Product product);
 
     /**
      * Maps an error code to display text; the basket flow passes 27 when it gets 409.
      */
     String getErrorMessage(int errorCode);
 
-    void showFilterOptions(List<FilterOption> filterOptions);
+    void showFilterOptions(List<Value> filterOptions);
 
     void setLoading(boolean progress);
 

@@ -1,7 +1,8 @@
 package com.jd.vallario.ui.productdetail.delivery;
 
-import core.platform.app.service.ResultCallback;
-import core.platform.app.service.product.ProductRepository;
+import com.commerce.core.data.product.ProductDetailRequests;
+import com.vallario.domain.repositories.ProductRepository;
+import po.Callback;
 
 public class ProductDetailDeliveryPresenter implements ProductDetailDeliveryContract$Presenter {
 
@@ -22,7 +23,7 @@ public class ProductDetailDeliveryPresenter implements ProductDetailDeliveryCont
     @Override
     public void loadDelivery(String productId) {
         // No loading indicator is shown here; success and error each end in a single view call.
-        productRepository.fetchDelivery(productId, new ResultCallback<String>() {
+        ProductDetailRequests.fetchDelivery(productRepository, productId, new Callback<String>() {
             @Override
             public void onSuccess(String string) {
                 view.showDelivery(string);

@@ -1,12 +1,13 @@
 package com.jd.vallario.ui.productdetail.description;
 
-import core.platform.app.api.model.product.Product;
-import core.platform.app.api.model.product.SustainabilityType;
-import core.platform.app.service.ResultCallback;
-import core.platform.app.service.product.ProductRepository;
+import com.commerce.core.data.product.ProductDetailRequests;
+import com.vallario.domain.entities.product.Product;
+import com.vallario.domain.entities.product.ProductSustainability;
+import com.vallario.domain.repositories.ProductRepository;
+import po.Callback;
 
 import com.jd.vallario.R;
-import com.jd.vallario.util.price.PriceFormatter;
+import price.PriceFormatter;
 
 import java.util.Locale;
 
@@ -60,12 +61,12 @@ public class ProductDetailDescriptionPresenter implements ProductDetailDescripti
      */
     private void showProduct(Product product, boolean hide) {
         view.setDetailsVisible(false);
-        showBrand(product.getBrand());
-        showTitle(product.getTitle());
-        showDescription(product.getDescription());
-        showSustainability(product.getSustainability());
-        showCareInstructions(product.getCareInstructions());
-        showMaterials(product.getComposition());
+        showBrand(product.getBrandName());
+        showTitle(product.getName());
+        showDescription(product.getLongDescription());
+        showSustainability(product.getProductSustainability());
+        showCareInstructions(null); // the domain product carries no care instructions
+        showMaterials(product.getFabric());
         formatPrices(product, hide);
     }
 
@@ -88,12 +89,11 @@ public class ProductDetailDescriptionPresenter implements ProductDetailDescripti
     }
 
     /**
-     * The country code and the default locale both go to the formatter, which reports back through
-     * applyPrices.
+     * The default locale goes to the formatter, which reports back through applyPrices.
      */
     private void formatPrices(Product product, boolean hide) {
-        PriceFormatter.format(view.getViewContext(), product, hide, view.getCountryCode(),
-                this::applyPrices, Locale.getDefault());
+        PriceFormatter.INSTANCE.notifyPriceListener(view.getViewContext(), product, hide, "",
+                Locale.getDefault(), (current, original) -> { applyPrices(current, original); return kotlin.Unit.INSTANCE; });
     }
 
     private void showSustainability(String sustainability) {
@@ -103,7 +103,7 @@ public class ProductDetailDescriptionPresenter implements ProductDetailDescripti
             view.setSustainabilityVisible(true);
             try {
                 // valueOf matches constant names exactly, including case.
-                SustainabilityType type = SustainabilityType.valueOf(sustainability);
+                ProductSustainability type = ProductSustainability.valueOf(sustainability);
                 switch (type) {
                     case G:
                         view.setSustainabilityStatement(view.getResourceString(R.string.sustainability_gold_statement));
@@ -137,7 +137,7 @@ public class ProductDetailDescriptionPresenter implements ProductDetailDescripti
         // On success loading is cleared after the fields are set; on failure it is cleared before
         // the error shows.
         view.setLoading(true);
-        productRepository.fetchProduct(productId, new ResultCallback<Product>() {
+        ProductDetailRequests.fetchProduct(productRepository, productId, new Callback<Product>() {
             @Override
             public void onSuccess(Product product) {
                 showProduct(product, hide);

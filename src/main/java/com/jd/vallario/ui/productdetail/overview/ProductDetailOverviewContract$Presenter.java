@@ -2,16 +2,15 @@ package com.jd.vallario.ui.productdetail.overview;
 
 import android.content.Context;
 
-import core.shared.lib.filter.option.FilterOption;
-import core.shared.lib.model.entity.product.Product;
-import core.shared.lib.model.entity.product.RelatedItem;
-import core.shared.lib.model.entity.meta.ConfigHelper;
-import core.shared.lib.util.AddressContext;
-import core.shared.lib.util.AddressQuery;
-import com.privirio.meshcommercesdk.retrofit.model.product.storestock.StockLocation;
+import com.vallario.domain.entities.productlist.Value;
+import com.vallario.domain.entities.product.Product;
+import com.vallario.domain.entities.product.SortedOption;
+import com.vallario.domain.entities.melneto.Experience;
+import com.vallario.data.common.NetworkStatus;
+import com.vallario.domain.entities.stockchecker.StoreInfo;
 
 import com.jd.vallario.ui.BasePresenter;
-import com.jd.vallario.ui.productdetail.activity.ProductDetailTabClickListener;
+import com.jd.vallario.ui.presentation.productdetail.activity.ProductDetailTabClickListener;
 
 import java.util.List;
 
@@ -31,25 +30,25 @@ public interface ProductDetailOverviewContract$Presenter extends BasePresenter {
      * addItemToBasket, alongside the selection listener.
      */
     void selectSize(ProductDetailTabClickListener.SizesSelected selectedListener,
-                    AddressContext addressContext, String storeStockSku,
+                    NetworkStatus addressContext, String storeStockSku,
                     int quantity, boolean showChooser, boolean notifyBackInStockVisible, String sizeName);
 
-    void checkStock(AddressContext addressContext, String sku);
-    void addItemToBasket(final AddressContext addressContext, String sku,
+    void checkStock(NetworkStatus addressContext, String sku);
+    void addItemToBasket(final NetworkStatus addressContext, String sku,
                          int quantity, boolean showChooser, boolean notifyBackInStockVisible, String sizeName);
     /**
      * This overload works from a chosen store and SKU rather than from an AddressContext.
      */
-    void addToBasket(String selectedStore, String selectedSku, ConfigHelper businessConfig, Context context);
+    void addToBasket(String selectedStore, String selectedSku, Experience businessConfig, Context context);
 
-    void selectSizeOption(RelatedItem option, String selectedStore, int selectedQuantity);
+    void selectSizeOption(SortedOption option, String selectedStore, int selectedQuantity);
     // Size options maintenance
-    List<RelatedItem> getSizes();
-    void setStockList(List<FilterOption> stockList);
+    List<SortedOption> getSizes();
+    void setStockList(List<Value> stockList);
 
-    void checkStoreStock(StockLocation storeLocation, String selectedStore, String storeStockSku, AddressQuery addressQuery);
+    void checkStoreStock(StoreInfo storeLocation, String selectedStore, String storeStockSku, NetworkStatus addressQuery);
 
-    void onStoreStockSelected(int selectedQuantity, Product selectedProduct, Context context, AddressQuery query, String selectedStore);
+    void onStoreStockSelected(int selectedQuantity, Product selectedProduct, Context context, NetworkStatus query, String selectedStore);
 
     void shareProduct(String selectedSku);
 

@@ -2,16 +2,16 @@ package com.jd.vallario.ui.productdetail.overview;
 
 import android.content.Context;
 
-import core.shared.lib.filter.option.FilterOption;
-import core.shared.lib.model.entity.media.PhotoEntry;
-import core.shared.lib.model.entity.delivery.PriceEntry;
-import core.shared.lib.model.entity.product.Product;
-import core.shared.lib.model.entity.product.RelatedItem;
-import core.shared.lib.model.entity.meta.ProductTag;
-import com.privirio.meshcommercesdk.retrofit.model.product.storestock.StockLocation;
+import com.vallario.domain.entities.productlist.Value;
+import com.vallario.domain.entities.resizeimage.ResizedMainImage;
+import com.vallario.domain.entities.cart.delivery.DeliveryMethod;
+import com.vallario.domain.entities.product.Product;
+import com.vallario.domain.entities.product.SortedOption;
+import com.vallario.domain.entities.melneto.MessagesItem;
+import com.vallario.domain.entities.stockchecker.StoreInfo;
 
 import com.jd.vallario.ui.BaseView;
-import com.jd.vallario.ui.productdetail.activity.ProductDetailTabClickListener;
+import com.jd.vallario.ui.presentation.productdetail.activity.ProductDetailTabClickListener;
 import com.jd.vallario.ui.melneto.MelneToView;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public interface ProductDetailOverviewContract$View extends BaseView<ProductDeta
 
     void showProduct(Product configurableProduct);
 
-    void showImages(List<PhotoEntry> photos);
+    void showImages(List<ResizedMainImage> photos);
 
     void showSizeGuideButton();
 
@@ -33,7 +33,7 @@ public interface ProductDetailOverviewContract$View extends BaseView<ProductDeta
 
     void showSizeUnavailable(String text);
 
-    void showStockForPosition(List<FilterOption> stockLevels, int quantity);
+    void showStockForPosition(List<Value> stockLevels, int quantity);
 
     void showSizeStock(Product configurableProduct, int selectedSizeEntryPosition, String sizeName);
 
@@ -41,13 +41,13 @@ public interface ProductDetailOverviewContract$View extends BaseView<ProductDeta
 
     void showAttributes(String productCode, String selectedColor);
 
-    void showSizes(List<RelatedItem> sizes);
+    void showSizes(List<SortedOption> sizes);
 
     void setProductSharingEnabled(boolean enabled);
 
     void showSharingOptions();
 
-    void showStockLevels(List<FilterOption> stockList);
+    void showStockLevels(List<Value> stockList);
 
     void setAddToBasketEnabled(boolean enabled);
 
@@ -55,11 +55,11 @@ public interface ProductDetailOverviewContract$View extends BaseView<ProductDeta
 
     void showRelatedProducts(List<Product> productSwatches);
 
-    void showDeliveryOptions(List<PriceEntry> deliveryOptions, String productCode);
+    void showDeliveryOptions(List<DeliveryMethod> deliveryOptions, String productCode);
 
     void showFavourite(Product configurableProduct);
 
-    void showMelneTo(MelneToView.MelneToVisitType productPage, List<ProductTag> melneToTags);
+    void showMelneTo(MelneToView.MelneToVisitType productPage, List<MessagesItem> melneToTags);
 
     void showProductInfo(Product configurableProduct);
 
@@ -81,7 +81,7 @@ public interface ProductDetailOverviewContract$View extends BaseView<ProductDeta
 
     void showMessage(String message);
 
-    void showStoreStock(List<StockLocation> storeStock, boolean showChooser);
+    void showStoreStock(List<StoreInfo> storeStock, boolean showChooser);
 
     void showStoreStockMessage(String message);
 

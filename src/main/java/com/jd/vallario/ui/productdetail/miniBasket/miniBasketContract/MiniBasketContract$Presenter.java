@@ -1,6 +1,6 @@
 package com.jd.vallario.ui.productdetail.miniBasket.miniBasketContract;
 
-import core.shared.lib.model.entity.basket.BasketItem;
+import com.vallario.domain.entities.cart.Content;
 
 import com.jd.vallario.ui.BasePresenter;
 
@@ -15,7 +15,7 @@ public interface MiniBasketContract$Presenter extends BasePresenter {
     /**
      * groupNumber is a zero-based index, below getPromoGroupCount().
      */
-    List<BasketItem> getPromoGroupProducts(int groupNumber);
-    BasketItem getPromoGroup(int groupNumber);
-    List<BasketItem> getBasketItems();
+    List<Content> getPromoGroupProducts(int groupNumber);
+    Content getPromoGroup(int groupNumber);
+    List<Content> getBasketItems();
 }

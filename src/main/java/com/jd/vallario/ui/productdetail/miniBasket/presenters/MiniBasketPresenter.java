@@ -1,8 +1,8 @@
 package com.jd.vallario.ui.productdetail.miniBasket.presenters;
 
-import core.shared.lib.data.cart.CartService;
-import core.shared.lib.model.entity.basket.BasketItem;
-import core.shared.lib.util.AppConfig;
+import com.vallario.domain.entities.cart.Content;
+import com.vallario.domain.repositories.CartRepository;
+import com.vallario.domain.util.CartUtil;
 
 import com.jd.vallario.ui.productdetail.miniBasket.miniBasketContract.MiniBasketContract$Presenter;
 import com.jd.vallario.ui.productdetail.miniBasket.miniBasketContract.MiniBasketContract$View;
@@ -10,14 +10,14 @@ import com.jd.vallario.ui.productdetail.miniBasket.miniBasketContract.MiniBasket
 import java.util.List;
 
 /**
- * Every call reads the basket from CartService again, so results always reflect the basket at call
+ * Every call reads the basket from CartRepository again, so results always reflect the basket at call
  * time and nothing is cached here.
  */
 public class MiniBasketPresenter implements MiniBasketContract$Presenter {
     private final MiniBasketContract$View view;
-    private CartService basketModel;
+    private CartRepository basketModel;
 
-    public MiniBasketPresenter(MiniBasketContract$View view, CartService productService) {
+    public MiniBasketPresenter(MiniBasketContract$View view, CartRepository productService) {
         this.view = view;
         this.basketModel = productService;
         // The presenter registers itself with the view. Build it before the fragment's onCreate
@@ -28,31 +28,31 @@ public class MiniBasketPresenter implements MiniBasketContract$Presenter {
     @Override
     public void updateBasketTotal()
     {
-        view.showBasketTotal(AppConfig.getInstance().getBasketTotal(basketModel.getBasket()));
+        view.showBasketTotal(CartUtil.Companion.getInstance().getFormattedSubtotal(basketModel.getPeekCart()));
     }
 
     @Override
     public int getPromoGroupCount()
     {
-        return AppConfig.getInstance().getPromoGroups(basketModel.getBasket()).size();
+        return CartUtil.Companion.getInstance().getPromoGroups(basketModel.getPeekCart()).size();
     }
 
     @Override
-    public List<BasketItem> getPromoGroupProducts(int groupNumber)
+    public List<Content> getPromoGroupProducts(int groupNumber)
     {
         // Returns null, not an empty list, when the group index is out of range.
-        BasketItem group = getPromoGroup(groupNumber);
+        Content group = getPromoGroup(groupNumber);
         if(group != null)
         {
-            return group.getItems();
+            return group.getProducts();
         }
         return null;
     }
 
     @Override
-    public BasketItem getPromoGroup(int groupNumber)
+    public Content getPromoGroup(int groupNumber)
     {
-        List<BasketItem> promoGroups = AppConfig.getInstance().getPromoGroups(basketModel.getBasket());
+        List<Content> promoGroups = CartUtil.Companion.getInstance().getPromoGroups(basketModel.getPeekCart());
 
         // Out-of-range indexes give null instead of throwing. groupNumber must not be negative,
         // because a negative index still reaches get().
@@ -64,8 +64,8 @@ public class MiniBasketPresenter implements MiniBasketContract$Presenter {
     }
 
     @Override
-    public List<BasketItem> getBasketItems() {
-        return AppConfig.getInstance().getBasketItems(basketModel.getBasket());
+    public List<Content> getBasketItems() {
+        return CartUtil.Companion.getInstance().getBasketItems(basketModel.getPeekCart());
     }
 
     @Override
