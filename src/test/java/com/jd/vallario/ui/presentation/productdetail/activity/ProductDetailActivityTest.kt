@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.jd.vallario.R
 import com.jd.vallario.server.ShopServer
 import com.jd.vallario.ui.idleMainLooperUntil
@@ -29,9 +30,9 @@ class ProductDetailActivityTest {
     }
 
     /**
-     * The product page shows the server's product with its price and sizes (out of stock ones
-     * inactive); adding with no size chosen sends nothing, adding a chosen size puts it in a basket
-     * and opens the mini basket.
+     * The product page shows the server's product with its images, price, sizes (out of stock ones
+     * inactive) and delivery information; adding with no size chosen sends nothing, adding a chosen
+     * size puts it in a basket and opens the mini basket, which lists it.
      */
     @Test
     fun showsSizesAndPriceAndAddsTheChosenSizeToTheBasket() {
@@ -44,6 +45,8 @@ class ProductDetailActivityTest {
         assertEquals(listOf("7", "8", "9", "10", "11"), chips.map { it.text.toString() })
         assertFalse(chips[2].hasOnClickListeners())
         assertTrue(activity.findViewById<TextView>(R.id.product_price).text.contains("89.99"))
+        assertTrue((activity.findViewById<ViewPager>(R.id.image_gallery_viewPager).adapter?.count ?: 0) > 0)
+        assertTrue(texts(activity.window.decorView).any { it.contains("Next Day Delivery (Order by 9pm): 6.99") })
 
         val inBaskets = { server.shop.carts.values.sumOf { it.lines["100101.0002"] ?: 0 } }
         val before = inBaskets()
@@ -58,6 +61,6 @@ class ProductDetailActivityTest {
         val miniBasket = { activity.supportFragmentManager.fragments.filterIsInstance<MiniBasketBottomSheetDialogFragment>().singleOrNull()?.view }
         idleMainLooperUntil { miniBasket() != null }
         assertEquals(before + 1, inBaskets())
-        assertTrue(miniBasket() != null)
+        assertTrue(texts(miniBasket()!!).any { it.contains("Strider Runner 2") })
     }
 }
