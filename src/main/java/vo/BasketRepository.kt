@@ -72,16 +72,13 @@ class BasketRepository(private val cartRepository: CartRepository) : CartReposit
     }
 
     /**
-     * Delivers to the store [storeId] by the click and collect method among the loaded delivery
-     * methods, else by the cart's current method.
+     * Delivers to the store [storeId] by the click and collect method [deliveryMethodId] (the
+     * presenter's store delivery method; the store is the one picked from the look-up's list).
      */
     fun setStoreDelivery(
-        networkStatus: NetworkStatus, context: Context, storeId: String, storeName: String?, cartId: String?,
+        networkStatus: NetworkStatus, context: Context, deliveryMethodId: String, storeId: String?, cartId: String?,
         callback: Callback<Cart>,
-    ) = answer(callback) {
-        val methodId = peekDeliveryMethods()?.firstOrNull { it.isCAndC }?.id ?: peekCart?.delivery?.deliveryMethodID.orEmpty()
-        cartRepository.setDeliveryMethod(methodId, null, null, storeId, null)
-    }
+    ) = answer(callback) { cartRepository.setDeliveryMethod(deliveryMethodId, null, null, storeId, null) }
 
     /** Clears the cart's delivery address, and with it the delivery option it was priced for. */
     fun resetDeliveryOption(context: Context, networkStatus: NetworkStatus, callback: Callback<Cart>, cartId: String?) =

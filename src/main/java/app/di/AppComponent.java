@@ -21,6 +21,8 @@ import com.jd.vallario.ui.getthelook.GetTheLookActivity;
 import com.jd.vallario.ui.getthelook.GetTheLookActivity_MembersInjector;
 import com.jd.vallario.ui.getthelook.tag.GetTheLookTagFragment;
 import com.jd.vallario.ui.getthelook.tag.GetTheLookTagFragment_MembersInjector;
+import com.jd.vallario.ui.checkout.OrderDetailsFragment;
+import com.jd.vallario.ui.checkout.OrderDetailsFragment_MembersInjector;
 import com.jd.vallario.ui.socialwall.SocialWallActivity;
 import com.jd.vallario.ui.socialwall.SocialWallActivity_MembersInjector;
 import com.jd.vallario.ui.socialwall.SocialWallFragment;
@@ -7071,6 +7073,14 @@ public abstract class AppComponent {
 
         @Override
         public void injectKlarnaInstoreSetupCompleteFragment(com.jd.vallario.ui.account.customer.klarnainstore.setup.KlarnaInstoreSetupCompleteFragment instance) {
+        }
+
+        @Override
+        public void injectOrderDetailsFragment(OrderDetailsFragment instance) {
+            OrderDetailsFragment_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) singletonCImpl.cachedProvider29.get());
+            OrderDetailsFragment_MembersInjector.injectCleanAddressRepository(instance, (AddressRepository) singletonCImpl.cachedProvider38.get());
+            OrderDetailsFragment_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) singletonCImpl.cachedProvider31.get());
+            OrderDetailsFragment_MembersInjector.injectCartTracker(instance, (CartTracker) AppComponentImpl.cartTrackerProvider(singletonCImpl).get());
         }
 
 

@@ -100,6 +100,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import com.jd.vallario.ui.wishlist.wishlisthome.WishListHomeFragment_GeneratedInjector;
 import dagger.hilt.android.components.FragmentComponent;
+import com.jd.vallario.ui.checkout.OrderDetailsFragment_GeneratedInjector;
 
 /**
  * Component that aggregates the generated injectors of the fragments and dialogs.
@@ -204,6 +205,7 @@ public abstract class FragmentInjectorBase implements
         WebViewFragment_GeneratedInjector,
         WishListFragment_GeneratedInjector,
         WishListHomeFragment_GeneratedInjector,
+        OrderDetailsFragment_GeneratedInjector,
         FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

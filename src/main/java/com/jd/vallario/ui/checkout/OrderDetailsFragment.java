@@ -101,7 +101,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import kk.h_2;
+import tracking.CartTracker;
+import kk.ErrorMessages;
+import com.vallario.domain.util.CartUtil;
+import xr.ActivityHelper;
+import kotlin.Unit;
+import errors.SnippetRegistry;
+import com.vallario.domain.navigation.Snippet;
+import com.vallario.domain.usecase.customer.IsJdxMemberUseCaseDefault;
+import com.urbanairship.UAirship;
 import errors.AppUtils;
 import snackbar.SnippetSnackbarManager;
 import app.banner.ui.ImageLoader;
@@ -109,7 +117,6 @@ import app.banner.ui.ImageLoader;
 import org.json.JSONException;
 
 
-import vg.m_2;
 
 import com.vallario.domain.entities.customer.Address;
 import androidx.core.content.ContextCompat;
@@ -123,7 +130,7 @@ import com.vallario.domain.entities.customer.Link;
  */
 @Instrumented
 public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
-    implements GoogleApiClient.OnConnectionFailedListener, OrderDetailsContract$View, DeliveryOptionsAdapter.DeliveryOptionsAdapterClickListener,PaymentSelectionListener {
+    implements GoogleApiClient.OnConnectionFailedListener, OrderDetailsContract$View, PaymentSelectionListener {
 
     private View rootView;
 
@@ -132,6 +139,8 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     public CustomerRepository customerRepositoryClean;
 
     public AddressRepository cleanAddressRepository;
+
+    public CartTracker cartTracker;
 
     private View.OnClickListener addressOnClick;
 
@@ -291,7 +300,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     }
 
     private NestedScrollView getCardParentScrollView() {
-        // When h_2.B is true for the activity, the layout's first-column scroll view
+        // When AppUtils.isTablet is true for the activity, the layout's first-column scroll view
         // (order_details_tablet_column1) is used instead of the main scroll view.
         return AppUtils.isTablet(getActivity()) ?
                 (NestedScrollView) rootView.findViewById(R.id.order_details_tablet_column1) :
@@ -311,14 +320,14 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
                 if (option != null) {
                     // An option without e() drops any driver notes typed earlier, so
                     // getDeliveryNotes below returns the reset value.
-                    if (option.e() == null) {
+                    if (option.getExpedited() == null) {
                         deliveryOptionsListAdapter.resetDeliveryNotes();
                     }
                     String driveNotes = deliveryOptionsListAdapter.getDeliveryNotes();
                     String postcode = deliveryMethodView.getPostCodeInputView().getText().toString();
                     // Options for which l() is true go through an availability check before being
                     // applied. All others are applied directly.
-                    if (option.l()) {
+                    if (option.isNeedsConfirmation()) {
                         presenter.checkDeliveryMethodAvailability(option, getContext(), index, driveNotes,
                                 presenter.getChosenDeliverySlot(), postcode);
                     } else {
@@ -453,7 +462,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     }
 
     private void showCountyTextInput(boolean show, boolean isDelivery) {
-        AddressView view = getEditingAddressView(isDelivery);
+        FrameLayout view = getEditingAddressView(isDelivery);
         TextInputLayout addressCountyInput = view
                 .findViewById(R.id.address_input_county_container);
         if (show) {
@@ -500,7 +509,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
 
         if (m != null) {
             RedirectConfiguration redirectConfiguration = new RedirectConfiguration.Builder(
-                    requireContext(),m.getAdditionalData().getClientToken()).setEnvironment(h_2.j()).build();
+                    requireContext(),m.getAdditionalData().getClientToken()).setEnvironment(AppUtils.INSTANCE.toEnvironment(FasciaConfig.getInstance().getCountry())).build();
             redirectComponent = RedirectComponent
                     .PROVIDER
                     .get(requireActivity(), requireActivity().getApplication(), redirectConfiguration);
@@ -542,7 +551,6 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
         iDealPaymentBottomSheet = null;
     }
 
-    @Override
     public void onItemSelected(int position) {
         if (position != -1) {
             List<DeliveryMethod> deliveryMethods = presenter.peekDeliveryMethods();
@@ -621,7 +629,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
         }
     }
 
-    private AddressView getEditingAddressView(boolean deliveryAddress) {
+    private FrameLayout getEditingAddressView(boolean deliveryAddress) {
         return deliveryAddress ? deliveryAddressView : billingAddressView;
     }
 
@@ -630,7 +638,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
      * made visible here. Both call the same clear handler.
      */
     private void initAddressEdit(boolean deliveryAddress,String storeCode,String countryCode) {
-        AddressView addressView = getEditingAddressView(deliveryAddress);
+        FrameLayout addressView = getEditingAddressView(deliveryAddress);
         CustomButton countySpinnerClear = null;
 
         if (deliveryAddress) {
@@ -717,12 +725,12 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
         // Skipped when detached or before showDeliveryMethods has looked up deliveryMethodView.
         if (isAdded() && deliveryMethodView != null) {
             try {
-                deliveryOptionsListAdapter = new DeliveryOptionsAdapter(deliveryMethods, deliveryOptionId, this, drivingNotes);
+                deliveryOptionsListAdapter = new DeliveryOptionsAdapter(deliveryMethods, deliveryOptionId, position -> { onItemSelected(position); return Unit.INSTANCE; }, drivingNotes);
                 deliveryMethodView.setDeliveryOptionsListAdapter(deliveryOptionsListAdapter);
                 deliveryMethodView.showDeliveryOptionsList(true);
                 deliveryMethodView.showDeliveryMethodClosedContainer(false);
                 deliveryMethodView.showDeliveryMethodConfirmButton(true);
-                deliveryMethodView.setInputPostCode(postcode);
+                deliveryMethodView.getPostCodeInputView().setText(postcode);
                 int selectedIndex = selectedDeliveryMethodPosition(presenter.peekDeliveryMethods(),
                         presenter.getSelectedDeliveryOptionId());
                 deliveryOptionsListAdapter.setSelectedIndex(selectedIndex);
@@ -794,7 +802,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
             String promoValue, String discount, Cart order) {
         OrderTotalsView orderTotalsView = (OrderTotalsView) rootView.findViewById(R.id.order_totals_view);
         orderTotalsView
-                .setOrderDetails(subTotal, deliveryCost, orderTotal, promoValue, discount, order);
+                .setOrderDetails(subTotal, deliveryCost, promoValue, discount, orderTotal, CartUtil.Companion.getInstance().getGiftCardTotal(order), CartUtil.Companion.getInstance().getFormattedGiftCardSubTotal(order), getString(R.string.order_summary_discount_label_text));
     }
 
     @Override
@@ -834,7 +842,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
 
     @Override
     public void trackPaymentMethod(String type, Cart order) {
-        ok.a_2.f(type, order);
+        cartTracker.trackPaymentMethod(type, order);
     }
 
     ActivityResultLauncher<Intent> mStartForResult;
@@ -867,32 +875,32 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
 
     @Override
     public void trackUserSignInSuccess(Customer customer, boolean guest) {
-        AppTracker.getInstance().m(customer.j(), customer.f(),
-                pk.a_2.c(customerRepositoryClean.getCustomerId(), Calendar.getInstance().getTime()));
-        AppTracker.getInstance().R(Boolean.TRUE, null, AnalyticsScreen2.CHECKOUT_DETAILS.getScreenName(), customer
-            .k());
+        AppTracker.getInstance().setUserIdentity(customer.getId(), customer.getEmail(),
+                new IsJdxMemberUseCaseDefault(customerRepositoryClean).invoke());
+        AppTracker.getInstance().trackAccountCreation(Boolean.TRUE, null, AnalyticsScreen2.CHECKOUT_DETAILS.getScreenName(), customer
+            .isGuest());
     }
 
     @Override
     public void trackCreateAccountSuccess(boolean success, String method, Boolean marketingConsent) {
-        AppTracker.getInstance().R(success, method, AnalyticsScreen2.CHECKOUT_DETAILS.getScreenName(), marketingConsent);
+        AppTracker.getInstance().trackAccountCreation(success, method, AnalyticsScreen2.CHECKOUT_DETAILS.getScreenName(), marketingConsent);
     }
 
     @Override
     public void registerEmailForAirship(String emailId) {
-        m_2.e(emailId);
+        UAirship.shared().getContact().identify(emailId);
     }
 
     @Override
     public void trackOrderConfirmation(Cart orderPay, Customer customer,
             List<DeliveryMethod> deliveryMethods, String orderId, String paymentMethod) {
         if (isAdded()) {
-            ok.a_2.e(orderPay, customer, orderId, requireContext(),
-                    FasciaConfig.getInstance().getStore());
-            ok.a_2.d(orderPay, deliveryMethods);
-            ok.a_2.f(paymentMethod, orderPay);
-            AppTracker.getInstance().b0(orderPay, customer);
-            AppTracker.getInstance().v(xr.c_2.a().c(customer), orderId, FasciaConfig.getInstance().getStore());
+            new ActivityHelper(requireActivity()).launch((scope, continuation) -> cartTracker.trackOrderConfirmation(orderPay, customer, orderId, FasciaConfig.getInstance().getCountry(),
+                    FasciaConfig.getInstance().getStore(), continuation));
+            cartTracker.trackDeliveryMethods(orderPay, deliveryMethods);
+            cartTracker.trackPaymentMethod(paymentMethod, orderPay);
+            AppTracker.getInstance().trackOrderDetails(orderPay, customer);
+            AppTracker.getInstance().trackOrderContact(customer.getPhone(), orderId, FasciaConfig.getInstance().getStore());
         }
     }
 
@@ -920,13 +928,13 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
 
     @Override
     public void trackValidationError(String screenName, String errorCode, boolean isAlreadyAUser) {
-        ok.a_2.h(screenName, errorCode, isAlreadyAUser);
+        AppTracker.getInstance().trackValidationError(AnalyticsScreen2.CHECKOUT_DETAILS, errorCode, screenName);
     }
 
     @Override
     public void trackDeliveryMethod(Cart cartOrder,
             List<DeliveryMethod> deliveryMethods) {
-        ok.a_2.d(cartOrder, deliveryMethods);
+        cartTracker.trackDeliveryMethods(cartOrder, deliveryMethods);
     }
 
     @Override
@@ -1255,7 +1263,8 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
             boolean hide, Cart orderSummary,boolean isCombine) {
         // The adapter is built even when the list is hidden, so getSelectedPaymentPosition still
         // reports the preselected position.
-        paymentTypeAdapter = new PaymentTypeAdapter(availablePaymentMethodList, selectedPosition, this::onPaymentMethodSelected);
+        paymentTypeAdapter = new PaymentTypeAdapter(availablePaymentMethodList, selectedPosition, method -> { onPaymentMethodSelected(method); return Unit.INSTANCE; },
+                name -> { AppTracker.getInstance().trackPaymentMethodSelected(name); return Unit.INSTANCE; });
         CustomTextView paymentChooserTitle = (CustomTextView) paymentTypesCardView.findViewById(R.id.payment_chooser_title);
         if (!hide) {
             paymentTypesView.setPaymentTypeAdapter(paymentTypeAdapter);
@@ -1314,11 +1323,11 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
         jdxUnlimitedCardView.setVisibility(View.VISIBLE);
         if (banner.getLoyalty2Banner() != null) {
             Cart cart = cartRepositoryClean.getPeekCart();
-            // A cart item for which el.a_2.f(item.getParentSKU()) is true hides both banner images and
+            // A cart item that is the loyalty product hides both banner images and
             // returns early, so no image is loaded.
             if (cart != null && cart.getContents() != null && cart.getContents().size() > 0) {
                 for (Content item : cart.getContents()) {
-                    if (item != null && item.getParentSKU() != null && el.a_2.f(item.getParentSKU())) {
+                    if (item != null && item.getParentSKU() != null && banner.getLoyaltyProduct().contains(item.getParentSKU())) {
                         jdxNotEnrolledImage.setVisibility(View.GONE);
                         jdxUnlimitedCardImage.setVisibility(View.GONE);
                         return;
@@ -1362,16 +1371,16 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
        paymentSpinner = rootView.findViewById(R.id.payment_spinner);
 
         TextView gdprTextView = rootView.findViewById(R.id.gdpr);
-        // The GDPR line is shown only when kk.f_2 returns an entry for "gdpr-checkout" whose text
+        // The GDPR line is shown only when the snippets hold one named "gdpr-checkout" whose text
         // is non-empty. Otherwise it keeps its layout visibility.
-        er.s_2 gdprText = kk.f_2.b().c("gdpr-checkout");
+        Snippet gdprText = SnippetRegistry.getInstance().findByName("gdpr-checkout");
 
 
 
         if (gdprText != null) {
-            String txt = gdprText.a();
+            String txt = gdprText.getContent();
             if (!(txt == null || txt.isEmpty())) {
-                gdprTextView.setText(gdprText.a());
+                gdprTextView.setText(gdprText.getContent());
                 gdprTextView.setVisibility(View.VISIBLE);
             }
         }
@@ -1520,8 +1529,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     public void showErrorMessageFromCode(int errorCode) {
         if (isAdded()) {
             // Nothing is shown when no message exists for the code.
-            String errorStr = h_2.n(errorCode);
-            String message = h_2.m(getContext(), errorStr);
+            String message = ErrorMessages.getMessage(getContext(), errorCode);
             if (message != null) {
                 showDialog(message, false);
             }
@@ -1695,7 +1703,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     @Override
     public void showCountiesList(List<String> countiesList, boolean isDeliveryAddress) {
 
-        AddressView addressView = this.getEditingAddressView(isDeliveryAddress);
+        FrameLayout addressView = this.getEditingAddressView(isDeliveryAddress);
 
         // countySpinner was looked up by initAddressEdit, so this must follow initAddressEdit for
         // the same address view. Otherwise the adapter lands on the other view's spinner or on
@@ -1752,14 +1760,14 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
      */
     public void handleLoadingForCards(boolean visible) {
         if (isAdded()) {
-            h_2.f(deliveryMethodCardView, !visible);
-            h_2.f(deliveryAddressCardView, !visible);
-            h_2.f(billingAddressCardView, !visible);
-            h_2.f(jdxUnlimitedCardView, !visible);
-            h_2.f(orderTotalsCardView, !visible);
-            h_2.f(paymentTypesCardView, !visible);
-            h_2.f(storeDeliveryCardView, !visible);
-            h_2.f(nominatedDeliveryCardView, !visible);
+            deliveryMethodCardView.setEnabled(!visible);
+            deliveryAddressCardView.setEnabled(!visible);
+            billingAddressCardView.setEnabled(!visible);
+            jdxUnlimitedCardView.setEnabled(!visible);
+            orderTotalsCardView.setEnabled(!visible);
+            paymentTypesCardView.setEnabled(!visible);
+            storeDeliveryCardView.setEnabled(!visible);
+            nominatedDeliveryCardView.setEnabled(!visible);
         }
     }
 
@@ -1965,12 +1973,12 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     @Override
     public void showStoresList(String deliveryAddress) {
         storeDeliveryView.showStoresListContainer(true);
-        storeDeliveryView.setStoresList(false);
+        storeDeliveryView.setStoresList(cartRepositoryClean.peekPickupStores().getStores(), false);
         AdapterView.OnItemClickListener onItemClickListener = (adapterView, view, i, l) -> {
             storeDeliveryView.showStoresListContainer(false);
-            // The tapped row index is passed to getStoreSelection, and its f() is sent to the
+            // The tapped row index is passed to getStoreSelectionDetails, and its store id is sent to the
             // presenter.
-            presenter.setDeliveryToStore(requireContext(),deliveryAddress,storeDeliveryView.getStoreSelection(i).f());
+            presenter.setDeliveryToStore(requireContext(),deliveryAddress,storeDeliveryView.getStoreSelectionDetails(i).getStoreID());
         };
         storeDeliveryView.setStoresForCollectionClickListener(onItemClickListener);
         NestedScrollView scrollView = getCardParentScrollView();
@@ -2006,7 +2014,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
 
     @Override
     public void setDeliveryMethodViewCheckboxSelected(int deliveryOptionIndex) {
-        deliveryMethodView.setCheckboxSelected(deliveryOptionIndex);
+        deliveryOptionsListAdapter.setSelectedIndex(deliveryOptionIndex);
     }
 
     @Override
@@ -2366,7 +2374,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
 
     @Override
     public void updateDeliveryMessage(DeliveryMessageFilter deliveryMessageFilter) {
-        ((DeliveryMessageAdapter) deliveryMessageAdapter).updateData(deliveryMessageFilter.getItemMessages());
+        deliveryMethodView.showDeliveryMessages(deliveryMessageAdapter = new DeliveryMessageAdapter(deliveryMessageFilter.getItemMessages()));
     }
 
     @Override
@@ -2388,7 +2396,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
             presenter.completePaypalExpressPayment(context);
         } else {
             if (customerRepositoryClean.peekCustomer() != null && customerRepositoryClean.peekCustomer().isGuest()) {
-                AppTracker.getInstance().p0(requireContext(), customerRepositoryClean.peekCustomer(), presenter.isMarketingConsentNeeded(context), RedeyeTracker.AnalyticsEventSource.GUEST_CHECKOUT);
+                AppTracker.getInstance().trackGuestCheckout(customerRepositoryClean.peekCustomer(), presenter.isMarketingConsentNeeded(context), RedeyeTracker.AnalyticsEventSource.GUEST_CHECKOUT);
             } else {
                 AppTracker.getInstance().trackCustomerLogin(customerRepositoryClean.peekCustomer());
             }
@@ -2398,22 +2406,22 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
 
     @Override
     public void setDeliveryOptionsForPostCodeText(String postcode) {
-        deliveryMethodView.setInputPostCode(postcode);
+        deliveryMethodView.getPostCodeInputView().setText(postcode);
     }
 
     @Override
     public void validateBillingAddressView(String storeCode, String countryCode, boolean isDeliveryAddress) {
         // The validated address parts go to the presenter together with the current slot and the
         // country code.
-        billingAddressView.validateAddress((first, second) ->
+        billingAddressView.validateAddress((first, second) -> {
                 presenter.handleAddressValidation(requireContext(), first, second,
-                        presenter.getChosenDeliverySlot(), countryCode), storeCode, countryCode);
+                        presenter.getChosenDeliverySlot(), countryCode); return Unit.INSTANCE; }, countryCode);
     }
 
     @Override
     public void validateDeliveryAddressView(String storeCode, String countryCode, boolean isDeliveryAddress) {
-        deliveryAddressView.validateAddress((first, second) ->
+        deliveryAddressView.validateAddress((first, second) -> {
                 presenter.handleAddressValidation(requireContext(), first, second,
-                        presenter.getChosenDeliverySlot(), countryCode), storeCode, countryCode);
+                        presenter.getChosenDeliverySlot(), countryCode); return Unit.INSTANCE; }, countryCode);
     }
 }

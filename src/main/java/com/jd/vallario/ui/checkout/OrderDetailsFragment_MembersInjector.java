@@ -5,9 +5,10 @@ import com.vallario.domain.repositories.CartRepository;
 import com.vallario.domain.repositories.CustomerRepository;
 
 import dagger.MembersInjector;
+import tracking.CartTracker;
 
 /**
- * Assigns the three repositories to OrderDetailsFragment fields, which must stay non-private.
+ * Assigns the three repositories and the cart tracker to OrderDetailsFragment fields, which must stay non-private.
  * There is no null check.
  */
 public abstract class OrderDetailsFragment_MembersInjector implements MembersInjector<OrderDetailsFragment> {
@@ -21,5 +22,9 @@ public abstract class OrderDetailsFragment_MembersInjector implements MembersInj
 
     public static void injectCustomerRepositoryClean(OrderDetailsFragment instance, CustomerRepository customerRepositoryClean) {
         instance.customerRepositoryClean = customerRepositoryClean;
+    }
+
+    public static void injectCartTracker(OrderDetailsFragment instance, CartTracker cartTracker) {
+        instance.cartTracker = cartTracker;
     }
 }

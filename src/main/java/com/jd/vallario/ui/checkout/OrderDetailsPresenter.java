@@ -10,9 +10,8 @@ import com.vallario.data.common.NetworkRequestHelper;
 import com.vallario.domain.repositories.AppConfigRepository;
 import com.vallario.domain.entities.payment.hosted.HostedPaymentResponse;
 
-import bl.GooglePayRequestBuilder;
-
-import br.PaymentResult;
+import com.vallario.domain.entities.payment.googlepay.GooglePayTransactionResponse;
+import com.vallario.domain.entities.payment.hosted.PaymentResult;
 
 import price.PriceFormatter;
 
@@ -23,7 +22,7 @@ import com.vallario.domain.entities.customer.Loyalty;
 
 import com.vallario.domain.entities.config.loyalty.Configuration;
 
-import gr.AfterpayResponse;
+import com.vallario.domain.entities.payment.afterpay.AfterPayInitPaymentResponse;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -42,8 +41,6 @@ import com.vallario.domain.entities.payment.ideal.IdealInitPaymentResponse;
 
 import postcode.PostcodeFormatter;
 
-import mr.PaypalRequest;
-import mr.PaypalResult;
 
 import com.vallario.domain.entities.price.Price;
 
@@ -62,13 +59,13 @@ import postcode.PostcodeValidator;
 
 import com.vallario.domain.entities.cart.delivery.DeliveryMethod;
 
-import tk.UnsupportedPaymentException;
-
 import to.CountriesRepository;
 
 import com.vallario.domain.entities.payment.ideal.IdealPaymentIssuers;
 
-import vg.SessionManager;
+import app.analytics.AppTracker;
+import errors.AppUtils;
+import android.text.TextUtils;
 
 import vo.BasketRepository;
 import vo.DeliveryMethodRepository;
@@ -87,7 +84,6 @@ import com.jd.vallario.config.FeatureToggles;
 
 import com.vallario.domain.util.CartUtil;
 import com.vallario.data.common.DefaultAppNetworkStatus;
-import xr.PaymentHelper;
 import com.vallario.data.common.NetworkStatus;
 
 import xr.CustomerSessionAdapter;
@@ -95,7 +91,6 @@ import xr.CustomerSessionAdapter;
 import logging.ErrorLogger;
 
 import po.Callback;
-import po.GooglePayRequest;
 import qo.AddressLookup;
 import wo.CartPaymentRepository;
 import xo.CountiesRepository;
@@ -283,7 +278,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
             final Context context,
             final Customer customer,
             final DeliverySlot chosenDeliverySlot) {
-        customer.setSubscribed(true);
+        customer.setActive(true);
         view.showBillingAddressViewLoading(true);
         customer.setEnrolledForEmailMarketing(view.getEmailPreference());
         customer.setEnrolledForSMSMarketing(view.getSMSPreference());
@@ -292,7 +287,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
             @Override
             public void onSuccess(Customer result) {
                 setCustomerToCart(context, result, chosenDeliverySlot);
-                if (customer.getId() != null && fasciaConfig.isCustomerTrackingEnabled()) {
+                if (customer.getId() != null && featureToggles.getRedeyeTracking()) {
                     view.trackUserSignInSuccess(customer, isMarketingConsentNeeded(context));
                 }
             }
@@ -302,7 +297,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
                 view.showBillingAddressViewLoading(false);
                 String errorMessage = ErrorMessages.getMessage(context, errorCode);
                 view.showDialog(errorMessage, false);
-                view.trackCreateAccountSuccess(false, errorMessage, customer.getTrackingId());
+                view.trackCreateAccountSuccess(false, errorMessage, customer.isGuest());
             }
         });
     }
@@ -605,7 +600,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
 
         view.showDeliveryMethodViewLoading(false);
 
-        Analytics.trackDeliveryMethodSelected(cartRepository.getPeekCart(), deliveryMethodRepository.getDeliveryMethods());
+        view.trackDeliveryMethod(cartRepository.getPeekCart(), deliveryMethodRepository.getDeliveryMethods());
 
         view.closeDeliveryMethod();
         view.initDeliveryAddressCard();
@@ -679,23 +674,23 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
                     .getJSONObject("tokenizationData")
                     .getString("token");
 
-            final GooglePayRequest request = GooglePayRequestBuilder.getInstance(customerRepository, cartRepository).build(paymentToken);
+            final String request = paymentToken;
             if (request != null) {
                 view.initPaymentSpinner();
                 view.hidePaymentSpinner(false);
                 cartPaymentRepository.payWithGooglePay(context, new DefaultAppNetworkStatus(context),
                         CartUtil.Companion.getInstance().getCartId(cartRepository.getPeekCart()), request,
-                        new Callback<PaymentResult>() {
+                        new Callback<GooglePayTransactionResponse>() {
                             @Override
-                            public void onSuccess(PaymentResult result) {
-                                if (result.isSuccess()) {
+                            public void onSuccess(GooglePayTransactionResponse result) {
+                                if (result.isPaid()) {
                                     // An order number of null or 0 is treated as absent, and the
                                     // order reference becomes the confirmation id. Example: number
                                     // 0 with reference "R1" shows "R1"; number 123 shows "123".
-                                    if (result.getOrderNumber() == null || result.getOrderNumber() == 0) {
-                                        clientId = result.getOrderReference();
+                                    if (result.getOrderClientID() == null || result.getOrderClientID() == 0) {
+                                        clientId = result.getOrderID();
                                     } else {
-                                        clientId = String.valueOf(result.getOrderNumber());
+                                        clientId = String.valueOf(result.getOrderClientID());
                                     }
                                     view.trackOrderConfirmation(cartRepository.getPeekCart(),
                                             customerRepository.peekCustomer(),
@@ -792,7 +787,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
         } else {
             try {
                 setPaymentType(paymentOption);
-            } catch (UnsupportedPaymentException exception) {
+            } catch (UnsupportedOperationException exception) {
                 // An unsupported option name is logged and the flow carries on with the previous
                 // paymentMethod.
                 ErrorLogger.logError(exception, true);
@@ -827,12 +822,12 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
                 cartPaymentRepository.payWithAfterpay(
                         new DefaultAppNetworkStatus(context),
                         CartUtil.Companion.getInstance().
-                                getCartId(cartRepository.getPeekCart()), new Callback<AfterpayResponse>() {
+                                getCartId(cartRepository.getPeekCart()), new Callback<AfterPayInitPaymentResponse>() {
                             @Override
-                            public void onSuccess(AfterpayResponse result) {
-                                if (PaymentHelper.getInstance().isAfterpayRedirect(result)) {
+                            public void onSuccess(AfterPayInitPaymentResponse result) {
+                                if (!TextUtils.isEmpty(result.getOrderToken())) {
                                     paymentMethod = 15;
-                                    view.proceedToAfterpayPayment(result.getToken(), afterPayScriptURL, countryCode, paymentMethod);
+                                    view.proceedToAfterpayPayment(result.getOrderToken(), afterPayScriptURL, countryCode, paymentMethod);
                                 } else {
                                     view.showProblemInConnectingServer();
                                 }
@@ -1269,7 +1264,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
                 break;
             }
             default:
-                throw new UnsupportedPaymentException();
+                throw new UnsupportedOperationException();
         }
     }
 
@@ -1347,12 +1342,12 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
     public void completeIdealPayment(String status, final Context context, NetworkStatus requestSource) {
         view.showPaymentSpinner(true);
         cartPaymentRepository.completeIdealPayment(context, cartPaymentRepository.getIdealSessionId(), requestSource, status,
-                new Callback<HostedPaymentResponse>() {
+                new Callback<PaymentResult>() {
                     @Override
-                    public void onSuccess(HostedPaymentResponse result) {
+                    public void onSuccess(PaymentResult result) {
                         view.hidePaymentSpinner(true);
-                        if (result.isSuccess()) {
-                            clientId = result.getClientId();
+                        if (result.isPaid()) {
+                            clientId = result.getOrderClientID();
                             // A successful response without a client id shows no confirmation and
                             // no message, and the spinner is already hidden.
                             if (clientId != null) {
@@ -1375,19 +1370,18 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
     public void completePaypalExpressPayment(final Context context) {
         view.showPaymentSpinner(true);
 
-        PaypalRequest paypalRequest = new PaypalRequest(payerID, authToken);
-        cartPaymentRepository.completePaypalExpress(new DefaultAppNetworkStatus(context), paypalRequest, PaymentHelper.getInstance().buildPaypalPayload(cartPaymentRepository.getPaypalToken()), new Callback<PaypalResult>() {
+        cartPaymentRepository.completePaypalExpress(new DefaultAppNetworkStatus(context), payerID, authToken, new Callback<PaymentResult>() {
             @Override
-            public void onSuccess(PaypalResult result) {
+            public void onSuccess(PaymentResult result) {
                 view.showPaymentSpinner(false);
                 view.showPaymentCardViewLoading(false);
-                if (result.isSuccess()) {
+                if (result.isPaid()) {
                     // null, "" and "-1" all count as no order number, so the order reference is
                     // used instead.
-                    if (result.getOrderNumber() == null || result.getOrderNumber().equals("") || result.getOrderNumber().equals("-1")) {
-                        clientId = result.getOrderReference();
+                    if (result.getOrderClientID() == null || result.getOrderClientID().equals("") || result.getOrderClientID().equals("-1")) {
+                        clientId = result.getOrderID();
                     } else {
-                        clientId = result.getOrderNumber();
+                        clientId = result.getOrderClientID();
                     }
                     view.showOrderConfirmation(clientId, paymentMethod);
                     view.trackOrderConfirmation(cartRepository.getPeekCart(),
@@ -1884,6 +1878,18 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
         view.initBillingAddressViewSameAsDeliveryAddress();
     }
 
+    /**
+     * Ticking same-as-delivery bills to the delivery address; unticking it opens the billing form.
+     */
+    @Override
+    public void onSameAsDeliveryChecked(Context context, boolean checked) {
+        if (checked) {
+            handleBillingAddressSameAsDeliveryAddress();
+        } else {
+            handleBillingAddressManualButtonClicked();
+        }
+    }
+
     @Override
     public void handleBillingAddressViewEditClicked() {
         closeDeliveryAddress();
@@ -1970,7 +1976,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
             String option = CartUtil.Companion.getInstance().getDeliveryOption(cartRepository.getPeekCart()).getDeliveryMethodDisplayName();
             Price priceDetails = cartRepository.getPeekCart().getTotal();
             String totalPrice = PriceFormatter.INSTANCE.formatAmount(context, priceDetails.getAmount(), priceDetails.getCurrency(), true, Locale.getDefault());
-            view.setOrderDetails(CartUtil.Companion.getInstance().subtotal(cartRepository.getPeekCart()), option, totalPrice, CartUtil.Companion.getInstance().getDeliveryCost(cartRepository.getPeekCart()), CartUtil.Companion.getInstance().getDiscount(cartRepository.getPeekCart()), cartRepository.getPeekCart());
+            view.setOrderDetails(CartUtil.Companion.getInstance().subtotal(cartRepository.getPeekCart()), option, totalPrice, CartUtil.Companion.getInstance().getDeliverySubTotal(cartRepository.getPeekCart()).getAmount(), CartUtil.Companion.getInstance().getFormattedDiscount(cartRepository.getPeekCart()), cartRepository.getPeekCart());
             // giftCardPayment is true exactly when the gift card total string equals "0.00".
             // Values such as "0" or "0.0" set it false, and a null total throws and is logged.
             if (CartUtil.Companion.getInstance().getGiftCardTotal(cartRepository.getPeekCart()).equals("0.00")) {
@@ -2259,9 +2265,8 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
                             break;
                         }
                         case "JDX PAY": {
-                            // JDX PAY is offered only when ErrorMessages.isJdxPayInstalled returns
-                            // false.
-                            if (!ErrorMessages.isJdxPayInstalled(context)) {
+                            // JDX PAY is offered only on tablets.
+                            if (AppUtils.isTablet(context)) {
                                 availablePayments.add(option);
                             }
                             break;
@@ -2296,7 +2301,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
                 }
             }
             availablePaymentMethodsList = availablePayments;
-            view.initPaymentTypesView(availablePayments, giftCardIndex, giftCardPayment, cartRepository.getPeekCart(), featureToggles.isFullPaymentVisible());
+            view.initPaymentTypesView(availablePayments, giftCardIndex, giftCardPayment, cartRepository.getPeekCart(), featureToggles.isPaymentServiceEnabled());
             // Continue is enabled when the cart already holds a billing address; otherwise only
             // when billing is the same as delivery.
             if (CartUtil.Companion.getInstance().getBillingAddress(cartRepository.getPeekCart()) != null) {
@@ -2743,16 +2748,12 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
 
         List<Address> addressList = new ArrayList<>();
         if (deliveryAddress != null) {
-            deliveryAddress.setNewAddress(true);
-            deliveryAddress.setCustomerAddress(true);
             addressList.add(deliveryAddress);
         }
         if (sameAsDelivery) {
             deliveryAddress.setPrimaryAddress(true);
             deliveryAddress.setPrimaryBillingAddress(true);
         } else if (billingAddress != null) {
-            billingAddress.setNewAddress(true);
-            billingAddress.setCustomerAddress(true);
             addressList.add(billingAddress);
         }
         customer.setAddresses(addressList);
@@ -2969,7 +2970,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
 
     @Override
     public void start() {
-        SessionManager.getInstance().startSession(1, null);
+        AppTracker.getInstance().trackSessionStart();
     }
 
     @Override
