@@ -265,6 +265,14 @@ public final class Shop {
             if (method.clickAndCollect) {
                 if (storeId == null || !stores.containsKey(storeId)) throw new HttpError(400, "CART_DELIVERY", "click and collect needs a store");
                 cart.collectionStore = stores.get(storeId);
+                // The cart is collected at the store, so the store's address is its delivery address.
+                Store store = cart.collectionStore;
+                cart.deliveryAddress = new JsonObject();
+                cart.deliveryAddress.addProperty("address1", store.street);
+                cart.deliveryAddress.addProperty("town", store.town);
+                cart.deliveryAddress.addProperty("postcode", store.postcode);
+                cart.deliveryAddress.addProperty("country", "United Kingdom");
+                cart.deliveryAddress.addProperty("locale", "en_GB");
             } else {
                 cart.collectionStore = null;
             }

@@ -710,10 +710,10 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
 
     private int selectedDeliveryMethodPosition(List<DeliveryMethod> deliveryMethods,
             String selectedDeliveryMethodId) {
-        // selectedDeliveryMethodId must be non-null, or equals throws. Returns -1 when no option
-        // has that id, which leaves the adapter with nothing selected.
+        // Returns -1 when no option has that id (or the cart has no delivery method yet), which
+        // leaves the adapter with nothing selected.
         for (int i = 0; i < deliveryMethods.size(); i++) {
-            if (selectedDeliveryMethodId.equals(deliveryMethods.get(i).getId())) {
+            if (java.util.Objects.equals(selectedDeliveryMethodId, deliveryMethods.get(i).getId())) {
                 return i;
             }
         }
@@ -725,7 +725,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
         // Skipped when detached or before showDeliveryMethods has looked up deliveryMethodView.
         if (isAdded() && deliveryMethodView != null) {
             try {
-                deliveryOptionsListAdapter = new DeliveryOptionsAdapter(deliveryMethods, deliveryOptionId, position -> { onItemSelected(position); return Unit.INSTANCE; }, drivingNotes);
+                deliveryOptionsListAdapter = new DeliveryOptionsAdapter(deliveryMethods, deliveryOptionId == null ? "" : deliveryOptionId, position -> { onItemSelected(position); return Unit.INSTANCE; }, drivingNotes);
                 deliveryMethodView.setDeliveryOptionsListAdapter(deliveryOptionsListAdapter);
                 deliveryMethodView.showDeliveryOptionsList(true);
                 deliveryMethodView.showDeliveryMethodClosedContainer(false);
