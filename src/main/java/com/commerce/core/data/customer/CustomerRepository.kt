@@ -65,3 +65,22 @@ fun CustomerRepository.deleteAddress(context: Context, address: Address, callbac
 /** Makes the address the signed-in customer's primary delivery and billing address; answers the customer. */
 fun CustomerRepository.setDefaultAddress(context: Context, address: Address, callback: Callback<Customer>, networkStatus: NetworkStatus) =
     answer(callback) { SetAddressAsPrimaryUseCaseDefault(this).invoke(address) }
+
+/** The signed-in customer whose details the details screen shows ([email] is the one it asks for). */
+fun CustomerRepository.getAddress(email: String): Customer? = peekCustomer()
+
+/** Changes the signed-in customer's email address at the server; answers the updated customer. */
+fun CustomerRepository.changeEmail(networkStatus: NetworkStatus, email: String, callback: Callback<Customer>) =
+    answer(callback) { updateCustomerDetails(peekCustomer()!!.clone().apply { this.email = email }) }
+
+/** Saves the signed-in customer's name and telephone at the server; answers the updated customer. */
+fun CustomerRepository.saveDetails(
+    context: Context,
+    firstName: String,
+    lastName: String,
+    telephone: String,
+    callback: Callback<Customer>,
+    networkStatus: NetworkStatus
+) = answer(callback) {
+    updateCustomerDetails(peekCustomer()!!.clone().apply { this.firstName = firstName; this.lastName = lastName; phone = telephone })
+}

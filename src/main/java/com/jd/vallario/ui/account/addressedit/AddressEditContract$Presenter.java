@@ -2,10 +2,9 @@ package com.jd.vallario.ui.account.addressedit;
 
 import android.content.Context;
 
-import core.commerce.base.model.customer.address.AddressSaveParams;
-import core.commerce.base.model.customer.address.LookupAddress;
-import core.commerce.base.params.AddressContext;
-import core.commerce.base.params.AddressQuery;
+import com.vallario.domain.entities.customer.Customer;
+import com.vallario.domain.entities.customer.Address;
+import com.vallario.data.common.NetworkStatus;
 
 import com.jd.vallario.ui.BasePresenter;
 
@@ -14,16 +13,16 @@ import com.jd.vallario.ui.BasePresenter;
  * AddressEditContract$View.
  */
 public interface AddressEditContract$Presenter extends BasePresenter {
-    void loadAddress(AddressContext addressContext);
+    void loadAddress(NetworkStatus addressContext);
 
     /**
      * address may be null for no match; the two country codes are compared case-insensitively.
      */
-    void checkLookupResult(boolean lookupEnabled, boolean lookupSupported, LookupAddress address, String countryCode, String lookupCountryCode, AddressQuery addressQuery);
+    void checkLookupResult(boolean lookupEnabled, boolean lookupSupported, Address address, String countryCode, String lookupCountryCode, NetworkStatus addressQuery);
 
-    void lookupAddress(AddressContext addressContext, String postcode, String countryCode);
+    void lookupAddress(NetworkStatus addressContext, String postcode, String countryCode);
 
     void onFieldsFilled(String firstInput, String secondInput);
 
-    void saveAddress(AddressContext addressContext, String firstName, String lastName, String address1, String address2, String postcode, String countryCode, boolean defaultBilling, boolean defaultDelivery, boolean newAddress, AddressSaveParams addressSaveParams, Context context, String county);
+    void saveAddress(NetworkStatus addressContext, String firstName, String lastName, String address1, String address2, String postcode, String countryCode, boolean defaultBilling, boolean defaultDelivery, boolean newAddress, Customer addressSaveParams, Context context, String county);
 }

@@ -1,7 +1,6 @@
 package com.jd.vallario.ui.account.addressedit;
 
-import core.commerce.base.model.customer.address.AddressResult;
-import core.commerce.base.model.customer.address.LookupAddress;
+import com.vallario.domain.entities.customer.Address;
 
 import com.jd.vallario.ui.BaseView;
 
@@ -38,9 +37,9 @@ public interface AddressEditContract$View extends BaseView<AddressEditContract$P
 
     void setProgressVisible(boolean visible);
 
-    void showAddress(LookupAddress address);
+    void showAddress(Address address);
 
-    void showAddressDetails(AddressResult result);
+    void showAddressDetails(Address result);
 
     void showAddressNotFound();
 
@@ -53,7 +52,7 @@ public interface AddressEditContract$View extends BaseView<AddressEditContract$P
 
     void showLookupResults(List<String> addressNames);
 
-    void showMatchedAddress(LookupAddress address);
+    void showMatchedAddress(Address address);
 
     void showSaveError(int errorCode);
 

@@ -2,10 +2,10 @@ package com.jd.vallario.ui.account.createaccount;
 
 import android.content.Context;
 
-import shared.commerce.client.model.entity.customer.Address;
-import shared.commerce.client.model.entity.customer.AddressSaveParams;
-import shared.commerce.client.model.entity.customer.AddressSuggestion;
-import shared.commerce.client.model.entity.customer.CountryOption;
+import com.vallario.domain.entities.customer.Address;
+import com.vallario.domain.entities.customer.Customer;
+import com.vallario.domain.entities.customer.PredictAddress;
+import com.vallario.domain.entities.billingcountries.Country;
 
 import com.jd.vallario.config.password.PasswordConfig;
 import com.jd.vallario.ui.BaseView;
@@ -31,7 +31,7 @@ public interface CreateAccountContract$View extends BaseView<CreateAccountContra
      * address may be null; selectRegion passes null when the chosen country is unavailable or
      * disabled.
      */
-    void showAddressDetailsForm(AddressSuggestion address, boolean isPostCodeFound, String address1, String postCode);
+    void showAddressDetailsForm(PredictAddress address, boolean isPostCodeFound, String address1, String postCode);
 
     void setAddressEditable(boolean editable);
 
@@ -42,7 +42,7 @@ public interface CreateAccountContract$View extends BaseView<CreateAccountContra
     /**
      * selectedValue is a position in the key order of the sorted countries map.
      */
-    void showCountryOptions(Map<String, String> countries, List<CountryOption> addressOptions, String regionName, int selectedValue);
+    void showCountryOptions(Map<String, String> countries, List<Country> addressOptions, String regionName, int selectedValue);
 
     void showSelectedRegion(String address, String postCode, boolean isEditable);
 
@@ -79,7 +79,7 @@ public interface CreateAccountContract$View extends BaseView<CreateAccountContra
     /**
      * address may be null; selectCountry passes null when the country is unavailable or disabled.
      */
-    void showAddressSuggestion(AddressSuggestion address, boolean isBillingAddress, String address1, String postCode);
+    void showAddressSuggestion(PredictAddress address, boolean isBillingAddress, String address1, String postCode);
 
     void showSavedAddress(Address address);
 
@@ -95,7 +95,7 @@ public interface CreateAccountContract$View extends BaseView<CreateAccountContra
      * selected is a position in the sorted regions map, and it equals the map size when no code
      * matched the customer's country.
      */
-    void showRegionOptions(Map<String, String> regions, List<CountryOption> options, String region, int selected);
+    void showRegionOptions(Map<String, String> regions, List<Country> options, String region, int selected);
 
     void setShippingEnabled(boolean enabled);
 
@@ -121,7 +121,7 @@ public interface CreateAccountContract$View extends BaseView<CreateAccountContra
 
     void showEditMode();
 
-    void navigateToNextStep(AddressSaveParams params);
+    void navigateToNextStep(Customer params);
 
     void showEditableAddress(Address deliveryAddress);
 

@@ -2,8 +2,8 @@ package com.jd.vallario.ui.account.customer;
 
 import android.content.Context;
 
-import core.shared.app.api.model.customer.UpdateResult;
-import core.shared.app.domain.account.Order;
+import com.vallario.domain.entities.customer.KlarnaInstoreSignUpResponse;
+import com.vallario.domain.entities.order.Order;
 
 import com.jd.vallario.ui.BaseView;
 
@@ -61,7 +61,7 @@ public interface CustomerAccountContract$View extends BaseView<CustomerAccountCo
 
     void showBiometricSuccess();
 
-    void showUpdateResult(UpdateResult result);
+    void showUpdateResult(KlarnaInstoreSignUpResponse result);
 
     void showConflictError();
 

@@ -2,35 +2,35 @@ package com.jd.vallario.ui.account.details;
 
 import android.content.Context;
 
-import core.mobile.shared.data.Callback;
-import core.mobile.shared.data.customer.AddressRepository;
-import core.mobile.shared.api.model.customer.AddressResponse;
-import core.mobile.shared.api.model.customer.AddressSaveParams;
-import core.mobile.shared.session.AddressContext;
+import po.Callback;
+import com.vallario.domain.repositories.CustomerRepository;
+import com.commerce.core.data.customer.CustomerRequests;
+import com.vallario.domain.entities.customer.Customer;
+import com.vallario.data.common.NetworkStatus;
 
-import com.jd.vallario.util.input.text.StringUtils;
-import com.jd.vallario.util.input.validation.email.EmailValidation;
-import com.jd.vallario.util.input.validation.email.EmailValidationListener;
-import com.jd.vallario.util.input.validation.name.FirstNameValidation;
-import com.jd.vallario.util.input.validation.name.LastNameValidation;
-import com.jd.vallario.util.input.validation.name.LastNameValidator;
-import com.jd.vallario.util.input.validation.name.NameValidationListener;
-import com.jd.vallario.util.input.validation.telephone.TelephoneValidation;
-import com.jd.vallario.util.input.validation.telephone.TelephoneValidationListener;
+import android.text.TextUtils;
+import com.vallario.domain.common.validation.validators.email.EmailValidator;
+import com.vallario.domain.common.validation.validators.email.EmailValidationCallback;
+import app.validation.FirstNameValidator2;
+import app.validation.SecondNameValidator2;
+import app.validation.SecondNameCallback;
+import app.validation.FirstNameCallback;
+import com.vallario.domain.common.validation.validators.telephone.TelephoneValidator;
+import com.vallario.domain.common.validation.validators.telephone.TelephoneValidationCallback;
 
 /**
  * Validates input through listener-based validators before any repository call, and drives the
  * loading state and messages of the view.
  */
 public class CustomerDetailsPresenter implements CustomerDetailsContract$Presenter {
-    private AddressRepository customerRepository;
+    private CustomerRepository customerRepository;
     private boolean firstNameValid;
     private boolean lastNameValid;
     private boolean telephoneValid;
-    private AddressContext userSession;
+    private NetworkStatus userSession;
     private CustomerDetailsContract$View view;
 
-    public CustomerDetailsPresenter(AddressContext userSession, CustomerDetailsContract$View view, AddressRepository customerRepository) {
+    public CustomerDetailsPresenter(NetworkStatus userSession, CustomerDetailsContract$View view, CustomerRepository customerRepository) {
         super();
         this.userSession = userSession;
         this.view = view;
@@ -43,7 +43,7 @@ public class CustomerDetailsPresenter implements CustomerDetailsContract$Present
     public void changeEmail(String email) {
         // Loading is set before validation, so every failure branch below must clear it again.
         view.setLoading(true);
-        new EmailValidation(new EmailValidationListener() {
+        new EmailValidator(new EmailValidationCallback() {
             @Override
             public void isEmpty() {
                 view.setLoading(false);
@@ -53,14 +53,14 @@ public class CustomerDetailsPresenter implements CustomerDetailsContract$Present
             }
 
             @Override
-            public void isInvalid() {
+            public void invalidEmailAddress() {
                 view.setLoading(false);
                 view.showFieldError(view.getMessage(7), false);
             }
 
             @Override
             public void isValid() {
-                customerRepository.changeEmail(userSession, email, new Callback<AddressResponse>() {
+                CustomerRequests.changeEmail(customerRepository, userSession, email, new Callback<Customer>() {
                     @Override
                     public void onError(int messageResId) {
                         view.setLoading(false);
@@ -68,10 +68,10 @@ public class CustomerDetailsPresenter implements CustomerDetailsContract$Present
                     }
 
                     @Override
-                    public void onSuccess(AddressResponse response) {
+                    public void onSuccess(Customer response) {
                         view.setLoading(false);
                         // A null response counts as a failure, the same as an unsuccessful one.
-                        if(response != null && response.isSuccessful()) {
+                        if(response != null && email.equals(response.getEmail())) {
                             view.showFieldError(view.getMessage(43), false);
                             // onSaveSuccess runs only after the message is shown, and only for a
                             // successful response.
@@ -86,24 +86,24 @@ public class CustomerDetailsPresenter implements CustomerDetailsContract$Present
         }).validate(email);
     }
 
-    private void populateFields(AddressSaveParams addressSaveParams) {
+    private void populateFields(Customer addressSaveParams) {
         // A null result leaves the view as it is.
         if(addressSaveParams != null) {
             // Empty values are skipped, so a blank field from the repository never clears what the
             // view already shows.
-            if(!StringUtils.isEmpty(addressSaveParams.getFirstName())) {
+            if(!TextUtils.isEmpty(addressSaveParams.getFirstName())) {
                 view.setFirstName(addressSaveParams.getFirstName());
             }
 
-            if(!StringUtils.isEmpty(addressSaveParams.getLastName())) {
+            if(!TextUtils.isEmpty(addressSaveParams.getLastName())) {
                 view.setLastName(addressSaveParams.getLastName());
             }
 
-            if(!StringUtils.isEmpty(addressSaveParams.getTelephone())) {
-                view.setTelephone(addressSaveParams.getTelephone());
+            if(!TextUtils.isEmpty(addressSaveParams.getPhone())) {
+                view.setTelephone(addressSaveParams.getPhone());
             }
 
-            if(!StringUtils.isEmpty(addressSaveParams.getEmail())) {
+            if(!TextUtils.isEmpty(addressSaveParams.getEmail())) {
                 view.setEmail(addressSaveParams.getEmail());
             }
         }
@@ -113,7 +113,7 @@ public class CustomerDetailsPresenter implements CustomerDetailsContract$Present
         // A null email skips the lookup; the address is read back synchronously and applied at
         // once.
         if(email != null) {
-            this.populateFields(this.customerRepository.getAddress(email));
+            this.populateFields(CustomerRequests.getAddress(this.customerRepository, email));
         }
     }
 
@@ -130,7 +130,7 @@ public class CustomerDetailsPresenter implements CustomerDetailsContract$Present
             // Loading starts only after all three fields pass, so a rejected form never needs to
             // clear it.
             view.setLoading(true);
-            this.customerRepository.saveDetails(context, firstname, lastname, telephone, new Callback<AddressSaveParams>() {
+            CustomerRequests.saveDetails(this.customerRepository, context, firstname, lastname, telephone, new Callback<Customer>() {
                 @Override
                 public void onError(int error) {
                     view.setLoading(false);
@@ -138,7 +138,7 @@ public class CustomerDetailsPresenter implements CustomerDetailsContract$Present
                 }
 
                 @Override
-                public void onSuccess(AddressSaveParams addressSaveParams) {
+                public void onSuccess(Customer addressSaveParams) {
                     view.setLoading(false);
                     // Fields are refilled from the saved result, so the view shows what the
                     // repository returned rather than the raw input.
@@ -157,9 +157,9 @@ public class CustomerDetailsPresenter implements CustomerDetailsContract$Present
     private boolean validateFirstName(String firstName) {
         // The validator reports through the listener; isValid() sets the flag returned here.
         this.firstNameValid = false;
-        new FirstNameValidation(new NameValidationListener() {
+        new FirstNameValidator2(new FirstNameCallback() {
             @Override // com.jd.vallario.util.input.validation.name.NameValidationListener
-            public void isEmpty() {
+            public void firstNameIsEmpty() {
                 String str = view.getMessage(39);
                 view.showFieldError(str, true);
                 // Each failure shows the message and also marks the field under the key
@@ -168,7 +168,7 @@ public class CustomerDetailsPresenter implements CustomerDetailsContract$Present
             }
 
             @Override // com.jd.vallario.util.input.validation.name.NameValidationListener
-            public void isTooLong() {
+            public void firstNameExceedMaxLength() {
                 view.showFieldError(view.getMessage(65), true);
                 view.markFieldInvalid("first_name", view.getMessage(65));
             }
@@ -179,7 +179,7 @@ public class CustomerDetailsPresenter implements CustomerDetailsContract$Present
             }
 
             @Override // com.jd.vallario.util.input.validation.name.NameValidationListener
-            public void hasInvalidCharacters() {
+            public void firstNameContainsNumber() {
                 view.showFieldError(view.getMessage(101), true);
                 view.markFieldInvalid("first_name", view.getMessage(101));
             }
@@ -192,9 +192,9 @@ public class CustomerDetailsPresenter implements CustomerDetailsContract$Present
     private boolean validateLastName(String lastName) {
         // The validator reports through the listener; isValid() sets the flag returned here.
         lastNameValid = false;
-        new LastNameValidation(new LastNameValidator() {
+        new SecondNameValidator2(new SecondNameCallback() {
             @Override // com.jd.vallario.util.input.validation.name.LastNameValidator
-            public void isEmpty() {
+            public void secondNameIsEmpty() {
                 String str = view.getMessage(69);
                 view.showFieldError(str, true);
                 // Last-name failures are marked under "last_name", and each failure type uses its
@@ -203,7 +203,7 @@ public class CustomerDetailsPresenter implements CustomerDetailsContract$Present
             }
 
             @Override // com.jd.vallario.util.input.validation.name.LastNameValidator
-            public void isTooLong() {
+            public void secondNameExceedMaxLength() {
                 view.showFieldError(view.getMessage(66), true);
                 view.markFieldInvalid("last_name", view.getMessage(66));
             }
@@ -214,7 +214,7 @@ public class CustomerDetailsPresenter implements CustomerDetailsContract$Present
             }
 
             @Override // com.jd.vallario.util.input.validation.name.LastNameValidator
-            public void hasInvalidCharacters() {
+            public void secondNameContainsNumber() {
                 view.showFieldError(view.getMessage(102), true);
                 view.markFieldInvalid("last_name", view.getMessage(102));
             }
@@ -225,7 +225,7 @@ public class CustomerDetailsPresenter implements CustomerDetailsContract$Present
     private boolean validateTelephone(String telephone) {
         // The validator reports through the listener; isValid() sets the flag returned here.
         telephoneValid = false;
-        new TelephoneValidation(new TelephoneValidationListener() {
+        new TelephoneValidator(new TelephoneValidationCallback() {
             @Override // com.jd.vallario.util.input.validation.telephone.TelephoneValidationListener
             public void isEmpty() {
                 String str = view.getMessage(41);
@@ -236,7 +236,7 @@ public class CustomerDetailsPresenter implements CustomerDetailsContract$Present
             }
 
             @Override // com.jd.vallario.util.input.validation.telephone.TelephoneValidationListener
-            public void isInvalidFormat() {
+            public void isNotValid() {
                 view.showFieldError(view.getMessage(61), true);
                 view.markFieldInvalid("telephone", view.getMessage(61));
             }

@@ -2,7 +2,7 @@ package com.jd.vallario.ui.account.login;
 
 import android.content.Context;
 
-import core.mobile.shared.api.model.customer.AddressSaveParams;
+import com.vallario.domain.entities.customer.Customer;
 
 import com.jd.vallario.ui.BaseView;
 
@@ -61,7 +61,7 @@ public interface CustomerLoginContract$View extends BaseView<CustomerLoginContra
 
     public abstract void setSubmitEnabled(boolean enabled);
 
-    public abstract void showCustomerDetails(Context context, AddressSaveParams customerDetails);
+    public abstract void showCustomerDetails(Context context, Customer customerDetails);
 
     public abstract void showEmailError(String message);
 

@@ -2,11 +2,10 @@ package com.jd.vallario.ui.orders.orderdetails;
 
 import android.content.Context;
 
-import core.shared.app.model.entity.order.OrderDetails;
-import core.shared.app.model.entity.order.OrderExtra;
-import core.shared.app.model.entity.order.OrderItem;
-import core.shared.app.model.entity.order.TrackingStep;
-import core.shared.app.model.entity.order.details.OrderTotals;
+import com.vallario.domain.entities.order.Order;
+import com.vallario.domain.entities.order.Line;
+import com.vallario.domain.entities.order.PaymentDetails;
+import com.vallario.domain.entities.order.Progress;
 
 import com.jd.vallario.ui.BaseView;
 
@@ -31,29 +30,29 @@ public interface OrderDetailContractV2$View extends BaseView<OrderDetailContract
 
     void showItemCount(int size);
 
-    void showPriceBreakdown(OrderTotals totals);
+    void showPriceBreakdown(PaymentDetails totals);
 
     /**
-     * Accepts a list of any TrackingStep subtype, so callers can pass a more specific list without
+     * Accepts a list of any Progress subtype, so callers can pass a more specific list without
      * copying it.
      */
-    void showTrackingSteps(List<? extends TrackingStep> items);
+    void showTrackingSteps(List<? extends Progress> items);
 
     void setCancelEnabled(boolean visible);
 
-    void showRefundInfo(OrderExtra walletRefundInfo);
+    void showRefundInfo(PaymentDetails walletRefundInfo);
 
-    void showReturnOption(boolean canReturnItem, OrderTotals paymentDetails);
+    void showReturnOption(boolean canReturnItem, PaymentDetails paymentDetails);
 
     void showStatusMessage(String deliveredMessage);
 
     void showDeliveryDate(String date);
 
-    void showPaymentDetails(OrderTotals totals);
+    void showPaymentDetails(PaymentDetails totals);
 
     void showShippingAddress(String address);
 
-    void showStoreInfo(OrderExtra walletRefundInfo);
+    void showStoreInfo(PaymentDetails walletRefundInfo);
 
     /**
      * Loading and refreshing are separate flags, so a pull-to-refresh can be shown apart from the
@@ -77,14 +76,14 @@ public interface OrderDetailContractV2$View extends BaseView<OrderDetailContract
     void hideErrorView();
 
     /**
-     * Accepts a list of any OrderItem subtype. The return deadline and return eligibility come
+     * Accepts a list of any Line subtype. The return deadline and return eligibility come
      * with the items so the row layout can use them.
      */
-    void showOrderItems(List<? extends OrderItem> product, String returnDeadline, boolean canReturnItem);
+    void showOrderItems(List<? extends Line> product, String returnDeadline, boolean canReturnItem);
 
-    void showOrderDetails(Context context, boolean isGuestOrder, OrderDetails response);
+    void showOrderDetails(Context context, boolean isGuestOrder, Order response);
 
-    void setDataForTracking(OrderDetails data);
+    void setDataForTracking(Order data);
 
     void setETADescriptionLine(String description);
 
