@@ -105,6 +105,34 @@ public final class Shop {
 
         giftCards.put("6330000000000001", new GiftCard("6330000000000001", "1234", "25.00"));
         giftCards.put("6330000000000002", new GiftCard("6330000000000002", "5678", "150.00"));
+
+        for (int house = 1; house <= 3; house++) {
+            addressBook.add(new String[] {house + " Quay Street", "Bristol", "BS1 4DJ"});
+            addressBook.add(new String[] {house + " Park Row", "Leeds", "LS1 5HD"});
+        }
+    }
+
+    /** The email addresses that the newsletter sign-up took. */
+    public final java.util.Set<String> newsletterSubscribers = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    /** The postal addresses that the address look-up knows: house and street, town, postcode. */
+    public final List<String[]> addressBook = new ArrayList<>();
+
+    /** The known addresses at a postcode (spaces and case aside), or whose text holds the query. */
+    public List<Map<String, Object>> lookupAddresses(String postcode, String query) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (int i = 0; i < addressBook.size(); i++) {
+            String[] entry = addressBook.get(i);
+            String text = String.join(", ", entry);
+            boolean match = postcode != null ? squash(entry[2]).equals(squash(postcode)) : squash(text).contains(squash(query));
+            if (match) found.add(Json.obj("ID", "A" + i, "address1", entry[0], "town", entry[1], "postcode", entry[2],
+                    "country", "United Kingdom", "locale", "gb", "addressString", text, "links", List.of(Json.obj("rel", "select"))));
+        }
+        return found;
+    }
+
+    private static String squash(String text) {
+        return String.valueOf(text).replace(" ", "").replace(",", "").toLowerCase(Locale.ROOT);
     }
 
     private void product(String plu, String name, String brand, String colour, String category, String price,
@@ -537,6 +565,8 @@ public final class Shop {
         public final JsonObject details = new JsonObject();
         public final List<JsonObject> addresses = new ArrayList<>();
         public final List<JsonObject> preferences = new ArrayList<>();
+        /** The cards the payment provider keeps for the customer (none is kept by this stand-in's payments). */
+        public final List<JsonObject> cards = new java.util.concurrent.CopyOnWriteArrayList<>();
         public final Map<String, Wishlist> wishlists = new LinkedHashMap<>();
         public LocalDateTime lastPurchase;
         public final LocalDateTime added = LocalDateTime.now();
