@@ -2,7 +2,10 @@ package com.jd.vallario.ui.account.addressedit
 
 import com.jd.vallario.ui.account.signInAtTheServer
 import com.jd.vallario.ui.idleMainLooperUntil
+import com.vallario.domain.exception.address.NoAddressesFoundException
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,5 +33,17 @@ class AddressLookupTest {
         assertEquals(true, edit.addressAdded.value)
         assertEquals("2 Quay Street", customer.addresses.single().get("address1").asString)
         assertEquals("BS1 4DJ", customer.addresses.single().get("postcode").asString)
+    }
+
+    /** A postcode that the server knows no address at is answered with the no-addresses error, and nothing is listed. */
+    @Test
+    fun anUnknownPostcodeFindsNoAddresses() {
+        val (_, viewModels) = signInAtTheServer("""{"email":"gus@example.com","password":"secret-13","firstName":"Gus"}""")
+        val edit = viewModels[AddressEditViewModel::class.java]
+
+        edit.getPredictiveAddressByRefine("ZZ9 9ZZ", "gb")
+        idleMainLooperUntil { edit.predictiveAddresses.value != null || edit.errorState.value != null }
+        assertTrue(edit.errorState.value is NoAddressesFoundException)
+        assertNull(edit.predictiveAddresses.value)
     }
 }

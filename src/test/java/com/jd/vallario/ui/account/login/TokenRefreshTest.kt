@@ -2,6 +2,7 @@ package com.jd.vallario.ui.account.login
 
 import com.jd.vallario.server.Shop
 import com.jd.vallario.server.ShopServer
+import com.jd.vallario.ui.account.customer.CustomerAccountViewModel
 import com.jd.vallario.ui.account.details.CustomerDetailsViewModel
 import com.jd.vallario.ui.account.signInAtTheServer
 import com.jd.vallario.ui.idleMainLooperUntil
@@ -21,14 +22,33 @@ class TokenRefreshTest {
         details.loadData()
         idleMainLooperUntil { details.getCustomer().value != null }
 
-        val shop = ShopServer.start().shop
-        @Suppress("UNCHECKED_CAST")
-        val issued = Shop::class.java.getDeclaredField("tokenIssued").apply { isAccessible = true }.get(shop) as MutableMap<String, Long>
-        synchronized(shop) { issued.replaceAll { _, _ -> 0L } }
+        expireAccessTokens()
 
         details.saveUserDetails("Nia", "Cole", "07700900125")
         idleMainLooperUntil { details.getCustomerUpdated().value != null || details.getErrorState().value != null }
         assertEquals("Cole", details.getCustomerUpdated().value?.lastName)
         assertEquals("Cole", customer.details.get("lastName").asString)
     }
+
+    /** When the server refuses the refresh token too, the app drops the session: the customer is signed out. */
+    @Test
+    fun aRefusedRefreshTokenSignsTheCustomerOut() {
+        val (_, viewModels) = signInAtTheServer("""{"email":"oli@example.com","password":"secret-11","firstName":"Oli"}""")
+        val details = viewModels[CustomerDetailsViewModel::class.java]
+        details.loadData()
+        idleMainLooperUntil { details.getCustomer().value != null }
+        synchronized(ShopServer.start().shop) { serverTokens<String>("refreshTokens").clear() }
+        expireAccessTokens()
+
+        details.saveUserDetails("Oli", "Ford", "07700900126")
+        idleMainLooperUntil { details.getErrorState().value != null }
+        assertEquals("", viewModels[CustomerAccountViewModel::class.java].getCustomerId())
+    }
+
+    /** The stand-in server's token table named [name] (its tokens are its own, kept from the app). */
+    @Suppress("UNCHECKED_CAST")
+    private fun <V> serverTokens(name: String) =
+        Shop::class.java.getDeclaredField(name).apply { isAccessible = true }.get(ShopServer.start().shop) as MutableMap<String, V>
+
+    private fun expireAccessTokens() = synchronized(ShopServer.start().shop) { serverTokens<Long>("tokenIssued").replaceAll { _, _ -> 0L } }
 }
