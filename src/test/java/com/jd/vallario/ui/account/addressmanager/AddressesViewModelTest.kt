@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AddressesViewModelTest {
 
-    /** The address manager lists the signed-in customer's addresses, makes one primary and deletes another at the server. */
+    /** The address manager lists the signed-in customer's addresses, makes one the primary delivery and billing address and deletes another at the server. */
     @Test
     fun listsSetsPrimaryAndDeletesAddresses() {
         val (customer, viewModels) = signInAtTheServer("""{"email":"ida@example.com","password":"secret-5","firstName":"Ida","addresses":[
@@ -24,6 +24,7 @@ class AddressesViewModelTest {
         addresses.setAddressAsPrimary(addresses.addresses.value!![1])
         idleMainLooperUntil { addresses.primaryAddressUpdated.value == true }
         assertEquals(listOf(false, true), addresses.addresses.value!!.map { it.isPrimaryAddress })
+        assertEquals(listOf(false, true), addresses.addresses.value!!.map { it.isPrimaryBillingAddress })
 
         val before = addresses.addresses.value
         addresses.deleteAddress(before!![0])
