@@ -65,3 +65,7 @@ fun CustomerRepository.deleteAddress(context: Context, address: Address, callbac
 /** Makes the address the signed-in customer's primary delivery and billing address; answers the customer. */
 fun CustomerRepository.setDefaultAddress(context: Context, address: Address, callback: Callback<Customer>, networkStatus: NetworkStatus) =
     answer(callback) { SetAddressAsPrimaryUseCaseDefault(this).invoke(address) }
+
+/** Fetches the signed-in customer's details (the loyalty club's older screens). */
+fun CustomerRepository.fetchCustomer(context: Context, customerId: String?, callback: Callback<Customer>, networkStatus: NetworkStatus) =
+    answer(callback) { getCustomerDetails() }

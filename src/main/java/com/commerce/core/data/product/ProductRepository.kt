@@ -12,3 +12,7 @@ import po.Callback
  */
 fun ProductRepository.fetchProduct(networkStatus: NetworkStatus, barcode: String, callback: Callback<Product>) =
     answer(callback) { getBarcode(barcode) }
+
+/** The older try-on list's look-up of a request's product by its PLU (the product's sku). */
+fun ProductRepository.fetchProduct(networkStatus: NetworkStatus, plu: String, refreshLocal: Boolean, callback: Callback<Product?>) =
+    answer(callback) { getProductDetails(plu, refreshLocal) }

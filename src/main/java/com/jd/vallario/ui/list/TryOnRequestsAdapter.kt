@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import com.google.gson.Gson
 import com.jd.vallario.R
 import com.jd.vallario.ui.customviews.tryonprogress.TryonProgressView
 import com.jd.vallario.ui.instoremode.tryonrequests.TryonRequestItemListener
@@ -19,14 +18,14 @@ import com.jd.vallario.util.CustomButton
 import com.jd.vallario.util.CustomTextView
 import price.PriceFormatter
 import com.vallario.domain.repositories.ProductRepository
-import kk.SizeLabels
+import errors.InstoreSession
 import com.vallario.domain.entities.product.Product
-import org.json.JSONObject
 import po.Callback
-import errors.ImageLoader
-import vk.ImageUrlParser
-import vr.TryonRequest
-import xr.LoadContext
+import app.banner.ui.ImageLoader
+import vk.ProductImages
+import com.vallario.domain.entities.tryonrequest.TryOnRequest
+import com.vallario.data.common.DefaultAppNetworkStatus
+import com.commerce.core.data.product.fetchProduct
 import java.util.Locale
 
 /**
@@ -34,7 +33,7 @@ import java.util.Locale
  * fetch succeeds.
  */
 class TryOnRequestsAdapter(
-    private val data: MutableList<TryonRequest>,
+    private val data: MutableList<TryOnRequest>,
     private val productRepository: ProductRepository,
     private val tryonRequestItemListener: TryonRequestItemListener
 ) : RecyclerView.Adapter<TryOnRequestsAdapter.TryOnRequestsViewHolder>() {
@@ -120,24 +119,22 @@ class TryOnRequestsAdapter(
 
         private fun setImage(product: Product?) {
             // Populate image
-            val gson = Gson()
-            // Images round-trip through Gson into a JSONObject for ImageUrlParser; a null product
-            // serializes to the text null, which JSONObject rejects with a JSONException.
-            val imageInfo = JSONObject(gson.toJson(product?.images))
-            val url = ImageUrlParser(imageInfo, true).url()
+            // A product without an image has no URL; the image view then stays empty.
+            val url = ProductImages(product?.resizedMainImage, true).url ?: return
             // Inserts "l" before every "?", e.g. "a/b.jpg?x=1" becomes "a/b.jpgl?x=1"; a URL
             // without "?" is unchanged.
             val urlSize = url.replace("?", "l?")
-            ImageLoader.load(itemView.context, urlSize, imageView, requestOptions)
+            ImageLoader.load(itemView.context, urlSize, imageView ?: return, requestOptions)
         }
 
         private fun setPrice(product: Product?) {
             // Populate price
-            PriceFormatter.format(
+            PriceFormatter.notifyPriceListener(
                 itemView.context,
-                product,
+                product ?: return,
                 false,
                 "",
+                Locale.getDefault(),
                 { priceLabel, markdownLabel ->
                     if (markdownLabel != null) {
                         priceView?.text = priceLabel
@@ -151,14 +148,13 @@ class TryOnRequestsAdapter(
                         // its layout visibility.
                         priceView?.text = priceLabel
                     }
-                },
-                Locale.getDefault()
+                }
             )
         }
 
-        private fun setSize(sku: String) {
+        private fun setSize(sku: String?) {
             // Populate size
-            val sizes = SizeLabels.sizes()
+            val sizes = InstoreSession.instance.cache
             // Resource text, a space, then the label looked up by the request's SKU.
             val sizeText =
                 itemView.context.getString(R.string.order_summary_list_item_size_text) + " " + sizes[sku]
@@ -166,7 +162,7 @@ class TryOnRequestsAdapter(
         }
 
         private fun setTryonRequestProgress(
-            tryonRequestData: TryonRequest,
+            tryonRequestData: TryOnRequest,
             tryonRequestItemListener: TryonRequestItemListener
         ) {
             // Status maps to progress steps 0 to 3; any other status leaves the progress view as
@@ -185,7 +181,7 @@ class TryOnRequestsAdapter(
 
 
         fun bind(
-            tryonRequestData: TryonRequest,
+            tryonRequestData: TryOnRequest,
             productRepository: ProductRepository,
             tryonRequestItemListener: TryonRequestItemListener
         ) {
@@ -193,17 +189,17 @@ class TryOnRequestsAdapter(
             val requestPrefix =
                 itemView.context.getString(R.string.instore_requests_request_number) + " "
             // Resource prefix, a space, then the request number.
-            val requestNumberText = requestPrefix + tryonRequestData.requestNumber
+            val requestNumberText = requestPrefix + tryonRequestData.customerOrderID
             requestNumberView?.text = requestNumberText
 
             // Fetch item information
-            val plu = tryonRequestData.plu
+            val plu = tryonRequestData.plu ?: ""
             // Shown until the product fetch succeeds; only onSuccess hides it.
             loader?.visibility = View.VISIBLE
 
             productRepository.fetchProduct(
-                LoadContext(itemView.context),
-                tryonRequestData.plu,
+                DefaultAppNetworkStatus(itemView.context),
+                plu,
                 false,
                 object : Callback<Product?> {
                     override fun onSuccess(product: Product?) {

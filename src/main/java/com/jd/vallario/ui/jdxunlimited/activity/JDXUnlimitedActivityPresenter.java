@@ -13,9 +13,11 @@ import com.vallario.domain.entities.customer.Customer;
 
 import com.vallario.domain.repositories.CustomerRepository;
 
-import eq.UnlimitedMembership;
+import com.vallario.domain.entities.customer.Loyalty;
 
-import xr.ErrorHandler;
+import com.vallario.data.common.DefaultAppNetworkStatus;
+
+import static com.commerce.core.data.customer.CustomerRequests.fetchCustomer;
 
 public class JDXUnlimitedActivityPresenter implements JDXUnlimitedActivityContract.Presenter {
 
@@ -43,15 +45,15 @@ public class JDXUnlimitedActivityPresenter implements JDXUnlimitedActivityContra
             view.loadJdxUnlimitedRegister();
         } else {
             // A signed-out user always lands on the home screen.
-            if (customerRepository.isLoggedIn(context)) {
-                String customerId = customerRepository.getCustomerId(context);
+            if (customerRepository.isLoggedIn()) {
+                String customerId = customerRepository.getCustomerId();
                 // Every path below hides this indicator again, on success, on error and when no id
                 // is stored.
                 view.showLoadingIndicator(true);
                 if (customerId != null) {
                     // The checks run in order and the first match picks the screen, so an active
                     // membership is checked before age.
-                    customerRepository.fetchCustomer(context, customerId, new Callback<Customer>() {
+                    fetchCustomer(customerRepository, context, customerId, new Callback<Customer>() {
                         @Override
                         public void onSuccess(final Customer customer) {
                             JDXUnlimitedActivityPresenter.this.customer = customer;
@@ -71,7 +73,7 @@ public class JDXUnlimitedActivityPresenter implements JDXUnlimitedActivityContra
                         public void onError(int errorCode) {
                             view.showLoadingIndicator(false);
                         }
-                    }, new ErrorHandler(context));
+                    }, new DefaultAppNetworkStatus(context));
                 } else {
                     // With no stored id, no fetch is made and no screen is loaded.
                     view.showLoadingIndicator(false);
@@ -83,12 +85,12 @@ public class JDXUnlimitedActivityPresenter implements JDXUnlimitedActivityContra
     }
 
     private boolean surnameValid() {
-        return customer.getSurname() != null && Objects.equals(customer.getSurname(), null) || customer.getAddress() != null && Objects.equals(customer.getAddress().getPostcode(), null);
+        return customer.getLastName() != null && Objects.equals(customer.getLastName(), null) || customerRepository.getDeliveryAddress() != null && Objects.equals(customerRepository.getDeliveryAddress().getPostcode(), null);
     }
 
     private boolean jdxUnlimitedActive() {
-        UnlimitedMembership unlimitedMembership = customer.getMembership();
-        return unlimitedMembership != null && unlimitedMembership.isActive();
+        Loyalty unlimitedMembership = customer.getLoyaltyCredentials();
+        return unlimitedMembership != null && unlimitedMembership.isEnrolled();
     }
 
     private boolean validAge() {

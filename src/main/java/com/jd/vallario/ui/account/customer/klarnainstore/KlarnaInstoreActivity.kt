@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class KlarnaInstoreActivity : AppCompatActivity(), KlarnaInstoreUpdateListener
+class KlarnaInstoreActivity : Hilt_KlarnaInstoreActivity(), KlarnaInstoreUpdateListener
 {
     companion object
 

@@ -13,9 +13,11 @@ import com.vallario.domain.entities.customer.Customer;
 
 import com.vallario.domain.repositories.CustomerRepository;
 
-import eq.UnlimitedMembership;
+import com.vallario.domain.entities.customer.Loyalty;
 
-import xr.ErrorHandler;
+import com.vallario.data.common.DefaultAppNetworkStatus;
+
+import static com.commerce.core.data.customer.CustomerRequests.fetchCustomer;
 
 public class JDXUnlimitedHomePresenter implements JDXUnlimitedHomeContract.Presenter {
 
@@ -56,10 +58,10 @@ public class JDXUnlimitedHomePresenter implements JDXUnlimitedHomeContract.Prese
     @Override
     public void getUserDetails(Context context) {
         // When signed out nothing happens and the current screen stays.
-        if (customerRepository.isLoggedIn(context)) {
+        if (customerRepository.isLoggedIn()) {
             view.showProgressBar(true);
-            String customerId = customerRepository.getCustomerId(context);
-            customerRepository.fetchCustomer(context, customerId, new Callback<Customer>() {
+            String customerId = customerRepository.getCustomerId();
+            fetchCustomer(customerRepository, context, customerId, new Callback<Customer>() {
                 @Override
                 public void onSuccess(final Customer customer) {
                     view.showProgressBar(false);
@@ -71,7 +73,7 @@ public class JDXUnlimitedHomePresenter implements JDXUnlimitedHomeContract.Prese
                 public void onError(int errorCode) {
                     view.showProgressBar(false);
                 }
-            }, new ErrorHandler(context));
+            }, new DefaultAppNetworkStatus(context));
         }
     }
 
@@ -99,8 +101,8 @@ public class JDXUnlimitedHomePresenter implements JDXUnlimitedHomeContract.Prese
             return true;
         }
         return customer.getFirstName().length() <= 1 ||
-                customer.getSurname().length() <= 1 ||
-                Objects.equals(customer.getSurname(), null) || Objects.equals(customer.getAddress().getPostcode(), null);
+                customer.getLastName().length() <= 1 ||
+                Objects.equals(customer.getLastName(), null) || Objects.equals(customerRepository.getDeliveryAddress().getPostcode(), null);
     }
 
     // True when the date of birth is missing or lies less than three years back.
@@ -131,7 +133,7 @@ public class JDXUnlimitedHomePresenter implements JDXUnlimitedHomeContract.Prese
     }
 
     private boolean jdxUnlimitedActive(Customer customer) {
-        UnlimitedMembership unlimitedMembership = customer.getMembership();
-        return unlimitedMembership != null && unlimitedMembership.isActive();
+        Loyalty unlimitedMembership = customer.getLoyaltyCredentials();
+        return unlimitedMembership != null && unlimitedMembership.isEnrolled();
     }
 }

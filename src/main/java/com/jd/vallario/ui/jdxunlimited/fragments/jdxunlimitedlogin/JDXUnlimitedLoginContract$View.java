@@ -4,7 +4,7 @@ import androidx.annotation.StringRes;
 
 import com.jd.vallario.ui.BaseView;
 
-import wq.d_2;
+import com.vallario.domain.entities.customer.Customer;
 
 public interface JDXUnlimitedLoginContract$View extends BaseView<JDXUnlimitedLoginContract$Presenter> {
 
@@ -16,7 +16,7 @@ public interface JDXUnlimitedLoginContract$View extends BaseView<JDXUnlimitedLog
 
     void loginSpinner(boolean show);
 
-    void loginSuccess(d_2 customerData);
+    void loginSuccess(Customer customerData);
 
     /**
      * Turns a repository error code into user-facing text for showMessage and trackLogin.

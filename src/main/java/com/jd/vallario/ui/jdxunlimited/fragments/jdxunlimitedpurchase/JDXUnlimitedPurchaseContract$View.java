@@ -2,18 +2,18 @@ package com.jd.vallario.ui.jdxunlimited.fragments.jdxunlimitedpurchase;
 
 import com.jd.vallario.ui.BaseView;
 
-import er.l_2;
+import com.vallario.domain.entities.config.loyalty.Configuration;
 
 public interface JDXUnlimitedPurchaseContract$View extends BaseView<JDXUnlimitedPurchaseContract$Presenter> {
 
-    void jdxUnlimitedIsActive(l_2 loyalty);
+    void jdxUnlimitedIsActive(Configuration loyalty);
 
     /**
      * message is a string resource id; the presenter passes 0 when it gives none.
      */
     void setAddToBagButton(boolean enabled, int message);
 
-    void jdxUnlimitedIsInActive(l_2 loyaltyBundle);
+    void jdxUnlimitedIsInActive(Configuration loyaltyBundle);
 
     void loadJDXUnlimitedRegister();
 

@@ -1,6 +1,6 @@
 package com.jd.vallario.ui.jdxunlimited.fragments.jdxunlimitedregister;
 
-import core.shared.app.model.loyalty.register.Address;
+import com.vallario.domain.entities.customer.Address;
 
 import com.jd.vallario.ui.BasePresenter;
 

@@ -2,9 +2,8 @@ package com.jd.vallario.ui.jdxunlimited.fragments.jdxunlimitedregister;
 
 import android.content.Context;
 
-import core.shared.app.model.loyalty.register.Address;
-import core.shared.app.model.loyalty.register.AddressDetails;
-import core.shared.app.model.loyalty.register.AddressSaveParams;
+import com.vallario.domain.entities.customer.Address;
+import com.vallario.domain.entities.customer.Customer;
 
 import com.jd.vallario.ui.BaseView;
 
@@ -49,7 +48,7 @@ public interface JDXUnlimitedRegisterContract$View extends BaseView<JDXUnlimited
      * Returns structured address data, separate from the single-value getters such as getPostcode
      * and getCity.
      */
-    AddressDetails getAddressDetails();
+    Address getAddressDetails();
     
     String getPassword();
     
@@ -94,7 +93,7 @@ public interface JDXUnlimitedRegisterContract$View extends BaseView<JDXUnlimited
     
     void setTermsAccepted(final boolean accepted);
     
-    void showAccountInfo(final AddressSaveParams params);
+    void showAccountInfo(final Customer params);
     
     void showAddressForm();
     
@@ -129,7 +128,7 @@ public interface JDXUnlimitedRegisterContract$View extends BaseView<JDXUnlimited
     
     void showNameError(final String message);
     
-    void showAddressDetails(final AddressDetails details);
+    void showAddressDetails(final Address details);
     
     void showPasswordError(final String message);
     
