@@ -103,7 +103,7 @@ final class ShopContent {
             String id = shop.nextId("T");
             tryOnRequests.add(obj("ID", id, "id", id, "href", Shop.HOST + "/stores/gb/tryonrequests/" + id, "sku", p.get("sku"),
                     "fosSKU", p.get("sku"), "plu", product.plu, "storeLocationID", r.query.get("storeLocationID"),
-                    "userID", r.query.get("userID"), "status", "REQUESTED"));
+                    "userID", r.query.get("userID"), "status", "NEW"));
             return tryOns(r.query.get("storeLocationID"), r.query.get("userID"));
         });
         on.on("GET", "/stores/{store}/tryonrequests/{storeId}/userID/{userId}", (r, p) -> {

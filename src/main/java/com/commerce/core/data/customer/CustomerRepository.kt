@@ -69,3 +69,7 @@ fun CustomerRepository.setDefaultAddress(context: Context, address: Address, cal
 /** Fetches the signed-in customer's details (the loyalty club's older screens). */
 fun CustomerRepository.fetchCustomer(context: Context, customerId: String?, callback: Callback<Customer>, networkStatus: NetworkStatus) =
     answer(callback) { getCustomerDetails() }
+
+/** Signs the customer in with [email] and [password]; answers the signed-in customer. */
+fun CustomerRepository.login(networkStatus: NetworkStatus, context: Context, email: String, password: String, callback: Callback<Customer>) =
+    answer(callback) { doLogin(email, password) }

@@ -10,15 +10,15 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import vg.SessionManager;
+import app.analytics.AppTracker;
 
 import com.vallario.domain.entities.customer.Customer;
 
-import yk.ErrorLogger;
+import logging.ErrorLogger;
 
 import com.vallario.domain.repositories.CustomerRepository;
 
-import eq.UnlimitedMembership;
+import com.vallario.domain.entities.customer.Loyalty;
 
 public class JDXUnlimitedEnrolledPresenter implements JDXUnlimitedEnrolledContract.Presenter {
 
@@ -52,11 +52,11 @@ public class JDXUnlimitedEnrolledPresenter implements JDXUnlimitedEnrolledContra
 
         // Uses the cached customer only. If nothing is cached, or there is no membership, the date
         // fields stay untouched.
-        customer = customerRepository.getCachedCustomer();
+        customer = customerRepository.peekCustomer();
         if (customer != null) {
-            UnlimitedMembership membership = customer.getMembership();
+            Loyalty membership = customer.getLoyaltyCredentials();
             if (membership != null) {
-                setStartDate(dateParser(membership.getPurchaseDate()));
+                setStartDate(dateParser(membership.getStartDate()));
                 setExpiryDate(dateParser(membership.getExpiryDate()));
             }
         }
@@ -64,12 +64,12 @@ public class JDXUnlimitedEnrolledPresenter implements JDXUnlimitedEnrolledContra
 
     @Override
     public void onLogout(final Context context) {
-        // The repository logs out first, then the view is told, and the shared session is cleared
+        // The repository logs out first, then the view is told, and the tracked session is ended
         // last.
-        customerRepository.logout(context);
+        customerRepository.logoutAndReset();
         view.sendBroadcast();
         view.logoutUser();
-        SessionManager.INSTANCE.clear(null);
+        AppTracker.getInstance().trackSessionEnd();
     }
 
     private DateFormat dateInput() {

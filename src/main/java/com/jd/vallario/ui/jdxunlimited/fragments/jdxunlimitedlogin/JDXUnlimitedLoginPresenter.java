@@ -6,13 +6,19 @@ import androidx.annotation.NonNull;
 
 import com.jd.vallario.R;
 
-import kk.h_2;
+import com.vallario.domain.common.validation.expressions.StringValidation;
+import com.vallario.domain.exception.NoNetworkException;
+import kk.ErrorMessages;
 
-import qq.b_2;
+import com.vallario.domain.entities.cart.Cart;
 
-import wq.d_2;
+import com.vallario.domain.entities.customer.Customer;
 
-import zo.a_2;
+import com.vallario.domain.repositories.CustomerRepository;
+import com.vallario.data.common.NetworkStatus;
+import com.commerce.core.data.customer.CustomerRequests;
+import com.vallario.domain.util.CartUtil;
+import broadcast.BroadcastHelper;
 
 public class JDXUnlimitedLoginPresenter implements JDXUnlimitedLoginContract$Presenter {
 
@@ -20,16 +26,16 @@ public class JDXUnlimitedLoginPresenter implements JDXUnlimitedLoginContract$Pre
     private JDXUnlimitedLoginContract$View view;
 
     @NonNull
-    private a_2 customerRepository;
+    private CustomerRepository customerRepository;
 
-    private d_2 customer;
-    private xr.a_2 appNetworkStatus;
-    private vo.a_2 cartRepository;
+    private Customer customer;
+    private NetworkStatus appNetworkStatus;
+    private vo.BasketRepository cartRepository;
 
     JDXUnlimitedLoginPresenter(@NonNull JDXUnlimitedLoginContract$View view,
-                               xr.a_2 appNetworkStatus,
-                               @NonNull a_2 customerRepository,
-                               vo.a_2 cartRepository) {
+                               NetworkStatus appNetworkStatus,
+                               @NonNull CustomerRepository customerRepository,
+                               vo.BasketRepository cartRepository) {
         this.view = view;
         this.customerRepository = customerRepository;
         this.view.setPresenter(this);
@@ -45,7 +51,7 @@ public class JDXUnlimitedLoginPresenter implements JDXUnlimitedLoginContract$Pre
      * matches() needs the whole string to fit the pattern, not just part of it.
      */
     private boolean checkEmail(String email) {
-        return h_2.b.matcher(email).matches();
+        return StringValidation.INSTANCE.isValidEmail(email);
     }
 
     private boolean isValidCredentials(String emailAddress, String password) {
@@ -77,15 +83,15 @@ public class JDXUnlimitedLoginPresenter implements JDXUnlimitedLoginContract$Pre
      * Called only after login succeeds, so the customer field is already set when onSuccess
      * reports it.
      */
-    private void setCustomer(final Context context, final d_2 customerData, final b_2 cartData) {
+    private void setCustomer(final Context context, final Customer customerData, final Cart cartData) {
         view.loginSpinner(true);
 
-        cartRepository.o(context, appNetworkStatus, false, null, cartData, customerData, new po.b_2<qq.b_2>() {
+        cartRepository.attachCustomer(context, appNetworkStatus, false, null, cartData, customerData, new po.Callback<Cart>() {
             @Override
             public void onError(int errorCode) {}
 
             @Override
-            public void onSuccess(b_2 cartData) {
+            public void onSuccess(Cart cartData) {
                 // loginSuccess fires only when a cart comes back, but the dialog closes and the
                 // email is registered either way.
                 if(cartData != null) {
@@ -94,7 +100,7 @@ public class JDXUnlimitedLoginPresenter implements JDXUnlimitedLoginContract$Pre
 
                 view.loginSpinner(false);
                 view.hideDialog();
-                view.registerUserEmailForAirship(customerData.f());
+                view.registerUserEmailForAirship(customerData.getEmail());
             }
         });
     }
@@ -116,7 +122,7 @@ public class JDXUnlimitedLoginPresenter implements JDXUnlimitedLoginContract$Pre
                 // The form is hidden while the request runs and restored only in onError.
                 view.loginContainer(false);
 
-                customerRepository.n(appNetworkStatus, context, emailAddress, password, new po.b_2<d_2>() {
+                CustomerRequests.login(customerRepository, appNetworkStatus, context, emailAddress, password, new po.Callback<Customer>() {
                     @Override
                     public void onError(int errorCode) {
                         view.loginContainer(true);
@@ -128,15 +134,15 @@ public class JDXUnlimitedLoginPresenter implements JDXUnlimitedLoginContract$Pre
                     }
 
                     @Override
-                    public void onSuccess(d_2 customerData) {
-                        pk.a_2.d(context, "ACTION_USER_LOGIN");
+                    public void onSuccess(Customer customerData) {
+                        BroadcastHelper.sendAction(context, "ACTION_USER_LOGIN");
                         // Stored before setCustomer runs, because its callback reads this field.
                         customer = customerData;
 
                         // A positive result sends login through setCustomer; otherwise it finishes
                         // here.
-                        if (xr.b_2.x().E(cartRepository.r()) > 0) {
-                            setCustomer(context, customerData, cartRepository.r());
+                        if (CartUtil.Companion.getInstance().quantity(cartRepository.getPeekCart()) > 0) {
+                            setCustomer(context, customerData, cartRepository.getPeekCart());
                         }
                         else {
                             view.loginSuccess(customerData);
@@ -146,13 +152,13 @@ public class JDXUnlimitedLoginPresenter implements JDXUnlimitedLoginContract$Pre
 
                         view.loginSpinner(false);
                         view.hideDialog();
-                        view.trackLogin(true, null, customer.j(), customer.f());
+                        view.trackLogin(true, null, customer.getID(), customer.getEmail());
                     }
                 });
             }
             else {
                 // device is not connected to the internet
-                String errorMessage = view.getErrorStringFromCode(h_2.n(1));
+                String errorMessage = view.getErrorStringFromCode(ErrorMessages.codeOf(new NoNetworkException()));
                 view.showMessage(errorMessage, false);
                 view.trackLogin(false, errorMessage, null, null);
             }

@@ -39,7 +39,7 @@ class KlarnaInstoreWelcomeFragment : Hilt_KlarnaInstoreWelcomeFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = KlarnaInstoreWelcomeBinding.inflate(inflater, container, false).apply {
-            setViewModel(viewModel)
+            setViewModel(this@KlarnaInstoreWelcomeFragment.viewModel)
         }
 
         return binding.root

@@ -1,0 +1,61 @@
+package com.jd.vallario.ui.instoremode.tryonrequests
+
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.jd.vallario.R
+import com.jd.vallario.server.ShopServer
+import com.jd.vallario.ui.MainActivity
+import com.jd.vallario.ui.MainActivityViewModel
+import com.jd.vallario.ui.idleMainLooperUntil
+import com.jd.vallario.ui.presentation.productdetail.overview.ProductDetailOverviewViewModel
+import com.vallario.domain.entities.storestock.InstoreProduct
+import errors.InstoreSession
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class TryonRequestsFragmentTest {
+
+    private fun texts(view: View): List<CharSequence> = when (view) {
+        is TextView -> listOf(view.text)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * In store, a size asked for on the product page goes to the stand-in server as a try-on
+     * request; the try-on requests screen then lists it with its product and its first status
+     * step (awaiting) in progress.
+     */
+    @Test
+    fun aRequestedSizeIsListedWithItsStatus() {
+        ShopServer.start()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The in-store services' address comes with the app's settings, fetched with the navigation.
+        ViewModelProvider(activity)[MainActivityViewModel::class.java].getNavigation()
+        idleMainLooperUntil { runCatching { ViewModelProvider(activity)[TryonRequestsViewModel::class.java] }.isSuccess }
+        InstoreSession.instance.storeCode = "S002"
+
+        val productPage = ViewModelProvider(activity)[ProductDetailOverviewViewModel::class.java]
+        productPage.addTryonRequest("100101", InstoreProduct(size = "9", fOSSku = "100101-09", meshSku = "100101-09"), "S002")
+        idleMainLooperUntil { InstoreSession.instance.cache["100101-09"] == "9" }
+
+        val fragment = TryonRequestsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.instore_try_on_recycler_view)
+        val row = { list.findViewHolderForAdapterPosition(0)?.itemView }
+        idleMainLooperUntil { row()?.let { "Strider Runner 2" in texts(it) } == true }
+        assertTrue("Strider Runner 2" in texts(row()!!))
+        val awaiting = row()!!.findViewById<TextView>(R.id.tryon_request_progress_awaiting_text)
+        assertEquals(Color.BLACK, awaiting.currentTextColor)
+        fragment.onPause()
+    }
+}
