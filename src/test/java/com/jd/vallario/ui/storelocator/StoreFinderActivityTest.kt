@@ -1,5 +1,11 @@
 package com.jd.vallario.ui.storelocator
 
+import android.Manifest
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.location.Location
+import android.location.LocationManager
 import android.widget.TextView
 import android.widget.ToggleButton
 import androidx.lifecycle.ViewModelProvider
@@ -17,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,5 +59,32 @@ class StoreFinderActivityTest {
         val stores = ViewModelProvider(activity)[StoresViewModel::class.java]
         idleMainLooperUntil { stores.favStoreDetails.value?.favStoresList?.isNotEmpty() == true }
         assertEquals(listOf(storeId), stores.favStoreDetails.value!!.favStoresList!!.map { it.iD })
+    }
+
+    /**
+     * With location allowed and the device's location services (HMS) on, the nearest stores are
+     * listed from where the device is: in central London, the London store comes first.
+     */
+    @Test
+    fun findsTheNearestStoresByTheDevicesLocation() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.huawei.hwid"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.huawei.hwid"; enabled = true }
+        })
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 51.5074; longitude = -0.1278
+        })
+        ShopServer.start()
+        val activity = Robolectric.buildActivity(StoreFinderActivity::class.java).setup().get()
+        activity.findViewById<ViewPager>(R.id.viewpager).currentItem = 1
+        val nearest = activity.supportFragmentManager.fragments.filterIsInstance<NearestStoresFragment>().single()
+        val list = nearest.requireView().findViewById<RecyclerView>(R.id.nearest_stores_recycler_view)
+        val first = { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.name)?.text }
+        idleMainLooperUntil { first() == "London Oxford Street" }
+        assertEquals("London Oxford Street", first())
     }
 }

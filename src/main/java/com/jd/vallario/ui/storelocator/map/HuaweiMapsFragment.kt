@@ -476,7 +476,7 @@ class HuaweiMapsFragment : Hilt_HuaweiMapsFragment() {
         savedInstanceState: Bundle?): View {
         fragmentMapStoreFinderBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_map_store_finder, container, false)
-        val context = context as Activity?
+        val context = activity
         if (ContextCompat.checkSelfPermission(context!!, Manifest.permission.ACCESS_FINE_LOCATION)
             == PackageManager.PERMISSION_GRANTED
         ) {
@@ -711,7 +711,7 @@ class HuaweiMapsFragment : Hilt_HuaweiMapsFragment() {
     fun showCurrentLocationButtonOnMap() {
         if (map != null) {
             // set current location button on map
-            val context = context as Activity
+            val context = requireActivity()
             val hasFineLocation = ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.ACCESS_FINE_LOCATION
