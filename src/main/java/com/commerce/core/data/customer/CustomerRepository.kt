@@ -84,3 +84,11 @@ fun CustomerRepository.saveDetails(
 ) = answer(callback) {
     updateCustomerDetails(peekCustomer()!!.clone().apply { this.firstName = firstName; this.lastName = lastName; phone = telephone })
 }
+
+/** Fetches the signed-in customer's details (the loyalty club's older screens). */
+fun CustomerRepository.fetchCustomer(context: Context, customerId: String?, callback: Callback<Customer>, networkStatus: NetworkStatus) =
+    answer(callback) { getCustomerDetails() }
+
+/** Signs the customer in with [email] and [password]; answers the signed-in customer. */
+fun CustomerRepository.login(networkStatus: NetworkStatus, context: Context, email: String, password: String, callback: Callback<Customer>) =
+    answer(callback) { doLogin(email, password) }
