@@ -1,17 +1,16 @@
 package com.jd.vallario.ui
 
 import android.content.Context
-import com.privirio.meshcommercesdk.retrofit.model.payments.hosted.HostedPaymentResponse
-import po.PaymentCallback
-import wo.PaymentPersistRepository
-import wo.PaymentsRepository
-import xr.HostedPaymentRequest
+import com.commerce.core.data.answer
+import com.vallario.domain.entities.payment.hosted.PaymentResult
+import com.vallario.domain.repositories.PaymentRepository
+import po.Callback
 
 class AppLifeCyclePresenter(
-    val view: AppLifeCycleContract.View,
-    val paymentPersistRepository: PaymentPersistRepository,
-    private val paymentsRepository: PaymentsRepository,
-) : AppLifeCycleContract.Presenter {
+    val view: `AppLifeCycleContract$View`,
+    val paymentPersistRepository: PaymentRepository,
+    private val paymentsRepository: PaymentRepository,
+) : `AppLifeCycleContract$Presenter` {
 
     override fun start() {
         view.setPresenter(this)
@@ -23,65 +22,61 @@ class AppLifeCyclePresenter(
 
     override fun onForeground(context: Context) {
         //Get the reference to check status with
-        val ref = paymentPersistRepository.getPaymentReference(context)
-        val payType = paymentPersistRepository.getPaymentType(context)
-        val storeTimeStampInMillis = paymentPersistRepository.getPaymentTimeStamp(context)
+        val ref = paymentPersistRepository.getPaymentId()
+        val payType = paymentPersistRepository.getPaymentType()
+        val storeTimeStampInMillis = paymentPersistRepository.getPaymentTimeStamp()
         // The status check runs only when both a reference and a payment type were stored.
         // Otherwise foregrounding does nothing.
         if (ref != null && payType != null) {
-            paymentsRepository.getHostedPaymentStatus(
-                context,
-                HostedPaymentRequest(context),
-                ref,
-                object : PaymentCallback<HostedPaymentResponse> {
-                    override fun onSuccess(response: HostedPaymentResponse?) {
+            answer(
+                object : Callback<PaymentResult> {
+                    override fun onSuccess(response: PaymentResult?) {
                         // A null response leaves the stored payment in place, so the next
                         // foreground checks it again.
                         response?.let {
                             //Form the dialog data and show success/failure dialog
                             val paymentMethod = getPaymentMethodFromType(payType)
-                            if (response.isSuccessful()) {
+                            if (response.isPaid) {
                                 view.showPaymentSuccessDialog(
-                                    response.isSuccessful(),
-                                    response.reference(),
+                                    response.isPaid,
+                                    response.ID,
                                     paymentMethod,
-                                    response.message(),
-                                    response.status(),
+                                    response.orderClientID,
+                                    response.status,
                                     storeTimeStampInMillis,
                                     payType
                                 )
                                 // Clearing after the dialog stops the next foreground from
                                 // querying again and showing the same result twice.
-                                paymentPersistRepository.clear(context)
-                            } else if (response.status() == "STARTED") { // Payment was started but user has resumed app before payment completion
-                                // A STARTED payment keeps its stored data until isExpired reports
+                                paymentPersistRepository.clearPaymentDetails()
+                            } else if (response.status == "STARTED") { // Payment was started but user has resumed app before payment completion
+                                // A STARTED payment keeps its stored data until isPaymentExpired reports
                                 // true against the stored timestamp with a limit of 600. Until
                                 // then, each foreground queries the status again and shows no
                                 // dialog.
-                                if (paymentPersistRepository.isExpired(
-                                        context,
+                                if (paymentPersistRepository.isPaymentExpired(
                                         System.currentTimeMillis(),
                                         600
                                     )
                                 ) { // wait for payment to either succeed or fail or until expiry
                                     view.showPaymentFailureDialog(
-                                        response.isSuccessful(),
-                                        response.reference(),
-                                        response.status(),
+                                        response.isPaid,
+                                        response.ID,
+                                        response.status,
                                         storeTimeStampInMillis,
                                         payType
                                     )
-                                    paymentPersistRepository.clear(context)
+                                    paymentPersistRepository.clearPaymentDetails()
                                 }
                             } else { // Payment did not succeed
                                 view.showPaymentFailureDialog(
-                                    response.isSuccessful(),
-                                    response.reference(),
-                                    response.status(),
+                                    response.isPaid,
+                                    response.ID,
+                                    response.status,
                                     storeTimeStampInMillis,
                                     payType
                                 )
-                                paymentPersistRepository.clear(context)
+                                paymentPersistRepository.clearPaymentDetails()
                             }
                         }
                     }
@@ -89,9 +84,9 @@ class AppLifeCyclePresenter(
                     override fun onError(errorCode: Int) {
                         // Any error clears the stored payment, so that payment is never checked
                         // again.
-                        paymentPersistRepository.clear(context)
+                        paymentPersistRepository.clearPaymentDetails()
                     }
-                })
+                }) { paymentsRepository.getPaymentDetails(ref) }
         }
     }
 

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.jd.vallario.R;
+import com.jd.vallario.ui.MainActivity;
 
 import java.util.List;
 
@@ -12,9 +13,9 @@ import java.util.List;
  */
 class MessagesBackStackListener implements FragmentManager.OnBackStackChangedListener {
 
-    final MessagesActivity activity;
+    final MainActivity activity;
 
-    MessagesBackStackListener(MessagesActivity activity) {
+    MessagesBackStackListener(MainActivity activity) {
         this.activity = activity;
     }
 
