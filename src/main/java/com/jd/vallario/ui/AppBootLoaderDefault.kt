@@ -9,6 +9,7 @@ import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.deeplink.DeepLinkResult
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
+import com.jd.vallario.config.FasciaConfig
 import com.google.android.gms.common.GooglePlayServicesRepairableException
 import com.vallario.domain.repositories.FasciaConfigRepository
 import errors.ErrorReporter
@@ -26,6 +27,7 @@ class AppBootLoaderDefault(
     private val campaignTracker: Navigator
 ) : AppBootLoader {
     private fun setConfig() {
+        FasciaConfig.getInstance().setProperties(context, null, null, null, null)
         val errorReporter = ErrorReporter.getInstance()
         errorReporter?.isSuppressed = false
         // Reporting is enabled only when the release type counts as a debug build. Nothing happens

@@ -30,7 +30,7 @@ class UpgradeDialogFragment(private val callback: () -> Unit) : Hilt_UpgradeDial
         builder.setTitle(getString(R.string.api_version_title))
         builder.setMessage(message)
         builder.setPositiveButton(R.string.api_version_upgrade) { _, _ ->
-            navigationController.navigate(null)
+            navigationController.openAppStoreRate(null)
         }
         // Cancel runs the callback, then dismisses; it is absent for a forced upgrade.
         if (!forced) {

@@ -1,0 +1,118 @@
+package com.jd.vallario.ui
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.jd.vallario.R
+import com.jd.vallario.server.Shop
+import com.jd.vallario.server.ShopServer
+import com.jd.vallario.ui.checkout.CheckoutActivity
+import com.jd.vallario.ui.deeplink.DeepLinkEntryActivity
+import com.jd.vallario.ui.holdingscreen.HoldingScreenActivity
+import com.jd.vallario.ui.onboarding.OnboardingUtils
+import com.jd.vallario.ui.presentation.productdetail.activity.ProductDetailActivity
+import com.jd.vallario.ui.upgrade.UpgradeDialogFragment
+import com.jd.vallario.ui.webview.WebViewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** MainActivity of an onboarded app, started by [intent], once [done] holds (the stand-in server answers its boot). */
+fun startMain(intent: Intent? = null, done: (MainActivity) -> Boolean = { true }): MainActivity {
+    ShopServer.start()
+    OnboardingUtils.setOnboardingComplete(RuntimeEnvironment.getApplication())
+    val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    idleMainLooperUntil { done(main) }
+    return main
+}
+
+fun allFragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
+
+/** The first fragment of type [T] in the activity's fragments and their children. */
+inline fun <reified T : Fragment> MainActivity.fragment(): T? = allFragments(supportFragmentManager).filterIsInstance<T>().firstOrNull()
+
+/** The next activity that the app starts of class [name], once it has started it. */
+fun started(name: String): Intent {
+    var found: Intent? = null
+    idleMainLooperUntil {
+        found = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .firstOrNull { it.component?.className == name }
+        found != null
+    }
+    return found!!
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ShellTest {
+
+    /** While the shop is closed, the version check sends the app to the holding page of its store. */
+    @Test
+    fun aClosedShopShowsTheHoldingScreen() {
+        val shop = ShopServer.start().shop
+        shop.open = false
+        try {
+            startMain()
+            val holding = started(HoldingScreenActivity::class.java.name)
+            assertEquals("https://holding-pages.example/vallario.html", holding.getStringExtra("target"))
+            val screen = Robolectric.buildActivity(HoldingScreenActivity::class.java, holding).setup().get()
+            assertEquals(holding.getStringExtra("target"), shadowOf(screen.findViewById<WebView>(R.id.holding_screen_webview)).lastLoadedUrl)
+        } finally {
+            shop.open = true
+        }
+    }
+
+    /** A release of the app newer than this one makes the version check offer the update, which opens the app's store page. */
+    @Test
+    fun aNewerReleaseShowsTheUpdatePrompt() {
+        val shop = ShopServer.start().shop
+        val version = shop.appVersion
+        shop.appVersion = "6.12.0"
+        try {
+            val main = startMain { it.supportFragmentManager.findFragmentByTag("dialog") != null }
+            val dialog = (main.supportFragmentManager.findFragmentByTag("dialog") as UpgradeDialogFragment).dialog as AlertDialog
+            assertEquals(main.getString(R.string.api_version_info), shadowOf(dialog).message)
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val store = generateSequence { shadowOf(main).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
+            assertEquals("com.jd.vallario", store.data!!.getQueryParameter("id"))
+        } finally {
+            shop.appVersion = version
+        }
+    }
+
+    /** A deep link, as a push hands it to the app's entry activity, through MainActivity to the screen it names. */
+    private fun openLink(query: String, screen: String): Intent {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("${Shop.HOST}/applink?$query"))
+        val entry = Robolectric.buildActivity(DeepLinkEntryActivity::class.java, link).setup().get()
+        startMain(started(MainActivity::class.java.name).also { assertEquals(link.data, it.data) })
+        return started(screen)
+    }
+
+    /** Deep links open a product list, a product and the basket. */
+    @Test
+    fun deepLinksOpenAProductListAProductAndTheBasket() {
+        val plu = ShopServer.start().shop.products.keys.first()
+        val list = openLink("type=CATEGORY&target=men%2Ffootwear", MainActivity::class.java.name)
+        assertEquals("action_deep_link_plp" to "men/footwear", list.action to list.getStringExtra("target"))
+        assertEquals(plu, openLink("type=PRODUCT&target=$plu", ProductDetailActivity::class.java.name).getStringExtra("sku"))
+        openLink("type=CUSTOM&target=basket", CheckoutActivity::class.java.name)
+    }
+
+    /** A link to a web page opens it in the app's web view. */
+    @Test
+    fun aLinkOpensItsPageInTheWebView() {
+        val page = "${Shop.HOST}/app"
+        val intent = openLink("type=LINK&target=${Uri.encode(page)}", WebViewActivity::class.java.name)
+        val screen = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        idleMainLooperUntil { screen.findViewById<WebView>(R.id.webview_page_webview) != null }
+        assertEquals(page, shadowOf(screen.findViewById<WebView>(R.id.webview_page_webview)).lastLoadedUrl)
+    }
+}

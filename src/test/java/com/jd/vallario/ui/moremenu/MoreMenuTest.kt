@@ -1,0 +1,95 @@
+package com.jd.vallario.ui.moremenu
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.jd.vallario.R
+import com.jd.vallario.ui.MainActivity
+import com.jd.vallario.ui.allFragments
+import com.jd.vallario.ui.faq.FAQActivity
+import com.jd.vallario.ui.fragment
+import com.jd.vallario.ui.idleMainLooperUntil
+import com.jd.vallario.ui.infopage.InfoPageFragment
+import com.jd.vallario.ui.messages.CustomMessageListFragment
+import com.jd.vallario.ui.settings.SettingsActivity
+import com.jd.vallario.ui.settings.licence.LicensePageFragment
+import com.jd.vallario.ui.startMain
+import com.jd.vallario.ui.started
+import com.urbanairship.json.JsonValue
+import com.urbanairship.messagecenter.MessageCenter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MoreMenuTest {
+
+    private fun shows(view: View, text: String): Boolean =
+        (view as? TextView)?.text?.toString() == text || (view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) })
+
+    /** The row named [name] of the more tab's menu (the fascia's more menu for the store). */
+    private fun moreMenuRow(name: String): Pair<MainActivity, View> {
+        val main = startMain { it.findViewById<View>(R.id.menu_more) != null }
+        main.findViewById<View>(R.id.menu_more).performClick()
+        var row: View? = null
+        idleMainLooperUntil {
+            val menu = main.fragment<MoreMenuFragment>()?.view?.findViewById<RecyclerView>(R.id.more_menu_recycler_view)
+            @Suppress("UNCHECKED_CAST")
+            val adapter = menu?.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>?
+            // Each row as the list binds it (the list is not laid out here).
+            row = adapter?.let { rows -> (0 until rows.itemCount).map { position ->
+                rows.createViewHolder(menu, rows.getItemViewType(position)).also { rows.bindViewHolder(it, position) }.itemView
+            }.firstOrNull { shows(it, name) } }
+            row != null
+        }
+        checkNotNull(row) { "no row '$name' in the more menu: ${allFragments(main.supportFragmentManager)}" }
+        return main to row!!
+    }
+
+    /** An info page of the more menu shows the page that the stand-in server holds under its slug; the FAQ row opens the FAQ. */
+    @Test
+    fun theMoreMenuOpensAnInfoPageAndTheFaq() {
+        val (main, row) = moreMenuRow("Returns policy")
+        row.performClick()
+        fun page() = main.fragment<InfoPageFragment>()?.view?.findViewById<WebView>(R.id.web_view)?.let { shadowOf(it).lastLoadDataWithBaseURL }
+        idleMainLooperUntil { page() != null }
+        assertTrue(page()!!.data, page()!!.data.contains("Items can be returned within 28 days of delivery."))
+
+        moreMenuRow("FAQ").second.performClick()
+        started(FAQActivity::class.java.name)
+    }
+
+    /** Settings, from the more menu, lists the open-source licences, which open their page. */
+    @Test
+    fun settingsOpenTheLicences() {
+        moreMenuRow("Settings").second.performClick()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, started(SettingsActivity::class.java.name)).setup().get()
+        val list = settings.findViewById<ListView>(R.id.settings_list)
+        assertEquals(settings.getString(R.string.nav_open_source), list.adapter.getItem(0))
+        list.performItemClick(null, 0, 0)
+        idleMainLooperUntil { settings.supportFragmentManager.findFragmentById(R.id.settings_container) is LicensePageFragment }
+        assertTrue(settings.supportFragmentManager.findFragmentById(R.id.settings_container) is LicensePageFragment)
+    }
+
+    /** The message centre, as the more menu's Messages row opens it, lists the inbox's messages. */
+    @Test
+    fun theMessageCentreListsTheInbox() {
+        MessageCenter.shared().inbox.addMessage("spring", "Spring sale", JsonValue.NULL)
+        moreMenuRow("Messages").second.performClick()
+        val open = started(MainActivity::class.java.name)
+        assertEquals("action_message_centre", open.action)
+        val main = startMain(open) { it.fragment<CustomMessageListFragment>()?.adapter != null }
+        val list = main.fragment<CustomMessageListFragment>()!!
+        val titles = (0 until list.adapter!!.count).map {
+            list.adapter!!.getView(it, null, list.absListView).findViewById<TextView>(R.id.message_list_item_title).text.toString()
+        }
+        assertTrue(titles.toString(), "Spring sale" in titles)
+    }
+}
