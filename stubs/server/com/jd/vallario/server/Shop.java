@@ -46,9 +46,9 @@ public final class Shop {
     static final long TRANSFER_MINUTES = 15;
     final Map<String, CartTransfer> cartTransfers = new LinkedHashMap<>();
     private final AtomicInteger sequence = new AtomicInteger(1000);
-    /** The latest release of the app that the shop offers, and whether the shop is open. */
-    public volatile String appVersion = "6.11.9.507";
-    public volatile boolean open = true;
+    /** The latest release of the app that the shop offers, and whether the shop is open (the start sets them). */
+    public volatile String appVersion = System.getProperty("shop.appVersion", "6.11.9.507");
+    public volatile boolean open = Boolean.parseBoolean(System.getProperty("shop.open", "true"));
 
     public Shop() {
         seed();
