@@ -73,6 +73,9 @@ public final class ShopServer {
         HandshakeCertificates serverCertificates = new HandshakeCertificates.Builder().heldCertificate(certificate).build();
         server = bind();
         server.setHttpsConfigurator(new HttpsConfigurator(serverCertificates.sslContext()));
+        // Sets up the JDK's TLS classes now, with the JDK's providers: Robolectric later puts Conscrypt
+        // first, whose EC parameters (ECFieldF2m) fail that set-up in the server's threads.
+        serverCertificates.sslContext().createSSLEngine();
         server.createContext("/", this::handle);
         executor = Executors.newFixedThreadPool(4, runnable -> {
             Thread thread = new Thread(runnable, "shop-server");

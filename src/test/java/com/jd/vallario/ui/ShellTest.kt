@@ -91,7 +91,7 @@ class ShellTest {
     /** A deep link, as a push hands it to the app's entry activity, through MainActivity to the screen it names. */
     private fun openLink(query: String, screen: String): Intent {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("${Shop.HOST}/applink?$query"))
-        val entry = Robolectric.buildActivity(DeepLinkEntryActivity::class.java, link).setup().get()
+        Robolectric.buildActivity(DeepLinkEntryActivity::class.java, link).setup()
         startMain(started(MainActivity::class.java.name).also { assertEquals(link.data, it.data) })
         return started(screen)
     }
