@@ -1,13 +1,11 @@
 package com.jd.vallario.ui.giftcards.fragments;
 
-import com.commerce.core.api.model.ErrorResponse;
-import com.commerce.core.api.model.giftcard.GiftCardBalanceResponse;
-import com.commerce.core.data.giftcard.BalanceCallback;
-import com.commerce.core.data.giftcard.BalanceRepository;
-import com.commerce.core.network.AddressContext;
+import com.commerce.core.data.giftcard.GiftCardRequests;
+import com.vallario.data.common.NetworkStatus;
+import com.vallario.domain.entities.giftcard.GiftCard;
+import com.vallario.domain.repositories.GiftCardRepository;
 
 import com.jd.vallario.R;
-import com.jd.vallario.config.AppConfig;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -15,14 +13,16 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import po.Callback;
+
 public class GiftCardBalancePresenter implements GiftCardBalanceContract$Presenter {
 
     private GiftCardBalanceContract$View view;
-    private BalanceRepository balanceRepository;
+    private GiftCardRepository balanceRepository;
     private String balance;
     private String expiryDate;
 
-    public GiftCardBalancePresenter(GiftCardBalanceFragment fragment, BalanceRepository balanceRepository) {
+    public GiftCardBalancePresenter(GiftCardBalanceContract$View fragment, GiftCardRepository balanceRepository) {
         this.view = fragment;
         this.balanceRepository = balanceRepository;
         // The presenter registers itself with the fragment at construction.
@@ -58,12 +58,12 @@ public class GiftCardBalancePresenter implements GiftCardBalanceContract$Present
         view.hideLoading();
     }
 
-    public void checkBalance(AddressContext addressContext, String cardSerial, String cardPin) {
-        balanceRepository.fetchBalance(addressContext,
-                AppConfig.getInstance().getCustomerId(), cardSerial, cardPin, new BalanceCallback() {
+    public void checkBalance(NetworkStatus addressContext, String cardSerial, String cardPin) {
+        GiftCardRequests.fetchBalance(balanceRepository, addressContext,
+                cardSerial, cardPin, new Callback<GiftCard>() {
                     @Override
-                    public void onSuccess(GiftCardBalanceResponse response) {
-                        GiftCardBalancePresenter.this.balance = response.getBalance().getFormattedValue(false);
+                    public void onSuccess(GiftCard response) {
+                        GiftCardBalancePresenter.this.balance = response.getCurrentBalance().getFormattedAmountString(false, Locale.getDefault());
 
                         Date parsedExpiryDate = null;
                         // The expiry date is optional. When it is absent the view gets null, and
@@ -77,18 +77,13 @@ public class GiftCardBalancePresenter implements GiftCardBalanceContract$Present
                     }
 
                     @Override
-                    public void onError(Object error) {
-                        // Integer errors are codes: 1 gives the check-internet message and any
-                        // other integer the API version message. Any non-Integer error is cast to
-                        // ErrorResponse, so other types throw ClassCastException.
-                        if (error instanceof Integer) {
-                            String message = (int) error == 1 ? view.getString(R.string.check_internet) :
-                                    view.getString(R.string.api_version_error);
+                    public void onError(int error) {
+                        // Errors are codes: 1 gives the check-internet message and any other the
+                        // API version message.
+                        String message = error == 1 ? view.getString(R.string.check_internet) :
+                                view.getString(R.string.api_version_error);
 
-                            view.showError(message);
-                        } else {
-                            view.showError(((ErrorResponse) error).getError().getMessage());
-                        }
+                        view.showError(message);
                     }
                 });
     }

@@ -1,6 +1,6 @@
 package com.jd.vallario.ui.giftcards.fragments;
 
-import ar.b_2;
+import com.vallario.domain.entities.cart.request.GiftCardCustomisationPayload;
 
 import com.jd.vallario.ui.BaseView;
 
@@ -25,5 +25,5 @@ public interface GiftCardCustomisationContract$View extends BaseView<GiftCardCus
 
     void showSenderNameError(boolean value);
 
-    void setPayload(b_2 payload);
+    void setPayload(GiftCardCustomisationPayload payload);
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import androidx.annotation.NonNull;
 
-import ar.b_2;
+import com.vallario.domain.entities.cart.request.GiftCardCustomisationPayload;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -14,16 +14,18 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import vo.a_2;
+import com.vallario.domain.repositories.CartRepository;
+import com.vallario.domain.util.CartUtil;
+import logging.ErrorLogger;
 
 public class GiftCardCustomisationPresenter implements GiftCardCustomisationContract$Presenter {
 
     @NonNull
     private GiftCardCustomisationContract$View view;
 
-    private final a_2 cartRepository;
+    private final CartRepository cartRepository;
 
-    public GiftCardCustomisationPresenter(@NonNull GiftCardCustomisationContract$View view, a_2 cartRepository) {
+    public GiftCardCustomisationPresenter(@NonNull GiftCardCustomisationContract$View view, CartRepository cartRepository) {
         this.view = view;
         this.cartRepository = cartRepository;
         this.view.setPresenter(this);
@@ -41,12 +43,12 @@ public class GiftCardCustomisationPresenter implements GiftCardCustomisationCont
         String recipientSmsMessage,
         String deliveryTime
     ) {
-        b_2 payload = new b_2();
-        payload.a(xr.b_2.x().i(this.cartRepository.r()));
-        payload.b(recipientName);
+        GiftCardCustomisationPayload payload = new GiftCardCustomisationPayload();
+        payload.setCartId(CartUtil.Companion.getInstance().getCartId(this.cartRepository.getPeekCart()));
+        payload.setCartProductID(recipientName);
         if (recipientOptionEmail) {
-            payload.e(recipientEmail);
-            payload.d("EMAIL");
+            payload.setEmail(recipientEmail);
+            payload.setDeliveryType("EMAIL");
         } else {
             // Example: "07123456789" (11 digits, leading 0) becomes "7123456789", then
             // "447123456789". A 10-digit "7123456789" gives the same result. Any other input is
@@ -56,11 +58,11 @@ public class GiftCardCustomisationPresenter implements GiftCardCustomisationCont
             }
             // Prefix the number with the 44 international dialling code
             recipientPhoneNumber = "44" + recipientPhoneNumber;
-            payload.g(recipientPhoneNumber);
-            payload.d("SMS");
+            payload.setMobile(recipientPhoneNumber);
+            payload.setDeliveryType("SMS");
         }
-        payload.i(senderName);
-        payload.h(personalMessage);
+        payload.setSender(senderName);
+        payload.setRecipient(personalMessage);
         Calendar targetCal = Calendar.getInstance();
         // Expects selectedDate as dd-MM-yyyy and deliveryTime as HH:mm. They are joined with the
         // literal T that the pattern quotes.
@@ -70,18 +72,18 @@ public class GiftCardCustomisationPresenter implements GiftCardCustomisationCont
         } catch (ParseException e) {
             // On a parse failure the exception is passed on, and targetCal keeps the current time,
             // so the payload carries "now".
-            yk.b_2.b(e, true);
+            ErrorLogger.log(e, true);
         }
         // Re-emits the time as yyyy-MM-dd HH:mm:ss. After a successful parse the seconds are
         // always 00, because the input has none.
         @SuppressLint("SimpleDateFormat") DateFormat receivedFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         Date receivedDate = new Date();
         receivedDate.setTime(targetCal.getTimeInMillis());
-        payload.c(receivedFormat.format(receivedDate));
+        payload.setDeliveryDate(receivedFormat.format(receivedDate));
         if (recipientOptionEmail) {
-            payload.f(recipientEmailMessage);
+            payload.setMessage(recipientEmailMessage);
         } else {
-            payload.f(recipientSmsMessage);
+            payload.setMessage(recipientSmsMessage);
         }
         this.view.setPayload(payload);
     }

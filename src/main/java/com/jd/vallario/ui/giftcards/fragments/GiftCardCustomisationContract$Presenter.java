@@ -1,0 +1,9 @@
+package com.jd.vallario.ui.giftcards.fragments;
+
+import com.jd.vallario.ui.BasePresenter;
+
+/**
+ * Presenter side of the older gift card customisation contract; the screen starts it through start().
+ */
+public interface GiftCardCustomisationContract$Presenter extends BasePresenter {
+}
