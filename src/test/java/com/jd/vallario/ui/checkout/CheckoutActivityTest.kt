@@ -20,6 +20,20 @@ import com.vallario.domain.exception.cart.FailedToApplyDiscount
 import errors.ErrorMapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.databinding.LoginFragmentBinding
+import com.jd.vallario.ui.account.login.LoginFragment
+import com.jd.vallario.ui.checkout.details.deliverymethod.DeliveryMethodFragment
+import com.jd.vallario.ui.customviews.checkout.DeliveryMethodView
+import androidx.lifecycle.ViewModelProvider
+import com.jd.vallario.ui.checkout.details.billingaddress.BillingAddressFragment
+import com.jd.vallario.ui.checkout.details.deliveryaddress.DeliveryAddressFragment
+import com.jd.vallario.ui.checkout.details.deliveryaddress.DeliveryAddressViewModel
+import com.jd.vallario.ui.checkout.details.deliverymethod.DeliveryMethodViewModel
+import android.widget.AdapterView
+import com.jd.vallario.ui.account.signInAtTheServer
+import com.jd.vallario.ui.checkout.details.store.StoreDeliveryFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,9 +51,9 @@ class CheckoutActivityTest {
     }
 
     /** Opens checkout on a basket that the stand-in server holds with [contents], as the app's saved basket. */
-    private fun openBasket(contents: String): Pair<Shop.Cart, CheckoutActivity> {
+    private fun openBasket(contents: String, extra: String = ""): Pair<Shop.Cart, CheckoutActivity> {
         val shop = ShopServer.start().shop
-        val cart = shop.createCart("gb", JsonParser.parseString("""{"contents":$contents}""").asJsonObject)
+        val cart = shop.createCart("gb", JsonParser.parseString("""{"contents":$contents$extra}""").asJsonObject)
         RuntimeEnvironment.getApplication().getSharedPreferences("cart_preferences", Context.MODE_PRIVATE).edit()
             .putString("cart_id", cart.id).putLong("last_modified_time", System.currentTimeMillis()).commit()
         return cart to Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
@@ -99,5 +113,85 @@ class CheckoutActivityTest {
         pinBinding.negativeButton.performClick()
         idleMainLooperUntil { cart.giftCards.isNotEmpty() }
         assertEquals(listOf("6330000000000001"), cart.giftCards.map { it.number })
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private inline fun <reified T : View> find(view: View): T? = views(view).filterIsInstance<T>().firstOrNull()
+
+    private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private inline fun <reified T : Fragment> fragment(activity: CheckoutActivity): T? =
+        fragments(activity.supportFragmentManager).filterIsInstance<T>().lastOrNull()
+
+    /**
+     * A guest's checkout: the contact details on the login screen, then the delivery country and
+     * postcode, the method the server offers for it (saved on the basket) and the delivery
+     * address, which the step then shows as chosen before it opens the billing step.
+     */
+    @Test
+    fun aGuestGivesContactDetailsDeliveryMethodAndAddress() {
+        val (cart, activity) = openBasket("""[{"SKU":"100201.0003","quantity":1}]""", ""","deliveryMethodID":"STD"""")
+        val basket = fragment<BasketFragment>(activity)!!
+        val binding = DataBindingUtil.getBinding<FragmentBasketBinding>(basket.requireView())!!
+        idleMainLooperUntil { binding.basketContinue.isEnabled && basket.isResumed && cart.lines.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.basketContinue.performClick()
+        idleMainLooperUntil { fragment<LoginFragment>(activity)?.view != null }
+        val login = DataBindingUtil.getBinding<LoginFragmentBinding>(fragment<LoginFragment>(activity)!!.requireView())!!
+        login.customerNewFirstname.setText("Uma")
+        login.customerNewLastname.setText("Reed")
+        login.customerNewEmailAddress.setText("uma@example.com")
+        login.customerNewPhoneNumber.setText("07123456789")
+        login.facebookButton.performClick()
+        idleMainLooperUntil { fragment<DeliveryMethodFragment>(activity)?.view != null }
+        chooseDelivery(activity, "M1 1AA", "Next Day Delivery")
+        idleMainLooperUntil { fragment<DeliveryAddressFragment>(activity)?.view != null }
+        assertEquals("NDD", cart.deliveryMethod.id)
+
+        ViewModelProvider(fragment<DeliveryAddressFragment>(activity)!!)[DeliveryAddressViewModel::class.java]
+            .validateAddress("Uma", "Reed", "3 Mill Lane", "", "Manchester", "", "M1 1AA", "gb", "United Kingdom")
+        idleMainLooperUntil { fragment<BillingAddressFragment>(activity)?.view != null }
+        val address = texts(fragment<DeliveryAddressFragment>(activity)!!.requireView())
+        assertTrue(address.toString(), address.containsAll(listOf("Uma Reed", "3 Mill Lane", "Manchester", "M1 1AA")))
+        assertTrue(fragment<BillingAddressFragment>(activity)!!.requireView().isShown)
+    }
+
+    /** On the delivery step: the country as the country list's choice sets it, the postcode, then the named method. */
+    private fun chooseDelivery(activity: CheckoutActivity, postcode: String, name: String) {
+        idleMainLooperUntil { fragment<DeliveryMethodFragment>(activity)?.view != null }
+        val method = find<DeliveryMethodView>(fragment<DeliveryMethodFragment>(activity)!!.requireView())!!
+        val deliveryMethod = ViewModelProvider(fragment<DeliveryMethodFragment>(activity)!!)[DeliveryMethodViewModel::class.java]
+        idleMainLooperUntil { deliveryMethod.showDeliveryInput.value != null }
+        deliveryMethod.handleDeliveryCountryChanged(0)
+        method.getPostCodeInputView().setText(postcode)
+        method.getPostCodeDoneView().performClick()
+        val options = method.findViewById<RecyclerView>(R.id.delivery_options_list)
+        idleMainLooperUntil { (options.adapter?.itemCount ?: 0) > 0 }
+        rows(options).single { texts(it).contains(name) }.performClick()
+        method.getDeliveryMethodContinueButtonView().performClick()
+    }
+
+    /**
+     * A signed-in customer's checkout goes straight to the delivery step; click and collect lists
+     * the stores the server finds near the postcode, and the chosen one is saved on the basket.
+     */
+    @Test
+    fun aCustomerCollectsFromAStoreFoundByPostcode() {
+        val (customer, _) = signInAtTheServer("""{"email":"ola@example.com","password":"secret-6","firstName":"Ola","lastName":"Berg"}""")
+        val (cart, activity) = openBasket("""[{"SKU":"100201.0003","quantity":1}]""", ""","deliveryMethodID":"STD","customer":{"ID":"${customer.id}"}""")
+        val basket = fragment<BasketFragment>(activity)!!
+        val binding = DataBindingUtil.getBinding<FragmentBasketBinding>(basket.requireView())!!
+        idleMainLooperUntil { basket.isResumed && binding.subtotalAmount.text.isNotEmpty() }
+        binding.basketContinue.performClick()
+        chooseDelivery(activity, "M1 1AA", "Click & Collect")
+        idleMainLooperUntil { fragment<StoreDeliveryFragment>(activity)?.view != null }
+        val stores = { find<AdapterView<*>>(fragment<StoreDeliveryFragment>(activity)!!.requireView()) }
+        idleMainLooperUntil { (stores()?.adapter?.count ?: 0) > 0 }
+        stores()!!.performItemClick(null, 0, 0)
+        idleMainLooperUntil { cart.collectionStore != null }
+        assertEquals("CNC", cart.deliveryMethod.id)
+        assertEquals("Manchester Arndale", cart.collectionStore.name)
     }
 }
