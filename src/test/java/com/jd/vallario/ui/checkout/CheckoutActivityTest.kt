@@ -34,6 +34,7 @@ import com.jd.vallario.ui.checkout.details.deliverymethod.DeliveryMethodViewMode
 import android.widget.AdapterView
 import com.jd.vallario.ui.account.signInAtTheServer
 import com.jd.vallario.ui.checkout.details.store.StoreDeliveryFragment
+import com.jd.vallario.ui.checkout.basket.BasketViewModel
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -193,5 +194,26 @@ class CheckoutActivityTest {
         idleMainLooperUntil { cart.collectionStore != null }
         assertEquals("CNC", cart.deliveryMethod.id)
         assertEquals("Manchester Arndale", cart.collectionStore.name)
+    }
+
+    /**
+     * A PayPal express payment from the basket: the stand-in answers unpaid, the screen shows the
+     * error the code maps it to, and the basket stays unpaid with no order.
+     */
+    @Test
+    fun aPayPalExpressPaymentAnsweredUnpaidShowsItsErrorAndPlacesNoOrder() {
+        val (cart, activity) = openBasket("""[{"SKU":"100201.0003","quantity":1}]""", ""","deliveryMethodID":"STD"""")
+        val basket = fragment<BasketFragment>(activity)!!
+        val binding = DataBindingUtil.getBinding<FragmentBasketBinding>(basket.requireView())!!
+        idleMainLooperUntil { basket.isResumed && binding.subtotalAmount.text.isNotEmpty() }
+        val viewModel = ViewModelProvider(basket)[BasketViewModel::class.java]
+        binding.paypalButton.performClick()
+        idleMainLooperUntil { viewModel.errorState.value != null }
+        val shown = activity.getString(ErrorMapper.getMessageId(viewModel.errorState.value!!))
+        idleMainLooperUntil { texts(activity.window.decorView).contains(shown) }
+        assertTrue(texts(activity.window.decorView).contains(shown))
+        assertEquals(false, cart.paid)
+        assertEquals(null, cart.orderId)
+        assertEquals(null, viewModel.payPalCheckoutRedirectURL.value)
     }
 }
