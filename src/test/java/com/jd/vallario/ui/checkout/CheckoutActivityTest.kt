@@ -1,0 +1,219 @@
+package com.jd.vallario.ui.checkout
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import com.google.gson.JsonParser
+import com.jd.vallario.server.Shop
+import com.jd.vallario.server.ShopServer
+import com.jd.vallario.ui.checkout.basket.BasketFragment
+import com.jd.vallario.ui.idleMainLooperUntil
+import app.databinding.FragmentBasketBinding
+import app.databinding.GiftCardPinDialogBinding
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.jd.vallario.R
+import com.jd.vallario.ui.giftcards.fragments.GiftCardPinDialog
+import com.vallario.domain.exception.cart.FailedToApplyDiscount
+import errors.ErrorMapper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.databinding.LoginFragmentBinding
+import com.jd.vallario.ui.account.login.LoginFragment
+import com.jd.vallario.ui.checkout.details.deliverymethod.DeliveryMethodFragment
+import com.jd.vallario.ui.customviews.checkout.DeliveryMethodView
+import androidx.lifecycle.ViewModelProvider
+import com.jd.vallario.ui.checkout.details.billingaddress.BillingAddressFragment
+import com.jd.vallario.ui.checkout.details.deliveryaddress.DeliveryAddressFragment
+import com.jd.vallario.ui.checkout.details.deliveryaddress.DeliveryAddressViewModel
+import com.jd.vallario.ui.checkout.details.deliverymethod.DeliveryMethodViewModel
+import android.widget.AdapterView
+import com.jd.vallario.ui.account.signInAtTheServer
+import com.jd.vallario.ui.checkout.details.store.StoreDeliveryFragment
+import com.jd.vallario.ui.checkout.basket.BasketViewModel
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CheckoutActivityTest {
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Opens checkout on a basket that the stand-in server holds with [contents], as the app's saved basket. */
+    private fun openBasket(contents: String, extra: String = ""): Pair<Shop.Cart, CheckoutActivity> {
+        val shop = ShopServer.start().shop
+        val cart = shop.createCart("gb", JsonParser.parseString("""{"contents":$contents$extra}""").asJsonObject)
+        RuntimeEnvironment.getApplication().getSharedPreferences("cart_preferences", Context.MODE_PRIVATE).edit()
+            .putString("cart_id", cart.id).putLong("last_modified_time", System.currentTimeMillis()).commit()
+        return cart to Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
+    }
+
+    /** The basket's rows as the screen's own adapter binds them, one view per row. */
+    private fun rows(list: RecyclerView): List<View> {
+        val adapter = list.adapter!!
+        return (0 until adapter.itemCount).map { position ->
+            adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+        }
+    }
+
+    /**
+     * The basket screen changes a line's quantity and removes a line at the server, applies a
+     * promo code the server knows and shows the refusal of one it does not, and applies a gift
+     * card with its PIN.
+     */
+    @Test
+    fun changesQuantityRemovesALineAndAppliesAPromoCodeAndAGiftCard() {
+        val (cart, activity) = openBasket("""[{"SKU":"100201.0003","quantity":1},{"SKU":"100101.0002","quantity":1}]""")
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<BasketFragment>().single()
+        val binding = DataBindingUtil.getBinding<FragmentBasketBinding>(fragment.requireView())!!
+        val lines = { rows(binding.basketItems).filter { it.findViewById<View?>(R.id.basket_detail_list_item_increment_quantity_button) != null } }
+        idleMainLooperUntil { lines().size == 2 }
+        val changed = { before: Map<String, Int> -> idleMainLooperUntil { cart.lines != before } }
+
+        val quantities = { lines().map { it.findViewById<TextView>(R.id.basket_detail_list_item_quantity).text.toString() } }
+
+        lines()[0].findViewById<View>(R.id.basket_detail_list_item_increment_quantity_button).performClick()
+        idleMainLooperUntil { quantities() == listOf("2", "1") }
+        assertEquals(mapOf("100201.0003" to 2, "100101.0002" to 1), cart.lines)
+
+        lines()[1].findViewById<View>(R.id.basket_detail_list_item_decrement_quantity_button).performClick()
+        idleMainLooperUntil { quantities() == listOf("2") }
+        assertEquals(mapOf("100201.0003" to 2), cart.lines)
+
+        binding.promoCodeEdittext.setText(" welcome 10 ")
+        binding.promoCodeApply.performClick()
+        val discount = { binding.discountLabel.text.toString() }
+        idleMainLooperUntil { discount().contains("WELCOME10") }
+        assertEquals(listOf("WELCOME10"), cart.discountCodes)
+
+        binding.promoCodeEdittext.setText("NOPE")
+        binding.promoCodeApply.performClick()
+        val refused = activity.getString(ErrorMapper.getMessageId(FailedToApplyDiscount()))
+        idleMainLooperUntil { texts(activity.window.decorView).contains(refused) }
+        assertTrue(texts(activity.window.decorView).contains(refused))
+        assertEquals(listOf("WELCOME10"), cart.discountCodes)
+
+        binding.basketDetailGiftCard.setText("6330000000000001")
+        binding.addGiftCard.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pin = fragment.parentFragmentManager.findFragmentByTag("GiftCardPin") as GiftCardPinDialog
+        val pinBinding = DataBindingUtil.getBinding<GiftCardPinDialogBinding>(pin.requireView())!!
+        pinBinding.pinInput.editText.setText("1234")
+        pinBinding.negativeButton.performClick()
+        idleMainLooperUntil { cart.giftCards.isNotEmpty() }
+        assertEquals(listOf("6330000000000001"), cart.giftCards.map { it.number })
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private inline fun <reified T : View> find(view: View): T? = views(view).filterIsInstance<T>().firstOrNull()
+
+    private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private inline fun <reified T : Fragment> fragment(activity: CheckoutActivity): T? =
+        fragments(activity.supportFragmentManager).filterIsInstance<T>().lastOrNull()
+
+    /**
+     * A guest's checkout: the contact details on the login screen, then the delivery country and
+     * postcode, the method the server offers for it (saved on the basket) and the delivery
+     * address, which the step then shows as chosen before it opens the billing step.
+     */
+    @Test
+    fun aGuestGivesContactDetailsDeliveryMethodAndAddress() {
+        val (cart, activity) = openBasket("""[{"SKU":"100201.0003","quantity":1}]""", ""","deliveryMethodID":"STD"""")
+        val basket = fragment<BasketFragment>(activity)!!
+        val binding = DataBindingUtil.getBinding<FragmentBasketBinding>(basket.requireView())!!
+        idleMainLooperUntil { binding.basketContinue.isEnabled && basket.isResumed && cart.lines.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.basketContinue.performClick()
+        idleMainLooperUntil { fragment<LoginFragment>(activity)?.view != null }
+        val login = DataBindingUtil.getBinding<LoginFragmentBinding>(fragment<LoginFragment>(activity)!!.requireView())!!
+        login.customerNewFirstname.setText("Uma")
+        login.customerNewLastname.setText("Reed")
+        login.customerNewEmailAddress.setText("uma@example.com")
+        login.customerNewPhoneNumber.setText("07123456789")
+        login.facebookButton.performClick()
+        idleMainLooperUntil { fragment<DeliveryMethodFragment>(activity)?.view != null }
+        chooseDelivery(activity, "M1 1AA", "Next Day Delivery")
+        idleMainLooperUntil { fragment<DeliveryAddressFragment>(activity)?.view != null }
+        assertEquals("NDD", cart.deliveryMethod.id)
+
+        ViewModelProvider(fragment<DeliveryAddressFragment>(activity)!!)[DeliveryAddressViewModel::class.java]
+            .validateAddress("Uma", "Reed", "3 Mill Lane", "", "Manchester", "", "M1 1AA", "gb", "United Kingdom")
+        idleMainLooperUntil { fragment<BillingAddressFragment>(activity)?.view != null }
+        val address = texts(fragment<DeliveryAddressFragment>(activity)!!.requireView())
+        assertTrue(address.toString(), address.containsAll(listOf("Uma Reed", "3 Mill Lane", "Manchester", "M1 1AA")))
+        assertTrue(fragment<BillingAddressFragment>(activity)!!.requireView().isShown)
+    }
+
+    /** On the delivery step: the country as the country list's choice sets it, the postcode, then the named method. */
+    private fun chooseDelivery(activity: CheckoutActivity, postcode: String, name: String) {
+        idleMainLooperUntil { fragment<DeliveryMethodFragment>(activity)?.view != null }
+        val method = find<DeliveryMethodView>(fragment<DeliveryMethodFragment>(activity)!!.requireView())!!
+        val deliveryMethod = ViewModelProvider(fragment<DeliveryMethodFragment>(activity)!!)[DeliveryMethodViewModel::class.java]
+        idleMainLooperUntil { deliveryMethod.showDeliveryInput.value != null }
+        deliveryMethod.handleDeliveryCountryChanged(0)
+        method.getPostCodeInputView().setText(postcode)
+        method.getPostCodeDoneView().performClick()
+        val options = method.findViewById<RecyclerView>(R.id.delivery_options_list)
+        idleMainLooperUntil { (options.adapter?.itemCount ?: 0) > 0 }
+        rows(options).single { texts(it).contains(name) }.performClick()
+        method.getDeliveryMethodContinueButtonView().performClick()
+    }
+
+    /**
+     * A signed-in customer's checkout goes straight to the delivery step; click and collect lists
+     * the stores the server finds near the postcode, and the chosen one is saved on the basket.
+     */
+    @Test
+    fun aCustomerCollectsFromAStoreFoundByPostcode() {
+        val (customer, _) = signInAtTheServer("""{"email":"ola@example.com","password":"secret-6","firstName":"Ola","lastName":"Berg"}""")
+        val (cart, activity) = openBasket("""[{"SKU":"100201.0003","quantity":1}]""", ""","deliveryMethodID":"STD","customer":{"ID":"${customer.id}"}""")
+        val basket = fragment<BasketFragment>(activity)!!
+        val binding = DataBindingUtil.getBinding<FragmentBasketBinding>(basket.requireView())!!
+        idleMainLooperUntil { basket.isResumed && binding.subtotalAmount.text.isNotEmpty() }
+        binding.basketContinue.performClick()
+        chooseDelivery(activity, "M1 1AA", "Click & Collect")
+        idleMainLooperUntil { fragment<StoreDeliveryFragment>(activity)?.view != null }
+        val stores = { find<AdapterView<*>>(fragment<StoreDeliveryFragment>(activity)!!.requireView()) }
+        idleMainLooperUntil { (stores()?.adapter?.count ?: 0) > 0 }
+        stores()!!.performItemClick(null, 0, 0)
+        idleMainLooperUntil { cart.collectionStore != null }
+        assertEquals("CNC", cart.deliveryMethod.id)
+        assertEquals("Manchester Arndale", cart.collectionStore.name)
+    }
+
+    /**
+     * A PayPal express payment from the basket: the stand-in answers unpaid, the screen shows the
+     * error the code maps it to, and the basket stays unpaid with no order.
+     */
+    @Test
+    fun aPayPalExpressPaymentAnsweredUnpaidShowsItsErrorAndPlacesNoOrder() {
+        val (cart, activity) = openBasket("""[{"SKU":"100201.0003","quantity":1}]""", ""","deliveryMethodID":"STD"""")
+        val basket = fragment<BasketFragment>(activity)!!
+        val binding = DataBindingUtil.getBinding<FragmentBasketBinding>(basket.requireView())!!
+        idleMainLooperUntil { basket.isResumed && binding.subtotalAmount.text.isNotEmpty() }
+        val viewModel = ViewModelProvider(basket)[BasketViewModel::class.java]
+        binding.paypalButton.performClick()
+        idleMainLooperUntil { viewModel.errorState.value != null }
+        val shown = activity.getString(ErrorMapper.getMessageId(viewModel.errorState.value!!))
+        idleMainLooperUntil { texts(activity.window.decorView).contains(shown) }
+        assertTrue(texts(activity.window.decorView).contains(shown))
+        assertEquals(false, cart.paid)
+        assertEquals(null, cart.orderId)
+        assertEquals(null, viewModel.payPalCheckoutRedirectURL.value)
+    }
+}
