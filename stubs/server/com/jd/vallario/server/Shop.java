@@ -193,7 +193,9 @@ public final class Shop {
         String email = string(body, "email");
         String password = string(body, "password");
         if (email == null || !email.contains("@")) throw new HttpError(400, "CUSTOMER_POST_1", "an email address is needed");
-        if (password == null || password.length() < 6) throw new HttpError(400, "CUSTOMER_POST_3", "the password is too short");
+        // A guest checks out without a password.
+        boolean guest = body.has("isGuest") && !body.get("isGuest").isJsonNull() && body.get("isGuest").getAsBoolean();
+        if (!guest && (password == null || password.length() < 6)) throw new HttpError(400, "CUSTOMER_POST_3", "the password is too short");
         for (Customer customer : customers.values()) {
             if (customer.email.equalsIgnoreCase(email)) throw new HttpError(409, "CUSTOMER_POST_2", "a customer with this email exists");
         }
@@ -245,6 +247,8 @@ public final class Shop {
 
     public synchronized Cart createCart(String storeName, JsonObject body) {
         Cart cart = new Cart(nextId("B"), storeName);
+        // A new basket is delivered by standard delivery until the customer picks another method.
+        cart.deliveryMethod = deliveryMethods.get("STD");
         carts.put(cart.id, cart);
         updateCart(cart, body);
         return cart;

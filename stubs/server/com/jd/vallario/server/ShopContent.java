@@ -138,8 +138,8 @@ final class ShopContent {
 
     private Map<String, Object> countries() {
         List<Object> list = List.of(
-                obj("code", "GB", "name", "United Kingdom", "default", true, "requiresState", false, "pcaPredictSupported", true),
-                obj("code", "IE", "name", "Ireland", "default", false, "requiresState", true, "pcaPredictSupported", true));
+                obj("code", "gb", "name", "United Kingdom", "default", true, "requiresState", false, "pcaPredictSupported", true),
+                obj("code", "ie", "name", "Ireland", "default", false, "requiresState", true, "pcaPredictSupported", true));
         return obj("name", "countries", "count", list.size(), "countries", list);
     }
 
