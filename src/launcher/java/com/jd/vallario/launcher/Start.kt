@@ -4,10 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -27,6 +31,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.security.Permission
 import java.time.Duration
+import javax.net.ssl.SSLContext
 import kotlin.system.exitProcess
 
 /**
@@ -37,6 +42,10 @@ import kotlin.system.exitProcess
 object Start {
     @JvmStatic
     fun main(args: Array<String>) {
+        // The stand-in server's TLS is the JDK's, which sets up its named groups on its first use;
+        // once Robolectric has made Conscrypt the first security provider, that set-up fails
+        // (ECFieldF2m) and the server answers nothing: make that first use before Robolectric starts.
+        SSLContext.getDefault().createSSLEngine()
         // The stand-in server starts as in the tests, before Robolectric makes the Application.
         val result = JUnitCore().apply { addListener(ShopServerRunListener()) }.run(StartScreens::class.java)
         result.failures.forEach { println(it.trace) }
@@ -70,6 +79,7 @@ class StartScreens {
                 println("Tab '${item.title}' fails: $e")
             }
         }
+        if (navigation != null) walk(main, navigation)
         // Then each activity of the manifest on its own, as an intent without extras opens it.
         openEachActivity({ name, screen ->
             settle()
@@ -77,17 +87,131 @@ class StartScreens {
         }, { name, e -> println("Activity '$name' fails: ${generateSequence(e) { it.cause }.last()}") })
     }
 
-    /** The screen that [activity] has started, if any, shown in turn. */
-    private fun showStarted(activity: Activity) {
-        val next = shadowOf(activity).nextStartedActivity ?: return
-        val started = Class.forName(next.component?.className ?: return).asSubclass(Activity::class.java)
-        val screen = Robolectric.buildActivity(started, next).setup().get()
-        settle()
-        show(started.simpleName, screen)
+    /**
+     * A user's walk through the shop's jobs, after the tabs: each step taps what the screens show
+     * (or sends the app's own link) and shows the screens it reaches; a step that fails says why,
+     * and the walk goes on. A screen that the app starts opens on the app's intent ([showStarted]).
+     */
+    private fun walk(main: MainActivity, navigation: BottomNavigationView) {
+        fun tab(id: Int) = navigation.findViewById<View>(id).performClick().also { settle() }
+        var list: Activity? = null
+        var product: Activity? = null
+        var checkout: Activity? = null
+        var term: String? = null
+        step("a category's product list") {
+            tab(R.id.menu_shop)
+            val menu = main.findViewById<RecyclerView>(R.id.left_drawer)
+            row(menu, 0).performClick() // the first department opens its categories
+            settle()
+            row(menu, 1).performClick() // its first category asks the main screen for its list
+            settle()
+            list = showStarted(main, "product list")
+        }
+        step("a product page") {
+            val rows = checkNotNull(list) { "no product list" }.findViewById<RecyclerView>(R.id.product_list_grid_view)
+            val first = checkNotNull((0 until (rows.adapter?.itemCount ?: 0)).map { row(rows, it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.product_list_item_name) != null }) { "the product list shows no product" }
+            term = first.findViewById<TextView>(R.id.product_list_item_name).text.split(' ').first()
+            first.performClick()
+            product = showStarted(list!!, "product page")
+        }
+        step("a size added to the basket") {
+            val page = checkNotNull(product) { "no product page" }
+            val sizes = page.findViewById<ViewGroup>(R.id.chip_cloud)
+            checkNotNull((0 until sizes.childCount).map { sizes.getChildAt(it) }.firstOrNull { it.hasOnClickListeners() }) {
+                "the product page offers no size"
+            }.performClick()
+            page.findViewById<View>(R.id.add_to_basket).performClick()
+            settle()
+            val miniBasket = checkNotNull((page as FragmentActivity).supportFragmentManager.fragments
+                .filterIsInstance<DialogFragment>().lastOrNull()) { "adding the size opens no mini basket" }.requireDialog()
+            show("mini basket", page, miniBasket.window!!.decorView)
+            miniBasket.findViewById<View>(R.id.mini_basket_checkout_button).performClick()
+            checkout = checkNotNull(showStarted(page, "basket")) { "the mini basket's checkout opens no screen" }
+        }
+        step("checkout as a guest") {
+            val basket = checkNotNull(checkout) { "no basket" }
+            basket.findViewById<View>(R.id.basket_continue).performClick()
+            settle()
+            show("checkout sign-in", basket)
+            mapOf(R.id.customer_new_firstname to "Sam", R.id.customer_new_lastname to "Guest",
+                R.id.customer_new_email_address to "sam.guest@example.com", R.id.customer_new_phone_number to "07700900123")
+                .forEach { (id, text) -> checkNotNull(basket.findViewById<TextView>(id)) { "the checkout shows no guest form" }.text = text }
+            basket.findViewById<View>(R.id.customer_login_no_account_continue_button).performClick()
+            settle()
+            show("checkout summary", basket)
+        }
+        step("a brand's products") {
+            tab(R.id.menu_brands)
+            val brand = row(main.findViewById(R.id.recViewBrandsList), 0)
+            term = term ?: brand.findViewById<TextView>(R.id.name_text).text.toString()
+            brand.findViewById<View>(R.id.brand_item).performClick()
+            checkNotNull(showStarted(main, "brand products")) { "the brand opens no screen" }
+        }
+        step("a search") {
+            tab(R.id.menu_home)
+            val bar = main.findViewById<SearchView>(R.id.search_bar)
+            bar.findViewById<View>(R.id.search_button).performClick()
+            check(bar.hasFocus()) { "the search bar takes no focus" }
+            // The first product's first word, or else the brand's name.
+            bar.setQuery(checkNotNull(term) { "no term from the product list or the brands" }, false)
+            settle()
+            show("search $term", main)
+            bar.setQuery(term, true)
+            settle()
+            showStarted(main, "search results") ?: show("search results", main)
+        }
+        step("the more menu's first page") {
+            tab(R.id.menu_more)
+            row(main.findViewById(R.id.more_menu_recycler_view), 0).performClick()
+            settle()
+            showStarted(main, "more menu page") ?: show("more menu page", main)
+        }
+        step("the store finder") {
+            // The app's own link form (AppBootLoaderDefault): a path of /applink with its type and target.
+            val link = Uri.parse("/applink").buildUpon().appendQueryParameter("type", "CUSTOM")
+                .appendQueryParameter("target", "storefinder").build()
+            val linked = Robolectric.buildActivity(MainActivity::class.java,
+                Intent(Intent.ACTION_VIEW, link, main, MainActivity::class.java)).setup().get()
+            settle()
+            checkNotNull(showStarted(linked, "store finder")) { "the link $link opens no screen" }
+        }
     }
 
-    private fun show(name: String, activity: Activity) {
-        val root = activity.window.decorView
+    /** One step of the walk; where it fails, says why and the walk goes on. */
+    private fun step(name: String, block: () -> Unit) = try {
+        block()
+    } catch (e: Throwable) {
+        println("Step '$name' fails: ${generateSequence(e) { it.cause }.last()}")
+    }
+
+    /**
+     * The row at [position] of [list], as the list shows it; where the screen's layout leaves the
+     * list no room to lay out its rows (the product list's), the row that its adapter makes for it.
+     */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.findViewHolderForAdapterPosition(position)?.let { return it.itemView }
+        val adapter = checkNotNull(list.adapter?.takeIf { it.itemCount > position }) {
+            "${list.resources.getResourceEntryName(list.id)} shows no row $position (${list.adapter?.itemCount ?: 0} rows)"
+        }
+        return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+    }
+
+    /**
+     * The screen that [activity] (or the app) started last, if any, opened on its intent and shown
+     * as [name] (the activity's own name by default); earlier starts are dropped.
+     */
+    private fun showStarted(activity: Activity, name: String? = null): Activity? {
+        val next = shadowOf(activity).nextStartedActivity ?: return null
+        while (shadowOf(activity).nextStartedActivity != null) continue
+        val started = Class.forName(next.component?.className ?: return null).asSubclass(Activity::class.java)
+        val screen = Robolectric.buildActivity(started, next).setup().get()
+        settle()
+        show(name ?: started.simpleName, screen)
+        return screen
+    }
+
+    private fun show(name: String, activity: Activity, root: View = activity.window.decorView) {
         println("Screen '$name' (${activity.javaClass.simpleName}):")
         print(root, 1)
         val width = root.width.takeIf { it > 0 } ?: 1080
