@@ -7,6 +7,8 @@ import androidx.fragment.app.commit
 import com.jd.vallario.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityCustomisationNewBinding
+import com.vallario.domain.common.FirebaseLogger
+import com.vallario.domain.repositories.CustomerRepository
 
 @AndroidEntryPoint
 class CustomisationActivity : Hilt_CustomisationActivity() {
@@ -14,6 +16,11 @@ class CustomisationActivity : Hilt_CustomisationActivity() {
     companion object
 
     private lateinit var binding: ActivityCustomisationNewBinding
+
+    // Set only by CustomisationActivity_MembersInjector; the component injects nothing here.
+    lateinit var customerRepositoryClean: CustomerRepository
+
+    lateinit var firebaseLogger: FirebaseLogger
 
     private fun loadCustomisationFragment() {
         // The fragment is added only when the launching intent carries extras, and that same

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 /**
  * Sets CustomisationActivity fields directly, so those fields must stay visible to this class.
  */
-public final class CustomisationActivity_MembersInjector implements MembersInjector<CustomisationActivity> {
+public abstract class CustomisationActivity_MembersInjector implements MembersInjector<CustomisationActivity> {
     /**
      * Stores the given repository as is, with no null check.
      */

@@ -12,9 +12,9 @@ import com.jd.vallario.R;
 
 import java.util.List;
 
-import hq.StylePost;
+import com.vallario.domain.entities.socialwall.Chapter;
 
-import lh.PostClickListener;
+import lh.SocialWallItemListener;
 
 import errors.ImageLoader;
 
@@ -23,13 +23,13 @@ import errors.ImageLoader;
  */
 public class MyStylesListAdapter extends RecyclerView.Adapter<MyStylesListAdapter.ViewHolder> {
 
-    private List<StylePost> posts;
-    private PostClickListener clickListener;
+    private List<Chapter> posts;
+    private SocialWallItemListener clickListener;
 
     private Context context;
 
     // Constructor passes a list of posts to the adapter
-    public MyStylesListAdapter(List<StylePost> posts, PostClickListener clickListener, Context context) {
+    public MyStylesListAdapter(List<Chapter> posts, SocialWallItemListener clickListener, Context context) {
         this.posts = posts;
         this.clickListener = clickListener;
         this.context = context;
@@ -43,7 +43,7 @@ public class MyStylesListAdapter extends RecyclerView.Adapter<MyStylesListAdapte
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        String imageUrl = posts.get(position).getImageUrl();
+        String imageUrl = posts.get(position).getImages() == null || posts.get(position).getImages().isEmpty() ? null : posts.get(position).getImages().get(0).getResizedImageURL();
 
         // The black background shows while the image loads and for posts without an image.
         holder.imageView.setBackgroundColor(0xff000000);
@@ -52,7 +52,7 @@ public class MyStylesListAdapter extends RecyclerView.Adapter<MyStylesListAdapte
             // Clears the image a recycled holder may still show from another post before the new
             // load starts.
             holder.imageView.setImageDrawable(null);
-            ImageLoader.load(context, imageUrl, holder.imageView);
+            ImageLoader.load(context, imageUrl, false, holder.imageView);
         } else {
             // Posts without a URL show only the black background.
             holder.imageView.setImageDrawable(null);
