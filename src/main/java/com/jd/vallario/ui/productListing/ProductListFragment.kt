@@ -721,10 +721,11 @@ class ProductListFragment : Hilt_ProductListFragment(), ProductListClickListener
 
     /**
      * Choosing the option that is already selected does nothing. A new sort resets paging and
-     * fetches the first page.
+     * fetches the first page. The spinner holds the options of the first page, whose selected
+     * flags go stale as later pages come, so an option is matched by its value alone.
      */
     private fun sortUpdated(position: Int, value: Value) {
-        if (value != viewModel.getSortSelectedValue()) {
+        if (value.value != viewModel.getSortSelectedValue()?.value) {
             viewModel.applySorting(value)
             viewModel.run {
                 resetIsMoreAvailable()

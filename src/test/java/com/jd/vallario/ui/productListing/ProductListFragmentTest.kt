@@ -1,0 +1,71 @@
+package com.jd.vallario.ui.productListing
+
+import android.content.Intent
+import android.view.View
+import android.widget.Spinner
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.jd.vallario.R
+import com.jd.vallario.server.ShopServer
+import com.jd.vallario.ui.MainActivity
+import com.jd.vallario.ui.idleMainLooperUntil
+import com.jd.vallario.ui.onboarding.OnboardingUtils
+import com.jd.vallario.ui.productListing.refine.RefineFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ProductListFragmentTest {
+
+    /**
+     * A category's product list, opened as the app's links open it: the first sort option is
+     * applied on its own, another option re-sorts, and a brand chosen in the refine drawer narrows
+     * the list.
+     */
+    @Test
+    fun aCategorysListSortsAndFiltersByBrand() {
+        ShopServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        OnboardingUtils.setOnboardingComplete(app)
+        val intent = Intent(app, MainActivity::class.java).setAction("action_deep_link_plp").putExtra("target", "men/footwear")
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val fragment = { find(main.supportFragmentManager) }
+        val rows = { productListRows(main) }
+
+        idleMainLooperUntil { rows() == listOf("Keel Court Low", "Strider Runner 2") }
+        assertEquals(listOf("Keel Court Low", "Strider Runner 2"), rows())
+
+        fragment()!!.requireView().findViewById<Spinner>(R.id.sort_spinner).setSelection(1)
+        idleMainLooperUntil { rows() == listOf("Strider Runner 2", "Keel Court Low") }
+        assertEquals(listOf("Strider Runner 2", "Keel Court Low"), rows())
+
+        fragment()!!.requireView().findViewById<View>(R.id.filter_button).performClick()
+        idleMainLooperUntil { fragment()!!.childFragmentManager.fragments.any { it is RefineFragment && it.view != null } }
+        val refine = fragment()!!.childFragmentManager.fragments.single { it is RefineFragment }
+        val brand = ViewModelProvider(fragment()!!)[ProductListViewModel::class.java].showAvailableFiltersLiveData.value!!.single { it.key == "brand" }
+        brand.values.single { it?.value == "Keel" }!!.selected = true
+        refine.requireView().findViewById<View>(R.id.refine_list_apply_button).performClick()
+        idleMainLooperUntil { rows() == listOf("Keel Court Low") }
+        assertEquals(listOf("Keel Court Low"), rows())
+    }
+}
+
+private fun find(manager: FragmentManager): ProductListFragment? =
+    manager.fragments.firstNotNullOfOrNull { it as? ProductListFragment ?: find(it.childFragmentManager) }
+
+/** The names that the activity's product list shows in its rows (the first row is the banner). */
+fun productListRows(activity: FragmentActivity): List<String>? {
+    val list = find(activity.supportFragmentManager)?.view?.findViewById<RecyclerView>(R.id.product_list_grid_view) ?: return null
+    val adapter = list.adapter as? ProductListAdapter ?: return emptyList()
+    return (1 until adapter.itemCount).map { position ->
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        (holder as ProductListAdapter.ProductViewHolder).name.text.toString()
+    }
+}
