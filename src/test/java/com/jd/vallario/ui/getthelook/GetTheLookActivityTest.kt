@@ -3,6 +3,8 @@ package com.jd.vallario.ui.getthelook
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.View
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -22,10 +24,11 @@ class GetTheLookActivityTest {
 
     /**
      * The get-the-look screen, injected by the component, opens an inspiration of the stand-in
-     * server: its tagged image in the pager and, once the tags are drawn, the look's products.
+     * server: its tagged image in the pager and, once the tags are drawn, the look's products; a
+     * size chosen on a product's row goes to the basket (shop the look).
      */
     @Test
-    fun showsTheServersLookAndItsProducts() {
+    fun showsTheServersLookAndItsProductsAndShopsASize() {
         ShopServer.start()
         val intent = Intent(RuntimeEnvironment.getApplication(), GetTheLookActivity::class.java)
             .putExtra("inspirationID", "strider")
@@ -42,5 +45,16 @@ class GetTheLookActivityTest {
         assertEquals(2, list()!!.adapter!!.itemCount)
         val shown = list()!!.getChildAt(0).findViewById<TextView>(R.id.get_the_look_product_details_summary_name).text.toString()
         assertTrue(shown in setOf("Strider Runner 2", "Strider Junior Runner"))
+
+        val shop = ShopServer.start().shop
+        val sku = shop.products.values.single { it.name == shown }.sizes[0].sku
+        val inBaskets = { shop.carts.values.sumOf { it.lines[sku] ?: 0 } }
+        val before = inBaskets()
+        val row = list()!!.getChildAt(0)
+        row.findViewById<Spinner>(R.id.get_the_look_product_detail_size_button).setSelection(1)
+        idleMainLooperUntil { row.findViewById<View>(R.id.get_the_look_product_detail_basket_button).isEnabled }
+        row.findViewById<View>(R.id.get_the_look_product_detail_basket_button).performClick()
+        idleMainLooperUntil { inBaskets() > before }
+        assertEquals(before + 1, inBaskets())
     }
 }

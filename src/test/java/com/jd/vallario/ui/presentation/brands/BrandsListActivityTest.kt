@@ -7,6 +7,8 @@ import com.jd.vallario.R
 import com.jd.vallario.server.ShopServer
 import com.jd.vallario.ui.MainActivity
 import com.jd.vallario.ui.idleMainLooperUntil
+import com.jd.vallario.ui.onboarding.OnboardingUtils
+import com.jd.vallario.ui.productListing.productListRows
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,9 +19,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class BrandsListActivityTest {
 
-    /** The A-Z brands list shows the server's brands; a brand asks the main screen for the product list of that brand. */
+    /** The A-Z brands list shows the server's brands; a brand opens the main screen on the product list of that brand. */
     @Test
-    fun listsTheBrandsAToZAndABrandAsksForItsProducts() {
+    fun listsTheBrandsAToZAndABrandOpensItsProducts() {
         ShopServer.start()
         val activity = Robolectric.buildActivity(BrandsListActivity::class.java).setup().get()
         val brands = { activity.findViewById<RecyclerView?>(R.id.recViewBrandsList) }
@@ -32,5 +34,10 @@ class BrandsListActivityTest {
         assertEquals(MainActivity::class.java.name, opened.component?.className)
         assertEquals("action_deep_link_plp", opened.action)
         assertEquals("Keel", opened.getStringExtra("search"))
+
+        OnboardingUtils.setOnboardingComplete(activity)
+        val main = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
+        idleMainLooperUntil { productListRows(main) == listOf("Keel Crossbody Bag", "Keel Court Low") }
+        assertEquals(listOf("Keel Crossbody Bag", "Keel Court Low"), productListRows(main))
     }
 }

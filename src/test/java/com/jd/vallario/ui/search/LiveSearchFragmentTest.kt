@@ -1,0 +1,75 @@
+package com.jd.vallario.ui.search
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.jd.vallario.R
+import com.jd.vallario.server.ShopServer
+import com.jd.vallario.ui.MainActivity
+import com.jd.vallario.ui.idleMainLooperUntil
+import com.jd.vallario.ui.onboarding.OnboardingUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LiveSearchFragmentTest {
+
+    /**
+     * The main screen's search bar: focusing it shows the server's trending terms, typing shows
+     * its suggested terms and products, and submitting asks the main screen for the product list.
+     */
+    @Test
+    fun theSearchBarShowsTrendingTermsAndSuggestionsAndLeadsToTheList() {
+        ShopServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        OnboardingUtils.setOnboardingComplete(app)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val searchBar = main.findViewById<SearchView>(R.id.search_bar)
+        idleMainLooperUntil { main.supportFragmentManager.fragments.isNotEmpty() }
+        searchBar.findViewById<View>(androidx.appcompat.R.id.search_src_text).requestFocus()
+        val search = { find(main.supportFragmentManager)?.view }
+        val trending = { search()?.findViewById<RecyclerView>(R.id.trending_recycler)?.let { texts(it) } }
+        idleMainLooperUntil { !trending().isNullOrEmpty() }
+        assertEquals(listOf("Strider", "Keel", "Northpeak", "Lumo"), trending())
+
+        searchBar.setQuery("keel", false)
+        val suggestions = { search()?.findViewById<RecyclerView>(R.id.results_recycler)?.let { texts(it) } }
+        idleMainLooperUntil { !suggestions().isNullOrEmpty() }
+        assertTrue(suggestions().toString(), suggestions()!!.containsAll(listOf("Keel", "Keel Court Low", "Keel Crossbody Bag")))
+
+        searchBar.setQuery("keel", true)
+        idleMainLooperUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals("action_deep_link_plp", opened.action)
+        assertEquals("keel", opened.getStringExtra("search"))
+    }
+
+    private fun find(manager: FragmentManager): LiveSearchFragment? =
+        manager.fragments.firstNotNullOfOrNull { it as? LiveSearchFragment ?: find(it.childFragmentManager) }
+
+    /** The texts that the list's rows show, each row bound as the list binds it. */
+    private fun texts(list: RecyclerView): List<String> {
+        val adapter = list.adapter ?: return emptyList()
+        @Suppress("UNCHECKED_CAST")
+        val rows = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until rows.itemCount).flatMap { position ->
+            val holder = rows.createViewHolder(list, rows.getItemViewType(position))
+            rows.bindViewHolder(holder, position)
+            textsOf(holder.itemView)
+        }.filter { it.isNotEmpty() }
+    }
+
+    private fun textsOf(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
