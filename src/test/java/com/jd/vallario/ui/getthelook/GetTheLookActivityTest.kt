@@ -57,4 +57,22 @@ class GetTheLookActivityTest {
         idleMainLooperUntil { inBaskets() > before }
         assertEquals(before + 1, inBaskets())
     }
+
+    /** A collection lists its inspirations as images; a tap on one opens it with its tagged image. */
+    @Test
+    fun aCollectionListsItsInspirationsAndATapOpensOne() {
+        ShopServer.start()
+        val intent = Intent(RuntimeEnvironment.getApplication(), GetTheLookActivity::class.java)
+            .putExtra("inspirationCollectionID", "strider")
+        val activity = Robolectric.buildActivity(GetTheLookActivity::class.java, intent).setup().get()
+        val list = { activity.findViewById<RecyclerView?>(R.id.get_the_look_inspiration_list) }
+        idleMainLooperUntil { (list()?.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, list()!!.adapter!!.itemCount)
+        list()!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list()!!.layout(0, 0, 1080, 1920)
+        list()!!.getChildAt(0).performClick()
+        val pager = { activity.findViewById<ImageViewPager?>(R.id.get_the_look_scroller) }
+        idleMainLooperUntil { (pager()?.adapter?.count ?: 0) > 0 }
+        assertEquals(1, pager()!!.adapter!!.count)
+    }
 }

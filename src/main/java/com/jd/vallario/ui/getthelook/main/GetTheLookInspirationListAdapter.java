@@ -12,27 +12,27 @@ import com.jd.vallario.ui.customviews.image.VerticalScrollImageView;
 
 import java.util.List;
 
-import lh.g_2;
+import lh.InspirationItemListener;
 
-import rr.c_2;
+import com.vallario.domain.entities.getthelook.InspirationData;
 
-import vk.j_2;
-import vk.l_2;
+import app.banner.ui.ImageLoader;
+import vk.ImageUrlBuilder;
 
-import zq.e_2;
+import com.vallario.domain.entities.getthelook.Inspiration;
 
 /**
  * Binds one image per inspiration item and reports taps to the listener with the tapped item's
- * b().
+ * ID.
  */
-public class GetTheLookInspirationListAdapter extends RecyclerView.h_2<GetTheLookInspirationListAdapter.ViewHolder> {
+public class GetTheLookInspirationListAdapter extends RecyclerView.Adapter<GetTheLookInspirationListAdapter.ViewHolder> {
 
-    private List<e_2> data;
+    private List<Inspiration> data;
     private Context context;
-    private g_2 clickListener;
+    private InspirationItemListener clickListener;
     private boolean highRes, isTablet;
 
-    public GetTheLookInspirationListAdapter(Context context, List<e_2> postData, g_2 clickListener, boolean highResImages, boolean isTablet) {
+    public GetTheLookInspirationListAdapter(Context context, List<Inspiration> postData, InspirationItemListener clickListener, boolean highResImages, boolean isTablet) {
         this.context = context;
         this.data = postData;
         this.clickListener = clickListener;
@@ -54,30 +54,27 @@ public class GetTheLookInspirationListAdapter extends RecyclerView.h_2<GetTheLoo
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        String[] sizes;
-
         String hrefImage;
 
         // Items with no image data still bind, with an empty href.
-        c_2 imageData = data.get(position).e().a();
+        InspirationData imageData = data.get(position).getData();
 
         if (imageData != null) {
-            sizes = l_2.l(imageData.b(), getTheHref(imageData.a()));
             // Phones pass a value in the third argument and 0 in the fourth; tablets do the
             // reverse. highRes picks the larger value: 350 or 200 on phones, 700 or 500 on
             // tablets.
             if (!isTablet) {
 
                 if(highRes) {
-                    hrefImage = l_2.a(getTheHref(imageData.a()), sizes, 350, 0);
+                    hrefImage = new ImageUrlBuilder(imageData.getImageUrl(), 350, 0).build();
                 } else {
-                    hrefImage = l_2.a(getTheHref(imageData.a()), sizes, 200, 0);
+                    hrefImage = new ImageUrlBuilder(imageData.getImageUrl(), 200, 0).build();
                 }
             } else {
                 if(highRes) {
-                    hrefImage = l_2.a(getTheHref(imageData.a()), sizes, 0, 700);
+                    hrefImage = new ImageUrlBuilder(imageData.getImageUrl(), 0, 700).build();
                 } else {
-                    hrefImage = l_2.a(getTheHref(imageData.a()), sizes, 0, 500);
+                    hrefImage = new ImageUrlBuilder(imageData.getImageUrl(), 0, 500).build();
                 }
             }
         } else {
@@ -88,7 +85,7 @@ public class GetTheLookInspirationListAdapter extends RecyclerView.h_2<GetTheLoo
             // Clearing first stops a recycled holder from showing the previous row's image while
             // the new one loads.
             holder.mImageView.setImageDrawable(null);
-            j_2.b(context, hrefImage, holder.mImageView);
+            ImageLoader.loadImage(context, hrefImage, holder.mImageView);
         }
     }
 
@@ -101,12 +98,12 @@ public class GetTheLookInspirationListAdapter extends RecyclerView.h_2<GetTheLoo
     /**
      * Inner (non-static) class so onClick can read the adapter's data list.
      */
-    public class ViewHolder extends RecyclerView.d0_2 implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         private VerticalScrollImageView mImageView;
-        private g_2 clickListener;
+        private InspirationItemListener clickListener;
 
-        public ViewHolder(View itemView, g_2 clickListener, boolean isTablet) {
+        public ViewHolder(View itemView, InspirationItemListener clickListener, boolean isTablet) {
             super(itemView);
             this.clickListener = clickListener;
             this.mImageView = (VerticalScrollImageView) itemView.findViewById(R.id.inspiration_list_item_image);
@@ -117,7 +114,7 @@ public class GetTheLookInspirationListAdapter extends RecyclerView.h_2<GetTheLoo
         public void onClick(View v) {
             // The item is looked up at click time, so it follows the holder's current adapter
             // position.
-            clickListener.onItemClick(data.get(getAdapterPosition()).b());
+            clickListener.onItemClick(data.get(getAdapterPosition()).getID());
         }
     }
 

@@ -5,10 +5,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
+import android.util.DisplayMetrics;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jd.vallario.R;
 import com.jd.vallario.config.FasciaConfig;
@@ -17,7 +18,8 @@ import com.vallario.data.common.DefaultAppNetworkStatus;
 import com.vallario.domain.entities.getthelook.GetTheLookParent;
 import com.vallario.domain.entities.getthelook.Inspiration;
 
-import java.util.ArrayList;
+import errors.AppUtils;
+
 import java.util.List;
 import java.util.Locale;
 
@@ -29,7 +31,7 @@ public class GetTheLookMainFragment extends Fragment implements GetTheLookMainCo
 
     private GetTheLookMainContract$presenter presenter;
     private GetTheLookUpdateListener callBack;
-    private ListView inspirationList;
+    private RecyclerView inspirationList;
 
     @Override
     public void onAttach(Context context) {
@@ -41,6 +43,7 @@ public class GetTheLookMainFragment extends Fragment implements GetTheLookMainCo
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_get_the_look_main, container, false);
         inspirationList = rootView.findViewById(R.id.get_the_look_inspiration_list);
+        inspirationList.setLayoutManager(new LinearLayoutManager(getContext()));
         if (presenter != null) {
             presenter.start();
             // The collection's ID goes where the presenter hands it to the repository.
@@ -64,11 +67,9 @@ public class GetTheLookMainFragment extends Fragment implements GetTheLookMainCo
     public void displayInspirationCollections(GetTheLookParent getTheLookCollections) {
         if (!isAdded() || getTheLookCollections.getInspirations() == null) return;
         final List<Inspiration> inspirations = getTheLookCollections.getInspirations();
-        List<String> titles = new ArrayList<>();
-        for (Inspiration inspiration : inspirations) titles.add(inspiration.getTitle());
-        inspirationList.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, titles));
-        inspirationList.setOnItemClickListener((parent, view, position, id) ->
-                callBack.getTheInspirationItemId(inspirations.get(position).getID()));
+        boolean highRes = getResources().getDisplayMetrics().densityDpi > DisplayMetrics.DENSITY_HIGH;
+        inspirationList.setAdapter(new GetTheLookInspirationListAdapter(requireContext(), inspirations,
+                callBack::getTheInspirationItemId, highRes, AppUtils.isTablet(requireContext())));
     }
 
     @Override

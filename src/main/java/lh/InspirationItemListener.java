@@ -1,0 +1,9 @@
+package lh;
+
+/**
+ * A tap on an inspiration of a get-the-look collection, with the inspiration's ID.
+ */
+public interface InspirationItemListener {
+
+    void onItemClick(String inspirationId);
+}
