@@ -73,6 +73,11 @@ public final class Shop {
                 "3:2", "4:4", "5:1");
         product("100401", "Keel Crossbody Bag", "Keel", "Black", "accessories/bags", "20.00", null,
                 "ONE SIZE:12");
+        // A category of one full page of the product list (24 products) and one product more.
+        categories.put("men/socks", "Men's Socks");
+        for (int i = 1; i <= 25; i++) {
+            product(String.valueOf(100500 + i), "Lumo Sport Sock " + i, "Lumo", "White", "men/socks", (4 + i) + ".00", null, "ONE SIZE:20");
+        }
 
         store("S001", "Manchester Arndale", "49 Market Street", "Manchester", "M4 3AQ", 53.4833, -2.2393);
         store("S002", "Leeds Trinity", "27 Albion Street", "Leeds", "LS1 5AT", 53.7963, -1.5446);

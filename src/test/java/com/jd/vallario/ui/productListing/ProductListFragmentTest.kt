@@ -54,6 +54,25 @@ class ProductListFragmentTest {
         idleMainLooperUntil { rows() == listOf("Keel Court Low") }
         assertEquals(listOf("Keel Court Low"), rows())
     }
+
+    /** A category of more than a page: scrolling to the end of the first page brings the next one. */
+    @Test
+    fun scrollingToTheEndLoadsTheNextPage() {
+        ShopServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        OnboardingUtils.setOnboardingComplete(app)
+        val intent = Intent(app, MainActivity::class.java).setAction("action_deep_link_plp").putExtra("target", "men/socks")
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        idleMainLooperUntil { productListRows(main)?.size == 24 }
+        assertEquals((1..24).map { "Lumo Sport Sock $it" }, productListRows(main))
+
+        val list = find(main.supportFragmentManager)!!.requireView().findViewById<RecyclerView>(R.id.product_list_grid_view)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.scrollBy(0, 100_000)
+        idleMainLooperUntil { productListRows(main)?.size == 25 }
+        assertEquals((1..25).map { "Lumo Sport Sock $it" }, productListRows(main))
+    }
 }
 
 private fun find(manager: FragmentManager): ProductListFragment? =
