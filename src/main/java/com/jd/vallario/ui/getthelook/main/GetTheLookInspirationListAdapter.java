@@ -60,9 +60,8 @@ public class GetTheLookInspirationListAdapter extends RecyclerView.Adapter<GetTh
         InspirationData imageData = data.get(position).getData();
 
         if (imageData != null) {
-            // Phones pass a value in the third argument and 0 in the fourth; tablets do the
-            // reverse. highRes picks the larger value: 350 or 200 on phones, 700 or 500 on
-            // tablets.
+            // Phones ask for a width and pass 0 as the height; tablets do the reverse. highRes
+            // picks the larger value: 350 or 200 on phones, 700 or 500 on tablets.
             if (!isTablet) {
 
                 if(highRes) {
