@@ -3,6 +3,8 @@ package com.jd.vallario.ui.getthelook
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.View
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -22,10 +24,11 @@ class GetTheLookActivityTest {
 
     /**
      * The get-the-look screen, injected by the component, opens an inspiration of the stand-in
-     * server: its tagged image in the pager and, once the tags are drawn, the look's products.
+     * server: its tagged image in the pager and, once the tags are drawn, the look's products; a
+     * size chosen on a product's row goes to the basket (shop the look).
      */
     @Test
-    fun showsTheServersLookAndItsProducts() {
+    fun showsTheServersLookAndItsProductsAndShopsASize() {
         ShopServer.start()
         val intent = Intent(RuntimeEnvironment.getApplication(), GetTheLookActivity::class.java)
             .putExtra("inspirationID", "strider")
@@ -42,5 +45,34 @@ class GetTheLookActivityTest {
         assertEquals(2, list()!!.adapter!!.itemCount)
         val shown = list()!!.getChildAt(0).findViewById<TextView>(R.id.get_the_look_product_details_summary_name).text.toString()
         assertTrue(shown in setOf("Strider Runner 2", "Strider Junior Runner"))
+
+        val shop = ShopServer.start().shop
+        val sku = shop.products.values.single { it.name == shown }.sizes[0].sku
+        val inBaskets = { shop.carts.values.sumOf { it.lines[sku] ?: 0 } }
+        val before = inBaskets()
+        val row = list()!!.getChildAt(0)
+        row.findViewById<Spinner>(R.id.get_the_look_product_detail_size_button).setSelection(1)
+        idleMainLooperUntil { row.findViewById<View>(R.id.get_the_look_product_detail_basket_button).isEnabled }
+        row.findViewById<View>(R.id.get_the_look_product_detail_basket_button).performClick()
+        idleMainLooperUntil { inBaskets() > before }
+        assertEquals(before + 1, inBaskets())
+    }
+
+    /** A collection lists its inspirations as images; a tap on one opens it with its tagged image. */
+    @Test
+    fun aCollectionListsItsInspirationsAndATapOpensOne() {
+        ShopServer.start()
+        val intent = Intent(RuntimeEnvironment.getApplication(), GetTheLookActivity::class.java)
+            .putExtra("inspirationCollectionID", "strider")
+        val activity = Robolectric.buildActivity(GetTheLookActivity::class.java, intent).setup().get()
+        val list = { activity.findViewById<RecyclerView?>(R.id.get_the_look_inspiration_list) }
+        idleMainLooperUntil { (list()?.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, list()!!.adapter!!.itemCount)
+        list()!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list()!!.layout(0, 0, 1080, 1920)
+        list()!!.getChildAt(0).performClick()
+        val pager = { activity.findViewById<ImageViewPager?>(R.id.get_the_look_scroller) }
+        idleMainLooperUntil { (pager()?.adapter?.count ?: 0) > 0 }
+        assertEquals(1, pager()!!.adapter!!.count)
     }
 }
