@@ -26,8 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream

@@ -32,11 +32,27 @@ import actionbar.ActionBarUpdateListener
 import actionbar.CheckoutToolbarHost
 import dagger.hilt.android.AndroidEntryPoint
 import ui.PackageChecker
+import com.vallario.domain.common.FirebaseLogger
+import com.vallario.domain.repositories.AddressRepository
+import com.vallario.domain.repositories.AppConfigRepository
+import com.vallario.domain.repositories.CartRepository
+import com.vallario.domain.repositories.CustomerRepository
 
 @AndroidEntryPoint
 class CheckoutActivity : Hilt_CheckoutActivity(), CheckoutToolbarHost, ActionBarUpdateListener,
     LoginFragment.LoginListener {
     private lateinit var binding: ActivityCheckoutBinding
+
+    // Set only by CheckoutActivity_MembersInjector; the component injects nothing here.
+    lateinit var appConfigRepositoryClean: AppConfigRepository
+
+    lateinit var cartRepositoryClean: CartRepository
+
+    lateinit var cleanAddressRepository: AddressRepository
+
+    lateinit var customerRepositoryClean: CustomerRepository
+
+    lateinit var firebaseLogger: FirebaseLogger
     private val viewModel: CheckoutViewModel by viewModels()
     private var paymentData: PaymentData? = null
     private var navigatedToCheckoutScreen = false

@@ -133,7 +133,7 @@ class CheckoutActivityTest {
      */
     @Test
     fun aGuestGivesContactDetailsDeliveryMethodAndAddress() {
-        val (cart, activity) = openBasket("""[{"SKU":"100201.0003","quantity":1}]""", ""","deliveryMethodID":"STD"""")
+        val (cart, activity) = openBasket("""[{"SKU":"100201.0003","quantity":1}]""")
         val basket = fragment<BasketFragment>(activity)!!
         val binding = DataBindingUtil.getBinding<FragmentBasketBinding>(basket.requireView())!!
         idleMainLooperUntil { binding.basketContinue.isEnabled && basket.isResumed && cart.lines.isNotEmpty() }
@@ -159,13 +159,12 @@ class CheckoutActivityTest {
         assertTrue(fragment<BillingAddressFragment>(activity)!!.requireView().isShown)
     }
 
-    /** On the delivery step: the country as the country list's choice sets it, the postcode, then the named method. */
+    /** On the delivery step: the postcode (the store's country is chosen), then the named method. */
     private fun chooseDelivery(activity: CheckoutActivity, postcode: String, name: String) {
         idleMainLooperUntil { fragment<DeliveryMethodFragment>(activity)?.view != null }
         val method = find<DeliveryMethodView>(fragment<DeliveryMethodFragment>(activity)!!.requireView())!!
         val deliveryMethod = ViewModelProvider(fragment<DeliveryMethodFragment>(activity)!!)[DeliveryMethodViewModel::class.java]
         idleMainLooperUntil { deliveryMethod.showDeliveryInput.value != null }
-        deliveryMethod.handleDeliveryCountryChanged(0)
         method.getPostCodeInputView().setText(postcode)
         method.getPostCodeDoneView().performClick()
         val options = method.findViewById<RecyclerView>(R.id.delivery_options_list)
@@ -181,7 +180,7 @@ class CheckoutActivityTest {
     @Test
     fun aCustomerCollectsFromAStoreFoundByPostcode() {
         val (customer, _) = signInAtTheServer("""{"email":"ola@example.com","password":"secret-6","firstName":"Ola","lastName":"Berg"}""")
-        val (cart, activity) = openBasket("""[{"SKU":"100201.0003","quantity":1}]""", ""","deliveryMethodID":"STD","customer":{"ID":"${customer.id}"}""")
+        val (cart, activity) = openBasket("""[{"SKU":"100201.0003","quantity":1}]""", ""","customer":{"ID":"${customer.id}"}""")
         val basket = fragment<BasketFragment>(activity)!!
         val binding = DataBindingUtil.getBinding<FragmentBasketBinding>(basket.requireView())!!
         idleMainLooperUntil { basket.isResumed && binding.subtotalAmount.text.isNotEmpty() }
@@ -202,7 +201,7 @@ class CheckoutActivityTest {
      */
     @Test
     fun aPayPalExpressPaymentAnsweredUnpaidShowsItsErrorAndPlacesNoOrder() {
-        val (cart, activity) = openBasket("""[{"SKU":"100201.0003","quantity":1}]""", ""","deliveryMethodID":"STD"""")
+        val (cart, activity) = openBasket("""[{"SKU":"100201.0003","quantity":1}]""")
         val basket = fragment<BasketFragment>(activity)!!
         val binding = DataBindingUtil.getBinding<FragmentBasketBinding>(basket.requireView())!!
         idleMainLooperUntil { basket.isResumed && binding.subtotalAmount.text.isNotEmpty() }
