@@ -179,7 +179,7 @@ class CheckoutActivityTest {
      */
     @Test
     fun aCustomerCollectsFromAStoreFoundByPostcode() {
-        val (customer, _) = signInAtTheServer("""{"email":"ola@example.com","password":"secret-6","firstName":"Ola","lastName":"Berg"}""")
+        val (customer, _) = signInAtTheServer("""{"email":"oda@example.com","password":"secret-6","firstName":"Ola","lastName":"Berg"}""")
         val (cart, activity) = openBasket("""[{"SKU":"100201.0003","quantity":1}]""", ""","customer":{"ID":"${customer.id}"}""")
         val basket = fragment<BasketFragment>(activity)!!
         val binding = DataBindingUtil.getBinding<FragmentBasketBinding>(basket.requireView())!!

@@ -17,13 +17,13 @@ class AccountDeletionViewModelTest {
 
     @Test
     fun requestsTheDeletionOfTheSignedInCustomer() {
-        val (_, viewModels) = signInAtTheServer("""{"email":"grace@example.com","password":"secret-2","firstName":"Grace"}""")
+        val (_, viewModels) = signInAtTheServer("""{"email":"gwen@example.com","password":"secret-2","firstName":"Grace"}""")
         val viewModel = viewModels[AccountDeletionViewModel::class.java]
 
         viewModel.requestAccountDeletion()
         idleMainLooperUntil { viewModel.customerResponse.value != null }
 
-        assertEquals("grace@example.com", viewModel.customerResponse.value!!.email)
+        assertEquals("gwen@example.com", viewModel.customerResponse.value!!.email)
         assertNotNull(viewModel.customerResponse.value!!.pendingCustomerDeleteRequest)
         assertEquals(true, viewModel.showHomeButton.get())
         assertEquals(false, viewModel.showDeleteAccountButton.get())
