@@ -33,7 +33,8 @@ class LiveSearchFragmentTest {
         OnboardingUtils.setOnboardingComplete(app)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val searchBar = main.findViewById<SearchView>(R.id.search_bar)
-        idleMainLooperUntil { main.supportFragmentManager.fragments.isNotEmpty() }
+        // The main screen sets the bar up (its width, then its focus listener) once its home screen loads.
+        idleMainLooperUntil { main.supportFragmentManager.fragments.isNotEmpty() && searchBar.maxWidth == Int.MAX_VALUE }
         searchBar.findViewById<View>(androidx.appcompat.R.id.search_src_text).requestFocus()
         val search = { find(main.supportFragmentManager)?.view }
         val trending = { search()?.findViewById<RecyclerView>(R.id.trending_recycler)?.let { texts(it) } }
