@@ -35,10 +35,14 @@ class LiveSearchFragmentTest {
         val searchBar = main.findViewById<SearchView>(R.id.search_bar)
         // The main screen sets the bar up (its width, then its focus listener) once its home screen loads.
         idleMainLooperUntil { main.supportFragmentManager.fragments.isNotEmpty() && searchBar.maxWidth == Int.MAX_VALUE }
-        searchBar.findViewById<View>(androidx.appcompat.R.id.search_src_text).requestFocus()
+        val text = searchBar.findViewById<View>(androidx.appcompat.R.id.search_src_text)
         val search = { find(main.supportFragmentManager)?.view }
         val trending = { search()?.findViewById<RecyclerView>(R.id.trending_recycler)?.let { texts(it) } }
-        idleMainLooperUntil { !trending().isNullOrEmpty() }
+        // Focus opens the search screen once the home screen is in place: the user taps the bar until it opens.
+        idleMainLooperUntil {
+            if (search() == null) text.clearFocus().also { text.requestFocus() }
+            !trending().isNullOrEmpty()
+        }
         assertEquals(listOf("Strider", "Keel", "Northpeak", "Lumo"), trending())
 
         searchBar.setQuery("keel", false)

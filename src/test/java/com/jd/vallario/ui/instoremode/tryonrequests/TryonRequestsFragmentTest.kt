@@ -16,6 +16,7 @@ import com.vallario.domain.entities.storestock.InstoreProduct
 import errors.InstoreSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,5 +58,11 @@ class TryonRequestsFragmentTest {
         val awaiting = row()!!.findViewById<TextView>(R.id.tryon_request_progress_awaiting_text)
         assertEquals(Color.BLACK, awaiting.currentTextColor)
         fragment.onPause()
+    }
+
+    /** The in-store session is the app's static one: the next tests' app is in no store. */
+    @After
+    fun leaveTheStore() {
+        InstoreSession.instance.storeCode = null
     }
 }
