@@ -1,5 +1,6 @@
 package com.jd.vallario.ui.checkout
 
+import com.jd.vallario.ui.texts
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -44,12 +45,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CheckoutActivityTest {
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** Opens checkout on a basket that the stand-in server holds with [contents], as the app's saved basket. */
     private fun openBasket(contents: String, extra: String = ""): Pair<Shop.Cart, CheckoutActivity> {

@@ -1,5 +1,6 @@
 package com.jd.vallario.ui.checkout
 
+import com.jd.vallario.ui.texts
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -73,9 +74,4 @@ class OrderDetailsFragmentTest {
         assertTrue("49 Market Street" in texts(stores))
     }
 
-    private fun texts(view: View): List<String> = if (view is ViewGroup) {
-        (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    } else {
-        listOfNotNull((view as? TextView)?.text?.toString())
-    }
 }

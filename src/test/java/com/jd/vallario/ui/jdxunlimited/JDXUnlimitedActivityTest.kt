@@ -1,5 +1,6 @@
 package com.jd.vallario.ui.jdxunlimited
 
+import com.jd.vallario.ui.texts
 import com.jd.vallario.R
 import com.jd.vallario.server.ShopServer
 import com.jd.vallario.ui.idleMainLooperUntil
@@ -69,9 +70,4 @@ class JDXUnlimitedActivityTest {
         assertEquals(true, texts(content()!!.view).containsAll(listOf("01/2026", "01/2027")))
     }
 
-    private fun texts(view: android.view.View?): List<CharSequence> = when (view) {
-        is android.widget.TextView -> listOf(view.text)
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

@@ -1,5 +1,6 @@
 package com.jd.vallario.ui.search
 
+import com.jd.vallario.ui.texts
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -68,13 +69,8 @@ class LiveSearchFragmentTest {
         return (0 until rows.itemCount).flatMap { position ->
             val holder = rows.createViewHolder(list, rows.getItemViewType(position))
             rows.bindViewHolder(holder, position)
-            textsOf(holder.itemView)
+            texts(holder.itemView)
         }.filter { it.isNotEmpty() }
     }
 
-    private fun textsOf(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

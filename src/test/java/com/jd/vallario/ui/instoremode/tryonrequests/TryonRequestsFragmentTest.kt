@@ -1,5 +1,6 @@
 package com.jd.vallario.ui.instoremode.tryonrequests
 
+import com.jd.vallario.ui.texts
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
@@ -24,12 +25,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class TryonRequestsFragmentTest {
-
-    private fun texts(view: View): List<CharSequence> = when (view) {
-        is TextView -> listOf(view.text)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /**
      * In store, a size asked for on the product page goes to the stand-in server as a try-on

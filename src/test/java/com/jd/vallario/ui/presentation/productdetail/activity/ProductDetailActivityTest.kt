@@ -1,5 +1,6 @@
 package com.jd.vallario.ui.presentation.productdetail.activity
 
+import com.jd.vallario.ui.texts
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -22,12 +23,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailActivityTest {
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /**
      * The product page shows the server's product with its images, price, sizes (out of stock ones
