@@ -148,6 +148,7 @@ class StartScreens {
             val bar = main.findViewById<SearchView>(R.id.search_bar)
             bar.findViewById<View>(R.id.search_button).performClick()
             check(bar.hasFocus()) { "the search bar takes no focus" }
+            settle() // the focus adds the search screen, which takes the typed text once it is in place
             // The first product's first word, or else the brand's name.
             bar.setQuery(checkNotNull(term) { "no term from the product list or the brands" }, false)
             settle()
