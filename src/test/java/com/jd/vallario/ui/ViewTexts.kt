@@ -3,10 +3,20 @@ package com.jd.vallario.ui
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 
 /** The texts that [view] and the views inside it show, in layout order. */
 fun texts(view: View?): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** The rows of [list], each as the list's own adapter makes and binds it (the list need not be laid out). */
+fun rows(list: RecyclerView?): List<View> {
+    @Suppress("UNCHECKED_CAST")
+    val adapter = list?.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>? ?: return emptyList()
+    return (0 until adapter.itemCount).map { position ->
+        adapter.createViewHolder(list!!, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+    }
 }

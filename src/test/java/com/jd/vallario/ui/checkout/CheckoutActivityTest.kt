@@ -1,6 +1,7 @@
 package com.jd.vallario.ui.checkout
 
 import com.jd.vallario.ui.texts
+import com.jd.vallario.ui.rows
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -53,14 +54,6 @@ class CheckoutActivityTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("cart_preferences", Context.MODE_PRIVATE).edit()
             .putString("cart_id", cart.id).putLong("last_modified_time", System.currentTimeMillis()).commit()
         return cart to Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
-    }
-
-    /** The basket's rows as the screen's own adapter binds them, one view per row. */
-    private fun rows(list: RecyclerView): List<View> {
-        val adapter = list.adapter!!
-        return (0 until adapter.itemCount).map { position ->
-            adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
-        }
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.jd.vallario.ui.moremenu
 
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ListView
 import android.widget.TextView
@@ -12,6 +11,8 @@ import com.jd.vallario.ui.allFragments
 import com.jd.vallario.ui.faq.FAQActivity
 import com.jd.vallario.ui.fragment
 import com.jd.vallario.ui.idleMainLooperUntil
+import com.jd.vallario.ui.rows
+import com.jd.vallario.ui.texts
 import com.jd.vallario.ui.infopage.InfoPageFragment
 import com.jd.vallario.ui.messages.CustomMessageListFragment
 import com.jd.vallario.ui.settings.SettingsActivity
@@ -31,9 +32,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MoreMenuTest {
 
-    private fun shows(view: View, text: String): Boolean =
-        (view as? TextView)?.text?.toString() == text || (view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) })
-
     /** The row named [name] of the more tab's menu (the fascia's more menu for the store). */
     private fun moreMenuRow(name: String): Pair<MainActivity, View> {
         val main = startMain { it.findViewById<View>(R.id.menu_more) != null }
@@ -41,12 +39,7 @@ class MoreMenuTest {
         var row: View? = null
         idleMainLooperUntil {
             val menu = main.fragment<MoreMenuFragment>()?.view?.findViewById<RecyclerView>(R.id.more_menu_recycler_view)
-            @Suppress("UNCHECKED_CAST")
-            val adapter = menu?.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>?
-            // Each row as the list binds it (the list is not laid out here).
-            row = adapter?.let { rows -> (0 until rows.itemCount).map { position ->
-                rows.createViewHolder(menu, rows.getItemViewType(position)).also { rows.bindViewHolder(it, position) }.itemView
-            }.firstOrNull { shows(it, name) } }
+            row = rows(menu).firstOrNull { name in texts(it) }
             row != null
         }
         checkNotNull(row) { "no row '$name' in the more menu: ${allFragments(main.supportFragmentManager)}" }

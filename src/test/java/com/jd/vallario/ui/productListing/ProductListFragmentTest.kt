@@ -3,6 +3,7 @@ package com.jd.vallario.ui.productListing
 import android.content.Intent
 import android.view.View
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
@@ -11,6 +12,7 @@ import com.jd.vallario.R
 import com.jd.vallario.server.ShopServer
 import com.jd.vallario.ui.MainActivity
 import com.jd.vallario.ui.idleMainLooperUntil
+import com.jd.vallario.ui.rows
 import com.jd.vallario.ui.onboarding.OnboardingUtils
 import com.jd.vallario.ui.productListing.refine.RefineFragment
 import org.junit.Assert.assertEquals
@@ -81,10 +83,6 @@ private fun find(manager: FragmentManager): ProductListFragment? =
 /** The names that the activity's product list shows in its rows (the first row is the banner). */
 fun productListRows(activity: FragmentActivity): List<String>? {
     val list = find(activity.supportFragmentManager)?.view?.findViewById<RecyclerView>(R.id.product_list_grid_view) ?: return null
-    val adapter = list.adapter as? ProductListAdapter ?: return emptyList()
-    return (1 until adapter.itemCount).map { position ->
-        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
-        adapter.bindViewHolder(holder, position)
-        (holder as ProductListAdapter.ProductViewHolder).name.text.toString()
-    }
+    if (list.adapter !is ProductListAdapter) return emptyList()
+    return rows(list).drop(1).map { it.findViewById<TextView>(R.id.product_list_item_name).text.toString() }
 }

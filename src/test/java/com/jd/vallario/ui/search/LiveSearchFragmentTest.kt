@@ -1,6 +1,7 @@
 package com.jd.vallario.ui.search
 
 import com.jd.vallario.ui.texts
+import com.jd.vallario.ui.rows
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -62,15 +63,6 @@ class LiveSearchFragmentTest {
         manager.fragments.firstNotNullOfOrNull { it as? LiveSearchFragment ?: find(it.childFragmentManager) }
 
     /** The texts that the list's rows show, each row bound as the list binds it. */
-    private fun texts(list: RecyclerView): List<String> {
-        val adapter = list.adapter ?: return emptyList()
-        @Suppress("UNCHECKED_CAST")
-        val rows = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return (0 until rows.itemCount).flatMap { position ->
-            val holder = rows.createViewHolder(list, rows.getItemViewType(position))
-            rows.bindViewHolder(holder, position)
-            texts(holder.itemView)
-        }.filter { it.isNotEmpty() }
-    }
+    private fun texts(list: RecyclerView): List<String> = rows(list).flatMap { texts(it) }.filter { it.isNotEmpty() }
 
 }
