@@ -20,15 +20,15 @@ public class AppLifeCycleObserver_LifecycleAdapter implements GeneratedAdapter {
          return;
       } else {
          if (event == Lifecycle.Event.ON_START) {
-            // With a logger, the receiver runs only if logger.a accepts this name; otherwise it
+            // With a logger, the receiver runs only if logger.approveCall accepts this name; otherwise it
             // always runs.
-            if (!hasLogger || logger.a("onEnterForeground", 1)) {
+            if (!hasLogger || logger.approveCall("onEnterForeground", 1)) {
                this.mReceiver.onEnterForeground();
             }
 
          } else {
             if (event == Lifecycle.Event.ON_STOP) {
-               if (!hasLogger || logger.a("onEnterBackground", 1)) {
+               if (!hasLogger || logger.approveCall("onEnterBackground", 1)) {
                   this.mReceiver.onEnterBackground();
                }
             }

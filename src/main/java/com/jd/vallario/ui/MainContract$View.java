@@ -6,11 +6,10 @@ import android.os.Bundle;
 
 import com.vallario.domain.entities.productlist.MeshNavigation;
 
-import er.InstoreModeConfig;
-import er.NavigationDrawerItem;
-import er.VersionUpdateInfo;
-
-import ub.FlexiUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.vallario.domain.entities.config.app.Configuration;
+import com.vallario.domain.entities.config.version.VersionUpdate;
+import com.vallario.domain.navigation.Navigation;
 
 import java.io.File;
 
@@ -26,7 +25,7 @@ public interface MainContract$View extends BaseView<MainContract$Presenter> {
 
     void initRedeye(String url, String siteId);
 
-    void initInstoreMode(InstoreModeConfig instoreModeConfig);
+    void initInstoreMode(Configuration instoreModeConfig);
 
     void initAppTracker(Context context, String appKey, String appId);
 
@@ -90,15 +89,15 @@ public interface MainContract$View extends BaseView<MainContract$Presenter> {
 
     void finishActivity();
 
-    void displayNavInDrawer(NavigationDrawerItem navigationDrawerItem);
+    void displayNavInDrawer(Navigation navigationDrawerItem);
 
     boolean checkGapBetweenFlexiUpdates();
 
     void checkForUpdates();
 
-    void showVersionUpdateDialod(VersionUpdateInfo versionUpdateInfo);
+    void showVersionUpdateDialod(VersionUpdate versionUpdateInfo);
 
-    void startFlexiUpdateFlow(FlexiUpdateInfo flexiUpdateInfo);
+    void startFlexiUpdateFlow(AppUpdateInfo flexiUpdateInfo);
 
     void showCartTransferDialog(String message);
 

@@ -2,8 +2,8 @@ package com.jd.vallario.ui.banners.views;
 
 import com.jd.vallario.ui.BaseView;
 
-import er.c_2;
-import er.s_2;
+import com.vallario.domain.navigation.BannerSet;
+import com.vallario.domain.navigation.Snippet;
 
 import java.util.List;
 
@@ -16,13 +16,13 @@ public interface HomePageContract$View extends BaseView<HomePageContract$Present
 
     void showLoadingIndicator(boolean loading);
 
-    void displayBanners(List<c_2> homePageBanners);
+    void displayBanners(List<BannerSet> homePageBanners);
 
     void showError(String errorMessage);
 
     String getErrorString(int resourceID);
 
-    void snippetsLoaded(List<s_2> snippetViewModels);
+    void snippetsLoaded(List<Snippet> snippetViewModels);
 
     void updateTitle();
 

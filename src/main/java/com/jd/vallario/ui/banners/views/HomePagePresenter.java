@@ -6,27 +6,28 @@ import androidx.annotation.NonNull;
 
 import com.jd.vallario.R;
 
-import er.h_2;
-import er.p_2;
-import er.q_2;
-import er.t_2;
+import com.commerce.core.data.customer.CustomerRequests;
+import com.vallario.data.common.NetworkStatus;
+import com.vallario.domain.entities.customer.Customer;
+import com.vallario.domain.navigation.Banner;
+import com.vallario.domain.navigation.Holder;
+import com.vallario.domain.navigation.Navigation;
+import com.vallario.domain.navigation.NavigationPage;
+import com.vallario.domain.navigation.Snippets;
+import com.vallario.domain.repositories.CustomerRepository;
 
-import ip.b_2;
+import ip.ContentRepository;
 
 import java.io.File;
 import java.util.List;
 
-import wq.d_2;
-
-import xr.j_2;
-
-import zo.a_2;
+import po.Callback;
 
 public class HomePagePresenter implements HomePageContract$Presenter {
 
     private String screenName = "Home";
-    private b_2 repository;
-    private a_2 customerRepository;
+    private ContentRepository repository;
+    private CustomerRepository customerRepository;
     /**
      * In getTargetedBanners, this target is swapped for TARGET_NIKE_HUB when the callback button
      * is 13 and the customer checks pass.
@@ -42,8 +43,8 @@ public class HomePagePresenter implements HomePageContract$Presenter {
      * @param customerApiRepositories The repository for the customer
      */
     public HomePagePresenter(HomePageContract$View homePageView,
-                             b_2 homePageRepository,
-                             a_2 customerApiRepositories) {
+                             ContentRepository homePageRepository,
+                             CustomerRepository customerApiRepositories) {
 
         this.view = homePageView;
         this.repository = homePageRepository;
@@ -58,15 +59,15 @@ public class HomePagePresenter implements HomePageContract$Presenter {
      * The loading indicator is cleared on both outcomes. A null response only clears it and
      * displays nothing.
      */
-    public void getBanners(xr.a_2 requestDetails) {
+    public void getBanners(NetworkStatus requestDetails) {
         view.showLoadingIndicator(true);
-        repository.j(requestDetails,
-                new po.b_2<p_2>() {
+        repository.loadBanners(requestDetails,
+                new Callback<Navigation>() {
                     @Override
-                    public void onSuccess(p_2 bannersResponse) {
+                    public void onSuccess(Navigation bannersResponse) {
                         view.showLoadingIndicator(false);
                         if (bannersResponse != null)
-                            view.displayBanners(bannersResponse.a());
+                            view.displayBanners(bannersResponse.getBannerSets());
                     }
 
                     @Override
@@ -82,12 +83,12 @@ public class HomePagePresenter implements HomePageContract$Presenter {
      * True if any item in any group has the type "VIDEO". The break leaves only the inner loop, so
      * later groups are still scanned after a match. An empty list gives false.
      */
-    public boolean checkHasVideoType(List<h_2> groups) {
+    public boolean checkHasVideoType(List<Holder> groups) {
         boolean hasVideoType = false;
         for (int i = 0; i < groups.size(); i++) {
-            List<er.b_2> items = groups.get(i).a();
+            List<Banner> items = groups.get(i).getBanners();
             for (int j = 0; j < items.size(); j++) {
-                if (items.get(j).a().equals("VIDEO")) {
+                if (items.get(j).getContentType().equals("VIDEO")) {
                     hasVideoType = true;
                     break;
                 }
@@ -96,7 +97,7 @@ public class HomePagePresenter implements HomePageContract$Presenter {
         return hasVideoType;
     }
 
-    public void deleteBannerVideoDirectory(List<h_2> groups, String cacheDir) {
+    public void deleteBannerVideoDirectory(List<Holder> groups, String cacheDir) {
         boolean hasVideoType = checkHasVideoType(groups);
         deleteBannerVideoDirectory(hasVideoType, cacheDir);
     }
@@ -118,14 +119,14 @@ public class HomePagePresenter implements HomePageContract$Presenter {
         }
     }
 
-    public void getCustomerDetails(Context mContext, final j_2 networkStatus) {
+    public void getCustomerDetails(Context mContext, final NetworkStatus networkStatus) {
         // Only fetches when Q() and its j() value are both present; otherwise nothing happens and
         // the banner is not refreshed.
-        if (customerRepository.Q() != null && customerRepository.Q().j() != null) {
-            customerRepository.x(mContext, customerRepository.Q().j(),
-                    new po.b_2<d_2>() {
+        if (customerRepository.peekCustomer() != null && customerRepository.peekCustomer().getId() != null) {
+            CustomerRequests.fetchCustomer(customerRepository, mContext, customerRepository.peekCustomer().getId(),
+                    new Callback<Customer>() {
                         @Override
-                        public void onSuccess(d_2 customer) {
+                        public void onSuccess(Customer customer) {
                             view.refreshHomePageBanner();
                         }
 
@@ -168,18 +169,18 @@ public class HomePagePresenter implements HomePageContract$Presenter {
      * through repository.k with the target unchanged. The target comparison ignores case and is
      * made only after the customer checks pass.
      */
-    public void getTargetedBanners(final j_2 networkStatus, String target, final int CALLBACK_BUTTON) {
+    public void getTargetedBanners(final NetworkStatus networkStatus, String target, final int CALLBACK_BUTTON) {
         view.showLoadingIndicator(true);
         if (CALLBACK_BUTTON == 13) {
-            if (customerRepository != null && customerRepository.Q() != null
-                    && customerRepository.Q().o() != null
-                    && customerRepository.Q().o().a() && target.equalsIgnoreCase(NIKE_MEMBERSHIP_JD)) {
+            if (customerRepository != null && customerRepository.peekCustomer() != null
+                    && customerRepository.peekCustomer().getNikeConnectDetails() != null
+                    && customerRepository.peekCustomer().getNikeConnectDetails().isNikeConnected() && target.equalsIgnoreCase(NIKE_MEMBERSHIP_JD)) {
                 target = TARGET_NIKE_HUB;
             }
-            repository.l(networkStatus,
-                    target, new po.b_2<q_2>() {
+            repository.loadNavPageForSlug(networkStatus,
+                    target, new Callback<NavigationPage>() {
                         @Override
-                        public void onSuccess(q_2 targetedBanners) {
+                        public void onSuccess(NavigationPage targetedBanners) {
                             onNavigationPageSuccess(targetedBanners, networkStatus);
                         }
 
@@ -189,10 +190,10 @@ public class HomePagePresenter implements HomePageContract$Presenter {
                         }
                     });
         } else {
-            repository.k(networkStatus,
-                    target, new po.b_2<q_2>() {
+            repository.loadNavPage(networkStatus,
+                    target, new Callback<NavigationPage>() {
                         @Override
-                        public void onSuccess(q_2 targetedBanners) {
+                        public void onSuccess(NavigationPage targetedBanners) {
                             onNavigationPageSuccess(targetedBanners, networkStatus);
                         }
 
@@ -209,9 +210,9 @@ public class HomePagePresenter implements HomePageContract$Presenter {
         view.showError(getErrorString(errorCode));
     }
 
-    private void onNavigationPageSuccess(q_2 response, j_2 networkStatus) {
+    private void onNavigationPageSuccess(NavigationPage response, NetworkStatus networkStatus) {
         view.showLoadingIndicator(false);
-        view.displayBanners(response.a());
+        view.displayBanners(response.getBannerSets());
     }
 
     public String getScreenName() {
@@ -221,12 +222,12 @@ public class HomePagePresenter implements HomePageContract$Presenter {
     /**
      * Unlike the other loads, this one never shows or clears the loading indicator.
      */
-    public void getSnippet(j_2 networkStatus) {
-        repository.n(networkStatus,
-                new po.b_2<t_2>() {
+    public void getSnippet(NetworkStatus networkStatus) {
+        repository.loadSnippets(networkStatus,
+                new Callback<Snippets>() {
                     @Override
-                    public void onSuccess(t_2 targetedSnippets) {
-                        view.snippetsLoaded(targetedSnippets.a());
+                    public void onSuccess(Snippets targetedSnippets) {
+                        view.snippetsLoaded(targetedSnippets.getSnippets());
                     }
 
                     @Override

@@ -17,11 +17,12 @@ import com.jd.vallario.ui.faq.CustomArticleView;
 import com.jd.vallario.ui.faq.OnSearchListener;
 import com.jd.vallario.ui.faq.OnSeeAllListener;
 import com.jd.vallario.ui.faq.OnVotePostListener;
+import com.jd.vallario.ui.faq.faqhome.adapter.CategoryAdapter;
 
 import java.util.List;
 
-import yq.FaqArticle;
-import yq.FaqSection;
+import com.vallario.domain.entities.faq.Article;
+import com.vallario.domain.entities.faq.FAQ;
 
 /**
  * Fixed three-row list. Row 0 is always the search box. Rows 1 and 2 switch between categories,
@@ -40,9 +41,9 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     private static final int NUMBER_OF_ITEMS = 3;
 
-    private List<FaqSection> faqList;
+    private List<FAQ> faqList;
 
-    private List<FaqArticle> articleList;
+    private List<Article> articleList;
 
     private String searchQuery;
 
@@ -154,12 +155,12 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     viewType = VIEW_SEARCH_RESULTS;
                 } else {
                     // Needs at least two sections. The categories row binds only when the second
-                    // section's item type is 2.
-                    if (faqList.get(1).getItem().getType() == 2) {
+                    // section's category position is 2.
+                    if (faqList.get(1).getCategory().getPosition() == 2) {
                         viewType = VIEW_CATEGORY;
                     }
                 }
-            } else if (faqList.get(0).getItem().getType() == 1 && !searchEnabled && position == 2) {
+            } else if (faqList.get(0).getCategory().getPosition() == 1 && !searchEnabled && position == 2) {
                 viewType = VIEW_ARTICLES;
             } else if (position == 3) {
                 viewType = VIEW_HELP;
@@ -263,7 +264,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return searchEnabled;
     }
 
-    public void setData(List<FaqSection> faqList) {
+    public void setData(List<FAQ> faqList) {
         this.faqList = faqList;
     }
 
@@ -279,13 +280,13 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * articleList is always replaced, but the cursor is rebuilt and the list refreshed only when
      * vote is true. A null or empty list leaves the cursor null.
      */
-    public void updateArticleList(List<FaqArticle> articles, boolean vote) {
+    public void updateArticleList(List<Article> articles, boolean vote) {
         articleList = articles;
         if (vote) {
             if (articleList != null && !articleList.isEmpty()) {
                 cursor = new MatrixCursor(new String[]{"_id", "header", "articleID"});
                 for (int i = 0; i < articleList.size(); i++) {
-                    cursor.newRow().add("_id", articleList.get(i).getId()).add("header", articleList.get(i).getHeader()).add("articleID", articleList.get(i).getArticleId());
+                    cursor.newRow().add("_id", articleList.get(i).getPosition()).add("header", articleList.get(i).getTitle()).add("articleID", articleList.get(i).getID());
                 }
             } else {
                 cursor = null;
@@ -298,7 +299,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Replaces the list and refreshes unconditionally, with no cursor rebuild.
      */
-    public void updateVoteStatus(List<FaqArticle> articles) {
+    public void updateVoteStatus(List<Article> articles) {
         articleList = articles;
 
         notifyDataSetChanged();

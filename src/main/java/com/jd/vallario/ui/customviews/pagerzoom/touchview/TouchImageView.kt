@@ -43,6 +43,9 @@ class TouchImageView @JvmOverloads constructor(context: Context, attrs: Attribut
     /** True when the image's right edge touches the view's right edge. */
     fun isOnRightSide(): Boolean = imageRect()?.let { it.right <= width + EDGE_SLOP } ?: true
 
+    /** Takes the image back to its fitted size, as when it was first shown. */
+    fun resetZoom() = fitImage()
+
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         fitImage()
