@@ -120,10 +120,10 @@ public class HomePagePresenter implements HomePageContract$Presenter {
     }
 
     public void getCustomerDetails(Context mContext, final NetworkStatus networkStatus) {
-        // Only fetches when Q() and its j() value are both present; otherwise nothing happens and
+        // Only fetches when a customer is cached and has an ID; otherwise nothing happens and
         // the banner is not refreshed.
-        if (customerRepository.peekCustomer() != null && customerRepository.peekCustomer().getId() != null) {
-            CustomerRequests.fetchCustomer(customerRepository, mContext, customerRepository.peekCustomer().getId(),
+        if (customerRepository.peekCustomer() != null && customerRepository.peekCustomer().getID() != null) {
+            CustomerRequests.fetchCustomer(customerRepository, mContext, customerRepository.peekCustomer().getID(),
                     new Callback<Customer>() {
                         @Override
                         public void onSuccess(Customer customer) {
@@ -165,9 +165,9 @@ public class HomePagePresenter implements HomePageContract$Presenter {
     }
 
     /**
-     * CALLBACK_BUTTON 13 goes through repository.l and may swap the target. Any other value goes
-     * through repository.k with the target unchanged. The target comparison ignores case and is
-     * made only after the customer checks pass.
+     * CALLBACK_BUTTON 13 goes through repository.loadNavPageForSlug and may swap the target. Any
+     * other value goes through repository.loadNavPage with the target unchanged. The target
+     * comparison ignores case and is made only after the customer checks pass.
      */
     public void getTargetedBanners(final NetworkStatus networkStatus, String target, final int CALLBACK_BUTTON) {
         view.showLoadingIndicator(true);
