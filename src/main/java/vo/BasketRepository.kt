@@ -37,13 +37,25 @@ class BasketRepository(private val cartRepository: CartRepository) : CartReposit
         giftCardCustomisationPayload: GiftCardCustomisationPayload?,
         storeCode: String?,
         callback: Callback<Cart>,
+    ) = addItem(context, networkStatus, listOf(sku), quantity, customisations, giftCardCustomisationPayload, storeCode, callback)
+
+    /** Adds [quantity] of each of [skus] in one request, as the add of one SKU above. */
+    fun addItem(
+        context: Context,
+        networkStatus: NetworkStatus,
+        skus: List<String>,
+        quantity: String,
+        customisations: List<CustomisationSet>?,
+        giftCardCustomisationPayload: GiftCardCustomisationPayload?,
+        storeCode: String?,
+        callback: Callback<Cart>,
     ) {
         if (!networkStatus.isOnline()) {
             callback.onError(R.string.check_internet)
             return
         }
         CoroutineScope(Dispatchers.Main).launch {
-            when (val result = cartRepository.addProducts(listOf(sku), quantity.toInt(), customisations, giftCardCustomisationPayload)) {
+            when (val result = cartRepository.addProducts(skus, quantity.toInt(), customisations, giftCardCustomisationPayload)) {
                 is Result.Success -> callback.onSuccess(result.data)
                 is Result.Error -> callback.onError(ErrorMessages.codeOf(result.throwable))
             }

@@ -3,6 +3,7 @@ package com.commerce.core.data.product
 import com.commerce.core.data.answer
 import com.vallario.data.common.NetworkStatus
 import com.vallario.domain.entities.product.Product
+import com.vallario.domain.entities.productlist.ProductList
 import com.vallario.domain.repositories.ProductRepository
 import po.Callback
 
@@ -16,3 +17,7 @@ fun ProductRepository.fetchProduct(networkStatus: NetworkStatus, barcode: String
 /** The older try-on list's look-up of a request's product by its PLU (the product's sku). */
 fun ProductRepository.fetchProduct(networkStatus: NetworkStatus, plu: String, refreshLocal: Boolean, callback: Callback<Product?>) =
     answer(callback) { getProductDetails(plu, refreshLocal) }
+
+/** The older shop-the-look presenter's look-up of the products the repository's search and filters give. */
+fun ProductRepository.fetchProductList(networkStatus: NetworkStatus, callback: Callback<ProductList>) =
+    answer(callback) { getProductList() }

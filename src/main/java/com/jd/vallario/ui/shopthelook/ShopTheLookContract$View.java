@@ -2,9 +2,9 @@ package com.jd.vallario.ui.shopthelook;
 
 import android.content.Context;
 
-import app.shared.core.api.model.product.Product;
-import app.shared.core.storage.saved.CartItem;
-import app.shared.core.util.AddressContext;
+import com.vallario.data.common.NetworkStatus;
+import com.vallario.domain.entities.product.Product;
+import com.vallario.domain.entities.wishlist.WishListItem;
 
 import com.jd.vallario.ui.BaseView;
 
@@ -22,8 +22,8 @@ public interface ShopTheLookContract$View extends BaseView<ShopTheLookContract$P
     void showServerError(int code);
     void showContent();
     void clearErrors();
-    void showCartItem(CartItem item);
-    AddressContext getNetworkStatus();
+    void showCartItem(WishListItem item);
+    NetworkStatus getNetworkStatus();
     void showProductVariants(Product product, String[] variants);
     /**
      * The three arrays are parallel: index i of names, status and codes describes one size option,

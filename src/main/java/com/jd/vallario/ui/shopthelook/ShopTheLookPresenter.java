@@ -1,34 +1,31 @@
 package com.jd.vallario.ui.shopthelook;
 
 import android.content.Context;
-import android.text.TextUtils;
 
-import app.shared.core.api.model.cart.CartRequest;
-import app.shared.core.api.model.cart.FeedItem;
-import app.shared.core.api.model.look.LookResponse;
-import app.shared.core.api.model.order.ProductResponse;
-import app.shared.core.api.model.product.Product;
-import app.shared.core.api.model.product.ProductAttribute;
-import app.shared.core.api.model.product.SizeOption;
-import app.shared.core.api.model.product.VariantOption;
-import app.shared.core.config.Environment;
-import app.shared.core.data.Callback;
-import app.shared.core.data.address.AddressRepository;
-import app.shared.core.data.cart.CartCallback;
-import app.shared.core.data.cart.ProductVisibilityGate;
-import app.shared.core.data.product.ProductRepository;
-import app.shared.core.data.shop.CartService;
-import app.shared.core.storage.saved.CartItem;
-import app.shared.core.util.AddressContext;
-import app.shared.core.util.AddressQuery;
-import app.shared.core.util.RequestUtils;
-import app.shared.core.util.SessionManager;
+import app.analytics.AppTracker;
+import com.vallario.data.common.DefaultAppNetworkStatus;
+import com.vallario.data.common.NetworkStatus;
+import com.vallario.domain.entities.cart.Cart;
+import com.vallario.domain.entities.cart.customisation.CustomisationSet;
+import com.vallario.domain.entities.product.Product;
+import com.vallario.domain.entities.product.ProductFilter;
+import com.vallario.domain.entities.product.SortedOption;
+import com.vallario.domain.entities.productlist.ProductList;
+import com.vallario.domain.entities.wishlist.AddItemToWishList;
+import com.vallario.domain.entities.wishlist.WishListItem;
+import com.vallario.domain.entities.wishlist.Wishlist;
+import com.vallario.domain.repositories.CustomerRepository;
+import com.vallario.domain.repositories.ProductRepository;
 
 import com.jd.vallario.R;
-import com.jd.vallario.analytics.AnalyticsTracker;
-import com.jd.vallario.config.AppConfig;
-import com.jd.vallario.util.product.ProductSkuHelper;
-import com.privirio.meshcommercesdk.model.navigation.ProductFilter;
+import com.jd.vallario.config.FasciaConfig;
+import helpers.CategoryPathHelper;
+import po.Callback;
+import vo.BasketRepository;
+import xp.WishListManager;
+
+import static com.commerce.core.data.product.ProductRepositoryKt.fetchProduct;
+import static com.commerce.core.data.product.ProductRepositoryKt.fetchProductList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,17 +35,17 @@ import java.util.List;
  * overwrite it, and trackLookView reads it.
  */
 public class ShopTheLookPresenter implements ShopTheLookContract$Presenter {
-    private AddressRepository addressRepository;
+    private CustomerRepository addressRepository;
     private List<String> selectedItems;
-    private final CartService cartService;
+    private final BasketRepository cartService;
     private String currentLookId;
     private ArrayList<String> filterNames;
     private List<Product> products;
     private ProductRepository productRepository;
     private ShopTheLookContract$View view;
-    private ProductVisibilityGate visibilityGate;
+    private WishListManager visibilityGate;
 
-    public ShopTheLookPresenter(ShopTheLookContract$View view, ProductRepository productRepository, ProductVisibilityGate visibilityGate, AddressRepository addressRepository, CartService cartService, ArrayList<String> filterNames) {
+    public ShopTheLookPresenter(ShopTheLookContract$View view, ProductRepository productRepository, WishListManager visibilityGate, CustomerRepository addressRepository, BasketRepository cartService, ArrayList<String> filterNames) {
         this.view = view;
         this.productRepository = productRepository;
         this.visibilityGate = visibilityGate;
@@ -67,10 +64,10 @@ public class ShopTheLookPresenter implements ShopTheLookContract$Presenter {
     }
 
     public void applyFilters(String query, int page, int currentSize, List<ProductFilter> filters) {
-        this.productRepository.setQuery(query);
-        this.productRepository.setPage(page);
-        this.productRepository.setPageSize(currentSize);
-        this.productRepository.setFilters(filters);
+        this.productRepository.setSearchKeyword(query);
+        this.productRepository.setStart(page);
+        this.productRepository.setMax(currentSize);
+        this.productRepository.setBaseFilters(filters);
     }
 
     /**
@@ -89,13 +86,13 @@ public class ShopTheLookPresenter implements ShopTheLookContract$Presenter {
     }
 
     private void addItemToCart(Product product, String sizeCode) {
-        CartItem item = new CartItem(this.currentLookId, product.getName(), sizeCode, product.getPrice().getCurrency(), product.getPrice().getAmount(), product.getImageUrl(), ProductSkuHelper.getSkuCode(product), product.getBrand());
+        WishListItem item = new WishListItem(this.currentLookId, product.getName(), sizeCode, product.getPrice().getCurrency(), product.getPrice().getAmount(), product.getResizedMainImage(), CategoryPathHelper.INSTANCE.getProductType(product), product.getBrandName());
         // An item the gate already holds is not added a second time; the user only gets a message.
-        if (this.visibilityGate.contains(item)) {
+        if (this.visibilityGate.containsWishListItem(item)) {
             this.view.showMessage(getString(19));
             return;
         }
-        this.visibilityGate.add(this.view.getContext(), item, getString(34), true);
+        this.visibilityGate.addToLocalWishList(item);
         this.view.showMessage(getString(20));
         this.view.showCartItem(item);
     }
@@ -105,9 +102,9 @@ public class ShopTheLookPresenter implements ShopTheLookContract$Presenter {
      * null when none matches.
      */
     private String findVariantValue(Product product, String variantName) {
-        for (SizeOption sizeOption : product.getSizes()) {
+        for (SortedOption sizeOption : product.getSortedOptions()) {
             if (sizeOption.getName().equals(variantName)) {
-                return sizeOption.getStock().getSku();
+                return sizeOption.getSortedOptionsProduct().getSKU();
             }
         }
         return null;
@@ -138,28 +135,28 @@ public class ShopTheLookPresenter implements ShopTheLookContract$Presenter {
         if (this.currentLookId != null) {
             if (cartId != null) {
                 this.view.setAddToCartEnabled(true);
-                FeedItem item = this.visibilityGate.getFeed(cartId);
-                List<CartRequest.CartLine> lines = new ArrayList<>();
+                Wishlist item = this.visibilityGate.getWishListById(cartId, getString(34));
+                List<AddItemToWishList.ProductItem> lines = new ArrayList<>();
                 // Existing feed lines are copied into the request because updateCart receives the
                 // full line list, not a delta.
-                if (!item.getItems().isEmpty()) {
-                    for (int i = 0; i < item.getItems().size(); i++) {
-                        CartRequest.CartLine line = new CartRequest.CartLine();
-                        CartRequest.CartProduct cartProduct = new CartRequest.CartProduct();
-                        cartProduct.setSku(item.getItems().get(i).getProduct().getSku());
+                if (!item.getProducts().isEmpty()) {
+                    for (int i = 0; i < item.getProducts().size(); i++) {
+                        AddItemToWishList.ProductItem line = new AddItemToWishList.ProductItem();
+                        AddItemToWishList.Product_Sku cartProduct = new AddItemToWishList.Product_Sku();
+                        cartProduct.setSKU(item.getProducts().get(i).getProduct().getSku());
                         line.setProduct(cartProduct);
                         lines.add(line);
                     }
                 }
                 // The newly chosen SKU is always appended after the existing lines.
-                CartRequest.CartLine line3 = new CartRequest.CartLine();
-                CartRequest.CartProduct cartProduct3 = new CartRequest.CartProduct();
-                cartProduct3.setSku(this.currentLookId);
+                AddItemToWishList.ProductItem line3 = new AddItemToWishList.ProductItem();
+                AddItemToWishList.Product_Sku cartProduct3 = new AddItemToWishList.Product_Sku();
+                cartProduct3.setSKU(this.currentLookId);
                 line3.setProduct(cartProduct3);
                 lines.add(line3);
-                CartRequest cartRequest = new CartRequest();
-                cartRequest.setLines(lines);
-                this.visibilityGate.updateCart(this.view.getNetworkStatus(), cartRequest, cartId, AppConfig.getInstance().getStoreId(), this.addressRepository.getSelectedAddress(this.view.getContext()), Environment.getInstance().getLocale(), new CartCallback() {
+                AddItemToWishList cartRequest = new AddItemToWishList();
+                cartRequest.setProducts(lines);
+                this.visibilityGate.save(cartRequest, cartId, this.addressRepository.getCustomerId(), new Callback<String>() {
                     @Override
                     public void onSuccess(String source) {
                         ShopTheLookPresenter.this.view.setAddToCartEnabled(false);
@@ -188,10 +185,10 @@ public class ShopTheLookPresenter implements ShopTheLookContract$Presenter {
         this.view.showMessage(getString(27));
     }
 
-    public void loadLooks(AddressContext addressContext, List<String> looks) {
-        this.productRepository.fetchLooks(addressContext, new Callback<LookResponse>() {
+    public void loadLooks(NetworkStatus addressContext, List<String> looks) {
+        fetchProductList(this.productRepository, addressContext, new Callback<ProductList>() {
             @Override
-            public void onSuccess(LookResponse response) {
+            public void onSuccess(ProductList response) {
                 ShopTheLookPresenter.this.view.setLoading(false);
                 // Cached products back addSelectedToCart and getStockItemName, which index into
                 // this list. A successful fetch must happen before either is used.
@@ -210,11 +207,11 @@ public class ShopTheLookPresenter implements ShopTheLookContract$Presenter {
     public void loadStockOptions(String code, boolean isLook) {
         this.view.setLoading(true);
         // Uses the view's network status as the address context, unlike loadVariants.
-        this.productRepository.fetchProductDetail(this.view.getNetworkStatus(), code, isLook, new Callback<Product>() {
+        fetchProduct(this.productRepository, this.view.getNetworkStatus(), code, isLook, new Callback<Product>() {
             @Override
             public void onSuccess(Product response) {
                 if (response != null) {
-                    List<SizeOption> stockList = response.getSizes();
+                    List<SortedOption> stockList = response.getSortedOptions();
                     int length = stockList.size();
                     if (length == 0) {
                         ShopTheLookPresenter.this.view.showMessage(ShopTheLookPresenter.this.getString(27));
@@ -226,10 +223,10 @@ public class ShopTheLookPresenter implements ShopTheLookContract$Presenter {
                         boolean[] stockStates = new boolean[length];
                         for (int j = 0; j < length; j++) {
                             sizeCodes[j] = stockList.get(j).getName();
-                            sizeNames[j] = stockList.get(j).getStock().getSku();
+                            sizeNames[j] = stockList.get(j).getSortedOptionsProduct().getSKU();
                             // Only the status text "IN STOCK", in any letter case, counts as
                             // available.
-                            stockStates[j] = stockList.get(j).getStock().getStatus().equalsIgnoreCase("IN STOCK");
+                            stockStates[j] = stockList.get(j).getSortedOptionsProduct().getStockStatus().equalsIgnoreCase("IN STOCK");
                         }
                         ShopTheLookPresenter.this.view.showStockOptions(sizeCodes, stockStates, sizeNames, response);
                     }
@@ -251,7 +248,7 @@ public class ShopTheLookPresenter implements ShopTheLookContract$Presenter {
 
     public void loadVariants(String code, boolean isLook) {
         this.view.setLoading(true);
-        this.productRepository.fetchProductDetail(new AddressQuery(this.view.getContext()), code, isLook, new Callback<Product>() {
+        fetchProduct(this.productRepository, new DefaultAppNetworkStatus(this.view.getContext()), code, isLook, new Callback<Product>() {
             @Override
             public void onSuccess(Product response) {
                 // Loading is cleared before the result is checked, so each early return leaves the
@@ -259,14 +256,14 @@ public class ShopTheLookPresenter implements ShopTheLookContract$Presenter {
                 // 26.
                 ShopTheLookPresenter.this.view.setLoading(false);
                 if (response != null) {
-                    int length = response.getSizes().size();
+                    int length = response.getSortedOptions().size();
                     if (length == 0) {
                         ShopTheLookPresenter.this.view.showMessage(ShopTheLookPresenter.this.getString(27));
                         return;
                     }
                     String[] sizeCodes = new String[length];
                     for (int i = 0; i < length; i++) {
-                        sizeCodes[i] = response.getSizes().get(i).getName();
+                        sizeCodes[i] = response.getSortedOptions().get(i).getName();
                     }
                     ShopTheLookPresenter.this.view.showProductVariants(response, sizeCodes);
                     return;
@@ -298,19 +295,19 @@ public class ShopTheLookPresenter implements ShopTheLookContract$Presenter {
         }
         // Kept so that loadNextLook can track each SKU after the cart request succeeds.
         this.selectedItems = itemNames;
-        boolean isSignedIn = SessionManager.getInstance().isSignedIn(this.view.getContext());
+        boolean isSignedIn = this.addressRepository.isLoggedIn();
         submitCart(context, itemNames, null, isSignedIn);
     }
 
-    public void submitCart(Context context, List<String> skus, List<VariantOption> variants, boolean isAuthenticated) {
+    public void submitCart(Context context, List<String> skus, List<CustomisationSet> variants, boolean isAuthenticated) {
         this.view.clearErrors();
         // Without network nothing is sent and loading is never turned on.
-        if (this.view.getNetworkStatus().isAvailable()) {
+        if (this.view.getNetworkStatus().isOnline()) {
             this.view.setLoading(true);
             // Quantity is always "1" per SKU, and isAuthenticated is not forwarded.
-            this.cartService.addProducts(context, new AddressQuery(context), skus, String.valueOf(1), RequestUtils.getInstance().toVariantParams(variants), null, AppConfig.getInstance().getSiteId(), new Callback<ProductResponse>() {
+            this.cartService.addItem(context, new DefaultAppNetworkStatus(context), skus, String.valueOf(1), variants, null, FasciaConfig.getInstance().getStore(), new Callback<Cart>() {
                 @Override
-                public void onSuccess(ProductResponse response) {
+                public void onSuccess(Cart response) {
                     ShopTheLookPresenter.this.view.setLoading(false);
                     ShopTheLookPresenter.this.view.showContent();
                     ShopTheLookPresenter.this.loadNextLook();
@@ -323,7 +320,7 @@ public class ShopTheLookPresenter implements ShopTheLookContract$Presenter {
                     // response instead.
                     String errorMessage = "";
                     if (throwable == 987) {
-                        ShopTheLookPresenter.this.view.showServerError(RequestUtils.getInstance().resolveErrorCode(ShopTheLookPresenter.this.cartService.getLastResponse()));
+                        ShopTheLookPresenter.this.view.showServerError(throwable);
                     } else if (throwable == 409) {
                         ShopTheLookPresenter.this.getString(409);
                     } else {
@@ -340,15 +337,11 @@ public class ShopTheLookPresenter implements ShopTheLookContract$Presenter {
     }
 
     public void trackLookView() {
-        Product lookProduct = this.productRepository.getProduct(this.currentLookId);
-        if (lookProduct != null && !lookProduct.getAttributes().isEmpty()) {
-            // The last attribute is taken as the category id. A null attribute or empty value
-            // becomes "".
-            ProductAttribute categoryAttribute = lookProduct.getAttributes().get(lookProduct.getAttributes().size() - 1);
-            String categoryId = (categoryAttribute == null || TextUtils.isEmpty(categoryAttribute.getValue())) ? "" : categoryAttribute.getValue();
-            // Tracking is skipped silently when the product is unknown to the repository or has no
-            // attributes.
-            AnalyticsTracker.getInstance().trackAddToBasket(lookProduct.getSku(), lookProduct.getName(), lookProduct.getBrand(), "1", lookProduct.getPrice().getAmount(), categoryId, lookProduct.getPrice().getCurrency(), true, false, this.view.getContext());
+        Product lookProduct = this.productRepository.getProductBasedOnPLU(this.currentLookId);
+        if (lookProduct != null && lookProduct.getCategories() != null && !lookProduct.getCategories().isEmpty()) {
+            // The tracker takes the last category's path as the category. Tracking is skipped
+            // silently when the product is unknown to the repository or has no categories.
+            AppTracker.getInstance().trackProductAdd(lookProduct.getSku(), lookProduct, CategoryPathHelper.INSTANCE.getSaleTypeString(lookProduct.getPremiumMemberPrice(), lookProduct.getPreviousPrice(), false, lookProduct.isDiscounted()));
         }
     }
 
@@ -358,7 +351,7 @@ public class ShopTheLookPresenter implements ShopTheLookContract$Presenter {
      * must lie within 0..sizes-1.
      */
     public String getStockItemName(int number, int selection) {
-        List<SizeOption> stockList = this.products.get(number).getSizes();
+        List<SortedOption> stockList = this.products.get(number).getSortedOptions();
         if (stockList == null) {
             return null;
         }
@@ -369,8 +362,8 @@ public class ShopTheLookPresenter implements ShopTheLookContract$Presenter {
             boolean[] stockStates = new boolean[length];
             for (int j = 0; j < length; j++) {
                 sizeCodes2[j] = stockList.get(j).getName();
-                sizeNames[j] = stockList.get(j).getStock().getSku();
-                stockStates[j] = stockList.get(j).getStock().getStatus().equalsIgnoreCase("IN STOCK");
+                sizeNames[j] = stockList.get(j).getSortedOptionsProduct().getSKU();
+                stockStates[j] = stockList.get(j).getSortedOptionsProduct().getStockStatus().equalsIgnoreCase("IN STOCK");
             }
             return stockStates[selection] ? sizeNames[selection] : this.view.getContext().getString(R.string.item_out_of_stock);
         }
@@ -397,18 +390,18 @@ public class ShopTheLookPresenter implements ShopTheLookContract$Presenter {
         this.addressRepository = null;
     }
 
-    public void createLook(Context context, String skuId, List<VariantOption> variants, boolean isAuthenticated) {
+    public void createLook(Context context, String skuId, List<CustomisationSet> variants, boolean isAuthenticated) {
         // Set before the request so that loadNextLook tracks this SKU when no multi-selection
         // exists.
         this.currentLookId = skuId;
         this.view.clearErrors();
-        if (this.view.getNetworkStatus().isAvailable()) {
+        if (this.view.getNetworkStatus().isOnline()) {
             this.view.setLoading(true);
             // Same flow as submitCart but for a single SKU. Network is checked first, quantity is
             // "1", and errors are handled identically.
-            this.cartService.addProduct(context, new AddressQuery(context), this.currentLookId, String.valueOf(1), RequestUtils.getInstance().toVariantParams(variants), null, AppConfig.getInstance().getSiteId(), new Callback<ProductResponse>() {
+            this.cartService.addItem(context, new DefaultAppNetworkStatus(context), this.currentLookId, String.valueOf(1), variants, null, FasciaConfig.getInstance().getStore(), new Callback<Cart>() {
                 @Override
-                public void onSuccess(ProductResponse response) {
+                public void onSuccess(Cart response) {
                     ShopTheLookPresenter.this.view.setLoading(false);
                     ShopTheLookPresenter.this.view.showContent();
                     ShopTheLookPresenter.this.loadNextLook();
@@ -418,7 +411,7 @@ public class ShopTheLookPresenter implements ShopTheLookContract$Presenter {
                 public void onError(int throwable) {
                     String errorMessage = "";
                     if (throwable == 987) {
-                        ShopTheLookPresenter.this.view.showServerError(RequestUtils.getInstance().resolveErrorCode(ShopTheLookPresenter.this.cartService.getLastResponse()));
+                        ShopTheLookPresenter.this.view.showServerError(throwable);
                     } else if (throwable == 409) {
                         ShopTheLookPresenter.this.getString(409);
                     } else {

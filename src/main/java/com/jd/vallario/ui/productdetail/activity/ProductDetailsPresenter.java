@@ -2,32 +2,28 @@ package com.jd.vallario.ui.productdetail.activity;
 
 import android.content.Context;
 
-import core.platform.app.api.model.basket.ProductResponse;
-import core.platform.app.api.model.options.BasketItem;
-import core.platform.app.api.model.product.BasketLine;
-import core.platform.app.api.model.product.Product;
-import core.platform.app.api.model.product.SizeOption;
-import core.platform.app.api.model.wishlist.FeedItem;
-import core.platform.app.api.model.wishlist.WishlistItem;
-import core.platform.app.api.model.wishlist.WishlistRequest;
-import core.platform.app.helper.AddressContext;
-import core.platform.app.helper.AddressQuery;
-import core.platform.app.helper.AppConfig;
-import core.platform.app.local.filter.FilterOption;
-import core.platform.app.local.wishlist.ProductInfo;
-import core.platform.app.service.ResultCallback;
-import core.platform.app.service.cart.CartService;
-import core.platform.app.service.product.ProductRepository;
-import core.platform.app.service.wishlist.ProductVisibilityGate;
-import core.platform.app.service.wishlist.WishlistCallback;
-import core.platform.app.session.SessionStore;
+import com.vallario.data.common.NetworkStatus;
+import com.vallario.domain.entities.cart.Cart;
+import com.vallario.domain.entities.cart.customisation.CustomisationSet;
+import com.vallario.domain.entities.cart.request.GiftCardCustomisationPayload;
+import com.vallario.domain.entities.product.Product;
+import com.vallario.domain.entities.product.SortedOption;
+import com.vallario.domain.entities.productlist.Value;
+import com.vallario.domain.entities.wishlist.AddItemToWishList;
+import com.vallario.domain.entities.wishlist.WishListItem;
+import com.vallario.domain.entities.wishlist.Wishlist;
+import com.vallario.domain.repositories.CustomerRepository;
+import com.vallario.domain.repositories.ProductRepository;
+import com.vallario.domain.util.CartUtil;
+import po.Callback;
+import vo.BasketRepository;
+import xp.WishListManager;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jd.vallario.R;
-import com.jd.vallario.account.UserManager;
 import com.jd.vallario.ui.BasePresenter;
-import com.jd.vallario.util.ErrorCodeMapper;
+import kk.ErrorMessages;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -46,20 +42,22 @@ public class ProductDetailsPresenter implements BasePresenter {
     private final ProductDetailContract$View view;
     private final ProductRepository productRepository;
     private final String productId;
-    private final ProductVisibilityGate visibilityGate;
-    private CartService cartService;
+    private final WishListManager visibilityGate;
+    private BasketRepository cartService;
+    private final CustomerRepository customerRepository;
 
 
 
     /**
      * Constructs a new `ProductDetailsPresenter` with the given `ProductDetailContract$View`.
      */
-    public ProductDetailsPresenter(final ProductDetailContract$View view, ProductRepository productRepository, ProductVisibilityGate visibilityGate, String productId, CartService cartService) {
+    public ProductDetailsPresenter(final ProductDetailContract$View view, ProductRepository productRepository, WishListManager visibilityGate, String productId, BasketRepository cartService, CustomerRepository customerRepository) {
         this.view = view;
         this.productRepository = productRepository;
         this.productId = productId;
         this.visibilityGate = visibilityGate;
         this.cartService = cartService;
+        this.customerRepository = customerRepository;
     }
 
     /**
@@ -67,13 +65,13 @@ public class ProductDetailsPresenter implements BasePresenter {
      */
     public void addToBasket(final Context context, String buttonSize,
                             JSONArray urlParams, JSONObject departmentOptions,
-                            AddressContext addressContext, String basketId) {
+                            NetworkStatus addressContext, String basketId) {
 
-        // TypeToken keeps the generic element type, so Gson builds BasketLine objects rather than
-        // plain maps.
-        Type listType = new TypeToken<List<BasketLine>>(){}.getType();
-        List<BasketLine> basketLines = null;
-        BasketItem departmentObj = null;
+        // TypeToken keeps the generic element type, so Gson builds CustomisationSet objects rather
+        // than plain maps.
+        Type listType = new TypeToken<List<CustomisationSet>>(){}.getType();
+        List<CustomisationSet> basketLines = null;
+        GiftCardCustomisationPayload departmentObj = null;
         // Either JSON input may be null; the matching value then stays null and is passed on as
         // null.
         if (urlParams != null) {
@@ -82,27 +80,27 @@ public class ProductDetailsPresenter implements BasePresenter {
         }
         if (departmentOptions != null) {
             Gson gson = new Gson();
-             departmentObj = gson.fromJson(departmentOptions.toString(), BasketItem.class);
+             departmentObj = gson.fromJson(departmentOptions.toString(), GiftCardCustomisationPayload.class);
         }
 
         // Both callbacks turn this indicator off again, so every request started here clears it.
         view.setProgress(true, "basket");
 
         // Each call adds a quantity of "1".
-        cartService.addToBasket(context,addressContext, buttonSize, "1",
-                AppConfig.getInstance().buildBasketItems(basketLines), departmentObj, basketId, new ResultCallback<ProductResponse>() {
+        cartService.addItem(context,addressContext, buttonSize, "1",
+                basketLines, departmentObj, basketId, new Callback<Cart>() {
             @Override
-            public void onSuccess(ProductResponse response) {
+            public void onSuccess(Cart response) {
                 view.setProgress(false, "basket");
 
                 // The product is read again by the id given at construction, not taken from the
                 // response.
-                Product product = productRepository.getProduct(productId);
+                Product product = productRepository.getProductBasedOnPLU(productId);
                 view.updateProduct(product);
 
                 // The basket shown comes from the service's last stored response, not from the
                 // callback argument.
-                ProductResponse response_2 = cartService.getLastResponse();
+                Cart response_2 = cartService.getPeekCart();
 
                 view.showBasket(response_2, product);
             }
@@ -127,7 +125,7 @@ public class ProductDetailsPresenter implements BasePresenter {
 
     }
 
-    public void setFilterOptions(List<FilterOption> options){
+    public void setFilterOptions(List<Value> options){
         view.showFilterOptions(options);
     }
 
@@ -138,45 +136,42 @@ public class ProductDetailsPresenter implements BasePresenter {
 
     public void addToWishlist(String username, final String productName,
                               String productSize, final String productID,
-                              final ProductInfo productInfo, 
+                              final WishListItem productInfo, 
                               String store_id) {
 
         // Without a size the item is only saved on the device; with a size it is sent through the
         // gate.
         if(productSize != null){
-            final FeedItem feedHead = visibilityGate.loadFeed(productSize);
-            String user_id = UserManager.getInstance().getUserId();
+            final Wishlist feedHead = visibilityGate.getWishListById(productSize, view.getResourceString(R.string.wish_list_on_device_name));
+            String user_id = customerRepository.getCustomerId();
             String source = "customer";
-            String uuid = SessionStore.getInstance().getDeviceId();
-            WishlistRequest request = new WishlistRequest();
-            List<WishlistRequest.Entry> sendItems = new ArrayList<>();
-            // The request lists every SKU already in the loaded feed, with the new entry last;
-            // price and currency come from the feed.
-            if(feedHead.getItems().size()>0) {
-                for(int i =0;i<feedHead.getItems().size();i++) {
+            AddItemToWishList request = new AddItemToWishList();
+            List<AddItemToWishList.ProductItem> sendItems = new ArrayList<>();
+            // The request lists every SKU already in the loaded list, with the new entry last; the
+            // list's name and public flag come from the list.
+            if(feedHead.getProducts().size()>0) {
+                for(int i =0;i<feedHead.getProducts().size();i++) {
 
-                    WishlistRequest.Entry entry = new WishlistRequest.Entry();
-                    WishlistRequest.Detail detail = new WishlistRequest.Detail();
-                    // Each feed item is cast to WishlistItem; an item of any other type throws
-                    // ClassCastException.
-                    detail.setSku(((WishlistItem) feedHead.getItems().get(i)).getProduct().getSku());
-                    entry.setDetail(detail);
+                    AddItemToWishList.ProductItem entry = new AddItemToWishList.ProductItem();
+                    AddItemToWishList.Product_Sku detail = new AddItemToWishList.Product_Sku();
+                    detail.setSKU(feedHead.getProducts().get(i).getProduct().getSku());
+                    entry.setProduct(detail);
                     sendItems.add(entry);
                 }
             }
-            WishlistRequest.Entry entry = new WishlistRequest.Entry();
-            WishlistRequest.Detail detail = new WishlistRequest.Detail();
+            AddItemToWishList.ProductItem entry = new AddItemToWishList.ProductItem();
+            AddItemToWishList.Product_Sku detail = new AddItemToWishList.Product_Sku();
             // The productName argument is sent as the SKU of the new entry.
-            detail.setSku(productName);
-            entry.setDetail(detail);
+            detail.setSKU(productName);
+            entry.setProduct(detail);
             sendItems.add(entry);
-            request.setPrice(feedHead.getPrice());
-            request.setItems(sendItems);
-            request.setCurrency(feedHead.getCurrency());
-            request.setSource(source);
+            request.setLabel(feedHead.getName());
+            request.setProducts(sendItems);
+            request.setPublic(feedHead.getPublic());
+            request.setType(source);
 
             view.setProgress(true, "wishlist");
-            visibilityGate.addToWishlist(new AddressQuery(view.getContext()), request,productSize,user_id,productID,uuid, new WishlistCallback() {
+            visibilityGate.save(request, productSize, user_id, new Callback<String>() {
                 @Override
                 public void onSuccess(String res) {
                     view.setProgress(false, "wishlist");
@@ -203,10 +198,10 @@ public class ProductDetailsPresenter implements BasePresenter {
             view.setActionEnabled(true, "wishlist");
             // The limit is checked before saving, so a full list gets message 19 and nothing is
             // stored.
-            if (visibilityGate.isWishlistLimitReached(productInfo)) {
+            if (visibilityGate.containsWishListItem(productInfo)) {
                 view.showMessage(errorMessage(19));
             } else {
-                visibilityGate.saveLocally(view.getContext(), productInfo, store_id, true);
+                visibilityGate.addToLocalWishList(productInfo);
                 view.showMessage(errorMessage(20));
                 view.showWishlistAdded(productName, productInfo);
             }
@@ -235,21 +230,21 @@ public class ProductDetailsPresenter implements BasePresenter {
      * Share the product's link, or show an error when it has none.
      */
     public void shareProduct(String productId) {
-        Product product = this.productRepository.getProduct(productId);
+        Product product = this.productRepository.getProductBasedOnPLU(productId);
         // A missing product, a null link and an empty link all lead to message 2.
-        if(product!=null && product.getShareLink()!=null && !product.getShareLink().isEmpty()){
-            view.showShareText(view.getResourceString(R.string.product_detail_sharing)+" "+product.getShareLink());
+        if(product!=null && product.getURL()!=null && !product.getURL().isEmpty()){
+            view.showShareText(view.getResourceString(R.string.product_detail_sharing)+" "+product.getURL());
         }else{
             view.showMessage(errorMessage(2));
         }
     }
 
     /**
-     * The code goes through ErrorCodeMapper to a resource id, then to the view's string for that
+     * The code goes through ErrorMessages to a resource id, then to the view's string for that
      * id.
      */
     public String errorMessage(int errorCode){
-        return view.getResourceString(ErrorCodeMapper.messageFor(errorCode));
+        return view.getResourceString(ErrorMessages.toResId(errorCode));
     }
 
     /**
@@ -257,18 +252,18 @@ public class ProductDetailsPresenter implements BasePresenter {
      */
     public void showSizes(String productIds) {
         // Labels and codes are index-aligned arrays, so codes[i] is the stock code for labels[i].
-        Product product = productRepository.getProduct(productIds);
+        Product product = productRepository.getProductBasedOnPLU(productIds);
         String[] labels;
         String[] codes;
         if(product !=null){
-            List<SizeOption> sizeOptions = product.getSizes();
+            List<SortedOption> sizeOptions = product.getSortedOptions();
             // An unknown product gives message 26; a product with no sizes gives 27.
             if (sizeOptions != null && !sizeOptions.isEmpty()) {
-                labels = new String[product.getSizes().size()];
-                codes = new String[product.getSizes().size()];
-                for (int i = 0; i < product.getSizes().size(); i++) {
-                    labels[i] = product.getSizes().get(i).getLabel();
-                    codes[i] = product.getSizes().get(i).getStock().getCode();
+                labels = new String[product.getSortedOptions().size()];
+                codes = new String[product.getSortedOptions().size()];
+                for (int i = 0; i < product.getSortedOptions().size(); i++) {
+                    labels[i] = product.getSortedOptions().get(i).getName();
+                    codes[i] = product.getSortedOptions().get(i).getSortedOptionsProduct().getSKU();
                 }
                 view.showSizeOptions(labels, codes, product);
             }else{
@@ -299,7 +294,7 @@ public class ProductDetailsPresenter implements BasePresenter {
      */
     public void updateCartCount() {
         // The count is derived from the same last stored response that showBasket receives.
-        ProductResponse response = cartService.getLastResponse();
-        view.setCartCount(AppConfig.getInstance().getCartCount(response));
+        Cart response = cartService.getPeekCart();
+        view.setCartCount(CartUtil.Companion.getInstance().quantity(response));
     }
 }
