@@ -3,46 +3,44 @@ package com.jd.vallario.ui.productListing;
 import android.content.Context;
 import android.text.TextUtils;
 
-import core.app.shared.network.model.detail.ProductResponse;
-import core.app.shared.network.model.feed.FeedItem;
-import core.app.shared.network.model.feed.FeedRecord;
-import core.app.shared.network.model.feed.FeedRequest;
-import core.app.shared.network.model.listing.FilterOption;
-import core.app.shared.network.model.listing.ListingFilter;
-import core.app.shared.network.model.listing.ProductPage;
-import core.app.shared.network.model.product.Product;
-import core.app.shared.network.model.product.ProductAttribute;
-import core.app.shared.network.model.product.ProductSize;
-import core.app.shared.network.model.product.SizeOption;
-import core.app.shared.network.model.taggstar.TaggStarPageView;
-import core.app.shared.network.model.taggstar.VisitResponse;
-import core.app.shared.service.Callback;
-import core.app.shared.service.address.AddressRepository;
-import core.app.shared.service.cart.CartService;
-import core.app.shared.service.listing.ProductRepository;
-import core.app.shared.service.taggstar.TaggStarService;
-import core.app.shared.service.wishlist.ProductVisibilityCallback;
-import core.app.shared.service.wishlist.ProductVisibilityGate;
-import core.app.shared.settings.AuthSession;
-import core.app.shared.settings.ConfigStore;
-import core.app.shared.storage.wishlist.WishlistItem;
-import core.app.shared.util.AddressContext;
-import core.app.shared.util.AddressQuery;
-import core.app.shared.util.DataConverter;
+import com.vallario.data.common.DefaultAppNetworkStatus;
+import com.vallario.data.common.NetworkStatus;
+import com.vallario.domain.entities.cart.Cart;
+import com.vallario.domain.entities.cart.customisation.CustomisationSet;
+import com.vallario.domain.entities.melneto.CategoryVisit;
+import com.vallario.domain.entities.melneto.MelneToResponse;
+import com.vallario.domain.entities.product.Product;
+import com.vallario.domain.entities.product.ProductFilter;
+import com.vallario.domain.entities.product.SortedOption;
+import com.vallario.domain.entities.productlist.Facet;
+import com.vallario.domain.entities.productlist.ProductList;
+import com.vallario.domain.entities.productlist.Value;
+import com.vallario.domain.entities.wishlist.AddItemToWishList;
+import com.vallario.domain.entities.wishlist.WishListItem;
+import com.vallario.domain.entities.wishlist.Wishlist;
+import com.vallario.domain.repositories.CustomerRepository;
+import com.vallario.domain.repositories.MelneToRepository;
+import com.vallario.domain.repositories.ProductRepository;
+import po.Callback;
+import vo.BasketRepository;
+import xp.WishListManager;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.jd.vallario.config.AppConfig;
+import com.jd.vallario.config.FasciaConfig;
 import com.jd.vallario.ui.melneto.MelneToUiUtil;
-import com.jd.vallario.util.image.ProductImage;
-import com.jd.vallario.util.sku.ProductSkuHelper;
-import com.privirio.meshcommercesdk.model.navigation.ProductFilter;
+import helpers.CategoryPathHelper;
+import vk.ProductImages;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+
+import static com.commerce.core.data.melneto.MelneToRequests.createCategoryVisit;
+import static com.commerce.core.data.product.ProductRepositoryKt.fetchProduct;
+import static com.commerce.core.data.product.ProductRepositoryKt.fetchProductList;
 
 /**
  * The product list presenter which is responsible for presenting business logic
@@ -51,22 +49,22 @@ import org.json.JSONArray;
 public class ProductListPresenter implements ProductListContract.Presenter {
 
     private ProductRepository listRepository;
-    private ProductVisibilityGate dataService;
-    private final TaggStarService filterService;
+    private WishListManager dataService;
+    private final MelneToRepository filterService;
     private ProductListContract.View view;
     private String productCode;
-    private CartService recommendationService;
-    private AddressRepository sessionManager;
+    private BasketRepository recommendationService;
+    private CustomerRepository sessionManager;
 
     /**
      * Creates the ProductListPresenter.
      */
     public ProductListPresenter(ProductListContract.View view,
                                 ProductRepository listRepository,
-                                ProductVisibilityGate dataService,
-                                TaggStarService filterService,
-                                AddressRepository sessionManager,
-                                CartService recommendationService) {
+                                WishListManager dataService,
+                                MelneToRepository filterService,
+                                CustomerRepository sessionManager,
+                                BasketRepository recommendationService) {
         this.view = view;
         this.listRepository = listRepository;
         this.dataService = dataService;
@@ -88,19 +86,19 @@ public class ProductListPresenter implements ProductListContract.Presenter {
     private String findVariantCode(Product product, String size) {
         // Matching is by exact, case-sensitive size name, and the first match wins; null means no
         // size matched.
-        for (SizeOption sizeOption : product.getSizes()) {
+        for (SortedOption sizeOption : product.getSortedOptions()) {
             if (sizeOption.getName().equals(size)) {
-                return sizeOption.getStock().getCode();
+                return sizeOption.getSortedOptionsProduct().getSKU();
             }
         }
         return null;
     }
 
-    private void sendMelneToPageView(ProductPage productPage, Context context, int start, int end) {
+    private void sendMelneToPageView(ProductList productPage, Context context, int start, int end) {
 
-        // Nothing is sent unless a store value is configured for the store key and both the
-        // context and the service are present.
-        if (ConfigStore.getInstance().getValue(AppConfig.getInstance().getStoreKey()) != null && context != null && filterService != null) {
+        // Nothing is sent unless a site key is configured and both the context and the service
+        // are present.
+        if (filterService != null && filterService.getMelneToSiteKey() != null && context != null) {
             List<String> skuList = new ArrayList<>();
 
             List<Product> productList = productPage.getProducts();
@@ -117,14 +115,14 @@ public class ProductListPresenter implements ProductListContract.Presenter {
                 path += productPage.getPath();
             }
 
-            TaggStarPageView info = new TaggStarPageView(MelneToUiUtil.INSTANCE.getSessionId(), MelneToUiUtil.INSTANCE.getVisitorId(), path, skuList);
-            AddressQuery query = new AddressQuery(context);
-            filterService.sendPageView(query, ConfigStore.getInstance().getValue(AppConfig.getInstance().getStoreKey()), info, new Callback<VisitResponse>() {
+            CategoryVisit info = new CategoryVisit(null, MelneToUiUtil.INSTANCE.getVisitor(), path, skuList);
+            NetworkStatus query = new DefaultAppNetworkStatus(context);
+            createCategoryVisit(filterService, query, filterService.getMelneToSiteKey(), info, new Callback<MelneToResponse>() {
                 @Override
-                public void onSuccess(VisitResponse result) {
-                    // The view is refreshed only when social proof comes back enabled; an error
-                    // leaves the view unchanged.
-                    if (result.getSocialProof() != null && result.getSocialProof().isEnabled()) {
+                public void onSuccess(MelneToResponse result) {
+                    // The view is refreshed only when social proof comes back; an error leaves the
+                    // view unchanged.
+                    if (result.getSocialProof() != null && !result.getSocialProof().isEmpty()) {
                         view.refreshMelneToRange(start, end);
                     }
                 }
@@ -141,7 +139,7 @@ public class ProductListPresenter implements ProductListContract.Presenter {
      * Shows the cached listing filter if there is one and toggles the filter menu accordingly.
      */
     private void updateFilterVisibility() {
-        ListingFilter listingFilter = listRepository.getFilter();
+        List<Facet> listingFilter = listRepository.getAvailableFilters();
         // The filter button is shown only when the repository holds a filter for the current
         // listing.
         if (listingFilter != null) {
@@ -157,13 +155,11 @@ public class ProductListPresenter implements ProductListContract.Presenter {
      */
     private void showSelectedVariant() {
         // Relies on productCode having been set by loadProductDetails before the details arrive.
-        Product product = listRepository.getProduct(productCode);
-        if (product != null && !product.getAttributes().isEmpty()) {
-            // The last attribute supplies the colour value; a null attribute or empty value
-            // becomes an empty string.
-            ProductAttribute attribute = (ProductAttribute) product.getAttributes().get(product.getAttributes().size() - 1);
-            String colourStockCode = attribute != null && !TextUtils.isEmpty(attribute.getValue()) ? attribute.getValue() : "";
-            view.displayProductVariant(product, colourStockCode, recommendationService.getProductDetails());
+        Product product = listRepository.getProductBasedOnPLU(productCode);
+        if (product != null && product.getColour() != null) {
+            // The product's colour is the variant's value; an empty colour stays an empty string.
+            String colourStockCode = !TextUtils.isEmpty(product.getColour()) ? product.getColour() : "";
+            view.displayProductVariant(product, colourStockCode, recommendationService.getPeekCart());
         }
     }
 
@@ -193,20 +189,20 @@ public class ProductListPresenter implements ProductListContract.Presenter {
      */
     private void addToWishlist(Context context, Product product, String size) {
         // Uses the variant code that addToCart stored in productCode, not the product's own code.
-        WishlistItem wishlistItem = new WishlistItem(productCode,
+        WishListItem wishlistItem = new WishListItem(productCode,
                 product.getName(),
                 size,
-                product.getPrice().getAmount(),
                 product.getPrice().getCurrency(),
-                product.getMainImage(),
-                ProductSkuHelper.buildSkuCode(product),
+                product.getPrice().getAmount(),
+                product.getResizedMainImage(),
+                CategoryPathHelper.INSTANCE.getProductType(product),
                 product.getColour());
         // An item already in the wishlist is not added again; only the "already added" message is
         // shown.
-        if (dataService.isInWishlist(wishlistItem)) {
+        if (dataService.containsWishListItem(wishlistItem)) {
             view.showMessage(getMessage(19));
         } else {
-            dataService.addToWishlist(context, wishlistItem, getMessage(34), true);
+            dataService.addToLocalWishList(wishlistItem);
             view.showMessage(getMessage(20));
             view.onWishlistItemAdded(wishlistItem);
         }
@@ -217,14 +213,14 @@ public class ProductListPresenter implements ProductListContract.Presenter {
     }
 
     public String getListingTitle() {
-        return listRepository.getTitle();
+        return listRepository.getProductName();
     }
 
     public int getCurrentPage() {
-        return listRepository.getCurrentPage();
+        return listRepository.getProductCount();
     }
 
-    public void loadProducts(final Context context, final AddressContext addressContext, final boolean append, final boolean show) {
+    public void loadProducts(final Context context, final NetworkStatus addressContext, final boolean append, final boolean show) {
         // The paging flag decides which indicator is used, so every exit path must pass the same
         // flag to turn it off.
         setLoading(append, true);
@@ -233,23 +229,23 @@ public class ProductListPresenter implements ProductListContract.Presenter {
         if (!append) {
             resetListing();
         }
-        listRepository.loadProducts(addressContext, new Callback<ProductPage>() {
+        fetchProductList(listRepository, addressContext, new Callback<ProductList>() {
             @Override
-            public void onSuccess(ProductPage result) {
+            public void onSuccess(ProductList result) {
                 if (!result.isRedirect()) {
                     if (!result.getProducts().isEmpty()) {
                         // The last page is the tail of the accumulated list, so its first index is
                         // total minus last-page count, clamped at zero. Example: 60 products with
                         // a last page of 20 gives start 40, so only items 40 to 59 are reported.
-                        int lastPageStartIndex = result.getLastPageCount();
+                        int lastPageStartIndex = result.getCount();
                         int start = result.getProducts().size() - lastPageStartIndex;
                         if (start <= 0) {
                             start = 0;
                         }
                         sendMelneToPageView(result, context, start, lastPageStartIndex);
-                        view.showListingHeader(listRepository.getTitle(), listRepository.getCurrentPage());
+                        view.showListingHeader(listRepository.getProductName(), listRepository.getProductCount());
                         view.showProducts(result.getProducts());
-                        view.updateListingState(listRepository.getListingState());
+                        view.updateListingState(listRepository.getSelectedFilters());
                         view.setFilterBarVisible(true);
                         setLoading(append, false);
                         view.setProductListVisible(true);
@@ -260,8 +256,8 @@ public class ProductListPresenter implements ProductListContract.Presenter {
                             showFirstFiveProducts(result.getProducts());
                         }
                     } else {
-                        view.showListingHeader(listRepository.getTitle(), listRepository.getCurrentPage());
-                        view.updateListingState(listRepository.getListingState());
+                        view.showListingHeader(listRepository.getProductName(), listRepository.getProductCount());
+                        view.updateListingState(listRepository.getSelectedFilters());
                         view.setFilterBarVisible(true);
                         view.showMessage(view.resolveMessage(26));
                         setLoading(append, false);
@@ -271,8 +267,8 @@ public class ProductListPresenter implements ProductListContract.Presenter {
                 } else {
                     // A redirect opens product details with the URL as the code, position -1 and
                     // no product; a null or empty URL just ends the loading state.
-                    if (result.getRedirectUrl() != null && !result.getRedirectUrl().equals("")) {
-                        view.openProductDetails(result.getRedirectUrl(), -1, null);
+                    if (result.getSku() != null && !result.getSku().equals("")) {
+                        view.openProductDetails(result.getSku(), -1, null);
                     }
                     setLoading(append, false);
                 }
@@ -299,20 +295,20 @@ public class ProductListPresenter implements ProductListContract.Presenter {
         });
     }
 
-    public ListingFilter getCurrentFilter() {
-        return listRepository.getFilter();
+    public List<Facet> getCurrentFilter() {
+        return listRepository.getAvailableFilters();
     }
 
     public int getTotalCount() {
-        return listRepository.getTotalCount();
+        return listRepository.getProductCount();
     }
 
-    public int findSelectedIndex(List<FilterOption> filterOptions) {
+    public int findSelectedIndex(List<Value> filterOptions) {
         // Returns the index of the first selected option, or 0 when none is selected or the list
         // is empty.
         int selected = 0;
-        for (FilterOption option : filterOptions) {
-            if (option.isSelected()) {
+        for (Value option : filterOptions) {
+            if (option.getSelected()) {
                 selected = filterOptions.indexOf(option);
                 break;
             }
@@ -321,7 +317,7 @@ public class ProductListPresenter implements ProductListContract.Presenter {
     }
 
     public boolean hasMorePages() {
-        return listRepository.hasMorePages();
+        return listRepository.isMoreAvailable();
     }
 
     public void onProductSelected(int listPosition, Product product, String categoryType) {
@@ -331,12 +327,12 @@ public class ProductListPresenter implements ProductListContract.Presenter {
     public void showProductPreview(Context context, String code, String title, Product product, boolean fromClicked) {
         // Products with variants open the quick view using their main image; otherwise details are
         // loaded straight away.
-        if (product.getVariants() != null && !product.getVariants().isEmpty()) {
-            ProductImage imageUrl = new ProductImage(product.getMainImage(), product.getImageTemplate(), context, true, 1.0F);
+        if (product.getSortedOptions() != null && !product.getSortedOptions().isEmpty()) {
+            ProductImages imageUrl = new ProductImages(product.getResizedMainImage(), true);
             view.showQuickView(code, title, imageUrl.getUrl());
         } else {
             view.hideDialog();
-            loadProductDetails(context, code, null, fromClicked, AppConfig.getInstance().getImageSize());
+            loadProductDetails(context, code, null, fromClicked, FasciaConfig.getInstance().getStore());
         }
     }
 
@@ -347,36 +343,36 @@ public class ProductListPresenter implements ProductListContract.Presenter {
         if (productCode != null) {
             if (payload != null) {
                 view.showAddingProgress(true);
-                FeedItem feedItem = dataService.getFeedItem(payload);
-                FeedRequest feedRequest = new FeedRequest();
-                List<FeedRequest.Entry> entryList = new ArrayList<>();
+                Wishlist feedItem = dataService.getWishListById(payload, getMessage(34));
+                AddItemToWishList feedRequest = new AddItemToWishList();
+                List<AddItemToWishList.ProductItem> entryList = new ArrayList<>();
                 // Every record from the stored feed item goes first, and the selected variant is
                 // always appended as the last entry.
-                if (!feedItem.getRecords().isEmpty()) {
-                    for (int i = 0; i < feedItem.getRecords().size(); i++) {
-                        FeedRequest.Entry entry = new FeedRequest.Entry();
-                        FeedRequest.Item item = new FeedRequest.Item();
-                        item.setSku(((FeedRecord) feedItem.getRecords().get(i)).getProduct().getSku());
-                        entry.setItem(item);
+                if (!feedItem.getProducts().isEmpty()) {
+                    for (int i = 0; i < feedItem.getProducts().size(); i++) {
+                        AddItemToWishList.ProductItem entry = new AddItemToWishList.ProductItem();
+                        AddItemToWishList.Product_Sku item = new AddItemToWishList.Product_Sku();
+                        item.setSKU(feedItem.getProducts().get(i).getProduct().getSku());
+                        entry.setProduct(item);
                         entryList.add(entry);
                     }
                 }
-                FeedRequest.Entry entry = new FeedRequest.Entry();
-                FeedRequest.Item item = new FeedRequest.Item();
-                item.setSku(productCode);
-                entry.setItem(item);
+                AddItemToWishList.ProductItem entry = new AddItemToWishList.ProductItem();
+                AddItemToWishList.Product_Sku item = new AddItemToWishList.Product_Sku();
+                item.setSKU(productCode);
+                entry.setProduct(item);
                 entryList.add(entry);
-                feedRequest.setEntries(entryList);
-                dataService.submitFeed(view.getRequestContext(), feedRequest, payload, AppConfig.getInstance().getSiteCode(), sessionManager.getCustomerAddress(context), AuthSession.getInstance().getCustomerId(), new ProductVisibilityCallback() {
+                feedRequest.setProducts(entryList);
+                dataService.save(feedRequest, payload, sessionManager.getCustomerId(), new Callback<String>() {
                     @Override
-                    public void onSubmitFailed(int errorCode) {
+                    public void onError(int errorCode) {
                         view.showAddingProgress(false);
                         view.hideDialog();
                         view.showMessage(getMessage(errorCode));
                     }
 
                     @Override
-                    public void onSubmitted(String payload) {
+                    public void onSuccess(String payload) {
                         view.showAddingProgress(false);
                         view.hideDialog();
                         view.showMessage(getMessage(20));
@@ -399,7 +395,7 @@ public class ProductListPresenter implements ProductListContract.Presenter {
     }
 
     public void setFilters(List<ProductFilter> filters) {
-        listRepository.setFilters(filters);
+        listRepository.setBaseFilters(filters);
     }
 
     public void setCategory(String name) {
@@ -407,37 +403,37 @@ public class ProductListPresenter implements ProductListContract.Presenter {
     }
 
     public void setPageNumber(int pageNumber) {
-        listRepository.setPageNumber(pageNumber);
+        listRepository.setStart(pageNumber);
     }
 
     public void setItemsPerPage(int itemsPerPage) {
-        listRepository.setItemsPerPage(itemsPerPage);
+        listRepository.setMax(itemsPerPage);
     }
 
     public void setSearchQuery(String searchQuery) {
-        listRepository.setSearchQuery(searchQuery);
+        listRepository.setSearchKeyword(searchQuery);
     }
 
     public void setSortOption(int option) {
-        listRepository.setSortOption(option);
+        listRepository.applySorting(listRepository.getSortingOptions().get(option));
     }
 
     public void loadProductDetails(Context context, final String code, JSONArray sizes, boolean fromClicked, String imageSize) {
         productCode = code;
         view.hideDialog();
         view.showLoading(true);
-        Type type = new TypeToken<List<ProductSize>>() {
+        Type type = new TypeToken<List<CustomisationSet>>() {
         }.getType();
 
-        // When no sizes are given, null is passed on to the converter instead of a parsed list.
-        List<ProductSize> sizeOptions = null;
+        // When no sizes are given, null is passed on instead of a parsed list.
+        List<CustomisationSet> sizeOptions = null;
         if (sizes != null) {
             // The sizes array is round-tripped through its JSON text so Gson can build typed
-            // ProductSize objects.
+            // CustomisationSet objects.
             sizeOptions = new Gson().fromJson(sizes.toString(), type);
         }
 
-        recommendationService.loadProductDetails(context, view.getRequestContext(), code, "1", DataConverter.getInstance().fromOptions(sizeOptions), null, imageSize, new Callback<ProductResponse>() {
+        recommendationService.addItem(context, view.getRequestContext(), code, "1", sizeOptions, null, imageSize, new Callback<Cart>() {
             @Override
             public void onError(int errorCode) {
                 view.showLoading(false);
@@ -445,11 +441,11 @@ public class ProductListPresenter implements ProductListContract.Presenter {
             }
 
             @Override
-            public void onSuccess(ProductResponse result) {
+            public void onSuccess(Cart result) {
                 view.showLoading(false);
                 view.onProductDetailsLoaded();
                 view.refreshProductDetails();
-                view.showProductInfo(DataConverter.getInstance().fromDetails(recommendationService.getProductDetails()));
+                view.showProductInfo(recommendationService.getPeekCart());
                 showSelectedVariant();
             }
         });
@@ -467,7 +463,7 @@ public class ProductListPresenter implements ProductListContract.Presenter {
 
     public void loadProductVariants(Context context, String code, boolean showColourValues) {
         view.showLoading(true);
-        listRepository.loadProduct(new AddressQuery(context), code, showColourValues, new Callback<Product>() {
+        fetchProduct(listRepository, new DefaultAppNetworkStatus(context), code, showColourValues, new Callback<Product>() {
             @Override
             public void onError(int errorCode) {
                 view.showLoading(false);
@@ -477,17 +473,17 @@ public class ProductListPresenter implements ProductListContract.Presenter {
             @Override
             public void onSuccess(Product result) {
                 if (result != null) {
-                    List<SizeOption> options = result.getSizes();
+                    List<SortedOption> options = result.getSortedOptions();
                     // A missing or empty size list counts as "no sizes" rather than an error, and
                     // the loading indicator is hidden on every success path.
                     if (options == null || options.isEmpty()) {
                         view.showMessage(getMessage(27));
                     } else {
-                        int size = result.getSizes().size();
+                        int size = result.getSortedOptions().size();
                         if (size != 0) {
                             String[] sizeStrings = new String[size];
                             for (int index = 0; index < size; index++) {
-                                sizeStrings[index] = result.getSizes().get(index).getName();
+                                sizeStrings[index] = result.getSortedOptions().get(index).getName();
                             }
                             view.showSizeOptions(result, sizeStrings);
                         }
@@ -505,17 +501,17 @@ public class ProductListPresenter implements ProductListContract.Presenter {
     }
 
     public void removeFilterAt(int position) {
-        listRepository.removeFilterAt(position);
+        listRepository.removeFilter(listRepository.getSelectedFilters().get(position));
     }
 
     public void resetListing() {
-        listRepository.resetListing();
+        listRepository.setStart(0);
         view.clearProducts();
     }
 
     public void loadStockStatus(Context context, String code, boolean showColourValues) {
         view.showLoading(true);
-        listRepository.loadProduct(view.getRequestContext(), code, showColourValues, new Callback<Product>() {
+        fetchProduct(listRepository, view.getRequestContext(), code, showColourValues, new Callback<Product>() {
             @Override
             public void onError(int errorCode) {
                 view.showLoading(false);
@@ -525,7 +521,7 @@ public class ProductListPresenter implements ProductListContract.Presenter {
             @Override
             public void onSuccess(Product result) {
                 if (result != null) {
-                    List<SizeOption> sizeOptions = result.getSizes();
+                    List<SortedOption> sizeOptions = result.getSortedOptions();
                     final int size;
                     if (sizeOptions != null && !sizeOptions.isEmpty()) {
                         size = sizeOptions.size();
@@ -536,10 +532,10 @@ public class ProductListPresenter implements ProductListContract.Presenter {
                         boolean[] stockMessage = new boolean[size];
                         for (int index = 0; index < size; index++) {
                             sizes[index] = sizeOptions.get(index).getName();
-                            sku[index] = sizeOptions.get(index).getStock().getCode();
+                            sku[index] = sizeOptions.get(index).getSortedOptionsProduct().getSKU();
                             // A size counts as in stock only when its status equals "IN STOCK",
                             // ignoring case.
-                            stockMessage[index] = sizeOptions.get(index).getStock().getStatus().equalsIgnoreCase("IN STOCK");
+                            stockMessage[index] = sizeOptions.get(index).getSortedOptionsProduct().getStockStatus().equalsIgnoreCase("IN STOCK");
                         }
                         view.showSizeStock(sizes, stockMessage, sku, result);
                     } else {
@@ -554,6 +550,6 @@ public class ProductListPresenter implements ProductListContract.Presenter {
     }
 
     public List<ProductFilter> getFilters() {
-        return listRepository.getFilters();
+        return listRepository.getSelectedFilters();
     }
 }
