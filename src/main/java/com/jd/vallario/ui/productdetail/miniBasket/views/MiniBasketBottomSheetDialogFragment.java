@@ -13,15 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.jd.vallario.R;
-import com.jd.vallario.manager.BasketManager;
 import com.jd.vallario.ui.checkout.basket.BasketAdapter;
+import com.jd.vallario.ui.checkout.basket.FullfillmentVisibilityMode;
 import com.jd.vallario.ui.list.RecyclerItemDecoration;
 import com.jd.vallario.ui.modal.views.ModalActivity;
-import com.jd.vallario.ui.productdetail.activity.ProductDetailActivity;
+import com.jd.vallario.ui.presentation.productdetail.activity.ProductDetailActivity;
 import com.jd.vallario.ui.productdetail.miniBasket.miniBasketContract.MiniBasketContract$Presenter;
 import com.jd.vallario.ui.productdetail.miniBasket.miniBasketContract.MiniBasketContract$View;
 import com.jd.vallario.util.CustomButton;
 import com.jd.vallario.util.CustomTextView;
+import mh.Navigator;
 
 /**
  * The same fragment is the view for its presenter and the click target for every BasketAdapter it
@@ -45,9 +46,9 @@ public class MiniBasketBottomSheetDialogFragment extends BottomSheetDialogFragme
         public void onClick(View v) {
             // Checkout is opened first. The sheet then runs its own close step and tells the
             // listener, so the owner learns the sheet is gone.
-            BasketManager.getInstance().openCheckout(getContext(), true, null);
+            Navigator.Companion.getInstance().openBasket(getContext(), true, null);
 
-            xf();
+            dismiss();
 
             if(dismissedListener != null)
             {
@@ -57,8 +58,8 @@ public class MiniBasketBottomSheetDialogFragment extends BottomSheetDialogFragme
     };
 
     @Override
-    public void showModalPage(String content) {
-        startActivity(ModalActivity.createIntent(getContext(), content));
+    public void launchModalPage(String content) {
+        startActivity(ModalActivity.Companion.getIntent(getContext(), content));
     }
 
     @Override
@@ -80,7 +81,7 @@ public class MiniBasketBottomSheetDialogFragment extends BottomSheetDialogFragme
     }
 
     @Override
-    public void showProductDetails(String productCode) {
+    public void loadProductDetailsPage(String productCode) {
         // Without the attached check, getActivity() may be null and finish() would throw.
         if(isAdded())
         {
@@ -142,7 +143,7 @@ public class MiniBasketBottomSheetDialogFragment extends BottomSheetDialogFragme
         // -1 and false mark the plain basket list. Promo group adapters pass true and their group
         // index.
         BasketAdapter basketAdapter = new BasketAdapter(getContext(), presenter.getBasketItems(), null, false,
-                false, -1, this, this, null);
+                false, -1, this, this, null, FullfillmentVisibilityMode.NONE);
 
         RecyclerItemDecoration itemDecoration = new RecyclerItemDecoration(getContext());
 
@@ -150,7 +151,7 @@ public class MiniBasketBottomSheetDialogFragment extends BottomSheetDialogFragme
         basketRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         basketRecycler.setNestedScrollingEnabled(true);
         basketRecycler.setHasFixedSize(true);
-        basketRecycler.h(itemDecoration);
+        basketRecycler.addItemDecoration(itemDecoration);
         basketRecycler.setAdapter(basketAdapter);
 
         int promoGroupCount = presenter.getPromoGroupCount();
@@ -161,13 +162,13 @@ public class MiniBasketBottomSheetDialogFragment extends BottomSheetDialogFragme
                 BasketAdapter promoGroupAdapter = new BasketAdapter(getContext(),
                         presenter.getPromoGroupProducts(i),
                         presenter.getPromoGroup(i),
-                        true, false, i, this, this, null);
+                        true, false, i, this, this, null, FullfillmentVisibilityMode.NONE);
 
                 RecyclerView promoGroupRecycler = (RecyclerView) rootView.findViewById(R.id.mini_basket_promo_groups_list);
                 promoGroupRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
                 promoGroupRecycler.setNestedScrollingEnabled(true);
                 promoGroupRecycler.setHasFixedSize(true);
-                promoGroupRecycler.h(itemDecoration);
+                promoGroupRecycler.addItemDecoration(itemDecoration);
                 promoGroupRecycler.setAdapter(promoGroupAdapter);
             }
         }
