@@ -2,10 +2,10 @@ package app.signature;
 
 import app.strings.StringDecoder;
 
-import asn1.Asn1Integer;
-import asn1.Asn1OutputStream;
-import asn1.DerSequence;
-import asn1.EncodableVector;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1OutputStream;
+import org.bouncycastle.asn1.DERSequence;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -57,16 +57,16 @@ final class EcdsaVerifier extends SignatureVerifier {
         byte[] r = Arrays.copyOfRange(signature, rOffset, sOffset);
         byte[] s = Arrays.copyOfRange(signature, sOffset, signature.length);
 
-        EncodableVector rs = new EncodableVector();
+        ASN1EncodableVector rs = new ASN1EncodableVector();
         // Signum 1 reads each half as unsigned, so a first byte of 0x80 or more does not make the
         // integer negative.
-        rs.add(new Asn1Integer(new BigInteger(1, r)));
-        rs.add(new Asn1Integer(new BigInteger(1, s)));
+        rs.add(new ASN1Integer(new BigInteger(1, r)));
+        rs.add(new ASN1Integer(new BigInteger(1, s)));
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        Asn1OutputStream asn1OutputStream = Asn1OutputStream.create(baos, StringDecoder.decode(-7179486460803729802L));
+        ASN1OutputStream asn1OutputStream = ASN1OutputStream.create(baos, StringDecoder.decode(-7179486460803729802L));
         try {
-            asn1OutputStream.writeObject(new DerSequence(rs));
+            asn1OutputStream.writeObject(new DERSequence(rs));
         } catch (IOException e) {
             // Encoding failure surfaces as SignatureException, which keeps within the method's
             // GeneralSecurityException throws clause.
