@@ -4,9 +4,10 @@ import java.io.IOException
 import java.net.Socket
 import java.net.SocketTimeoutException
 import java.util.logging.Level
+import okio.AsyncTimeout
 
 /** Timeout that closes its socket when an operation does not complete in time. */
-internal class SocketTimeout(private val socket: Socket) : Timeout() {
+internal class SocketTimeout(private val socket: Socket) : AsyncTimeout() {
   /**
    * Closing the socket makes any read or write blocked on it fail.
    */

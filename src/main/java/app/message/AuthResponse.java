@@ -8,12 +8,12 @@ import com.adyen.threeds2.internal.MessageVersion;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import atd.protocol.ChallengeFlow;
-import atd.protocol.ErrorCode;
-import atd.protocol.Mode;
-import atd.exception.ProtocolException;
-import atd.util.ObjectUtil;
-import atd.strings.StringDecoder;
+import app.protocol.ChallengeFlow;
+import app.protocol.ErrorCode;
+import app.protocol.Mode;
+import app.exception.ProtocolException;
+import com.google.common.base.Objects;
+import app.strings.StringDecoder;
 
 /**
  * Базовый класс для объекта, представляющего ответ от сервера проверки подлинности карты.
@@ -89,11 +89,11 @@ public class AuthResponse extends DataElement {
         if (!super.equals(o)) return false;
 
         AuthResponse other = (AuthResponse) o;
-        if (!ObjectUtil.equal(serverTransactionId, other.serverTransactionId)) return false;
-        if (!ObjectUtil.equal(acsTransactionId, other.acsTransactionId)) return false;
-        if (!ObjectUtil.equal(sdkTransactionId, other.sdkTransactionId)) return false;
+        if (!Objects.equal(serverTransactionId, other.serverTransactionId)) return false;
+        if (!Objects.equal(acsTransactionId, other.acsTransactionId)) return false;
+        if (!Objects.equal(sdkTransactionId, other.sdkTransactionId)) return false;
         if (transactionStatus != other.transactionStatus) return false;
-        return ObjectUtil.equal(acsUrl, other.acsUrl);
+        return Objects.equal(acsUrl, other.acsUrl);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import org.json.JSONObject;
 
-import atd.exception.ProtocolException;
+import app.exception.ProtocolException;
 
 /**
  * Ответ аутентификации без полей сверх расширенного ответа.

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import atd.exception.ProtocolException;
-import atd.protocol.ErrorCode;
-import atd.strings.StringDecoder;
+import app.exception.ProtocolException;
+import app.protocol.ErrorCode;
+import app.strings.StringDecoder;
 
 /**
  * Подкласс для включения дополнительных свойств в ответ на аутентификацию.

@@ -8,9 +8,9 @@ import org.json.JSONObject;
 
 import java.util.List;
 
-import atd.exception.ProtocolException;
-import atd.protocol.ErrorCode;
-import atd.strings.StringDecoder;
+import app.exception.ProtocolException;
+import app.protocol.ErrorCode;
+import app.strings.StringDecoder;
 
 /**
  * Ответ аутентификации со списком пар ключ-значение, предоставленных ACS.

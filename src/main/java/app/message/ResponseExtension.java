@@ -72,7 +72,7 @@ class ResponseExtension extends JsonModel {
         List<ResponseExtension> extensions = new ArrayList<>();
 
         for (int i = 0; i < jsonArray.length(); ++i) {
-            JSONObject o = jsonArray.q(i);
+            JSONObject o = jsonArray.getJSONObject(i);
             extensions.add(new ResponseExtension(o));
         }
 
