@@ -7,16 +7,15 @@ import com.vallario.domain.repositories.CustomerRepository;
 
 import bl.GoogleSignInHelper;
 
-import po.ResponseCallback;
+import po.Callback;
 
-import qq.Cart;
+import com.vallario.domain.entities.cart.Cart;
 
-import com.vallario.data.api.services.CartService;
+import vo.BasketRepository;
 
 import com.vallario.domain.entities.customer.Customer;
 
-import xr.ApiContext;
-import xr.RepositoryAdapters;
+import com.vallario.data.common.DefaultAppNetworkStatus;
 
 /**
  * Bridges checkout sign-in and cart updates to a CheckoutListener; results reach the caller only
@@ -25,9 +24,9 @@ import xr.RepositoryAdapters;
 public class Checkout {
     private final Context context;
     private final CheckoutListener listener;
-    private final CartService cartRepository;
+    private final BasketRepository cartRepository;
 
-    public Checkout(Context context, CheckoutListener listener, CartService cartRepository) {
+    public Checkout(Context context, CheckoutListener listener, BasketRepository cartRepository) {
         this.context = context;
         this.listener = listener;
         this.cartRepository = cartRepository;
@@ -40,7 +39,7 @@ public class Checkout {
     public void customerUpdateRequestComplete(Context context, Customer customer, Cart cart) {
         // On success the listener gets the customer passed in, not the cart from the response; any
         // error code is reduced to an empty message.
-        cartRepository.setCustomer(context, new ApiContext(context), false, null, cart, customer, new ResponseCallback<Cart>() {
+        cartRepository.attachCustomer(context, new DefaultAppNetworkStatus(context), false, null, cart, customer, new Callback<Cart>() {
             @Override
             public void onSuccess(Cart response) {
                 listener.cartSetCustomerRequestCompleteSuccess(customer);
@@ -58,8 +57,8 @@ public class Checkout {
      * together with the token.
      */
     public void saveCustomerUsingGoogle(String idToken, CartRepository cartRepository, CustomerRepository customerRepository) {
-        GoogleSignInHelper helper = GoogleSignInHelper.create(RepositoryAdapters.customerSource(customerRepository),
-                RepositoryAdapters.cartSource(cartRepository));
+        GoogleSignInHelper helper = GoogleSignInHelper.create(customerRepository,
+                new BasketRepository(cartRepository));
         helper.saveCustomer(context, this, idToken);
     }
 

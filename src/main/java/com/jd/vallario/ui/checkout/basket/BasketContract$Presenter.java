@@ -2,18 +2,18 @@ package com.jd.vallario.ui.checkout.basket;
 
 import android.content.Context;
 
-import ar.GiftCardRequest;
+import com.vallario.domain.entities.giftcard.GiftCardPayload;
 
 import com.afterpay.android.model.ShippingOption;
 import com.jd.vallario.ui.BasePresenter;
 
-import er.BannerData;
+import com.vallario.domain.entities.config.loyalty.Configuration;
 
 import java.util.List;
 
-import wq.CheckoutType;
-
-import xr.ResultListener;
+import com.vallario.domain.entities.customer.Customer;
+import com.vallario.domain.entities.price.Price;
+import com.vallario.domain.entities.rendavo.RendavoRequest;
 
 /**
  * Basket screen actions; most return nothing and report back through BasketContract$View
@@ -28,7 +28,7 @@ public interface BasketContract$Presenter extends BasePresenter {
   /**
    * Recommendations arrive through the listener instead of a return value.
    */
-  void getRecommendedProductsForBasket(ResultListener result);
+  void getRecommendedProductsForBasket(RendavoRequest result);
 
   void getPaymentTypes(Context context);
 
@@ -38,7 +38,7 @@ public interface BasketContract$Presenter extends BasePresenter {
 
   void setDeliveryToStore(Context context, String store_id, String store_address, boolean deliver_to_store);
 
-  void isUserEnrolled(BannerData bannerData, CheckoutType checkoutType);
+  void isUserEnrolled(Configuration bannerData, Customer checkoutType);
 
   void startCheckout(Context context);
 
@@ -50,7 +50,7 @@ public interface BasketContract$Presenter extends BasePresenter {
 
   void removeGiftCard(Context context, int position);
 
-  void redeemGiftCard(Context context, List<GiftCardRequest> giftCardRequests);
+  void redeemGiftCard(Context context, List<GiftCardPayload> giftCardRequests);
 
   /**
    * fromPromoProduct tells which product list position refers to; showProgressIndicator controls
@@ -97,7 +97,7 @@ public interface BasketContract$Presenter extends BasePresenter {
 
   String getFormattedSubtotalBeforeDiscounts();
 
-  DeliveryPrice getBasketDeliveryPrice();
+  Price getBasketDeliveryPrice();
 
   void verifyClearPayExpressPayment(Context context, String authorisationToken);
 

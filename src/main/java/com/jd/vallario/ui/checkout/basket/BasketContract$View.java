@@ -1,30 +1,28 @@
 package com.jd.vallario.ui.checkout.basket;
 
-import ar.BalanceSummary;
-import ar.GiftCardDetails;
-import ar.GiftCardItem;
+import com.vallario.domain.entities.cart.Amount;
+import com.vallario.domain.entities.giftcard.GiftCards;
+import com.vallario.domain.entities.giftcard.GiftCardsApplied;
 
 import com.afterpay.android.model.ShippingOption;
 import com.jd.vallario.ui.BaseView;
-import com.privirio.meshcommercesdk.retrofit.model.payments.hosted.HostedPaymentResponse;
+import com.vallario.domain.entities.payment.hosted.PaymentResult;
 
-import er.BannerData;
+import com.vallario.domain.entities.config.loyalty.Configuration;
 
 import java.util.List;
 
 import org.json.JSONArray;
 
-import dr.RecommendedProduct;
+import com.vallario.domain.entities.rendavo.Product;
 
-import qq.Basket;
-import qq.BasketProduct;
-import qq.GPayReadyResult;
+import com.vallario.domain.entities.cart.Cart;
+import com.vallario.domain.entities.cart.Content;
+import com.vallario.domain.entities.payment.PaymentMethod;
 
 import com.vallario.domain.entities.cart.delivery.DeliveryMethod;
 
-import wq.CheckoutType;
-
-import xq.BasketSummary;
+import com.vallario.domain.entities.customer.Customer;
 
 /**
  * Basket screen callbacks driven by the presenter, which is attached through BaseView.
@@ -54,9 +52,9 @@ public interface BasketContract$View extends BaseView<BasketContract$Presenter> 
 
   void launchPayPalExpress(String payPalUrl);
 
-  void isReadyToPayCallback(GPayReadyResult readyResult);
+  void isReadyToPayCallback(PaymentMethod readyResult);
 
-  void updateGiftCardData(List<GiftCardItem> giftCardItemList, List<GiftCardDetails> orderGiftCards);
+  void updateGiftCardData(List<GiftCardsApplied> giftCardItemList, List<GiftCards> orderGiftCards);
 
   void showClearPayExpressButton(boolean isVisible);
 
@@ -66,24 +64,24 @@ public interface BasketContract$View extends BaseView<BasketContract$Presenter> 
 
   void logRendavoRecommendationsViewedEvent(int recommendationCount);
 
-  void updateGiftCardSubTotal(BalanceSummary giftCardSubTotal);
+  void updateGiftCardSubTotal(Amount giftCardSubTotal);
 
   void clearPromoCodeField();
 
-  void updateBalanceToPay(BalanceSummary outstandingBalance);
+  void updateBalanceToPay(Amount outstandingBalance);
 
-  void showRecommendedProducts(List<RecommendedProduct> recommendedProducts, String styleCodes);
+  void showRecommendedProducts(List<Product> recommendedProducts, String styleCodes);
 
   /**
    * failureReason and paypal are passed as plain strings alongside the product lists.
    */
-  void initiatedTrackerForCheckout(List<BasketProduct> products, List<BasketProduct> promoProducts, String basketId, String failureReason, String paypal);
+  void initiatedTrackerForCheckout(List<Content> products, List<Content> promoProducts, String basketId, String failureReason, String paypal);
 
-  void trackProductUpdate(BasketProduct product, int quantity, Basket prodModel);
+  void trackProductUpdate(Content product, int quantity, Cart prodModel);
 
-  void trackCheckoutType(CheckoutType checkoutType);
+  void trackCheckoutType(Customer checkoutType);
 
-  void updateCartWithShippingOption(Basket basket, ShippingOption dd);
+  void updateCartWithShippingOption(Cart basket, ShippingOption dd);
 
   void setDeliveryAddressCodeToGpay(JSONArray array);
 
@@ -94,7 +92,7 @@ public interface BasketContract$View extends BaseView<BasketContract$Presenter> 
 
   void showClearPayExpressPaymentFailed();
 
-  void onClearPayExpressPaymentComplete(HostedPaymentResponse hostedPaymentResponse);
+  void onClearPayExpressPaymentComplete(PaymentResult hostedPaymentResponse);
 
   void updateClearPayExpressDeliveryMethods(List<DeliveryMethod> deliveryMethods);
 
@@ -109,11 +107,11 @@ public interface BasketContract$View extends BaseView<BasketContract$Presenter> 
   /**
    * The selected product's price is passed separately as an int with the refreshed promo list.
    */
-  void refreshPromoGroupsList(List<BasketProduct> products,
-                              BasketProduct selectedProduct,
+  void refreshPromoGroupsList(List<Content> products,
+                              Content selectedProduct,
                               int selectedProductPriceInt);
 
-  void refreshCartProducts(List<BasketProduct> products);
+  void refreshCartProducts(List<Content> products);
 
   void showCheckoutButton(boolean isVisible);
 
@@ -123,9 +121,9 @@ public interface BasketContract$View extends BaseView<BasketContract$Presenter> 
 
   void buildGoogleApiClient();
 
-  void setBasketSummary(BasketSummary summary);
+  void setBasketSummary(Cart summary);
 
-  void applyGiftCard(List<GiftCardItem> giftCardList);
+  void applyGiftCard(List<GiftCardsApplied> giftCardList);
 
   void giftCardRedemptionEnabled(boolean allowedToRedeem);
 
@@ -150,9 +148,9 @@ public interface BasketContract$View extends BaseView<BasketContract$Presenter> 
    */
   void clearBadPayload();
 
-  void displayDefaultBanner(BannerData bannerData);
+  void displayDefaultBanner(Configuration bannerData);
 
-  void displayEnrolledBanner(String result, BannerData bannerData);
+  void displayEnrolledBanner(String result, Configuration bannerData);
 
   void resetCartID();
 

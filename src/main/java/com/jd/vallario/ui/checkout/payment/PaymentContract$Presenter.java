@@ -4,9 +4,8 @@ import android.content.Context;
 
 import com.jd.vallario.ui.BasePresenter;
 
-import wo.CardDetails;
-
-import xr.ResultListener;
+import com.vallario.domain.entities.payment.HostedPaymentType;
+import com.vallario.domain.entities.payment.laybuy.LaybuyInitRequestBody;
 
 /**
  * Payment screen actions; each complete method finishes one provider's flow, some with that
@@ -16,13 +15,12 @@ public interface PaymentContract$Presenter extends BasePresenter {
   void setAfterPayURL(String checkoutUrl);
 
   /**
-   * paymentMethod is an int code, and the outcome is reported through resultListener.
+   * paymentMethod is an int code; laybuyDetails is what a Laybuy payment starts with, and
+   * hasSavedCards sends a card payment to the stored cards first.
    */
-  void setPaymentMethod(int paymentMethod, Context context, ResultListener resultListener, boolean fromConfirmationFragment);
+  void setPaymentMethod(int paymentMethod, Context context, LaybuyInitRequestBody laybuyDetails, boolean hasSavedCards);
 
   void setPayPalUrl(String url);
-
-  void cardDetailsControllerDone(Context context, String token);
 
   void completeAfterpayPayment(Context context);
 
@@ -38,7 +36,7 @@ public interface PaymentContract$Presenter extends BasePresenter {
 
   void payPalCartConfirmation(Context context, String payerID, String paymentId, String token);
 
-  void cardDetailsDataCash(Context context, CardDetails.CashDetails cashDetails);
+  void cardDetailsDataCash(Context context, HostedPaymentType methodType);
 
   void itemClicked(Context context, String token);
 }

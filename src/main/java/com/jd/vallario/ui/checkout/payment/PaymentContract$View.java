@@ -4,18 +4,17 @@ import android.content.Context;
 
 import com.jd.vallario.ui.BaseView;
 
-import dr.OrderItem;
+import com.vallario.domain.entities.order.Line;
 
 import java.util.List;
 import java.util.Map;
 
-import qq.Basket;
-import qq.BasketProduct;
+import com.vallario.domain.entities.cart.Cart;
+import com.vallario.domain.entities.cart.Content;
 
 import com.vallario.domain.entities.cart.delivery.DeliveryMethod;
 
-import wq.CheckoutType;
-import wq.OrderSummary;
+import com.vallario.domain.entities.customer.Customer;
 
 /**
  * Payment view; the get methods supply strings the view holds, such as error text and paths, to
@@ -54,9 +53,9 @@ public interface PaymentContract$View extends BaseView<PaymentContract$Presenter
    * lookups.
    */
   void trackOrderComplete(String orderId, String orderNumber, String paymentType, String basketId,
-                          OrderSummary orderSummary, String paypal, List<BasketProduct> products,
-                          List<BasketProduct> promoProducts, String totalDiscount, List<OrderItem> orderItems,
-                          String url, Basket basket, CheckoutType checkoutType, List<DeliveryMethod> deliveryMethodList);
+                          Customer orderSummary, String paypal, List<Content> products,
+                          List<Content> promoProducts, String totalDiscount, List<Line> orderItems,
+                          String url, Cart basket, String checkoutType, List<DeliveryMethod> deliveryMethodList);
 
   void showFailedRequestError();
 

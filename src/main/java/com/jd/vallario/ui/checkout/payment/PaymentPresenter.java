@@ -4,63 +4,61 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.privirio.meshcommercesdk.retrofit.model.payments.hosted.HostedPaymentResult;
-import com.privirio.meshcommercesdk.retrofit.model.payments.hosted.HostedStatusResponse;
-import com.privirio.meshcommercesdk.retrofit.model.payments.hosted.RelyPaymentResponse;
+import com.vallario.domain.entities.payment.HostedPaymentType;
+import com.vallario.domain.entities.payment.hosted.PaymentResult;
+import com.vallario.domain.entities.payment.hosted.HostedPaymentResponse;
+import com.vallario.domain.entities.payment.rely.RelyPaymentInitResponse;
 
-import dr.AnalyticsItem;
+import com.vallario.domain.entities.order.Line;
 
-import ir.HoolahAction;
-import ir.HoolahResponse;
+import com.vallario.domain.entities.payment.hoolah.Transaction;
+import com.vallario.domain.entities.payment.hoolah.HoolahInitResponse;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lr.KlarnaResponse;
+import com.vallario.domain.entities.payment.klarna.KlarnaInitPaymentResponse;
 
-import qq.CartProduct;
-import qq.CartResponse;
-import qq.CartSummary;
+import com.vallario.domain.entities.cart.Content;
+import com.vallario.domain.entities.cart.Cart;
+import com.vallario.domain.entities.cart.Delivery;
 
-import vg.AppTracker;
+import app.analytics.AppTracker;
 
 import wo.CartPaymentRepository;
 
 import com.vallario.domain.util.CartUtil;
-import xr.LaybuyDetails;
-import xr.PaymentUtil;
-import xr.RequestContext;
+import com.vallario.domain.entities.payment.laybuy.LaybuyInitRequestBody;
+import com.vallario.domain.repositories.PaymentRepository;
+import com.vallario.data.common.DefaultAppNetworkStatus;
+import com.commerce.core.data.customer.CustomerRequests;
 
 import com.vallario.domain.repositories.CustomerRepository;
 
-import com.vallario.domain.repositories.CartRepository;
+import vo.BasketRepository;
 import vo.DeliveryMethodRepository;
 
 import com.vallario.domain.entities.cart.delivery.DeliveryMethod;
 
-import wq.CardList;
-import wq.CustomerInfo;
-import wq.OrderDetailsResult;
-
-import mr.PayPalConfirmRequest;
+import com.vallario.domain.entities.customer.PaymentCards;
+import com.vallario.domain.entities.customer.Customer;
 
 import com.vallario.domain.entities.payment.laybuy.LaybuyInitResponse;
 
 import po.Callback;
-import po.ErrorCodeCallback;
 
-public class PaymentPresenter implements PaymentContract.Presenter {
+public class PaymentPresenter implements PaymentContract$Presenter {
     @NonNull
-    final PaymentContract.View view;
+    final PaymentContract$View view;
 
-    final CartRepository cartRepository;
+    final BasketRepository cartRepository;
     final CartPaymentRepository cartPaymentRepository;
     final CustomerRepository customerRepository;
     private final DeliveryMethodRepository deliveryMethodRepository;
     private final CartUtil cartUtil;
-    private final PaymentUtil paymentUtil;
+    private final PaymentRepository paymentUtil;
 
     private String clientToken = "";
     private String paymentMethodCategory = "";
@@ -72,14 +70,14 @@ public class PaymentPresenter implements PaymentContract.Presenter {
 
     private AppTracker appTracker;
 
-    public PaymentPresenter(@NonNull PaymentContract.View view,
+    public PaymentPresenter(@NonNull PaymentContract$View view,
                             @NonNull CustomerRepository customerRepository,
-                            @NonNull CartRepository cartRepository,
+                            @NonNull BasketRepository cartRepository,
                             @NonNull CartPaymentRepository cartPaymentRepository,
                             @NonNull DeliveryMethodRepository deliveryMethodRepository,
                             @NonNull AppTracker appTracker,
                             @NonNull CartUtil cartUtil,
-                            @NonNull PaymentUtil paymentUtil) {
+                            @NonNull PaymentRepository paymentUtil) {
         this.view = view;
         this.customerRepository = customerRepository;
         this.cartRepository = cartRepository;
@@ -102,7 +100,7 @@ public class PaymentPresenter implements PaymentContract.Presenter {
 
 
     @Override
-    public void cardDetailsDataCash(Context context, CartPaymentRepository.PaymentMethodType methodType) {
+    public void cardDetailsDataCash(Context context, HostedPaymentType methodType) {
         launchHostedPayment(context, methodType);
     }
 
@@ -110,13 +108,12 @@ public class PaymentPresenter implements PaymentContract.Presenter {
 
         // Starts a hosted session for the stored card. An error string is shown as given, and
         // error codes go through the shared code handling.
-        cartPaymentRepository.T(context, new RequestContext(context), cartUtil.i(cartRepository.r()), cardId, new Callback<HostedStatusResponse>() {
+        cartPaymentRepository.initSavedCardPayment(context, new DefaultAppNetworkStatus(context), cartUtil.getCartId(cartRepository.getPeekCart()), cardId, new Callback<HostedPaymentResponse>() {
             @Override
-            public void onSuccess(HostedStatusResponse paymentResult) {
+            public void onSuccess(HostedPaymentResponse paymentResult) {
                 handleHostedPaymentSuccess(paymentResult);
             }
 
-            @Override
             public void onError(String error) {
                 view.displayProgressSpinner(false);
                 view.showDialog(error);
@@ -147,7 +144,7 @@ public class PaymentPresenter implements PaymentContract.Presenter {
     public void completeAfterpayPayment(Context context) {
         view.displayProgressSpinner(true);
 
-        cartPaymentRepository.s(new RequestContext(context), paymentUtil.a(cartPaymentRepository.W()), new ErrorCodeCallback<HostedPaymentResult>() {
+        cartPaymentRepository.completeAfterpayPayment(new DefaultAppNetworkStatus(context), paymentUtil.getPaymentId(), new Callback<PaymentResult>() {
             @Override
             public void onError(int errorCode) {
                 view.displayProgressSpinner(false);
@@ -155,10 +152,10 @@ public class PaymentPresenter implements PaymentContract.Presenter {
             }
 
             @Override
-            public void onSuccess(HostedPaymentResult paymentResult) {
+            public void onSuccess(PaymentResult paymentResult) {
                 // If the result is not successful, the spinner is hidden and nothing else is
                 // shown.
-                if (paymentResult.g()) {
+                if (paymentResult.isPaid()) {
                     getOrderID();
                     updateAnalytics();
                     view.launchOrderConfirmation(clientId);
@@ -184,14 +181,14 @@ public class PaymentPresenter implements PaymentContract.Presenter {
         // setPaymentMethod.
         String paymentMethodCategory = view.getpaymentMethodCategory();
 
-        cartPaymentRepository.v(new RequestContext(context), paymentUtil.i(cartPaymentRepository.Y()), paymentMethodCategory, klarnaPaymentID, new ErrorCodeCallback<HostedPaymentResult>() {
+        cartPaymentRepository.completeKlarnaPayment(new DefaultAppNetworkStatus(context), paymentUtil.getPaymentId(), paymentMethodCategory, klarnaPaymentID, new Callback<PaymentResult>() {
             @Override
             public void onError(int errorCode) {
 
             }
 
             @Override
-            public void onSuccess(HostedPaymentResult paymentResult) {
+            public void onSuccess(PaymentResult paymentResult) {
                 handleHostedPaymentSuccess(paymentResult);
             }
         }, context);
@@ -202,23 +199,20 @@ public class PaymentPresenter implements PaymentContract.Presenter {
 
         view.displayProgressSpinner(false);
 
-        PayPalConfirmRequest confirmRequest = new PayPalConfirmRequest(payerID, authToken);
-
-        cartPaymentRepository.V(new RequestContext(context), confirmRequest, paymentUtil.m(cartPaymentRepository.a0()), new ErrorCodeCallback<HostedStatusResponse>() {
+        cartPaymentRepository.confirmPaypal(new DefaultAppNetworkStatus(context), payerID, authToken, paymentUtil.getPaymentId(), new Callback<HostedPaymentResponse>() {
             @Override
-            public void onSuccess(HostedStatusResponse paymentResult) {
+            public void onSuccess(HostedPaymentResponse paymentResult) {
                 view.displayProgressSpinner(false);
 
-                // After the PayPal confirmation, the cart is reloaded using the reference from
-                // a0(). Its i().j() value is then used to fetch the order details before the
-                // details screen opens.
-                cartRepository.s(context, new RequestContext(context), false, cartPaymentRepository.a0().a(), new ErrorCodeCallback<CartResponse>() {
+                // After the PayPal confirmation, the cart is reloaded. Its customer is then fetched
+                // before the details screen opens.
+                cartRepository.loadCart(context, new DefaultAppNetworkStatus(context), false, cartUtil.getCartId(cartRepository.getPeekCart()), new Callback<Cart>() {
 
                     @Override
-                    public void onSuccess(CartResponse cartResponse) {
-                        customerRepository.w(view.getContext(), cartResponse.i().j(), new ErrorCodeCallback<OrderDetailsResult>() {
+                    public void onSuccess(Cart cartResponse) {
+                        CustomerRequests.fetchCustomer(customerRepository, view.getContext(), cartResponse.getCustomer().getID(), new Callback<Customer>() {
                             @Override
-                            public void onSuccess(OrderDetailsResult orderDetailsResult) {
+                            public void onSuccess(Customer orderDetailsResult) {
 
                                 // The order details screen receives the original PayPal ids, not
                                 // values from the fetched order.
@@ -231,7 +225,7 @@ public class PaymentPresenter implements PaymentContract.Presenter {
                                 view.showFailedRequestError();
 
                             }
-                        }, new RequestContext(view.getContext()));
+                        }, new DefaultAppNetworkStatus(view.getContext()));
                     }
 
                     @Override
@@ -255,15 +249,14 @@ public class PaymentPresenter implements PaymentContract.Presenter {
         }, context);
     }
 
-    public void initRelyPayment(Context context, CartPaymentRepository.PaymentMethodType methodType) {
-        cartPaymentRepository.O(context, new RequestContext(context.getApplicationContext()), cartUtil.i(cartRepository.r()), methodType, new Callback<RelyPaymentResponse>() {
+    public void initRelyPayment(Context context, HostedPaymentType methodType) {
+        cartPaymentRepository.initRelyPayment(context, new DefaultAppNetworkStatus(context.getApplicationContext()), cartUtil.getCartId(cartRepository.getPeekCart()), methodType, new Callback<RelyPaymentInitResponse>() {
 
             @Override
-            public void onSuccess(RelyPaymentResponse response) {
+            public void onSuccess(RelyPaymentInitResponse response) {
                 handleRelyPaymentResponse(response);
             }
 
-            @Override
             public void onError(String error) {
                 view.displayProgressSpinner(false);
                 view.showDialog(error);
@@ -278,14 +271,13 @@ public class PaymentPresenter implements PaymentContract.Presenter {
 
     @Override
     public void completeRelyPayment(Context context) {
-        cartPaymentRepository.x(context, new RequestContext(context.getApplicationContext()), cartPaymentRepository.H().a(), new Callback<HostedPaymentResult>() {
+        cartPaymentRepository.completeRelyPayment(context, new DefaultAppNetworkStatus(context.getApplicationContext()), paymentUtil.getPaymentId(), new Callback<PaymentResult>() {
 
             @Override
-            public void onSuccess(HostedPaymentResult response) {
+            public void onSuccess(PaymentResult response) {
                 handleHostedPaymentSuccess(response);
             }
 
-            @Override
             public void onError(String error) {
             }
 
@@ -296,15 +288,14 @@ public class PaymentPresenter implements PaymentContract.Presenter {
         });
     }
 
-    private void initLaybuyPayment(Context context, LaybuyDetails laybuyDetails, CartPaymentRepository.PaymentMethodType methodType) {
-        cartPaymentRepository.N(context, laybuyDetails, cartUtil.i(cartRepository.r()), methodType, new Callback<LaybuyInitResponse>() {
+    private void initLaybuyPayment(Context context, LaybuyInitRequestBody laybuyDetails, HostedPaymentType methodType) {
+        cartPaymentRepository.initLaybuyPayment(context, laybuyDetails, cartUtil.getCartId(cartRepository.getPeekCart()), methodType, new Callback<LaybuyInitResponse>() {
 
             @Override
             public void onSuccess(LaybuyInitResponse response) {
                 handleLaybuyInitResponse(response);
             }
 
-            @Override
             public void onError(String error) {
                 view.displayProgressSpinner(false);
                 view.showDialog(error);
@@ -317,18 +308,18 @@ public class PaymentPresenter implements PaymentContract.Presenter {
         });
     }
 
-    private void initHoolahPayment(Context context, CartPaymentRepository.PaymentMethodType methodType) {
-        cartPaymentRepository.K(context, new RequestContext(context.getApplicationContext()), cartUtil.i(cartRepository.r()), methodType, new Callback<HoolahResponse>() {
+    private void initHoolahPayment(Context context, HostedPaymentType methodType) {
+        cartPaymentRepository.initHoolahPayment(context, new DefaultAppNetworkStatus(context.getApplicationContext()), cartUtil.getCartId(cartRepository.getPeekCart()), methodType, new Callback<HoolahInitResponse>() {
 
             @Override
-            public void onSuccess(HoolahResponse response) {
+            public void onSuccess(HoolahInitResponse response) {
                 // A null response or a null action list counts as a failed request.
-                if (response != null && response.b() != null) {
-                    for (HoolahAction action : response.b()) {
+                if (response != null && response.getTransactions() != null) {
+                    for (Transaction action : response.getTransactions()) {
                         // Every "INIT" action loads its URL in turn, so if several match, the last
                         // one stays on screen. A null action type does not match.
-                        if ("INIT".equals(action.b())) {
-                            String paymentUrl = action.a();
+                        if ("INIT".equals(action.getStatus())) {
+                            String paymentUrl = action.getRedirectURL();
                             view.loadPaymentPortal(paymentUrl);
                         }
                     }
@@ -337,7 +328,6 @@ public class PaymentPresenter implements PaymentContract.Presenter {
                 }
             }
 
-            @Override
             public void onError(String error) {
                 view.displayProgressSpinner(false);
                 view.showDialog(error);
@@ -353,15 +343,14 @@ public class PaymentPresenter implements PaymentContract.Presenter {
     @Override
     public void completeLaybuyPayment(Context context) {
         view.displayProgressSpinner(true);
-        // Both Laybuy completion arguments come from the same Z() data.
-        cartPaymentRepository.w(context, new RequestContext(context), paymentUtil.k(cartPaymentRepository.Z()), paymentUtil.j(cartPaymentRepository.Z()), new Callback<HostedPaymentResult>() {
+        // Both Laybuy completion arguments come from the stored payment.
+        cartPaymentRepository.completeLaybuyPayment(context, new DefaultAppNetworkStatus(context), paymentUtil.getPaymentId(), paymentUtil.getToken(), new Callback<PaymentResult>() {
 
             @Override
-            public void onSuccess(HostedPaymentResult response) {
+            public void onSuccess(PaymentResult response) {
                 handleHostedPaymentSuccess(response);
             }
 
-            @Override
             public void onError(String error) {
                 view.displayProgressSpinner(false);
                 view.showDialog(error);
@@ -377,14 +366,13 @@ public class PaymentPresenter implements PaymentContract.Presenter {
     @Override
     public void completeHoolahPayment(Context context, String orderID) {
         view.displayProgressSpinner(true);
-        cartPaymentRepository.t(context, new RequestContext(context), paymentUtil.f(cartPaymentRepository.y()), new Callback<HostedPaymentResult>() {
+        cartPaymentRepository.completeHoolahPayment(context, new DefaultAppNetworkStatus(context), paymentUtil.getPaymentId(), new Callback<PaymentResult>() {
 
             @Override
-            public void onSuccess(HostedPaymentResult response) {
+            public void onSuccess(PaymentResult response) {
                 handleHostedPaymentSuccess(response);
             }
 
-            @Override
             public void onError(String error) {
                 view.displayProgressSpinner(false);
                 view.showDialog(error);
@@ -406,7 +394,7 @@ public class PaymentPresenter implements PaymentContract.Presenter {
     private void getOrderID() {
         // The order id is stored in clientId, and the order confirmation and analytics read it
         // from there.
-        clientId = paymentUtil.l(cartPaymentRepository.d0());
+        clientId = cartPaymentRepository.getPaymentResult().getOrderClientID();
     }
 
     /**
@@ -415,48 +403,48 @@ public class PaymentPresenter implements PaymentContract.Presenter {
      * is "", and the currency comes from the cart.
      */
     private void updateAnalytics() {
-        CartSummary cartSummary = cartUtil.A(cartRepository.r());
+        Delivery cartSummary = cartUtil.getDeliveryOption(cartRepository.getPeekCart());
         String selectedMethodId = "";
         String deliveryCost = "0.00";
 
-        if (cartSummary != null && cartSummary.c() != null) {
-            selectedMethodId = cartSummary.c();
+        if (cartSummary != null && cartSummary.getDeliveryMethodID() != null) {
+            selectedMethodId = cartSummary.getDeliveryMethodID();
         }
 
-        List<DeliveryMethod> deliveryMethods = deliveryMethodRepository.m();
+        List<DeliveryMethod> deliveryMethods = deliveryMethodRepository.getDeliveryMethods();
 
         String deliveryServiceCode = "";
         String deliveryCurrency = "";
 
         if (deliveryMethods != null && selectedMethodId != null) {
             for (int i = 0; i < deliveryMethods.size(); i++) {
-                // A method matches when its f() equals the cart summary's c(). Only the first
+                // A method matches when its id equals the cart's delivery method id. Only the first
                 // match is used.
-                if (deliveryMethods.get(i).f() != null && deliveryMethods.get(i).f().equals(selectedMethodId)) {
-                    deliveryServiceCode = deliveryMethods.get(i).h();
-                    deliveryCost = deliveryMethods.get(i).i().a();
-                    deliveryCurrency = deliveryMethods.get(i).i().b();
+                if (deliveryMethods.get(i).getId() != null && deliveryMethods.get(i).getId().equals(selectedMethodId)) {
+                    deliveryServiceCode = deliveryMethods.get(i).getMetapackServiceCode();
+                    deliveryCost = deliveryMethods.get(i).getPrice().getAmount();
+                    deliveryCurrency = deliveryMethods.get(i).getPrice().getCurrency();
                     break;
                 }
             }
         }
 
-        String couponCode = cartUtil.G(cartRepository.r());
+        String couponCode = cartUtil.getAppliedCouponCode(cartRepository.getPeekCart());
 
         // The delivery method's currency is preferred. If it is empty, the cart's currency is
         // used.
         String currency = !(deliveryCurrency.isEmpty() || deliveryCurrency.equalsIgnoreCase("")) ?
-                deliveryCurrency : cartUtil.l(cartRepository.r());
+                deliveryCurrency : cartUtil.getCurrency(cartRepository.getPeekCart());
 
-        List<CartProduct> cartProducts = cartUtil.j(cartRepository.r());
+        List<Content> cartProducts = cartUtil.getBasketItems(cartRepository.getPeekCart());
         // The analytics item list is passed empty to the tracker.
-        ArrayList<AnalyticsItem> analyticItems = new ArrayList<>();
+        ArrayList<Line> analyticItems = new ArrayList<>();
 
-        List<CartProduct> cartProductList = cartUtil.z(cartRepository.r());
+        List<Content> cartProductList = cartUtil.getPromoGroups(cartRepository.getPeekCart());
 
-        CustomerInfo customerInfo = customerRepository.s();
-        String orderRefNo = cartUtil.d(cartRepository.r());
-        view.trackOrderComplete(clientId, deliveryCost, currency, couponCode, customerInfo, paymentUtil.e(cartPaymentRepository.d0()), cartProducts, cartProductList, deliveryServiceCode, analyticItems, orderRefNo, cartRepository.r(), customerRepository.Q(), deliveryMethodRepository.m());
+        Customer customerInfo = customerRepository.peekCustomer();
+        String orderRefNo = cartUtil.getCartId(cartRepository.getPeekCart());
+        view.trackOrderComplete(clientId, deliveryCost, currency, couponCode, customerInfo, paymentUtil.getPaymentType(), cartProducts, cartProductList, deliveryServiceCode, analyticItems, orderRefNo, cartRepository.getPeekCart(), customerRepository.getCustomerId(), deliveryMethodRepository.getDeliveryMethods());
     }
 
     /**
@@ -464,7 +452,7 @@ public class PaymentPresenter implements PaymentContract.Presenter {
      * no case fall to default and start no request.
      */
     @Override
-    public void setPaymentMethod(int paymentMethodId, Context context, LaybuyDetails laybuyDetails, boolean hasSavedCards) {
+    public void setPaymentMethod(int paymentMethodId, Context context, LaybuyInitRequestBody laybuyDetails, boolean hasSavedCards) {
         view.displayProgressSpinner(true);
 
         switch (paymentMethodId) {
@@ -474,20 +462,20 @@ public class PaymentPresenter implements PaymentContract.Presenter {
                 if (hasSavedCards) {
                     paymentDetails(context);
                 } else {
-                    launchHostedPayment(context, CartPaymentRepository.PaymentMethodType.CARD);
+                    launchHostedPayment(context, HostedPaymentType.CARD);
                 }
                 break;
             case 2:
-                launchHostedPayment(context, CartPaymentRepository.PaymentMethodType.PAYPAL);
+                launchHostedPayment(context, HostedPaymentType.PAYPAL);
                 break;
             case 5:
-                launchHostedPayment(context, CartPaymentRepository.PaymentMethodType.IDEAL);
+                launchHostedPayment(context, HostedPaymentType.IDEAL);
                 break;
             case 6:
-                launchHostedPayment(context, CartPaymentRepository.PaymentMethodType.SOFORT);
+                launchHostedPayment(context, HostedPaymentType.SOFORT);
                 break;
             case 7:
-                launchHostedPayment(context, CartPaymentRepository.PaymentMethodType.GIROPAY);
+                launchHostedPayment(context, HostedPaymentType.GIROPAY);
                 break;
             case 8:
                 // Cases 8 and 12 cache the client token and category from the view before starting
@@ -497,10 +485,10 @@ public class PaymentPresenter implements PaymentContract.Presenter {
                 paymentDetailsKlarna(context);
                 break;
             case 9:
-                launchHostedPayment(context, CartPaymentRepository.PaymentMethodType.MASTERPASS);
+                launchHostedPayment(context, HostedPaymentType.MASTERPASS);
                 break;
             case 10:
-                launchHostedPayment(context, CartPaymentRepository.PaymentMethodType.VISA_CHECKOUT);
+                launchHostedPayment(context, HostedPaymentType.VISA_CHECKOUT);
                 break;
             case 11:
                 paymentGiftCard(context);
@@ -511,40 +499,40 @@ public class PaymentPresenter implements PaymentContract.Presenter {
                 paymentDetailsJDX(context);
                 break;
             case 17:
-                launchHostedPayment(context, CartPaymentRepository.PaymentMethodType.TRUSTLY);
+                launchHostedPayment(context, HostedPaymentType.TRUSTLY);
                 break;
             case 18:
-                launchHostedPayment(context, CartPaymentRepository.PaymentMethodType.WECHAT);
+                launchHostedPayment(context, HostedPaymentType.WECHAT);
                 break;
             case 19:
-                launchHostedPayment(context, CartPaymentRepository.PaymentMethodType.UNIONPAY);
+                launchHostedPayment(context, HostedPaymentType.UNIONPAY);
                 break;
             case 20:
-                launchHostedPayment(context, CartPaymentRepository.PaymentMethodType.ALIPAY);
+                launchHostedPayment(context, HostedPaymentType.ALIPAY);
                 break;
             case 21:
-                launchHostedPayment(context, CartPaymentRepository.PaymentMethodType.TOUCHN_GO_EWALLET);
+                launchHostedPayment(context, HostedPaymentType.TOUCHN_GO_EWALLET);
                 break;
             case 22:
-                launchHostedPayment(context, CartPaymentRepository.PaymentMethodType.BOOST);
+                launchHostedPayment(context, HostedPaymentType.BOOST);
                 break;
             case 23:
-                launchHostedPayment(context, CartPaymentRepository.PaymentMethodType.GRABPAY);
+                launchHostedPayment(context, HostedPaymentType.GRABPAY);
                 break;
             case 24:
-                launchHostedPayment(context, CartPaymentRepository.PaymentMethodType.RAZERPAY);
+                launchHostedPayment(context, HostedPaymentType.RAZERPAY);
                 break;
             case 25:
-                launchHostedPayment(context, CartPaymentRepository.PaymentMethodType.FPX);
+                launchHostedPayment(context, HostedPaymentType.FPX);
                 break;
             case 26:
-                initHoolahPayment(context, CartPaymentRepository.PaymentMethodType.HOOLAH_BNPL);
+                initHoolahPayment(context, HostedPaymentType.HOOLAH_BNPL);
                 break;
             case 27:
-                initRelyPayment(context, CartPaymentRepository.PaymentMethodType.RELY);
+                initRelyPayment(context, HostedPaymentType.RELY);
                 break;
             case 28:
-                initLaybuyPayment(context, laybuyDetails, CartPaymentRepository.PaymentMethodType.LAYBUY);
+                initLaybuyPayment(context, laybuyDetails, HostedPaymentType.LAYBUY);
                 break;
             default:
                 break;
@@ -552,13 +540,13 @@ public class PaymentPresenter implements PaymentContract.Presenter {
     }
 
     private void paymentDetails(Context context) {
-        customerRepository.I(context, customerRepository.y(context), new ErrorCodeCallback<CardList>() {
+        CustomerRequests.getStoredPaymentCards(customerRepository, context, customerRepository.getCustomerId(), new Callback<PaymentCards>() {
             @Override
-            public void onSuccess(CardList cardList) {
+            public void onSuccess(PaymentCards cardList) {
                 // An empty stored-card list falls back to hosted card entry and keeps the spinner
                 // on. Otherwise the spinner is hidden and the card chooser shown.
-                if (cardList.a().size() == 0) {
-                    cardDetailsDataCash(context, CartPaymentRepository.PaymentMethodType.CARD);
+                if (cardList.getCards().size() == 0) {
+                    cardDetailsDataCash(context, HostedPaymentType.CARD);
                     view.displayProgressSpinner(true);
                 } else {
                     view.displayProgressSpinner(false);
@@ -572,19 +560,19 @@ public class PaymentPresenter implements PaymentContract.Presenter {
                 // unchanged.
                 view.showDialog(view.getRetrieveCardError());
             }
-        }, new RequestContext(context), false);
+        }, new DefaultAppNetworkStatus(context), false);
     }
 
     private void paymentDetailsKlarna(Context context) {
-        cartPaymentRepository.M(new RequestContext(context), cartUtil.i(cartRepository.r()), view.getpaymentMethodCategory(), new ErrorCodeCallback<KlarnaResponse>() {
+        cartPaymentRepository.initKlarnaPayment(new DefaultAppNetworkStatus(context), cartUtil.getCartId(cartRepository.getPeekCart()), view.getpaymentMethodCategory(), new Callback<KlarnaInitPaymentResponse>() {
             @Override
-            public void onSuccess(KlarnaResponse klarnaResponse) {
+            public void onSuccess(KlarnaInitPaymentResponse klarnaResponse) {
                 // Only "STARTED" opens the payment page. Any other status hides the spinner and
                 // shows the request error. A null status throws.
-                if (klarnaResponse.b().equals("STARTED")) {
+                if (klarnaResponse.getStatus().equals("STARTED")) {
                     // The payment id is kept from this response, and the store-card container is
                     // checked before the page loads.
-                    klarnaPaymentId = klarnaResponse.a();
+                    klarnaPaymentId = klarnaResponse.getID();
                     view.checkStoreCardContainer();
 
                     // The query carries the client token, the method category and the button
@@ -620,13 +608,13 @@ public class PaymentPresenter implements PaymentContract.Presenter {
     }
 
     private void paymentGiftCard(Context context) {
-        cartPaymentRepository.Q(context, new RequestContext(context), cartUtil.i(cartRepository.r()), new ErrorCodeCallback<HostedPaymentResult>() {
+        cartPaymentRepository.payWithGiftCard(context, new DefaultAppNetworkStatus(context), cartUtil.getCartId(cartRepository.getPeekCart()), new Callback<PaymentResult>() {
             @Override
-            public void onSuccess(HostedPaymentResult paymentResult) {
+            public void onSuccess(PaymentResult paymentResult) {
                 // The gift card payment completes directly, with no hosted page. The order id is
                 // set before the analytics and the confirmation that read it.
                 view.displayProgressSpinner(false);
-                if (paymentResult.g()) {
+                if (paymentResult.isPaid()) {
                     getOrderID();
                     updateAnalytics();
                     view.launchOrderConfirmation(clientId);
@@ -641,14 +629,13 @@ public class PaymentPresenter implements PaymentContract.Presenter {
         });
     }
 
-    private void launchHostedPayment(Context context, CartPaymentRepository.PaymentMethodType methodType) {
-        cartPaymentRepository.S(context, new RequestContext(context.getApplicationContext()), cartUtil.i(cartRepository.r()), methodType, new Callback<HostedStatusResponse>() {
+    private void launchHostedPayment(Context context, HostedPaymentType methodType) {
+        cartPaymentRepository.initHostedPayment(context, new DefaultAppNetworkStatus(context.getApplicationContext()), cartUtil.getCartId(cartRepository.getPeekCart()), methodType, new Callback<HostedPaymentResponse>() {
             @Override
-            public void onSuccess(HostedStatusResponse result) {
+            public void onSuccess(HostedPaymentResponse result) {
                 handleHostedPaymentSuccess(result);
             }
 
-            @Override
             public void onError(String error) {
                 view.displayProgressSpinner(false);
                 view.showDialog(error);
@@ -687,21 +674,21 @@ public class PaymentPresenter implements PaymentContract.Presenter {
 
     private void handleLaybuyInitResponse(LaybuyInitResponse response) {
         // The spinner is hidden whether or not a URL came back. With no URL, nothing is loaded.
-        if (response != null && response.a() != null) {
-            view.loadPaymentPortal(response.a());
+        if (response != null && response.getCheckoutRedirectURL() != null) {
+            view.loadPaymentPortal(response.getCheckoutRedirectURL());
         }
         view.displayProgressSpinner(false);
     }
 
-    private void handleHostedPaymentSuccess(HostedStatusResponse result) {
+    private void handleHostedPaymentSuccess(HostedPaymentResponse result) {
         // Only a "STARTED" status with a non-empty redirect URL opens the portal. Any other
         // status, or a null or empty URL, does nothing, and the spinner stays as it was. A null
         // status throws here because equals is called on it.
-        if (result.b().equals("STARTED")) {
-            if (result.c() != null && result.c().a() != null) {
-                if (result.c().a().length() > 0) {
+        if (result.getStatus().equals("STARTED")) {
+            if (result.getTerminalEndPoints() != null && result.getTerminalEndPoints().getCardEntryURL() != null) {
+                if (result.getTerminalEndPoints().getCardEntryURL().length() > 0) {
                     view.checkStoreCardContainer();
-                    view.loadPaymentPortal(result.c().a());
+                    view.loadPaymentPortal(result.getTerminalEndPoints().getCardEntryURL());
                 }
             }
         }
@@ -711,9 +698,9 @@ public class PaymentPresenter implements PaymentContract.Presenter {
      * The spinner is hidden before the result is checked, so the success and failure branches both
      * end with it off.
      */
-    private void handleHostedPaymentSuccess(HostedPaymentResult paymentResult) {
+    private void handleHostedPaymentSuccess(PaymentResult paymentResult) {
         view.displayProgressSpinner(false);
-        if (paymentResult.g()) {
+        if (paymentResult.isPaid()) {
             // This must run first: updateAnalytics and launchOrderConfirmation both read clientId,
             // which getOrderID sets.
             getOrderID();
@@ -727,10 +714,10 @@ public class PaymentPresenter implements PaymentContract.Presenter {
             Map<String, Object> eventValue = new HashMap<>();
 
             // The content id is the same value getOrderID just stored in clientId.
-            eventValue.put("af_content_id", paymentUtil.l(cartPaymentRepository.d0()));
-            eventValue.put("af_currency", paymentUtil.d(cartPaymentRepository.d0()));
-            eventValue.put("af_revenue", paymentUtil.b(cartPaymentRepository.d0()));
-            eventValue.put("af_payment_info_available", paymentUtil.e(cartPaymentRepository.d0()));
+            eventValue.put("af_content_id", cartPaymentRepository.getPaymentResult().getOrderClientID());
+            eventValue.put("af_currency", cartUtil.getCurrency(cartRepository.getPeekCart()));
+            eventValue.put("af_revenue", cartUtil.total(cartRepository.getPeekCart()));
+            eventValue.put("af_payment_info_available", paymentUtil.getPaymentType());
 
             view.trackPurchaseEvent(eventValue);
 
@@ -740,18 +727,18 @@ public class PaymentPresenter implements PaymentContract.Presenter {
         }
     }
 
-    private void handleRelyPaymentResponse(RelyPaymentResponse response) {
+    private void handleRelyPaymentResponse(RelyPaymentInitResponse response) {
         // Expects at least one entry in the response list and uses the first URL. An empty list
         // throws here.
-        String payment_url = response.b().get(0).a();
+        String payment_url = response.getTransactions().get(0).getRedirectURL();
         view.displayProgressSpinner(false);
         view.loadPaymentPortal(payment_url);
     }
 
     private void refreshCart(Context context, int errorCodeMsg) {
-        cartRepository.s(context, new RequestContext(context), false, cartUtil.i(cartRepository.r()), new ErrorCodeCallback<CartResponse>() {
+        cartRepository.loadCart(context, new DefaultAppNetworkStatus(context), false, cartUtil.getCartId(cartRepository.getPeekCart()), new Callback<Cart>() {
             @Override
-            public void onSuccess(CartResponse result) {
+            public void onSuccess(Cart result) {
                 // The out-of-stock dialog appears only after the cart reload succeeds, so it
                 // reflects the refreshed cart.
                 view.showOOSDialog(errorCodeMsg);
