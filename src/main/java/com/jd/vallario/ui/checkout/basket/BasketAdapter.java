@@ -36,22 +36,30 @@ import java.util.stream.Collectors;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qq.f_2;
-import qq.o_2;
-import qq.q_2;
-import qq.r_2;
+import com.vallario.domain.entities.cart.Content;
+import com.vallario.domain.entities.cart.Fulfilment;
+import com.vallario.domain.entities.cart.OptionValues;
+import com.vallario.domain.entities.cart.customisation.CustomisationItem;
+import com.vallario.domain.entities.cart.customisation.CustomisationSet;
+import com.vallario.domain.entities.cart.request.GiftCardCustomisationPayload;
+import com.vallario.domain.entities.melneto.SocialProofItem;
+import com.vallario.domain.entities.price.Price;
+import com.vallario.domain.entities.product.Customisation;
+import com.vallario.domain.entities.product.InformationPage;
+import com.jd.vallario.config.FasciaConfig;
+import com.jd.vallario.ui.melneto.MelneToUiUtil;
 
-import ur.l_2;
-
-import vk.j_2;
+import app.banner.ui.ImageLoader;
 import androidx.core.content.ContextCompat;
 
-import yk.b_2;
+import logging.ErrorLogger;
+import price.PriceFormatter;
+import vk.ProductImages;
 
 @Instrumented
-public class BasketAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
-    private List<f_2> cartProducts;
-    private f_2 promotionalGroup;
+public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private List<Content> cartProducts;
+    private Content promotionalGroup;
 
     private String informationPageID;
 
@@ -96,9 +104,9 @@ public class BasketAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
         public void onImageClicked(int adapterPosition) {
             if(productDetailsListener != null) {
                 try {
-                    productDetailsListener.loadProductDetailsPage(cartProducts.get(adapterPosition).r());
+                    productDetailsListener.loadProductDetailsPage(cartProducts.get(adapterPosition).getSKU());
                 } catch (Exception e) {
-                    b_2.b(e, true);
+                    ErrorLogger.log(e, true);
                 }
             }
         }
@@ -147,7 +155,7 @@ public class BasketAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
      * get the lower-resolution product image, because isHighRes is passed to the image URL builder
      * in parseItemData.
      */
-    public BasketAdapter(Context context, List<f_2> cartProducts, f_2 promotionalGroup,
+    public BasketAdapter(Context context, List<Content> cartProducts, Content promotionalGroup,
                          boolean isPromoGroup, boolean displayQuantityIncrements, int promoGroupRowNumber,
                          QuantityListener quantityListener, ModalPageListener modalPageListener,
                          ProductDetailsListener productDetailsListener, BasketAdapterMelneToDataModel melneToDataModel) {
@@ -171,7 +179,7 @@ public class BasketAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
     /*
         Constructor taking a fulfilment visibility mode, without a quantity listener
      */
-    public BasketAdapter(Context context, List<f_2> cartProducts, f_2 promotionalGroup,
+    public BasketAdapter(Context context, List<Content> cartProducts, Content promotionalGroup,
                          boolean isPromoGroup, boolean displayQuantityIncrements, int promoGroupRowNumber,
                          ModalPageListener modalPageListener,
                          ProductDetailsListener productDetailsListener, BasketAdapterMelneToDataModel melneToDataModel,
@@ -189,7 +197,7 @@ public class BasketAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
     }
 
     //Method to get a clean Tagg/Star message model from a given Tagg/Star message model
-    private MessagesItem getCleanMelneToMessage(ur.f_2 melneToMessage){
+    private MessagesItem getCleanMelneToMessage(MessagesItem melneToMessage){
 
         //Input - Tagg/Star message model coming from the backend
         //MessagesItem - Tagg/Star message model - required for Tagg/Star component
@@ -216,7 +224,7 @@ public class BasketAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof HeaderViewHolder) {
             parseHeaderData((HeaderViewHolder) holder);
         } else if (holder instanceof FooterViewHolder) {
@@ -247,7 +255,7 @@ public class BasketAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
     }
 
     @Override
-    public RecyclerView.d0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
 
         switch(viewType) {
@@ -274,7 +282,7 @@ public class BasketAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
         }
     }
 
-    private static class HeaderViewHolder extends RecyclerView.d0_2 {
+    private static class HeaderViewHolder extends RecyclerView.ViewHolder {
         CustomTextView promoGroupTitle;
 
 
@@ -284,7 +292,7 @@ public class BasketAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
         }
     }
 
-    private static class FooterViewHolder extends RecyclerView.d0_2 {
+    private static class FooterViewHolder extends RecyclerView.ViewHolder {
         CustomTextView previousPrice;
         CustomTextView subTotal;
 
@@ -299,7 +307,7 @@ public class BasketAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
      * Holds the views for one product row. Listeners are attached once when the holder is created
      * and then reused for every item bound to it.
      */
-    public class ItemViewHolder extends RecyclerView.d0_2 {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
 
 
         private final LinearLayout basketListItemLayout;
@@ -380,7 +388,7 @@ public class BasketAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
         private void setCustomImageListener(final CustomImageOnClickListener listener) {
             // The position is read at click time, not at bind time, so it follows rows that have
             // moved. In a promo group one is subtracted for the header row. An out-of-range index
-            // fails inside cartProducts.get and is reported through b_2.b.
+            // fails inside cartProducts.get and is reported through ErrorLogger.log.
             productTitle.setOnClickListener(v ->
                     listener.onImageClicked(isPromoGroup ? getAdapterPosition() - 1 : getAdapterPosition())
             );
@@ -405,7 +413,7 @@ public class BasketAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
     }
 
     /**
-     * A missing subtotal or previous price throws here and is reported through b_2.b. Any text set
+     * A missing subtotal or previous price throws here and is reported through ErrorLogger.log. Any text set
      * before the failure stays on screen.
      */
     private void parseFooterData(FooterViewHolder holder) {
@@ -413,34 +421,34 @@ public class BasketAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
             /*
                 Obtaining the subTotal item for the promo group
              */
-            nr.a_2 subTotal = promotionalGroup.t();
-            String subTotalAmount = subTotal.a();
-            String subTotalCurrency = subTotal.b();
-            holder.subTotal.setText(dl.a_2.a(context, subTotalAmount, subTotalCurrency, false, Locale.getDefault()));
+            Price subTotal = promotionalGroup.getSubtotal();
+            String subTotalAmount = subTotal.getAmount();
+            String subTotalCurrency = subTotal.getCurrency();
+            holder.subTotal.setText(PriceFormatter.formatAmount(context, subTotalAmount, subTotalCurrency, false, Locale.getDefault()));
             /*
                 Obtaining the previous total for the promo group
              */
-            nr.a_2 previousPriceModel = promotionalGroup.m();
-            String previousTotalAmount = previousPriceModel.a();
-            String previousTotalCurrency = previousPriceModel.b();
+            Price previousPriceModel = promotionalGroup.getPreviousPrice();
+            String previousTotalAmount = previousPriceModel.getAmount();
+            String previousTotalCurrency = previousPriceModel.getCurrency();
 
             // OR-ing the strike-through flag leaves the other paint flags alone, and doing it
             // again on a rebind has no further effect.
             holder.previousPrice.setPaintFlags(holder.previousPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            holder.previousPrice.setText(dl.a_2.a(context, previousTotalAmount, previousTotalCurrency, false, Locale.getDefault()));
+            holder.previousPrice.setText(PriceFormatter.formatAmount(context, previousTotalAmount, previousTotalCurrency, false, Locale.getDefault()));
 
 
         } catch (Exception e) {
-            b_2.b(e, true);
+            ErrorLogger.log(e, true);
         }
     }
 
     private void parseHeaderData(HeaderViewHolder holder) {
         try {
-            String promoGroupTitle = promotionalGroup.h();
+            String promoGroupTitle = promotionalGroup.getName();
             holder.promoGroupTitle.setText(promoGroupTitle);
         } catch (Exception e) {
-            b_2.b(e, true);
+            ErrorLogger.log(e, true);
         }
     }
 
@@ -451,7 +459,7 @@ public class BasketAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
     private void parseItemData(ItemViewHolder holder, int position) {
 
         try {
-            f_2 basketItem = cartProducts.get(position);
+            Content basketItem = cartProducts.get(position);
 
             if(!isOrderConfirmation) {
 
@@ -459,7 +467,7 @@ public class BasketAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
                 holder.melneToView.clearViews();
 
                 //Check if user's member
-                boolean isMember = (oo.a_2.c().g(xg.f_2.z().b0()) != null);
+                boolean isMember = (MelneToUiUtil.getVisitor() != null);
 
                 //If user is a member, set prepare and update the Tags and star for this entry (product)
                 if (isMember) {
@@ -468,11 +476,11 @@ public class BasketAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
                     if (melneToDataModel != null) {
 
                         //Try getting product specific Tags and Stars ad safely unwrap it (null check)
-                        l_2 productSpecificTagStar = melneToDataModel.getTagsForBasketBySku(basketItem.k());
+                        SocialProofItem productSpecificTagStar = melneToDataModel.getTagsForBasketBySku(basketItem.getParentSKU());
                         if (productSpecificTagStar != null) {
 
                             //Messages list for this product
-                            List<ur.f_2> messagesImmutableList = productSpecificTagStar.a();
+                            List<MessagesItem> messagesImmutableList = productSpecificTagStar.getMessages();
 
                             //Set sanitized messages list to Tagg/Star Component (using the cleanMelneToMessage method each iteration)
                             holder.melneToView.buildView(MelneToView.MelneToVisitType.BASKET_VISIT, Objects.requireNonNull(messagesImmutableList).stream()
@@ -484,14 +492,12 @@ public class BasketAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
             }
 
             /*
-                Get the item image - JSONObject cannot be immutable and needs to be saved to variable
+                Get the item image
              */
             try {
-                // The image model is turned into a JSONObject so vk.l_2 can read it. A
-                // JSONException is caught here so that the rest of the row is still bound.
-                String jsonString = GsonInstrumentation.toJson(new Gson(), basketItem.q());
-                JSONObject jsonObject = new JSONObject(jsonString);
-                String imageUrl = new vk.l_2(jsonObject, this.isHighRes).g();
+                // The thumbnail address comes from the image model. A failure is caught here so
+                // that the rest of the row is still bound.
+                String imageUrl = new ProductImages(basketItem.getImage(), this.isHighRes).getUrl();
                 // Glide options: DiskCacheStrategy.RESOURCE keeps the decoded image in the disk
                 // cache, and disallowHardwareConfig keeps the bitmap in normal, readable memory.
                 RequestOptions options = new RequestOptions()
@@ -502,40 +508,40 @@ public class BasketAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
                         .dontTransform()
                         .dontAnimate()
                         .disallowHardwareConfig();
-                j_2.c(context, imageUrl, holder.image, options);
-            } catch( JSONException ex ) {
-                b_2.b(ex,true);
+                ImageLoader.load(context, imageUrl, holder.image, options);
+            } catch( RuntimeException ex ) {
+                ErrorLogger.log(ex,true);
             }
 
             /*
                 Check if basket item fulfilment data is provided before adding.
              */
-            if(basketItem.e() != null) {
-                o_2 fulfilment = basketItem.e();
+            if(basketItem.getFulfilment() != null) {
+                Fulfilment fulfilment = basketItem.getFulfilment();
                 /*
                  * Fulfilment text / image / learn more fields
                  */
                 //Get fulfilment text
-                if(fulfilment.b() != null) {
-                    String message = fulfilment.b();
+                if(fulfilment.getFulfilmentMessage() != null) {
+                    String message = fulfilment.getFulfilmentMessage();
                     holder.fulfillmentMsg.setText(message);
                 }
                 //Get fulfilment image
-                if(fulfilment.c() != null) {
-                    String imageUrl = fulfilment.c();
-                    j_2.b(context, imageUrl, holder.messageImage);
+                if(fulfilment.getImageURL() != null) {
+                    String imageUrl = fulfilment.getImageURL();
+                    ImageLoader.loadImage(context, imageUrl, holder.messageImage);
                 }
 
                 //Get learn more page details
-                if(fulfilment.e()) {
+                if(fulfilment.isIsDefault()) {
                     holder.learnMoreContainer.setVisibility(View.GONE);
-                } else if (fulfilment.d() != null) {
-                    q_2 learnMore = fulfilment.d();
-                    if (learnMore.a() != null) {
+                } else if (fulfilment.getInformationPage() != null) {
+                    InformationPage learnMore = fulfilment.getInformationPage();
+                    if (learnMore.getID() != null) {
                         // informationPageID is a single field shared by all rows. It holds the ID
                         // from the most recently bound item that had one, and every learn more
                         // click opens that page.
-                        informationPageID = learnMore.a();
+                        informationPageID = learnMore.getID();
                         holder.learnMoreContainer.setVisibility(View.VISIBLE);
                     }
                 }
@@ -554,11 +560,11 @@ public class BasketAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
             }
 
             // Product title does not require enhancing.
-            holder.productTitle.setText(basketItem.h());
-            r_2 selectedOption = basketItem.j();
+            holder.productTitle.setText(basketItem.getName());
+            OptionValues selectedOption = basketItem.getOptionValues();
             holder.optionLabel.setText(R.string.customisation_size_text);
-            holder.size.setText(selectedOption.b());
-            boolean loyaltyMember = basketItem.i();
+            holder.size.setText(selectedOption.getSize());
+            boolean loyaltyMember = Boolean.TRUE.equals(basketItem.getOnlyForPremiumMembers());
             String loyaltyTitle = "";
 
             // Members get the two loyalty strings, each followed by a space, placed before the
@@ -567,17 +573,17 @@ public class BasketAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
                 loyaltyTitle = context.getResources().getString(R.string.loyalty_name) + " " + context.getResources().getString(R.string.loyalty_price_text) + " ";
             }
 
-            // n() is used before m(). Either one shows as a bold, struck-through price and turns
+            // The previous unit price is used before the previous price. Either one shows as a bold, struck-through price and turns
             // the subtotal the sale colour. With neither, the label is hidden and the subtotal is
             // black.
-            if( basketItem.n() != null ) {
-                holder.previousUnitAmountLabel.setText(dl.a_2.a(context, basketItem.n().a(), basketItem.n().b(), false, Locale.getDefault()));
+            if( basketItem.getPreviousUnitPrice() != null ) {
+                holder.previousUnitAmountLabel.setText(PriceFormatter.formatAmount(context, basketItem.getPreviousUnitPrice().getAmount(), basketItem.getPreviousUnitPrice().getCurrency(), false, Locale.getDefault()));
                 holder.previousUnitAmountLabel.setPaintFlags(holder.previousUnitAmountLabel.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.previousUnitAmountLabel.setTypeface(holder.previousUnitAmountLabel.getTypeface(), Typeface.BOLD);
                 holder.previousUnitAmountLabel.setVisibility(View.VISIBLE);
                 holder.subTotal.setTextColor(context.getResources().getColor(R.color.sale_text_colour));
-            } else if (basketItem.m() != null ) {
-                holder.previousUnitAmountLabel.setText(dl.a_2.a(context, basketItem.m().a(), basketItem.m().b(), false, Locale.getDefault()));
+            } else if (basketItem.getPreviousPrice() != null ) {
+                holder.previousUnitAmountLabel.setText(PriceFormatter.formatAmount(context, basketItem.getPreviousPrice().getAmount(), basketItem.getPreviousPrice().getCurrency(), false, Locale.getDefault()));
                 holder.previousUnitAmountLabel.setPaintFlags(holder.previousUnitAmountLabel.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.previousUnitAmountLabel.setTypeface(holder.previousUnitAmountLabel.getTypeface(), Typeface.BOLD);
                 holder.previousUnitAmountLabel.setVisibility(View.VISIBLE);
@@ -587,16 +593,14 @@ public class BasketAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
                 holder.subTotal.setTextColor(context.getResources().getColor(R.color.black_text_colour));
             }
 
-            nr.a_2 subTotal = basketItem.w();
-            String amountWithCurrencySymbol = loyaltyTitle + dl.a_2.a(context, subTotal.a(), subTotal.b(), false, Locale.getDefault());
+            Price subTotal = basketItem.getSubtotal();
+            String amountWithCurrencySymbol = loyaltyTitle + PriceFormatter.formatAmount(context, subTotal.getAmount(), subTotal.getCurrency(), false, Locale.getDefault());
             holder.subTotal.setText(amountWithCurrencySymbol);
-            holder.quantity.setText(String.valueOf(basketItem.p()));
-            // The cast throws ClassCastException if s() returns anything other than a String, and
-            // the outer catch then ends the bind.
-            String oos = (String) basketItem.s();
+            holder.quantity.setText(String.valueOf(basketItem.getQuantity()));
+            String oos = basketItem.getStatus();
             //OOS
             if (holder.stockStatus != null) {
-                if(basketItem.f()) {
+                if(Boolean.TRUE.equals(basketItem.isAvailable())) {
                     holder.stockStatus.setText(context.getResources().getString(R.string.item_in_stock));
                     holder.stockStatus.setTextColor(ContextCompat.getColor(context, R.color.primaryCTA));
                 }
@@ -616,7 +620,7 @@ public class BasketAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
             }
 
 
-            List<tq.b_2> promoBasketItems = basketItem.d();
+            List<CustomisationSet> promoBasketItems = basketItem.getCustomisationSets();
             if(promoBasketItems.size() != 0) {
                 String setName = "";
                 String priceAmount = "";
@@ -626,38 +630,38 @@ public class BasketAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
                 // when a later item has nulls.
                 StringBuilder options = new StringBuilder();
 
-                for(tq.b_2 item : promoBasketItems) {
-                    if(item.b() != null) {
-                        setName = item.b();
+                for(CustomisationSet item : promoBasketItems) {
+                    if(item.getName() != null) {
+                        setName = item.getName();
                     }
-                    if(item.c() != null) {
-                        nr.a_2 price = item.c();
-                        if(price.a() != null) {
-                            priceAmount = price.a();
+                    if(item.getPrice() != null) {
+                        Price price = item.getPrice();
+                        if(price.getAmount() != null) {
+                            priceAmount = price.getAmount();
                         }
-                        if(price.b() != null) {
-                            priceCurrency = price.b();
+                        if(price.getCurrency() != null) {
+                            priceCurrency = price.getCurrency();
                         }
                     }
-                    List<tq.a_2> personalisationItems = item.a();
-                    for(tq.a_2 entry: personalisationItems) {
+                    List<CustomisationItem> personalisationItems = item.getCustomisations();
+                    for(CustomisationItem entry: personalisationItems) {
                         String entryType = "";
-                        or.b_2 personalisationOptionModel = entry.a();
-                        if(personalisationOptionModel.c() != null) {
-                            entryType = personalisationOptionModel.c();
+                        Customisation personalisationOptionModel = entry.getCustomisation();
+                        if(personalisationOptionModel.getCustomisationType() != null) {
+                            entryType = personalisationOptionModel.getCustomisationType();
                         }
                         // Entries of type "boolean" are left out of the text, and a null type
                         // counts as not boolean. Example: setName "Set A" with entries "SMITH" and
                         // "10" gives "Set A: SMITH 10 ", trailing space included.
                         if (!entryType.equals("boolean")) {
-                            if(entry.b() != null) {
-                                options.append(entry.b()).append(" ");
+                            if(entry.getValue() != null) {
+                                options.append(entry.getValue()).append(" ");
                             }
                         }
                     }
                     // Each pass writes to the same two views, so only the last item's text stays,
                     // but that text includes the options collected from all earlier items.
-                    String price = dl.a_2.a(context, priceAmount,priceCurrency, false, Locale.getDefault());
+                    String price = PriceFormatter.formatAmount(context, priceAmount,priceCurrency, false, Locale.getDefault());
                     holder.personalisationPrice.setText(price);
                     String personalisationName = setName;
                     if(!options.toString().equals("")) {
@@ -671,11 +675,11 @@ public class BasketAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
             }
 
             //Disabling the increment button depending on the item SKU
-            String itemSku = basketItem.k();
+            String itemSku = basketItem.getParentSKU();
             if (holder.btnQuantityIncrement != null) {
                 // setClickable(false) stops taps without hiding the button. The else branch
                 // restores clickability and colour for recycled holders.
-                if (el.a_2.g(itemSku)) {
+                if (itemSku != null && itemSku.equals(FasciaConfig.getInstance().getLoyaltyProduct())) {
                     holder.btnQuantityIncrement.setClickable(false);
                     holder.btnQuantityIncrement.setBackgroundColor(context.getResources().getColor(R.color.grey_disabled));
                 } else {
@@ -686,27 +690,25 @@ public class BasketAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
 
             //Gift card personalisation
             if (holder.giftCardPersonalisationContainer != null ) {
-                if (basketItem.b() != null) {
-                    JSONObject pims = (JSONObject) basketItem.b();
+                if (basketItem.getCartProductNotification() != null) {
+                    GiftCardCustomisationPayload pims = basketItem.getCartProductNotification();
                     holder.giftCardPersonalisationContainer.setVisibility(View.VISIBLE);
-                    // org.json's getString throws JSONException when the key is missing, and the
-                    // outer catch then ends the bind.
-                    String from = pims.getString("sendFrom");
+                    String from = pims.getSender();
                     if (from != null) {
                         holder.giftCardPersonalisationFrom.setText(from);
                     }
 
-                    String to = pims.getString("sendTo");
+                    String to = pims.getRecipient();
                     if (to != null) {
                         holder.giftCardPersonalisationTo.setText(to);
                     }
 
-                    String method = pims.getString("deliveryType");
+                    String method = pims.getDeliveryType();
                     if (method != null) {
                         holder.giftCardPersonalisationMethod.setText(method);
                     }
 
-                    String date = pims.getString("scheduledDelivery");
+                    String date = pims.getDeliveryDate();
                     if (date != null) {
                         // The stored date is read as "yyyy-MM-dd HH:mm:ss" in the device locale.
                         // It is shown with the full weekday, day, full month name and time, always
@@ -724,7 +726,7 @@ public class BasketAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
             }
 
         } catch (Exception e) {
-            b_2.b(e, true);
+            ErrorLogger.log(e, true);
         }
 
     }
@@ -757,7 +759,7 @@ public class BasketAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
 
     //Methods for setting cart products, promotional group number
     // and promotional group to control the recycler view data returned
-    public void setCartProducts(List<f_2> itemList) {
+    public void setCartProducts(List<Content> itemList) {
         this.cartProducts = itemList;
     }
 
@@ -765,7 +767,7 @@ public class BasketAdapter extends RecyclerView.h_2<RecyclerView.d0_2> {
         this.promoGroupRowNumber = promoGroupNumber;
     }
 
-    public void setPromotionalGroup(f_2 promotionalGroup) {
+    public void setPromotionalGroup(Content promotionalGroup) {
         this.promotionalGroup = promotionalGroup;
     }
 

@@ -55,7 +55,7 @@ public interface PaymentContract$View extends BaseView<PaymentContract$Presenter
   void trackOrderComplete(String orderId, String orderNumber, String paymentType, String basketId,
                           Customer orderSummary, String paypal, List<Content> products,
                           List<Content> promoProducts, String totalDiscount, List<Line> orderItems,
-                          String url, Cart basket, String checkoutType, List<DeliveryMethod> deliveryMethodList);
+                          String url, Cart basket, Customer checkoutType, List<DeliveryMethod> deliveryMethodList);
 
   void showFailedRequestError();
 

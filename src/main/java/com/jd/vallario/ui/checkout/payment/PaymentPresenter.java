@@ -444,7 +444,7 @@ public class PaymentPresenter implements PaymentContract$Presenter {
 
         Customer customerInfo = customerRepository.peekCustomer();
         String orderRefNo = cartUtil.getCartId(cartRepository.getPeekCart());
-        view.trackOrderComplete(clientId, deliveryCost, currency, couponCode, customerInfo, paymentUtil.getPaymentType(), cartProducts, cartProductList, deliveryServiceCode, analyticItems, orderRefNo, cartRepository.getPeekCart(), customerRepository.getCustomerId(), deliveryMethodRepository.getDeliveryMethods());
+        view.trackOrderComplete(clientId, deliveryCost, currency, couponCode, customerInfo, paymentUtil.getPaymentType(), cartProducts, cartProductList, deliveryServiceCode, analyticItems, orderRefNo, cartRepository.getPeekCart(), customerRepository.peekCustomer(), deliveryMethodRepository.getDeliveryMethods());
     }
 
     /**
