@@ -2,7 +2,7 @@ package com.jd.vallario.ui.checkout.basket;
 
 import com.vallario.domain.entities.cart.Amount;
 import com.vallario.domain.entities.giftcard.GiftCards;
-import com.vallario.domain.entities.giftcard.GiftCardsApplied;
+import com.vallario.domain.entities.cart.GiftCardsApplied;
 
 import com.afterpay.android.model.ShippingOption;
 import com.jd.vallario.ui.BaseView;
@@ -23,6 +23,7 @@ import com.vallario.domain.entities.payment.PaymentMethod;
 import com.vallario.domain.entities.cart.delivery.DeliveryMethod;
 
 import com.vallario.domain.entities.customer.Customer;
+import com.vallario.domain.entities.config.giftcard.GiftCardConfiguration;
 
 /**
  * Basket screen callbacks driven by the presenter, which is attached through BaseView.
@@ -121,7 +122,7 @@ public interface BasketContract$View extends BaseView<BasketContract$Presenter> 
 
   void buildGoogleApiClient();
 
-  void setBasketSummary(Cart summary);
+  void setBasketSummary(GiftCardConfiguration summary);
 
   void applyGiftCard(List<GiftCardsApplied> giftCardList);
 
