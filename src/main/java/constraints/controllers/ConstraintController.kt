@@ -1,14 +1,14 @@
 package constraints.controllers
 
-import app.work.constraints.ConstraintListener
-import app.work.constraints.trackers.Tracker
-import app.work.model.WorkSpec
+import androidx.work.impl.constraints.ConstraintListener
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.model.WorkSpec
 
 /**
  * Keeps the WorkSpecs that need one constraint and reports them together to a single callback as
  * met or not met whenever the value or the set of WorkSpecs changes.
  */
-abstract class ConstraintController<T>(private val tracker: Tracker<T>) :
+abstract class ConstraintController<T>(private val tracker: ConstraintTracker<T>) :
     ConstraintListener<T> {
 
     private val matchingWorkSpecs: MutableList<WorkSpec> = mutableListOf()
@@ -20,7 +20,7 @@ abstract class ConstraintController<T>(private val tracker: Tracker<T>) :
      */
     private var currentValue: T? = null
 
-    override fun onConstraintChanged(value: T?) {
+    override fun onConstraintChanged(value: T) {
         currentValue = value
         updateListener(listener, value)
     }
@@ -76,9 +76,9 @@ abstract class ConstraintController<T>(private val tracker: Tracker<T>) :
         // The controller is registered with the tracker only while some WorkSpec needs this
         // constraint.
         if (matchingWorkSpecs.isEmpty()) {
-            tracker.untrack(this)
+            tracker.removeListener(this)
         } else {
-            tracker.track(this)
+            tracker.addListener(this)
         }
 
         // Reports the new set at once using the last known value, without waiting for the next
@@ -89,7 +89,7 @@ abstract class ConstraintController<T>(private val tracker: Tracker<T>) :
     fun reset() {
         if (matchingWorkSpecs.isNotEmpty()) {
             matchingWorkSpecs.clear()
-            tracker.untrack(this)
+            tracker.removeListener(this)
         }
     }
 

@@ -1,18 +1,18 @@
 package constraints.controllers
 
 import android.os.Build
-import app.work.NetworkType
-import app.work.constraints.ConstraintState
-import app.work.constraints.trackers.Tracker
-import app.work.model.WorkSpec
+import androidx.work.NetworkType
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.model.WorkSpec
 
-class NetworkConnectedController(tracker: Tracker<ConstraintState>) :
-    ConstraintController<ConstraintState>(tracker) {
+class NetworkConnectedController(tracker: ConstraintTracker<NetworkState>) :
+    ConstraintController<NetworkState>(tracker) {
     /**
      * @param value the [ConstraintState] being monitored.
      * @return `true` unless the network is connected (and, from API 26, validated).
      */
-    override fun isConstrained(value: ConstraintState): Boolean {
+    override fun isConstrained(value: NetworkState): Boolean {
         // From API 26 a connected network also has to be validated, so a connection that is not
         // validated still counts as constrained.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

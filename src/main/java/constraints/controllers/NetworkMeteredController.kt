@@ -1,19 +1,19 @@
 package constraints.controllers
 
 import android.os.Build
-import app.work.Logger
-import app.work.NetworkType
-import app.work.constraints.ConstraintState
-import app.work.constraints.trackers.Tracker
-import app.work.model.WorkSpec
+import androidx.work.Logger
+import androidx.work.NetworkType
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.model.WorkSpec
 
-class NetworkMeteredController(tracker: Tracker<ConstraintState>) :
-    ConstraintController<ConstraintState>(tracker) {
+class NetworkMeteredController(tracker: ConstraintTracker<NetworkState>) :
+    ConstraintController<NetworkState>(tracker) {
     /**
      * @param value the current [ConstraintState].
      * @return `true` unless the current network is connected and metered.
      */
-    override fun isConstrained(value: ConstraintState): Boolean {
+    override fun isConstrained(value: NetworkState): Boolean {
         // Before API 26 the metered flag is not checked, so any connected network satisfies the
         // constraint. The warning is logged on every evaluation, not just once.
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {

@@ -1,18 +1,18 @@
 package constraints.controllers
 
-import app.work.Logger
-import app.work.NetworkType
-import app.work.constraints.ConstraintState
-import app.work.constraints.trackers.Tracker
-import app.work.model.WorkSpec
+import androidx.work.Logger
+import androidx.work.NetworkType
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.model.WorkSpec
 
-class NetworkNotRoamingController(tracker: Tracker<ConstraintState>) :
-    ConstraintController<ConstraintState>(tracker) {
+class NetworkNotRoamingController(tracker: ConstraintTracker<NetworkState>) :
+    ConstraintController<NetworkState>(tracker) {
     /**
      * @param value the current [ConstraintState].
      * @return `true` unless the current network is connected and not roaming.
      */
-    override fun isConstrained(value: ConstraintState): Boolean {
+    override fun isConstrained(value: NetworkState): Boolean {
         // Both conditions must hold. A disconnected network is constrained whatever the roaming
         // flag says.
         return !value.isConnected || !value.isNotRoaming

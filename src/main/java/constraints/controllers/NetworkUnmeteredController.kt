@@ -1,18 +1,18 @@
 package constraints.controllers
 
 import android.os.Build
-import app.work.NetworkType
-import app.work.constraints.ConstraintState
-import app.work.constraints.trackers.Tracker
-import app.work.model.WorkSpec
+import androidx.work.NetworkType
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.model.WorkSpec
 
-class NetworkUnmeteredController(tracker: Tracker<ConstraintState>) :
-    ConstraintController<ConstraintState>(tracker) {
+class NetworkUnmeteredController(tracker: ConstraintTracker<NetworkState>) :
+    ConstraintController<NetworkState>(tracker) {
     /**
      * @param value the current [ConstraintState].
      * @return `true` unless the current network is connected and unmetered.
      */
-    override fun isConstrained(value: ConstraintState): Boolean {
+    override fun isConstrained(value: NetworkState): Boolean {
         return !value.isConnected || value.isMetered
     }
 

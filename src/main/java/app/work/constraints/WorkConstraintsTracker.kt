@@ -3,23 +3,24 @@ package app.work.constraints
 import constraints.controllers.BatteryChargingController
 import constraints.controllers.BatteryNotLowController
 import constraints.controllers.ConstraintController
-import constraints.controllers.ConstraintController.ConstraintListener
+import constraints.controllers.ConstraintController.OnConstraintUpdatedCallback
 import constraints.controllers.NetworkConnectedController
 import constraints.controllers.NetworkMeteredController
 import constraints.controllers.NetworkNotRoamingController
 import constraints.controllers.NetworkUnmeteredController
 import constraints.controllers.StorageNotLowController
-import constraints.trackers.ConstraintTrackers
-import work.Logger
-import work.model.WorkSpec
+import androidx.work.Logger
+import androidx.work.impl.constraints.WorkConstraintsCallback
+import androidx.work.impl.constraints.trackers.Trackers
+import androidx.work.impl.model.WorkSpec
 
 /**
  * Tracks [WorkSpec] constraints and reports back when all constraints are met.
  */
 class WorkConstraintsTracker(
-    private val callback: ConstraintsCallback?,
-    private val constraintControllers: Array<ConstraintController>
-) : WorkConstraintsCallback, ConstraintListener {
+    private val callback: WorkConstraintsCallback?,
+    private val constraintControllers: Array<ConstraintController<*>>
+) : androidx.work.impl.constraints.WorkConstraintsTracker, OnConstraintUpdatedCallback {
 
     /**
      * Every update and callback holds this lock, so replacement, resets and reports never
@@ -32,8 +33,8 @@ class WorkConstraintsTracker(
      * constrain the same spec.
      */
     constructor(
-        trackers: ConstraintTrackers,
-        callback: ConstraintsCallback?
+        trackers: Trackers,
+        callback: WorkConstraintsCallback?
     ) : this(
         callback,
         arrayOf(
@@ -51,7 +52,7 @@ class WorkConstraintsTracker(
      * Listeners are detached first, so no controller reports into this tracker while the specs are
      * being replaced. They are attached again only after every controller holds the new list.
      */
-    override fun replaceWorkSpecs(workSpecs: Iterable<WorkSpec>) {
+    override fun replace(workSpecs: Iterable<WorkSpec>) {
         synchronized(lock) {
             for ((_, value) in constraintControllers.withIndex()) {
                 value.setListener(null)
@@ -71,7 +72,7 @@ class WorkConstraintsTracker(
      * A report from one controller is not enough: each spec is checked again against all
      * controllers, and only those no controller constrains are passed on.
      */
-    override fun onConstraintsMet(workSpecs: MutableList<WorkSpec>) {
+    override fun onAllConstraintsMet(workSpecs: List<WorkSpec>) {
         synchronized(lock) {
             val unconstrainedWorkSpecs = mutableListOf<WorkSpec>()
             for (workSpec in workSpecs) {
@@ -90,7 +91,7 @@ class WorkConstraintsTracker(
         }
     }
 
-    override fun onConstraintsNotMet(workSpecs: MutableList<WorkSpec>) {
+    override fun onAllConstraintsNotMet(workSpecs: List<WorkSpec>) {
         synchronized(lock) {
             // Forwarded without filtering, since one unmet constraint is enough.
             callback?.onAllConstraintsNotMet(workSpecs)

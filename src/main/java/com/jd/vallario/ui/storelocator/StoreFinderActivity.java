@@ -80,8 +80,9 @@ public class StoreFinderActivity extends Hilt_StoreFinderActivity implements
             titles.add(getString(R.string.store_finder_tab_map));
         }
         ViewPager viewPager = findViewById(R.id.viewpager);
+        // The A-Z list loads when the pager tells it that it is shown (setUserVisibleHint).
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
-                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+                FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
             @NonNull
             @Override
             public Fragment getItem(int position) {

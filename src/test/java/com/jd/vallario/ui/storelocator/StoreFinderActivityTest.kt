@@ -19,6 +19,7 @@ import com.jd.vallario.ui.storelocator.neareststorelist.NearestStoresFragment
 import com.jd.vallario.ui.storelocator.storedetails.StoreDetailsActivity
 import com.jd.vallario.ui.storelocator.storedetails.StoreDetailsViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,13 +31,17 @@ import org.robolectric.Shadows.shadowOf
 class StoreFinderActivityTest {
 
     /**
-     * The store finder, injected by the component, finds the stand-in server's stores by a place:
+     * The store finder, injected by the component, lists the stand-in server's stores A to Z and finds them by a place:
      * a store's row opens its details (with its opening hours), and its star makes it a favourite.
      */
     @Test
     fun findsAStoreByPlaceOpensItsDetailsAndStarsIt() {
         ShopServer.start()
         val activity = Robolectric.buildActivity(StoreFinderActivity::class.java).setup().get()
+        // The first tab lists every store A to Z.
+        val atoz = activity.findViewById<RecyclerView>(R.id.a_to_z_stores_recycler_view)
+        idleMainLooperUntil { (atoz.adapter?.itemCount ?: 0) > 1 }
+        assertTrue((atoz.adapter?.itemCount ?: 0) > 1)
         activity.findViewById<ViewPager>(R.id.viewpager).currentItem = 1
         val nearest = activity.supportFragmentManager.fragments.filterIsInstance<NearestStoresFragment>().single()
         val list = nearest.requireView().findViewById<RecyclerView>(R.id.nearest_stores_recycler_view)

@@ -2,12 +2,14 @@ package com.jd.vallario.ui.instoremode.wifi;
 
 import android.content.Context;
 
-import core.shared.app.data.Callback;
-import core.shared.app.data.stores.repository.StoresRepository;
-import core.shared.app.network.ConnectivityStatus;
+import po.Callback;
+import shared.core.app.data.store.repository.StoreRepository;
+import com.vallario.data.common.NetworkStatus;
 
-import com.jd.vallario.config.AppConfig;
-import com.jd.vallario.util.StoreHelper;
+import com.vallario.domain.entities.store.StoreDetails;
+import com.vallario.domain.repositories.FasciaConfigRepository;
+
+import errors.InstoreSession;
 
 /**
  * Also listens for Wi-Fi connections. The store id saved by connectToStoreWifi decides where to
@@ -15,27 +17,26 @@ import com.jd.vallario.util.StoreHelper;
  */
 public final class InStoreWifiConnectPresenter implements InStoreWifiConnectContract$Presenter, WifiConnectListener
 {
-    private final AppConfig fasciaConfig;
+    private final FasciaConfigRepository fasciaConfig;
     private String storeId;
-    private final StoresRepository storesRepository;
+    private final StoreRepository storesRepository;
     private final InStoreWifiConnectFragment view;
     private final WifiUtilContract wifiUtil;
     
-    public InStoreWifiConnectPresenter(final InStoreWifiConnectFragment view, final StoresRepository storesRepository, final AppConfig fasciaConfig, final WifiUtilContract wifiUtil) {
+    public InStoreWifiConnectPresenter(final InStoreWifiConnectFragment view, final StoreRepository storesRepository, final FasciaConfigRepository fasciaConfig, final WifiUtilContract wifiUtil) {
         this.view = view;
         this.storesRepository = storesRepository;
         this.fasciaConfig = fasciaConfig;
         this.wifiUtil = wifiUtil;
-        view.setPresenter(this);
     }
     
     @Override
-    public void onWifiConnected(final String ssid) {
+    public void onConnected(final String ssid) {
         // The reported SSID is not checked. Navigation happens only once a store id has been
         // stored.
         final String storeId = this.storeId;
         if (storeId != null) {
-            this.getView().navigateToStore(storeId);
+            this.getView().navigateToStoreHome(storeId);
         }
     }
     
@@ -43,14 +44,15 @@ public final class InStoreWifiConnectPresenter implements InStoreWifiConnectCont
     public void checkConnection() {
         // Compares against the configured SSID. If connected but no store id is stored yet,
         // nothing happens.
-        if (this.wifiUtil.isConnectedToNetwork(this.fasciaConfig.getInStoreWifiSSID())) {
+        if (this.wifiUtil.isConnectedToInstoreWifi(this.fasciaConfig.getInStoreWifiSSID())) {
             final String storeId = this.storeId;
             if (storeId != null) {
-                this.getView().navigateToStore(storeId);
+                this.getView().navigateToStoreHome(storeId);
             }
         }
-        else {
-            this.view.showWifiNotConnected();
+        else if (this.storeId != null) {
+            // Not joined yet: the view checks the connection again a little later.
+            this.view.scheduleWifiConnectionCheck(this.storeId);
         }
     }
     
@@ -60,43 +62,43 @@ public final class InStoreWifiConnectPresenter implements InStoreWifiConnectCont
         // checkConnection depend on it.
         this.storeId = storeId;
         if (!this.wifiUtil.isWifiEnabled()) {
-            this.view.showWifiDisabled();
+            this.view.showWifiNotEnabled();
         }
         else {
             WifiUtilContract wifiUtilContract = this.wifiUtil;
             final String ssid = this.fasciaConfig.getInStoreWifiSSID();
-            if (wifiUtilContract.isConnectedToNetwork(ssid)) {
-                this.view.navigateToStore(storeId);
+            if (wifiUtilContract.isConnectedToInstoreWifi(ssid)) {
+                this.view.navigateToStoreHome(storeId);
             }
             else {
                 wifiUtilContract = this.wifiUtil;
                 final String wifiSsid = this.fasciaConfig.getInStoreWifiSSID();
                 final String wifiPassword = this.fasciaConfig.getInStoreWifiPassword();
-                // Passing this registers for onWifiConnected. The connecting message shows only if
-                // the request is accepted.
-                if (wifiUtilContract.connectToNetwork(wifiSsid, wifiPassword, this)) {
-                    this.view.showConnectingToWifi();
+                // Passing this registers for onConnected. The user guide shows only when the
+                // network is suggested and the user still has to approve it.
+                if (wifiUtilContract.connectToStoreWifi(wifiSsid, wifiPassword, this)) {
+                    this.view.showUserGuideForNotification();
                 }
                 // Runs whether or not the request was accepted. If the network is not yet joined,
-                // the not-connected view shows.
+                // a later connection check is scheduled.
                 this.checkConnection();
             }
         }
     }
     
     @Override
-    public void fetchStore(final String storeId, final Context context, final ConnectivityStatus networkStatus) {
+    public void fetchStore(final String storeId, final Context context, final NetworkStatus networkStatus) {
         // Errors are ignored, and a null store leaves the view unchanged.
-        this.storesRepository.getStoreDetails(context, networkStatus, storeId, false, null, new Callback<com.privirio.meshcommercesdk.retrofit.model.store.a>() {
+        this.storesRepository.loadStore(context, networkStatus, storeId, false, null, new Callback<StoreDetails>() {
             @Override
             public void onError(final int errorCode) {
             }
             
             @Override
-            public void onSuccess(final com.privirio.meshcommercesdk.retrofit.model.store.a store) {
+            public void onSuccess(final StoreDetails store) {
                 if (store != null) {
-                    InStoreWifiConnectPresenter.this.getView().showStoreDetails(store.j());
-                    StoreHelper.INSTANCE.saveStoreInfo(store.c());
+                    InStoreWifiConnectPresenter.this.getView().setStoreName(store.getName());
+                    InstoreSession.instance.setStoreCode(store.getClientID());
                 }
             }
         });
