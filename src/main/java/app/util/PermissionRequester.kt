@@ -5,8 +5,10 @@ import android.content.pm.PackageManager
 import android.util.SparseArray
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import callbacks.AddImpressionFunction
 import java.util.Arrays
+
+/** A permission request's callback: all granted, the request code, the granted and the denied permissions. */
+typealias AddImpressionFunction = (Boolean, Int, List<String?>, List<String?>) -> Unit
 
 /**
  * Callbacks wait in a process-wide map keyed by request code until their result arrives.
