@@ -5,7 +5,7 @@ package utils
 import com.google.gson.Gson
 
 object GsonHolder {
-    private val gson = Gson()
+    val gson = Gson()
 
     @JvmStatic
     fun gson(): Gson = gson

@@ -5,9 +5,9 @@ import com.selviren.mobile.sdk.core.natives.experiments.Experiment
 import events.EventFactory
 import logging.SdkLogger
 import org.json.JSONArray
-import parsing.GsonHolder
-import payments.PaymentClient
-import payments.sendEvent
+import utils.GsonHolder
+import payment.PaymentClient
+import payment.sendEvent
 
 internal val Map<String, String?>.url: String?
     get() = this["url"]
