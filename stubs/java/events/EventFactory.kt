@@ -2,6 +2,7 @@
 // failed and why; the events sent are kept, in order.
 package events
 
+import analytics2.AnalyticsEvent
 import payment.PaymentClient
 
 data class SdkEvent(val origin: PaymentClient?, val name: String, val message: String?)
@@ -11,4 +12,7 @@ object EventFactory {
 
     fun createErrorEvent(paymentClient: PaymentClient?, name: String, message: String): SdkEvent =
         SdkEvent(paymentClient, name, message)
+
+    fun createEvent(paymentClient: PaymentClient?, event: AnalyticsEvent): SdkEvent =
+        SdkEvent(paymentClient, event.getName(), null)
 }

@@ -1,8 +1,8 @@
 package app.assets
 
 import analytics2.AnalyticsEvent
-import core.ComponentEvents
-import core.PaymentClient
+import events.EventFactory
+import payment.PaymentClient
 import core.SdkDispatchers
 import delegates.ComponentDelegate
 import kotlin.coroutines.CoroutineContext
@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.SdkLogger
+import payment.sendEvent
 import persistence.PersistenceStore
 import storage.AssetStorage
 
@@ -91,12 +92,12 @@ internal abstract class AssetLoader(parent: PaymentClient) : PaymentClient, Coro
             this,
             "failed to load ${assetConfig}, error: $error"
         )
-        val event = ComponentEvents.createErrorEvent(
+        val event = EventFactory.createErrorEvent(
             this,
             assetType,
             "Failed to load ${assetConfig.fileName} from persistence, error: $error"
         )
-        ComponentEvents.sendEvent(this, event)
+        sendEvent(event)
     }
 
     internal open fun persistAsset(asset: AssetData?) {
@@ -123,7 +124,7 @@ internal abstract class AssetLoader(parent: PaymentClient) : PaymentClient, Coro
 
     private fun publishAssetEvent() {
         val eventKey = createEventKey()
-        val event = ComponentEvents.createEvent(this, eventKey)
-        ComponentEvents.sendEvent(this, event)
+        val event = EventFactory.createEvent(this, eventKey)
+        sendEvent(event)
     }
 }

@@ -1,6 +1,6 @@
 package app.assets
 
-import core.PaymentClient
+import payment.PaymentClient
 import providers.StoreProvider
 import store.LocalStore
 
