@@ -34,7 +34,7 @@ internal class CardScanOverlayView(
         paint.style = Paint.Style.STROKE
         // The stroke is half of cornerGap in px, so cornerGap 6 gives a line toPx(6) * 0.5 =
         // toPx(3) wide.
-        paint.strokeWidth = DensityUtils.toPx(cornerGap) * 0.5f
+        paint.strokeWidth = DensityUtils.dpToPx(cornerGap) * 0.5f
         setLayerType(LAYER_TYPE_SOFTWARE, null)
     }
 
@@ -42,7 +42,7 @@ internal class CardScanOverlayView(
         a = rect
         // Corner length is set each time the rectangle changes. postInvalidate lets this be called
         // off the UI thread.
-        cornerLength = DensityUtils.toPx(20)
+        cornerLength = DensityUtils.dpToPx(20)
         postInvalidate()
     }
 
@@ -57,13 +57,13 @@ internal class CardScanOverlayView(
             // Lines overshoot the corner by a quarter of cornerGap, which is half the stroke width
             // (toPx(6) * 0.25 vs toPx(6) * 0.5 / 2). This fills the square where the two strokes
             // of a corner meet.
-            val gapLength = DensityUtils.toPx(cornerGap) * 0.25f
+            val gapLength = DensityUtils.dpToPx(cornerGap) * 0.25f
             // top-left corner
             run {
                 // Corners sit toPx(1) outside the rectangle so the strokes frame it rather than
                 // cover its edge.
-                val left = this.left - DensityUtils.toPx(1)
-                val top = this.top - DensityUtils.toPx(1)
+                val left = this.left - DensityUtils.dpToPx(1)
+                val top = this.top - DensityUtils.dpToPx(1)
                 b.apply {
                     this.left = left
                     this.top = top
@@ -77,8 +77,8 @@ internal class CardScanOverlayView(
             run {
                 // Right-hand corners start cornerLength before the outer edge, so each mark ends
                 // exactly at right + toPx(1).
-                val left = this.right + DensityUtils.toPx(1) - cornerLength
-                val top = this.top - DensityUtils.toPx(1)
+                val left = this.right + DensityUtils.dpToPx(1) - cornerLength
+                val top = this.top - DensityUtils.dpToPx(1)
                 b.apply {
                     this.left = left
                     this.top = top
@@ -90,10 +90,10 @@ internal class CardScanOverlayView(
             }
             // bottom-right corner
             run {
-                val left = this.right + DensityUtils.toPx(1) - cornerLength
+                val left = this.right + DensityUtils.dpToPx(1) - cornerLength
                 // Bottom corners start cornerLength above the outer edge, so each mark ends
                 // exactly at bottom + toPx(1).
-                val top = this.bottom + DensityUtils.toPx(1) - cornerLength
+                val top = this.bottom + DensityUtils.dpToPx(1) - cornerLength
                 b.apply {
                     this.left = left
                     this.top = top
@@ -111,8 +111,8 @@ internal class CardScanOverlayView(
             }
             // bottom-left corner
             run {
-                val left = this.left - DensityUtils.toPx(1)
-                val top = this.bottom + DensityUtils.toPx(1) - cornerLength
+                val left = this.left - DensityUtils.dpToPx(1)
+                val top = this.bottom + DensityUtils.dpToPx(1) - cornerLength
                 b.apply {
                     this.left = left
                     this.top = top
