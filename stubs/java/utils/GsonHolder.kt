@@ -1,5 +1,5 @@
 // Stand-in for the Klarna mobile SDK's shared Gson instance (the SDK is not served by any registry
-// here), which its bundled models parse their JSON bodies with.
+// here), which its bundled models read and write their JSON with.
 package utils
 
 import com.google.gson.Gson
@@ -9,4 +9,6 @@ object GsonHolder {
 
     @JvmStatic
     fun gson(): Gson = gson
+
+    fun toJson(value: Any?): String = gson.toJson(value)
 }

@@ -10,11 +10,11 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.selviren.mobile.sdk.core.communication.CardScanEnabledData
 import com.selviren.mobile.sdk.core.communication.CardScanResponse
-import postcode.PaymentClient
-import postcode.createErrorEvent
-import postcode.report
+import payment.PaymentClient
+import events.EventFactory.createErrorEvent
+import payment.sendEvent as report
 import logging.SdkLogger
-import utils.ComponentDelegate
+import delegates.ComponentDelegate
 import utils.GsonHolder
 import java.io.ByteArrayInputStream
 import java.io.InputStream
