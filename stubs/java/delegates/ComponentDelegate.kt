@@ -1,5 +1,6 @@
-// Stand-in for the Klarna mobile SDK's component delegate (the SDK is not served by any registry here; the first commit bundles parts of it): the property that holds
-// a component's parent component.
+// Stand-in for the Klarna mobile SDK's component delegate (the SDK is not served by any registry
+// here; the first commit bundles parts of it): the property that holds a component's parent
+// component.
 package delegates
 
 import kotlin.reflect.KProperty

@@ -1,5 +1,6 @@
-// Stand-in for the Klarna mobile SDK's analytics events (the SDK is not served by any registry here; the first commit bundles parts of it): an error event names what
-// failed and why, and may carry the web view it concerns; the events sent are kept, in order.
+// Stand-in for the Klarna mobile SDK's analytics events (the SDK is not served by any registry
+// here; the first commit bundles parts of it): an error event names what failed and why, and may
+// carry the web view it concerns; the events sent are kept, in order.
 package events
 
 import analytics2.AnalyticsEvent

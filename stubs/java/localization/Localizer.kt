@@ -1,5 +1,6 @@
-// Stand-in for the Klarna mobile SDK's localizer (the SDK is not served by any registry here; the first commit bundles parts of it): it holds no translations, so
-// each text is the default the caller gives.
+// Stand-in for the Klarna mobile SDK's localizer (the SDK is not served by any registry here; the
+// first commit bundles parts of it): it holds no translations, so each text is the default the
+// caller gives.
 package localization
 
 import payment.PaymentClient

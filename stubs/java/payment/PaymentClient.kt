@@ -1,6 +1,7 @@
-// Stand-in for the Klarna mobile SDK's payment client (the SDK is not served by any registry here; the first commit bundles parts of it): the component that the SDK's
-// helpers report to, under its parent component. An event sent from a client is kept with the
-// SDK's events (events.EventFactory).
+// Stand-in for the Klarna mobile SDK's payment client (the SDK is not served by any registry here;
+// the first commit bundles parts of it): the component that the SDK's helpers report to, under its
+// parent component. An event sent from a client is kept with the SDK's events
+// (events.EventFactory).
 package payment
 
 import events.EventFactory

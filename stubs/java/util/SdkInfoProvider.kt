@@ -1,5 +1,6 @@
-// Stand-in for the Klarna mobile SDK's SDK and device info (the SDK is not served by any registry here; the first commit bundles parts of it): the device's model and
-// Android version from Build; as a stand-in it names the bundled package and reports no version.
+// Stand-in for the Klarna mobile SDK's SDK and device info (the SDK is not served by any registry
+// here; the first commit bundles parts of it): the device's model and Android version from Build;
+// as a stand-in it names the bundled package and reports no version.
 package util
 
 import android.os.Build

@@ -1,4 +1,5 @@
-// Stand-in for the Klarna mobile SDK's message between its web view and native components (the SDK is not served by any registry here; the first commit bundles parts of it).
+// Stand-in for the Klarna mobile SDK's message between its web view and native components (the SDK
+// is not served by any registry here; the first commit bundles parts of it).
 package com.selviren.mobile.sdk.core.communication
 
 data class WebViewMessage(
