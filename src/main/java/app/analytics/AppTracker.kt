@@ -240,6 +240,11 @@ interface AppTracker {
         @JvmStatic
         fun getInstance(): AppTracker = instance ?: error("No AppTracker built yet")
 
+        /** A video ready to play, as an event of its category and label with its length in ms. */
+        @JvmStatic
+        fun trackVideoLoaded(context: android.content.Context, category: String?, label: String?, duration: Int) =
+            getInstance().trackEvent(category, "Video player", label, duration)
+
         internal fun setInstance(tracker: AppTracker) {
             instance = tracker
         }

@@ -2,7 +2,7 @@ package com.jd.vallario.ui.mystyles;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kk.ConnectivityUtils;
+import com.vallario.data.common.DefaultAppNetworkStatus;
 
 class MyStylesFragment$1 extends RecyclerView.OnScrollListener {
     final MyStylesFragment fragment;
@@ -14,7 +14,7 @@ class MyStylesFragment$1 extends RecyclerView.OnScrollListener {
         fragment.firstVisibleItem = fragment.gridLayoutManager.findFirstVisibleItemPosition();
         // Fetches more when first visible plus visible count equals the total, or the total minus
         // 10 offline; 40 items offline fires at 30. Skipped while loading or empty.
-        if ((fragment.firstVisibleItem + fragment.visibleItemCount == (ConnectivityUtils.isConnected(fragment.getActivity()) ? fragment.totalItemCount : fragment.totalItemCount - 10)) && !fragment.loadingPosts && fragment.totalItemCount != 0) {
+        if ((fragment.firstVisibleItem + fragment.visibleItemCount == (new DefaultAppNetworkStatus(fragment.getActivity()).isOnline() ? fragment.totalItemCount : fragment.totalItemCount - 10)) && !fragment.loadingPosts && fragment.totalItemCount != 0) {
             fragment.getPosts();
         }
         super.onScrolled(recyclerView, dx, dy);

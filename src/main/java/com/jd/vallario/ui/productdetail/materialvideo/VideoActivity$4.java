@@ -19,8 +19,8 @@ class VideoActivity$4 implements SeekBar.OnSeekBarChangeListener { //class to ha
                 long seekPos = (long) progress;
                 // The remote seek is only sent when this check passes; otherwise the move is
                 // dropped.
-                if (this$0.remoteMediaClient.m()) {
-                    this$0.remoteMediaClient.E(seekPos);
+                if (this$0.remoteMediaClient.hasMediaSession()) {
+                    this$0.remoteMediaClient.seek(seekPos);
                 }
             } else {
                 this$0.videoView.seekTo(progress); //Moves to the point selected by user

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import android.os.Build;
 import android.view.View;
 
-import com.jd.vallario.analytics.AnalyticsTracker;
+import app.analytics.AppTracker;
 
 import java.util.Locale;
 
@@ -43,6 +43,6 @@ class VideoActivity$5 implements MediaPlayer.OnPreparedListener { //Grouping of 
                 this$0.playButton.performClick();
             }
         }
-        AnalyticsTracker.trackVideoLoaded(this$0.getApplicationContext(), this$0.analyticsCategory, this$0.analyticsLabel, this$0.duration);
+        AppTracker.trackVideoLoaded(this$0.getApplicationContext(), this$0.analyticsCategory, this$0.analyticsLabel, this$0.duration);
     }
 }

@@ -43,6 +43,18 @@ class TouchImageView @JvmOverloads constructor(context: Context, attrs: Attribut
     /** True when the image's right edge touches the view's right edge. */
     fun isOnRightSide(): Boolean = imageRect()?.let { it.right <= width + EDGE_SLOP } ?: true
 
+    /**
+     * The part of the image that the view shows, as fractions of the image's width and height
+     * (0 to 1 each): the crop a user has zoomed and panned to.
+     */
+    fun getZoomedRect(): RectF {
+        val r = imageRect() ?: return RectF(0f, 0f, 1f, 1f)
+        return RectF(
+            (-r.left / r.width()).coerceIn(0f, 1f), (-r.top / r.height()).coerceIn(0f, 1f),
+            ((width - r.left) / r.width()).coerceIn(0f, 1f), ((height - r.top) / r.height()).coerceIn(0f, 1f)
+        )
+    }
+
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         fitImage()
