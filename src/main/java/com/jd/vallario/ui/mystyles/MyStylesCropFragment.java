@@ -24,7 +24,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import camera.CameraImageFile;
 import logging.ErrorLogger;
 
 /**
@@ -108,7 +107,7 @@ public class MyStylesCropFragment extends MyStylesStep1Fragment {
                 int height = Math.max(1, (int) (zoomedRect.height() * image.getHeight()));
                 Bitmap cropped = Bitmap.createBitmap(image, left, top,
                         Math.min(width, image.getWidth() - left), Math.min(height, image.getHeight() - top));
-                File file = CameraImageFile.createImageFile();
+                File file = File.createTempFile("my_style_", ".jpg", requireContext().getCacheDir());
                 try (OutputStream out = new FileOutputStream(file)) {
                     cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
                 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +20,6 @@ import com.jd.vallario.R;
 import java.io.File;
 import java.io.IOException;
 
-import camera.CameraImageFile;
 import logging.ErrorLogger;
 
 /**
@@ -53,7 +53,8 @@ public class MyStylesStep1Fragment extends Fragment {
     void dispatchTakePictureIntent() {
         File photoFile;
         try {
-            photoFile = CameraImageFile.createImageFile();
+            photoFile = File.createTempFile("my_style_photo_", ".jpg",
+                    requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES));
         } catch (IOException exception) {
             ErrorLogger.log(exception, true);
             return;
