@@ -13,25 +13,25 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import wq.d_2;
-import wq.e_2;
-import wq.f_2;
-import wq.j_2;
-import wq.k_2;
+import com.vallario.domain.entities.customer.Customer;
+import com.vallario.domain.entities.customer.KlarnaAuthorizationPayload;
+import com.vallario.domain.entities.customer.KlarnaInstoreSignUpResponse;
+import com.vallario.domain.entities.customer.NikeConnectRequest;
+import com.vallario.domain.entities.customer.PaymentCards;
 
 public interface CustomerService {
 
     /**
-     * The body and the response share type d_2, so a fetched customer can be edited and sent back.
+     * The body and the response share type Customer, so a fetched customer can be edited and sent back.
      * A null expand is left out of the URL.
      */
     @PUT("/stores/{storeName}/customers/{customerId}")
-    Call<d_2> updateCustomerDetails(@Body d_2 customer, @Path("customerId") String customerId,
+    Call<Customer> updateCustomerDetails(@Body Customer customer, @Path("customerId") String customerId,
                                     @Path("storeName") String storeName, @Query("expand") String expand, @Query("channel") String channel);
 
 
     @GET("/stores/{storeName}/customers/{customerId}")
-    Call<d_2> getUserDetails(@Path("customerId") String customerId, @Path("storeName") String storeName,
+    Call<Customer> getUserDetails(@Path("customerId") String customerId, @Path("storeName") String storeName,
                              @Query("expand") String expand, @Query("channel") String channel);
 
     /**
@@ -39,14 +39,14 @@ public interface CustomerService {
      * must match its endpoint as written.
      */
     @GET("/stores/{storeName}/customers/{customerId}/paymentcards")
-    Call<k_2> getStoredCards(@Path("customerId") String customerId, @Path("storeName") String storeName,
+    Call<PaymentCards> getStoredCards(@Path("customerId") String customerId, @Path("storeName") String storeName,
                              @Query("channel") String channel, @Query("displayadyencards") String displayadyencards);
 
     /**
-     * Returns the same type k_2 as getStoredCards.
+     * Returns the same type PaymentCards as getStoredCards.
      */
     @DELETE("/stores/{storeName}/customers/{customerId}/paymentcard/{storedCardId}")
-    Call<k_2> deleteStoredCard(@Path("customerId") String customerId, @Path("storedCardId") String storedCardId,
+    Call<PaymentCards> deleteStoredCard(@Path("customerId") String customerId, @Path("storedCardId") String storedCardId,
                                @Path("storeName") String storeName, @Query("channel") String channel,
                                @Query("displayadyencards") String displayadyencards);
 
@@ -72,13 +72,13 @@ public interface CustomerService {
      * GET and POST share this path; only the HTTP method decides which operation runs.
      */
     @GET("/stores/{storeName}/customers/{customerId}/klarnaInStoreSignup")
-    Call<f_2> signupCustomerToKlarna(@Path("customerId") String customerId,
+    Call<KlarnaInstoreSignUpResponse> signupCustomerToKlarna(@Path("customerId") String customerId,
                                      @Path("storeName") String storeName, @Query("channel") String channel);
 
     @POST("/stores/{storeName}/customers/{customerId}/klarnaInStoreSignup")
-    Call<d_2> authorizeKlarnaInstore(@Path("customerId") String customerId,
+    Call<Customer> authorizeKlarnaInstore(@Path("customerId") String customerId,
                                      @Path("storeName") String storeName, @Query("channel") String channel,
-                                     @Query("expand") String expand, @Body e_2 request);
+                                     @Query("expand") String expand, @Body KlarnaAuthorizationPayload request);
 
     /**
      * The body type is Object, so callers receive whatever the converter yields and must inspect
@@ -89,7 +89,7 @@ public interface CustomerService {
                                        @Path("storeName") String storeName, @Query("channel") String channel);
 
     @POST("/stores/{storeName}/customers/{customerId}/nikeconnect")
-    Call<Void> nikeConnect(@Body j_2 request, @Path("customerId") String customerId,
+    Call<Void> nikeConnect(@Body NikeConnectRequest request, @Path("customerId") String customerId,
                            @Path("storeName") String storeName, @Query("channel") String channel);
 
     /**

@@ -8,8 +8,8 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import wq.d_2;
-import wq.h_2;
+import com.vallario.domain.entities.customer.Customer;
+import com.vallario.domain.entities.customer.NewsLetterSubscriptionBody;
 
 /**
  * Store-level customer endpoints that take no customer ID. Paths are root-relative, as in
@@ -18,12 +18,12 @@ import wq.h_2;
 public interface CustomersService {
 
     /**
-     * Sends and receives d_2, the same type CustomerService uses for a single customer.
+     * Sends and receives Customer, the same type CustomerService uses for a single customer.
      */
     @POST("/stores/{storeName}/customers")
-    Call<d_2> createCustomer(@Path("storeName") String storeName,
+    Call<Customer> createCustomer(@Path("storeName") String storeName,
                              @Query("channel") String channel, @Query("expand") String expand,
-                             @Body d_2 user);
+                             @Body Customer user);
 
     @POST("/stores/{storeName}/customers/passwordreset")
     Call<Object> resetPassword(@Body RequestBody resetRequest, @Path("storeName") String storeName,
@@ -31,5 +31,5 @@ public interface CustomersService {
 
     @POST("/stores/{storeName}/customers/newsletter")
     Call<Void> subscribeToNewsLetter(@Path("storeName") String storeName, @Query("channel") String channel,
-                                     @Body h_2 request);
+                                     @Body NewsLetterSubscriptionBody request);
 }

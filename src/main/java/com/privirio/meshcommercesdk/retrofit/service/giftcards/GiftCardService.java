@@ -1,7 +1,7 @@
 package com.privirio.meshcommercesdk.retrofit.service.giftcards;
 
-import ar.d_2;
-import ar.e_2;
+import com.vallario.domain.entities.giftcard.GiftCardParent;
+import com.vallario.domain.entities.giftcard.GiftCardPayload;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -33,7 +33,7 @@ public interface GiftCardService {
      * body.
      */
     @PUT("/stores/{storeName}/carts/{cartId}")
-    Call<d_2> putGiftCard(@Path("storeName") String storeName,
+    Call<GiftCardParent> putGiftCard(@Path("storeName") String storeName,
                                   @Path("cartId") String cartId, @Query("channel") String channel,
-                                  @Body e_2 giftCardRequest);
+                                  @Body GiftCardPayload giftCardRequest);
 }

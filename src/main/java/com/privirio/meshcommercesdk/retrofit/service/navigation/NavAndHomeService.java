@@ -1,10 +1,10 @@
 package com.privirio.meshcommercesdk.retrofit.service.navigation;
 
-import er.k_2;
-import er.p_2;
-import er.q_2;
-import er.r_2;
-import er.t_2;
+import com.vallario.domain.navigation.InfoPage;
+import com.vallario.domain.navigation.Navigation;
+import com.vallario.domain.navigation.NavigationPage;
+import com.vallario.domain.navigation.Pages;
+import com.vallario.domain.navigation.Snippets;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -16,11 +16,11 @@ public interface NavAndHomeService {
      * Paths are root-relative. A null channel is left out of the URL.
      */
     @GET("/stores/{storeName}/pages")
-    Call<r_2> getPage(@Path("storeName") String storeName,
+    Call<Pages> getPage(@Path("storeName") String storeName,
                       @Query("channel") String pageChannel);
 
     @GET("/stores/{storeName}/nav")
-    Call<p_2> getNav(@Path("storeName") String storeName,
+    Call<Navigation> getNav(@Path("storeName") String storeName,
                      @Query("channel") String pageChannel);
 
     /**
@@ -28,20 +28,20 @@ public interface NavAndHomeService {
      * query key is "channelName", not "channel".
      */
     @GET("/stores/{storeName}/navigationpages/{targetId}?expand=bannersets")
-    Call<q_2> getNavPage(@Path("storeName") String storeName,
+    Call<NavigationPage> getNavPage(@Path("storeName") String storeName,
                          @Path("targetId") String targetId, @Query("channelName") String channelName);
 
     @GET("/stores/{storeName}/navigationpagesbyurl/{targetId}")
-    Call<q_2> getPageForNavSlug(@Path("storeName") String storeName,
+    Call<NavigationPage> getPageForNavSlug(@Path("storeName") String storeName,
                                 @Path("targetId") String targetId,
                                 @Query("channel") String channelName);
 
 
     /**
-     * Returns the same type k_2 as getInfoPageBySlug, which adds a literal "slug" segment.
+     * Returns the same type InfoPage as getInfoPageBySlug, which adds a literal "slug" segment.
      */
     @GET("/stores/{storeName}/pages/{targetId}")
-    Call<k_2> getInfoPage(@Path("storeName") String storeName,
+    Call<InfoPage> getInfoPage(@Path("storeName") String storeName,
                           @Path("targetId") String targetId,
                           @Query("channel") String channelName);
 
@@ -49,11 +49,11 @@ public interface NavAndHomeService {
      * channelName is a path segment here, not a query parameter. expand=content is always sent.
      */
     @GET("/stores/{storeName}/snippets/{channelName}?expand=content")
-    Call<t_2> getSnippet(@Path("storeName") String storeName,
+    Call<Snippets> getSnippet(@Path("storeName") String storeName,
                          @Path("channelName") String channelName);
 
     @GET("/stores/{storeName}/pages/slug/{targetId}")
-    Call<k_2> getInfoPageBySlug(@Path("storeName") String storeName,
+    Call<InfoPage> getInfoPageBySlug(@Path("storeName") String storeName,
                                 @Path("targetId") String targetId,
                                 @Query("channel") String channelName);
 }

@@ -3,7 +3,7 @@ package com.privirio.meshcommercesdk.retrofit.service.product;
 import java.util.List;
 import java.util.Map;
 
-import or.f_2;
+import com.vallario.domain.entities.product.Product;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -11,7 +11,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-import rr.b_2;
+import com.vallario.domain.entities.resizeimage.ResizedMainImage;
 
 public interface ProductService {
 
@@ -36,7 +36,7 @@ public interface ProductService {
      * A null channel or expand is left out of the query rather than sent empty.
      */
     @GET("/stores/{storeName}/products/{sku}")
-    Call<f_2> getProductDetails(@Path(value = "storeName") String storeName, @Path(value = "sku") String sku, @Query(value = "channel") String channel, @Query(value = "expand") String expand,
+    Call<Product> getProductDetails(@Path(value = "storeName") String storeName, @Path(value = "sku") String sku, @Query(value = "channel") String channel, @Query(value = "expand") String expand,
                                 @QueryMap(encoded = true) Map<String, String> map);
 
     @GET("/stores/{storeName}/products/{sku}/storeavailability/{storeLocationId}")
@@ -44,11 +44,11 @@ public interface ProductService {
             @Path(value = "storeLocationId") String storeLocationId, @Query(value = "channel") String channel);
 
     @GET("/stores/{storeName}/barcodes/{sku}")
-    Call<f_2> getBarcode(@Path(value = "storeName") String storeName, @Path(value = "sku") String sku,
+    Call<Product> getBarcode(@Path(value = "storeName") String storeName, @Path(value = "sku") String sku,
                                     @Query(value = "expand") String expand, @Query(value = "channel") String channel);
 
     @GET("/stores/{storeName}/products/{sku}/imageSpinSet")
-    Call<List<b_2>> getImageSpinSet(@Path(value = "storeName") String storeName, @Path(value = "sku") String sku,
+    Call<List<ResizedMainImage>> getImageSpinSet(@Path(value = "storeName") String storeName, @Path(value = "sku") String sku,
                                   @Query(value = "channel") String channel);
 
 }

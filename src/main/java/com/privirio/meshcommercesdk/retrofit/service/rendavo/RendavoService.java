@@ -1,8 +1,8 @@
 package com.privirio.meshcommercesdk.retrofit.service.rendavo;
 
-import dr.m_2;
-import dr.n_2;
-import dr.o_2;
+import com.vallario.domain.entities.rendavo.RendavoRequest;
+import com.vallario.domain.entities.rendavo.RendavoRequestPayload;
+import com.vallario.domain.entities.rendavo.RendavoResponse;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -13,13 +13,13 @@ import retrofit2.http.Url;
 public interface RendavoService {
 
     /**
-     * Requests text/plain, yet the response is still converted into o_2.
+     * Requests text/plain, yet the response is still converted into RendavoResponse.
      */
     @Headers("Accept: text/plain")
     @POST
-    Call<o_2> getDecisionRequest(@Url String uri, @Body m_2 request);
+    Call<RendavoResponse> getDecisionRequest(@Url String uri, @Body RendavoRequest request);
 
     @Headers("Content-Type:application/json")
     @POST
-    Call<o_2> sendRendavoEvent(@Url String uri, @Body n_2 event);
+    Call<RendavoResponse> sendRendavoEvent(@Url String uri, @Body RendavoRequestPayload event);
 }

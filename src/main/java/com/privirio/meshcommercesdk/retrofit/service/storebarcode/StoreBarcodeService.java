@@ -1,6 +1,6 @@
 package com.privirio.meshcommercesdk.retrofit.service.storebarcode;
 
-import oq.a_2;
+import com.vallario.domain.entities.store.instorebarcode.StoreBarcode;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -12,5 +12,5 @@ public interface StoreBarcodeService {
      * The leading slash resolves against the host root, not the base URL path.
      */
     @GET("/v2/triplestickerbarcode/{barcode}")
-    Call<a_2> getTripleStickerBarcode(@Path(value = "barcode") String barcode);
+    Call<StoreBarcode> getTripleStickerBarcode(@Path(value = "barcode") String barcode);
 }

@@ -7,12 +7,12 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 
-import tr.a_2;
+import com.vallario.domain.entities.store.StoreDetails;
 
 public interface StoreLocatorService {
 
     @GET("/stores/{storeName}/storelocations/{storeId}")
-    Call<a_2> getStoreDetails(@Path(value = "storeName") String storeName, @Path(value = "storeId") String storeId,
+    Call<StoreDetails> getStoreDetails(@Path(value = "storeName") String storeName, @Path(value = "storeId") String storeId,
                                         @QueryMap Map<String, String> map);
     @GET("/stores/{storeName}/storelocations")
     Call<Object> getAllStores(@Path(value = "storeName") String storeName, @QueryMap Map<String, String> map);
@@ -28,6 +28,6 @@ public interface StoreLocatorService {
      * Same result type as getStoreDetails, keyed by client ID instead of location ID.
      */
     @GET("/stores/{storeName}/storelocations/clientID/{clientID}")
-    Call<a_2> getStoreDetailsByClientID(@Path(value = "storeName") String storeName, @Path(value = "clientID") String storeClientId,
+    Call<StoreDetails> getStoreDetailsByClientID(@Path(value = "storeName") String storeName, @Path(value = "clientID") String storeClientId,
                                         @QueryMap Map<String, String> map);
 }

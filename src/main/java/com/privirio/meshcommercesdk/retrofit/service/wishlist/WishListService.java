@@ -12,9 +12,9 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import wr.a_2;
-import wr.b_2;
-import wr.d_2;
+import com.vallario.domain.entities.wishlist.AddItemToWishList;
+import com.vallario.domain.entities.wishlist.CreateWishListPayload;
+import com.vallario.domain.entities.wishlist.Wishlist;
 
 public interface WishListService {
 
@@ -36,7 +36,7 @@ public interface WishListService {
     Call<Object> createWishList(@Path(value = "storeName") String storeName,
                                 @Path(value = "customerid") String customerId,
                                 @Query(value = "channel") String channel,
-                                @Body b_2 map);
+                                @Body CreateWishListPayload map);
 
     /**
      * editWishList and deleteItemFromWishList hit the same PUT path and differ only in body and
@@ -50,21 +50,21 @@ public interface WishListService {
                               @Path(value = "customerid") String customerId,
                               @Path(value = "editwishlistid") String editWishListId,
                               @Query(value = "channel") String channel,
-                              @Body b_2 map);
+                              @Body CreateWishListPayload map);
 
     /**
-     * Removing an item is a PUT of the whole updated wishlist d_2, not a DELETE, and d_2 comes
+     * Removing an item is a PUT of the whole updated wishlist Wishlist, not a DELETE, and Wishlist comes
      * back.
      */
     @Headers({
             "Content-Type: application/json;charset=UTF-8"
     })
     @PUT("/stores/{storeName}/customers/{customerid}/wishlists/{editwishlistid}")
-    Call<d_2> deleteItemFromWishList(@Path(value = "storeName") String storeName,
+    Call<Wishlist> deleteItemFromWishList(@Path(value = "storeName") String storeName,
                                      @Path(value = "customerid") String customerId,
                                      @Path(value = "editwishlistid") String editWishListId,
                                      @Query(value = "channel") String channel,
-                                     @Body d_2 wishlist);
+                                     @Body Wishlist wishlist);
 
     /**
      * Removes the whole wishlist. Unlike the PUTs, it sends no body and no Content-Type header.
@@ -76,17 +76,17 @@ public interface WishListService {
                                              @Query(value = "channel") String channel);
 
     /**
-     * Same PUT path as editWishList under another placeholder name, with an a_2 body.
+     * Same PUT path as editWishList under another placeholder name, with an AddItemToWishList body.
      */
     @Headers({
             "Content-Type: application/json;charset=UTF-8"
     })
     @PUT("/stores/{storeName}/customers/{customerid}/wishlists/{wishlistid}")
-    Call<d_2> addItemToRemoteWishList(@Path(value = "storeName") String storeName,
+    Call<Wishlist> addItemToRemoteWishList(@Path(value = "storeName") String storeName,
                                       @Path(value = "customerid") String customerId,
                                       @Path(value = "wishlistid") String wishlistId,
                                       @Query(value = "channel") String channel,
-                                      @Body a_2 map);
+                                      @Body AddItemToWishList map);
 
 
 }
