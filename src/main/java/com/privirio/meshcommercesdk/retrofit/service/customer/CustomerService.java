@@ -22,7 +22,8 @@ import com.vallario.domain.entities.customer.PaymentCards;
 public interface CustomerService {
 
     /**
-     * The body and the response share type Customer, so a fetched customer can be edited and sent back.
+     * The body and the response share type Customer, so a fetched customer can be edited and sent
+     * back.
      * A null expand is left out of the URL.
      */
     @PUT("/stores/{storeName}/customers/{customerId}")

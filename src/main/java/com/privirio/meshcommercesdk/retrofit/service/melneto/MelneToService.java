@@ -12,8 +12,8 @@ import com.vallario.domain.entities.melneto.ProductVisit;
 import com.vallario.domain.entities.melneto.MelneToResponse;
 
 /**
- * Every event is posted under the same key path segment, and all four calls share the MelneToResponse response
- * type.
+ * Every event is posted under the same key path segment, and all four calls share the
+ * MelneToResponse response type.
  */
 public interface MelneToService {
 

@@ -53,8 +53,8 @@ public interface WishListService {
                               @Body CreateWishListPayload map);
 
     /**
-     * Removing an item is a PUT of the whole updated wishlist Wishlist, not a DELETE, and Wishlist comes
-     * back.
+     * Removing an item is a PUT of the whole updated Wishlist, not a DELETE, and the Wishlist
+     * comes back.
      */
     @Headers({
             "Content-Type: application/json;charset=UTF-8"
