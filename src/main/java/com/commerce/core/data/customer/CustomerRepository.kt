@@ -4,12 +4,14 @@ package com.commerce.core.data.customer
 
 import android.content.Context
 import com.commerce.core.data.answer
+import com.vallario.domain.common.Result
 import com.vallario.data.common.NetworkStatus
 import com.vallario.domain.entities.customer.Address
 import com.vallario.domain.entities.customer.Customer
 import com.vallario.domain.entities.customer.KlarnaAuthorizationPayload
 import com.vallario.domain.entities.customer.KlarnaInstoreSignUpResponse
 import com.vallario.domain.entities.customer.PaymentCards
+import com.vallario.domain.exception.customer.CustomerDetailsNotFound
 import com.vallario.domain.repositories.CustomerRepository
 import com.vallario.domain.usecase.customer.DeleteAddressUseCaseDefault
 import com.vallario.domain.usecase.customer.SetAddressAsPrimaryUseCaseDefault
@@ -92,3 +94,26 @@ fun CustomerRepository.fetchCustomer(context: Context, customerId: String?, call
 /** Signs the customer in with [email] and [password]; answers the signed-in customer. */
 fun CustomerRepository.login(networkStatus: NetworkStatus, context: Context, email: String, password: String, callback: Callback<Customer>) =
     answer(callback) { doLogin(email, password) }
+
+/** Fetches the signed-in customer's details; answers the primary delivery address, the one the address edit screen shows. */
+fun CustomerRepository.getAddressDetails(networkStatus: NetworkStatus, callback: Callback<Address>) =
+    answer(callback) {
+        when (val result = getCustomerDetails()) {
+            is Result.Success -> getDeliveryAddress()?.let { Result.Success(it) } ?: Result.Error(CustomerDetailsNotFound())
+            is Result.Error -> result
+        }
+    }
+
+/**
+ * Saves [address] among the signed-in customer's addresses, in place of the one with its id if it has
+ * one; a new primary delivery or billing address takes that flag from the others. Answers the customer.
+ */
+fun CustomerRepository.saveAddress(context: Context, address: Address, callback: Callback<Customer>, networkStatus: NetworkStatus) =
+    answer(callback) {
+        val addresses = peekCustomer()?.addresses.orEmpty().filter { address.ID == null || it.ID != address.ID }
+        addresses.forEach {
+            if (address.primaryAddress) it.primaryAddress = false
+            if (address.primaryBillingAddress) it.primaryBillingAddress = false
+        }
+        updateAddresses(addresses + address)
+    }

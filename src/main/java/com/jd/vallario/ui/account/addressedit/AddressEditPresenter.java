@@ -2,24 +2,19 @@ package com.jd.vallario.ui.account.addressedit;
 
 import android.content.Context;
 
-import core.commerce.base.data.Callback;
-import core.commerce.base.data.address.AddressRepository;
-import core.commerce.base.data.addresslist.AddressListDataSource;
-import core.commerce.base.data.details.AddressDetailRepository;
-import core.commerce.base.data.postcode.PostcodeRepository;
-import core.commerce.base.model.customer.address.Address;
-import core.commerce.base.model.customer.address.AddressResult;
-import core.commerce.base.model.customer.address.AddressSaveParams;
-import core.commerce.base.model.customer.address.LookupAddress;
-import core.commerce.base.model.customer.lookup.AddressItem;
-import core.commerce.base.params.AddressContext;
-import core.commerce.base.params.AddressQuery;
+import po.Callback;
+import com.commerce.core.data.customer.CustomerRequests;
+import com.vallario.domain.repositories.CustomerRepository;
+import qo.AddressLookup;
+import com.vallario.domain.entities.customer.Address;
+import com.vallario.domain.entities.customer.Customer;
+import com.vallario.data.common.NetworkStatus;
 
-import com.jd.vallario.util.format.AddressFormatter;
-import com.jd.vallario.util.validation.form.address.AddressValidationListener;
-import com.jd.vallario.util.validation.form.address.AddressValidator;
-import com.jd.vallario.util.validation.form.name.LastNameValidator;
-import com.jd.vallario.util.validation.form.name.NameValidationListener;
+import postcode.PostcodeFormatter;
+import com.vallario.domain.common.validation.validators.address.AddressValidationCallback;
+import com.vallario.domain.common.validation.validators.address.AddressValidator;
+import com.vallario.domain.common.validation.validators.names.SecondNameValidationCallback;
+import com.vallario.domain.common.validation.validators.names.FirstNameValidationCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,13 +25,13 @@ import java.util.Locale;
  * make every view update.
  */
 public class AddressEditPresenter implements AddressEditContract$Presenter {
-    private final AddressRepository addressSaver;
-    private final AddressDetailRepository detailRepository;
-    private final AddressListDataSource listRepository;
-    private final PostcodeRepository lookupRepository;
+    private final CustomerRepository addressSaver;
+    private final CustomerRepository detailRepository;
+    private final AddressLookup listRepository;
+    private final AddressLookup lookupRepository;
     private final AddressEditContract$View view;
 
-    public AddressEditPresenter(AddressEditContract$View view, AddressRepository addressRepository, PostcodeRepository postcodeRepository, AddressDetailRepository addressDetailRepository, AddressListDataSource addressListDataSource) {
+    public AddressEditPresenter(AddressEditContract$View view, CustomerRepository addressRepository, AddressLookup postcodeRepository, CustomerRepository addressDetailRepository, AddressLookup addressListDataSource) {
         this.view = view;
         this.addressSaver = addressRepository;
         this.lookupRepository = postcodeRepository;
@@ -48,13 +43,13 @@ public class AddressEditPresenter implements AddressEditContract$Presenter {
     }
 
     @Override
-    public void loadAddress(AddressContext addressContext) {
+    public void loadAddress(NetworkStatus addressContext) {
         // This method never turns loading on; both outcomes turn it off, and an error shows
         // nothing else.
-        this.detailRepository.getAddressDetails(addressContext, new Callback<AddressResult>() {
+        CustomerRequests.getAddressDetails(this.detailRepository, addressContext, new Callback<Address>() {
             @Override
-            public void onSuccess(AddressResult addressResult) {
-                AddressEditPresenter.this.view.showAddressDetails(addressResult.getDetails());
+            public void onSuccess(Address addressResult) {
+                AddressEditPresenter.this.view.showAddressDetails(addressResult);
                 AddressEditPresenter.this.view.setLoading(false);
             }
 
@@ -65,34 +60,30 @@ public class AddressEditPresenter implements AddressEditContract$Presenter {
         });
     }
 
-    private void loadAddressList(AddressContext addressContext, String countryCode) {
+    private void loadAddressList(NetworkStatus addressContext, String countryCode) {
         // Only Ireland ("ie", any case) gets an address list; every other country goes straight to
         // the lookup error below.
         if (countryCode.toLowerCase(Locale.ENGLISH).equals("ie")) {
             this.view.setLoading(true);
-            this.listRepository.getAddressList(addressContext, new Callback<List<AddressItem>>() {
-                @Override
-                public void onSuccess(List<AddressItem> list) {
+            // The list is the addresses of the last postcode look-up; none yet counts as a failure.
+            List<Address> list = this.listRepository.getLookupResults();
+            if (list != null) {
                     List<String> names = new ArrayList<>();
                     // The default option comes first, so list items start at index 1: two items
                     // give three names.
                     names.add(AddressEditPresenter.this.view.getDefaultOption());
-                    for (AddressItem item : list) {
-                        names.add(item.getName());
+                    for (Address item : list) {
+                        names.add(item.getAddress1());
                     }
                     AddressEditPresenter.this.view.showLookupResults(names);
                     AddressEditPresenter.this.view.setProgressVisible(false);
                     AddressEditPresenter.this.view.setLoading(false);
-                }
-
-                @Override
-                public void onError(int errorCode) {
+            } else {
                     AddressEditPresenter.this.view.showLookupError();
                     // Progress stays visible on failure, the same as the non-Irish path below.
                     AddressEditPresenter.this.view.setProgressVisible(true);
                     AddressEditPresenter.this.view.setLoading(false);
-                }
-            });
+            }
             return;
         }
         this.view.showLookupError();
@@ -100,12 +91,12 @@ public class AddressEditPresenter implements AddressEditContract$Presenter {
     }
 
     @Override
-    public void saveAddress(AddressContext addressContext, String firstName, String lastName, String address1, String address2, String postcode, String countryCode, boolean defaultBilling, boolean defaultDelivery, boolean newAddress, AddressSaveParams addressSaveParams, Context context, String county) {
+    public void saveAddress(NetworkStatus addressContext, String firstName, String lastName, String address1, String address2, String postcode, String countryCode, boolean defaultBilling, boolean defaultDelivery, boolean newAddress, Customer addressSaveParams, Context context, String county) {
         // This check is case-sensitive, so only lowercase "ie" is formatted before validation.
-        String formattedPostcode = countryCode.equals("ie") ? AddressFormatter.format(postcode) : postcode;
+        String formattedPostcode = countryCode.equals("ie") ? PostcodeFormatter.INSTANCE.format(postcode) : postcode;
         // Validation reports each failure through showFieldError and stops here before an Address
         // is built.
-        if (!validateFields(firstName, lastName, address1, address2, formattedPostcode, countryCode)) {
+        if (!validateFields(firstName, lastName, address1, address2, formattedPostcode, countryCode, county)) {
             return;
         }
         Address address = new Address();
@@ -115,25 +106,25 @@ public class AddressEditPresenter implements AddressEditContract$Presenter {
         address.setAddress2(address2);
         address.setPostcode(formattedPostcode);
         address.setCounty(county);
-        address.setDefaultBilling(defaultBilling);
-        address.setDefaultDelivery(defaultDelivery);
-        address.setCountryCode(countryCode);
-        // With null addressSaveParams the method ends after validation without saving or telling
-        // the view.
+        address.setPrimaryBillingAddress(defaultBilling);
+        address.setPrimaryAddress(defaultDelivery);
+        address.setLocale(countryCode);
+        // With no signed-in customer (null addressSaveParams) the method ends after validation
+        // without saving or telling the view.
         if (addressSaveParams != null) {
-            address.setCustomerId(addressSaveParams.getCustomerId());
-            // The address id is set only when editing an existing address.
+            // The address id is set only when editing an existing address: the delivery address
+            // that loadAddress showed.
             if (!newAddress) {
-                address.setAddressId(addressSaveParams.getAddressId());
+                address.setID(this.detailRepository.getDeliveryAddress().getID());
             }
             this.view.setLoading(true);
             // Lowercases first, so "IE" is also formatted before saving.
-            if ("ie".equals(address.getCountryCode().toLowerCase())) {
-                address.setPostcode(AddressFormatter.format(address.getPostcode()));
+            if ("ie".equals(address.getLocale().toLowerCase())) {
+                address.setPostcode(PostcodeFormatter.INSTANCE.format(address.getPostcode()));
             }
-            this.addressSaver.saveAddress(context, address, new Callback<AddressSaveParams>() {
+            CustomerRequests.saveAddress(this.addressSaver, context, address, new Callback<Customer>() {
                 @Override
-                public void onSuccess(AddressSaveParams savedParams) {
+                public void onSuccess(Customer savedParams) {
                     AddressEditPresenter.this.view.setLoading(false);
                     AddressEditPresenter.this.view.showToast(AddressEditPresenter.this.view.getString(54));
                     AddressEditPresenter.this.view.finishEdit();
@@ -157,98 +148,109 @@ public class AddressEditPresenter implements AddressEditContract$Presenter {
      * Returns the validator's result; each listener method maps one failure to a message code and
      * a field key.
      */
-    private boolean validateFields(String firstName, String lastName, String address1, String address2, String postcode, String countryCode) {
-        return new AddressValidator(new AddressValidationListener() {
+    private boolean validateFields(String firstName, String lastName, String address1, String address2, String postcode, String countryCode, String county) {
+        return new AddressValidator(new AddressValidationCallback() {
             @Override
-            public void onAddress1Missing() {
+            public void addressLine1IsEmpty() {
                 AddressEditPresenter.this.view.showFieldError(48, "address_1");
             }
 
             @Override
-            public void onPostcodeMissing() {
+            public void postcodeIsEmpty() {
                 AddressEditPresenter.this.view.showFieldError(46, "postcode");
             }
 
             @Override
-            public void onAddress2Invalid() {
+            public void addressLine2ExceedsMaxLength() {
                 AddressEditPresenter.this.view.showFieldError(52, "address_2");
             }
 
             @Override
-            public void onAddress1Invalid() {
+            public void addressLine1ExceedsMaxLength() {
                 AddressEditPresenter.this.view.showFieldError(52, "address_1");
             }
 
             @Override
-            public void onTownInvalid() {
+            public void townIsEmpty() {
                 AddressEditPresenter.this.view.showFieldError(50, "town");
             }
 
             @Override
-            public void onCountyInvalid() {
+            public void countyExceedingLimit() {
                 AddressEditPresenter.this.view.showFieldError(51, "county");
             }
 
             @Override
-            public void onPostcodeInvalid() {
-                // Invalid and badly formatted postcodes share code 59.
+            public void countyIsEmpty() {
+                AddressEditPresenter.this.view.showFieldError(51, "county");
+            }
+
+            @Override
+            public void postcodeIsInvalid() {
+                // Invalid postcodes and those whose country's format is unknown share code 59.
                 AddressEditPresenter.this.view.showFieldError(59, "postcode");
             }
 
             @Override
-            public void onPostcodeFormatInvalid() {
+            public void countryIsEmpty() {
                 AddressEditPresenter.this.view.showFieldError(59, "postcode");
-            }
-
-            @Override
-            public void onLastNameRejected() {
-                AddressEditPresenter.this.view.showFieldError(103, "last_name");
             }
 
             // A no-op, since success is reported only by the return value.
             @Override
             public void isValid() {
             }
-        }, new NameValidationListener() {
+        }, new FirstNameValidationCallback() {
             @Override
-            public void onFirstNameMissing() {
+            public void firstNameIsEmpty() {
                 AddressEditPresenter.this.view.showFieldError(101, "first_name");
             }
 
             @Override
-            public void onFirstNameInvalidCharacters() {
+            public void firstNameContainsNumber() {
                 AddressEditPresenter.this.view.showFieldError(65, "first_name");
             }
 
             @Override
-            public void onFirstNameInvalid() {
+            public void firstNameIsInvalid() {
+                AddressEditPresenter.this.view.showFieldError(65, "first_name");
+            }
+
+            @Override
+            public void firstNameExceedMaxLength() {
                 AddressEditPresenter.this.view.showFieldError(65, "first_name");
             }
 
             @Override
             public void isValid() {
             }
-        }, new LastNameValidator() {
+        }, new SecondNameValidationCallback() {
             @Override
-            public void onLastNameInvalidCharacters() {
+            public void secondNameContainsNumber() {
                 AddressEditPresenter.this.view.showFieldError(66, "last_name");
             }
 
             @Override
-            public void onLastNameInvalid() {
+            public void secondNameIsInvalid() {
                 AddressEditPresenter.this.view.showFieldError(66, "last_name");
             }
 
             @Override
-            public void onLastNameMissing() {
+            public void secondNameIsEmpty() {
                 // A missing last name uses 102, apart from the 66 used for invalid ones.
                 AddressEditPresenter.this.view.showFieldError(102, "last_name");
             }
 
             @Override
+            public void secondNameExceedMaxLength() {
+                AddressEditPresenter.this.view.showFieldError(103, "last_name");
+            }
+
+            @Override
             public void isValid() {
             }
-        }).validate(firstName, lastName, address1, address2, postcode, countryCode);
+        // This older form has no town field: its second line stands for the town.
+        }).validate(firstName, lastName, address1, address2, address2, county, postcode, countryCode);
     }
 
     @Override
@@ -265,12 +267,11 @@ public class AddressEditPresenter implements AddressEditContract$Presenter {
     }
 
     @Override
-    public void checkLookupResult(boolean lookupEnabled, boolean lookupSupported, LookupAddress address, String countryCode, String lookupCountryCode, AddressQuery addressQuery) {
+    public void checkLookupResult(boolean lookupEnabled, boolean lookupSupported, Address address, String countryCode, String lookupCountryCode, NetworkStatus addressQuery) {
         // Order matters: a disabled or unsupported lookup resets the fields and falls back to the
         // list before any country check.
         if (!lookupEnabled || !lookupSupported) {
             this.view.resetAddressFields();
-            // addressQuery goes where an AddressContext is expected.
             loadAddressList(addressQuery, countryCode);
         } else if (lookupCountryCode == null || lookupCountryCode.isEmpty() || !countryCode.toUpperCase(Locale.ENGLISH).equalsIgnoreCase(lookupCountryCode.toUpperCase(Locale.ENGLISH))) {
             this.view.setLookupVisible(false);
@@ -283,11 +284,11 @@ public class AddressEditPresenter implements AddressEditContract$Presenter {
     }
 
     @Override
-    public void lookupAddress(AddressContext addressContext, String postcode, String countryCode) {
+    public void lookupAddress(NetworkStatus addressContext, String postcode, String countryCode) {
         // Lookup errors are ignored and leave the view as it was.
-        this.lookupRepository.findAddresses(addressContext, postcode, countryCode, new Callback<List<LookupAddress>>() {
+        this.lookupRepository.lookupPostcode(addressContext, postcode, new Callback<List<Address>>() {
             @Override
-            public void onSuccess(List<LookupAddress> list) {
+            public void onSuccess(List<Address> list) {
                 AddressEditPresenter.this.applyLookupResult(list);
             }
 
@@ -297,10 +298,10 @@ public class AddressEditPresenter implements AddressEditContract$Presenter {
         });
     }
 
-    private void applyLookupResult(List<LookupAddress> list) {
+    private void applyLookupResult(List<Address> list) {
         // Only the first result is applied; a null or empty list changes nothing.
         if (list != null && list.size() > 0) {
-            LookupAddress address = list.get(0);
+            Address address = list.get(0);
             this.view.showAddress(address);
             this.view.hideSuggestions();
             this.view.setLookupVisible(false);
