@@ -3,6 +3,7 @@
 package com.commerce.core.data.customer
 
 import android.content.Context
+import com.commerce.core.data.ERROR_CODE_FAILED
 import com.commerce.core.data.answer
 import com.vallario.domain.common.Result
 import com.vallario.data.common.NetworkStatus
@@ -11,10 +12,12 @@ import com.vallario.domain.entities.customer.Customer
 import com.vallario.domain.entities.customer.KlarnaAuthorizationPayload
 import com.vallario.domain.entities.customer.KlarnaInstoreSignUpResponse
 import com.vallario.domain.entities.customer.PaymentCards
+import com.vallario.domain.entities.customer.ResetPasswordResult
 import com.vallario.domain.exception.customer.CustomerDetailsNotFound
 import com.vallario.domain.repositories.CustomerRepository
 import com.vallario.domain.usecase.customer.DeleteAddressUseCaseDefault
 import com.vallario.domain.usecase.customer.SetAddressAsPrimaryUseCaseDefault
+import com.privirio.meshcommercesdk.oauth.a as OAuthAccount
 import po.Callback
 
 /*
@@ -117,3 +120,21 @@ fun CustomerRepository.saveAddress(context: Context, address: Address, callback:
         }
         updateAddresses(addresses + address)
     }
+
+/** Asks the server to send a password reset to [email]. */
+fun CustomerRepository.resetPassword(networkStatus: NetworkStatus, email: String, callback: Callback<ResetPasswordResult>) =
+    answer(callback) { resetPassword(email) }
+
+/** Creates the account [customer] describes (its email, password and names); answers the new customer. */
+fun CustomerRepository.registerCustomer(networkStatus: NetworkStatus, context: Context, customer: Customer, callback: Callback<Customer>) =
+    answer(callback) { createCustomer(customer) }
+
+/** The email of the customer kept signed in on this device, if any. */
+fun CustomerRepository.getStoredEmail(context: Context): String? = peekCustomer()?.email
+
+/** Sign-in through the mesh commerce SDK's OAuth, which this build does not hold: never offered. */
+fun CustomerRepository.isSocialLoginEnabled(context: Context): Boolean = false
+
+/** Sign-in through the mesh commerce SDK's OAuth, which this build does not hold: always answers failure. */
+fun CustomerRepository.authenticate(networkStatus: NetworkStatus, context: Context, callback: Callback<OAuthAccount>) =
+    callback.onError(ERROR_CODE_FAILED)

@@ -2,53 +2,49 @@ package com.jd.vallario.ui.account.login;
 
 import android.content.Context;
 
-import core.shared.lib.data.Callback;
-import core.shared.lib.data.account.AddressRepository;
-import core.shared.lib.data.cart.CartManager;
-import core.shared.lib.data.cart.CartService;
-import core.shared.lib.data.cart.profile.ProfileRepository;
-import core.shared.lib.data.store.AddressDetailRepository;
-import core.shared.lib.membership.model.MembershipStatus;
-import core.shared.lib.network.model.cart.AddressEntry;
-import core.shared.lib.network.model.cart.ProductResponse;
-import core.shared.lib.network.model.customer.AddressSaveParams;
-import core.shared.lib.network.model.customer.PasswordResetResponse;
-import core.shared.lib.request.AddressContext;
-import core.shared.lib.request.AddressQuery;
-import core.shared.lib.request.AppConfig;
+import po.Callback;
+import com.commerce.core.data.customer.CustomerRequests;
+import com.vallario.domain.repositories.CustomerRepository;
+import vo.BasketRepository;
+import com.vallario.domain.entities.customer.Loyalty;
+import com.vallario.domain.entities.cart.Cart;
+import com.vallario.domain.entities.customer.Customer;
+import com.vallario.domain.entities.customer.ResetPasswordResult;
+import com.vallario.data.common.NetworkStatus;
+import com.vallario.data.common.DefaultAppNetworkStatus;
 
 import com.jd.vallario.R;
-import com.jd.vallario.analytics.AnalyticsEvents;
-import com.jd.vallario.config.password.PasswordConfig;
-import com.jd.vallario.config.password.RequiredEnum;
-import com.jd.vallario.util.validation.form.email.EmailValidationListener;
-import com.jd.vallario.util.validation.form.email.EmailValidator;
-import com.jd.vallario.util.validation.form.name.FirstNameValidator;
-import com.jd.vallario.util.validation.form.name.LastNameFieldValidator;
-import com.jd.vallario.util.validation.form.name.LastNameValidator;
-import com.jd.vallario.util.validation.form.name.NameValidationListener;
-import com.jd.vallario.util.validation.form.password.LoginPasswordListener;
-import com.jd.vallario.util.validation.form.password.LoginPasswordValidator;
-import com.jd.vallario.util.validation.form.password.PasswordErrorMessages;
-import com.jd.vallario.util.validation.form.password.PasswordValidationListener;
-import com.jd.vallario.util.validation.form.password.PasswordValidator;
-import com.jd.vallario.util.validation.form.phone.PhoneValidationListener;
-import com.jd.vallario.util.validation.form.phone.PhoneValidator;
+import app.analytics4.AccountScreen;
+import com.vallario.domain.entities.config.password.PasswordConfig;
+import com.vallario.domain.entities.config.password.RequiredEnum;
+import com.vallario.domain.exception.BaseException;
+import com.vallario.domain.common.validation.validators.email.EmailValidationCallback;
+import com.vallario.domain.common.validation.validators.email.EmailValidator;
+import app.validation.FirstNameValidator2;
+import app.validation.SecondNameValidator2;
+import app.validation.SecondNameCallback;
+import app.validation.FirstNameCallback;
+import com.vallario.domain.common.validation.validators.password.LoginPasswordValidationCallback;
+import com.vallario.domain.common.validation.validators.password.PasswordValidatorForLogin;
+import password.PasswordErrorMessages;
+import com.vallario.domain.common.validation.validators.password.PasswordValidationCallback;
+import com.vallario.domain.common.validation.validators.password.PasswordValidator;
+import com.vallario.domain.common.validation.validators.telephone.TelephoneValidationCallback;
+import com.vallario.domain.common.validation.validators.telephone.TelephoneValidator;
 
-import java.util.List;
 import java.util.regex.Pattern;
 
 /*
  * Handles the login, registration and password reset flows of the sign in screens.
  */
-public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
+public class CustomerLoginPresenter implements CustomerLoginContract$Presenter {
 
-    final CustomerLoginContract.View view;
-    private AddressRepository accountApi;
-    final CartManager sessionStore;
-    final AddressDetailRepository cartCache;
-    CartService cartManager;
-    private ProfileRepository profileApi;
+    final CustomerLoginContract$View view;
+    private CustomerRepository accountApi;
+    final BasketRepository sessionStore;
+    final BasketRepository cartCache;
+    BasketRepository cartManager;
+    private CustomerRepository profileApi;
     /**
      * Written only by the listeners in validateLoginFields.
      */
@@ -56,12 +52,12 @@ public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
     private final Pattern passwordPattern = Pattern.compile(PATTERN);
 
     public CustomerLoginPresenter(
-            CustomerLoginContract.View view,
-            AddressRepository accountApi,
-            CartService cartManager,
-            ProfileRepository profileApi,
-            AddressDetailRepository cartCache,
-            CartManager sessionStore) {
+            CustomerLoginContract$View view,
+            CustomerRepository accountApi,
+            BasketRepository cartManager,
+            CustomerRepository profileApi,
+            BasketRepository cartCache,
+            BasketRepository sessionStore) {
 
         this.view = view;
         this.accountApi = accountApi;
@@ -78,11 +74,11 @@ public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
     /**
      * Fetch user details
      */
-    private void fetchCustomerProfile(final Context context, AddressContext addressContext) {
+    private void fetchCustomerProfile(final Context context, NetworkStatus addressContext) {
         // Submit is enabled for the request and set false in both callbacks, so every outcome
         // resets it.
         view.setSubmitEnabled(true);
-        profileApi.fetchAddresses(context, addressContext, new Callback<List<AddressEntry>>() {
+        CustomerRequests.fetchCustomer(profileApi, context, profileApi.getCustomerId(), new Callback<Customer>() {
             @Override
             public void onError(int exception) {
                 view.setSubmitEnabled(false);
@@ -91,7 +87,7 @@ public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
             }
 
             @Override
-            public void onSuccess(List<AddressEntry> customerProfile) {
+            public void onSuccess(Customer customerProfile) {
                 view.setSubmitEnabled(false);
                 if (customerProfile != null) {
                     view.clearErrors();
@@ -100,7 +96,7 @@ public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
                     view.showFieldError(view.getMessage(68), false);
                 }
             }
-        }, AppConfig.getInstance().getCartReference(cartManager.getCart()));
+        }, addressContext);
     }
 
 
@@ -109,9 +105,9 @@ public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
      *
      * @param email the address the reset is sent to
      */
-    private void performLogin(final String email, AddressContext addressContext) {
+    private void performLogin(final String email, NetworkStatus addressContext) {
         view.setSubmitEnabled(true);
-        accountApi.resetPassword(addressContext, email, new Callback<PasswordResetResponse>() {
+        CustomerRequests.resetPassword(accountApi, addressContext, email, new Callback<ResetPasswordResult>() {
             @Override
             public void onError(int exception) {
                 view.setSubmitEnabled(false);
@@ -119,10 +115,10 @@ public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
             }
 
             @Override
-            public void onSuccess(PasswordResetResponse success) {
+            public void onSuccess(ResetPasswordResult success) {
                 view.setSubmitEnabled(false);
-                // A null response counts as a failure, the same as one whose isSuccess() is false.
-                if (success != null && success.isSuccess()) {
+                // The answer's arrival is its success; a null response counts as a failure.
+                if (success != null) {
                     view.showFieldError(view.getMessage(43), false);
                     view.hideKeyboard();
                 } else {
@@ -132,9 +128,9 @@ public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
         });
     }
 
-    final void fetchAccountDetails(final Context context, final AddressContext axsUnitAdComponent, final ProductResponse account, final AddressSaveParams param) {
+    final void fetchAccountDetails(final Context context, final NetworkStatus axsUnitAdComponent, final Cart account, final Customer param) {
         view.setSubmitEnabled(true);
-        cartManager.updateCartCustomer(context, axsUnitAdComponent, false, null, account, param, new Callback<ProductResponse>() {
+        cartManager.attachCustomer(context, axsUnitAdComponent, false, null, account, param, new Callback<Cart>() {
             @Override
             public void onError(int exception) {
                 view.setSubmitEnabled(false);
@@ -142,20 +138,20 @@ public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
             }
 
             @Override
-            public void onSuccess(ProductResponse customer) {
+            public void onSuccess(Cart customer) {
                 view.setSubmitEnabled(false);
                 if (customer != null) {
 
                     // The stored email picks the customer whose membership decides the next step.
                     // An active membership leads on to the profile fetch; otherwise errors are
                     // cleared only when remember me is unchecked.
-                    final String email = accountApi.getStoredEmail(context);
+                    final String email = CustomerRequests.getStoredEmail(accountApi, context);
 
-                    final AddressSaveParams kontext = accountApi.getCustomer(email);
+                    final Customer kontext = CustomerRequests.getAddress(accountApi, email);
 
                     if (kontext != null) {
-                        MembershipStatus membershipStatus = kontext.getMembershipStatus();
-                        if (membershipStatus != null && membershipStatus.isActive()) {
+                        Loyalty membershipStatus = kontext.getLoyaltyCredentials();
+                        if (membershipStatus != null && membershipStatus.isEnrolled()) {
                             fetchCustomerProfile(context, axsUnitAdComponent);
                         } else {
                             if (!view.isRememberMeChecked()) {
@@ -170,7 +166,7 @@ public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
 
                     // This runs whenever the cart update returned a customer, even when no stored
                     // customer was found. param must not be null here.
-                    view.showPasswordError(param.getCustomerId());
+                    view.showPasswordError(param.getID());
 
                 } else {
                     view.showFieldError(view.getMessage(60), false);
@@ -186,15 +182,15 @@ public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
      */
     private void validateFirstName(final Context context, final PasswordConfig passwordConfig) {
 
-        new FirstNameValidator(new NameValidationListener() {
+        new FirstNameValidator2(new FirstNameCallback() {
             @Override
-            public void onMissing() {
+            public void firstNameIsEmpty() {
                 view.showFieldError(view.getMessage(39), true);
                 view.setEmailAndPassword("first_name", view.getMessage(39));
             }
 
             @Override
-            public void onInvalid() {
+            public void firstNameContainsNumber() {
                 view.showFieldError(view.getMessage(65), true);
                 view.setEmailAndPassword("first_name", view.getMessage(65));
             }
@@ -205,7 +201,7 @@ public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
             }
 
             @Override
-            public void onBlacklisted() {
+            public void firstNameExceedMaxLength() {
                 view.showFieldError(view.getMessage(101), true);
                 view.setEmailAndPassword("first_name", view.getMessage(101));
             }
@@ -214,15 +210,15 @@ public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
 
     private void validateLastName(final Context context, final PasswordConfig passwordConfig) {
 
-        new LastNameFieldValidator(new LastNameValidator() {
+        new SecondNameValidator2(new SecondNameCallback() {
             @Override
-            public void onMissing() {
+            public void secondNameIsEmpty() {
                 view.showFieldError(view.getMessage(66), true);
                 view.setEmailAndPassword("last_name", view.getMessage(66));
             }
 
             @Override
-            public void onInvalid() {
+            public void secondNameContainsNumber() {
                 view.showFieldError(view.getMessage(69), true);
                 view.setEmailAndPassword("last_name", view.getMessage(69));
             }
@@ -240,7 +236,7 @@ public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
             }
 
             @Override
-            public void onBlacklisted() {
+            public void secondNameExceedMaxLength() {
                 view.showFieldError(view.getMessage(102), true);
                 view.setEmailAndPassword("last_name", view.getMessage(102));
             }
@@ -249,7 +245,7 @@ public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
 
     private void validatePassword(final Context context, final PasswordConfig passwordConfig) {
 
-        new PasswordValidator(new PasswordValidationListener() {
+        new PasswordValidator(new PasswordValidationCallback() {
 
             @Override
             public void isValid() {
@@ -265,10 +261,10 @@ public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
             }
 
             @Override
-            public void onRuleFailed(int code) {
+            public void isNotValid(BaseException code) {
                 // The on-screen text comes from PasswordErrorMessages for the failed rule, while
                 // the stored field error always uses message 8.
-                view.showFieldError(PasswordErrorMessages.getMessage(context, passwordConfig, code), true);
+                view.showFieldError(PasswordErrorMessages.INSTANCE.getErrorMessage(context, passwordConfig, code), true);
                 String message = view.getMessage(8);
                 view.setEmailAndPassword("password", message);
             }
@@ -277,9 +273,9 @@ public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
 
     private void validateTelephone(final Context context, final PasswordConfig passwordConfig) {
 
-        new PhoneValidator(new PhoneValidationListener() {
+        new TelephoneValidator(new TelephoneValidationCallback() {
             @Override
-            public void onInvalid() {
+            public void isNotValid() {
                 view.showFieldError(view.getMessage(61), true);
                 view.setEmailAndPassword("telephone", view.getMessage(61));
             }
@@ -311,7 +307,7 @@ public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
 
         //------------------Validate EmailAddress------------------//
 
-        new EmailValidator(new EmailValidationListener() {
+        new EmailValidator(new EmailValidationCallback() {
             @Override
             public void isEmpty() {
                 String message = view.getMessage(7);
@@ -325,7 +321,7 @@ public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
             }
 
             @Override
-            public void onInvalid() {
+            public void invalidEmailAddress() {
                 String message = view.getMessage(7);
                 view.showFieldError(message, true);
                 view.setCustomerFields(false, message, null, null, null);
@@ -335,7 +331,7 @@ public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
 
         //------------------Validate Password------------------
         if (emailValid) {
-            new LoginPasswordValidator(new LoginPasswordListener() {
+            new PasswordValidatorForLogin(new LoginPasswordValidationCallback() {
 
                 @Override
                 public void isEmpty() {
@@ -356,9 +352,9 @@ public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
         return emailValid && passwordValid;
     }
 
-    public void authenticateOauth(final Context context, final AddressContext addressContext) {
+    public void authenticateOauth(final Context context, final NetworkStatus addressContext) {
         view.setSubmitEnabled(true);
-        accountApi.authenticate(addressContext, context, new Callback<com.privirio.meshcommercesdk.oauth.a>() {
+        CustomerRequests.authenticate(accountApi, addressContext, context, new Callback<com.privirio.meshcommercesdk.oauth.a>() {
 
             @Override
             public void onError(int exception) {
@@ -375,7 +371,7 @@ public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
                 }
                 // Every failure, including code 1, is reported with the checkout login label;
                 // loginWithOauthAccount uses the account login label instead.
-                view.setCustomerFields(false, message, AnalyticsEvents.LoginType.CHECKOUT_LOGIN.getLabel(), null, null);
+                view.setCustomerFields(false, message, AccountScreen.CHECKOUT_LOGIN.getScreenName(), null, null);
             }
 
             @Override
@@ -395,11 +391,11 @@ public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
         });
     }
 
-    public void loadCustomer(final Context context, final String logEmail, AddressContext addressContext) {
+    public void loadCustomer(final Context context, final String logEmail, NetworkStatus addressContext) {
 
         // Submit is not enabled here; callers enable it before calling, and both callbacks set it
         // false.
-        accountApi.fetchCustomer(context, logEmail, new Callback<AddressSaveParams>() {
+        CustomerRequests.fetchCustomer(accountApi, context, logEmail, new Callback<Customer>() {
             @Override
             public void onError(int exception) {
                 view.setSubmitEnabled(false);
@@ -407,7 +403,7 @@ public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
             }
 
             @Override
-            public void onSuccess(AddressSaveParams param) {
+            public void onSuccess(Customer param) {
                 view.setSubmitEnabled(false);
                 view.showMessage(logEmail);
             }
@@ -473,15 +469,15 @@ public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
     }
 
     public boolean isSocialLoginAvailable(final Context context) {
-        return accountApi.isSocialLoginEnabled(context);
+        return CustomerRequests.isSocialLoginEnabled(accountApi, context);
     }
 
     /**
      * Validate the given email and request a password reset for it.
      */
-    public void submitEmailLogin(final AddressContext addressContext, final String email) {
+    public void submitEmailLogin(final NetworkStatus addressContext, final String email) {
 
-        new EmailValidator(new EmailValidationListener() {
+        new EmailValidator(new EmailValidationCallback() {
             @Override
             public void isEmpty() {
                 view.showFieldError(view.getMessage(7), true);
@@ -497,19 +493,19 @@ public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
             }
 
             @Override
-            public void onInvalid() {
+            public void invalidEmailAddress() {
                 view.showFieldError(view.getMessage(7), true);
             }
         }).validate(email);
     }
 
-    public void submitEmailFromField(final AddressContext addressContext) {
+    public void submitEmailFromField(final NetworkStatus addressContext) {
 
         // The email is read once, before validation, so the validated value and the one sent are
         // the same.
         final String email = view.getEmailInput();
 
-        new EmailValidator(new EmailValidationListener() {
+        new EmailValidator(new EmailValidationCallback() {
             @Override
             public void isEmpty() {
                 view.showFieldError(view.getMessage(7), true);
@@ -521,7 +517,7 @@ public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
             }
 
             @Override
-            public void onInvalid() {
+            public void invalidEmailAddress() {
                 view.showFieldError(view.getMessage(7), true);
             }
         }).validate(email);
@@ -532,7 +528,7 @@ public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
      */
     public void validateEmailAddress(final Context context, final PasswordConfig passwordConfig) {
 
-        new EmailValidator(new EmailValidationListener() {
+        new EmailValidator(new EmailValidationCallback() {
             @Override
             public void isEmpty() {
                 String message = view.getMessage(7);
@@ -546,7 +542,7 @@ public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
             }
 
             @Override
-            public void onInvalid() {
+            public void invalidEmailAddress() {
                 view.showFieldError(view.getMessage(7), true);
                 view.setEmailAndPassword("email_address", view.getMessage(7));
             }
@@ -555,11 +551,11 @@ public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
 
     public void registerCustomer(final Context context, final String confirmEmail, final String password, final String firstName, final String lastName, final String telephone) {
 
-        final AddressSaveParams param = new AddressSaveParams();
+        final Customer param = new Customer();
 
         param.setRegistered(Boolean.TRUE);
 
-        param.setGuest(Boolean.FALSE);
+        param.setGuest(false);
 
         param.setEmail(confirmEmail);
 
@@ -571,7 +567,7 @@ public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
 
         param.setPhone(telephone);
 
-        accountApi.registerCustomer(new AddressQuery(context), context, param, new Callback<AddressSaveParams>() {
+        CustomerRequests.registerCustomer(accountApi, new DefaultAppNetworkStatus(context), context, param, new Callback<Customer>() {
             @Override
             public void onError(int exception) {
                 // Both failure paths report the message to setSocialLoginState with false; the
@@ -582,43 +578,43 @@ public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
             }
 
             @Override
-            public void onSuccess(AddressSaveParams param) {
+            public void onSuccess(Customer param) {
 
                 if (param != null) {
 
-                    final ProductResponse cart = cartManager.getCart();
+                    final Cart cart = cartManager.getPeekCart();
 
                     // A cart already tied to a customer is dropped from the local cache and
                     // session store and reloaded by its id. Both outcomes of the reload continue
                     // the same way, so a failed reload never blocks the account fetch or the view
                     // update.
-                    if (cart != null && cart.getCustomerId() != null) {
-                        cartCache.clear();
+                    if (cart != null && cart.getCustomer() != null) {
+                        cartCache.reset();
                         sessionStore.reset();
 
                         // Reload the cart before the customer details are fetched
-                        cartManager.loadCart(context, new AddressQuery(context), new Callback<ProductResponse>() {
+                        cartManager.loadCart(context, new DefaultAppNetworkStatus(context), true, cart.getID(), new Callback<Cart>() {
                                     @Override
                                     public void onError(int exception) {
-                                        fetchAccountDetails(context, new AddressQuery(context), cartManager.getCart(), param);
+                                        fetchAccountDetails(context, new DefaultAppNetworkStatus(context), cartManager.getPeekCart(), param);
                                         view.showCustomerDetails(context, param);
                                         view.setSocialLoginState(true, null, false);
                                     }
 
                                     @Override
-                                    public void onSuccess(ProductResponse success) {
-                                        fetchAccountDetails(context, new AddressQuery(context), cartManager.getCart(), param);
+                                    public void onSuccess(Cart success) {
+                                        fetchAccountDetails(context, new DefaultAppNetworkStatus(context), cartManager.getPeekCart(), param);
                                         view.showCustomerDetails(context, param);
                                         view.setSocialLoginState(true, null, false);
                                     }
-                                }, cart.getCartId()
+                                }
                         );
 
                     } else {
                         // With no cart, or a cart without a customer id, the account details are
                         // fetched straight away with whatever cart the manager holds, which may be
                         // null.
-                        fetchAccountDetails(context, new AddressQuery(context), cartManager.getCart(), param);
+                        fetchAccountDetails(context, new DefaultAppNetworkStatus(context), cartManager.getPeekCart(), param);
                         view.showCustomerDetails(context, param);
                         view.setSocialLoginState(true, null, false);
                     }
@@ -637,14 +633,14 @@ public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
      * Log in with the email and password entered in the form.
      *
      * @param context        context used for the login request
-     * @param addressContext AddressContext object
+     * @param addressContext NetworkStatus object
      */
-    public void loginAccount(final Context context, AddressContext addressContext) {
+    public void loginAccount(final Context context, NetworkStatus addressContext) {
         view.getConfirmPassword();
         view.getAddressLine();
         if (validateLoginFields()) {
             view.setSubmitEnabled(true);
-            accountApi.login(new AddressQuery(context), context, view.getConfirmPassword(), view.getAddressLine(), new Callback<AddressSaveParams>() {
+            CustomerRequests.login(accountApi, new DefaultAppNetworkStatus(context), context, view.getConfirmPassword(), view.getAddressLine(), new Callback<Customer>() {
                 @Override
                 public void onError(int exception) {
                     // Every failure is reported with the account login label, which keeps account
@@ -652,16 +648,16 @@ public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
                     view.setSubmitEnabled(false);
                     String message = view.getMessage(exception);
                     view.showFieldError(message, false);
-                    view.setCustomerFields(false, message, AnalyticsEvents.LoginType.ACCOUNT_LOGIN.getLabel(), null, null);
+                    view.setCustomerFields(false, message, AccountScreen.ACCOUNT_LOGIN.getScreenName(), null, null);
                 }
 
                 @Override
-                public void onSuccess(AddressSaveParams param) {
+                public void onSuccess(Customer param) {
                     // param is read without a null check, so a successful login must return the
                     // customer.
                     view.showMessage(param.getEmail());
                     view.setSubmitEnabled(false);
-                    view.setCustomerFields(true, null, AnalyticsEvents.LoginType.ACCOUNT_LOGIN.getLabel(), param.getEmail(), param.getCustomerId());
+                    view.setCustomerFields(true, null, AccountScreen.ACCOUNT_LOGIN.getScreenName(), param.getEmail(), param.getID());
                 }
             });
         }
@@ -675,22 +671,22 @@ public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
     public void loginCheckout(final Context context) {
         if (validateLoginFields()) {
             view.setSubmitEnabled(true);
-            accountApi.login(new AddressQuery(context), context, view.getConfirmPassword(), view.getAddressLine(), new Callback<AddressSaveParams>() {
+            CustomerRequests.login(accountApi, new DefaultAppNetworkStatus(context), context, view.getConfirmPassword(), view.getAddressLine(), new Callback<Customer>() {
                 @Override
                 public void onError(int exception) {
                     view.setSubmitEnabled(false);
                     String message = view.getMessage(exception);
                     view.showFieldError(message, false);
-                    view.setCustomerFields(false, message, AnalyticsEvents.LoginType.CHECKOUT_LOGIN.getLabel(), null, null);
+                    view.setCustomerFields(false, message, AccountScreen.CHECKOUT_LOGIN.getScreenName(), null, null);
                 }
 
                 @Override
-                public void onSuccess(AddressSaveParams param) {
+                public void onSuccess(Customer param) {
                     // Success is reported before the account details are fetched. Submit is not
                     // disabled here; fetchAccountDetails enables it again and its own callbacks
                     // set it false.
-                    view.setCustomerFields(true, null, AnalyticsEvents.LoginType.CHECKOUT_LOGIN.getLabel(), param.getEmail(), param.getCustomerId());
-                    fetchAccountDetails(context, new AddressQuery(context), cartManager.getCart(), param);
+                    view.setCustomerFields(true, null, AccountScreen.CHECKOUT_LOGIN.getScreenName(), param.getEmail(), param.getID());
+                    fetchAccountDetails(context, new DefaultAppNetworkStatus(context), cartManager.getPeekCart(), param);
                 }
             });
         }
@@ -698,9 +694,9 @@ public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
     }
 
 
-    public void loginWithOauthAccount(final Context context, final AddressContext axsUnitAdComponent, String address) {
+    public void loginWithOauthAccount(final Context context, final NetworkStatus axsUnitAdComponent, String address) {
         view.setSubmitEnabled(true);
-        accountApi.authenticate(axsUnitAdComponent, context, new Callback<com.privirio.meshcommercesdk.oauth.a>() {
+        CustomerRequests.authenticate(accountApi, axsUnitAdComponent, context, new Callback<com.privirio.meshcommercesdk.oauth.a>() {
 
             @Override
             public void onError(int exception) {
@@ -713,7 +709,7 @@ public class CustomerLoginPresenter implements CustomerLoginContract.Presenter {
                     message = view.getMessage(exception);
                     view.showFieldError(message, false);
                 }
-                view.setCustomerFields(false, message, AnalyticsEvents.LoginType.ACCOUNT_LOGIN.getLabel(), null, null);
+                view.setCustomerFields(false, message, AccountScreen.ACCOUNT_LOGIN.getScreenName(), null, null);
             }
 
             @Override
