@@ -3473,6 +3473,7 @@ public abstract class AppComponent {
             wishListDataSourceProvider = cachedProvider42;
             wishListLocalDataStoreProvider = cachedProvider43;
             wishListRemoteDataStoreProvider = cachedProvider44;
+            core.shared.app.data.taggstar.provider.TaggStarProvider.set(melneToRepositoryProvider);
         }
 
     /**

@@ -123,6 +123,9 @@ class CartUtil : ICartUtil {
         return getFormattedPricing(getBalanceToPay(cart), cart)
     }
 
+    /** The cart's total with its currency (the older order confirmation screen's total text). */
+    fun getFormattedTotal(cart: Cart?): String = getFormattedPricing(total(cart), cart)
+
     override fun getFormattedGiftCardSubTotal(cart: Cart?): String {
         return getFormattedPricing(getGiftCardTotal(cart), cart)
     }

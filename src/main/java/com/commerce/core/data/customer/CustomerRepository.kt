@@ -11,6 +11,7 @@ import com.vallario.domain.entities.customer.Address
 import com.vallario.domain.entities.customer.Customer
 import com.vallario.domain.entities.customer.KlarnaAuthorizationPayload
 import com.vallario.domain.entities.customer.KlarnaInstoreSignUpResponse
+import com.vallario.domain.entities.customer.Loyalty
 import com.vallario.domain.entities.customer.PaymentCards
 import com.vallario.domain.entities.customer.ResetPasswordResult
 import com.vallario.domain.exception.customer.CustomerDetailsNotFound
@@ -138,3 +139,10 @@ fun CustomerRepository.isSocialLoginEnabled(context: Context): Boolean = false
 /** Sign-in through the mesh commerce SDK's OAuth, which this build does not hold: always answers failure. */
 fun CustomerRepository.authenticate(networkStatus: NetworkStatus, context: Context, callback: Callback<OAuthAccount>) =
     callback.onError(ERROR_CODE_FAILED)
+
+/** The signed-in customer's loyalty membership (card number, tier, enrolment and expiry), if any. */
+fun CustomerRepository.getMembershipData(): Loyalty? = peekCustomer()?.loyaltyCredentials
+
+/** The signed-in customer, when [customerId] is theirs. */
+fun CustomerRepository.findCustomer(customerId: String?): Customer? =
+    peekCustomer()?.takeIf { customerId != null && it.ID == customerId }

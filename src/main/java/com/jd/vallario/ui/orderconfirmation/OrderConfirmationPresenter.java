@@ -2,34 +2,33 @@ package com.jd.vallario.ui.orderconfirmation;
 
 import android.content.Context;
 
-import core.shared.app.config.Settings;
-import core.shared.app.data.Callback;
-import core.shared.app.data.cart.CartService;
+import po.Callback;
+import com.vallario.domain.repositories.CartRepository;
 import core.shared.app.data.cart.notifier.Notifier;
-import core.shared.app.data.customer.AddressRepository;
-import core.shared.app.data.orders.OrderApi;
-import core.shared.app.data.taggstar.TaggStarService;
+import com.vallario.domain.repositories.CustomerRepository;
+import com.vallario.domain.repositories.OrdersRepository;
+import com.vallario.domain.repositories.MelneToRepository;
 import core.shared.app.data.taggstar.provider.TaggStarProvider;
-import core.shared.app.model.entity.basket.DeliveryOption;
-import core.shared.app.model.entity.basket.Order;
-import core.shared.app.model.entity.address.Address;
-import core.shared.app.model.entity.order.OrderDetails;
-import core.shared.app.model.entity.order.OrderInfo;
-import core.shared.app.model.entity.order.TrackingResponse;
-import core.shared.app.model.entity.currency.CurrencyInfo;
-import core.shared.app.model.entity.taggstar.LineItem;
-import core.shared.app.model.entity.taggstar.TaggStarOrderData;
-import core.shared.app.model.entity.taggstar.TaggStarRequest;
-import core.shared.app.model.entity.taggstar.VisitResponse;
-import core.shared.app.util.AddressQuery;
-import core.shared.app.util.AppConfig;
+import com.commerce.core.data.melneto.OrderConversionRequests;
+import com.commerce.core.data.orders.OrderRequests;
+import com.vallario.domain.entities.cart.Delivery;
+import com.vallario.domain.entities.cart.Content;
+import com.vallario.domain.entities.customer.Address;
+import com.vallario.domain.entities.order.Order;
+import com.vallario.domain.entities.order.TrackingStatus;
+import com.vallario.domain.common.Currency;
+import com.vallario.domain.entities.melneto.Experience;
+import com.vallario.domain.entities.melneto.OrderItemsItem;
+import com.vallario.domain.entities.melneto.OrderConversion;
+import com.vallario.domain.entities.melneto.MelneToResponse;
+import com.vallario.data.common.NetworkStatus;
+import com.vallario.data.common.DefaultAppNetworkStatus;
+import com.vallario.domain.util.CartUtil;
 import core.shared.app.util.SessionManager;
-import core.shared.app.util.TextFormatter;
 
-import com.jd.vallario.global.StoreSettings;
 import com.jd.vallario.ui.orders.orderdetails.OrderUtils;
 import com.jd.vallario.ui.melneto.MelneToUiUtil;
-import com.jd.vallario.util.validation.rules.Validator;
+import com.vallario.domain.common.validation.expressions.StringValidation;
 import com.privirio.meshcommercesdk.retrofit.service.ordertracking.OrderTrackingService;
 
 import java.util.ArrayList;
@@ -47,9 +46,9 @@ import java.util.List;
 public class OrderConfirmationPresenter implements OrderConfirmationContract$Presenter {
 
     private final OrderConfirmationContract$View view;
-    private final CartService orderRepository;
-    private final AddressRepository trackingRepository;
-    private final OrderApi orderApi;
+    private final CartRepository orderRepository;
+    private final CustomerRepository trackingRepository;
+    private final OrdersRepository orderApi;
     private final Notifier cartManager;
 
     /**
@@ -59,9 +58,9 @@ public class OrderConfirmationPresenter implements OrderConfirmationContract$Pre
     private String orderId = null;
 
     public OrderConfirmationPresenter(OrderConfirmationContract$View view,
-                                      CartService orderRepository,
-                                      AddressRepository trackingRepository,
-                                      OrderApi orderApi,
+                                      CartRepository orderRepository,
+                                      CustomerRepository trackingRepository,
+                                      OrdersRepository orderApi,
                                       Notifier cartManager) {
         this.view = view;
         this.orderRepository = orderRepository;
@@ -87,12 +86,12 @@ public class OrderConfirmationPresenter implements OrderConfirmationContract$Pre
     @Override
     public void trackPurchase() {
 
-        // The Melneto id is looked up by the store's country code. When it is null or empty, the
-        // line items below are still built but nothing is sent.
-        String melnetoId = Settings.getInstance().getMelneToId(StoreSettings.getInstance().getCountryCode());
+        // The Melneto id is the store's site key. When it is null or empty, the line items below
+        // are still built but nothing is sent.
+        String melnetoId = TaggStarProvider.INSTANCE.get().getMelneToSiteKey();
 
         // Send order tracking info with regard to melneto ID availability.
-        ArrayList<LineItem> lineItems = new ArrayList<>();
+        ArrayList<OrderItemsItem> lineItems = new ArrayList<>();
         // Pending orders are added first, then the items of each order by index, all into one
         // list.
         addLineItems(getOrders(), lineItems);
@@ -104,25 +103,27 @@ public class OrderConfirmationPresenter implements OrderConfirmationContract$Pre
         }
 
         if ((melnetoId != null) && (melnetoId.length() > 0)) {
-            TaggStarService melnetoService = TaggStarService.INSTANCE.create(TaggStarProvider.INSTANCE.get());
+            MelneToRepository melnetoService = TaggStarProvider.INSTANCE.get();
 
-            TaggStarOrderData orderData = new TaggStarOrderData(
+            com.vallario.domain.entities.melneto.Order orderData = new com.vallario.domain.entities.melneto.Order(
                     getOrderTotal(),
                     getCurrency(),
                     getOrderNumber(),
                     lineItems
             );
-            TaggStarRequest request = new TaggStarRequest(
-                    MelneToUiUtil.INSTANCE.getTrackingId(),
-                    MelneToUiUtil.INSTANCE.getSiteId(),
+            // The experience is the app's own, as the confirmation view model sends without a
+            // configured one.
+            OrderConversion request = new OrderConversion(
+                    MelneToUiUtil.getVisitor(),
+                    new Experience("app"),
                     orderData
             );
             // Fire-and-forget: success and error are both ignored, so a failed tracking call never
             // affects the confirmation screen.
-            melnetoService.sendVisit(new AddressQuery(view.getContext()), melnetoId, request, new Callback<VisitResponse>() {
+            OrderConversionRequests.sendVisit(melnetoService, new DefaultAppNetworkStatus(view.getContext()), melnetoId, request, new Callback<MelneToResponse>() {
 
                 @Override
-                public void onSuccess(VisitResponse data) {
+                public void onSuccess(MelneToResponse data) {
 
                 }
 
@@ -138,15 +139,15 @@ public class OrderConfirmationPresenter implements OrderConfirmationContract$Pre
      * @param orders list of ordered items to add their details to the requesting lineItems list
      * @param lineItems the list to hold all the items needs to be used in the tagstar call
      */
-    private void addLineItems(List<Order> orders, List<LineItem> lineItems) {
+    private void addLineItems(List<Content> orders, List<OrderItemsItem> lineItems) {
         // A null list adds nothing, so getOrderItems returning null for a missing order is
         // harmless here.
         if (orders != null) {
-            for (Order item : orders) {
+            for (Content item : orders) {
                 // The amount must be a numeric string, for example "49.99" becomes 49.99. A null
                 // or non-numeric amount throws and stops trackPurchase.
-                double price = Double.parseDouble(item.getPrice().getAmount());
-                lineItems.add(new LineItem(price, item.getQuantity(), item.getName()));
+                double price = Double.parseDouble(item.getUnitPrice().getAmount());
+                lineItems.add(new OrderItemsItem(price, item.getQuantity(), item.getName()));
             }
         }
     }
@@ -164,7 +165,7 @@ public class OrderConfirmationPresenter implements OrderConfirmationContract$Pre
      */
     @Override
     public String getPriceText() {
-        return TextFormatter.getInstance().formatPrice(trackingRepository.getQuery());
+        return CartUtil.Companion.getInstance().getFormattedTotal(orderRepository.getPeekCart());
     }
 
     /**
@@ -172,31 +173,31 @@ public class OrderConfirmationPresenter implements OrderConfirmationContract$Pre
      */
     @Override
     public void showDeliveryOption() {
-        // The delivery option is read by the cart's order id and must not be null, because its
+        // The delivery option is read from the order's cart and must not be null, because its
         // name is read directly.
-        DeliveryOption deliveryOption = AppConfig.getInstance().getDeliveryOption(orderRepository.getOrderId());
+        Delivery deliveryOption = CartUtil.Companion.getInstance().getDeliveryOption(orderRepository.getPeekCart());
 
         // If there is no name to be displayed, show placeholder.
         String deliveryName;
-        if (deliveryOption.getName() != null) {
-            deliveryName = deliveryOption.getName();
+        if (deliveryOption.getDeliveryMethodDisplayName() != null) {
+            deliveryName = deliveryOption.getDeliveryMethodDisplayName();
         } else {
             deliveryName = "Delivery Option Name Placeholder";
         }
         view.displayDeliveryName(deliveryName);
 
         // If there is no description to be displayed, show placeholder.
-        if (deliveryOption.getDescription() != null) {
-            String description = deliveryOption.getDescription();
+        if (deliveryOption.getDeliveryMethodDescription() != null) {
+            String description = deliveryOption.getDeliveryMethodDescription();
             view.displayDeliveryDescription(description);
         } else {
             view.displayDeliveryDescription("Delivery Option Description Placeholder");
         }
 
         // Call the view to show currency name and symbol.
-        CurrencyInfo currencyInfo = AppConfig.getInstance().getCurrencyInfo(orderRepository.getOrderId());
-        // The currency info must exist for this order id, or this line throws.
-        view.displayCurrency(currencyInfo.getName(), currencyInfo.getSymbol());
+        Currency currencyInfo = Currency.valueOf(CartUtil.Companion.getInstance().getCurrency(orderRepository.getPeekCart()));
+        // The cart's currency must be a known one, or this line throws.
+        view.displayCurrency(currencyInfo.getCurrency(), currencyInfo.getCurrencySymbol());
     }
 
     /**
@@ -204,7 +205,7 @@ public class OrderConfirmationPresenter implements OrderConfirmationContract$Pre
      */
     @Override
     public Address getShippingInfo() {
-        return AppConfig.getInstance().getShippingAddress(orderRepository.getOrderId());
+        return CartUtil.Companion.getInstance().getDeliveryAddress(orderRepository.getPeekCart());
     }
 
     /**
@@ -212,10 +213,10 @@ public class OrderConfirmationPresenter implements OrderConfirmationContract$Pre
      * @return Order referenced by its index inside the order list.
      */
     @Override
-    public Order getOrder(int index) {
-        Order order = null;
+    public Content getOrder(int index) {
+        Content order = null;
 
-        List<Order> orderList = AppConfig.getInstance().getOrderList(orderRepository.getOrderId());
+        List<Content> orderList = CartUtil.Companion.getInstance().getPromoGroups(orderRepository.getPeekCart());
 
         if (orderList != null) {
             // Validate that the order list is larger than the target index.
@@ -232,13 +233,13 @@ public class OrderConfirmationPresenter implements OrderConfirmationContract$Pre
      * @return Products list of the target order.
      */
     @Override
-    public List<Order> getOrderItems(int index) {
-        List<Order> orderItems = null;
+    public List<Content> getOrderItems(int index) {
+        List<Content> orderItems = null;
 
-        Order order = getOrder(index);
+        Content order = getOrder(index);
         if (order != null) {
             // Null when there is no order at this index; callers must accept a null list.
-            orderItems = order.getItems();
+            orderItems = order.getProducts();
         }
 
         return orderItems;
@@ -250,18 +251,18 @@ public class OrderConfirmationPresenter implements OrderConfirmationContract$Pre
     @Override
     public int getOrderCount() {
         // The order list must be non-null here, because size() is called on it directly.
-        return AppConfig.getInstance().getOrderList(orderRepository.getOrderId()).size();
+        return CartUtil.Companion.getInstance().getPromoGroups(orderRepository.getPeekCart()).size();
     }
 
     @Override
-    public List<Order> getOrders() {
-        return AppConfig.getInstance().getPendingOrders(orderRepository.getOrderId());
+    public List<Content> getOrders() {
+        return CartUtil.Companion.getInstance().getBasketItems(orderRepository.getPeekCart());
     }
 
     @Override
     public boolean isOrderListEmpty() {
         // The pending order list must be non-null, because size() is called on it directly.
-        return (AppConfig.getInstance().getPendingOrders(orderRepository.getOrderId()).size() == 0);
+        return (CartUtil.Companion.getInstance().getBasketItems(orderRepository.getPeekCart()).size() == 0);
     }
 
     /**
@@ -272,12 +273,12 @@ public class OrderConfirmationPresenter implements OrderConfirmationContract$Pre
     public void reset(Context context) {
         // The orders and cart are cleared before notifyChanged, so listeners see the empty cart.
         // The session is marked inactive last.
-        orderRepository.clearOrders();
-        orderRepository.clearCart(context);
+        orderRepository.resetDeliveryMethods();
+        orderRepository.reset();
 
         // Tracking data is kept for logged-in users and dropped only for guests.
-        if (!trackingRepository.isLoggedIn(context)) {
-            trackingRepository.clearTracking();
+        if (!trackingRepository.isLoggedIn()) {
+            trackingRepository.logoutAndReset();
         }
 
         cartManager.notifyChanged(context);
@@ -287,12 +288,12 @@ public class OrderConfirmationPresenter implements OrderConfirmationContract$Pre
 
     @Override
     public String getDeliveryText() {
-        return TextFormatter.getInstance().formatDelivery(trackingRepository.getQuery());
+        return CartUtil.Companion.getInstance().getDefaultDeliveryMethodName(orderRepository.getPeekCart());
     }
 
     @Override
     public void showDeliveryText() {
-        String deliveryText = TextFormatter.getInstance().formatDelivery(trackingRepository.getQuery());
+        String deliveryText = CartUtil.Companion.getInstance().getDefaultDeliveryMethodName(orderRepository.getPeekCart());
         // Null or empty text is not shown, and the view keeps whatever it last displayed.
         if (deliveryText != null && !deliveryText.isEmpty()) {
             view.displayText(deliveryText);
@@ -301,7 +302,7 @@ public class OrderConfirmationPresenter implements OrderConfirmationContract$Pre
 
     @Override
     public void showTotalText() {
-        String total = TextFormatter.getInstance().formatPrice(trackingRepository.getQuery());
+        String total = CartUtil.Companion.getInstance().getFormattedTotal(orderRepository.getPeekCart());
         // Same rule as showDeliveryText: a blank total leaves the view unchanged.
         if (total != null && !total.isEmpty()) {
             view.displayText(total);
@@ -310,57 +311,57 @@ public class OrderConfirmationPresenter implements OrderConfirmationContract$Pre
 
     @Override
     public Address getPaymentInfo() {
-        return trackingRepository.getAddress();
+        return trackingRepository.getBillingAddress();
     }
 
     public String getCurrency() {
-        return AppConfig.getInstance().getCurrencyCode(orderRepository.getOrderId());
+        return CartUtil.Companion.getInstance().getCurrency(orderRepository.getPeekCart());
     }
 
     public String getOrderNumber() {
-        return AppConfig.getInstance().getOrderNumber(orderRepository.getOrderId());
+        return CartUtil.Companion.getInstance().getCartId(orderRepository.getPeekCart());
     }
 
     public double getOrderTotal() {
         // The total comes back as a string, for example "120.50" becomes 120.5. A null or
         // non-numeric value throws.
-        return Double.parseDouble(AppConfig.getInstance().getOrderTotal(orderRepository.getOrderId()));
+        return Double.parseDouble(CartUtil.Companion.getInstance().total(orderRepository.getPeekCart()));
     }
 
     @Override
-    public void loadOrderDetails(final Context context, AddressQuery context2, OrderTrackingService orderTrackingService, String id) {
+    public void loadOrderDetails(final Context context, NetworkStatus context2, OrderTrackingService orderTrackingService, String id) {
         // Stored before either fetch, because both fetch methods and showOrderId read this field.
         orderId = id;
 
         // Guest orders are looked up by email and shipping postcode. Other orders go through
-        // tracking, with the query's order id passed in the zipcode position.
-        if (trackingRepository.getQuery().isGuestOrder()) {
-            String postcode = AppConfig.getInstance().getShippingAddress(orderRepository.getOrderId()).getPostcode();
-            fetchOrderSummary(context, context2, trackingRepository.getQuery().getEmail(), postcode);
+        // tracking, with the customer's id passed in the zipcode position.
+        if (trackingRepository.peekCustomer().isGuest()) {
+            String postcode = CartUtil.Companion.getInstance().getDeliveryAddress(orderRepository.getPeekCart()).getPostcode();
+            fetchOrderSummary(context, context2, trackingRepository.peekCustomer().getEmail(), postcode);
         } else {
-            fetchTrackingInfo(context, context2, orderTrackingService, trackingRepository.getQuery().getOrderId());
+            fetchTrackingInfo(context, context2, orderTrackingService, trackingRepository.peekCustomer().getID());
         }
     }
 
-    private void fetchTrackingInfo(final Context context, AddressQuery addressQuery, OrderTrackingService orderTrackingService, String zipcode) {
+    private void fetchTrackingInfo(final Context context, NetworkStatus addressQuery, OrderTrackingService orderTrackingService, String zipcode) {
         // Without both values no request is made, and the view never gets onOrderLoaded.
         if (orderId == null || zipcode == null) {
             return;
         }
 
-        orderApi.getTracking(addressQuery, orderTrackingService, zipcode, false, orderId, new Callback<TrackingResponse>() {
+        OrderRequests.getCustomerOrderTracking(orderApi, context, addressQuery, orderId, zipcode, new Callback<TrackingStatus>() {
 
             @Override
-            public void onSuccess(TrackingResponse data) {
+            public void onSuccess(TrackingStatus data) {
                 // Only a successful response updates the view; a failed response leaves the screen
                 // as it was.
-                if (data.isSuccess()) {
+                if (data != null) {
 
                     // Extract order data from response
-                    String summary = data.getTrackingInfo().getStatus();
+                    String summary = data.getStatusCode();
 
                     // Call view to display the order data
-                    view.displayOrderSummary(summary, data.getOrderId());
+                    view.displayOrderSummary(summary, data.getOrderID());
                     view.onOrderLoaded();
                 }
             }
@@ -371,30 +372,30 @@ public class OrderConfirmationPresenter implements OrderConfirmationContract$Pre
         });
     }
 
-    private void fetchOrderSummary(Context context, AddressQuery addressQuery, String email, String zipcode) {
+    private void fetchOrderSummary(Context context, NetworkStatus addressQuery, String email, String zipcode) {
         // Needs a non-empty orderId plus either a valid email or a non-empty postcode. A null
         // email with a postcode present still sends the request.
-        if (orderId == null || orderId.isEmpty() || ((email == null || !Validator.isValid(email)) && (zipcode == null || zipcode.isEmpty()))) {
+        if (orderId == null || orderId.isEmpty() || ((email == null || !StringValidation.INSTANCE.isValidEmail(email)) && (zipcode == null || zipcode.isEmpty()))) {
             return;
         }
 
-        orderApi.getOrderDetails(addressQuery, orderId, email, zipcode, new Callback<OrderDetails>() {
+        OrderRequests.findOrder(orderApi, context, addressQuery, orderId, email, zipcode, new Callback<Order>() {
 
             @Override
-            public void onSuccess(OrderDetails data) {
-                if (data.isSuccess()) {
-                    OrderInfo orderInfo = data.getOrderInfo();
+            public void onSuccess(Order data) {
+                if (data != null) {
+                    Order orderInfo = data;
 
                     // Check response data exists
                     if (orderInfo != null) {
                         // The summary is built only when payment and shipping are both present.
                         // Otherwise onOrderLoaded is never called.
-                        if (orderInfo.getPayment() != null && orderInfo.getShipping() != null) {
+                        if (orderInfo.getPaymentDetails() != null && orderInfo.getDeliveryMethod() != null) {
                             // Extract order data from response
-                            String summary = OrderUtils.INSTANCE.buildSummary(context, orderInfo, data.getOrderId());
+                            String summary = OrderUtils.INSTANCE.buildSummary(context, orderInfo, data.getClientID());
 
                             // Call view to display the order data
-                            view.displayOrderSummary(summary, data.getOrderId());
+                            view.displayOrderSummary(summary, data.getClientID());
                             view.onOrderLoaded();
                         }
                     }

@@ -129,6 +129,18 @@ class Customer : Cloneable {
     @Expose
     var nikeConnectDetails: NikeConnectDetails? = null
 
+    /** The older signup form's name, new password and terms, sent with a new account (the shop's server may ignore them). */
+    @Expose
+    var name: String? = null
+    @Expose
+    var newPassword: String? = null
+    @Expose
+    var terms: String? = null
+    @Expose
+    var termsAcceptance: String? = null
+    @Expose
+    var acceptTerms: Boolean = false
+
     val loyaltyCredentials: Loyalty?
         get() = loyalty
 

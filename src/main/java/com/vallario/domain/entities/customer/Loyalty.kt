@@ -9,10 +9,19 @@ class Loyalty constructor(
         @Expose @SerializedName("startDate") val startDate: String,
         @Expose @SerializedName("expiryDate") val expiryDate: String
 ) {
+        /** The membership card's number (the older account screen shows it); null when not given. */
+        @Expose @SerializedName("cardNumber") var cardNumber: String? = null
+
+        /** The membership tier's name (the older account screen shows it); null when not given. */
+        @Expose @SerializedName("tier") var tier: String? = null
+
         /**
-         * Copy constructor: all four fields are immutable vals, so the copy matches the source.
+         * Copy constructor: the copy matches the source, card number and tier included.
          */
-        constructor(other: Loyalty) : this(other.isEnrolled, other.renewed, other.startDate, other.expiryDate)
+        constructor(other: Loyalty) : this(other.isEnrolled, other.renewed, other.startDate, other.expiryDate) {
+                cardNumber = other.cardNumber
+                tier = other.tier
+        }
 
         companion object {
                 // Date pattern with seconds precision and no time-zone or fractional-second part.

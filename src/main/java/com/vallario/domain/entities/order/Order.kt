@@ -75,4 +75,10 @@ data class Order(
         @SerializedName("arrivalTime")
         @Expose
         val arrivalTime: ArrivalTime? = null
-)
+) {
+    /** The store address of an order collected in store (older order detail screen); null when none is given. */
+    var storeAddress: Address? = null
+
+    /** The address a refund of the order goes to (older order detail screen); null when none is given. */
+    var refundAddress: Address? = null
+}

@@ -7,7 +7,8 @@ import com.vallario.domain.entities.customer.Customer;
 import com.vallario.domain.entities.customer.PredictAddress;
 import com.vallario.domain.entities.billingcountries.Country;
 
-import com.jd.vallario.config.password.PasswordConfig;
+import com.vallario.domain.entities.config.password.PasswordConfig;
+import com.vallario.domain.exception.BaseException;
 import com.jd.vallario.ui.BaseView;
 
 import java.util.List;
@@ -128,9 +129,9 @@ public interface CreateAccountContract$View extends BaseView<CreateAccountContra
     Context getContext();
 
     /**
-     * Turns a password-rule failure code into hint text for the given config.
+     * Turns a failed password rule into hint text for the given config.
      */
-    String getPasswordHint(int error, PasswordConfig config);
+    String getPasswordHint(BaseException error, PasswordConfig config);
 
     void showAddressFields();
 }

@@ -3,38 +3,40 @@ package com.jd.vallario.ui.account.createaccount;
 import android.content.Context;
 
 import shared.commerce.client.selection.SelectionStore;
-import shared.commerce.client.data.Callback;
-import shared.commerce.client.data.postcode.PostcodeRepository;
-import shared.commerce.client.data.country.AddressDetailRepository;
-import shared.commerce.client.data.cart.CartService;
-import shared.commerce.client.data.district.AddressListDataSource;
-import shared.commerce.client.data.account.AddressRepository;
-import shared.commerce.client.model.entity.cart.ProductResponse;
-import shared.commerce.client.model.entity.district.AddressItem;
-import shared.commerce.client.model.entity.customer.Address;
-import shared.commerce.client.model.entity.customer.AddressResult;
-import shared.commerce.client.model.entity.customer.AddressSaveParams;
-import shared.commerce.client.model.entity.customer.AddressSuggestion;
-import shared.commerce.client.model.entity.customer.CountryOption;
-import shared.commerce.client.model.entity.customer.SuggestionAction;
-import shared.commerce.client.model.entity.content.ContentItem;
-import shared.commerce.client.session.AddressContext;
-import shared.commerce.client.session.AddressQuery;
-import shared.commerce.client.session.AppConfig;
+import po.Callback;
+import qo.AddressLookup;
+import com.vallario.domain.repositories.CountriesRepository;
+import vo.BasketRepository;
+import com.vallario.domain.repositories.CountiesRepository;
+import com.vallario.domain.repositories.CustomerRepository;
+import com.commerce.core.data.address.AddressRequests;
+import com.commerce.core.data.customer.CustomerRequests;
+import com.vallario.domain.entities.cart.Cart;
+import com.vallario.domain.entities.counties.County;
+import com.vallario.domain.entities.customer.Address;
+import com.vallario.domain.entities.billingcountries.CountryList;
+import com.vallario.domain.entities.customer.Customer;
+import com.vallario.domain.entities.customer.PredictAddress;
+import com.vallario.domain.entities.billingcountries.Country;
+import com.vallario.domain.entities.customer.Link;
+import com.vallario.domain.navigation.Snippet;
+import com.vallario.data.common.NetworkStatus;
+import com.vallario.data.common.DefaultAppNetworkStatus;
 
-import com.jd.vallario.config.password.PasswordConfig;
+import com.vallario.domain.entities.config.password.PasswordConfig;
+import com.vallario.domain.exception.BaseException;
 import com.jd.vallario.util.ContentManager;
-import com.jd.vallario.util.validation.form.name.NameValidator;
-import com.jd.vallario.util.validation.form.name.NameValidatorListener;
-import com.jd.vallario.util.validation.form.credentials.EmailValidator;
-import com.jd.vallario.util.validation.form.credentials.LastNameValidator;
-import com.jd.vallario.util.validation.form.credentials.NameValidationListener;
-import com.jd.vallario.util.validation.form.credentials.PasswordValidator;
-import com.jd.vallario.util.validation.form.password.PasswordStrengthListener;
-import com.jd.vallario.util.validation.form.password.PasswordStrengthValidator;
+import app.validation.FirstNameValidator2;
+import app.validation.FirstNameCallback;
+import com.vallario.domain.common.validation.validators.email.EmailValidator;
+import com.vallario.domain.common.validation.validators.password.LoginPasswordValidationCallback;
+import com.vallario.domain.common.validation.validators.email.EmailValidationCallback;
+import com.vallario.domain.common.validation.validators.password.PasswordValidatorForLogin;
+import com.vallario.domain.common.validation.validators.password.PasswordValidationCallback;
+import com.vallario.domain.common.validation.validators.password.PasswordValidator;
 import com.jd.vallario.util.validation.form.terms.TermsValidationListener;
 import com.jd.vallario.util.validation.form.terms.TermsValidator;
-import com.jd.vallario.util.address.AddressFormatter;
+import postcode.PostcodeFormatter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,10 +52,10 @@ import java.util.TreeMap;
  */
 public class CreateAccountPresenter implements CreateAccountContract$Presenter {
 
-    private AddressRepository accountService;
+    private CustomerRepository accountService;
     private CreateAccountContract$View view;
-    private PostcodeRepository signupService;
-    private AddressDetailRepository profileService;
+    private AddressLookup signupService;
+    private CountriesRepository profileService;
     private ContentManager contentManager;
     private Address deliveryAddress;
     private Address billingAddress;
@@ -82,15 +84,15 @@ public class CreateAccountPresenter implements CreateAccountContract$Presenter {
     private boolean termsAccepted;
     private boolean passwordStrengthValid;
     /**
-     * Several methods take an AddressContext parameter with this same name, which shadows this
-     * CartService field. Only submitSavedAddress uses the field.
+     * Several methods take a NetworkStatus parameter with this same name, which shadows this
+     * BasketRepository field. Only submitSavedAddress uses the field.
      */
-    private final CartService sessionManager;
+    private final BasketRepository sessionManager;
     /**
      * Starts true; the non-delivery path of restoreView sets it to false.
      */
     private boolean marketingOptIn = true;
-    private final AddressListDataSource preferencesService;
+    private final CountiesRepository preferencesService;
 
     /**
      * Creates a presenter for the signup screen.
@@ -101,9 +103,9 @@ public class CreateAccountPresenter implements CreateAccountContract$Presenter {
      * @param profileService - the profile service.
      * @param sessionManager - the session manager.
      */
-    public CreateAccountPresenter(CreateAccountContract$View view, AddressRepository accountService, PostcodeRepository signupService,
-                                  AddressDetailRepository profileService, CartService sessionManager,ContentManager contentManager,
-                                  AddressListDataSource preferencesService) {
+    public CreateAccountPresenter(CreateAccountContract$View view, CustomerRepository accountService, AddressLookup signupService,
+                                  CountriesRepository profileService, BasketRepository sessionManager,ContentManager contentManager,
+                                  CountiesRepository preferencesService) {
         this.view = view;
         this.accountService = accountService;
         this.signupService = signupService;
@@ -117,14 +119,14 @@ public class CreateAccountPresenter implements CreateAccountContract$Presenter {
     /**
      * Validates the form and, if all fields are valid, begins the account creation.
      */
-    public void register(final Context context, AddressContext sessionManager, PasswordConfig passwordConfig, boolean deliveryOnly,String email, String password, String name,String newPassword, String terms, String match) {
+    public void register(final Context context, NetworkStatus sessionManager, PasswordConfig passwordConfig, boolean deliveryOnly,String email, String password, String name,String newPassword, String terms, String match) {
 
         // Nothing is sent unless every field passes. Addresses go billing first, then delivery, or
         // only delivery when deliveryOnly is set.
         if(validateForm(passwordConfig,email, password, name, newPassword,terms,match)){
 
 
-            final AddressSaveParams params = new AddressSaveParams();
+            final Customer params = new Customer();
 
             // Terms acceptance is fixed to true because validateTerms has already passed at this
             // point.
@@ -145,13 +147,13 @@ public class CreateAccountPresenter implements CreateAccountContract$Presenter {
             // Progress stays visible until onError or proceedToNextStep hides it. A failed address
             // submit also hides it.
             view.setProgressVisible(true);
-            // The AddressContext parameter is passed here, not the CartService field of the same
+            // The NetworkStatus parameter is passed here, not the BasketRepository field of the same
             // name.
-            accountService.registerAccount(sessionManager, view.getContext(), params, new Callback<AddressSaveParams>() {
+            CustomerRequests.registerCustomer(accountService, sessionManager, view.getContext(), params, new Callback<Customer>() {
 
 
                 @Override
-                public void onSuccess(AddressSaveParams value) {
+                public void onSuccess(Customer value) {
 
                         submitSavedAddress(value, context);
 
@@ -170,22 +172,20 @@ public class CreateAccountPresenter implements CreateAccountContract$Presenter {
     }
 
     /**
-     * With a non-empty session token, the address is submitted first and navigation waits for that
-     * to succeed. A failed submit hides progress and stays on the screen. Without a token,
-     * navigation happens immediately.
+     * With a cart kept (a non-empty cart id), the new customer is attached to it first and
+     * navigation waits for that to succeed. A failed attach hides progress and stays on the
+     * screen. Without a cart, navigation happens immediately.
      */
-    private void submitSavedAddress(final AddressSaveParams value, Context context) {
+    private void submitSavedAddress(final Customer value, Context context) {
 
-        final String sessionToken = AppConfig.getInstance().getValue(sessionManager.getSessionToken());
+        final String sessionToken = sessionManager.getCartId(System.currentTimeMillis());
         if (sessionToken != null && sessionToken.length() > 0) {
-            AddressQuery addressQuery = new AddressQuery(context);
-            // The AppConfig lookup only gates this call; the raw getSessionToken value is what
-            // gets passed on.
-            sessionManager.submitAddress(context, addressQuery,false, null, sessionManager.getSessionToken(),
-                    value, new Callback<ProductResponse>() {
+            NetworkStatus addressQuery = new DefaultAppNetworkStatus(context);
+            sessionManager.attachCustomer(context, addressQuery,false, null, sessionManager.getPeekCart(),
+                    value, new Callback<Cart>() {
 
                         @Override
-                        public void onSuccess(ProductResponse response) {
+                        public void onSuccess(Cart response) {
 
                             proceedToNextStep(value);
                         }
@@ -261,20 +261,25 @@ public class CreateAccountPresenter implements CreateAccountContract$Presenter {
      */
     private boolean validateName(String name) {
 
-        NameValidator nameValidator;
+        FirstNameValidator2 nameValidator;
         // The result relies on validate() calling the listener before it returns; a listener
         // called later would leave the flag false. The other validate methods follow the same
         // pattern.
         nameValid = false;
-        nameValidator = new NameValidator(new NameValidatorListener() {
+        nameValidator = new FirstNameValidator2(new FirstNameCallback() {
             @Override
-            public void isEmpty() {
-                // Empty names and too-short names show the same message.
+            public void firstNameIsEmpty() {
+                // Empty, too long and digit-holding names show the same message.
                 view.showError(view.getErrorMessage(7), true);
             }
 
             @Override
-            public void onTooShort() {
+            public void firstNameExceedMaxLength() {
+                view.showError(view.getErrorMessage(7), true);
+            }
+
+            @Override
+            public void firstNameContainsNumber() {
                 view.showError(view.getErrorMessage(7), true);
             }
 
@@ -296,19 +301,14 @@ public class CreateAccountPresenter implements CreateAccountContract$Presenter {
         emailValid = false;
 
         emailValidator = new EmailValidator(
-                new NameValidationListener() {
+                new EmailValidationCallback() {
                     @Override
-                    public void onEmpty() {
+                    public void isEmpty() {
                         view.showError(view.getErrorMessage(39), true);
                     }
 
                     @Override
-                    public void onTooLong() {
-                        view.showError(view.getErrorMessage(65), true);
-                    }
-
-                    @Override
-                    public void onInvalid() {
+                    public void invalidEmailAddress() {
                         view.showError(view.getErrorMessage(101), true);
                     }
 
@@ -326,18 +326,18 @@ public class CreateAccountPresenter implements CreateAccountContract$Presenter {
 
     private boolean validatePasswordStrength(String newPassword,final PasswordConfig config) {
 
-        PasswordStrengthValidator passwordValidator;
+        PasswordValidator passwordValidator;
 
         passwordStrengthValid = false;
 
-        passwordValidator = new PasswordStrengthValidator(new PasswordStrengthListener() {
+        passwordValidator = new PasswordValidator(new PasswordValidationCallback() {
             @Override
             public void isValid() {
                 passwordStrengthValid = true;
             }
 
             @Override
-            public void onRuleFailed(int error) {
+            public void isNotValid(BaseException error) {
                     view.showError(view.getPasswordHint(error,config), true);
 
             }
@@ -350,24 +350,14 @@ public class CreateAccountPresenter implements CreateAccountContract$Presenter {
 
     private boolean validatePassword(String password) {
 
-        PasswordValidator passwordValidator;
+        PasswordValidatorForLogin passwordValidator;
 
         passwordValid = false;
 
-        passwordValidator = new PasswordValidator(new LastNameValidator() {
+        passwordValidator = new PasswordValidatorForLogin(new LoginPasswordValidationCallback() {
             @Override
-            public void onEmpty() {
+            public void isEmpty() {
                 view.showError(view.getErrorMessage(66), true);
-            }
-
-            @Override
-            public void onTooShort() {
-                view.showError(view.getErrorMessage(69), true);
-            }
-
-            @Override
-            public void onTooLong() {
-                view.showError(view.getErrorMessage(102), true);
             }
 
             @Override
@@ -409,14 +399,14 @@ public class CreateAccountPresenter implements CreateAccountContract$Presenter {
         return termsAccepted;
     }
 
-    private void proceedToNextStep(AddressSaveParams value) {
+    private void proceedToNextStep(Customer value) {
 
         view.setProgressVisible(false);
         view.navigateToNextStep(value);
 
     }
 
-    public void restoreView(boolean isDeliveryOnly, boolean restoreFromEdit, AddressContext sessionManager) {
+    public void restoreView(boolean isDeliveryOnly, boolean restoreFromEdit, NetworkStatus sessionManager) {
 
         // restoreFromEdit only matters when both addresses are collected, where it picks the
         // delivery address over the billing one.
@@ -456,15 +446,15 @@ public class CreateAccountPresenter implements CreateAccountContract$Presenter {
 
     }
 
-    public void loadTitles(final AddressContext sessionManager) {
+    public void loadTitles(final NetworkStatus sessionManager) {
         view.setTitlesLoading(true);
         view.showTitlesLoading();
 
-        profileService.fetchTitles(sessionManager, new Callback<AddressResult>() {
+        AddressRequests.fetchTitles(profileService, sessionManager, new Callback<CountryList>() {
 
 
             @Override
-            public void onSuccess(AddressResult value) {
+            public void onSuccess(CountryList value) {
 
 
                 view.clearErrors();
@@ -483,7 +473,7 @@ public class CreateAccountPresenter implements CreateAccountContract$Presenter {
         });
     }
 
-    public void loadCountries(AddressContext sessionManager, final boolean isBillingAddress) {
+    public void loadCountries(NetworkStatus sessionManager, final boolean isBillingAddress) {
 
         // Billing uses the code chosen in selectRegion and shipping uses the one from
         // selectCountry. That selection must have run first, or equals throws
@@ -495,10 +485,10 @@ public class CreateAccountPresenter implements CreateAccountContract$Presenter {
         // form straight away.
         if (countryCode.equals("ie")) {
             view.setProgressVisible(true);
-            preferencesService.fetchCountries(sessionManager, new Callback<List<AddressItem>>() {
+            AddressRequests.fetchCountries(preferencesService, sessionManager, new Callback<List<County>>() {
 
                 @Override
-                public void onSuccess(List<AddressItem> value) {
+                public void onSuccess(List<County> value) {
 
                     List<String> districts = new ArrayList<>();
 
@@ -506,7 +496,7 @@ public class CreateAccountPresenter implements CreateAccountContract$Presenter {
                     // index 1.
                     districts.add(view.getDefaultOptionText());
 
-                    for (AddressItem adress : value) {
+                    for (County adress : value) {
                         districts.add(adress.getName());
                     }
                     if(isBillingAddress){
@@ -554,7 +544,7 @@ public class CreateAccountPresenter implements CreateAccountContract$Presenter {
 
     }
 
-    public void loadDistricts(AddressContext sessionManager, String code, final String postCode, final boolean isBillingAddress) {
+    public void loadDistricts(NetworkStatus sessionManager, String code, final String postCode, final boolean isBillingAddress) {
 
 
 
@@ -565,10 +555,10 @@ public class CreateAccountPresenter implements CreateAccountContract$Presenter {
         }
 
 
-        signupService.findAddresses(sessionManager, code, postCode, new Callback<List<AddressSuggestion>>() {
+        signupService.predictiveLookup(sessionManager, code, postCode, new Callback<List<PredictAddress>>() {
 
             @Override
-            public void onSuccess(List<AddressSuggestion> value) {
+            public void onSuccess(List<PredictAddress> value) {
 
 
                 // Only the first suggestion is used, so a successful result must contain at least
@@ -603,13 +593,13 @@ public class CreateAccountPresenter implements CreateAccountContract$Presenter {
         });
     }
 
-    public void loadRegions(final AddressContext sessionManager) {
+    public void loadRegions(final NetworkStatus sessionManager) {
 
         view.setRegionLoading(true);
 
-        profileService.fetchRegions(sessionManager, new Callback<AddressResult>() {
+        AddressRequests.fetchRegions(profileService, sessionManager, new Callback<CountryList>() {
             @Override
-            public void onSuccess(AddressResult value) {
+            public void onSuccess(CountryList value) {
                 view.onRegionsLoaded();
 
                 // The regions response fills the country list through populateCountries.
@@ -636,15 +626,15 @@ public class CreateAccountPresenter implements CreateAccountContract$Presenter {
      * the countryCode field, ignoring case. For example, codes GB, FR and DE under an English
      * locale sort to France 0, Germany 1, United Kingdom 2, so countryCode "gb" selects 2.
      */
-    private void populateRegions(AddressResult addressResult) {
-        List<CountryOption> originalCountries = addressResult.getCountries();
+    private void populateRegions(CountryList addressResult) {
+        List<Country> originalCountries = addressResult.getCountries();
 
         // An empty country list leaves the view untouched.
         if (!originalCountries.isEmpty()) {
 
             Map<String, String> countries = new HashMap<String, String>();
 
-            for (CountryOption code : originalCountries) {
+            for (Country code : originalCountries) {
                 // This local countryCode exists only inside the loop; the matching loop below
                 // reads the field.
                 String countryCode = code.getCode();
@@ -683,14 +673,14 @@ public class CreateAccountPresenter implements CreateAccountContract$Presenter {
      * example, with codes GB, FR and DE and countryCode "us", nothing matches and selected reaches
      * 3. GB was seen at index 2, so 2 is used. If there is no GB either, index 0 is used.
      */
-    private void populateCountries(AddressResult addressResult) {
-        List<CountryOption> countryOptions = addressResult.getCountries();
+    private void populateCountries(CountryList addressResult) {
+        List<Country> countryOptions = addressResult.getCountries();
 
         if (!countryOptions.isEmpty()) {
 
             Map<String, String> countries = new HashMap<String, String>();
 
-            for (CountryOption countryOption : countryOptions) {
+            for (Country countryOption : countryOptions) {
 
                 String code = countryOption.getCode();
 
@@ -747,7 +737,7 @@ public class CreateAccountPresenter implements CreateAccountContract$Presenter {
      * index is a position in the iteration order of countries, so it must refer to the same sorted
      * map the view was given. An index past the end is ignored.
      */
-    public void selectCountry(int index, Map<String,String> countries,List<CountryOption> countryOptions, boolean isCountryAvailable) {
+    public void selectCountry(int index, Map<String,String> countries,List<Country> countryOptions, boolean isCountryAvailable) {
 
 
         List<Map.Entry<String,String> > entries = new ArrayList<Map.Entry<String,String> >(
@@ -763,13 +753,13 @@ public class CreateAccountPresenter implements CreateAccountContract$Presenter {
             boolean isEnabled = false;
 
             // Codes missing from countryOptions count as disabled.
-            for(CountryOption option:countryOptions){
+            for(Country option:countryOptions){
 
                 String code = option.getCode();
 
                 if(regionValue.equalsIgnoreCase(code)){
 
-                    isEnabled = option.isEnabled();
+                    isEnabled = option.getPcaPredictSupported();
 
                     break;
                 }
@@ -799,7 +789,7 @@ public class CreateAccountPresenter implements CreateAccountContract$Presenter {
      * index must be below the map size. Unlike selectCountry there is no guard here, so a larger
      * index throws IndexOutOfBoundsException.
      */
-    public void selectRegion(int index, Map<String,String> countries,List<CountryOption> countryOptions, boolean isCountryAvailable) {
+    public void selectRegion(int index, Map<String,String> countries,List<Country> countryOptions, boolean isCountryAvailable) {
 
         boolean isEnabled = false;
 
@@ -811,13 +801,13 @@ public class CreateAccountPresenter implements CreateAccountContract$Presenter {
 
         SelectionStore.getInstance().setSelectedValue(countryValue);
 
-        for(CountryOption option:countryOptions){
+        for(Country option:countryOptions){
 
             String code = option.getCode();
 
             if(countryValue.equalsIgnoreCase(code)){
 
-                isEnabled = option.isEnabled();
+                isEnabled = option.getPcaPredictSupported();
 
                 break;
             }
@@ -836,26 +826,26 @@ public class CreateAccountPresenter implements CreateAccountContract$Presenter {
         }
     }
 
-    public void handleAddressSuggestion(AddressContext sessionManager, AddressSuggestion address, String postCodeValue, boolean isBillingAddress) {
+    public void handleAddressSuggestion(NetworkStatus sessionManager, PredictAddress address, String postCodeValue, boolean isBillingAddress) {
 
-        // Only the first action is examined. "refine" shows the suggestion's message. "select"
-        // looks up districts, using the SelectionStore value as the code and the message as the
-        // postcode argument. Any other type, or no actions at all, does nothing.
-        if(address!=null && address.getActions()!=null && !address.getActions().isEmpty()){
+        // Only the first link is examined. "refine" shows the suggestion's id. "select" looks up
+        // districts, using the SelectionStore value as the code and the id as the postcode
+        // argument. Any other rel, or no links at all, does nothing.
+        if(address!=null && address.getLinks()!=null && !address.getLinks().isEmpty()){
 
-            if(((SuggestionAction) address.getActions().get(0)).getType().equals("refine")){
+            if(((Link) address.getLinks().get(0)).getRel().equals("refine")){
 
                view.setRefineMode(false);
                 SelectionStore.getInstance().getSelectedValue();
-                String message = address.getMessage();
+                String message = address.getID();
 
                 view.showRefineMessage(message);
 
-            }else if(((SuggestionAction) address.getActions().get(0)).getType().equals("select")){
+            }else if(((Link) address.getLinks().get(0)).getRel().equals("select")){
 
                 view.setRefineMode(true);
                 String postCode = SelectionStore.getInstance().getSelectedValue();
-                String message = address.getMessage();
+                String message = address.getID();
                 loadDistricts(sessionManager,postCode,message,isBillingAddress);
             }
         }
@@ -893,7 +883,7 @@ public class CreateAccountPresenter implements CreateAccountContract$Presenter {
             // be non-null. buildAddress lowercases the stored code separately.
             Address address = buildAddress(firstName,lastName,address1,address2,townCity,county, countryCode.equals("ie")?
 
-                            AddressFormatter.formatPostcode(postCode): postCode,
+                            PostcodeFormatter.INSTANCE.format(postCode): postCode,
                     regionName,countryCode,isDelivery,sameAddress);
 
             if(isDelivery) {
@@ -946,10 +936,10 @@ public class CreateAccountPresenter implements CreateAccountContract$Presenter {
      */
     private void loadGdprText() {
         if (contentManager != null) {
-            ContentItem contentItem = contentManager.getContent("gdpr-signup");
+            Snippet contentItem = contentManager.getContent("gdpr-signup");
 
             if (contentItem != null) {
-                String text = contentItem.getText();
+                String text = contentItem.getContent();
 
                 if (text != null && !text.isEmpty()) {
                     view.showGdprText(text);
@@ -963,19 +953,17 @@ public class CreateAccountPresenter implements CreateAccountContract$Presenter {
         Address address = new Address();
 
 
-        // Id, title and company stay null, so the result is a new address with no stored id.
+        // The id stays null, so the result is a new address with no stored id.
         address.setId(null);
-        address.setTitle(null);
-        address.setCompanyName(null);
         address.setFirstName(firstName);
         address.setLastName(lastName);
-        address.setAddressLine1(address1);
-        address.setAddressLine2(address2);
-        address.setTownCity(townCity);
+        address.setAddress1(address1);
+        address.setAddress2(address2);
+        address.setTown(townCity);
         address.setCounty(county);
-        address.setRegion(regionName);
+        address.setCountry(regionName);
         address.setPostcode(postCode);
-        address.setCountryCode(countryCode.toLowerCase(Locale.UK));
+        address.setLocale(countryCode.toLowerCase(Locale.UK));
 
 
         // For the same address both flags are set. A delivery address is marked delivery only. A
@@ -983,21 +971,21 @@ public class CreateAccountPresenter implements CreateAccountContract$Presenter {
         // the two are never both marked as billing.
         if(isSameAddress){
             /* Use same details for billing address */
-            address.setDelivery(true);
-            address.setBilling(true);
+            address.setPrimaryAddress(true);
+            address.setPrimaryBillingAddress(true);
         }else {
             if(isDelivery){
 
-                address.setDelivery(true);
-                address.setBilling(false);
+                address.setPrimaryAddress(true);
+                address.setPrimaryBillingAddress(false);
 
 
             }else {
 
-                address.setBilling(true);
-                address.setDelivery(false);
+                address.setPrimaryBillingAddress(true);
+                address.setPrimaryAddress(false);
 
-                deliveryAddress.setBilling(false);
+                deliveryAddress.setPrimaryBillingAddress(false);
 
             }
         }

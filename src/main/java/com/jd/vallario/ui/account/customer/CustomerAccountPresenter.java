@@ -2,33 +2,30 @@ package com.jd.vallario.ui.account.customer;
 
 import android.content.Context;
 
-import core.shared.app.api.model.customer.Address;
-import core.shared.app.api.model.customer.Customer;
-import core.shared.app.api.model.customer.OrderHistory;
-import core.shared.app.api.model.customer.UpdateResult;
-import core.shared.app.api.model.loyalty.ActiveMembership;
-import core.shared.app.api.model.loyalty.InactiveMembership;
-import core.shared.app.api.model.loyalty.MembershipData;
-import core.shared.app.api.model.loyalty.MembershipTier;
-import core.shared.app.data.Callback;
-import core.shared.app.data.account.CartManager;
-import core.shared.app.data.account.SessionStore;
+import com.vallario.domain.entities.customer.Address;
+import com.vallario.domain.entities.customer.Customer;
+import com.vallario.domain.entities.order.Orders;
+import com.vallario.domain.entities.customer.KlarnaInstoreSignUpResponse;
+import com.vallario.domain.entities.customer.Loyalty;
+import po.Callback;
+import com.vallario.domain.repositories.CartRepository;
 import core.shared.app.data.account.notification.LogoutNotifier;
-import core.shared.app.data.customer.CustomerRepository;
-import core.shared.app.data.local.LocalStore;
-import core.shared.app.data.profile.ProfileRepository;
-import core.shared.app.data.session.SessionManager;
-import core.shared.app.domain.account.MembershipStatus;
-import core.shared.app.domain.account.Order;
-import core.shared.app.util.ContextHolder;
-import core.shared.app.util.RequestConfig;
-import core.shared.app.util.UserRegistry;
+import com.vallario.domain.repositories.CustomerRepository;
+import com.vallario.domain.repositories.OrdersRepository;
+import com.vallario.domain.repositories.WishListRepository;
+import com.vallario.domain.repositories.FasciaConfigRepository;
+import com.commerce.core.data.customer.CustomerRequests;
+import com.commerce.core.data.orders.OrderRequests;
+import core.shared.app.util.SessionManager;
+import com.vallario.domain.entities.order.Order;
+import com.vallario.data.common.NetworkStatus;
+import com.vallario.data.common.DefaultAppNetworkStatus;
+import com.jd.vallario.ui.melneto.MelneToUiUtil;
 
 import com.jd.vallario.R;
 import com.jd.vallario.biometric.BiometricCallback;
 import com.jd.vallario.biometric.BiometricHelper;
 import com.jd.vallario.biometric.BiometricPopupDialog;
-import com.jd.vallario.config.FeatureFlags;
 import com.jd.vallario.tracking.user.UserTracker;
 import logging.ErrorLogger;
 
@@ -45,31 +42,34 @@ import java.util.Locale;
  */
 public class CustomerAccountPresenter implements CustomerAccountContract$Presenter {
    private final SessionManager session;
-   private final ProfileRepository profileRepository;
-   private final SessionStore sessionStore;
+   private final CustomerRepository profileRepository;
+   private final CustomerRepository sessionStore;
    private final CustomerRepository customerRepository;
-   private final FeatureFlags featureFlags;
-   private final LocalStore localStore;
+   private final OrdersRepository ordersRepository;
+   private final FasciaConfigRepository featureFlags;
+   private final WishListRepository localStore;
    private final boolean showExpiry;
    private final BiometricHelper biometricHelper;
-   private final CartManager cartManager;
+   private final CartRepository cartManager;
    private final LogoutNotifier notifier;
 
    private final CustomerAccountContract$View view;
 
    public CustomerAccountPresenter(CustomerAccountContract$View view,
                                    CustomerRepository customerRepository,
+                                   OrdersRepository ordersRepository,
                                    SessionManager session,
-                                   ProfileRepository profileRepository,
-                                   SessionStore sessionStore,
-                                   LocalStore localStore,
-                                   CartManager cartManager,
+                                   CustomerRepository profileRepository,
+                                   CustomerRepository sessionStore,
+                                   WishListRepository localStore,
+                                   CartRepository cartManager,
                                    BiometricHelper biometricHelper,
-                                   FeatureFlags featureFlags,
+                                   FasciaConfigRepository featureFlags,
                                    LogoutNotifier notifier,
                                    boolean showExpiry) {
       this.view = view;
       this.customerRepository = customerRepository;
+      this.ordersRepository = ordersRepository;
       this.session = session;
       this.profileRepository = profileRepository;
       this.sessionStore = sessionStore;
@@ -90,22 +90,22 @@ public class CustomerAccountPresenter implements CustomerAccountContract$Present
    }
 
    /**
-    * Local data, the cart and the tracking id are always cleared. Session data is wiped and the
-    * logged-out state shown only when the registry knows the stored user id. The session is always
-    * ended and the screen always finished.
+    * Local wishlists, the cart and the tracking id are always cleared. Session data is wiped and
+    * the logged-out state shown only when the stored user id is still the held customer's. The
+    * session is always ended and the screen always finished.
     */
    public void logout(Context context) {
-      this.customerRepository.clear(this.view.getContext());
-      this.localStore.clear();
-      this.cartManager.clear();
+      this.customerRepository.logoutAndReset();
+      this.localStore.clearLocalWishlists();
+      this.cartManager.reset();
       UserTracker.setUserId(null);
-      if (UserRegistry.getInstance().find(this.sessionStore.getUserId()) != null) {
-         this.sessionStore.clearSession();
-         this.sessionStore.clearStoredData(this.view.getContext().getApplicationContext());
+      if (CustomerRequests.findCustomer(this.customerRepository, this.sessionStore.getCustomerId()) != null) {
+         this.sessionStore.logoutAndReset();
+         MelneToUiUtil.INSTANCE.clearVisitorId(this.view.getContext().getApplicationContext());
          this.notifier.notifyLoggedOut(context);
          this.view.showLoggedOut();
       }
-      this.session.end();
+      this.session.setSessionActive(false);
       this.view.finish();
    }
 
@@ -113,14 +113,14 @@ public class CustomerAccountPresenter implements CustomerAccountContract$Present
     * A blank id asks for login without turning loading on. Both callbacks turn loading off after
     * handling the result.
     */
-   public void loadOrders(Context context, final String customerId, RequestConfig addressContext) {
+   public void loadOrders(Context context, final String customerId, NetworkStatus addressContext) {
       if (isBlank(customerId)) {
          this.view.showLoginRequired();
       } else {
          this.view.setLoading(true);
-         this.customerRepository.getOrders(context, customerId, new Callback<OrderHistory>() {
+         OrderRequests.getOrders(this.ordersRepository, context, customerId, new Callback<Orders>() {
             @Override
-            public void onSuccess(OrderHistory data) {
+            public void onSuccess(Orders data) {
                com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.displayOrders(data);
                com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.view.setLoading(false);
             }
@@ -135,15 +135,15 @@ public class CustomerAccountPresenter implements CustomerAccountContract$Present
    }
 
    /**
-    * Nothing happens unless the membership flag is on and the profile repository holds membership
-    * data. A null or inactive status falls through to the inactive card.
+    * Nothing happens unless the shop offers a loyalty product and the signed-in customer holds
+    * membership data. A null or inactive status falls through to the inactive card.
     */
-   public void loadMembership(MembershipStatus membershipStatus, MembershipData membershipData, boolean showDateExpiryDate) {
-      if (this.featureFlags.isMembershipEnabled() && this.profileRepository.getMembershipData() != null) {
-         if (membershipStatus != null && membershipStatus.isActive()) {
+   public void loadMembership(Loyalty membershipStatus, Loyalty membershipData, boolean showDateExpiryDate) {
+      if (this.featureFlags.getLoyaltyProductSku() != null && CustomerRequests.getMembershipData(this.profileRepository) != null) {
+         if (membershipStatus != null && membershipStatus.isEnrolled()) {
             this.view.setMembershipVisible(true);
             if (membershipData != null) {
-               ActiveMembership member = membershipData.getActiveMembership();
+               Loyalty member = membershipData;
                // For an active member the card number is shown only when present. The expiry is
                // shown only when the caller asks for it.
                if (member.getCardNumber() != null) {
@@ -154,7 +154,7 @@ public class CustomerAccountPresenter implements CustomerAccountContract$Present
                }
             }
          } else if (membershipData != null) {
-            InactiveMembership member = membershipData.getInactiveMembership();
+            Loyalty member = membershipData;
             if (member != null) {
                String cardNumber = member.getCardNumber();
                // An inactive card is shown as given, including a null number, and the expiry row
@@ -186,45 +186,45 @@ public class CustomerAccountPresenter implements CustomerAccountContract$Present
       }
    }
 
-   public void reloadCustomer(Context context, String customerId, RequestConfig addressContext) {
+   public void reloadCustomer(Context context, String customerId, NetworkStatus addressContext) {
       // Clears the refresh state that a fetch error id 1 may have set before loading again.
       this.view.setRefreshing(false);
       this.loadCustomer(context, customerId, addressContext);
    }
 
-   public void loadCustomer(Context context, String customerId, RequestConfig addressContext) {
+   public void loadCustomer(Context context, String customerId, NetworkStatus addressContext) {
       this.start();
       // A cached customer is shown without a customer fetch, but orders are still requested.
       // Membership is loaded even when the cached status is null.
-      Customer customer = this.customerRepository.getCachedCustomer();
+      Customer customer = this.customerRepository.peekCustomer();
       if (customer != null) {
          this.displayCustomer(customer);
          this.displayAddresses(customer.getAddresses());
          this.loadOrders(context, customerId, addressContext);
-         this.loadMembership(customer.getMembershipStatus(), this.profileRepository.getMembershipData(), this.showExpiry);
+         this.loadMembership(customer.getLoyaltyCredentials(), CustomerRequests.getMembershipData(this.profileRepository), this.showExpiry);
       } else {
          this.fetchCustomer(context, customerId, addressContext);
       }
    }
 
-   public void fetchCustomer(Context context, final String customerId, final RequestConfig addressContext) {
+   public void fetchCustomer(Context context, final String customerId, final NetworkStatus addressContext) {
       // Loading is turned on before the blank-id check. Only the callbacks turn it off.
       this.view.setLoading(true);
       if (isBlank(customerId)) {
          this.view.showLoginRequired();
       } else {
-         this.customerRepository.getCustomer(context, customerId, new Callback<Customer>() {
+         CustomerRequests.fetchCustomer(this.customerRepository, context, customerId, new Callback<Customer>() {
             @Override
             public void onSuccess(Customer customer) {
                // A response for a different customer id is treated as a failure and shows the
                // message for code 38. Nothing from it is displayed.
-               if (customer != null && customer.getId().equals(customerId)) {
+               if (customer != null && customer.getID().equals(customerId)) {
                   com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.displayCustomer(customer);
                   com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.displayAddresses(customer.getAddresses());
                   com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.loadOrders(context, customerId, addressContext);
                   // Unlike the cached path, membership is skipped here when the status is null.
-                  if (customer.getMembershipStatus() != null) {
-                     com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.loadMembership(customer.getMembershipStatus(), com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.profileRepository.getMembershipData(), com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.showExpiry);
+                  if (customer.getLoyaltyCredentials() != null) {
+                     com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.loadMembership(customer.getLoyaltyCredentials(), CustomerRequests.getMembershipData(com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.profileRepository), com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.showExpiry);
                   }
                } else {
                   com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.view.showError(com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.view.getErrorMessage(38));
@@ -259,20 +259,20 @@ public class CustomerAccountPresenter implements CustomerAccountContract$Present
             this.view.showFullName(fullName);
          }
       }
-      if (customer.getPhoneNumber() != null) {
-         this.view.showPhoneNumber(customer.getPhoneNumber());
+      if (customer.getPhone() != null) {
+         this.view.showPhoneNumber(customer.getPhone());
       }
       this.view.setProfileVisible(true);
 
-      if (this.featureFlags.isLoggedInMenuEnabled()) {
+      if (this.featureFlags.isCustomerAccountsAvailable()) {
          this.view.showLoggedInMenu();
       } else {
          this.view.hideLoggedInMenu();
       }
       // The tier comes from the profile repository, not from the customer passed in.
-      MembershipTier membershipTier = this.profileRepository.getMembershipTier();
+      Loyalty membershipTier = CustomerRequests.getMembershipData(this.profileRepository);
       if (membershipTier != null) {
-         String tierName = membershipTier.getName();
+         String tierName = membershipTier.getTier();
          this.view.showMembershipTier(tierName);
       }
    }
@@ -294,18 +294,18 @@ public class CustomerAccountPresenter implements CustomerAccountContract$Present
    }
 
    public void fetchSubscription(Context context) {
-      if (this.customerRepository.getCurrentCustomer() != null) {
-         Customer customer = this.customerRepository.getCurrentCustomer();
+      if (this.customerRepository.peekCustomer() != null) {
+         Customer customer = this.customerRepository.peekCustomer();
          // A current customer with a non-empty token is required. Otherwise, or with no customer
          // at all, showNoCustomer is called.
-         if (customer.getToken() != null && !customer.getToken().isEmpty()) {
+         if (customer.getKlarnaInstoreToken() != null && !customer.getKlarnaInstoreToken().isEmpty()) {
             this.view.setLoading(true);
-            this.customerRepository.requestUpdate(context,
-                    new ContextHolder(context),
-                    customer.getId(),
-                    new Callback<UpdateResult>() {
+            CustomerRequests.subscribeKlarnaInstore(this.customerRepository, context,
+                    new DefaultAppNetworkStatus(context),
+                    customer.getID(),
+                    new Callback<KlarnaInstoreSignUpResponse>() {
                        @Override
-                       public void onSuccess(UpdateResult updateResult) {
+                       public void onSuccess(KlarnaInstoreSignUpResponse updateResult) {
                           com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.view.setLoading(false);
                           com.jd.vallario.ui.account.customer.CustomerAccountPresenter.this.view.showUpdateResult(updateResult);
                        }
@@ -334,9 +334,9 @@ public class CustomerAccountPresenter implements CustomerAccountContract$Present
    public void updateBiometricToggle() {
       // Uses the same non-empty-token test as fetchSubscription.
       boolean biometricEnabled =
-              this.customerRepository.getCurrentCustomer() != null
-                      && this.customerRepository.getCurrentCustomer().getToken() != null
-                      && !this.customerRepository.getCurrentCustomer().getToken().isEmpty();
+              this.customerRepository.peekCustomer() != null
+                      && this.customerRepository.peekCustomer().getKlarnaInstoreToken() != null
+                      && !this.customerRepository.peekCustomer().getKlarnaInstoreToken().isEmpty();
       this.view.setBiometricEnabled(biometricEnabled);
    }
 
@@ -408,7 +408,7 @@ public class CustomerAccountPresenter implements CustomerAccountContract$Present
       return isAvailable;
    }
 
-   private void displayOrders(OrderHistory data) {
+   private void displayOrders(Orders data) {
       // Only the first order is shown. An empty or null list just hides the order section, while a
       // null history also shows the message for code 2.
       if (data != null) {
@@ -433,9 +433,9 @@ public class CustomerAccountPresenter implements CustomerAccountContract$Present
       StringBuilder addressText = new StringBuilder();
 
       if (address != null) {
-         String line1 = address.getAddressLine1();
-         String line2 = address.getAddressLine2();
-         String city = address.getCity();
+         String line1 = address.getAddress1();
+         String line2 = address.getAddress2();
+         String city = address.getTown();
          String postcode = address.getPostcode();
 
          if (!isBlank(line1)) {
@@ -470,8 +470,8 @@ public class CustomerAccountPresenter implements CustomerAccountContract$Present
 
 
          for (Address address : addresses) {
-            if (type.equals("billingAddress") && address.isBillingDefault() ||
-                    type.equals("deliveryAddress") && address.isDeliveryDefault()) {
+            if (type.equals("billingAddress") && address.getPrimaryBillingAddress() ||
+                    type.equals("deliveryAddress") && address.getPrimaryAddress()) {
                return address;
             }
          }

@@ -2,10 +2,12 @@ package com.jd.vallario.ui.orders.orderdetails;
 
 import android.content.Context;
 
-import com.vallario.domain.entities.order.Order;
+import com.vallario.domain.entities.customer.Address;
 import com.vallario.domain.entities.order.Line;
 import com.vallario.domain.entities.order.PaymentDetails;
 import com.vallario.domain.entities.order.Progress;
+import com.vallario.domain.entities.order.TrackingStatus;
+import com.vallario.domain.entities.order.expedited.ShippingDetails;
 
 import com.jd.vallario.ui.BaseView;
 
@@ -33,26 +35,26 @@ public interface OrderDetailContractV2$View extends BaseView<OrderDetailContract
     void showPriceBreakdown(PaymentDetails totals);
 
     /**
-     * Accepts a list of any Progress subtype, so callers can pass a more specific list without
+     * Accepts a list of any Line subtype, so callers can pass a more specific list without
      * copying it.
      */
-    void showTrackingSteps(List<? extends Progress> items);
+    void showTrackingSteps(List<? extends Line> items);
 
     void setCancelEnabled(boolean visible);
 
-    void showRefundInfo(PaymentDetails walletRefundInfo);
+    void showRefundInfo(Address walletRefundInfo);
 
-    void showReturnOption(boolean canReturnItem, PaymentDetails paymentDetails);
+    void showReturnOption(boolean canReturnItem, ShippingDetails paymentDetails);
 
     void showStatusMessage(String deliveredMessage);
 
     void showDeliveryDate(String date);
 
-    void showPaymentDetails(PaymentDetails totals);
+    void showPaymentDetails(ShippingDetails totals);
 
     void showShippingAddress(String address);
 
-    void showStoreInfo(PaymentDetails walletRefundInfo);
+    void showStoreInfo(Address walletRefundInfo);
 
     /**
      * Loading and refreshing are separate flags, so a pull-to-refresh can be shown apart from the
@@ -76,15 +78,25 @@ public interface OrderDetailContractV2$View extends BaseView<OrderDetailContract
     void hideErrorView();
 
     /**
-     * Accepts a list of any Line subtype. The return deadline and return eligibility come
-     * with the items so the row layout can use them.
+     * Accepts a list of any Progress subtype, with the active step's status code and whether the
+     * order was cancelled.
      */
-    void showOrderItems(List<? extends Line> product, String returnDeadline, boolean canReturnItem);
+    void showOrderItems(List<? extends Progress> product, String returnDeadline, boolean canReturnItem);
 
-    void showOrderDetails(Context context, boolean isGuestOrder, Order response);
+    void showOrderDetails(Context context, boolean isGuestOrder, TrackingStatus response);
 
-    void setDataForTracking(Order data);
+    void setDataForTracking(TrackingStatus data);
 
     void setETADescriptionLine(String description);
+
+    void setLiveTrackingVisible(boolean visible);
+
+    void showDeliveryInfo(ShippingDetails deliveryInfo);
+
+    void onLoadFailed();
+
+    void showError(int errorCode);
+
+    void showOrderNotFound();
 
 }

@@ -2,22 +2,23 @@ package com.jd.vallario.ui.orders.orderdetails;
 
 import android.content.Context;
 
-import core.common.app.data.Callback;
-import core.common.app.data.cart.CartService;
-import core.common.app.data.orders.OrdersRepository;
-import core.common.app.model.entity.order.Address;
-import core.common.app.model.entity.order.Order;
-import core.common.app.model.entity.order.OrderItem;
-import core.common.app.model.entity.order.PaymentMethod;
-import core.common.app.model.entity.order.ProgressStep;
-import core.common.app.model.entity.order.TrackingInfo;
-import core.common.app.model.entity.order.tracking.DeliveryInfo;
-import core.common.app.model.entity.order.tracking.ReturnDetails;
-import core.common.app.network.AddressContext;
-import core.common.app.network.AddressQuery;
+import po.Callback;
+import com.vallario.domain.repositories.CartRepository;
+import com.vallario.domain.repositories.OrdersRepository;
+import com.vallario.domain.entities.customer.Address;
+import com.vallario.domain.entities.order.Order;
+import com.vallario.domain.entities.order.Line;
+import com.vallario.domain.entities.order.PaymentDetails;
+import com.vallario.domain.entities.order.Progress;
+import com.vallario.domain.entities.order.TrackingStatus;
+import com.vallario.domain.entities.order.expedited.Courier;
+import com.vallario.domain.entities.order.expedited.ShippingDetails;
+import com.vallario.data.common.NetworkStatus;
+import com.vallario.data.common.DefaultAppNetworkStatus;
+import com.commerce.core.data.orders.OrderRequests;
 
-import com.jd.vallario.util.PriceFormatter;
-import com.jd.vallario.util.TrackingUtils;
+import price.PriceFormatter;
+import app.orders.TrackingUtils;
 import com.privirio.meshcommercesdk.retrofit.service.ordertracking.OrderTrackingService;
 
 import java.util.Iterator;
@@ -26,16 +27,16 @@ import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public final class OrderDetailPresenterV2 implements OrderDetailContractV2.Presenter {
+public final class OrderDetailPresenterV2 implements OrderDetailContractV2$Presenter {
    public static final OrderDetailPresenterV2.Companion Companion = new OrderDetailPresenterV2.Companion();
    // Shared tracking poll task; cancelled by refresh()
    private static TimerTask pollingTask;
-   private final CartService cartRepository;
+   private final CartRepository cartRepository;
    private final OrdersRepository ordersRepository;
    private final OrderTrackingService orderTrackingService;
-   private final OrderDetailContractV2.View view;
+   private final OrderDetailContractV2$View view;
 
-   public OrderDetailPresenterV2(OrderDetailContractV2.View view, CartService cartRepository, OrdersRepository ordersRepository, OrderTrackingService orderTrackingService) {
+   public OrderDetailPresenterV2(OrderDetailContractV2$View view, CartRepository cartRepository, OrdersRepository ordersRepository, OrderTrackingService orderTrackingService) {
       this.view = view;
       this.cartRepository = cartRepository;
       this.ordersRepository = ordersRepository;
@@ -48,12 +49,12 @@ public final class OrderDetailPresenterV2 implements OrderDetailContractV2.Prese
     * The driver view is shown only when the active step is ON_THE_WAY or NEARBY and the order is
     * trackable. Every other case falls back to the progress list.
     */
-   private final void applyOrderStatus(Context context, TrackingInfo trackingInfo, Boolean isTrackable) {
+   private final void applyOrderStatus(Context context, TrackingStatus trackingInfo, Boolean isTrackable) {
       if(trackingInfo == null) {
          this.getView().setCancelEnabled(false);
       } else {
          this.getView().setDataForTracking(trackingInfo);
-         List<ProgressStep> progress = trackingInfo.getProgress();
+         List<Progress> progress = trackingInfo.getProgress();
          String statusCode = this.getCurrentStatusCode(progress);
          if("ON_THE_WAY".equals(statusCode) || "NEARBY".equals(statusCode)) {
             if(isTrackable) {
@@ -76,9 +77,9 @@ public final class OrderDetailPresenterV2 implements OrderDetailContractV2.Prese
     */
    private final void bindOrder(Context context, Order order) {
       if(order != null) {
-         String clientId = order.getClientId();
-         String deliveryEta = order.getDeliveryEta();
-         String orderNumber = order.getOrderReference().getValue();
+         String clientId = order.getClientID();
+         String deliveryEta = order.getArrivalTime() != null ? order.getArrivalTime().getFormattedString() : null;
+         String orderNumber = order.getClientID();
          this.getView().showTrackingNumber(clientId);
          this.getView().showDeliveryEta(deliveryEta);
          this.getView().showOrderNumber(orderNumber);
@@ -86,37 +87,37 @@ public final class OrderDetailPresenterV2 implements OrderDetailContractV2.Prese
          this.getView().showStoreInfo(storeAddress);
          Address refundAddress = order.getRefundAddress();
          this.getView().showRefundInfo(refundAddress);
-         String totalAmount = order.getOrderTotal().getAmount();
-         String totalCurrency = order.getOrderTotal().getCurrency();
+         String totalAmount = order.getGrandTotal().getAmount();
+         String totalCurrency = order.getGrandTotal().getCurrency();
          // Prices use the device's default locale at the time of binding.
          Locale locale = Locale.getDefault();
-         String formattedTotal = PriceFormatter.INSTANCE.format(context, totalAmount, totalCurrency, true, locale);
+         String formattedTotal = PriceFormatter.INSTANCE.formatAmount(context, totalAmount, totalCurrency, true, locale);
          this.getView().showShippingAddress(formattedTotal);
-         String formattedSubtotal = PriceFormatter.INSTANCE.format(context, order.getSubtotal().getAmount(), order.getSubtotal().getCurrency(), true, Locale.getDefault());
+         String formattedSubtotal = PriceFormatter.INSTANCE.formatAmount(context, order.getProductsSubtotal().getAmount(), order.getProductsSubtotal().getCurrency(), true, Locale.getDefault());
          this.getView().showCarrierName(formattedSubtotal);
-         String formattedDeliveryCharge = PriceFormatter.INSTANCE.format(context, order.getDeliveryCharge().getAmount(), order.getDeliveryCharge().getCurrency(), true, Locale.getDefault());
+         String formattedDeliveryCharge = PriceFormatter.INSTANCE.formatAmount(context, order.getDeliveryTotal().getAmount(), order.getDeliveryTotal().getCurrency(), true, Locale.getDefault());
          this.getView().showMessage(formattedDeliveryCharge);
-         List<OrderItem> items = order.getItems();
+         List<Line> items = order.getLines();
          // A null or empty item list leaves the view unchanged.
          if(items != null && !items.isEmpty()) {
             this.getView().showTrackingSteps(items);
          }
 
-         PaymentMethod paymentType = order.getPaymentType();
+         PaymentDetails paymentType = order.getPaymentDetails();
          if(paymentType != null && paymentType.getMethod() != null) {
-            OrderDetailContractV2.View view = this.getView();
+            OrderDetailContractV2$View view = this.getView();
             String method = paymentType.getMethod();
             view.showStatusMessage(method);
          }
 
          // Return details are shown only for orders that are not trackable and whose return
          // reference is non-empty.
-         if(!order.isTrackable()) {
+         if(!order.isExpedited()) {
             this.getView().setLiveTrackingVisible(false);
-            TrackingInfo tracking = order.getTracking();
+            TrackingStatus tracking = order.getTrackingStatus();
             if(tracking != null) {
-               ReturnDetails details = tracking.getReturnDetails();
-               if(details != null && details.getReference() != null && details.getReference().length() > 0) {
+               ShippingDetails details = tracking.getShippingDetails();
+               if(details != null && details.getTrackingURL() != null && details.getTrackingURL().length() > 0) {
                   this.getView().showPaymentDetails(details);
                }
             }
@@ -131,13 +132,13 @@ public final class OrderDetailPresenterV2 implements OrderDetailContractV2.Prese
    }
 
    // Status code of the last active progress step, or "" if none is active
-   private final String getCurrentStatusCode(List<? extends ProgressStep> steps) {
+   private final String getCurrentStatusCode(List<? extends Progress> steps) {
       // steps must not be null. Later active steps overwrite earlier ones, so with A (active), B
       // (inactive) and C (active) the result is C's code.
-      Iterator<? extends ProgressStep> iterator = steps.iterator();
+      Iterator<? extends Progress> iterator = steps.iterator();
       String statusCode = "";
       while(iterator.hasNext()) {
-         ProgressStep step = iterator.next();
+         Progress step = iterator.next();
          Boolean active = step.getActive();
          if(active) {
             statusCode = step.getStatusCode();
@@ -147,8 +148,8 @@ public final class OrderDetailPresenterV2 implements OrderDetailContractV2.Prese
       return statusCode;
    }
 
-   private final void showDeliveryInfo(DeliveryInfo deliveryInfo) {
-      this.getView().showAddressLine(deliveryInfo.getAddressLine1(), deliveryInfo.getAddressLine2());
+   private final void showDeliveryInfo(Courier deliveryInfo) {
+      this.getView().showAddressLine(deliveryInfo.getName(), deliveryInfo.getPhoneNumber());
       this.getView().setCancelEnabled(true);
    }
 
@@ -156,29 +157,29 @@ public final class OrderDetailPresenterV2 implements OrderDetailContractV2.Prese
     * Does nothing when there are no return details. Otherwise it enables cancel, both here and
     * through showDeliveryInfo.
     */
-   private final void showDriverInfo(Context context, TrackingInfo trackingInfo) {
-      if(trackingInfo.getReturnDetails() != null) {
-         this.getView().showDeliveryInfo(trackingInfo.getReturnDetails());
+   private final void showDriverInfo(Context context, TrackingStatus trackingInfo) {
+      if(trackingInfo.getShippingDetails() != null) {
+         this.getView().showDeliveryInfo(trackingInfo.getShippingDetails());
          this.getView().showOrderDetails(context, true, trackingInfo);
          this.getView().setCancelEnabled(true);
-         this.getView().showReturnOption(true, trackingInfo.getReturnDetails());
-         this.showDeliveryInfo(trackingInfo.getReturnDetails().getDeliveryInfo());
+         this.getView().showReturnOption(true, trackingInfo.getShippingDetails());
+         this.showDeliveryInfo(trackingInfo.getShippingDetails().getCourier());
       }
    }
 
    /**
-    * Branches on trackingInfo.getStatus(), whereas applyOrderStatus branches on the code of the
+    * Branches on trackingInfo.getStatusCode(), whereas applyOrderStatus branches on the code of the
     * active progress step.
     */
-   private final void showOrderStatus(Context context, TrackingInfo trackingInfo) {
+   private final void showOrderStatus(Context context, TrackingStatus trackingInfo) {
       if(trackingInfo != null) {
          this.getView().setDataForTracking(trackingInfo);
-         List<ProgressStep> progress = trackingInfo.getProgress();
+         List<Progress> progress = trackingInfo.getProgress();
          String statusCode = this.getCurrentStatusCode(progress);
-         String status = trackingInfo.getStatus();
+         String status = trackingInfo.getStatusCode();
          if("NEARBY".equals(status) || "ON_THE_WAY".equals(status)) {
             this.showDriverInfo(context, trackingInfo);
-            this.getView().showOrderStatus(trackingInfo.getTrackingUrl());
+            this.getView().showOrderStatus(trackingInfo.getShippingDetails() != null ? trackingInfo.getShippingDetails().getTrackingURL() : null);
          } else if("DELIVERED".equals(status)) {
             this.getView().setLiveTrackingVisible(false);
             this.getView().showOrderStatus(null);
@@ -194,18 +195,18 @@ public final class OrderDetailPresenterV2 implements OrderDetailContractV2.Prese
          // Runs after every branch, so it is the last showOrderDetails call for each status,
          // coming after the (false, null) call made inside showProgress.
          this.getView().showOrderDetails(context, true, trackingInfo);
-         this.getView().setETADescriptionLine(OrderUtils.INSTANCE.getEtaDescription(context, trackingInfo));
-         this.getView().showDeliveryDate(trackingInfo.getStatus());
+         this.getView().setETADescriptionLine(OrderUtils.INSTANCE.getETADescriptionLine(context, trackingInfo));
+         this.getView().showDeliveryDate(trackingInfo.getStatusCode());
       }
    }
 
-   private final void showProgress(Context context, TrackingInfo trackingInfo, String statusCode) {
+   private final void showProgress(Context context, TrackingStatus trackingInfo, String statusCode) {
       if(trackingInfo != null) {
          this.getView().showReturnOption(false, null);
          this.getView().setCancelEnabled(false);
-         OrderDetailContractV2.View view = this.getView();
-         List<ProgressStep> progress = trackingInfo.getProgress();
-         view.showOrderItems(progress, statusCode, TrackingUtils.INSTANCE.getStatusDetails(trackingInfo));
+         OrderDetailContractV2$View view = this.getView();
+         List<Progress> progress = trackingInfo.getProgress();
+         view.showOrderItems(progress, statusCode, TrackingUtils.INSTANCE.isCancelled(trackingInfo));
          this.getView().showOrderDetails(context, false, null);
       }
    }
@@ -219,7 +220,7 @@ public final class OrderDetailPresenterV2 implements OrderDetailContractV2.Prese
       if(order == null) {
          isTrackable = null;
       } else {
-         isTrackable = order.isTrackable();
+         isTrackable = order.isExpedited();
       }
 
       if(isTrackable) {
@@ -228,8 +229,8 @@ public final class OrderDetailPresenterV2 implements OrderDetailContractV2.Prese
          pollingTask = new TimerTask() {
             @Override
             public void run() {
-               AddressQuery networkStatus = new AddressQuery(context);
-               String orderId = order.getClientId();
+               NetworkStatus networkStatus = new DefaultAppNetworkStatus(context);
+               String orderId = order.getClientID();
                OrderDetailPresenterV2.this.refreshTracking(context, networkStatus, orderId, lookupId, lookupCode);
             }
          };
@@ -242,20 +243,20 @@ public final class OrderDetailPresenterV2 implements OrderDetailContractV2.Prese
     * not DELIVERED or CANCELLED.
     */
    private final void scheduleStatusPolling(final Order order, final String customerId, final Context context) {
-      TrackingInfo tracking = order != null ? order.getTracking() : null;
-      String status = tracking != null ? tracking.getStatus() : null;
+      TrackingStatus tracking = order != null ? order.getTrackingStatus() : null;
+      String status = tracking != null ? tracking.getStatusCode() : null;
       if(!"DELIVERED".equals(status) && !"CANCELLED".equals(status)) {
          Boolean isTrackable = null;
          if(order != null) {
-            isTrackable = order.isTrackable();
+            isTrackable = order.isExpedited();
          }
 
          if(isTrackable) {
             pollingTask = new TimerTask() {
                @Override
                public void run() {
-                  AddressQuery networkStatus = new AddressQuery(context);
-                  String orderId = order.getClientId();
+                  NetworkStatus networkStatus = new DefaultAppNetworkStatus(context);
+                  String orderId = order.getClientID();
                   OrderDetailPresenterV2.this.pollTracking(context, networkStatus, orderId, customerId);
                }
             };
@@ -272,9 +273,9 @@ public final class OrderDetailPresenterV2 implements OrderDetailContractV2.Prese
     * Uses getCustomerOrder with true. The refreshing flag is cleared only after binding and
     * polling are set up.
     */
-   private final void fetchOrderDetails(String orderId, final Context context, AddressContext networkStatus, final String customerId) {
+   private final void fetchOrderDetails(String orderId, final Context context, NetworkStatus networkStatus, final String customerId) {
       this.view.setRefreshing(true);
-      this.ordersRepository.getCustomerOrder(networkStatus, this.orderTrackingService, customerId, true, orderId, new Callback<Order>() {
+      OrderRequests.getCustomerOrder(this.ordersRepository, networkStatus, this.orderTrackingService, customerId, true, orderId, new Callback<Order>() {
          @Override
          public void onError(int errorCode) {
             OrderDetailPresenterV2.this.getView().onLoadFailed();
@@ -285,7 +286,7 @@ public final class OrderDetailPresenterV2 implements OrderDetailContractV2.Prese
          @Override
          public void onSuccess(Order order) {
             OrderDetailPresenterV2.this.bindOrder(context, order);
-            OrderDetailPresenterV2.this.applyOrderStatus(context, order == null ? null : order.getTracking(), order != null ? Boolean.valueOf(order.isTrackable()) : null);
+            OrderDetailPresenterV2.this.applyOrderStatus(context, order == null ? null : order.getTrackingStatus(), order != null ? Boolean.valueOf(order.isExpedited()) : null);
             OrderDetailPresenterV2.this.scheduleStatusPolling(order, customerId, context);
             OrderDetailPresenterV2.this.getView().setRefreshing(false);
          }
@@ -296,9 +297,9 @@ public final class OrderDetailPresenterV2 implements OrderDetailContractV2.Prese
     * Same flow as fetchOrderDetails, but it uses refreshCustomerOrder with false and clears the
     * refreshing flag before binding.
     */
-   private final void reloadOrderDetails(String orderId, final Context context, AddressContext networkStatus, final String customerId) {
+   private final void reloadOrderDetails(String orderId, final Context context, NetworkStatus networkStatus, final String customerId) {
       this.view.setRefreshing(true);
-      this.ordersRepository.refreshCustomerOrder(networkStatus, this.orderTrackingService, customerId, false, orderId, new Callback<Order>() {
+      OrderRequests.refreshCustomerOrder(this.ordersRepository, networkStatus, this.orderTrackingService, customerId, false, orderId, new Callback<Order>() {
          @Override
          public void onError(int errorCode) {
             OrderDetailPresenterV2.this.getView().onLoadFailed();
@@ -310,14 +311,14 @@ public final class OrderDetailPresenterV2 implements OrderDetailContractV2.Prese
          public void onSuccess(Order order) {
             OrderDetailPresenterV2.this.getView().setRefreshing(false);
             OrderDetailPresenterV2.this.bindOrder(context, order);
-            OrderDetailPresenterV2.this.applyOrderStatus(context, order == null ? null : order.getTracking(), order != null ? Boolean.valueOf(order.isTrackable()) : null);
+            OrderDetailPresenterV2.this.applyOrderStatus(context, order == null ? null : order.getTrackingStatus(), order != null ? Boolean.valueOf(order.isExpedited()) : null);
             OrderDetailPresenterV2.this.scheduleStatusPolling(order, customerId, context);
          }
       });
    }
 
    @Override
-   public void cancelOrder(Context context, AddressContext networkStatus, String orderId, boolean reload, String customerId) {
+   public void cancelOrder(Context context, NetworkStatus networkStatus, String orderId, boolean reload, String customerId) {
       // With no customer id, nothing is loaded and no callbacks fire.
       if(customerId != null) {
          if(reload) {
@@ -349,9 +350,9 @@ public final class OrderDetailPresenterV2 implements OrderDetailContractV2.Prese
    }
 
    @Override
-   public void returnOrder(final Context context, AddressContext networkStatus, String orderId, final String lookupId, final String lookupCode) {
+   public void returnOrder(final Context context, NetworkStatus networkStatus, String orderId, final String lookupId, final String lookupCode) {
       this.view.setRefreshing(true);
-      this.ordersRepository.findOrder(context, networkStatus, orderId, lookupId, lookupCode, new Callback<Order>() {
+      OrderRequests.findOrder(this.ordersRepository, context, networkStatus, orderId, lookupId, lookupCode, new Callback<Order>() {
          @Override
          public void onError(int errorCode) {
             OrderDetailPresenterV2.this.getView().onLoadFailed();
@@ -370,7 +371,7 @@ public final class OrderDetailPresenterV2 implements OrderDetailContractV2.Prese
          public void onSuccess(Order order) {
             OrderDetailPresenterV2.this.getView().setRefreshing(false);
             OrderDetailPresenterV2.this.bindOrder(context, order);
-            OrderDetailPresenterV2.this.applyOrderStatus(context, order == null ? null : order.getTracking(), order != null ? Boolean.valueOf(order.isTrackable()) : null);
+            OrderDetailPresenterV2.this.applyOrderStatus(context, order == null ? null : order.getTrackingStatus(), order != null ? Boolean.valueOf(order.isExpedited()) : null);
             // Refresh polling starts only when a lookup id or lookup code is supplied.
             if(lookupId == null && lookupCode == null) {
                OrderDetailPresenterV2.this.getView().setRefreshing(false);
@@ -381,35 +382,35 @@ public final class OrderDetailPresenterV2 implements OrderDetailContractV2.Prese
       });
    }
 
-   public void refreshTracking(final Context context, AddressContext networkStatus, String orderId, String lookupId, String lookupCode) {
-      this.ordersRepository.getOrderTracking(networkStatus, orderId, lookupId, lookupCode, new Callback<TrackingInfo>() {
+   public void refreshTracking(final Context context, NetworkStatus networkStatus, String orderId, String lookupId, String lookupCode) {
+      OrderRequests.getOrderTracking(this.ordersRepository, networkStatus, orderId, lookupId, lookupCode, new Callback<TrackingStatus>() {
          // Errors are ignored; the next timer tick requests tracking again.
          @Override
          public void onError(int errorCode) {
          }
 
          @Override
-         public void onSuccess(TrackingInfo trackingInfo) {
+         public void onSuccess(TrackingStatus trackingInfo) {
             OrderDetailPresenterV2.this.showOrderStatus(context, trackingInfo);
          }
       });
    }
 
-   public void pollTracking(final Context context, AddressContext networkStatus, String orderId, String customerId) {
-      this.ordersRepository.getCustomerOrderTracking(context, networkStatus, orderId, customerId, new Callback<TrackingInfo>() {
+   public void pollTracking(final Context context, NetworkStatus networkStatus, String orderId, String customerId) {
+      OrderRequests.getCustomerOrderTracking(this.ordersRepository, context, networkStatus, orderId, customerId, new Callback<TrackingStatus>() {
          // Errors are ignored; the next timer tick polls again.
          @Override
          public void onError(int errorCode) {
          }
 
          @Override
-         public void onSuccess(TrackingInfo trackingInfo) {
+         public void onSuccess(TrackingStatus trackingInfo) {
             OrderDetailPresenterV2.this.showOrderStatus(context, trackingInfo);
          }
       });
    }
 
-   public final OrderDetailContractV2.View getView() {
+   public final OrderDetailContractV2$View getView() {
       return this.view;
    }
 

@@ -3,6 +3,7 @@ package com.jd.vallario.ui.orders.orderdetails
 import android.content.Context
 import com.jd.vallario.R
 import com.vallario.domain.entities.order.ArrivalTime
+import com.vallario.domain.entities.order.Order
 import com.vallario.domain.entities.order.TrackingStatus
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -10,6 +11,15 @@ import java.util.Calendar
 import java.util.Locale
 
 object OrderUtils {
+
+    /**
+     * The older order confirmation screen's summary of a placed order: its number, payment method
+     * and delivery method, one a line, each where the order gives it.
+     */
+    fun buildSummary(context: Context, order: Order, orderId: String?): String =
+        listOfNotNull(orderId, order.paymentDetails?.method, order.deliveryMethod?.name)
+            .filter { it.isNotEmpty() }
+            .joinToString("\n")
 
     /**
      * The Z pattern letter parses numeric offsets such as +0100, so both window strings must carry
