@@ -139,7 +139,7 @@ class Customer : Cloneable {
     @Expose
     var termsAcceptance: String? = null
     @Expose
-    var acceptTerms: Boolean = false
+    var acceptTerms: Boolean? = null
 
     val loyaltyCredentials: Loyalty?
         get() = loyalty
