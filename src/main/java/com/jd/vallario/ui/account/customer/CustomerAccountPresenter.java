@@ -12,6 +12,7 @@ import com.vallario.domain.repositories.CartRepository;
 import core.shared.app.data.account.notification.LogoutNotifier;
 import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.repositories.OrdersRepository;
+import com.vallario.domain.repositories.CountriesRepository;
 import com.vallario.domain.repositories.WishListRepository;
 import com.vallario.domain.repositories.FasciaConfigRepository;
 import com.commerce.core.data.customer.CustomerRequests;
@@ -46,6 +47,7 @@ public class CustomerAccountPresenter implements CustomerAccountContract$Present
    private final CustomerRepository sessionStore;
    private final CustomerRepository customerRepository;
    private final OrdersRepository ordersRepository;
+   private final CountriesRepository countriesRepository;
    private final FasciaConfigRepository featureFlags;
    private final WishListRepository localStore;
    private final boolean showExpiry;
@@ -58,6 +60,7 @@ public class CustomerAccountPresenter implements CustomerAccountContract$Present
    public CustomerAccountPresenter(CustomerAccountContract$View view,
                                    CustomerRepository customerRepository,
                                    OrdersRepository ordersRepository,
+                                   CountriesRepository countriesRepository,
                                    SessionManager session,
                                    CustomerRepository profileRepository,
                                    CustomerRepository sessionStore,
@@ -70,6 +73,7 @@ public class CustomerAccountPresenter implements CustomerAccountContract$Present
       this.view = view;
       this.customerRepository = customerRepository;
       this.ordersRepository = ordersRepository;
+      this.countriesRepository = countriesRepository;
       this.session = session;
       this.profileRepository = profileRepository;
       this.sessionStore = sessionStore;
@@ -90,12 +94,13 @@ public class CustomerAccountPresenter implements CustomerAccountContract$Present
    }
 
    /**
-    * Local wishlists, the cart and the tracking id are always cleared. Session data is wiped and
-    * the logged-out state shown only when the stored user id is still the held customer's. The
-    * session is always ended and the screen always finished.
+    * Local data (the cached countries and wishlists), the cart and the tracking id are always
+    * cleared. The customer is signed out, its stored data wiped and the logged-out state shown
+    * only when the stored user id is the held customer's. The session is always ended and the
+    * screen always finished.
     */
    public void logout(Context context) {
-      this.customerRepository.logoutAndReset();
+      this.countriesRepository.reset();
       this.localStore.clearLocalWishlists();
       this.cartManager.reset();
       UserTracker.setUserId(null);
