@@ -3,16 +3,22 @@
 package com.commerce.core.data.customer
 
 import android.content.Context
+import com.commerce.core.data.ERROR_CODE_FAILED
 import com.commerce.core.data.answer
+import com.vallario.domain.common.Result
 import com.vallario.data.common.NetworkStatus
 import com.vallario.domain.entities.customer.Address
 import com.vallario.domain.entities.customer.Customer
 import com.vallario.domain.entities.customer.KlarnaAuthorizationPayload
 import com.vallario.domain.entities.customer.KlarnaInstoreSignUpResponse
+import com.vallario.domain.entities.customer.Loyalty
 import com.vallario.domain.entities.customer.PaymentCards
+import com.vallario.domain.entities.customer.ResetPasswordResult
+import com.vallario.domain.exception.customer.CustomerDetailsNotFound
 import com.vallario.domain.repositories.CustomerRepository
 import com.vallario.domain.usecase.customer.DeleteAddressUseCaseDefault
 import com.vallario.domain.usecase.customer.SetAddressAsPrimaryUseCaseDefault
+import com.privirio.meshcommercesdk.oauth.a as OAuthAccount
 import po.Callback
 
 /*
@@ -92,3 +98,51 @@ fun CustomerRepository.fetchCustomer(context: Context, customerId: String?, call
 /** Signs the customer in with [email] and [password]; answers the signed-in customer. */
 fun CustomerRepository.login(networkStatus: NetworkStatus, context: Context, email: String, password: String, callback: Callback<Customer>) =
     answer(callback) { doLogin(email, password) }
+
+/** Fetches the signed-in customer's details; answers the primary delivery address, the one the address edit screen shows. */
+fun CustomerRepository.getAddressDetails(networkStatus: NetworkStatus, callback: Callback<Address>) =
+    answer(callback) {
+        when (val result = getCustomerDetails()) {
+            is Result.Success -> getDeliveryAddress()?.let { Result.Success(it) } ?: Result.Error(CustomerDetailsNotFound())
+            is Result.Error -> result
+        }
+    }
+
+/**
+ * Saves [address] among the signed-in customer's addresses, in place of the one with its id if it has
+ * one; a new primary delivery or billing address takes that flag from the others. Answers the customer.
+ */
+fun CustomerRepository.saveAddress(context: Context, address: Address, callback: Callback<Customer>, networkStatus: NetworkStatus) =
+    answer(callback) {
+        val addresses = peekCustomer()?.addresses.orEmpty().filter { address.ID == null || it.ID != address.ID }
+        addresses.forEach {
+            if (address.primaryAddress) it.primaryAddress = false
+            if (address.primaryBillingAddress) it.primaryBillingAddress = false
+        }
+        updateAddresses(addresses + address)
+    }
+
+/** Asks the server to send a password reset to [email]. */
+fun CustomerRepository.resetPassword(networkStatus: NetworkStatus, email: String, callback: Callback<ResetPasswordResult>) =
+    answer(callback) { resetPassword(email) }
+
+/** Creates the account [customer] describes (its email, password and names); answers the new customer. */
+fun CustomerRepository.registerCustomer(networkStatus: NetworkStatus, context: Context, customer: Customer, callback: Callback<Customer>) =
+    answer(callback) { createCustomer(customer) }
+
+/** The email of the customer kept signed in on this device, if any. */
+fun CustomerRepository.getStoredEmail(context: Context): String? = peekCustomer()?.email
+
+/** Sign-in through the mesh commerce SDK's OAuth, which this build does not hold: never offered. */
+fun CustomerRepository.isSocialLoginEnabled(context: Context): Boolean = false
+
+/** Sign-in through the mesh commerce SDK's OAuth, which this build does not hold: always answers failure. */
+fun CustomerRepository.authenticate(networkStatus: NetworkStatus, context: Context, callback: Callback<OAuthAccount>) =
+    callback.onError(ERROR_CODE_FAILED)
+
+/** The signed-in customer's loyalty membership (card number, tier, enrolment and expiry), if any. */
+fun CustomerRepository.getMembershipData(): Loyalty? = peekCustomer()?.loyaltyCredentials
+
+/** The signed-in customer, when [customerId] is theirs. */
+fun CustomerRepository.findCustomer(customerId: String?): Customer? =
+    peekCustomer()?.takeIf { customerId != null && it.ID == customerId }
