@@ -27,5 +27,12 @@ data class StoreDetails(
     @Expose @SerializedName("distanceUnits") val distanceUnits: String? = null,
     @Expose @SerializedName("instoreMode") var instoreMode: Boolean = false,
     @Expose @SerializedName("clientID") var clientID: String? = null,
-    var isFavourite: Boolean = false
-)
+    var isFavourite: Boolean = false,
+    @Expose @SerializedName("storeLocationMediaContents") val storeLocationMediaContents: List<MediaContent>? = null
+) {
+    /** The store's photo: the address of its first media content, if it has any. */
+    val imageUrl: String?
+        get() = storeLocationMediaContents?.firstOrNull()?.url
+
+    data class MediaContent(@Expose @SerializedName("url") val url: String? = null)
+}

@@ -4,21 +4,23 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.commerce.core.api.model.barcode.ScanResult;
-import com.commerce.core.api.model.orders.OrdersResponse;
-import com.commerce.core.api.model.product.Product;
-import com.commerce.core.api.model.tryon.ReservationResponse;
-import com.commerce.core.data.Callback;
-import com.commerce.core.data.customer.AddressRepository;
+import com.vallario.domain.entities.store.instorebarcode.StoreBarcode;
+import com.vallario.domain.entities.order.Orders;
+import com.vallario.domain.entities.product.Product;
+import com.vallario.domain.entities.tryonrequest.TryOnRequests;
+import po.Callback;
+import com.vallario.domain.repositories.CustomerRepository;
 import com.commerce.core.data.orders.OrdersRepository;
-import com.commerce.core.data.product.ProductRepository;
+import com.vallario.domain.repositories.ProductRepository;
 import com.commerce.core.data.storebarcode.StoreBarcodeRepository;
-import com.commerce.core.data.stores.repository.StoresRepository;
+import shared.core.app.data.store.repository.StoreRepository;
 import com.commerce.core.data.tryon.NotifyService;
-import com.commerce.core.network.AddressQuery;
+import com.vallario.data.common.NetworkStatus;
 
 import com.jd.vallario.util.ImageCache;
-import com.privirio.meshcommercesdk.retrofit.model.store.Store;
+import com.vallario.domain.entities.store.StoreDetails;
+
+import static com.commerce.core.data.product.ProductRepositoryKt.fetchProduct;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -27,17 +29,17 @@ import java.util.Calendar;
 
 public final class StoreHomePresenter implements StoreHomeContract$Presenter {
 	private final StoreHomeContract$View view;
-	private final StoresRepository storesRepository;
+	private final StoreRepository storesRepository;
 	private final OrdersRepository ordersRepository;
-	private final AddressRepository customerRepository;
+	private final CustomerRepository customerRepository;
 	private final StoreBarcodeRepository storeBarcodeRepository;
 	private final ProductRepository productRepository;
 	private final NotifyService tryonRequestRepository;
 
 	public StoreHomePresenter(@NotNull StoreHomeContract$View view,
-							  @NotNull StoresRepository storesRepository,
+							  @NotNull StoreRepository storesRepository,
 							  @NotNull OrdersRepository ordersRepository,
-							  @NotNull AddressRepository customerRepository,
+							  @NotNull CustomerRepository customerRepository,
 							  @NotNull StoreBarcodeRepository storeBarcodeRepository,
 							  @NotNull ProductRepository productRepository,
 							  @NotNull NotifyService tryonRequestRepository) {
@@ -57,13 +59,13 @@ public final class StoreHomePresenter implements StoreHomeContract$Presenter {
 	 * Static helper that takes the presenter explicitly; the scan callback uses it to start a
 	 * product lookup.
 	 */
-	public static final void loadProduct(StoreHomePresenter $this, String barcode, AddressQuery networkStatus) {
+	public static final void loadProduct(StoreHomePresenter $this, String barcode, NetworkStatus networkStatus) {
 		$this.fetchProductByBarcode(barcode, networkStatus);
 	}
 
-	private final void fetchProductByBarcode(final String barcode, AddressQuery networkStatus) {
-		// The barcode argument here can be a product id passed on from scanBarcode.
-		this.productRepository.fetchProduct(networkStatus, barcode, new Callback<Product>() {
+	private final void fetchProductByBarcode(final String barcode, NetworkStatus networkStatus) {
+		// The barcode argument here is the scanned code that scanBarcode found no PLU for.
+		fetchProduct(this.productRepository, networkStatus, barcode, new Callback<Product>() {
 			public void onError(int errorCode) {
 				StoreHomePresenter.this.getView().setLoading(false);
 				// Every lookup failure shows error 26; the repository's error code is not passed
@@ -73,7 +75,7 @@ public final class StoreHomePresenter implements StoreHomeContract$Presenter {
 
 			public void onSuccess(@NotNull Product barcode) {
 				StoreHomePresenter.this.getView().setLoading(false);
-				String productBarcode = barcode.getBarcode();
+				String productBarcode = barcode.getSku();
 
 				// A product with a null or empty barcode is handled the same as a failed lookup.
 				if (productBarcode != null && productBarcode.length() > 0) {
@@ -86,20 +88,20 @@ public final class StoreHomePresenter implements StoreHomeContract$Presenter {
 	}
 
 	public boolean isLoggedIn(@NotNull Context context) {
-		return this.customerRepository.isLoggedIn(context);
+		return this.customerRepository.isLoggedIn();
 	}
 
-	public void loadOrders(@NotNull Context context, String customerId, @NotNull AddressQuery networkStatus, String storeId, boolean isLoggedIn) {
+	public void loadOrders(@NotNull Context context, String customerId, @NotNull NetworkStatus networkStatus, String storeId, boolean isLoggedIn) {
 		// Unless the user is logged in and both ids are present, nothing is fetched and the view
 		// is not told.
 		if(isLoggedIn && storeId != null && customerId != null) {
 			this.ordersRepository.fetchOrders(networkStatus,
-					storeId, customerId, new Callback<OrdersResponse>() {
+					storeId, customerId, new Callback<Orders>() {
 				// Fetch errors are ignored; the view keeps what it last showed.
 				public void onError(int errorCode) {
 				}
 
-				public void onSuccess(OrdersResponse response) {
+				public void onSuccess(Orders response) {
 					if (response != null) {
 						// Several orders show the count, exactly one shows its client id, and none
 						// shows nothing.
@@ -108,7 +110,7 @@ public final class StoreHomePresenter implements StoreHomeContract$Presenter {
 								StoreHomePresenter.this.getView().showOrderCount(response.getOrders().size());
 							} else {
 								StoreHomeContract$View view = StoreHomePresenter.this.getView();
-								String clientID = response.getOrders().get(0).getClientId();
+								String clientID = response.getOrders().get(0).getClientID();
 								view.showClientId(clientID);
 							}
 						}
@@ -120,12 +122,12 @@ public final class StoreHomePresenter implements StoreHomeContract$Presenter {
 
 	}
 
-	public void loadTryonRequests(@NotNull String storeId, @NotNull String userId, @NotNull AddressQuery networkStatus) {
-		this.tryonRequestRepository.fetchTryonRequests(storeId, userId, networkStatus, false, new Callback<ReservationResponse>() {
+	public void loadTryonRequests(@NotNull String storeId, @NotNull String userId, @NotNull NetworkStatus networkStatus) {
+		this.tryonRequestRepository.fetchTryonRequests(storeId, userId, networkStatus, false, new Callback<TryOnRequests>() {
 			public void onError(int errorCode) {
 			}
 
-			public void onSuccess(ReservationResponse response) {
+			public void onSuccess(TryOnRequests response) {
 				if(response != null) {
 					// An empty list shows the no-orders state; a null response is ignored.
 					if (response.getTryonRequests().isEmpty()) {
@@ -138,26 +140,26 @@ public final class StoreHomePresenter implements StoreHomeContract$Presenter {
 		});
 	}
 
-	public void scanBarcode(@NonNull String barcode, @NonNull AddressQuery networkStatus) {
+	public void scanBarcode(@NonNull String barcode, @NonNull NetworkStatus networkStatus) {
 		// Loading is switched on here; the success and error paths are where it is switched off.
 		this.view.setLoading(true);
-		this.storeBarcodeRepository.scanBarcode(barcode, networkStatus, new Callback<ScanResult>() {
+		this.storeBarcodeRepository.scanBarcode(barcode, networkStatus, new Callback<StoreBarcode>() {
 			public void onError(int errorCode) {
 				StoreHomePresenter.this.getView().setLoading(false);
 				StoreHomePresenter.this.getView().showError(errorCode);
 			}
 
-			public void onSuccess(@Nullable ScanResult result) {
-				// The result may be null, so its barcode is read only when it exists.
-				String barcodeString = result != null ? result.getBarcode() : null;
+			public void onSuccess(@Nullable StoreBarcode result) {
+				// The result may be null, so its PLU is read only when it exists.
+				String barcodeString = result != null ? result.getPlu() : null;
 
 				if (barcodeString != null) {
 					StoreHomeContract$View view=StoreHomePresenter.this.getView();
 					view.setLoading(false);
 					view.showBarcode(barcodeString);
 				} else if (result != null) {
-					// no barcode in the scan result, look the product up instead
-					String productId = result.getProductId();
+					// no PLU in the scan result, look the product up by its barcode instead
+					String productId = result.getBarcode();
 
 					if (productId != null) {
 						// Loading stays on while the product lookup runs; fetchProductByBarcode
@@ -169,17 +171,17 @@ public final class StoreHomePresenter implements StoreHomeContract$Presenter {
 		});
 	}
 
-	public void loadStore(@NotNull String storeRef, @NotNull Context context, @NotNull AddressQuery networkStatus) {
+	public void loadStore(@NotNull String storeRef, @NotNull Context context, @NotNull NetworkStatus networkStatus) {
 		// Both callback paths below switch loading off again.
 		this.view.setLoading(true);
-		storesRepository.fetchStore(context, networkStatus, storeRef, false, null, new Callback<Store>() {
+		storesRepository.loadStore(context, networkStatus, storeRef, false, null, new Callback<StoreDetails>() {
 
 			public void onError(int errorCode) {
 				StoreHomePresenter.this.getView().setLoading(false);
 				StoreHomePresenter.this.getView().showStoreNotFound();
 			}
 
-			public void onSuccess(@Nullable Store response) {
+			public void onSuccess(@Nullable StoreDetails response) {
 				StoreHomePresenter.this.getView().setLoading(false);
 
 				if(response != null) {
@@ -211,6 +213,6 @@ public final class StoreHomePresenter implements StoreHomeContract$Presenter {
 
 	@NonNull
 	public String getCustomerId(@NonNull Context context) {
-		return this.customerRepository.getCustomerId(context);
+		return this.customerRepository.getCustomerId();
 	}
 }

@@ -7,25 +7,41 @@ import androidx.annotation.NonNull;
 
 import com.jd.vallario.R;
 
-import er.l_2;
+import com.vallario.domain.entities.config.loyalty.Configuration;
+import com.vallario.domain.entities.config.loyalty.LoyaltyConfiguration;
 
 import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
 
-import jp.b_2;
+import com.vallario.domain.repositories.ProductRepository;
 
-import kk.h_2;
+import kk.ErrorMessages;
 
-import qq.f_2;
-import qq.s_2;
+import com.vallario.domain.entities.cart.Cart;
+import com.vallario.domain.entities.cart.Content;
+import com.vallario.domain.entities.payment.PaymentMethod;
+import com.vallario.domain.entities.product.Product;
 
-import vg.c_2;
+import app.analytics.AppTracker;
+import app.analytics.AppTrackerRequests;
+import app.analytics6.RedeyeTracker;
 
-import wq.d_2;
-import wq.k_2;
+import com.vallario.domain.entities.customer.Customer;
+import com.vallario.domain.entities.customer.Loyalty;
+import com.vallario.domain.entities.customer.PaymentCards;
 
-import zo.a_2;
+import com.vallario.domain.repositories.CustomerRepository;
+import com.vallario.domain.repositories.AppConfigRepository;
+import com.vallario.domain.usecase.customer.IsJdxMemberUseCaseDefault;
+import com.vallario.domain.common.Result;
+import com.vallario.domain.util.CartUtil;
+import com.vallario.data.common.DefaultAppNetworkStatus;
+import com.commerce.core.data.customer.CustomerRequests;
+import com.commerce.core.data.product.ProductRepositoryKt;
+import com.jd.vallario.config.FasciaConfig;
+import helpers.CategoryPathHelper;
+import wo.CartPaymentRepository;
 
 /**
  * Decides whether the loyalty membership can be added to the bag, and adds it.
@@ -36,66 +52,76 @@ public class JDXUnlimitedPurchasePresenter implements JDXUnlimitedPurchaseContra
     private JDXUnlimitedPurchaseContract$View view;
 
     @NonNull
-    private a_2 customerRepository;
+    private CustomerRepository customerRepository;
 
-    private b_2 productRepository;
-    private ro.a_2 appConfigRepository;
-    private vo.a_2 cartRepository;
-    private wo.d_2 paymentsRepository;
+    private ProductRepository productRepository;
+    private AppConfigRepository appConfigRepository;
+    private vo.BasketRepository cartRepository;
+    private CartPaymentRepository paymentsRepository;
+    private RedeyeTracker redeyeTracker;
 
     private String loyaltyProductSku;
-    private d_2 customerData;
+    private Customer customerData;
 
     JDXUnlimitedPurchasePresenter(@NonNull JDXUnlimitedPurchaseContract$View view,
-                                  @NonNull a_2 customerRepository,
-                                  b_2 productRepository,
-                                  ro.a_2 appConfigRepository,
-                                  vo.a_2 cartRepository,
-                                  wo.d_2 paymentRepository) {
+                                  @NonNull CustomerRepository customerRepository,
+                                  ProductRepository productRepository,
+                                  AppConfigRepository appConfigRepository,
+                                  vo.BasketRepository cartRepository,
+                                  CartPaymentRepository paymentRepository,
+                                  RedeyeTracker redeyeTracker) {
         this.view = view;
         this.customerRepository = customerRepository;
         this.productRepository = productRepository;
         this.appConfigRepository = appConfigRepository;
         this.cartRepository = cartRepository;
         this.paymentsRepository = paymentRepository;
+        this.redeyeTracker = redeyeTracker;
         this.view.setPresenter(this);
     }
 
     @Override
     public void start() {
         // Caches the current customer so that isEnrolled and validAge can read it later.
-        customerData = customerRepository.v();
-        view.jdxUnlimitedIsInActive(appConfigRepository.l());
+        customerData = customerRepository.peekCustomer();
+        view.jdxUnlimitedIsInActive(loyalty());
     }
 
     private boolean canCheckoutAsGuest() {
-        return !xr.b_2.x().b(cartRepository.r());
+        return CartUtil.Companion.getInstance().canCheckoutAsGuest(cartRepository.getPeekCart());
+    }
+
+    /** The loyalty club's configuration, if the app's configuration holds one. */
+    private Configuration loyalty() {
+        LoyaltyConfiguration loyaltyConfiguration = appConfigRepository.getLoyaltyConfiguration();
+        return loyaltyConfiguration != null ? loyaltyConfiguration.getConfiguration() : null;
     }
 
     private void checkForLoyalty() {
-        if (xr.b_2.x().i(cartRepository.r()) != null && canCheckoutAsGuest()) {
-            cartRepository.A();
+        if (CartUtil.Companion.getInstance().getCartId(cartRepository.getPeekCart()) != null && canCheckoutAsGuest()) {
+            cartRepository.reset();
             view.emptyBasket();
         }
 
     }
 
     /**
-     * Returns true when registration details are still needed: e() is the text "null" (not Java
-     * null), or i() or m() has at most one character. i() and m() must be non-null.
+     * Returns true when registration details are still needed: the date of birth is the text "null"
+     * (not Java null), or the first or last name has at most one character. Both names must be
+     * non-null.
      */
     private boolean accountValid() {
-        return Objects.equals(customerData.e(), "null")
-                || (customerData.i().length() <=1
-                || customerData.m().length() <=1);
+        return Objects.equals(customerData.getDateOfBirth(), "null")
+                || (customerData.getFirstName().length() <=1
+                || customerData.getLastName().length() <=1);
     }
 
     @Override
     public void checkDateOfBirth(final Context context) {
         // Only a caller that passes this check gets the customer lookup below.
-        if(customerRepository.O(context)) {
-            if (customerRepository.v() != null) {
-                customerData = customerRepository.v();
+        if(customerRepository.isLoggedIn()) {
+            if (customerRepository.peekCustomer() != null) {
+                customerData = customerRepository.peekCustomer();
                 view.showProgressBar(true);
                 // A true result sends the user to registration; otherwise eligibility decides the
                 // button state.
@@ -109,7 +135,7 @@ public class JDXUnlimitedPurchasePresenter implements JDXUnlimitedPurchaseContra
                 view.showProgressBar(true);
                 // No cached customer, so it is fetched first, then account details, before the
                 // same register-or-check decision is made.
-                customerRepository.x(context, customerRepository.y(context), new po.b_2<d_2>() {
+                CustomerRequests.fetchCustomer(customerRepository, context, customerRepository.getCustomerId(), new po.Callback<Customer>() {
                     @Override
                     public void onError(int errorCode) {
                         view.showProgressBar(false);
@@ -117,10 +143,10 @@ public class JDXUnlimitedPurchasePresenter implements JDXUnlimitedPurchaseContra
                     }
 
                     @Override
-                    public void onSuccess(final d_2 customer) {
+                    public void onSuccess(final Customer customer) {
                         customerData = customer;
-                        if(customer.j() != null) {
-                            customerRepository.I(context, customer.j(), new po.b_2<k_2>() {
+                        if(customer.getID() != null) {
+                            CustomerRequests.getStoredPaymentCards(customerRepository, context, customer.getID(), new po.Callback<PaymentCards>() {
                                 @Override
                                 public void onError(int errorCode) {
                                     view.showProgressBar(false);
@@ -128,31 +154,32 @@ public class JDXUnlimitedPurchasePresenter implements JDXUnlimitedPurchaseContra
                                 }
 
                                 @Override
-                                public void onSuccess(k_2 accountDetails) {
-                                    // This test uses j() where accountValid uses e(), so the two
-                                    // paths can decide differently for the same customer.
-                                    if (Objects.equals(customer.j(), "null")
-                                            || customer.i().length() <= 1
-                                            || customer.m().length() <= 1) {
+                                public void onSuccess(PaymentCards accountDetails) {
+                                    // This test uses the id where accountValid uses the date of
+                                    // birth, so the two paths can decide differently for the same
+                                    // customer.
+                                    if (Objects.equals(customer.getID(), "null")
+                                            || customer.getFirstName().length() <= 1
+                                            || customer.getLastName().length() <= 1) {
                                         view.loadJDXUnlimitedRegister();
                                     } else {
                                         checkEligibility(context);
                                     }
                                     view.showProgressBar(false);
                                 }
-                            }, new xr.a_2(context), true);
+                            }, new DefaultAppNetworkStatus(context), true);
                         } else {
                             view.showProgressBar(false);
                             view.showMessage(R.string.jdx_unlimited_customer_data_error, false);
                         }
                     }
-                }, new xr.a_2(context));
+                }, new DefaultAppNetworkStatus(context));
             }
         }
 
         // Runs whether or not the check above passed, and does not wait for the async lookup.
-        if(appConfigRepository.l() != null) {
-            loyaltyProductSku = el.a_2.e(appConfigRepository.l().f());
+        if(loyalty() != null) {
+            loyaltyProductSku = CategoryPathHelper.trimmedSku(loyalty().getLoyaltyProduct());
             if(!TextUtils.isEmpty(loyaltyProductSku)){
                 getProductDetails(context);
             }
@@ -166,8 +193,8 @@ public class JDXUnlimitedPurchasePresenter implements JDXUnlimitedPurchaseContra
         boolean isEnrolled = false;
 
         if (customerData != null) {
-            eq.a_2 loyaltyInfo = customerData.n();
-            if (loyaltyInfo != null && loyaltyInfo.c())
+            Loyalty loyaltyInfo = customerData.getLoyaltyCredentials();
+            if (loyaltyInfo != null && loyaltyInfo.isEnrolled())
                 isEnrolled = true;
         }
 
@@ -175,21 +202,22 @@ public class JDXUnlimitedPurchasePresenter implements JDXUnlimitedPurchaseContra
     }
 
     /**
-     * A missing customer or missing e() counts as under age, so the under-age prompt is shown.
+     * A missing customer or date of birth counts as under age, so the under-age prompt is shown.
      */
     private boolean validAge(Context context) {
-        if(customerData != null && customerData.e() != null) {
-            return pk.a_2.a(Calendar.getInstance(), customerData.e(), context.getResources().getInteger(R.integer.loyalty_min_age));
+        if(customerData != null && customerData.getDateOfBirth() != null) {
+            Result<Boolean> oldEnough = customerRepository.isEligibleForLoyalty(Calendar.getInstance(), customerData.getDateOfBirth(), context.getResources().getInteger(R.integer.loyalty_min_age));
+            return oldEnough instanceof Result.Success && ((Result.Success<Boolean>) oldEnough).getData();
         } else
             return false;
     }
 
     private boolean jdxUnlimitedInBasket() {
-        l_2 jdxUnlimitedData = appConfigRepository.l();
+        Configuration jdxUnlimitedData = loyalty();
         if(jdxUnlimitedData != null) {
-            String sku = jdxUnlimitedData.f();
+            String sku = jdxUnlimitedData.getLoyaltyProduct();
 
-            if(xr.b_2.x().y(sku, cartRepository.r()) != null)
+            if(CartUtil.Companion.getInstance().getProductBySKU(sku, cartRepository.getPeekCart()) != null)
                 return true;
         }
 
@@ -203,7 +231,7 @@ public class JDXUnlimitedPurchasePresenter implements JDXUnlimitedPurchaseContra
     @Override
     public void checkEligibility(final Context context) {
         if (isEnrolled()) {
-            view.jdxUnlimitedIsActive(appConfigRepository.l());
+            view.jdxUnlimitedIsActive(loyalty());
             view.setAddToBagButton(false, R.string.jdx_unlimited_add_to_bag_success);
             view.showUnderAgePrompt(false);
         } else if (jdxUnlimitedInBasket()) {
@@ -227,60 +255,59 @@ public class JDXUnlimitedPurchasePresenter implements JDXUnlimitedPurchaseContra
         view.setAddToBagButton(false, R.string.jdx_unlimited_add_to_bag_success);
         view.showUnderAgePrompt(false);
         view.showProgressBar(true);
-        paymentsRepository.E(context, new xr.a_2(context), new po.b_2<List<s_2>>() {
+        paymentsRepository.loadPaymentMethods(context, new DefaultAppNetworkStatus(context), new po.Callback<List<PaymentMethod>>() {
             @Override
             public void onError(int errorCode) {
                 view.showProgressBar(false);
-                view.showMessage(h_2.n(errorCode), false);
+                view.showMessage(ErrorMessages.toResId(errorCode), false);
             }
 
             @Override
-            public void onSuccess(List<s_2> paymentMethods) {
+            public void onSuccess(List<PaymentMethod> paymentMethods) {
                 view.showProgressBar(false);
             }
-        }, xr.b_2.x().i(cartRepository.r()));
+        }, CartUtil.Companion.getInstance().getCartId(cartRepository.getPeekCart()));
         // Sent straight away, without waiting for the payments call to finish.
         view.sendBroadcast();
     }
 
-    private void trackJDXProductQuantity(f_2 jdxUnlimitedProduct, qq.b_2 cartData, Context context) {
+    private void trackJDXProductQuantity(Content jdxUnlimitedProduct, Cart cartData, Context context) {
         // Quantity is always "1", since only one membership is ever added.
-        c_2.f().x0(jdxUnlimitedProduct.r(), //product id
-                jdxUnlimitedProduct.h(), //name
-                jdxUnlimitedProduct.a(), //merch
+        AppTrackerRequests.reportAddProduct(AppTracker.getInstance(), jdxUnlimitedProduct.getSKU(), //product id
+                jdxUnlimitedProduct.getName(), //name
+                jdxUnlimitedProduct.getBrandName(), //merch
                 "1", //quantity of that single product sku
-                jdxUnlimitedProduct.w().a(), //price
+                jdxUnlimitedProduct.getSubtotal().getAmount(), //price
                 null,
-                jdxUnlimitedProduct.w().b(), //slashedPrice
+                jdxUnlimitedProduct.getSubtotal().getCurrency(), //slashedPrice
                 true,
                 false,
-                context,
                 false,
                 false,
                 cartData,
-                jdxUnlimitedProduct.q().a(), //variant
+                jdxUnlimitedProduct.getImage().getOriginalURL(), //variant
                 false,
-                el.a_2.d(jdxUnlimitedProduct.l(), jdxUnlimitedProduct.m(), pk.a_2.c(customerRepository.Q(), Calendar.getInstance().getTime()), jdxUnlimitedProduct.g()));
+                CategoryPathHelper.discountTrackingValue(jdxUnlimitedProduct.getPremiumMemberPrice(), jdxUnlimitedProduct.getPreviousPrice(), new IsJdxMemberUseCaseDefault(customerRepository).invoke(), jdxUnlimitedProduct.isDiscounted()));
     }
 
     @Override
     public void addToBag(final Context context, boolean isCheckout) {
-        if (appConfigRepository.l() != null) {
-            final String skuNumber = appConfigRepository.l().f();
+        if (loyalty() != null) {
+            final String skuNumber = loyalty().getLoyaltyProduct();
             // The quantity is sent as a string.
             String quantity = "1"; // 1 membership to add
 
             view.showProgressBar(true);
-            cartRepository.k(context, new xr.a_2(context), skuNumber, quantity, null, null, xg.f_2.z().j(), new po.b_2<qq.b_2>() {
+            cartRepository.addItem(context, new DefaultAppNetworkStatus(context), skuNumber, quantity, null, null, FasciaConfig.getInstance().getStore(), new po.Callback<Cart>() {
                 @Override
                 public void onError(int errorCode) {
                     view.showProgressBar(false);
-                    view.showMessage(h_2.n(errorCode), false);
+                    view.showMessage(ErrorMessages.toResId(errorCode), false);
                     // failed to add the loyalty membership to the basket
                 }
 
                 @Override
-                public void onSuccess(qq.b_2 cartData) {
+                public void onSuccess(Cart cartData) {
                     view.showProgressBar(false);
                     // A null cart only hides the progress bar; nothing is saved or tracked.
                     if (cartData != null) {
@@ -288,20 +315,20 @@ public class JDXUnlimitedPurchasePresenter implements JDXUnlimitedPurchaseContra
 
                             productAddedToBasket(context);
 
-                            List<f_2> items = cartData.g();
+                            List<Content> items = cartData.getContents();
 
                             // Items in a promotion group are searched one level down. Only the
                             // first match is tracked, so one add gives one analytics event.
                             additemloop:
-                            for (f_2 cartItem : items) {
-                                if ("PromotionGroup".equals(cartItem.v())) {
-                                    for (f_2 promotionItem : cartItem.o()) {
-                                        if(promotionItem.r().equals(skuNumber)){
+                            for (Content cartItem : items) {
+                                if ("PromotionGroup".equals(cartItem.getType())) {
+                                    for (Content promotionItem : cartItem.getProducts()) {
+                                        if(promotionItem.getSKU().equals(skuNumber)){
                                             trackJDXProductQuantity(promotionItem, cartData, context);
                                             break additemloop; // leave loop as quantity has been obtained
                                         }
                                     }
-                                } else if (cartItem.r().equals(skuNumber)) {
+                                } else if (cartItem.getSKU().equals(skuNumber)) {
                                     trackJDXProductQuantity(cartItem, cartData, context);
                                     break additemloop; // leave loop as quantity has been obtained
                                 }
@@ -318,24 +345,24 @@ public class JDXUnlimitedPurchasePresenter implements JDXUnlimitedPurchaseContra
         // checkForLoyalty reads the current cart, so it runs before the customer and cart
         // repository calls that follow.
         checkForLoyalty();
-        customerRepository.P(context);
-        cartRepository.A();
+        customerRepository.logoutAndReset();
+        cartRepository.reset();
         view.sendBroadcast();
         view.loadJDXUnlimitedHome();
-        vg.l_2.a.s(null);
+        redeyeTracker.setUserId(null);
     }
 
     /**
      * Uses loyaltyProductSku, so it must run after checkDateOfBirth has set it.
      */
     public void getProductDetails(Context context){
-        productRepository.h(new xr.a_2(context), loyaltyProductSku, pk.a_2.c(customerRepository.Q(), Calendar.getInstance().getTime()), new po.b_2<or.f_2>() {
+        ProductRepositoryKt.fetchProduct(productRepository, new DefaultAppNetworkStatus(context), loyaltyProductSku, new IsJdxMemberUseCaseDefault(customerRepository).invoke(), new po.Callback<Product>() {
             @Override
             public void onError(int errorCode) {
             }
 
             @Override
-            public void onSuccess(or.f_2 pdpData) {
+            public void onSuccess(Product pdpData) {
             }
         });
     }
