@@ -1,7 +1,12 @@
 package ep
 
 import com.vallario.data.api.services.RendavoService
+import com.commerce.core.data.answer
 import com.vallario.data.common.NetworkStatus
+import com.vallario.domain.common.Result
+import com.vallario.domain.entities.rendavo.RendavoRequest
+import com.vallario.domain.entities.rendavo.RendavoResponse
+import com.vallario.domain.exception.FailedToFetchRecommendations
 import com.vallario.domain.entities.rendavo.RendavoEvent
 import com.vallario.domain.entities.rendavo.RendavoRequestPayload
 import com.vallario.domain.repositories.FasciaConfigRepository
@@ -9,6 +14,7 @@ import com.vallario.domain.repositories.UniqueUserIDGenerator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import po.Callback
 
 /**
  * The older recommendation screens' fire-and-forget sending of Rendavo events: the events go to
@@ -35,4 +41,15 @@ class ActionsRepository(
             }
         }
     }
+
+    /**
+     * The older basket presenter's recommendations: the decision on [request] from the fascia's
+     * Rendavo channel (as the data source asks it; the fascia is read from the fascia config there).
+     */
+    fun getRecommendations(request: RendavoRequest, callback: Callback<RendavoResponse>, fascia: String?) =
+        answer(callback) {
+            request.setChannel(fasciaConfigRepository.getRendavoChannelId())
+            runCatching { rendavoService.getDecisionRequest(fasciaConfigRepository.getRendavoUrl(), request).body() }
+                .getOrNull()?.let { Result.Success(it) } ?: Result.Error(FailedToFetchRecommendations())
+        }
 }

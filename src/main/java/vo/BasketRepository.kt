@@ -5,6 +5,7 @@ import com.jd.vallario.R
 import com.vallario.data.common.NetworkStatus
 import com.vallario.domain.common.Result
 import com.vallario.domain.entities.cart.Cart
+import com.vallario.domain.entities.cart.Content
 import com.vallario.domain.entities.cart.DeliverySlot
 import com.vallario.domain.entities.customer.Customer
 import com.vallario.domain.entities.cart.customisation.CustomisationSet
@@ -95,4 +96,18 @@ class BasketRepository(private val cartRepository: CartRepository) : CartReposit
     /** Clears the cart's delivery address, and with it the delivery option it was priced for. */
     fun resetDeliveryOption(context: Context, networkStatus: NetworkStatus, callback: Callback<Cart>, cartId: String?) =
         answer(callback) { cartRepository.resetCartDeliveryAddress() }
+
+    /**
+     * Changes the quantity of the line [content] by one: adds one of its SKU when [change] is
+     * positive, else removes one (as the basket's quantity buttons do).
+     */
+    fun changeQuantity(context: Context, networkStatus: NetworkStatus, content: Content, change: Int, callback: Callback<Cart>) =
+        answer(callback) {
+            if (change > 0) cartRepository.addProducts(listOf(content.SKU.orEmpty()), change, null, null)
+            else cartRepository.removeProduct(content, -change)
+        }
+
+    /** Applies the promo code [discountCode]; the domain repository sends the code alone, so [afrCode] adds nothing. */
+    fun applyDiscountCode(context: Context, networkStatus: NetworkStatus, discountCode: String, afrCode: String?, callback: Callback<Cart>) =
+        answer(callback) { cartRepository.applyDiscountCode(discountCode) }
 }

@@ -7,6 +7,8 @@ import com.vallario.domain.entities.payment.PaymentMethod
 import com.vallario.domain.common.Result
 import com.vallario.domain.entities.payment.HostedPaymentType
 import com.vallario.domain.entities.payment.afterpay.AfterPayInitPaymentResponse
+import com.vallario.domain.entities.payment.clearpayexpress.ClearPayExpressInitResponse
+import com.vallario.domain.entities.payment.paypal.Paypal
 import com.vallario.domain.entities.payment.hoolah.HoolahInitResponse
 import com.vallario.domain.entities.payment.hosted.HostedPaymentResponse
 import com.vallario.domain.entities.payment.klarna.KlarnaInitPaymentResponse
@@ -119,4 +121,20 @@ class CartPaymentRepository(private val paymentRepository: PaymentRepository) {
     /** Pays the cart's whole balance with the gift cards applied to it. */
     fun payWithGiftCard(context: Context, networkStatus: NetworkStatus, cartId: String?, callback: Callback<PaymentResult>) =
         complete(callback) { paymentRepository.payWithGiftCardPayment(cartId.orEmpty()) }
+
+    /** Starts a Clearpay Express payment of the cart; its gateway token opens Clearpay. */
+    fun initClearpayExpress(context: Context, networkStatus: NetworkStatus, cartId: String?, callback: Callback<ClearPayExpressInitResponse>) =
+        answer(callback) { paymentRepository.initClearpayExpress(cartId.orEmpty()) }
+
+    /** Verifies the Clearpay Express payment [paymentId] that Clearpay answered with [token]. */
+    fun verifyClearpayExpress(context: Context, networkStatus: NetworkStatus, token: String, paymentId: String?, callback: Callback<PaymentResult>) =
+        answer(callback) { paymentRepository.verifyClearPayExpress(token, paymentId.orEmpty()) }
+
+    /** Completes the verified Clearpay Express payment [paymentId] with [token]. */
+    fun completeClearpayExpress(context: Context, networkStatus: NetworkStatus, token: String, paymentId: String?, callback: Callback<PaymentResult>) =
+        complete(callback) { paymentRepository.completeClearPayExpress(token = token, basketId = paymentId.orEmpty()) }
+
+    /** Starts a PayPal Express payment of the cart; its redirect URL opens PayPal. */
+    fun initPaypalExpress(networkStatus: NetworkStatus, cartId: String?, callback: Callback<Paypal>, context: Context) =
+        answer(callback) { paymentRepository.initPaypalExpress(cartId.orEmpty()) }
 }

@@ -2,7 +2,7 @@ package com.jd.vallario.ui.checkout.basket;
 
 import android.content.Context;
 
-import com.vallario.domain.entities.giftcard.GiftCardPayload;
+import com.vallario.domain.entities.giftcard.GiftCardObject;
 
 import com.afterpay.android.model.ShippingOption;
 import com.jd.vallario.ui.BasePresenter;
@@ -50,7 +50,7 @@ public interface BasketContract$Presenter extends BasePresenter {
 
   void removeGiftCard(Context context, int position);
 
-  void redeemGiftCard(Context context, List<GiftCardPayload> giftCardRequests);
+  void redeemGiftCard(Context context, List<GiftCardObject> giftCardRequests);
 
   /**
    * fromPromoProduct tells which product list position refers to; showProgressIndicator controls

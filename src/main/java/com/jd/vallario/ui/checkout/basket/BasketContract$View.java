@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import com.vallario.domain.entities.rendavo.Product;
+import com.vallario.domain.entities.rendavo.Item;
 
 import com.vallario.domain.entities.cart.Cart;
 import com.vallario.domain.entities.cart.Content;
@@ -71,7 +71,7 @@ public interface BasketContract$View extends BaseView<BasketContract$Presenter> 
 
   void updateBalanceToPay(Amount outstandingBalance);
 
-  void showRecommendedProducts(List<Product> recommendedProducts, String styleCodes);
+  void showRecommendedProducts(List<Item> recommendedProducts, String styleCodes);
 
   /**
    * failureReason and paypal are passed as plain strings alongside the product lists.

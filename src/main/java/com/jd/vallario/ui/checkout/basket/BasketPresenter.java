@@ -10,33 +10,31 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.gson.Gson;
 import com.jd.vallario.R;
 import com.jd.vallario.ui.melneto.MelneToUiUtil;
-import com.vallario.data.api.interceptors.CommerceAuthInterceptor;
 import com.vallario.domain.entities.melneto.Experience;
 import com.vallario.domain.entities.melneto.Visitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
-import com.privirio.meshcommercesdk.retrofit.model.payments.hosted.d_2;
+import com.vallario.domain.entities.payment.hosted.PaymentResult;
 
-import com.vallario.domain.entities.giftcard.GiftCard;
+import com.vallario.domain.entities.cart.GiftCardsApplied;
+import com.vallario.domain.entities.giftcard.GiftCardObject;
 import com.vallario.domain.entities.giftcard.GiftCardPayload;
-import ar.GiftCardRedeemRequest;
-import ar.GiftCardRedeemResponse;
+import com.vallario.domain.entities.giftcard.GiftCardParent;
 
 import com.vallario.domain.repositories.GiftCardRepository;
-import cp.GiftCardCallback;
+import com.commerce.core.data.giftcard.GiftCardRequests;
 
-import dl.CurrencyFormatter;
+import price.PriceFormatter;
 
-import dr.RecommendationsResponse;
-import dr.RecommendationGroup;
-import dr.RecommendationsData;
-import dr.RecommendationsItem;
-import dr.RecommendedProduct;
+import com.vallario.domain.entities.rendavo.RendavoResponse;
+import com.vallario.domain.entities.rendavo.Item;
 
 import ep.ActionsRepository;
 
-import eq.EnrollmentInfo;
+import com.vallario.domain.entities.customer.Loyalty;
+import com.vallario.domain.entities.config.loyalty.Configuration;
+import com.vallario.domain.entities.config.loyalty.LoyaltyConfiguration;
 
-import hr.ClearPayToken;
+import com.vallario.domain.entities.payment.clearpayexpress.ClearPayExpressInitResponse;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -47,84 +45,81 @@ import java.util.Locale;
 
 import kk.ErrorMessages;
 
-import lq.Analytics;
+import app.analytics.AppTracker;
 
-import mr.PayPalResponse;
-
-import nq.ApiError;
+import com.vallario.domain.entities.payment.paypal.Paypal;
 
 import com.vallario.domain.entities.price.Price;
 
-import oo.RepositoryConfig;
-import oo.RequestConfig;
+import com.vallario.data.common.NetworkRequestHelper;
 
 import org.json.JSONArray;
 
-import po.ApiCallback;
+import po.Callback;
 
-import qq.Cart;
-import qq.CartDiscount;
-import qq.CartProduct;
-import qq.PromoCodeStore;
-import com.vallario.domain.entities.payment.PaymentType;
+import com.vallario.domain.entities.cart.Cart;
+import com.vallario.domain.entities.cart.request.CartDiscounts;
+import com.vallario.domain.entities.cart.Content;
+import com.vallario.domain.entities.payment.PaymentMethod;
 
 import com.vallario.domain.repositories.AppConfigRepository;
+import com.vallario.domain.entities.config.app.AppConfiguration;
 
-import rq.DeliveryMethodsResponse;
+import com.vallario.domain.entities.cart.delivery.DeliveryMethod;
+import com.vallario.domain.entities.cart.clickandcollect.PickUpStores;
 
-import com.vallario.domain.repositories.CountriesRepository;
+import to.CountriesRepository;
 
 import com.vallario.domain.repositories.MelneToRepository;
+import com.commerce.core.data.melneto.MelneToRequests;
 
-import ur.MelneToLineItem;
-import ur.MelneToLineItems;
-import ur.MelneToExperience;
-import ur.MelneToRequest;
+import com.vallario.domain.entities.melneto.LineItemsItem;
+import com.vallario.domain.entities.melneto.Basket;
+import com.vallario.domain.entities.melneto.BasketVisit;
 import com.vallario.domain.entities.melneto.MelneToResponse;
-import ur.MelneToVisitor;
-import ur.MelneToTags;
+import com.vallario.domain.entities.melneto.SocialProofItem;
 
-import com.vallario.domain.repositories.CartRepository;
+import vo.BasketRepository;
 import vo.DeliveryMethodRepository;
 
 import wo.CartPaymentRepository;
-import wo.PaymentPersistRepository;
+import com.vallario.domain.repositories.PaymentRepository;
 
-import wq.CountriesResponse;
+import com.vallario.domain.entities.billingcountries.CountryList;
 import com.vallario.domain.entities.billingcountries.Country;
 import com.vallario.domain.entities.customer.Customer;
 
 import com.jd.vallario.config.FasciaConfig;
 import com.jd.vallario.config.FeatureToggles;
 
-import xr.AppNetworkStatus;
-import xr.CartHelper;
-import xr.RecommendationsRequest;
-import xr.PaymentUtil;
+import com.vallario.data.common.NetworkStatus;
+import com.vallario.data.common.DefaultAppNetworkStatus;
+import com.vallario.domain.util.CartUtil;
+import com.vallario.domain.entities.rendavo.RendavoRequest;
 
-import app.logging.Logger;
+import logging.ErrorLogger;
 
 import com.vallario.domain.repositories.CustomerRepository;
+import com.commerce.core.data.customer.CustomerRequests;
 
 /**
  * Presenter for Basket screen
  */
 @Instrumented
-public class BasketPresenter implements BasketContract.Presenter, GoogleApiClient.OnConnectionFailedListener, BasketAdapterMelneToDataModel {
+public class BasketPresenter implements BasketContract$Presenter, GoogleApiClient.OnConnectionFailedListener, BasketAdapterMelneToDataModel {
     private final ep.ActionsRepository actionsRepository;
     // variables for Cart calls
     @NonNull
-    private final BasketContract.View view;
+    private final BasketContract$View view;
     @NonNull
     private final MelneToRepository melneToRepository;
     @NonNull
-    private final RequestConfig requestConfig;
+    private final NetworkRequestHelper requestConfig;
     @NonNull
     private final FasciaConfig fasciaConfig;
-    private final CartRepository cartRepository;
+    private final BasketRepository cartRepository;
     private final FeatureToggles featureToggles;
     private final CountriesRepository countriesRepository;
-    private RepositoryConfig repositoryConfig;
     private CartPaymentRepository cartPaymentRepository;
     private CustomerRepository customerRepository;
     private DeliveryMethodRepository deliveryMethodRepository;
@@ -139,30 +134,29 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
      * A single list instance that removeGiftCard clears and refills before passing it to
      * redeemGiftCard.
      */
-    private List<GiftCardPayload> giftCardPayload;
-    private List<GiftCard> giftCardList;
+    private List<GiftCardObject> giftCardPayload;
+    private List<GiftCardsApplied> giftCardList;
     private AppConfigRepository appConfigRepository;
-    private PaymentPersistRepository paymentPersistRepository;
-    private AppNetworkStatus appNetworkStatus;
-    private PaymentUtil paymentUtil;
+    private PaymentRepository paymentPersistRepository;
+    private NetworkStatus appNetworkStatus;
+    private PaymentRepository paymentUtil;
 
-    public BasketPresenter(@NonNull final BasketContract.View view,
-                           @NonNull final CartRepository cartRepository,
+    public BasketPresenter(@NonNull final BasketContract$View view,
+                           @NonNull final BasketRepository cartRepository,
                            @NonNull final CartPaymentRepository cartPaymentRepository,
                            @NonNull final CountriesRepository countriesRepository,
                            @NonNull final DeliveryMethodRepository deliveryMethodRepository,
                            @NonNull final FasciaConfig fasciaConfig,
-                           @NonNull final RequestConfig requestConfig,
-                           @NonNull final RepositoryConfig repositoryConfig,
+                           @NonNull final NetworkRequestHelper requestConfig,
                            @NonNull final GiftCardRepository giftCardRepository,
                            final FeatureToggles featureToggles,
-                           final AppNetworkStatus appNetworkStatus,
+                           final NetworkStatus appNetworkStatus,
                            final CustomerRepository customerRepository,
                            final AppConfigRepository appConfigRepository,
                            final MelneToRepository melneToRepository,
-                           final PaymentPersistRepository paymentPersistRepository,
+                           final PaymentRepository paymentPersistRepository,
                            final ActionsRepository actionsRepository,
-                           @NonNull final PaymentUtil paymentUtil) {
+                           @NonNull final PaymentRepository paymentUtil) {
         this.view = view;
         this.cartRepository = cartRepository;
         this.cartPaymentRepository = cartPaymentRepository;
@@ -178,7 +172,6 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
         // Gift Card Specific Params
         this.giftCardRepository = giftCardRepository;
 
-        this.repositoryConfig = repositoryConfig;
         this.paymentPersistRepository = paymentPersistRepository;
 
         this.featureToggles = featureToggles;
@@ -202,21 +195,11 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
 
         setLayout();
 
-        Analytics.i(
-                requestConfig.a(),
-                requestConfig.b(),
-                requestConfig.c(),
-                requestConfig.n().a(),
-                requestConfig.n().b(),
-                RequestConfig.h().q(),
-                requestConfig.g(),
-                Logger.a(),
-                CommerceAuthInterceptor.Companion.getTRACE_ID()
-        );
+        AppTracker.getInstance().trackSessionStart();
 
-        // Gift card redemption is offered exactly when appConfigRepository.i() is non-null. The
-        // same value feeds the basket summary.
-        if (appConfigRepository.i() != null) {
+        // Gift card redemption is offered exactly when appConfigRepository.getGiftCardConfig() is
+        // non-null. The same value feeds the basket summary.
+        if (appConfigRepository.getGiftCardConfig() != null) {
             view.giftCardRedemptionEnabled(true);
         } else {
             view.giftCardRedemptionEnabled(false);
@@ -227,7 +210,7 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
     public void handleSecureCheckout(Context context, boolean allowGiftCardPayment) {
         // When cartRepository is null, neither the warning nor checkout runs.
         if (cartRepository != null) {
-            CartHelper.x().F(false);
+            CartUtil.Companion.getInstance().setGooglePay(false);
 
             if (!allowGiftCardPayment) {
                 view.showCannotCheckoutWithGiftCard();
@@ -241,7 +224,7 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
     public void handleCartGroupData() {
         // Read before the gift-card check because getCartProducts may hide the checkout and
         // payment buttons as a side effect.
-        List<CartProduct> cartProducts = getCartProducts();
+        List<Content> cartProducts = getCartProducts();
         // if cart includes gift cards AND other products, inform user
         if (!allowGiftCardPayment()) {
             view.showCannotCheckoutWithGiftCard();
@@ -257,8 +240,8 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
         int promoGroupSize = getCartPromotionGroupSize();
         if (promoGroupSize != 0 ) {
             for (int i = 0; i < promoGroupSize; i++) {
-                List<CartProduct> promoProducts = getPromotionGroupProducts(i);
-                CartProduct promotionGroup = getPromotionGroup(i);
+                List<Content> promoProducts = getPromotionGroupProducts(i);
+                Content promotionGroup = getPromotionGroup(i);
                 view.refreshPromoGroupsList(promoProducts, promotionGroup, i);
             }
         } else {
@@ -269,30 +252,30 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
 
     @Override
     public void startCheckout(Context context) {
-        CartHelper.x().F(false);
+        CartUtil.Companion.getInstance().setGooglePay(false);
 
-        // The checkout type is tracked only on the O(context) branch. The checkout tracking below
+        // The checkout type is tracked only on the isLoggedIn() branch. The checkout tracking below
         // runs in both branches, after the transition is requested.
-        if (customerRepository.O(context)) {
-            view.trackCheckoutType(customerRepository.Q());
+        if (customerRepository.isLoggedIn()) {
+            view.trackCheckoutType(customerRepository.peekCustomer());
             view.transitionToCheckout(true);
         } else {
             view.transitionToCheckout(false);
         }
 
         view.initiatedTrackerForCheckout(
-            CartHelper.x().j(cartRepository.r()),
-            CartHelper.x().z(cartRepository.r()),
-            CartHelper.x().G(cartRepository.r()),
-            CartHelper.x().d(cartRepository.r()),
-            CartHelper.x().l(cartRepository.r())
+            CartUtil.Companion.getInstance().getBasketItems(cartRepository.getPeekCart()),
+            CartUtil.Companion.getInstance().getPromoGroups(cartRepository.getPeekCart()),
+            CartUtil.Companion.getInstance().getAppliedCouponCode(cartRepository.getPeekCart()),
+            CartUtil.Companion.getInstance().getCartId(cartRepository.getPeekCart()),
+            CartUtil.Companion.getInstance().getCurrency(cartRepository.getPeekCart())
         );
     }
 
     private void setCheckoutButton() {
-        // C() is the same check exposed by containsUnAvailableProducts. The button shows only
+        // hasUnAvailableProducts is the same check exposed by containsUnAvailableProducts. The button shows only
         // while it is false.
-        if (CartHelper.x().C(cartRepository.r())) {
+        if (CartUtil.Companion.getInstance().hasUnAvailableProducts(cartRepository.getPeekCart())) {
             view.showCheckoutButton(false);
         } else {
             view.showCheckoutButton(true);
@@ -302,7 +285,7 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
     public void setLayout() {
         // With zero items the checkout button state is not touched here. Otherwise it follows
         // setCheckoutButton.
-        if (CartHelper.x().E(cartRepository.r()) == 0) {
+        if (CartUtil.Companion.getInstance().quantity(cartRepository.getPeekCart()) == 0) {
             view.setEmptyBasketScreen();
         } else {
             setCheckoutButton();
@@ -311,39 +294,45 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
 
     private void loadInterface() {
         view.setBasketAdapter();
-        view.setBasketSummary(appConfigRepository.i());
+        view.setBasketSummary(appConfigRepository.getGiftCardConfig());
     }
 
 
     @Override
     public void fetchCustomer(final Context context) {
-        // A null banner from l() skips the customer request entirely, so no banner is shown.
-        if (appConfigRepository.l() != null) {
+        // A null loyalty banner skips the customer request entirely, so no banner is shown.
+        if (loyaltyBanner() != null) {
             // collect user
-            customerRepository.w(context, customerRepository.y(context), new ApiCallback<Customer>() {
+            CustomerRequests.fetchCustomer(customerRepository, context, customerRepository.getCustomerId(), new Callback<Customer>() {
                 @Override
                 public void onSuccess(Customer data) {
-                    isUserEnrolled(appConfigRepository.l(), data);
+                    isUserEnrolled(loyaltyBanner(), data);
                 }
 
                 @Override
                 public void onError(int message) {
-                    view.displayDefaultBanner(appConfigRepository.l());
+                    view.displayDefaultBanner(loyaltyBanner());
                 }
             }, appNetworkStatus);
         }
     }
 
+    /** The loyalty banners of the app's configuration, null where it holds none. */
+    private Configuration loyaltyBanner() {
+        LoyaltyConfiguration loyalty = appConfigRepository.getLoyaltyConfiguration();
+        return loyalty != null ? loyalty.getConfiguration() : null;
+    }
+
     @Override
-    public void isUserEnrolled(er.Banner banner, Customer customer) {
-        // Nothing is displayed when featureToggles.m() is false or the banner is null. Every other
+    public void isUserEnrolled(Configuration banner, Customer customer) {
+        // Nothing is displayed when featureToggles.getLoyaltyEnabled() is false or the banner is null. Every other
         // path ends in either the enrolled banner or the default one.
-        if (featureToggles.m() && banner != null) {
+        if (featureToggles.getLoyaltyEnabled() && banner != null) {
             if (customerRepository != null && customer != null) {
-                EnrollmentInfo enrollmentInfo = customer.n();
+                Loyalty enrollmentInfo = customer.getLoyaltyCredentials();
                 if (enrollmentInfo != null) {
-                    if (enrollmentInfo.c()) {
-                        String expiryDate = enrollmentInfo.a();
+                    if (enrollmentInfo.isEnrolled()) {
+                        String expiryDate = enrollmentInfo.getExpiryDate();
                         Date enrolled;
                         // formatted expiry date
                         SimpleDateFormat formatEnrolledDate = new SimpleDateFormat(
@@ -360,7 +349,7 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
                         try {
                             enrolled = formatEnrolledDate.parse(expiryDate);
                         } catch (ParseException pe) {
-                            Logger.b(pe, true);
+                            ErrorLogger.log(pe, true);
                         }
 
                         // The banner gets the parsed moment reformatted as month/year, month
@@ -383,9 +372,9 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
     @Override
     public void getUserDetails(final Context context) {
         view.setProgressIndicator(true);
-        String customerID = customerRepository.y(context);
-        customerRepository.x(
-            context, customerID, new ApiCallback<Customer>() {
+        String customerID = customerRepository.getCustomerId();
+        CustomerRequests.fetchCustomer(
+            customerRepository, context, customerID, new Callback<Customer>() {
                 @Override
                 public void onError(int message) {
                     view.failedToLogin();
@@ -396,24 +385,24 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
                 public void onSuccess(Customer data) {
                     setCheckoutButton();
                     view.setProgressIndicator(false);
-                    addCustomerToCart(context, data, cartRepository.r());
+                    addCustomerToCart(context, data, cartRepository.getPeekCart());
                 }
-            }, new AppNetworkStatus(context));
+            }, new DefaultAppNetworkStatus(context));
     }
 
     public void addCustomerToCart(final Context context, final Customer customer, Cart cart) {
-        // The cart is sent through cartRepository.o only when cart.i() is null. Otherwise the
+        // The cart is sent through cartRepository.attachCustomer only when cart.getCustomer() is null. Otherwise the
         // layout is refreshed straight away.
-        if (cartRepository != null && cart != null && cart.i() == null ) {
+        if (cartRepository != null && cart != null && cart.getCustomer() == null ) {
             view.setProgressIndicator(true);
-            cartRepository.o(
-                context, appNetworkStatus, false, null, cart, customer, new ApiCallback<Cart>() {
+            cartRepository.attachCustomer(
+                context, appNetworkStatus, false, null, cart, customer, new Callback<Cart>() {
                     // On failure the layout and interface are not reloaded, and the email is not
                     // registered.
                     @Override
                     public void onError(int error) {
                         view.setProgressIndicator(false);
-                        view.showMessage(ErrorMessages.n(error), false);
+                        view.showMessage(ErrorMessages.INSTANCE.toResId(error), false);
                     }
 
                     @Override
@@ -423,14 +412,14 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
                         view.setProgressIndicator(false);
                         setLayout();
                         loadInterface();
-                        view.registerUserEmailForAirship(customer.f());
+                        view.registerUserEmailForAirship(customer.getEmail());
                     }
                 }
             );
         } else {
             setLayout();
             loadInterface();
-            view.registerUserEmailForAirship(customer.f());
+            view.registerUserEmailForAirship(customer.getEmail());
         }
     }
 
@@ -440,19 +429,19 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
         // recall Payment Methods information to refresh GPay button
         getPaymentTypes(context);
 
-        // The old list is emptied, then the field is replaced with the list from CartHelper. The
+        // The old list is emptied, then the field is replaced with the list from CartUtil. The
         // card is removed by index only when giftCardPosition is in range. An out-of-range index
         // re-sends every card unchanged.
         giftCardList.clear();
-        giftCardList = CartHelper.x().e(cartRepository.r());
+        giftCardList = CartUtil.Companion.getInstance().getAppliedGiftCards(cartRepository.getPeekCart());
         if (giftCardList.size() > giftCardPosition) {
             giftCardList.remove(giftCardPosition);
         }
         // The shared payload list is rebuilt from the remaining cards, each with "" as its second
         // value. Redeeming this list sends every card except the removed one.
         giftCardPayload.clear();
-        for (GiftCard eachGiftCard : giftCardList) {
-            GiftCardPayload _giftCardPayload = new GiftCardPayload(eachGiftCard.b(), "");
+        for (GiftCardsApplied eachGiftCard : giftCardList) {
+            GiftCardObject _giftCardPayload = new GiftCardObject(eachGiftCard.getCardNumber(), "");
             giftCardPayload.add(_giftCardPayload);
         }
         // For an empty remaining list, the request still goes out, with an empty payload.
@@ -460,22 +449,22 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
     }
 
     @Override
-    public void redeemGiftCard(final Context context, List<GiftCardPayload> payload) {
+    public void redeemGiftCard(final Context context, List<GiftCardObject> payload) {
         if (giftCardRepository != null && payload != null) {
             view.setProgressIndicator(true);
 
-            GiftCardRedeemRequest giftCardRequest = new GiftCardRedeemRequest();
-            giftCardRequest.a(payload);
+            GiftCardPayload giftCardRequest = new GiftCardPayload();
+            giftCardRequest.setGiftCardObjectArrayList(payload);
 
-            giftCardRepository
-                    .b(
+            GiftCardRequests
+                    .redeemGiftCards(
+                        giftCardRepository,
                         appNetworkStatus,
-                        fasciaConfig.P(),
-                        CartHelper.x().i(cartRepository.r()),
+                        CartUtil.Companion.getInstance().getCartId(cartRepository.getPeekCart()),
                         giftCardRequest,
-                        new GiftCardCallback() {
+                        new Callback<GiftCardParent>() {
                             @Override
-                            public void onError(Object error) {
+                            public void onError(int error) {
 
                                 // The bad payload is cleared first, whatever the error type. A
                                 // message appears only for an Integer code or an ApiError. Any
@@ -483,35 +472,36 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
                                 // progress indicator.
                                 view.clearBadPayload();
 
-                                if (error instanceof Integer) {
-                                    view.showMessage(
-                                            ErrorMessages.n(
-                                                    (int) error), false
-                                    );
-                                } else if (error instanceof ApiError) {
-                                    view.showMessage(((ApiError) error).a(), false);
-                                }
+                                view.showMessage(
+                                        ErrorMessages.INSTANCE.toResId(
+                                                error), false
+                                );
 
                                 view.giftCardRequestError();
                                 view.setProgressIndicator(false);
                             }
 
                             @Override
-                            public void onRequestSuccess(GiftCardRedeemResponse response) {
+                            public void onSuccess(GiftCardParent response) {
                                 // A null response skips every update but still hides the progress
                                 // indicator below.
                                 if (response != null) {
+                                    // The applied cards are shown as the cart's, as BasketFragment shows them.
+                                    List<GiftCardsApplied> appliedGiftCards = new ArrayList<>();
+                                    for (com.vallario.domain.entities.giftcard.GiftCardsApplied each : response.getGiftcardsApplied()) {
+                                        appliedGiftCards.add(each.getAsCartGiftCard());
+                                    }
                                     view.updateGiftCardData(
-                                            response.d(),
-                                            response.c()
+                                            appliedGiftCards,
+                                            response.getGiftcards()
                                     );
-                                    view.updateGiftCardSubTotal(response.b());
-                                    view.updateBalanceToPay(response.a());
+                                    view.updateGiftCardSubTotal(response.getGiftcardsSubtotal());
+                                    view.updateBalanceToPay(response.getBasketTotal());
                                     // cart refreshCart
                                     refreshCart(context);
-                                    // PayPal and Google Pay stay hidden while response.d() holds
+                                    // PayPal and Google Pay stay hidden while response.getGiftcardsApplied() holds
                                     // any entry. They come back only when it is empty.
-                                    if (response.d().size() > 0) {
+                                    if (response.getGiftcardsApplied().size() > 0) {
                                         view.showPaypalButton(false);
                                         view.showGpayButton(false);
                                     } else {
@@ -529,11 +519,11 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
     @Override
     public String getFormattedBalance(Context context) {
         if (cartRepository != null) {
-            Cart cartRepositoryContent = cartRepository.r();
-            return CurrencyFormatter.a(
+            Cart cartRepositoryContent = cartRepository.getPeekCart();
+            return PriceFormatter.INSTANCE.formatAmount(
                     context,
-                    CartHelper.x().f(cartRepositoryContent),
-                    CartHelper.x().l(cartRepositoryContent),
+                    CartUtil.Companion.getInstance().getBalanceToPay(cartRepositoryContent),
+                    CartUtil.Companion.getInstance().getCurrency(cartRepositoryContent),
                     true,
                     Locale.getDefault()
             );
@@ -545,7 +535,7 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
     @Override
     public String getBalance() {
         if (cartRepository != null) {
-            return CartHelper.x().f(cartRepository.r());
+            return CartUtil.Companion.getInstance().getBalanceToPay(cartRepository.getPeekCart());
         }
         return null;
     }
@@ -553,7 +543,7 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
     @Override
     public String getFormattedSubtotalBeforeDiscounts() {
         if (cartRepository != null) {
-            return CartHelper.x().v(cartRepository.r());
+            return CartUtil.Companion.getInstance().getFormattedSubtotalBeforeDiscounts(cartRepository.getPeekCart());
         }
         return null;
     }
@@ -561,19 +551,19 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
     @Override
     public String getDeliveryOptionName() {
         if (cartRepository != null) {
-            return CartHelper.x().m(cartRepository.r());
+            return CartUtil.Companion.getInstance().getDefaultDeliveryMethodName(cartRepository.getPeekCart());
         }
         return null;
     }
 
     public void refreshCart(final Context context) {
         view.setProgressIndicator(true);
-        this.cartRepository.s(
+        this.cartRepository.loadCart(
                 context,
                 appNetworkStatus,
                 false,
-                CartHelper.x().i(cartRepository.r()),
-                new ApiCallback<Cart>() {
+                CartUtil.Companion.getInstance().getCartId(cartRepository.getPeekCart()),
+                new Callback<Cart>() {
             @Override
             public void onError(int message) {
                 setCheckoutButton();
@@ -592,23 +582,23 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
 
     @Override
     public void updateCart(final Context context) {
-        // A zero item count from E() takes the empty-basket path. That path runs
-        // cartRepository.A(), resets the persisted payment state, resets the cart id on the view,
-        // and runs customerRepository.R() only when O(context) is false.
-        if (CartHelper.x().E(cartRepository.r()) == 0 ) {
+        // A zero item count from quantity() takes the empty-basket path. That path runs
+        // cartRepository.reset(), resets the persisted payment state, resets the cart id on the view,
+        // and runs customerRepository.logoutAndReset() only when isLoggedIn() is false.
+        if (CartUtil.Companion.getInstance().quantity(cartRepository.getPeekCart()) == 0 ) {
             // handle empty basket screen
-            cartRepository.A();
-            paymentPersistRepository.a(context);
+            cartRepository.reset();
+            paymentPersistRepository.clearPaymentDetails();
 
-            if (!customerRepository.O(context)) {
-                customerRepository.R();
+            if (!customerRepository.isLoggedIn()) {
+                customerRepository.logoutAndReset();
             }
             view.resetCartID();
             view.setEmptyBasketScreen();
 
         } else {
             view.setUpdateBasketScreen();
-            view.setBasketSummary(appConfigRepository.i());
+            view.setBasketSummary(appConfigRepository.getGiftCardConfig());
             // recall Payment Methods information to refresh GPay button
             getPaymentTypes(context);
 
@@ -617,7 +607,7 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
         fetchCustomer(context);
 
         // update basket product number badge
-        view.updateActionBarBasketBadge(CartHelper.x().E(cartRepository.r()));
+        view.updateActionBarBasketBadge(CartUtil.Companion.getInstance().quantity(cartRepository.getPeekCart()));
     }
 
     @Override
@@ -632,22 +622,22 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
         // A negative productPosition does nothing. In a bundle, the product is looked up inside
         // promotion group promotionPosition. Otherwise it is looked up in the plain cart list.
         if (cartRepository != null && productPosition >= 0) {
-            Cart cart = cartRepository.r();
-            final CartProduct orgContent;
+            Cart cart = cartRepository.getPeekCart();
+            final Content orgContent;
             if (bundle) {
-                orgContent = CartHelper.x()
-                        .z(cart)
+                orgContent = CartUtil.Companion.getInstance()
+                        .getPromoGroups(cart)
                         .get(promotionPosition)
-                        .o()
+                        .getProducts()
                         .get(productPosition);
 
             } else {
-                orgContent = CartHelper.x()
-                        .j(cart)
+                orgContent = CartUtil.Companion.getInstance()
+                        .getBasketItems(cart)
                         .get(productPosition);
 
             }
-            final int cartQuantity = orgContent.p(); // quantity before the update, for tracking
+            final int cartQuantity = orgContent.getQuantity(); // quantity before the update, for tracking
             view.setProgressIndicator(true);
             // The checkout button is hidden for the duration of the request. Every callback path
             // restores it through setCheckoutButton.
@@ -655,14 +645,12 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
             if (bundle) {
 
                 // The change is always one unit: +1 when increase is true, -1 otherwise.
-                cartRepository.H(
+                cartRepository.changeQuantity(
                         context,
-                        new AppNetworkStatus(context),
-                        productPosition,
-                        promotionPosition,
+                        new DefaultAppNetworkStatus(context),
                         orgContent,
                         (increase == true) ? 1 : -1,
-                        new ApiCallback<Cart>() {
+                        new Callback<Cart>() {
                             @Override
                             public void onError(int error) {
                                 view.setProgressIndicator(false);
@@ -671,10 +659,10 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
                                 // On 409 the basket is also reloaded through updateCart. Any other
                                 // error only shows its message and leaves the basket as displayed.
                                 if (error == 409) {
-                                    view.showMessage(ErrorMessages.n(409), false);
+                                    view.showMessage(ErrorMessages.INSTANCE.toResId(409), false);
                                     updateCart(context);
                                 } else {
-                                    view.showMessage(ErrorMessages.n(error), false);
+                                    view.showMessage(ErrorMessages.INSTANCE.toResId(error), false);
                                 }
                             }
 
@@ -692,23 +680,22 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
                         });
 
             } else {
-                cartRepository.G(
+                cartRepository.changeQuantity(
                         context,
-                        new AppNetworkStatus(context),
-                        productPosition,
+                        new DefaultAppNetworkStatus(context),
                         orgContent,
                         (increase == true) ? 1 : -1,
-                        new ApiCallback<Cart>() {
+                        new Callback<Cart>() {
                             @Override
                             public void onError(int error) {
                                 view.setProgressIndicator(false);
                                 setCheckoutButton();
 
                                 if (error == 409) {
-                                    view.showMessage(ErrorMessages.n(409), false);
+                                    view.showMessage(ErrorMessages.INSTANCE.toResId(409), false);
                                     updateCart(context);
                                 } else {
-                                    view.showMessage(ErrorMessages.n(error), false);
+                                    view.showMessage(ErrorMessages.INSTANCE.toResId(error), false);
                                 }
 
                             }
@@ -733,15 +720,15 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
     public String getDiscountTitle() {
 
         if (cartRepository != null) {
-            Cart cart = cartRepository.r();
+            Cart cart = cartRepository.getPeekCart();
 
-            // A null cart or a null discount list gives "". Discounts whose a() is null add
+            // A null cart or a null discount list gives "". Discounts whose title is null add
             // nothing.
-            if (cart != null && cart.e() != null) {
+            if (cart != null && cart.getCartDiscounts() != null) {
                 StringBuilder discountTags = new StringBuilder();
-                for (CartDiscount discounts : cart.e()) {
-                    if (discounts.a() != null) {
-                        discountTags.append(discounts.a()).append(", ");
+                for (CartDiscounts discounts : cart.getCartDiscounts()) {
+                    if (discounts.getTitle() != null) {
+                        discountTags.append(discounts.getTitle()).append(", ");
                     }
                 }
                 // Every tag appended adds its text plus ", ", so the length is at least 2 once
@@ -760,52 +747,52 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
     }
 
     @Override
-    public MelneToTags getTagsForBasketBySku(String sku) {
+    public SocialProofItem getTagsForBasketBySku(String sku) {
         if (melneToRepository != null) {
-            return melneToRepository.e(sku);
+            return MelneToRequests.getBasketTags(melneToRepository, sku);
         }
         return null;
     }
 
     public void setBasketToMelneTo(
             final Context context,
-            List<CartProduct> cartProductList,
-            List<CartProduct> promoCartProductList,
-            MelneToVisitor melneToVisitor,
-            MelneToExperience melneToExperience
+            List<Content> cartProductList,
+            List<Content> promoCartProductList,
+            Visitor melneToVisitor,
+            Experience melneToExperience
     ) {
-        // No request is made unless repositoryConfig.g(fasciaConfig.b0()) is non-null and both
+        // No request is made unless the MelneTo site key is non-null and both
         // visitor and experience converted successfully.
-        if (repositoryConfig.g(fasciaConfig.b0()) != null) {
+        if (melneToRepository.getMelneToSiteKey() != null) {
 
             if (melneToVisitor != null && melneToExperience != null) {
 
-                ArrayList<MelneToLineItem> melneToLineItemArrayList = new ArrayList<>();
+                ArrayList<LineItemsItem> melneToLineItemArrayList = new ArrayList<>();
 
                 if (cartProductList != null && cartProductList.size() > 0) {
                     generateLineItemsFromCart(cartProductList, melneToLineItemArrayList);
                 }
 
-                // For promotion groups only the child products from o() become line items. The
+                // For promotion groups only the child products from getProducts() become line items. The
                 // group entry itself is not sent.
                 if (promoCartProductList != null && promoCartProductList.size() > 0) {
-                    for (CartProduct cartProduct : promoCartProductList) {
-                        if (cartProduct.o() != null && cartProduct.o().size() > 0) {
-                            generateLineItemsFromCart(cartProduct.o(), melneToLineItemArrayList);
+                    for (Content cartProduct : promoCartProductList) {
+                        if (cartProduct.getProducts() != null && cartProduct.getProducts().size() > 0) {
+                            generateLineItemsFromCart(cartProduct.getProducts(), melneToLineItemArrayList);
                         }
                     }
                 }
 
-                MelneToLineItems melneToLineItems = new MelneToLineItems(melneToLineItemArrayList);
+                Basket melneToLineItems = new Basket(melneToLineItemArrayList);
 
-                MelneToRequest melneToRequest = new MelneToRequest(melneToLineItems, melneToVisitor, melneToExperience);
+                BasketVisit melneToRequest = new BasketVisit(melneToLineItems, melneToVisitor, melneToExperience);
 
-                melneToRepository.d(new AppNetworkStatus(context), repositoryConfig.g(fasciaConfig.b0()), melneToRequest, new ApiCallback<MelneToResponse>() {
+                MelneToRequests.createBasketVisit(melneToRepository, new DefaultAppNetworkStatus(context), melneToRepository.getMelneToSiteKey(), melneToRequest, new Callback<MelneToResponse>() {
                     @Override
                     public void onSuccess(MelneToResponse data) {
-                        // The tags are shown only when data.a().a() is true. Errors are ignored,
+                        // The tags are shown only when the result reports success. Errors are ignored,
                         // so the basket just shows no tags.
-                        if (data != null && data.a() != null && data.a().a()) {
+                        if (data != null && data.getResult() != null && Boolean.TRUE.equals(data.getResult().getSuccess())) {
 
                             view.showMelneToTags();
 
@@ -823,33 +810,33 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
 
     }
 
-    private void generateLineItemsFromCart(List<CartProduct> cartProductList, ArrayList<MelneToLineItem> melneToLineItemArrayList) {
+    private void generateLineItemsFromCart(List<Content> cartProductList, ArrayList<LineItemsItem> melneToLineItemArrayList) {
         if (cartProductList != null) {
-            for (CartProduct cartProduct : cartProductList) {
+            for (Content cartProduct : cartProductList) {
                 // The price string must parse as a decimal. "49.99" becomes 49.99, while a
                 // non-numeric string makes parseDouble throw NumberFormatException.
-                MelneToLineItem melneToLineItem = new MelneToLineItem(
-                        Double.parseDouble(cartProduct.w().a()),
-                        cartProduct.p(),
-                        cartProduct.k()
+                LineItemsItem melneToLineItem = new LineItemsItem(
+                        Double.parseDouble(cartProduct.getUnitPrice().getAmount()),
+                        cartProduct.getQuantity(),
+                        cartProduct.getParentSKU()
                 );
                 melneToLineItemArrayList.add(melneToLineItem);
             }
         }
     }
 
-    public List<CartProduct> getCartProducts() {
+    public List<Content> getCartProducts() {
         /**
          * Cart Group
          */
-        final List<CartProduct> cartGroup = new ArrayList<>();
+        final List<Content> cartGroup = new ArrayList<>();
         if (cartRepository != null) {
-            cartGroup.addAll(CartHelper.x().j(cartRepository.r()));
-            for (CartProduct cartProductContent : cartGroup) {
-                // f() is a Boolean. Only an explicit false disables checkout, PayPal and Google
+            cartGroup.addAll(CartUtil.Companion.getInstance().getBasketItems(cartRepository.getPeekCart()));
+            for (Content cartProductContent : cartGroup) {
+                // isAvailable() is a Boolean. Only an explicit false disables checkout, PayPal and Google
                 // Pay; null counts as fine. The loop stops at the first such product, and the
                 // returned list still holds all products.
-                if (cartProductContent.f() != null && !cartProductContent.f()) {
+                if (cartProductContent.isAvailable() != null && !cartProductContent.isAvailable()) {
                     // disable checkout button
                     view.showCheckoutButton(false);
                     // message
@@ -863,29 +850,29 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
         return cartGroup;
     }
 
-    public List<CartProduct> getPromotionGroupProducts(int position) {
+    public List<Content> getPromotionGroupProducts(int position) {
         /**
          * Get a single Promotion Group
          */
 
-        final List<CartProduct> promotionGroup = new ArrayList<>();
-        CartProduct groupContent = getPromotionGroup(position);
+        final List<Content> promotionGroup = new ArrayList<>();
+        Content groupContent = getPromotionGroup(position);
         if(groupContent != null) {
-            promotionGroup.addAll(groupContent.o());
+            promotionGroup.addAll(groupContent.getProducts());
         }
         return promotionGroup;
     }
 
     public int getCartPromotionGroupSize() {
          if (cartRepository != null) {
-            return CartHelper.x().z(cartRepository.r()).size();
+            return CartUtil.Companion.getInstance().getPromoGroups(cartRepository.getPeekCart()).size();
         }
         return 0;
     }
 
-    public CartProduct getPromotionGroup(int position) {
+    public Content getPromotionGroup(int position) {
         if (cartRepository != null) {
-            List<CartProduct> promoProducts = CartHelper.x().z(cartRepository.r());
+            List<Content> promoProducts = CartUtil.Companion.getInstance().getPromoGroups(cartRepository.getPeekCart());
             // An index past the end returns null. getPromotionGroupProducts then returns an empty
             // list rather than null.
             if(promoProducts!=null && promoProducts.size()>position){
@@ -901,34 +888,34 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
 
         // tag commerce tracker
         view.initiatedTrackerForCheckout(
-                CartHelper.x().j(cartRepository.r()),
-                CartHelper.x().z(cartRepository.r()),
-                CartHelper.x().G(cartRepository.r()),
-                CartHelper.x().d(cartRepository.r()),
-                CartHelper.x().l(cartRepository.r())
+                CartUtil.Companion.getInstance().getBasketItems(cartRepository.getPeekCart()),
+                CartUtil.Companion.getInstance().getPromoGroups(cartRepository.getPeekCart()),
+                CartUtil.Companion.getInstance().getAppliedCouponCode(cartRepository.getPeekCart()),
+                CartUtil.Companion.getInstance().getCartId(cartRepository.getPeekCart()),
+                CartUtil.Companion.getInstance().getCurrency(cartRepository.getPeekCart())
         );
     }
 
     @Override
     public void handleMelneTo(Context context) {
         view.setMelneToDataModel(this);
-        List<CartProduct> cartProductList = CartHelper.x().j(cartRepository.r());
-        List<CartProduct> promoCartProductList = CartHelper.x().z(cartRepository.r());
+        List<Content> cartProductList = CartUtil.Companion.getInstance().getBasketItems(cartRepository.getPeekCart());
+        List<Content> promoCartProductList = CartUtil.Companion.getInstance().getPromoGroups(cartRepository.getPeekCart());
         MelneToUiUtil melneToUiUtil = MelneToUiUtil.INSTANCE;
-        setBasketToMelneTo(context, cartProductList, promoCartProductList, getMESHMelneToVisitor(melneToUiUtil.getVisitor()), getMESHMelneToExperience(melneToUiUtil.getExperience()));
+        setBasketToMelneTo(context, cartProductList, promoCartProductList, getMESHMelneToVisitor(melneToUiUtil.getVisitor()), getMESHMelneToExperience(getExperience()));
     }
 
     @Override
     public void handlePayPalExpress(Context context) {
-        CartHelper.x().F(false);
+        CartUtil.Companion.getInstance().setGooglePay(false);
         checkAndLaunchPaypal(context);
 
         view.initiatedTrackerForCheckout(
-            CartHelper.x().j(cartRepository.r()),
-            CartHelper.x().z(cartRepository.r()),
-            CartHelper.x().G(cartRepository.r()),
-            CartHelper.x().d(cartRepository.r()),
-            CartHelper.x().l(cartRepository.r())
+            CartUtil.Companion.getInstance().getBasketItems(cartRepository.getPeekCart()),
+            CartUtil.Companion.getInstance().getPromoGroups(cartRepository.getPeekCart()),
+            CartUtil.Companion.getInstance().getAppliedCouponCode(cartRepository.getPeekCart()),
+            CartUtil.Companion.getInstance().getCartId(cartRepository.getPeekCart()),
+            CartUtil.Companion.getInstance().getCurrency(cartRepository.getPeekCart())
         );
     }
 
@@ -937,12 +924,12 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
         // check if Cart contains GiftCard and standard product - Not allowed at moment
 
         if (cartRepository != null) {
-            List<CartProduct> cartProducts = CartHelper.x().j(cartRepository.r());
-            for (CartProduct eachProduct : cartProducts) {
-                // s() is only compared when it is a String, so null and other types are skipped.
+            List<Content> cartProducts = CartUtil.Companion.getInstance().getBasketItems(cartRepository.getPeekCart());
+            for (Content eachProduct : cartProducts) {
+                // getStatus() is only compared when it is a String, so null and other types are skipped.
                 // The match ignores case, and the first match returns false.
-                if (eachProduct.s() instanceof String) {
-                    String giftCardMessage = (String) eachProduct.s();
+                if (eachProduct.getStatus() instanceof String) {
+                    String giftCardMessage = (String) eachProduct.getStatus();
                     if (giftCardMessage.equalsIgnoreCase("UNAVAILABLE FOR GIFT CARDS")) {
                         return false; // don't allow gift checkout if gift cards and products exists in cart
                     }
@@ -956,7 +943,7 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
     @Override
     public void getAppliedGiftCards() {
         if (cartRepository != null) {
-            List<GiftCard> giftCardList = CartHelper.x().e(cartRepository.r());
+            List<GiftCardsApplied> giftCardList = CartUtil.Companion.getInstance().getAppliedGiftCards(cartRepository.getPeekCart());
             if (giftCardList != null) {
                 view.applyGiftCard(giftCardList);
             }
@@ -966,7 +953,7 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
     @Override
     public String getGiftCardTotal() {
         if (cartRepository != null) {
-            return CartHelper.x().w(cartRepository.r());
+            return CartUtil.Companion.getInstance().getGiftCardTotal(cartRepository.getPeekCart());
         }
         return null;
     }
@@ -974,7 +961,7 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
     @Override
     public String getFormattedGiftCardTotal() {
         if (cartRepository != null) {
-            return CartHelper.x().t(cartRepository.r());
+            return CartUtil.Companion.getInstance().getFormattedGiftCardSubTotal(cartRepository.getPeekCart());
         }
         return null;
     }
@@ -982,21 +969,21 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
     @Override
     public String getFormattedDiscountAndSavings() {
         if (cartRepository != null) {
-            return CartHelper.x().s(cartRepository.r());
+            return CartUtil.Companion.getInstance().getFormattedDiscountAndSavings(cartRepository.getPeekCart());
         }
         return null;
     }
 
     @Override
-    public DeliveryPrice getBasketDeliveryPrice() {
+    public Price getBasketDeliveryPrice() {
         // A DeliveryPrice is always returned. Its currency and amount stay unset when there is no
         // cart repository or no delivery price.
-        DeliveryPrice deliveryPrice = new DeliveryPrice();
+        Price deliveryPrice = new Price();
         if (cartRepository != null) {
-            Price _deliveryPrice = CartHelper.x().n(cartRepository.r());
+            Price _deliveryPrice = CartUtil.Companion.getInstance().getDefaultPrice(cartRepository.getPeekCart());
             if (_deliveryPrice != null) {
-                deliveryPrice.setCurrency(_deliveryPrice.b());
-                deliveryPrice.setAmount(_deliveryPrice.a());
+                deliveryPrice.setCurrency(_deliveryPrice.getCurrency());
+                deliveryPrice.setAmount(_deliveryPrice.getAmount());
             }
         }
         return deliveryPrice;
@@ -1006,16 +993,16 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
     public void applyDiscount(final Context context, String discountCode, String afrCode) {
         if (cartRepository != null) {
             view.hideKeyboard();
-            List<String> currentCouponList = CartHelper.x().q(cartRepository.r());
+            List<String> currentCouponList = CartUtil.Companion.getInstance().getDiscountCodes(cartRepository.getPeekCart());
             if (currentCouponList == null) {
                 currentCouponList = new ArrayList<>();
             }
-            // The new code is appended after any codes already present. A null list from q()
+            // The new code is appended after any codes already present. A null list from getDiscountCodes()
             // starts a fresh one.
             currentCouponList.add(discountCode);
 
-            PromoCodeStore promoStore = new PromoCodeStore();
-            promoStore.a(currentCouponList);
+            Cart promoStore = new Cart();
+            promoStore.setDiscountCodes(currentCouponList);
 
             // show progressIndicator
             view.setProgressIndicator(true);
@@ -1024,11 +1011,11 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
             view.showCheckoutButton(false);
 
             // call api to Apply Discount
-            cartRepository.m(
-                    context, new AppNetworkStatus(context),
+            cartRepository.applyDiscountCode(
+                    context, new DefaultAppNetworkStatus(context),
                     discountCode,
                     afrCode,
-                    new ApiCallback<Cart>() {
+                    new Callback<Cart>() {
                 @Override
                 public void onError(int message) {
                     view.setProgressIndicator(false);
@@ -1042,7 +1029,7 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
                     view.setProgressIndicator(false);
                     setCheckoutButton();
                     view.setUpdateBasketScreen();
-                    view.setBasketSummary(appConfigRepository.i());
+                    view.setBasketSummary(appConfigRepository.getGiftCardConfig());
                     view.clearPromoCodeField();
                 }
             });
@@ -1054,10 +1041,10 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
     public void getPaymentTypes(Context context) {
         // begin Gpay Setup
         view.setProgressIndicator(true);
-        cartPaymentRepository.E(
+        cartPaymentRepository.loadPaymentMethods(
             context,
             appNetworkStatus,
-            new ApiCallback<List<PaymentType>>() {
+            new Callback<List<PaymentMethod>>() {
                 @Override
                 public void onError(int message) {
                     view.setProgressIndicator(false);
@@ -1067,23 +1054,23 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
                 }
 
                 @Override
-                public void onSuccess(final List<PaymentType> paymentTypeList) {
+                public void onSuccess(final List<PaymentMethod> paymentTypeList) {
                     view.setProgressIndicator(false);
                     setCheckoutButton();
                     loadInterface();
                     checkAndShowPaymentButtons(paymentTypeList);
                 }
             },
-            CartHelper.x().i(cartRepository.r())
+            CartUtil.Companion.getInstance().getCartId(cartRepository.getPeekCart())
         );
     }
 
     public void getDeliveryCountryCodes() {
         // show progressIndicator
         view.setProgressIndicator(true);
-        countriesRepository.f(
+        countriesRepository.fetchDeliveryCountries(
             appNetworkStatus,
-            new ApiCallback<CountriesResponse>() {
+            new Callback<CountryList>() {
                 @Override
                 public void onError(int error) {
                     view.setProgressIndicator(false);
@@ -1091,13 +1078,13 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
                 }
 
                 @Override
-                public void onSuccess(CountriesResponse data) {
-                    // data.a().b() must be non-null here; a null response or country list would
+                public void onSuccess(CountryList data) {
+                    // data.getCountries() must be non-null here; a null response or country list would
                     // throw inside this callback.
                     view.setProgressIndicator(false);
                     view.setDeliveryAddressCodeToGpay(
                         getSupportedDeliveryCountries(
-                            data.a().b()
+                            data.getCountries()
                         )
                     );
                 }
@@ -1106,44 +1093,44 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
     }
 
     private JSONArray getSupportedDeliveryCountries(List<Country> countryCodes) {
-        // Each country's b() value is upper-cased and added in list order. The resulting array
+        // Each country's code is upper-cased and added in list order. The resulting array
         // goes to the Google Pay setup.
         JSONArray jsonArray = new JSONArray();
         for (Country model : countryCodes) {
-            jsonArray.put(model.b().toUpperCase());
+            jsonArray.put(model.getCode().toUpperCase());
         }
         return jsonArray;
     }
 
     /**
      * Payment types are matched by exact, case-sensitive name. Google Pay needs the "GOOGLE PAY"
-     * entry (with a space), fasciaConfig.W(), featureToggles.h() and the entry's d() flag all
+     * entry (with a space), fasciaConfig.isGooglePayEnabled(), featureToggles.getGooglePayEnabled() and the entry's isActive() flag all
      * true. If several entries qualify, the last one sets publicKey and paymentType.
      */
-    private void checkAndShowPaymentButtons(List<PaymentType> paymentTypes) {
+    private void checkAndShowPaymentButtons(List<PaymentMethod> paymentTypes) {
         boolean gpayBtn = false;
-        PaymentType paymentType = null;
+        PaymentMethod paymentType = null;
         if (paymentTypes != null) {
-            for (PaymentType paymentOption : paymentTypes) {
+            for (PaymentMethod paymentOption : paymentTypes) {
                 // A null list skips all three buttons. PayPal and Clearpay visibility follow their
-                // entry's d() flag directly, so a type missing from the list leaves its button as
+                // entry's isActive() flag directly, so a type missing from the list leaves its button as
                 // it was.
-                if (paymentOption.b().equals("PAYPAL_EXPRESS")) {
+                if (paymentOption.getName().equals("PAYPAL_EXPRESS")) {
                     // show paypal button
-                    view.showPaypalButton(paymentOption.d());
-                } else if (paymentOption.b().equals("GOOGLE PAY")
-                    && fasciaConfig.W()
-                    && featureToggles.h()
-                    && paymentOption.d()) {
+                    view.showPaypalButton(paymentOption.isActive());
+                } else if (paymentOption.getName().equals("GOOGLE PAY")
+                    && fasciaConfig.isGooglePayEnabled()
+                    && featureToggles.getGooglePayEnabled()
+                    && paymentOption.isActive()) {
                     // check public key
-                    publicKey = paymentOption.c();
+                    publicKey = paymentOption.getAdditionalData() != null ? paymentOption.getAdditionalData().getPublicKey() : null;
                     paymentType = paymentOption;
                     // enable Gpay button only when a public key is present
                     gpayBtn = publicKey != null;
-                } else if (paymentOption.b().equals("CLEARPAY_EXPRESS")
-                        && featureToggles.f()) {
+                } else if (paymentOption.getName().equals("CLEARPAY_EXPRESS")
+                        && featureToggles.isClearPayExpressPaymentEnabled()) {
                     // show ClearPay button
-                    view.showClearPayExpressButton(paymentOption.d());
+                    view.showClearPayExpressButton(paymentOption.isActive());
                 }
             }
         }
@@ -1158,14 +1145,14 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
 
     @Override
     public void updateDeliveryMethod(final Context context, final ShippingOption shippingOption) {
-        cartRepository.E(
+        cartRepository.setDeliveryOption(
                 appNetworkStatus,
                 context,
                 shippingOption.getId(),
-                CartHelper.x().i(cartRepository.r()),
+                CartUtil.Companion.getInstance().getCartId(cartRepository.getPeekCart()),
                 null,
                 "",
-                new ApiCallback<Cart>() {
+                new Callback<Cart>() {
             @Override
             public void onSuccess(Cart data) {
                 view.updateCartWithShippingOption(data, shippingOption);
@@ -1181,12 +1168,12 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
     @Override
     public void initClearPayExpressPayment(final Context context, final boolean isPickUpEnabled) {
         view.setProgressIndicator(true);
-        String cartId = CartHelper.x().i(cartRepository.r());
-        cartPaymentRepository.J(
+        String cartId = CartUtil.Companion.getInstance().getCartId(cartRepository.getPeekCart());
+        cartPaymentRepository.initClearpayExpress(
                 context,
                 appNetworkStatus,
                 cartId,
-                new ApiCallback<ClearPayToken>() {
+                new Callback<ClearPayExpressInitResponse>() {
                     @Override
                     public void onError(int error) {
                         view.setProgressIndicator(false);
@@ -1194,9 +1181,9 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
                     }
 
                     @Override
-                    public void onSuccess(ClearPayToken data) {
+                    public void onSuccess(ClearPayExpressInitResponse data) {
                         // The token is passed on before the progress indicator is hidden.
-                        view.startClearPayExpressCheckoutWithToken(data.a(), isPickUpEnabled);
+                        view.startClearPayExpressCheckoutWithToken(data.getGateway(), isPickUpEnabled);
                         view.setProgressIndicator(false);
                     }
                 });
@@ -1210,13 +1197,13 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
             final boolean isPickUpEnabled
     ) {
         view.setProgressIndicator(true);
-        cartRepository.F(
+        cartRepository.setStoreDelivery(
                 appNetworkStatus,
                 context,
-                storeId,
                 fulfillmentMethodId,
-                CartHelper.x().i(cartRepository.r()),
-                new ApiCallback<Cart>() {
+                storeId,
+                CartUtil.Companion.getInstance().getCartId(cartRepository.getPeekCart()),
+                new Callback<Cart>() {
             @Override
             public void onSuccess(Cart data) {
                 view.setProgressIndicator(false);
@@ -1236,24 +1223,24 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
 
     @Override
     public void getNearByStores(final Context context, String postCode) {
-        // A null or empty postcode falls back to fasciaConfig.j(). The same value, lowercased, is
+        // A null or empty postcode falls back to fasciaConfig.getCountry(). The same value, lowercased, is
         // passed in getCartDeliveryMethodsByPostcode.
         if (postCode == null || postCode.equals("")) {
-            postCode = fasciaConfig.j();
+            postCode = fasciaConfig.getCountry();
         }
 
-        deliveryMethodRepository.g(
+        deliveryMethodRepository.getStores(
             appNetworkStatus,
             postCode,
-            CartHelper.x().i(cartRepository.r()),
-            new ApiCallback() {
+            CartUtil.Companion.getInstance().getCartId(cartRepository.getPeekCart()),
+            new Callback<PickUpStores>() {
                 @Override
                 public void onError(int error) {
                     view.showErrorInExpressPay(error);
                 }
 
                 @Override
-                public void onSuccess(Object data) {
+                public void onSuccess(PickUpStores data) {
                     view.showStoresList();
                 }
             });
@@ -1262,24 +1249,24 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
     public void checkAndLaunchPaypal(final Context context) {
 
         view.setProgressIndicator(true);
-        cartPaymentRepository.G(
+        cartPaymentRepository.initPaypalExpress(
                 appNetworkStatus,
-                CartHelper.x().i(cartRepository.r()),
-                new ApiCallback<PayPalResponse>() {
+                CartUtil.Companion.getInstance().getCartId(cartRepository.getPeekCart()),
+                new Callback<Paypal>() {
                     @Override
                     public void onError(int message) {
                         view.setProgressIndicator(false);
-                        view.showMessage(ErrorMessages.n(message), false);
+                        view.showMessage(ErrorMessages.INSTANCE.toResId(message), false);
                             }
 
                     @Override
-                    public void onSuccess(PayPalResponse data) {
+                    public void onSuccess(Paypal data) {
                         view.setProgressIndicator(false);
-                        // When c() is null, PayPal is not launched and only the message appears.
-                        if (data.c() != null) {
-                            view.launchPayPalExpress(data.c());
+                        // When the redirect URL is null, PayPal is not launched and only the message appears.
+                        if (data.getPayPalCheckoutRedirectURL() != null) {
+                            view.launchPayPalExpress(data.getPayPalCheckoutRedirectURL());
                         } else {
-                            view.showMessage(ErrorMessages.n(68), false); // No URL, nothing to send
+                            view.showMessage(ErrorMessages.INSTANCE.toResId(68), false); // No URL, nothing to send
                         }
                         }
                 },
@@ -1289,16 +1276,16 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
 
     @Override
     public void getCartDeliveryMethodsByPostcode(Context context, String postcode) {
-        deliveryMethodRepository.f(
+        deliveryMethodRepository.getDeliveryOptions(
             context,
             appNetworkStatus,
-            CartHelper.x().i(cartRepository.r()),
-            fasciaConfig.j().toLowerCase(),
+            CartUtil.Companion.getInstance().getCartId(cartRepository.getPeekCart()),
+            fasciaConfig.getCountry().toLowerCase(),
             postcode,
-            new ApiCallback<DeliveryMethodsResponse>() {
+            new Callback<List<DeliveryMethod>>() {
                 @Override
-                public void onSuccess(DeliveryMethodsResponse data) {
-                    view.updateClearPayExpressDeliveryMethods(data.a());
+                public void onSuccess(List<DeliveryMethod> data) {
+                    view.updateClearPayExpressDeliveryMethods(data);
                 }
 
                 @Override
@@ -1310,32 +1297,32 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
 
     @Override
     public boolean containsUnAvailableProducts() {
-        return CartHelper.x().C(cartRepository.r());
+        return CartUtil.Companion.getInstance().hasUnAvailableProducts(cartRepository.getPeekCart());
     }
 
     @Override
-    public void getRecommendedProductsForBasket(RecommendationsRequest recommendationsRequest) {
-        if (featureToggles.n()) {
-            actionsRepository.a(recommendationsRequest, new ApiCallback<RecommendationsResponse>() {
+    public void getRecommendedProductsForBasket(RendavoRequest recommendationsRequest) {
+        if (featureToggles.getRendavoEnable()) {
+            actionsRepository.getRecommendations(recommendationsRequest, new Callback<RendavoResponse>() {
                 @Override
-                public void onSuccess(RecommendationsResponse data) {
+                public void onSuccess(RendavoResponse data) {
                     // Only the first item's first group is considered. The event logs 1 only when
                     // that group had products to show, and 0 on every other path, including
-                    // errors. When featureToggles.n() is false, neither the request nor the event
+                    // errors. When featureToggles.getRendavoEnable() is false, neither the request nor the event
                     // happens.
                     boolean isRecommendedProductsVisible = false;
-                    if (data != null && data.a() != null) {
-                        RecommendationsData recommendationsData = data.a();
-                        if (recommendationsData != null && recommendationsData.a() != null && recommendationsData.a().size() > 0) {
-                            RecommendationsItem recommendationItem = recommendationsData.a().get(0);
-                            List<RecommendationGroup> recommendationGroupList = recommendationItem.a();
+                    if (data != null && data.getData() != null) {
+                        RendavoResponse.Data recommendationsData = data.getData();
+                        if (recommendationsData != null && recommendationsData.getResponses() != null && recommendationsData.getResponses().size() > 0) {
+                            RendavoResponse.Response recommendationItem = recommendationsData.getResponses().get(0);
+                            List<RendavoResponse.Action> recommendationGroupList = recommendationItem.getActions();
                             if (recommendationGroupList != null && recommendationGroupList.size() > 0) {
-                                RecommendationGroup group = recommendationGroupList.get(0);
-                                List<RecommendedProduct> recommendedProductList = group.a();
+                                RendavoResponse.Action group = recommendationGroupList.get(0);
+                                List<Item> recommendedProductList = group.getItems();
                                 if (recommendedProductList != null && recommendedProductList.size() > 0) {
                                     isRecommendedProductsVisible = true;
-                                    String formattedCurrencyCode = CartHelper.x().l(cartRepository.r());
-                                    // When the cart has no currency from l(), prices fall back to
+                                    String formattedCurrencyCode = CartUtil.Companion.getInstance().getCurrency(cartRepository.getPeekCart());
+                                    // When the cart has no currency from getCurrency(), prices fall back to
                                     // "GBP".
                                     String recommendedProductCurrencyCode = (formattedCurrencyCode != null) ? formattedCurrencyCode : "GBP";
                                     view.showRecommendedProducts(recommendedProductList, recommendedProductCurrencyCode);
@@ -1350,23 +1337,34 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
                 public void onError(int error) {
                     view.logRendavoRecommendationsViewedEvent(0);
                 }
-            }, fasciaConfig.E());
+            }, fasciaConfig.getFasciaName());
         }
     }
 
     /**
-     * The Gson round trip copies values between the two classes by matching JSON field names.
-     * Unmatched fields are dropped or keep their defaults. A null input serialises to "null" and
+     * The Gson round trip copies the value by matching JSON field names, so the request holds its
+     * own copy. A null input serialises to "null" and
      * comes back as null, which makes setBasketToMelneTo skip the request.
      */
-    private MelneToExperience getMESHMelneToExperience(Experience site) {
+    private Experience getMESHMelneToExperience(Experience site) {
         final String json = new Gson().toJson(site);
-        return new Gson().fromJson(json, MelneToExperience.class);
+        return new Gson().fromJson(json, Experience.class);
     }
 
-    private MelneToVisitor getMESHMelneToVisitor(Visitor user) {
+    /**
+     * The MelneTo experience that the app's configuration names, "app" where it names none (as the
+     * basket view model builds it).
+     */
+    private Experience getExperience() {
+        AppConfiguration appConfig = appConfigRepository.getAppConfiguration();
+        String experienceId = appConfig != null && appConfig.getConfiguration() != null
+                ? appConfig.getConfiguration().getMelneToExperienceID() : null;
+        return new Experience(experienceId != null ? experienceId : "app");
+    }
+
+    private Visitor getMESHMelneToVisitor(Visitor user) {
         final String json = new Gson().toJson(user);
-        return new Gson().fromJson(json, MelneToVisitor.class);
+        return new Gson().fromJson(json, Visitor.class);
     }
 
     @Override
@@ -1391,12 +1389,12 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
         // only after the previous one succeeds. Any failure shows the Clearpay failure message and
         // stops the chain, and the token is carried through to the last step.
         view.setProgressIndicator(true);
-        cartPaymentRepository.g0(
+        cartPaymentRepository.verifyClearpayExpress(
             context,
             appNetworkStatus,
                 token,
-                paymentUtil.c(cartPaymentRepository.X()),
-                new ApiCallback<d_2>() {
+                paymentUtil.getPaymentId(),
+                new Callback<PaymentResult>() {
                     @Override
                     public void onError(int error) {
                         view.setProgressIndicator(false);
@@ -1404,7 +1402,7 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
                     }
 
                     @Override
-                    public void onSuccess(d_2 data) {
+                    public void onSuccess(PaymentResult data) {
                         view.setProgressIndicator(false);
                         getCart(context, token);
                     }
@@ -1419,12 +1417,12 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
      */
     private void getCart(final Context context, final String clearPayToken) {
         view.setProgressIndicator(true);
-        cartRepository.s(
+        cartRepository.loadCart(
                 context,
                 appNetworkStatus,
                 false,
-                CartHelper.x().i(cartRepository.r()),
-                new ApiCallback<Cart>() {
+                CartUtil.Companion.getInstance().getCartId(cartRepository.getPeekCart()),
+                new Callback<Cart>() {
                         @Override
                         public void onError(int error) {
                             view.setProgressIndicator(false);
@@ -1434,9 +1432,9 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
                         @Override
                         public void onSuccess(Cart data) {
                             view.setProgressIndicator(false);
-                            // data.i() must be non-null here. addCustomerToCart treats a null i()
-                            // as the case that still needs cartRepository.o.
-                            getCustomer(context, data.i().j(), clearPayToken);
+                            // data.getCustomer() must be non-null here. addCustomerToCart treats a null getCustomer()
+                            // as the case that still needs cartRepository.attachCustomer.
+                            getCustomer(context, data.getCustomer().getID(), clearPayToken);
                         }
                 });
     }
@@ -1449,10 +1447,11 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
      */
     private void getCustomer(final Context context, String customerId, final String clearPayToken) {
         view.setProgressIndicator(true);
-        customerRepository.w(
+        CustomerRequests.fetchCustomer(
+           customerRepository,
            context,
            customerId,
-           new ApiCallback<Customer>() {
+           new Callback<Customer>() {
                 @Override
                 public void onSuccess(Customer data) {
                     view.setProgressIndicator(false);
@@ -1477,14 +1476,14 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
      * @param token Token used to complete the Clearpay Express payment
      */
     private void completeClearPayExpressPayment(final Context context, final String token) {
-        // Uses the same paymentUtil.c(cartPaymentRepository.X()) argument as the verify step.
+        // Uses the same paymentUtil.getPaymentId() argument as the verify step.
         view.setProgressIndicator(true);
-        cartPaymentRepository.e0(
+        cartPaymentRepository.completeClearpayExpress(
             context,
             appNetworkStatus,
             token,
-            paymentUtil.c(cartPaymentRepository.X()),
-            new ApiCallback<d_2>() {
+            paymentUtil.getPaymentId(),
+            new Callback<PaymentResult>() {
                 @Override
                 public void onError(int error) {
                     view.setProgressIndicator(false);
@@ -1492,7 +1491,7 @@ public class BasketPresenter implements BasketContract.Presenter, GoogleApiClien
                 }
 
                 @Override
-                public void onSuccess(final d_2 data) {
+                public void onSuccess(final PaymentResult data) {
                     view.setProgressIndicator(false);
                     view.onClearPayExpressPaymentComplete(data);
                 }
