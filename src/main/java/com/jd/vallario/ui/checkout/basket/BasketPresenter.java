@@ -273,8 +273,8 @@ public class BasketPresenter implements BasketContract$Presenter, GoogleApiClien
     }
 
     private void setCheckoutButton() {
-        // hasUnAvailableProducts is the same check exposed by containsUnAvailableProducts. The button shows only
-        // while it is false.
+        // hasUnAvailableProducts is the same check exposed by containsUnAvailableProducts. The
+        // button shows only while it is false.
         if (CartUtil.Companion.getInstance().hasUnAvailableProducts(cartRepository.getPeekCart())) {
             view.showCheckoutButton(false);
         } else {
@@ -325,8 +325,8 @@ public class BasketPresenter implements BasketContract$Presenter, GoogleApiClien
 
     @Override
     public void isUserEnrolled(Configuration banner, Customer customer) {
-        // Nothing is displayed when featureToggles.getLoyaltyEnabled() is false or the banner is null. Every other
-        // path ends in either the enrolled banner or the default one.
+        // Nothing is displayed when featureToggles.getLoyaltyEnabled() is false or the banner is
+        // null. Every other path ends in either the enrolled banner or the default one.
         if (featureToggles.getLoyaltyEnabled() && banner != null) {
             if (customerRepository != null && customer != null) {
                 Loyalty enrollmentInfo = customer.getLoyaltyCredentials();
@@ -391,8 +391,8 @@ public class BasketPresenter implements BasketContract$Presenter, GoogleApiClien
     }
 
     public void addCustomerToCart(final Context context, final Customer customer, Cart cart) {
-        // The cart is sent through cartRepository.attachCustomer only when cart.getCustomer() is null. Otherwise the
-        // layout is refreshed straight away.
+        // The cart is sent through cartRepository.attachCustomer only when cart.getCustomer() is
+        // null. Otherwise the layout is refreshed straight away.
         if (cartRepository != null && cart != null && cart.getCustomer() == null ) {
             view.setProgressIndicator(true);
             cartRepository.attachCustomer(
@@ -486,7 +486,8 @@ public class BasketPresenter implements BasketContract$Presenter, GoogleApiClien
                                 // A null response skips every update but still hides the progress
                                 // indicator below.
                                 if (response != null) {
-                                    // The applied cards are shown as the cart's, as BasketFragment shows them.
+                                    // The applied cards are shown as the cart's, as BasketFragment
+                                    // shows them.
                                     List<GiftCardsApplied> appliedGiftCards = new ArrayList<>();
                                     for (com.vallario.domain.entities.giftcard.GiftCardsApplied each : response.getGiftcardsApplied()) {
                                         appliedGiftCards.add(each.getAsCartGiftCard());
@@ -499,8 +500,9 @@ public class BasketPresenter implements BasketContract$Presenter, GoogleApiClien
                                     view.updateBalanceToPay(response.getBasketTotal());
                                     // cart refreshCart
                                     refreshCart(context);
-                                    // PayPal and Google Pay stay hidden while response.getGiftcardsApplied() holds
-                                    // any entry. They come back only when it is empty.
+                                    // PayPal and Google Pay stay hidden while
+                                    // response.getGiftcardsApplied() holds any entry. They come
+                                    // back only when it is empty.
                                     if (response.getGiftcardsApplied().size() > 0) {
                                         view.showPaypalButton(false);
                                         view.showGpayButton(false);
@@ -583,8 +585,8 @@ public class BasketPresenter implements BasketContract$Presenter, GoogleApiClien
     @Override
     public void updateCart(final Context context) {
         // A zero item count from quantity() takes the empty-basket path. That path runs
-        // cartRepository.reset(), resets the persisted payment state, resets the cart id on the view,
-        // and runs customerRepository.logoutAndReset() only when isLoggedIn() is false.
+        // cartRepository.reset(), resets the persisted payment state, resets the cart id on the
+        // view, and runs customerRepository.logoutAndReset() only when isLoggedIn() is false.
         if (CartUtil.Companion.getInstance().quantity(cartRepository.getPeekCart()) == 0 ) {
             // handle empty basket screen
             cartRepository.reset();
@@ -773,8 +775,8 @@ public class BasketPresenter implements BasketContract$Presenter, GoogleApiClien
                     generateLineItemsFromCart(cartProductList, melneToLineItemArrayList);
                 }
 
-                // For promotion groups only the child products from getProducts() become line items. The
-                // group entry itself is not sent.
+                // For promotion groups only the child products from getProducts() become line
+                // items. The group entry itself is not sent.
                 if (promoCartProductList != null && promoCartProductList.size() > 0) {
                     for (Content cartProduct : promoCartProductList) {
                         if (cartProduct.getProducts() != null && cartProduct.getProducts().size() > 0) {
@@ -790,8 +792,8 @@ public class BasketPresenter implements BasketContract$Presenter, GoogleApiClien
                 MelneToRequests.createBasketVisit(melneToRepository, new DefaultAppNetworkStatus(context), melneToRepository.getMelneToSiteKey(), melneToRequest, new Callback<MelneToResponse>() {
                     @Override
                     public void onSuccess(MelneToResponse data) {
-                        // The tags are shown only when the result reports success. Errors are ignored,
-                        // so the basket just shows no tags.
+                        // The tags are shown only when the result reports success. Errors are
+                        // ignored, so the basket just shows no tags.
                         if (data != null && data.getResult() != null && Boolean.TRUE.equals(data.getResult().getSuccess())) {
 
                             view.showMelneToTags();
@@ -833,9 +835,9 @@ public class BasketPresenter implements BasketContract$Presenter, GoogleApiClien
         if (cartRepository != null) {
             cartGroup.addAll(CartUtil.Companion.getInstance().getBasketItems(cartRepository.getPeekCart()));
             for (Content cartProductContent : cartGroup) {
-                // isAvailable() is a Boolean. Only an explicit false disables checkout, PayPal and Google
-                // Pay; null counts as fine. The loop stops at the first such product, and the
-                // returned list still holds all products.
+                // isAvailable() is a Boolean. Only an explicit false disables checkout, PayPal and
+                // Google Pay; null counts as fine. The loop stops at the first such product, and
+                // the returned list still holds all products.
                 if (cartProductContent.isAvailable() != null && !cartProductContent.isAvailable()) {
                     // disable checkout button
                     view.showCheckoutButton(false);
@@ -926,8 +928,8 @@ public class BasketPresenter implements BasketContract$Presenter, GoogleApiClien
         if (cartRepository != null) {
             List<Content> cartProducts = CartUtil.Companion.getInstance().getBasketItems(cartRepository.getPeekCart());
             for (Content eachProduct : cartProducts) {
-                // getStatus() is only compared when it is a String, so null and other types are skipped.
-                // The match ignores case, and the first match returns false.
+                // getStatus() is only compared when it is a String, so null and other types are
+                // skipped. The match ignores case, and the first match returns false.
                 if (eachProduct.getStatus() instanceof String) {
                     String giftCardMessage = (String) eachProduct.getStatus();
                     if (giftCardMessage.equalsIgnoreCase("UNAVAILABLE FOR GIFT CARDS")) {
@@ -997,8 +999,8 @@ public class BasketPresenter implements BasketContract$Presenter, GoogleApiClien
             if (currentCouponList == null) {
                 currentCouponList = new ArrayList<>();
             }
-            // The new code is appended after any codes already present. A null list from getDiscountCodes()
-            // starts a fresh one.
+            // The new code is appended after any codes already present. A null list from
+            // getDiscountCodes() starts a fresh one.
             currentCouponList.add(discountCode);
 
             Cart promoStore = new Cart();
@@ -1079,8 +1081,8 @@ public class BasketPresenter implements BasketContract$Presenter, GoogleApiClien
 
                 @Override
                 public void onSuccess(CountryList data) {
-                    // data.getCountries() must be non-null here; a null response or country list would
-                    // throw inside this callback.
+                    // data.getCountries() must be non-null here; a null response or country list
+                    // would throw inside this callback.
                     view.setProgressIndicator(false);
                     view.setDeliveryAddressCodeToGpay(
                         getSupportedDeliveryCountries(
@@ -1104,7 +1106,8 @@ public class BasketPresenter implements BasketContract$Presenter, GoogleApiClien
 
     /**
      * Payment types are matched by exact, case-sensitive name. Google Pay needs the "GOOGLE PAY"
-     * entry (with a space), fasciaConfig.isGooglePayEnabled(), featureToggles.getGooglePayEnabled() and the entry's isActive() flag all
+     * entry (with a space), fasciaConfig.isGooglePayEnabled(), featureToggles.getGooglePayEnabled()
+     * and the entry's isActive() flag all
      * true. If several entries qualify, the last one sets publicKey and paymentType.
      */
     private void checkAndShowPaymentButtons(List<PaymentMethod> paymentTypes) {
@@ -1113,8 +1116,8 @@ public class BasketPresenter implements BasketContract$Presenter, GoogleApiClien
         if (paymentTypes != null) {
             for (PaymentMethod paymentOption : paymentTypes) {
                 // A null list skips all three buttons. PayPal and Clearpay visibility follow their
-                // entry's isActive() flag directly, so a type missing from the list leaves its button as
-                // it was.
+                // entry's isActive() flag directly, so a type missing from the list leaves its
+                // button as it was.
                 if (paymentOption.getName().equals("PAYPAL_EXPRESS")) {
                     // show paypal button
                     view.showPaypalButton(paymentOption.isActive());
@@ -1223,8 +1226,8 @@ public class BasketPresenter implements BasketContract$Presenter, GoogleApiClien
 
     @Override
     public void getNearByStores(final Context context, String postCode) {
-        // A null or empty postcode falls back to fasciaConfig.getCountry(). The same value, lowercased, is
-        // passed in getCartDeliveryMethodsByPostcode.
+        // A null or empty postcode falls back to fasciaConfig.getCountry(). The same value,
+        // lowercased, is passed in getCartDeliveryMethodsByPostcode.
         if (postCode == null || postCode.equals("")) {
             postCode = fasciaConfig.getCountry();
         }
@@ -1262,7 +1265,8 @@ public class BasketPresenter implements BasketContract$Presenter, GoogleApiClien
                     @Override
                     public void onSuccess(Paypal data) {
                         view.setProgressIndicator(false);
-                        // When the redirect URL is null, PayPal is not launched and only the message appears.
+                        // When the redirect URL is null, PayPal is not launched and only the
+                        // message appears.
                         if (data.getPayPalCheckoutRedirectURL() != null) {
                             view.launchPayPalExpress(data.getPayPalCheckoutRedirectURL());
                         } else {
@@ -1307,9 +1311,9 @@ public class BasketPresenter implements BasketContract$Presenter, GoogleApiClien
                 @Override
                 public void onSuccess(RendavoResponse data) {
                     // Only the first item's first group is considered. The event logs 1 only when
-                    // that group had products to show, and 0 on every other path, including
-                    // errors. When featureToggles.getRendavoEnable() is false, neither the request nor the event
-                    // happens.
+                    // that group had products to show, and 0 on every other path, including errors.
+                    // When featureToggles.getRendavoEnable() is false, neither the request nor the
+                    // event happens.
                     boolean isRecommendedProductsVisible = false;
                     if (data != null && data.getData() != null) {
                         RendavoResponse.Data recommendationsData = data.getData();
@@ -1322,8 +1326,8 @@ public class BasketPresenter implements BasketContract$Presenter, GoogleApiClien
                                 if (recommendedProductList != null && recommendedProductList.size() > 0) {
                                     isRecommendedProductsVisible = true;
                                     String formattedCurrencyCode = CartUtil.Companion.getInstance().getCurrency(cartRepository.getPeekCart());
-                                    // When the cart has no currency from getCurrency(), prices fall back to
-                                    // "GBP".
+                                    // When the cart has no currency from getCurrency(), prices fall
+                                    // back to "GBP".
                                     String recommendedProductCurrencyCode = (formattedCurrencyCode != null) ? formattedCurrencyCode : "GBP";
                                     view.showRecommendedProducts(recommendedProductList, recommendedProductCurrencyCode);
                                 }
@@ -1432,8 +1436,9 @@ public class BasketPresenter implements BasketContract$Presenter, GoogleApiClien
                         @Override
                         public void onSuccess(Cart data) {
                             view.setProgressIndicator(false);
-                            // data.getCustomer() must be non-null here. addCustomerToCart treats a null getCustomer()
-                            // as the case that still needs cartRepository.attachCustomer.
+                            // data.getCustomer() must be non-null here. addCustomerToCart treats a
+                            // null getCustomer() as the case that still needs
+                            // cartRepository.attachCustomer.
                             getCustomer(context, data.getCustomer().getID(), clearPayToken);
                         }
                 });
