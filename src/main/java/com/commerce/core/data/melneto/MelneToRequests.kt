@@ -7,6 +7,7 @@ import com.vallario.data.common.NetworkStatus
 import com.vallario.domain.entities.melneto.BasketVisit
 import com.vallario.domain.entities.melneto.CategoryVisit
 import com.vallario.domain.entities.melneto.MelneToResponse
+import com.vallario.domain.entities.melneto.OrderConversion
 import com.vallario.domain.entities.melneto.SocialProofItem
 import com.vallario.domain.repositories.MelneToRepository
 import po.Callback
@@ -32,3 +33,10 @@ fun MelneToRepository.createBasketVisit(networkStatus: NetworkStatus, key: Strin
 /** The tags of the product [sku] (its parent SKU, the id the basket visit sends) from the last basket visit. */
 fun MelneToRepository.getBasketTags(sku: String?): SocialProofItem? = basketTags.firstOrNull { it.product?.id == sku }
 
+/** Sends a placed order's conversion to MelneTo under the site [key] (the older order confirmation screen). */
+fun MelneToRepository.sendVisit(
+    networkStatus: NetworkStatus,
+    key: String,
+    orderConversion: OrderConversion,
+    callback: Callback<MelneToResponse>
+) = answer(callback) { createOrderConversion(key, orderConversion) }

@@ -9,7 +9,7 @@ import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.repositories.OrdersRepository;
 import com.vallario.domain.repositories.MelneToRepository;
 import core.shared.app.data.taggstar.provider.TaggStarProvider;
-import com.commerce.core.data.melneto.OrderConversionRequests;
+import com.commerce.core.data.melneto.MelneToRequests;
 import com.commerce.core.data.orders.OrderRequests;
 import com.vallario.domain.entities.cart.Delivery;
 import com.vallario.domain.entities.cart.Content;
@@ -120,7 +120,7 @@ public class OrderConfirmationPresenter implements OrderConfirmationContract$Pre
             );
             // Fire-and-forget: success and error are both ignored, so a failed tracking call never
             // affects the confirmation screen.
-            OrderConversionRequests.sendVisit(melnetoService, new DefaultAppNetworkStatus(view.getContext()), melnetoId, request, new Callback<MelneToResponse>() {
+            MelneToRequests.sendVisit(melnetoService, new DefaultAppNetworkStatus(view.getContext()), melnetoId, request, new Callback<MelneToResponse>() {
 
                 @Override
                 public void onSuccess(MelneToResponse data) {
