@@ -9,6 +9,7 @@ import com.jd.vallario.server.Shop.Product;
 import com.jd.vallario.server.ShopServer.HttpError;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -21,7 +22,7 @@ final class ShopContent {
     private record Article(String id, String category, String title, String body, List<String> keywords) {
     }
 
-    private record InfoPage(String id, String slug, String title, String body) {
+    private record InfoPage(String id, String type, String slug, String title, String body) {
     }
 
     private final Shop shop;
@@ -32,9 +33,10 @@ final class ShopContent {
             new Article("F3", "returns", "How do I return an item?", "Return unworn items within 28 days, in store or by post.", List.of("returns", "refund")),
             new Article("F4", "payment", "Can I pay with a gift card?", "Yes: add the card number and PIN at checkout; the balance is taken from the total.", List.of("gift card", "payment")));
     private final List<InfoPage> pages = List.of(
-            new InfoPage("P1", "delivery-information", "Delivery information", "Standard 3.99 (free from 60.00), next day 6.99, click and collect free."),
-            new InfoPage("P2", "returns-policy", "Returns policy", "Items can be returned within 28 days of delivery."),
-            new InfoPage("P3", "privacy-policy", "Privacy policy", "We keep your details only to run your account and orders."));
+            new InfoPage("P1", "info", "delivery-information", "Delivery information", "Standard 3.99 (free from 60.00), next day 6.99, click and collect free."),
+            new InfoPage("P2", "info", "returns-policy", "Returns policy", "Items can be returned within 28 days of delivery."),
+            new InfoPage("P3", "info", "privacy-policy", "Privacy policy", "We keep your details only to run your account and orders."),
+            new InfoPage("P4", "LOYALTY", "club-benefits", "Club benefits", "Members get free standard delivery on every order for a year."));
     private final Map<String, List<Map<String, Object>>> votes = new LinkedHashMap<>();
     private final List<Map<String, Object>> tryOnRequests = new ArrayList<>();
     private final Map<String, Integer> productViews = new LinkedHashMap<>();
@@ -86,7 +88,7 @@ final class ShopContent {
 
         on.on("GET", "/stores/{store}/pages", (r, p) -> {
             List<Object> list = new ArrayList<>();
-            for (InfoPage page : pages) list.add(obj("ID", page.id, "pageType", "info", "slug", page.slug, "title", page.title));
+            for (InfoPage page : pages) list.add(obj("ID", page.id, "pageType", page.type, "slug", page.slug, "title", page.title));
             return obj("count", list.size(), "pages", list);
         });
         on.on("GET", "/stores/{store}/pages/slug/{slug}", (r, p) -> pageJson(page(p.get("slug"))));
@@ -129,7 +131,10 @@ final class ShopContent {
                 "needMarketingConsent", true, "BeaconDBSyncVersion", "0", "BeaconLoggingEnabled", "false",
                 "BeaconNotificationTimeout", "0", "EnsightenConfig", "", "GoogleAnalyticsID", "",
                 "RedEyeBaseURL", "https://" + ShopServer.REDEYE_HOST + "/track", "RedEyeSite", store);
-        Map<String, Object> loyalty = obj("enabled", false, "loyaltyProduct", "", "loyaltyText", "",
+        // The club's membership is the catalogue's cheapest one-size product, under its size's SKU.
+        String membership = shop.products.values().stream().filter(product -> product.sizes.size() == 1)
+                .min(Comparator.comparing((Product product) -> product.price)).map(product -> product.sizes.get(0).sku).orElse("");
+        Map<String, Object> loyalty = obj("enabled", false, "loyaltyProduct", membership, "loyaltyText", "",
                 "active", obj("loyaltyBanner", "", "loyaltyImage", "", "loyaltyText", ""));
         return List.of(obj("ID", "AppConfig", "configuration", app, "links", List.of()),
                 obj("ID", "GiftCardConfig", "configuration", obj("enabled", false, "physicalPLU", "", "virtualPLU", ""), "links", List.of()),
@@ -295,7 +300,7 @@ final class ShopContent {
         if (!kind.equals("product/visit") || productId == null) return obj("result", result);
         int views = productViews.merge(productId, 1, Integer::sum);
         return obj("result", result, "socialProof", List.of(obj("product", obj("id", productId), "messages", List.of(
-                obj("code", "VIEWS", "category", "views", "data", String.valueOf(views),
+                obj("code", "RAP", "category", "views", "data", String.valueOf(views),
                         "message", views == 1 ? "1 person has viewed this" : views + " people have viewed this")))));
     }
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.jd.vallario.R
 import com.jd.vallario.server.ShopServer
 import com.jd.vallario.ui.MainActivity
+import com.jd.vallario.ui.idleMainLooperUntil
 import com.vallario.domain.common.Result
 import com.vallario.domain.entities.customer.Customer
 import kotlinx.coroutines.runBlocking
@@ -20,9 +21,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MicroSiteFragmentTest {
 
-    /** The microsite, injected by the component, stays hidden for a guest and opens its page once the customer signs in. */
+    /** The microsite, injected by the component, stays hidden for a guest, opens its page once the customer signs in, and closes. */
     @Test
-    fun opensTheMicrositesPageForASignedInCustomer() {
+    fun opensTheMicrositesPageForASignedInCustomerAndClosesIt() {
         ShopServer.start()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val fragment = MicroSiteFragment()
@@ -39,6 +40,14 @@ class MicroSiteFragmentTest {
         }
         controller.pause().resume()
         assertEquals(View.VISIBLE, page.visibility)
-        assertEquals(ViewModelProvider(fragment)[MicroSiteViewModel::class.java].getUrl(), shadowOf(page).lastLoadedUrl)
+        val viewModel = ViewModelProvider(fragment)[MicroSiteViewModel::class.java]
+        assertEquals(viewModel.getUrl(), shadowOf(page).lastLoadedUrl)
+
+        // The page closes the microsite through its bridge; a fatal close signs the customer out, so the page hides.
+        (shadowOf(page).getJavascriptInterface("Android") as MicroSiteFragment.WebAppInterface)
+            .postMessage("""{"messageType":"close","data":{"fatal":true}}""")
+        idleMainLooperUntil { !viewModel.isCustomerLoggedIn }
+        controller.pause().resume()
+        assertEquals(View.GONE, page.visibility)
     }
 }
