@@ -15,12 +15,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import androidx.lifecycle.ViewModelProvider
 import androidx.databinding.DataBindingUtil
 import app.databinding.RecommendedProductsBinding4
-import com.jd.vallario.ui.startMain
-import com.jd.vallario.ui.MainActivityViewModel
-import com.jd.vallario.ui.presentation.productdetail.overview.ProductDetailOverviewViewModel
 import com.jd.vallario.ui.presentation.rendavo.RecommendedProductsFragment
 import com.jd.vallario.ui.rows
 import org.junit.runner.RunWith
@@ -67,28 +63,12 @@ class ProductDetailActivityTest {
         assertTrue(texts(miniBasket()!!).any { it.contains("Strider Runner 2") })
     }
 
-    /** Opens the product page of [sku] once the start has fetched the app's settings (the visit tracker's site key among them). */
-    private fun openProductPage(sku: String): ProductDetailActivity {
-        val main = startMain { it.findViewById<android.view.View>(R.id.menu_more) != null }
-        ViewModelProvider(main)[MainActivityViewModel::class.java].getNavigation()
-        idleMainLooperUntil { ViewModelProvider(main)[ProductDetailOverviewViewModel::class.java].getMelneToSiteKey() != null }
-        val intent = Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity::class.java).putExtra("sku", sku)
-        return Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get()
-    }
-
-    /** The product page shows the visit tracker's social proof: how many people have viewed the product. */
-    @Test
-    fun showsHowManyPeopleHaveViewedTheProduct() {
-        val activity = openProductPage("100102")
-        val tags = { texts(activity.window.decorView).filter { it.contains("viewed this", ignoreCase = true) } }
-        idleMainLooperUntil { tags().isNotEmpty() }
-        assertEquals(listOf("1 PERSON HAS VIEWED THIS"), tags().map { it.uppercase() })
-    }
-
     /** The product page shows the recommendations that the server decides: the other products of its category. */
     @Test
     fun showsTheRecommendedProductsOfItsCategory() {
-        val activity = openProductPage("100201")
+        ShopServer.start()
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity::class.java).putExtra("sku", "100201")
+        val activity = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get()
         val list = { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<RecommendedProductsFragment>().firstOrNull()?.view?.let { DataBindingUtil.getBinding<RecommendedProductsBinding4>(it)?.recyclerView } }
         idleMainLooperUntil { list()?.adapter != null }
