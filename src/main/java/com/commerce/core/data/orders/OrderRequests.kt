@@ -28,7 +28,7 @@ fun OrdersRepository.getCustomerOrder(
     callback: Callback<Order>
 ) = answer(callback) { getOrderForCustomer(customerId, orderId) }
 
-/** Fetches one of the customer's orders again. */
+/** Fetches one of the customer's orders again: the same request as [getCustomerOrder]. */
 fun OrdersRepository.refreshCustomerOrder(
     networkStatus: NetworkStatus,
     orderTrackingService: OrderTrackingService?,
@@ -36,7 +36,7 @@ fun OrdersRepository.refreshCustomerOrder(
     refresh: Boolean,
     orderId: String,
     callback: Callback<Order>
-) = answer(callback) { getOrderForCustomer(customerId, orderId) }
+) = getCustomerOrder(networkStatus, orderTrackingService, customerId, refresh, orderId, callback)
 
 /** Finds a guest's order by its id and the guest's email ([lookupId]) and postcode ([lookupCode]). */
 fun OrdersRepository.findOrder(
