@@ -166,7 +166,8 @@ final class ShopContent {
     }
 
     private Map<String, Object> category(String slug) {
-        return obj("ID", slug, "slug", slug, "name", Character.toUpperCase(slug.charAt(0)) + slug.substring(1), "locale", "en_GB");
+        return obj("ID", slug, "slug", slug, "name", Character.toUpperCase(slug.charAt(0)) + slug.substring(1), "locale", "en_GB",
+                "position", articles.stream().map(Article::category).distinct().toList().indexOf(slug) + 1);
     }
 
     private List<Object> articlesOf(String category) {
@@ -230,7 +231,7 @@ final class ShopContent {
     private Map<String, Object> navigationPage(String target) {
         List<Object> banners = new ArrayList<>();
         for (Product product : shop.findProducts(target.replace('-', '/'), null, null)) {
-            banners.add(obj("name", product.name, "image", product.image(), "contentType", "IMAGE",
+            banners.add(obj("ID", product.plu, "name", product.name, "image", product.image(), "contentType", "IMAGE",
                     "navigationType", "PRODUCT", "navigationTarget", product.plu));
         }
         if (banners.isEmpty() && !shop.categories.containsKey(target)) throw new HttpError(404, "PAGE_NOT_FOUND", "no navigation page " + target);

@@ -4,12 +4,24 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jd.vallario.R
 import com.jd.vallario.server.Shop
 import com.jd.vallario.server.ShopServer
+import com.jd.vallario.ui.banners.views.HomePageFragment
+import com.jd.vallario.ui.navigation.NavigationFragment
+import com.jd.vallario.ui.navigationcontainers.AccountFragmentHolder
+import com.jd.vallario.ui.navigationcontainers.BrandsFragmentHolder
+import com.jd.vallario.ui.navigationcontainers.HomeFragmentHolder
+import com.jd.vallario.ui.navigationcontainers.MoreFragmentHolder
+import com.jd.vallario.ui.navigationcontainers.ShopFragmentHolder
 import com.jd.vallario.ui.checkout.CheckoutActivity
 import com.jd.vallario.ui.deeplink.DeepLinkEntryActivity
 import com.jd.vallario.ui.holdingscreen.HoldingScreenActivity
@@ -18,6 +30,7 @@ import com.jd.vallario.ui.presentation.productdetail.activity.ProductDetailActiv
 import com.jd.vallario.ui.upgrade.UpgradeDialogFragment
 import com.jd.vallario.ui.webview.WebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -114,5 +127,52 @@ class ShellTest {
         val screen = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         idleMainLooperUntil { screen.findViewById<WebView>(R.id.webview_page_webview) != null }
         assertEquals(page, shadowOf(screen.findViewById<WebView>(R.id.webview_page_webview)).lastLoadedUrl)
+    }
+
+    /** Each bottom tab shows its holder in the content frame; back on Home, the home holder that was left shows again. */
+    @Test
+    fun theBottomNavigationSwitchesBetweenItsTabs() {
+        val main = startMain { it.findViewById<View>(R.id.menu_more) != null }
+        val menu = main.findViewById<BottomNavigationView>(R.id.bottom_navigation).menu
+        assertEquals(listOf("Home", "Shop", "Brands", "Account", "More"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+        val shown = { main.supportFragmentManager.fragments.single { it.id == R.id.content_frame && !it.isHidden } }
+        val home = shown()
+        val tabs = listOf(R.id.menu_shop to ShopFragmentHolder::class, R.id.menu_brands to BrandsFragmentHolder::class,
+            R.id.menu_account to AccountFragmentHolder::class, R.id.menu_more to MoreFragmentHolder::class, R.id.menu_home to HomeFragmentHolder::class)
+        for ((id, holder) in tabs) {
+            main.findViewById<View>(id).performClick()
+            idleMainLooperUntil { holder.isInstance(shown()) }
+            assertEquals(holder, shown()::class)
+        }
+        assertSame(home, shown())
+    }
+
+    /** The home feed's banners (one a category of the server) each link to their category's product list. */
+    @Test
+    fun aHomeBannerOpensItsProductList() {
+        val banners = { main: MainActivity -> main.fragment<HomePageFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerview_banner) }
+        val main = startMain { (banners(it)?.adapter?.itemCount ?: 0) > 0 }
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { (0 until it.childCount).flatMap { i -> views(it.getChildAt(i)) } } ?: emptyList())
+        val images = views(rows(banners(main)).first()).filter { it is ImageView && it.hasOnClickListeners() }
+        assertEquals(ShopServer.start().shop.categories.size, images.size)
+        images.first().performClick()
+        val list = started(MainActivity::class.java.name)
+        assertEquals("action_deep_link_plp" to ShopServer.start().shop.categories.keys.first(), list.action to list.getStringExtra("search"))
+    }
+
+    /** The shop tab lists the server's departments; a department unfolds its categories, and a category opens its product list. */
+    @Test
+    fun theShopMenuOpensACategorysList() {
+        val main = startMain { it.findViewById<View>(R.id.menu_shop) != null }
+        main.findViewById<View>(R.id.menu_shop).performClick()
+        val menu = { main.fragment<NavigationFragment>()?.view?.findViewById<RecyclerView>(R.id.left_drawer) }
+        idleMainLooperUntil { rows(menu()).isNotEmpty() }
+        assertEquals(listOf("Men", "Women", "Kids", "Accessories"), rows(menu()).map { texts(it).first() })
+        rows(menu())[0].performClick()
+        idleMainLooperUntil { rows(menu()).size > 4 }
+        assertEquals(listOf("Men", "Men's Footwear", "Men's Socks", "Women"), rows(menu()).take(4).map { texts(it).first() })
+        rows(menu())[1].performClick()
+        val list = started(MainActivity::class.java.name)
+        assertEquals("action_deep_link_plp" to "men/footwear", list.action to list.getStringExtra("search"))
     }
 }

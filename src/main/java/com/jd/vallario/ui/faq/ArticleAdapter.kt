@@ -22,7 +22,7 @@ import com.vallario.domain.entities.faq.Article
  * Accordion list of FAQ articles. At most one row is expanded at a time, tracked by
  * selectedPosition.
  */
-class ArticleAdapter(private var articleID: String?,
+class ArticleAdapter(var articleID: String?,
                      private val onVotePostListener: (String, String) -> Unit) :
     RecyclerView.Adapter<ArticleAdapter.ArticleViewHolder>() {
 

@@ -42,6 +42,7 @@ class CustomArticleView(context : Context, attrs: AttributeSet?) :
 
     fun setArticleID(articleID: String?) {
         this.articleID =  articleID
+        articleAdapter?.articleID = articleID
         articleAdapter?.notifyDataSetChanged()
     }
 

@@ -9,6 +9,7 @@ import com.jd.vallario.R
 import com.jd.vallario.ui.MainActivity
 import com.jd.vallario.ui.allFragments
 import com.jd.vallario.ui.faq.FAQActivity
+import com.jd.vallario.ui.faq.faqdetails.FAQDetailFragment
 import com.jd.vallario.ui.fragment
 import com.jd.vallario.ui.idleMainLooperUntil
 import com.jd.vallario.ui.rows
@@ -46,7 +47,10 @@ class MoreMenuTest {
         return main to row!!
     }
 
-    /** An info page of the more menu shows the page that the stand-in server holds under its slug; the FAQ row opens the FAQ. */
+    /**
+     * An info page of the more menu shows the page that the stand-in server holds under its slug; the FAQ row opens the
+     * FAQ: the server's first category's questions, then its other categories, whose question opens its answer.
+     */
     @Test
     fun theMoreMenuOpensAnInfoPageAndTheFaq() {
         val (main, row) = moreMenuRow("Returns policy")
@@ -56,7 +60,19 @@ class MoreMenuTest {
         assertTrue(page()!!.data, page()!!.data.contains("Items can be returned within 28 days of delivery."))
 
         moreMenuRow("FAQ").second.performClick()
-        started(FAQActivity::class.java.name)
+        val faq = Robolectric.buildActivity(FAQActivity::class.java, started(FAQActivity::class.java.name)).setup().get()
+        fun nested(row: View?, id: Int) = rows(row?.findViewById(id))
+        val home = { rows(faq.findViewById(R.id.list)) }
+        idleMainLooperUntil { nested(home().getOrNull(2), R.id.recyclerview).isNotEmpty() }
+        assertEquals(listOf("How long does delivery take?", "Is delivery free?"), nested(home()[2], R.id.recyclerview).map { texts(it.findViewById(R.id.article_title)).single() })
+        val categories = nested(home()[1], R.id.category_recyclerview)
+        assertEquals(listOf("Returns", "Payment"), categories.map { texts(it.findViewById(R.id.category_name)).single() })
+        categories[0].findViewById<View>(R.id.faq_article_1).performClick()
+        val answers = { nested(faq.supportFragmentManager.fragments.filterIsInstance<FAQDetailFragment>().singleOrNull()?.view, R.id.recyclerview) }
+        idleMainLooperUntil { answers().isNotEmpty() }
+        val answer = answers().single { it.findViewById<View>(R.id.article_content_holder).visibility == View.VISIBLE }
+        assertEquals("How do I return an item?", texts(answer.findViewById(R.id.article_title)).single())
+        assertTrue(texts(answer.findViewById(R.id.article_content)).single().contains("Return unworn items within 28 days"))
     }
 
     /** Settings, from the more menu, lists the open-source licences, which open their page. */
