@@ -132,17 +132,18 @@ class ShellTest {
     /** Each bottom tab shows its holder in the content frame; back on Home, the home holder that was left shows again. */
     @Test
     fun theBottomNavigationSwitchesBetweenItsTabs() {
-        val main = startMain { it.findViewById<View>(R.id.menu_more) != null }
+        val shownIn = { main: MainActivity -> main.supportFragmentManager.fragments.singleOrNull { it.id == R.id.content_frame && !it.isHidden } }
+        val main = startMain { it.findViewById<View>(R.id.menu_more) != null && shownIn(it) is HomeFragmentHolder }
         val menu = main.findViewById<BottomNavigationView>(R.id.bottom_navigation).menu
         assertEquals(listOf("Home", "Shop", "Brands", "Account", "More"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
-        val shown = { main.supportFragmentManager.fragments.single { it.id == R.id.content_frame && !it.isHidden } }
+        val shown = { shownIn(main) }
         val home = shown()
         val tabs = listOf(R.id.menu_shop to ShopFragmentHolder::class, R.id.menu_brands to BrandsFragmentHolder::class,
             R.id.menu_account to AccountFragmentHolder::class, R.id.menu_more to MoreFragmentHolder::class, R.id.menu_home to HomeFragmentHolder::class)
         for ((id, holder) in tabs) {
             main.findViewById<View>(id).performClick()
             idleMainLooperUntil { holder.isInstance(shown()) }
-            assertEquals(holder, shown()::class)
+            assertEquals(holder, shown()?.let { it::class })
         }
         assertSame(home, shown())
     }
