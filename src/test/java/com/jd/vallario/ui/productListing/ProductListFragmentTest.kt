@@ -26,9 +26,8 @@ import org.robolectric.RuntimeEnvironment
 class ProductListFragmentTest {
 
     /**
-     * A category's product list, opened as the app's links open it: the first sort option is
-     * applied on its own, another option re-sorts, and a brand chosen in the refine drawer narrows
-     * the list.
+     * A category's product list, opened as the app's links open it: the shop's current sort stands,
+     * another option re-sorts, and a brand chosen in the refine drawer narrows the list.
      */
     @Test
     fun aCategorysListSortsAndFiltersByBrand() {
@@ -40,12 +39,12 @@ class ProductListFragmentTest {
         val fragment = { find(main.supportFragmentManager) }
         val rows = { productListRows(main) }
 
-        idleMainLooperUntil { rows() == listOf("Keel Court Low", "Strider Runner 2") }
-        assertEquals(listOf("Keel Court Low", "Strider Runner 2"), rows())
-
-        fragment()!!.requireView().findViewById<Spinner>(R.id.sort_spinner).setSelection(1)
         idleMainLooperUntil { rows() == listOf("Strider Runner 2", "Keel Court Low") }
         assertEquals(listOf("Strider Runner 2", "Keel Court Low"), rows())
+
+        fragment()!!.requireView().findViewById<Spinner>(R.id.sort_spinner).setSelection(1)
+        idleMainLooperUntil { rows() == listOf("Keel Court Low", "Strider Runner 2") }
+        assertEquals(listOf("Keel Court Low", "Strider Runner 2"), rows())
 
         fragment()!!.requireView().findViewById<View>(R.id.filter_button).performClick()
         idleMainLooperUntil { fragment()!!.childFragmentManager.fragments.any { it is RefineFragment && it.view != null } }

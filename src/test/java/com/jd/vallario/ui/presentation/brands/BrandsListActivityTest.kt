@@ -37,7 +37,7 @@ class BrandsListActivityTest {
 
         OnboardingUtils.setOnboardingComplete(activity)
         val main = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
-        idleMainLooperUntil { productListRows(main) == listOf("Keel Crossbody Bag", "Keel Court Low") }
-        assertEquals(listOf("Keel Crossbody Bag", "Keel Court Low"), productListRows(main))
+        idleMainLooperUntil { productListRows(main) == listOf("Keel Court Low", "Keel Crossbody Bag") }
+        assertEquals(listOf("Keel Court Low", "Keel Crossbody Bag"), productListRows(main))
     }
 }

@@ -48,11 +48,11 @@ class RefineViewModelTest {
         val brand = viewModel.showAvailableFiltersLiveData.value!!.single { it.key == "brand" }
         assertEquals(listOf("Strider", "Keel"), brand.values.map { it?.value })
 
-        // The screen ticks a value on its own copy of the facets; only applying carries it over.
+        // The screen ticks a value on its own copy of the facets; only applying carries it over (beside the shop's current sort).
         brand.values.first { it?.value == "Keel" }!!.selected = true
-        assertTrue(viewModel.getApplyingFilters().isNullOrEmpty())
+        assertEquals(listOf("sort" to "recommended"), viewModel.getApplyingFilters()!!.map { it.key to it.value })
         viewModel.applyFilters()
-        assertEquals(listOf("brand" to "Keel"), viewModel.getApplyingFilters()!!.map { it.key to it.value })
+        assertEquals(listOf("sort" to "recommended", "brand" to "Keel"), viewModel.getApplyingFilters()!!.map { it.key to it.value })
         assertEquals(listOf("Keel Court Low"), names(productRepository.getProductList()))
 
         viewModel.performClearAction()

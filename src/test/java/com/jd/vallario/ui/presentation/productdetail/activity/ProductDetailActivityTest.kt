@@ -19,6 +19,10 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.RecommendedProductsBinding4
 import com.jd.vallario.ui.presentation.rendavo.RecommendedProductsFragment
 import com.jd.vallario.ui.rows
+import androidx.lifecycle.ViewModelProvider
+import com.jd.vallario.ui.startMain
+import com.jd.vallario.ui.MainActivityViewModel
+import com.jd.vallario.ui.presentation.productdetail.overview.ProductDetailOverviewViewModel
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -73,5 +77,18 @@ class ProductDetailActivityTest {
             .filterIsInstance<RecommendedProductsFragment>().firstOrNull()?.view?.let { DataBindingUtil.getBinding<RecommendedProductsBinding4>(it)?.recyclerView } }
         idleMainLooperUntil { list()?.adapter != null }
         assertEquals(listOf("Lumo Track Pants"), rows(list()).map { it.findViewById<TextView>(R.id.recommended_product_name).text.toString() })
+    }
+
+    /** The product page shows the visit tracker's social proof (once the start has fetched the app's settings, the tracker's site key among them). */
+    @Test
+    fun showsHowManyPeopleHaveViewedTheProduct() {
+        val main = startMain { it.findViewById<View>(R.id.menu_more) != null }
+        ViewModelProvider(main)[MainActivityViewModel::class.java].getNavigation()
+        idleMainLooperUntil { ViewModelProvider(main)[ProductDetailOverviewViewModel::class.java].getMelneToSiteKey() != null }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity::class.java).putExtra("sku", "100102")
+        val activity = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get()
+        val tags = { texts(activity.window.decorView).filter { it.contains("viewed this", ignoreCase = true) } }
+        idleMainLooperUntil { tags().isNotEmpty() }
+        assertEquals(listOf("1 PERSON HAS VIEWED THIS"), tags().map { it.uppercase() })
     }
 }
