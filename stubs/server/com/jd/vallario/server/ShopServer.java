@@ -44,12 +44,15 @@ public final class ShopServer {
     /** Host of the Redeye tracking URL that the device configuration hands the app. */
     public static final String REDEYE_HOST = "redeye.commerce.example";
 
+    /** Adyen's checkout host for the shop's (live) environment, which gives a client key's public key. */
+    public static final String ADYEN_HOST = "checkoutshopper-live.adyen.com";
+
     /** Every https host that the app's code or this server's configuration names. */
     public static final List<String> HOSTS = List.of(
             "prod.commerce.example", "dev-commerce.platform.example", "uat.commerce-test.example",
             "social.platform.example", "dev-social.platform.example", "uat-social.platform.example",
             "engine.rendavo.net", "api.melneto.com", "client-resources.example",
-            "content-v2.cloud.example", LIVE_SEARCH_HOST, BARCODE_HOST, REDEYE_HOST);
+            "content-v2.cloud.example", LIVE_SEARCH_HOST, BARCODE_HOST, REDEYE_HOST, ADYEN_HOST);
 
     public static final String TRUST_STORE_PASSWORD = "changeit";
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

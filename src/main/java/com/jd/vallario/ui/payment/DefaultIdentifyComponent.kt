@@ -23,7 +23,7 @@ import logging.ErrorLogger
  * setActivityViewModel before results arrive, or they are dropped.
  */
 @AndroidEntryPoint
-class DefaultIdentifyComponent : Fragment() {
+class DefaultIdentifyComponent : Hilt_DefaultIdentifyComponent() {
 
     private var viewModel: ((actionComponentData: ActionComponentData) -> Unit)? = null
     private var redirectProgressBar: (() -> Unit)? = null

@@ -25,7 +25,7 @@ import logging.ErrorLogger
  * can forward the returning intent.
  */
 @AndroidEntryPoint
-class DefaultRedirectComponent : Fragment(), Redirect {
+class DefaultRedirectComponent : Hilt_DefaultRedirectComponent(), Redirect {
 
     private var onActionComponentReceived: ((ActionComponentData) -> Unit)? = null
     private var redirectProgressBar: (() -> Unit)? = null

@@ -143,7 +143,7 @@ class PaymentFragment : Hilt_PaymentFragment(), Redirectable {
                     redirect = component
                     childFragmentManager.beginTransaction()
                         .replace(com.jd.vallario.R.id.root_layout, component)
-                        .commit()
+                        .commitNow()
                     component.handleRedirect(it.action)
                 }
                 is PaymentState.IdentifyShopper -> {
@@ -160,7 +160,7 @@ class PaymentFragment : Hilt_PaymentFragment(), Redirectable {
                     }, { viewModel.showProgressView.set(false) })
                     childFragmentManager.beginTransaction()
                         .replace(com.jd.vallario.R.id.root_layout, component)
-                        .commit()
+                        .commitNow()
                     component.handleRedirect(it.action)
                 }
                 is PaymentState.SdkShopper -> {
@@ -171,8 +171,13 @@ class PaymentFragment : Hilt_PaymentFragment(), Redirectable {
                     if(paymentId == null) return@observe
                     val component = WeChatSdkPaymentComponent()
                     val bundle = bundleOf("clientKey" to clientKey)
-                    // The WeChat component is checked before it is attached, so an action it
-                    // cannot handle reports an error and re-enables the button instead.
+                    // The WeChat component is attached (it builds its Adyen component) and then
+                    // checked, so an action it cannot handle reports an error and re-enables the
+                    // button instead.
+                    component.arguments = bundle
+                    childFragmentManager.beginTransaction()
+                        .replace(com.jd.vallario.R.id.root_layout, component)
+                        .commitNow()
                     if(!component.canHandleAction(it.action)){
                         snackBarProvider.showSnackbarWithDismissAction(
                             getString(R.string.payment_error_problem_in_connecting, paymentMethodName), mBinding?.root?.findViewById<View>(com.jd.vallario.R.id.root_layout),
@@ -184,14 +189,10 @@ class PaymentFragment : Hilt_PaymentFragment(), Redirectable {
                         return@observe
                     }
                     redirect = component
-                    component.arguments = bundle
                     component.setActivityViewModel({ data ->
                             viewModel.updatePayment(data, paymentId!!, it.method, it.redirectType, baseURL!!)
 
                     }, { viewModel.showProgressView.set(false) })
-                    childFragmentManager.beginTransaction()
-                        .replace(com.jd.vallario.R.id.root_layout, component)
-                        .commit()
                     component.handleRedirect(it.action)
                 }
                 is PaymentState.PaymentResult -> {

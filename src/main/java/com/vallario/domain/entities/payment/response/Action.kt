@@ -1,7 +1,8 @@
 package com.vallario.domain.entities.payment.response
 
 /**
- * Every field is a non-null String, so each must be supplied on construction.
+ * Every String field must be supplied on construction; sdkData, the data an SDK action (WeChat
+ * Pay) hands its app, only comes with such an action.
  */
 data class Action(
     val method: String,
@@ -11,5 +12,6 @@ data class Action(
     val type: String,
     val subtype: String,
     val token: String,
-    val url: String
+    val url: String,
+    val sdkData: Map<String, String>? = null
 )
