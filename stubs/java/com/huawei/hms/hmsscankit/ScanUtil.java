@@ -31,9 +31,11 @@ public final class ScanUtil {
             resultCode = Activity.RESULT_OK;
             nextBarcode = null;
         }
+        PendingIntent result = activity.createPendingResult(requestCode, data, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_MUTABLE);
+        // A host that makes no pending results (Robolectric) gets the scan as its activity's result from its driver.
+        if (result == null) return SUCCESS;
         try {
-            activity.createPendingResult(requestCode, data, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_MUTABLE)
-                    .send(activity, resultCode, data);
+            result.send(activity, resultCode, data);
         } catch (PendingIntent.CanceledException e) {
             Log.w("ScanUtil", "result not delivered", e);
         }

@@ -28,6 +28,8 @@ import app.databinding.LoginFragmentBinding
 import com.jd.vallario.ui.account.login.LoginFragment
 import com.jd.vallario.ui.checkout.details.deliverymethod.DeliveryMethodFragment
 import com.jd.vallario.ui.customviews.checkout.DeliveryMethodView
+import com.jd.vallario.ui.customviews.checkout.OrderTotalsView
+import com.jd.vallario.ui.checkout.details.OrderSummaryFragment
 import androidx.lifecycle.ViewModelProvider
 import com.jd.vallario.ui.checkout.details.billingaddress.BillingAddressFragment
 import com.jd.vallario.ui.checkout.details.deliveryaddress.DeliveryAddressFragment
@@ -117,10 +119,12 @@ class CheckoutActivityTest {
     /**
      * A guest's checkout: the contact details on the login screen, then the delivery country and
      * postcode, the method the server offers for it (saved on the basket) and the delivery
-     * address, which the step then shows as chosen before it opens the billing step.
+     * address, which the step then shows as chosen before it opens the billing step; billing
+     * "same as delivery" makes the guest's account with that address, and the summary's totals
+     * show the server's subtotal, the method's price and the total to pay.
      */
     @Test
-    fun aGuestGivesContactDetailsDeliveryMethodAndAddress() {
+    fun aGuestGivesContactDetailsDeliveryMethodAddressAndBillingAndSeesTheTotals() {
         val (cart, activity) = openBasket("""[{"SKU":"100201.0003","quantity":1}]""")
         val basket = fragment<BasketFragment>(activity)!!
         val binding = DataBindingUtil.getBinding<FragmentBasketBinding>(basket.requireView())!!
@@ -145,6 +149,14 @@ class CheckoutActivityTest {
         val address = texts(fragment<DeliveryAddressFragment>(activity)!!.requireView())
         assertTrue(address.toString(), address.containsAll(listOf("Uma Reed", "3 Mill Lane", "Manchester", "M1 1AA")))
         assertTrue(fragment<BillingAddressFragment>(activity)!!.requireView().isShown)
+
+        val billing = fragment<BillingAddressFragment>(activity)!!.requireView()
+        billing.findViewById<View>(R.id.large_address_continue_button).performClick()
+        idleMainLooperUntil { billing.findViewById<View>(R.id.address_closed_container).isShown }
+        assertTrue(texts(billing).containsAll(listOf("Uma Reed", "3 Mill Lane", "M1 1AA")))
+        assertEquals("uma@example.com", cart.customer.email)
+        val totals = texts(find<OrderTotalsView>(fragment<OrderSummaryFragment>(activity)!!.requireView()))
+        assertTrue(totals.toString(), totals.containsAll(listOf("Next Day Delivery", "£6.99", "£" + cart.productsSubtotal(), cart.balanceToPay().toPlainString())))
     }
 
     /** On the delivery step: the postcode (the store's country is chosen), then the named method. */

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import app.databinding.OrderTotalsViewBinding
 
 @AndroidEntryPoint
-class OrderTotalsView(context: Context?, attrs: AttributeSet?) : FrameLayout(context!!, attrs) {
+class OrderTotalsView(context: Context?, attrs: AttributeSet?) : Hilt_OrderTotalsView(context!!, attrs) {
     private lateinit var mBinding: OrderTotalsViewBinding
 
     @Inject

@@ -402,11 +402,11 @@ class StoreHomeFragment : Hilt_StoreHomeFragment() {
     }
 
     /**
-     * This expects an HmsScan parcelable under "scanResult". Without one, the
+     * This expects an HmsScan parcelable under "SCAN_RESULT" (Scan Kit's result key). Without one, the
      * barcode-not-recognized dialog is shown.
      */
     fun handleBarcode(data: Intent) {
-        val hmsScan = data.getParcelableExtra<HmsScan>("scanResult")
+        val hmsScan = data.getParcelableExtra<HmsScan>("SCAN_RESULT")
         if (hmsScan != null) {
             viewModel.processBarCode(hmsScan.originalValue)
         } else {

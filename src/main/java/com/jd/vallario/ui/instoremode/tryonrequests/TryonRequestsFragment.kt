@@ -188,7 +188,7 @@ class TryonRequestsFragment : Hilt_TryonRequestsFragment(), TryonRequestItemList
 
     fun handleBarcode(data: Intent) {
         // A missing scan result is reported the same way as an unreadable barcode.
-        val hmsScan: HmsScan? = data.getParcelableExtra("scanResult")
+        val hmsScan: HmsScan? = data.getParcelableExtra("SCAN_RESULT")
         if (hmsScan != null) {
             val barCodeValue = hmsScan.originalValue
             viewModel.processBarCode(barCodeValue)

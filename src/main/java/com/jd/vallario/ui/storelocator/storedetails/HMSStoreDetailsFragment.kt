@@ -276,6 +276,8 @@ class HMSStoreDetailsFragment : Fragment(), StoreDetailsViewListener {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_store_details, container, false)
+        rootView = binding.root
+        snackbarProvider = SnippetSnackbarManager(requireContext())
 
         requireContext().registerReceiver(
             gpsBroadcast,
