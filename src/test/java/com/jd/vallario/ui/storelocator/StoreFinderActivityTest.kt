@@ -17,7 +17,6 @@ import com.jd.vallario.ui.idleMainLooperUntil
 import com.jd.vallario.ui.presentation.storelocator.StoresViewModel
 import com.jd.vallario.ui.storelocator.neareststorelist.NearestStoresFragment
 import com.jd.vallario.ui.storelocator.storedetails.StoreDetailsActivity
-import com.jd.vallario.ui.storelocator.storedetails.StoreDetailsViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,7 +31,7 @@ class StoreFinderActivityTest {
 
     /**
      * The store finder, injected by the component, lists the stand-in server's stores A to Z and finds them by a place:
-     * a store's row opens its details (with its opening hours), and its star makes it a favourite.
+     * a store's row opens its details (StoreDetailsActivityTest), and its star makes it a favourite.
      */
     @Test
     fun findsAStoreByPlaceOpensItsDetailsAndStarsIt() {
@@ -55,10 +54,6 @@ class StoreFinderActivityTest {
         val details = shadowOf(activity).nextStartedActivity
         assertEquals(StoreDetailsActivity::class.java.name, details.component?.className)
         val storeId = details.getStringExtra("storeID")!!
-        val detailsViewModel = ViewModelProvider(activity)[StoreDetailsViewModel::class.java]
-        detailsViewModel.getStoreDetails(storeId, true, null)
-        idleMainLooperUntil { detailsViewModel.storeDetails.value != null }
-        assertEquals("09:00-18:00", detailsViewModel.storeDetails.value!!.storeDetails.openMon)
 
         leeds()!!.findViewById<ToggleButton>(R.id.star).performClick()
         val stores = ViewModelProvider(activity)[StoresViewModel::class.java]
