@@ -67,6 +67,7 @@ public final class Shop {
                 "7:2", "8:6", "9:1", "10:0");
         product("100201", "Northpeak Fleece Hoodie", "Northpeak", "Grey", "women/clothing", "45.00", null,
                 "XS:3", "S:5", "M:8", "L:0");
+        products.get("100201").customisable = true; // the hoodie takes a printed name
         product("100202", "Lumo Track Pants", "Lumo", "Navy", "women/clothing", "35.00", "40.00",
                 "S:4", "M:2", "L:6");
         product("100301", "Strider Junior Runner", "Strider", "Blue", "kids/footwear", "39.99", null,
@@ -471,6 +472,8 @@ public final class Shop {
         public final String plu, name, brand, colour, category;
         public final BigDecimal price, previousPrice;
         public final List<Size> sizes = new ArrayList<>();
+        /** Whether the product offers a customisation set (a printed name). */
+        public boolean customisable;
 
         Product(String plu, String name, String brand, String colour, String category, BigDecimal price, BigDecimal previousPrice) {
             this.plu = plu;

@@ -1,6 +1,7 @@
 package com.jd.vallario.ui.customisation
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,8 @@ import javax.inject.Inject
 /**
  * The customisation screen of CustomisationActivity. Its arguments are the launching extras:
  * "sku", "size" and "image" (the thumbnail URL). It shows the product with the chosen size;
- * cancel and confirm close the screen with RESULT_CANCELED and RESULT_OK.
+ * cancel and confirm close the screen with RESULT_CANCELED and RESULT_OK, handing back the "sku" and
+ * the "customisations" chosen (a JSON array; this screen offers none to choose), which the opener adds.
  */
 @AndroidEntryPoint
 class CustomisationFragment : Hilt_CustomisationFragment() {
@@ -65,7 +67,7 @@ class CustomisationFragment : Hilt_CustomisationFragment() {
 
     private fun close(resultCode: Int) {
         activity?.run {
-            setResult(resultCode)
+            setResult(resultCode, Intent().putExtra(KEY_SKU, viewModel.getProductSKU()).putExtra("customisations", "[]"))
             finish()
         }
     }

@@ -2,11 +2,11 @@ package com.jd.vallario.ui.productListing
 
 import android.content.Intent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.jd.vallario.R
 import com.jd.vallario.server.ShopServer
@@ -50,8 +50,11 @@ class ProductListFragmentTest {
         fragment()!!.requireView().findViewById<View>(R.id.filter_button).performClick()
         idleMainLooperUntil { fragment()!!.childFragmentManager.fragments.any { it is RefineFragment && it.view != null } }
         val refine = fragment()!!.childFragmentManager.fragments.single { it is RefineFragment }
-        val brand = ViewModelProvider(fragment()!!)[ProductListViewModel::class.java].showAvailableFiltersLiveData.value!!.single { it.key == "brand" }
-        brand.values.single { it?.value == "Keel" }!!.selected = true
+        // The refine screen's brand facet lists its values as child rows, each with a check box.
+        val facets = com.jd.vallario.ui.rows(refine.requireView().findViewById(R.id.avaiable_facet_list))
+        val brand = facets.single { it.findViewById<TextView>(R.id.filter_category_name).text == "Brand" }
+        com.jd.vallario.ui.rows(brand.findViewById(R.id.category_container)).single { it.findViewById<TextView>(R.id.value_name).text.startsWith("Keel") }
+            .findViewById<CheckBox>(R.id.checkbox).isChecked = true
         refine.requireView().findViewById<View>(R.id.refine_list_apply_button).performClick()
         idleMainLooperUntil { rows() == listOf("Keel Court Low") }
         assertEquals(listOf("Keel Court Low"), rows())

@@ -1,67 +1,96 @@
 package com.jd.vallario.ui.wishlist
 
+import android.content.DialogInterface
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.jd.vallario.R
+import com.jd.vallario.server.ShopServer
 import com.jd.vallario.ui.account.signInAtTheServer
 import com.jd.vallario.ui.idleMainLooperUntil
-import com.jd.vallario.ui.productListing.ProductListViewModel
-import com.jd.vallario.ui.wishlist.wishlistdetail.WishListViewModel
-import com.jd.vallario.ui.wishlist.wishlisthome.WishListHomeViewModel
-import com.vallario.domain.entities.wishlist.CreateWishListPayload
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class WishListsTest {
 
     /**
-     * A signed-in customer's wish lists at the stand-in server: a list is created and renamed, a
-     * product's size is saved to it from the product list, moved to the basket from the list and
-     * removed, and the list is deleted.
+     * A signed-in customer's wish lists on the wish list screen, at the stand-in server: a list is
+     * created and renamed through the screen's dialogs, a product saved to it is moved to the
+     * basket from the list and removed, and the list is deleted through its row's menu.
      */
     @Test
     fun aCustomerKeepsListsAndMovesASavedProductToTheBasket() {
-        val (_, viewModels) = signInAtTheServer("""{"email":"wren@example.com","password":"secret-7","firstName":"Wren"}""")
-        val onDevice = RuntimeEnvironment.getApplication().getString(R.string.wish_list_on_device_name)
-        val home = viewModels[WishListHomeViewModel::class.java]
-        val names = {
-            home.getAllWishList(onDevice)
-            idleMainLooperUntil { home.showLoadingLiveData.value == false }
-            home.displayListOfWishListLiveData.value.orEmpty().map { it.name }
+        val (customer, _) = signInAtTheServer("""{"email":"wren@example.com","password":"secret-7","firstName":"Wren"}""")
+        val shop = ShopServer.start().shop
+        val activity = Robolectric.buildActivity(WishListActivity::class.java).setup().get()
+        val holder = activity.supportFragmentManager.findFragmentById(R.id.content_frame)!!
+        fun rows(id: Int): List<View> {
+            val list = holder.childFragmentManager.fragments.last().view?.findViewById<RecyclerView>(id) ?: return emptyList()
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            return (0 until list.childCount).map { list.getChildAt(it) }
         }
-        fun awaitUpdate(action: () -> Unit) {
-            action()
-            idleMainLooperUntil { home.showLoadingLiveData.value == false }
+        val names = { rows(R.id.wishlist_home_recycler).mapNotNull { it.findViewById<TextView>(R.id.wishlist_list_item_name)?.text?.toString() } }
+        fun answerDialog(name: String? = null) {
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            name?.let { dialog.findViewById<EditText>(R.id.wishlist_list_new_name_text)!!.setText(it) }
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
+        fun chooseFromRowMenu(row: View, itemId: Int) {
+            row.findViewById<View>(R.id.wishlist_list_item_more_button).performClick()
+            val menu = listView(shadowOf(activity.application).latestPopupWindow.contentView)!!
+            val position = (0 until menu.adapter.count).single { (menu.adapter.getItem(it) as MenuItem).itemId == itemId }
+            menu.performItemClick(null, position, 0)
+        }
+        val onDevice = activity.getString(R.string.wish_list_on_device_name)
+        idleMainLooperUntil { names().contains(onDevice) }
 
-        awaitUpdate { home.createNewWishList(CreateWishListPayload("Holiday", false)) }
-        assertEquals(listOf("Holiday"), names() - onDevice)
-        val id = home.displayListOfWishListLiveData.value!!.single { it.name == "Holiday" }.iD!!
-        awaitUpdate { home.editWishList(CreateWishListPayload("Trips", false), id) }
-        assertEquals(listOf("Trips"), names() - onDevice)
+        holder.requireView().findViewById<View>(R.id.wishlist_add_fab).performClick()
+        answerDialog("Holiday")
+        idleMainLooperUntil { names() == listOf(onDevice, "Holiday") }
+        assertEquals(listOf("Holiday"), customer.wishlists.values.map { it.label })
+        val list = customer.wishlists.values.single()
+        list.skus.add("100102.0002")
+        chooseFromRowMenu(rows(R.id.wishlist_home_recycler)[1], R.id.wishlist_list_item_edit)
+        answerDialog("Trips")
+        idleMainLooperUntil { names() == listOf(onDevice, "Trips") }
+        assertEquals(listOf("Trips"), customer.wishlists.values.map { it.label })
 
-        val productList = viewModels[ProductListViewModel::class.java]
-        productList.addProductToWishList(0, "100102")
-        idleMainLooperUntil { productList.showWishListDialogLiveData.value != null }
-        productList.selectWishListSize(0, id, productList.showWishListDialogLiveData.value!!.productDetails, "8", onDevice)
-        idleMainLooperUntil { productList.productSavedToWishListLiveData.value != null }
+        // The list opened from its row (a size saved to it at the server before the rename: saving is the product pages' job).
+        rows(R.id.wishlist_home_recycler)[1].performClick()
+        val products = { rows(R.id.recyclerView) }
+        idleMainLooperUntil { products().size == 1 }
+        assertEquals("Keel Court Low", products()[0].findViewById<TextView>(R.id.name).text.toString())
+        val inBaskets = { shop.carts.values.sumOf { it.lines["100102.0002"] ?: 0 } }
+        val before = inBaskets()
+        products()[0].findViewById<View>(R.id.add_to_basket).performClick()
+        idleMainLooperUntil { inBaskets() > before }
+        assertEquals(before + 1, inBaskets())
+        products()[0].findViewById<View>(R.id.wishlist_item_remove_button).performClick()
+        idleMainLooperUntil { list.skus.isEmpty() }
+        assertEquals(emptyList<String>(), list.skus)
 
-        val list = viewModels[WishListViewModel::class.java]
-        names()
-        list.getWishListById(id, onDevice)
-        val saved = list.displayWishListLiveData.value!!
-        assertEquals(listOf("Keel Court Low"), saved.products!!.map { it.product.name })
-        val product = saved.products!!.single().product
-        // The list keeps the saved size's SKU, which goes to the basket as it stands.
-        list.addProductToBasket(product, id, onDevice)
-        idleMainLooperUntil { list.updateBasketCountLiveData.value != null }
-        assertEquals(1, list.updateBasketCountLiveData.value)
+        holder.childFragmentManager.popBackStackImmediate()
+        chooseFromRowMenu(rows(R.id.wishlist_home_recycler)[1], R.id.wishlist_list_item_delete)
+        answerDialog()
+        idleMainLooperUntil { names() == listOf(onDevice) }
+        assertEquals(emptyList<String>(), customer.wishlists.values.map { it.label })
+    }
 
-        list.deleteFromRemoteWishList(saved, product)
-        idleMainLooperUntil { list.showWishlistEmptyContainerLiveData.value == true }
-        awaitUpdate { home.deleteWishList(id) }
-        assertEquals(emptyList<String>(), names() - onDevice)
+    private fun listView(view: View?): ListView? = when (view) {
+        is ListView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { listView(view.getChildAt(it)) }
+        else -> null
     }
 }
