@@ -1,6 +1,8 @@
 package com.jd.vallario.ui.wishlist
 
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.jd.vallario.R
 import com.jd.vallario.server.ShopServer
+import com.jd.vallario.ui.MainActivity
 import com.jd.vallario.ui.account.signInAtTheServer
 import com.jd.vallario.ui.idleMainLooperUntil
 import org.junit.Assert.assertEquals
@@ -18,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -25,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 class WishListsTest {
 
     /**
-     * A signed-in customer's wish lists on the wish list screen, at the stand-in server: a list is
+     * A signed-in customer's wish lists on the wish list screen (the app's wish list link), at the stand-in server: a list is
      * created and renamed through the screen's dialogs, a product saved to it is moved to the
      * basket from the list and removed, and the list is deleted through its row's menu.
      */
@@ -33,7 +37,16 @@ class WishListsTest {
     fun aCustomerKeepsListsAndMovesASavedProductToTheBasket() {
         val (customer, _) = signInAtTheServer("""{"email":"wren@example.com","password":"secret-7","firstName":"Wren"}""")
         val shop = ShopServer.start().shop
-        val activity = Robolectric.buildActivity(WishListActivity::class.java).setup().get()
+        // The app's link to the wish lists, followed as the app hands it on: the main screen, then the wish list screen.
+        val app = RuntimeEnvironment.getApplication()
+        while (shadowOf(app).nextStartedActivity != null) continue
+        var intent = Intent(Intent.ACTION_VIEW, Uri.parse("/applink?type=CUSTOM&target=wishlist"), app, MainActivity::class.java)
+        while (intent.component?.className == MainActivity::class.java.name) {
+            Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+            idleMainLooperUntil { shadowOf(app).peekNextStartedActivity() != null }
+            intent = shadowOf(app).nextStartedActivity
+        }
+        val activity = Robolectric.buildActivity(WishListActivity::class.java, intent).setup().get()
         val holder = activity.supportFragmentManager.findFragmentById(R.id.content_frame)!!
         fun rows(id: Int): List<View> {
             val list = holder.childFragmentManager.fragments.last().view?.findViewById<RecyclerView>(id) ?: return emptyList()
