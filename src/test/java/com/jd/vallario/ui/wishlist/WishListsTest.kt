@@ -29,9 +29,10 @@ import org.robolectric.shadows.ShadowDialog
 class WishListsTest {
 
     /**
-     * A signed-in customer's wish lists on the wish list screen (the app's wish list link), at the stand-in server: a list is
-     * created and renamed through the screen's dialogs, a product saved to it is moved to the
-     * basket from the list and removed, and the list is deleted through its row's menu.
+     * A signed-in customer's wish lists on the wish list screen (the app's wish list link), at the
+     * stand-in server: a list is created and renamed through the screen's dialogs, a product saved
+     * to it is moved to the basket from the list and removed, and the list is deleted through its
+     * row's menu.
      */
     @Test
     fun aCustomerKeepsListsAndMovesASavedProductToTheBasket() {
