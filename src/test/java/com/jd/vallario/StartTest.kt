@@ -36,7 +36,7 @@ class StartTest {
     /**
      * A first launch: MainActivity sends it to onboarding, whose pages the user goes through (as a
      * guest on the account page); MainActivity restarts the app with its result and shows the home feed that the
-     * stand-in server served (a banner for each of its categories).
+     * stand-in server served (its first row a banner for each of its categories).
      */
     @Test
     fun firstLaunchGoesThroughOnboardingToTheHomeFeedFromTheServer() {
@@ -45,7 +45,7 @@ class StartTest {
         val holder = main.supportFragmentManager.findFragmentById(R.id.content_frame) as HomeFragmentHolder
         val home = holder.childFragmentManager.fragments.single { it is HomePageFragment }
         val banners = ViewModelProvider(home)[HomePageFragmentViewModel::class.java].bannersSetsLiveData.value!!
-            .flatMap { it.holders.orEmpty() }.flatMap { it.banners.orEmpty() }.map { it.name }
+            .flatMap { it.holders.orEmpty().take(1) }.flatMap { it.banners.orEmpty() }.map { it.name }
         assertEquals(ShopServer.start().shop.categories.values.toList(), banners)
     }
 

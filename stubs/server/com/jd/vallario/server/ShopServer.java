@@ -245,7 +245,7 @@ public final class ShopServer {
             body = Map.of("error", Map.of("internalCode", "SERVER", "message", String.valueOf(error)));
         }
         byte[] bytes = body == null ? new byte[0] : body instanceof byte[] image ? image : GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", body instanceof byte[] ? "image/png" : "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", body instanceof byte[] ? (exchange.getRequestURI().getPath().endsWith(".mp4") ? "video/mp4" : "image/png") : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

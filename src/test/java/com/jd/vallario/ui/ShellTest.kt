@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.VideoView
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -16,6 +17,8 @@ import com.jd.vallario.R
 import com.jd.vallario.server.Shop
 import com.jd.vallario.server.ShopServer
 import com.jd.vallario.ui.banners.views.HomePageFragment
+import com.jd.vallario.ui.customviews.viewpager.ImageViewPager
+import com.jd.vallario.ui.jdxunlimited.activity.JDXUnlimitedActivity
 import com.jd.vallario.ui.navigation.NavigationFragment
 import com.jd.vallario.ui.navigationcontainers.AccountFragmentHolder
 import com.jd.vallario.ui.navigationcontainers.BrandsFragmentHolder
@@ -31,6 +34,7 @@ import com.jd.vallario.ui.upgrade.UpgradeDialogFragment
 import com.jd.vallario.ui.webview.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -148,17 +152,41 @@ class ShellTest {
         assertSame(home, shown())
     }
 
-    /** The home feed's banners (one a category of the server) each link to their category's product list. */
+    /**
+     * The home feed's banners (one a category of the server) each link to their category's product list; below them a
+     * carousel of the first category's products (a page opens its product), that category's video, and the loyalty
+     * club's buttons (register opens the club's registration).
+     */
     @Test
-    fun aHomeBannerOpensItsProductList() {
+    fun theHomeFeedsModulesOpenTheirLinks() {
         val banners = { main: MainActivity -> main.fragment<HomePageFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerview_banner) }
         val main = startMain { (banners(it)?.adapter?.itemCount ?: 0) > 0 }
         fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { (0 until it.childCount).flatMap { i -> views(it.getChildAt(i)) } } ?: emptyList())
-        val images = views(rows(banners(main)).first()).filter { it is ImageView && it.hasOnClickListeners() }
-        assertEquals(ShopServer.start().shop.categories.size, images.size)
+        val (row, _, video, loyalty) = rows(banners(main))
+        val images = views(row).filter { it is ImageView && it.hasOnClickListeners() }
+        val shop = ShopServer.start().shop
+        assertEquals(shop.categories.size, images.size)
         images.first().performClick()
         val list = started(MainActivity::class.java.name)
-        assertEquals("action_deep_link_plp" to ShopServer.start().shop.categories.keys.first(), list.action to list.getStringExtra("search"))
+        assertEquals("action_deep_link_plp" to shop.categories.keys.first(), list.action to list.getStringExtra("search"))
+
+        val products = shop.findProducts(shop.categories.keys.first(), null, null)
+        val carousel = { banners(main)!!.findViewHolderForAdapterPosition(1)?.itemView?.let { views(it) }.orEmpty() }
+        banners(main)!!.scrollToPosition(1)
+        idleMainLooperUntil { carousel().any { it is ImageView && it.hasOnClickListeners() } }
+        val pager = carousel().filterIsInstance<ImageViewPager>().single()
+        assertEquals(products.size, pager.adapter!!.count)
+        val opened = views(pager).filter { it is ImageView && it.hasOnClickListeners() }
+            .map { it.performClick(); started(ProductDetailActivity::class.java.name).getStringExtra("sku") }
+        assertEquals(products.map { it.plu }.toSet(), opened.toSet())
+
+        val player = video.findViewById<VideoView>(R.id.videoview_banner)
+        assertEquals(View.VISIBLE, player.visibility)
+        assertTrue(shadowOf(player).videoPath.endsWith(shop.categories.keys.first().replace('/', '-') + ".mp4"))
+
+        assertEquals(View.VISIBLE, loyalty.findViewById<View>(R.id.loyalty_banner_layout).visibility)
+        loyalty.findViewById<View>(R.id.register_jdx_btn).performClick()
+        started(JDXUnlimitedActivity::class.java.name)
     }
 
     /** The shop tab lists the server's departments; a department unfolds its categories, and a category opens its product list. */
