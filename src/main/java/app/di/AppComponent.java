@@ -2962,7 +2962,7 @@ public abstract class AppComponent {
         static Provider completeKlarnaPaymentUseCaseProvider(AppComponentImpl component) { return component.storesDataStoreProvider; }
         static Provider completeLaybuyPaymentUseCaseProvider(AppComponentImpl component) { return component.webProvider; }
         static Provider completePaypalExpressUseCaseProvider(AppComponentImpl component) { return component.tryOnRequestDataSourceProvider; }
-        static Provider completeRelyPaymentUseCaseProvider(AppComponentImpl component) { return component.storesRepositoryProvider; }
+        static Provider completeRelyPaymentUseCaseProvider(AppComponentImpl component) { return DoubleCheck.provider(new SwitchingProvider(component, 270)); }
         static Provider coroutineScopeFrom(AppComponentImpl component) { return component.cachedProvider33; }
         static Provider coroutineScopeProvider(AppComponentImpl component) { return component.cachedProvider33; }
         static Provider countiesDataSourceFrom(AppComponentImpl component) { return component.cachedProvider61; }

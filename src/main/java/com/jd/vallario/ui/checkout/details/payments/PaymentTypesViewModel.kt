@@ -189,7 +189,7 @@ class PaymentTypesViewModel(
         val cart = getCachedCartUseCase()
         // Nothing is requested without a cached cart that has an id.
         if (cart != null) {
-            val cartId = cart.id
+            val cartId = cart.ID
             if (cartId != null) {
                 viewModelScope.launch {
                     when (val result = getPaymentMethodsUseCase(cartId)) {

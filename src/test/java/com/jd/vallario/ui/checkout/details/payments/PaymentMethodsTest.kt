@@ -1,0 +1,189 @@
+package com.jd.vallario.ui.checkout.details.payments
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.FragmentBasketBinding
+import app.databinding.LoginFragmentBinding
+import com.google.android.gms.wallet.PaymentsClient
+import com.google.gson.JsonParser
+import com.jd.vallario.R
+import com.jd.vallario.server.Shop
+import com.jd.vallario.server.ShopServer
+import com.jd.vallario.ui.account.login.LoginFragment
+import com.jd.vallario.ui.checkout.CheckoutActivity
+import com.jd.vallario.ui.checkout.basket.BasketFragment
+import com.jd.vallario.ui.checkout.details.OrderSummaryFragment
+import com.jd.vallario.ui.checkout.details.billingaddress.BillingAddressFragment
+import com.jd.vallario.ui.checkout.details.deliveryaddress.DeliveryAddressFragment
+import com.jd.vallario.ui.checkout.details.deliveryaddress.DeliveryAddressViewModel
+import com.jd.vallario.ui.checkout.details.deliverymethod.DeliveryMethodFragment
+import com.jd.vallario.ui.checkout.details.deliverymethod.DeliveryMethodViewModel
+import com.jd.vallario.ui.checkout.basket.BasketViewModel
+import com.jd.vallario.ui.checkout.payment.PaymentDetailsFragment
+import com.jd.vallario.ui.checkout.payment.PaymentDetailsViewModel
+import com.jd.vallario.ui.customviews.checkout.DeliveryMethodView
+import com.jd.vallario.ui.idleMainLooperUntil
+import com.jd.vallario.ui.orderconfirmation.OrderConfirmationFragment
+import com.jd.vallario.ui.rows
+import com.jd.vallario.ui.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Klarna, Clearpay, Google Pay and gift card payments, each through the checkout's own flow up to
+ * the answer of the stand-in (the shop server's pay-later and wallet payments, and Google Pay).
+ */
+@RunWith(RobolectricTestRunner::class)
+class PaymentMethodsTest {
+
+    @After
+    fun walletUnpaid() = PaymentsClient.setTestResult(false, null)
+
+    private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private inline fun <reified T : Fragment> fragment(activity: CheckoutActivity): T? =
+        fragments(activity.supportFragmentManager).filterIsInstance<T>().lastOrNull()
+
+    /** The fragment of that type once its view is up (the screen's texts where it does not come). */
+    private inline fun <reified T : Fragment> shownFragment(activity: CheckoutActivity): T {
+        idleMainLooperUntil { fragment<T>(activity)?.view != null }
+        return fragment<T>(activity) ?: error("no ${T::class.simpleName}: ${texts(activity.window.decorView)}")
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun shown(activity: CheckoutActivity, text: String): Boolean {
+        idleMainLooperUntil { texts(activity.window.decorView).contains(text) }
+        return texts(activity.window.decorView).contains(text)
+    }
+
+    /** Checkout opened on a basket that the stand-in server holds, as the app's saved basket. */
+    private fun openBasket(extra: String = ""): Pair<Shop.Cart, CheckoutActivity> {
+        val shop = ShopServer.start().shop
+        val cart = shop.createCart("gb", JsonParser.parseString("""{"contents":[{"SKU":"100201.0003","quantity":1}]$extra}""").asJsonObject)
+        RuntimeEnvironment.getApplication().getSharedPreferences("cart_preferences", Context.MODE_PRIVATE).edit()
+            .putString("cart_id", cart.id).putLong("last_modified_time", System.currentTimeMillis()).commit()
+        return cart to Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
+    }
+
+    private fun basket(activity: CheckoutActivity): FragmentBasketBinding {
+        val basket = fragment<BasketFragment>(activity)!!
+        val binding = DataBindingUtil.getBinding<FragmentBasketBinding>(basket.requireView())!!
+        idleMainLooperUntil { basket.isResumed && binding.subtotalAmount.text.isNotEmpty() && binding.basketContinue.isEnabled }
+        shadowOf(Looper.getMainLooper()).idle()
+        return binding
+    }
+
+    /** A guest's checkout up to the payment step: contact details, next day delivery, the address, billing as delivery. */
+    private fun toPaymentStep(extra: String = ""): Triple<Shop.Cart, CheckoutActivity, PaymentTypesFragment> {
+        val (cart, activity) = openBasket(extra)
+        basket(activity).basketContinue.performClick()
+        val login = DataBindingUtil.getBinding<LoginFragmentBinding>(shownFragment<LoginFragment>(activity).requireView())!!
+        login.customerNewFirstname.setText("Uma")
+        login.customerNewLastname.setText("Reed")
+        login.customerNewEmailAddress.setText("uma.${cart.id}@example.com")
+        login.customerNewPhoneNumber.setText("07123456789")
+        login.facebookButton.performClick()
+        val method = views(shownFragment<DeliveryMethodFragment>(activity).requireView()).filterIsInstance<DeliveryMethodView>().first()
+        val deliveryMethod = ViewModelProvider(fragment<DeliveryMethodFragment>(activity)!!)[DeliveryMethodViewModel::class.java]
+        idleMainLooperUntil { deliveryMethod.showDeliveryInput.value != null }
+        method.getPostCodeInputView().setText("M1 1AA")
+        method.getPostCodeDoneView().performClick()
+        val options = method.findViewById<RecyclerView>(R.id.delivery_options_list)
+        idleMainLooperUntil { (options.adapter?.itemCount ?: 0) > 0 }
+        rows(options).single { texts(it).contains("Next Day Delivery") }.performClick()
+        method.getDeliveryMethodContinueButtonView().performClick()
+        ViewModelProvider(shownFragment<DeliveryAddressFragment>(activity))[DeliveryAddressViewModel::class.java]
+            .validateAddress("Uma", "Reed", "3 Mill Lane", "", "Manchester", "", "M1 1AA", "gb", "United Kingdom")
+        idleMainLooperUntil { fragment<BillingAddressFragment>(activity)?.isResumed == true }
+        shadowOf(Looper.getMainLooper()).idle()
+        shownFragment<BillingAddressFragment>(activity).requireView().findViewById<View>(R.id.large_address_continue_button).performClick()
+        val listed = { fragment<PaymentTypesFragment>(activity)?.takeIf { it.view != null }?.let { ViewModelProvider(it)[PaymentTypesViewModel::class.java] } }
+        idleMainLooperUntil { listed()?.initPaymentTypesView?.value != null }
+        assertTrue(texts(activity.window.decorView).toString(), listed()?.initPaymentTypesView?.value != null)
+        return Triple(cart, activity, fragment<PaymentTypesFragment>(activity)!!)
+    }
+
+    /** Chooses the method of that name in the payment step's list and continues. */
+    private fun pay(payment: PaymentTypesFragment, name: String) {
+        val listed = ViewModelProvider(payment)[PaymentTypesViewModel::class.java].paymentMethodsList
+        val position = listed.indexOfFirst { it.name == name }
+        assertTrue(listed.map { it.name }.toString(), position >= 0)
+        rows(payment.requireView().findViewById(R.id.payment_chooser_recycler_view))[position].performClick()
+        payment.requireView().findViewById<View>(R.id.payment_chooser_continue_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Klarna opens the payment page, whose session the stand-in refuses: its error shows and nothing is paid. */
+    @Test
+    fun klarnaOpensThePaymentPageAndShowsTheRefusedSession() {
+        val (cart, activity, payment) = toPaymentStep()
+        pay(payment, "KLARNA CREDIT")
+        val details = ViewModelProvider(shownFragment<PaymentDetailsFragment>(activity))[PaymentDetailsViewModel::class.java]
+        idleMainLooperUntil { details.showDialog.value != null }
+        assertTrue(shown(activity, activity.getString(details.showDialog.value!!)))
+        assertEquals(false, cart.paid)
+        assertNull(cart.orderId)
+    }
+
+    /** Clearpay asks the server for its order token; the refusal shows its error on the payment step. */
+    @Test
+    fun clearpayShowsTheRefusedOrderToken() {
+        val (cart, activity, payment) = toPaymentStep()
+        pay(payment, "CLEARPAY")
+        val viewModel = ViewModelProvider(payment)[PaymentTypesViewModel::class.java]
+        idleMainLooperUntil { viewModel.errorStringResId.value != null }
+        assertTrue(shown(activity, activity.getString(viewModel.errorStringResId.value!!)))
+        assertNull(fragment<PaymentDetailsFragment>(activity))
+        assertEquals(false, cart.paid)
+    }
+
+    /**
+     * Google Pay from the basket: unpaid, the payment sheet hands back nothing and the basket stays;
+     * set paid by the test, its buyer is saved as the basket's guest customer and checkout opens.
+     */
+    @Test
+    fun googlePayHandsItsBuyerToTheCheckout() {
+        val (cart, activity) = openBasket()
+        basket(activity).googlepayButton.performClick()
+        val basket = ViewModelProvider(fragment<BasketFragment>(activity)!!)[BasketViewModel::class.java]
+        idleMainLooperUntil { basket.deliveryAddressCodes.value != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(fragment<OrderSummaryFragment>(activity))
+        assertNull(cart.customer)
+
+        val address = """{"name":"Ida Holm","phoneNumber":"07123 456789","address1":"3 Mill Lane","address2":"","locality":"Manchester","administrativeArea":"","postalCode":"M1 1AA","countryCode":"GB"}"""
+        PaymentsClient.setTestResult(true, """{"email":"ida@example.com","shippingAddress":$address,
+            "paymentMethodData":{"info":{"billingAddress":$address},"tokenizationData":{"token":"gpay-token"}}}""")
+        basket(activity).googlepayButton.performClick()
+        idleMainLooperUntil { fragment<OrderSummaryFragment>(activity)?.view != null }
+        assertEquals("ida@example.com", cart.customer.email)
+        assertEquals(false, cart.paid)
+    }
+
+    /** A basket covered by a gift card is paid with it: the server takes the balance and the order is confirmed. */
+    @Test
+    fun aGiftCardCoveringTheBasketPaysForTheOrder() {
+        val (cart, activity, payment) = toPaymentStep(""","giftcards":[{"cardNumber":"6330000000000002","pin":"5678"}]""")
+        payment.requireView().findViewById<View>(R.id.payment_chooser_continue_button).performClick()
+        idleMainLooperUntil { fragment<OrderConfirmationFragment>(activity)?.view != null }
+        assertEquals(true, cart.paid)
+        assertTrue(cart.orderId != null)
+    }
+}
