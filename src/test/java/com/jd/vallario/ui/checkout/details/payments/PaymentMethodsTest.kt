@@ -90,7 +90,7 @@ class PaymentMethodsTest {
         return binding
     }
 
-    /** A guest's checkout up to the payment step: contact details, next day delivery, the address, billing as delivery. */
+    /** A guest's checkout up to the payment step: the contact details, then the steps below. */
     private fun toPaymentStep(extra: String = ""): Triple<Shop.Cart, CheckoutActivity, PaymentTypesFragment> {
         val (cart, activity) = openBasket(extra)
         basket(activity).basketContinue.performClick()
@@ -100,6 +100,11 @@ class PaymentMethodsTest {
         login.customerNewEmailAddress.setText("uma.${cart.id}@example.com")
         login.customerNewPhoneNumber.setText("07123456789")
         login.facebookButton.performClick()
+        return Triple(cart, activity, deliveryToPayment(activity))
+    }
+
+    /** From the delivery step to the payment step: next day delivery, the address, billing as delivery. */
+    private fun deliveryToPayment(activity: CheckoutActivity): PaymentTypesFragment {
         val method = views(shownFragment<DeliveryMethodFragment>(activity).requireView()).filterIsInstance<DeliveryMethodView>().first()
         val deliveryMethod = ViewModelProvider(fragment<DeliveryMethodFragment>(activity)!!)[DeliveryMethodViewModel::class.java]
         idleMainLooperUntil { deliveryMethod.showDeliveryInput.value != null }
@@ -114,10 +119,15 @@ class PaymentMethodsTest {
         idleMainLooperUntil { fragment<BillingAddressFragment>(activity)?.isResumed == true }
         shadowOf(Looper.getMainLooper()).idle()
         shownFragment<BillingAddressFragment>(activity).requireView().findViewById<View>(R.id.large_address_continue_button).performClick()
+        return paymentStep(activity)
+    }
+
+    /** The payment step once it lists the server's methods. */
+    private fun paymentStep(activity: CheckoutActivity): PaymentTypesFragment {
         val listed = { fragment<PaymentTypesFragment>(activity)?.takeIf { it.view != null }?.let { ViewModelProvider(it)[PaymentTypesViewModel::class.java] } }
         idleMainLooperUntil { listed()?.initPaymentTypesView?.value != null }
         assertTrue(texts(activity.window.decorView).toString(), listed()?.initPaymentTypesView?.value != null)
-        return Triple(cart, activity, fragment<PaymentTypesFragment>(activity)!!)
+        return fragment<PaymentTypesFragment>(activity)!!
     }
 
     /** Chooses the method of that name in the payment step's list and continues. */
@@ -156,10 +166,11 @@ class PaymentMethodsTest {
 
     /**
      * Google Pay from the basket: unpaid, the payment sheet hands back nothing and the basket stays;
-     * set paid by the test, its buyer is saved as the basket's guest customer and checkout opens.
+     * set paid by the test, its buyer is saved as the basket's guest customer and checkout opens on
+     * the payment step (delivery and addresses from Google), which sends the token; the shop's stand-in refuses it.
      */
     @Test
-    fun googlePayHandsItsBuyerToTheCheckout() {
+    fun googlePayHandsItsBuyerAndTokenToTheCheckout() {
         val (cart, activity) = openBasket()
         basket(activity).googlepayButton.performClick()
         val basket = ViewModelProvider(fragment<BasketFragment>(activity)!!)[BasketViewModel::class.java]
@@ -174,6 +185,12 @@ class PaymentMethodsTest {
         basket(activity).googlepayButton.performClick()
         idleMainLooperUntil { fragment<OrderSummaryFragment>(activity)?.view != null }
         assertEquals("ida@example.com", cart.customer.email)
+
+        val payment = paymentStep(activity)
+        pay(payment, "GOOGLE PAY")
+        val viewModel = ViewModelProvider(payment)[PaymentTypesViewModel::class.java]
+        idleMainLooperUntil { viewModel.errorStringResId.value != null }
+        assertTrue(shown(activity, activity.getString(viewModel.errorStringResId.value!!)))
         assertEquals(false, cart.paid)
     }
 
