@@ -110,6 +110,7 @@ public final class Shop {
 
         giftCards.put("6330000000000001", new GiftCard("6330000000000001", "1234", "25.00"));
         giftCards.put("6330000000000002", new GiftCard("6330000000000002", "5678", "150.00"));
+        giftCards.put("6330000000000003", new GiftCard("6330000000000003", "9012", "100.00"));
 
         for (int house = 1; house <= 3; house++) {
             addressBook.add(new String[] {house + " Quay Street", "Bristol", "BS1 4DJ"});

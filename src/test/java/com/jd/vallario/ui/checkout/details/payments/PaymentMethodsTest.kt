@@ -68,6 +68,7 @@ class PaymentMethodsTest {
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
+    /** Whether the screen shows [text] (the checkout's snackbars fill the app's name into their message). */
     private fun shown(activity: CheckoutActivity, text: String): Boolean {
         idleMainLooperUntil { texts(activity.window.decorView).contains(text) }
         return texts(activity.window.decorView).contains(text)
@@ -159,7 +160,7 @@ class PaymentMethodsTest {
         pay(payment, "CLEARPAY")
         val viewModel = ViewModelProvider(payment)[PaymentTypesViewModel::class.java]
         idleMainLooperUntil { viewModel.errorStringResId.value != null }
-        assertTrue(shown(activity, activity.getString(viewModel.errorStringResId.value!!)))
+        assertTrue(shown(activity, activity.getString(viewModel.errorStringResId.value!!, activity.getString(R.string.app_name))))
         assertNull(fragment<PaymentDetailsFragment>(activity))
         assertEquals(false, cart.paid)
     }
@@ -180,24 +181,24 @@ class PaymentMethodsTest {
         assertNull(cart.customer)
 
         val address = """{"name":"Ida Holm","phoneNumber":"07123 456789","address1":"3 Mill Lane","address2":"","locality":"Manchester","administrativeArea":"","postalCode":"M1 1AA","countryCode":"GB"}"""
-        PaymentsClient.setTestResult(true, """{"email":"ida@example.com","shippingAddress":$address,
+        PaymentsClient.setTestResult(true, """{"email":"ida.${cart.id.lowercase()}@example.com","shippingAddress":$address,
             "paymentMethodData":{"info":{"billingAddress":$address},"tokenizationData":{"token":"gpay-token"}}}""")
         basket(activity).googlepayButton.performClick()
-        idleMainLooperUntil { fragment<OrderSummaryFragment>(activity)?.view != null }
-        assertEquals("ida@example.com", cart.customer.email)
+        shownFragment<OrderSummaryFragment>(activity)
+        assertEquals("ida.${cart.id.lowercase()}@example.com", cart.customer.email)
 
         val payment = paymentStep(activity)
         pay(payment, "GOOGLE PAY")
         val viewModel = ViewModelProvider(payment)[PaymentTypesViewModel::class.java]
         idleMainLooperUntil { viewModel.errorStringResId.value != null }
-        assertTrue(shown(activity, activity.getString(viewModel.errorStringResId.value!!)))
+        assertTrue(shown(activity, activity.getString(viewModel.errorStringResId.value!!, activity.getString(R.string.app_name))))
         assertEquals(false, cart.paid)
     }
 
     /** A basket covered by a gift card is paid with it: the server takes the balance and the order is confirmed. */
     @Test
     fun aGiftCardCoveringTheBasketPaysForTheOrder() {
-        val (cart, activity, payment) = toPaymentStep(""","giftcards":[{"cardNumber":"6330000000000002","pin":"5678"}]""")
+        val (cart, activity, payment) = toPaymentStep(""","giftcards":[{"cardNumber":"6330000000000003","pin":"9012"}]""")
         payment.requireView().findViewById<View>(R.id.payment_chooser_continue_button).performClick()
         idleMainLooperUntil { fragment<OrderConfirmationFragment>(activity)?.view != null }
         assertEquals(true, cart.paid)
