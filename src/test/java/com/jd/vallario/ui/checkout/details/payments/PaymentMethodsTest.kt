@@ -31,6 +31,7 @@ import com.jd.vallario.ui.checkout.payment.PaymentDetailsViewModel
 import com.jd.vallario.ui.customviews.checkout.DeliveryMethodView
 import com.jd.vallario.ui.idleMainLooperUntil
 import com.jd.vallario.ui.orderconfirmation.OrderConfirmationFragment
+import com.jd.vallario.ui.payment.PaymentActivity
 import com.jd.vallario.ui.rows
 import com.jd.vallario.ui.texts
 import org.junit.After
@@ -203,5 +204,16 @@ class PaymentMethodsTest {
         idleMainLooperUntil { fragment<OrderConfirmationFragment>(activity)?.view != null }
         assertEquals(true, cart.paid)
         assertTrue(cart.orderId != null)
+    }
+
+    /** A card goes to the payment screen with the checkout service's gateway (PaymentActivityTest goes on from there). */
+    @Test
+    fun aCardOpensThePaymentScreenWithItsGateway() {
+        val (_, activity, payment) = toPaymentStep()
+        pay(payment, "CARD")
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(PaymentActivity::class.java.name, started.component?.className)
+        assertEquals("scheme", started.getStringExtra("paymentType"))
+        assertEquals("https://prod.commerce.example/checkout/adyen", started.getStringExtra("baseURL"))
     }
 }
