@@ -37,7 +37,8 @@ for aar in "$T"/aar/*.aar; do
     fi
     # Debian's aapt is aapt1 and links against API 29: drop the newer attributes and API 30+
     # folders, write bare <id> tags as items, drop formats given again for android: attributes
-    # and let an id be named before the view that declares it
+    # and let an id be named before the view that declares it; the 3DS2 SDK's dividerThickness
+    # takes Material's format (aapt1 refuses the two formats side by side)
     if [ -d "$dir/res" ]; then
       find "$dir/res" -mindepth 1 -maxdepth 1 -type d -regex '.*-v3[0-9]' -exec rm -rf {} +
       find "$dir/res" -name '*.xml' -print0 | xargs -0 -r sed -i -E \
@@ -45,6 +46,7 @@ for aar in "$T"/aar/*.aar; do
         -e 's|<id name="([^"]*)"[[:space:]]*/>|<item type="id" name="\1"/>|g' \
         -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' \
         -e 's/="@id\//="@+id\//g' \
+        -e 's/format="dimension\|reference" name="dividerThickness"/format="dimension" name="dividerThickness"/' \
         -e 's|<dimen name="([^"]*)">([0-9.]+)%</dimen>|<item name="\1" type="dimen" format="fraction">\2%</item>|g'
     fi
     touch "$dir/.done"

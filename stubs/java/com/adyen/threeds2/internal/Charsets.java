@@ -1,4 +1,5 @@
-// Stand-in for the Adyen 3DS2 SDK's charset constant (the 3DS2 SDK is not served here): UTF-8.
+// Stand-in for the Adyen 3DS2 SDK's charset constant, UTF-8 (the served SDK, adyen-3ds2, holds no
+// class by this name).
 package com.adyen.threeds2.internal;
 
 import java.nio.charset.Charset;

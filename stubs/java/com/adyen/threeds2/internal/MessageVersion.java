@@ -1,4 +1,5 @@
-// Stand-in for the Adyen 3DS2 SDK's protocol versions (the 3DS2 SDK is not served here).
+// Stand-in for the Adyen 3DS2 SDK's protocol versions (the served SDK, adyen-3ds2, holds no class
+// by this name).
 package com.adyen.threeds2.internal;
 
 public enum MessageVersion {
