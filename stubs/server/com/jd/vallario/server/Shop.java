@@ -78,6 +78,9 @@ public final class Shop {
         for (int i = 1; i <= 25; i++) {
             product(String.valueOf(100500 + i), "Lumo Sport Sock " + i, "Lumo", "White", "men/socks", (4 + i) + ".00", null, "ONE SIZE:20");
         }
+        // An e-gift card: its one size is its value, and the product page has it customised first.
+        product("900001", "E-Gift Card", "Gift Card", "Digital", "giftcards", "25.00", null, "25.00:1000");
+        products.get("900001").type = "VIRTUAL_GIFTCARD";
 
         store("S001", "Manchester Arndale", "49 Market Street", "Manchester", "M4 3AQ", 53.4833, -2.2393);
         store("S002", "Leeds Trinity", "27 Albion Street", "Leeds", "LS1 5AT", 53.7963, -1.5446);
@@ -107,6 +110,7 @@ public final class Shop {
         deliveryMethods.put("STD", new DeliveryMethod("STD", "Standard Delivery", "3 to 5 working days", "3.99", false));
         deliveryMethods.put("NDD", new DeliveryMethod("NDD", "Next Day Delivery", "Order by 9pm", "6.99", false));
         deliveryMethods.put("CNC", new DeliveryMethod("CNC", "Click & Collect", "Collect from a store", "0.00", true));
+        deliveryMethods.put("NOM", new DeliveryMethod("NOM", "Nominated Day Delivery", "Choose your delivery day", "7.99", false));
 
         giftCards.put("6330000000000001", new GiftCard("6330000000000001", "1234", "25.00"));
         giftCards.put("6330000000000002", new GiftCard("6330000000000002", "5678", "150.00"));
@@ -313,6 +317,13 @@ public final class Shop {
             } else {
                 cart.collectionStore = null;
             }
+            // A nominated day delivery takes one of the slots it offers, as its date and time slot.
+            JsonObject timeSlot = delivery.has("timeSlot") && delivery.get("timeSlot").isJsonObject() ? delivery.getAsJsonObject("timeSlot") : new JsonObject();
+            String date = string(delivery, "date"), window = string(timeSlot, "start") + "-" + string(timeSlot, "end");
+            if (method.nominated() && method.slots().stream().noneMatch(slot -> slot[0].equals(date) && window.equals(slot[1] + "-" + slot[2])))
+                throw new HttpError(400, "CART_DELIVERY", "nominated delivery needs one of its slots");
+            cart.deliveryDate = method.nominated() ? date : null;
+            cart.deliveryTime = method.nominated() ? window : null;
         }
         if (body.has("customer") && body.get("customer").isJsonObject()) {
             String customerId = lastSegment(string(body.getAsJsonObject("customer"), "id"));
@@ -471,6 +482,8 @@ public final class Shop {
         public final String plu, name, brand, colour, category;
         public final BigDecimal price, previousPrice;
         public final List<Size> sizes = new ArrayList<>();
+        /** The product's type, such as VIRTUAL_GIFTCARD; null for plain products. */
+        public String type;
 
         Product(String plu, String name, String brand, String colour, String category, BigDecimal price, BigDecimal previousPrice) {
             this.plu = plu;
@@ -553,6 +566,21 @@ public final class Shop {
         BigDecimal priceFor(BigDecimal productsTotal) {
             if (id.equals("STD") && productsTotal.compareTo(FREE_DELIVERY_FROM) >= 0) return BigDecimal.ZERO;
             return price;
+        }
+
+        boolean nominated() {
+            return id.equals("NOM");
+        }
+
+        /** A nominated day delivery's slots: the next three days from today, each morning and afternoon. */
+        public List<String[]> slots() {
+            List<String[]> slots = new ArrayList<>();
+            for (int day = 1; nominated() && day <= 3; day++) {
+                String date = java.time.LocalDate.now().plusDays(day).toString();
+                slots.add(new String[] {date, "08:00:00", "12:00:00"});
+                slots.add(new String[] {date, "12:00:00", "18:00:00"});
+            }
+            return slots;
         }
 
         /** Next day delivery does not reach the Highlands, the islands and Northern Ireland. */
@@ -674,6 +702,8 @@ public final class Shop {
         public final Map<String, Integer> lines = new LinkedHashMap<>();
         public DeliveryMethod deliveryMethod;
         public Store collectionStore;
+        /** A nominated delivery's day (yyyy-MM-dd) and time slot (start-end). */
+        public String deliveryDate, deliveryTime;
         public JsonObject deliveryAddress, billingAddress;
         public Customer customer;
         public final List<String> discountCodes = new ArrayList<>();

@@ -46,8 +46,7 @@ class SetDeliveryOptionToCartDefault(
       }
     }
 
-    // Click-and-collect requires a store ID and is the only path that passes the slot's date and
-    // time slot.
+    // Click-and-collect requires a store ID.
     if (method.isCAndC) {
       if (storeId == null) {
         return@coroutineScope Result.Error(StoreIDNotAvailableException())
@@ -57,7 +56,7 @@ class SetDeliveryOptionToCartDefault(
       // FailedToSetDeliveryMethod.
       return@coroutineScope (setDeliveryMethodUseCase.invoke(deliveryID, slot?.date, slot?.timeSlot, storeId, deliveryNotes) ?: Result.Error(StoreIDNotAvailableException()))
     }
-    // All other methods ignore the slot and send no date.
-    return@coroutineScope (setDeliveryMethodUseCase.invoke(deliveryID, date = null, timeSlot = null, storeId, deliveryNotes) ?: Result.Error(FailedToSetDeliveryMethod()))
+    // All other methods send the chosen slot's date and time slot, if any (a nominated day).
+    return@coroutineScope (setDeliveryMethodUseCase.invoke(deliveryID, slot?.date, slot?.timeSlot, storeId, deliveryNotes) ?: Result.Error(FailedToSetDeliveryMethod()))
   }
 }

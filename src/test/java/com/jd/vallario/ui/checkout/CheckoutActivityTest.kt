@@ -36,6 +36,8 @@ import com.jd.vallario.ui.checkout.details.deliveryaddress.DeliveryAddressFragme
 import com.jd.vallario.ui.checkout.details.deliveryaddress.DeliveryAddressViewModel
 import com.jd.vallario.ui.checkout.details.deliverymethod.DeliveryMethodViewModel
 import android.widget.AdapterView
+import android.widget.Spinner
+import java.time.LocalDate
 import com.jd.vallario.ui.account.signInAtTheServer
 import com.jd.vallario.ui.checkout.details.store.StoreDeliveryFragment
 import com.jd.vallario.ui.checkout.basket.BasketViewModel
@@ -121,7 +123,8 @@ class CheckoutActivityTest {
      * postcode, the method the server offers for it (saved on the basket) and the delivery
      * address, which the step then shows as chosen before it opens the billing step; billing
      * "same as delivery" makes the guest's account with that address, and the summary's totals
-     * show the server's subtotal, the method's price and the total to pay.
+     * show the server's subtotal, the method's price and the total to pay; editing the method,
+     * a nominated day and time slot goes on the basket.
      */
     @Test
     fun aGuestGivesContactDetailsDeliveryMethodAddressAndBillingAndSeesTheTotals() {
@@ -157,6 +160,23 @@ class CheckoutActivityTest {
         assertEquals("uma@example.com", cart.customer.email)
         val totals = texts(find<OrderTotalsView>(fragment<OrderSummaryFragment>(activity)!!.requireView()))
         assertTrue(totals.toString(), totals.containsAll(listOf("Next Day Delivery", "£6.99", "£" + cart.productsSubtotal(), cart.balanceToPay().toPlainString())))
+
+        // Back on the delivery step, the nominated day method's slot (tomorrow afternoon) goes on the basket.
+        val method = find<DeliveryMethodView>(fragment<DeliveryMethodFragment>(activity)!!.requireView())!!
+        method.findViewById<View>(R.id.order_details_delivery_method_closed_edit_button).performClick()
+        val options = method.findViewById<RecyclerView>(R.id.delivery_options_list)
+        idleMainLooperUntil { options.isShown && rows(options).any { texts(it).contains("Nominated Day Delivery") } }
+        rows(options).single { texts(it).contains("Nominated Day Delivery") }.performClick()
+        method.getDeliveryMethodContinueButtonView().performClick()
+        val chooser = fragment<DeliveryMethodFragment>(activity)!!.requireView()
+        idleMainLooperUntil { chooser.findViewById<View>(R.id.order_details_nominated_chooser).isShown }
+        chooser.findViewById<Spinner>(R.id.order_details_order_details_nominated_day_spinner).setSelection(1, false)
+        idleMainLooperUntil { chooser.findViewById<View>(R.id.order_details_nominated_time_spinner_container).isShown }
+        chooser.findViewById<Spinner>(R.id.order_details_nominated_time_spinner).setSelection(2, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        chooser.findViewById<View>(R.id.order_details_nominated_continue_button).performClick()
+        idleMainLooperUntil { cart.deliveryMethod.id == "NOM" && texts(method).contains("Nominated Day Delivery") }
+        assertEquals(LocalDate.now().plusDays(1).toString() to "12:00:00-18:00:00", cart.deliveryDate to cart.deliveryTime)
     }
 
     /** On the delivery step: the postcode (the store's country is chosen), then the named method. */

@@ -2,6 +2,10 @@ package com.jd.vallario.ui.giftcards.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import com.jd.vallario.R
+import com.jd.vallario.ui.presentation.productdetail.activity.ProductDetailActivity
 import androidx.databinding.DataBindingUtil
 import app.databinding.GiftCardCustomisationBinding
 import com.google.gson.JsonParser
@@ -20,15 +24,22 @@ import org.robolectric.Shadows.shadowOf
 class GiftCardCustomisationActivityTest {
 
     /**
-     * Buying an e-gift card: its customisation screen (recipient, email, sender, message) hands the
-     * product page the customisation with the card's SKU and closes.
+     * Buying an e-gift card from its product page: adding its value opens the customisation screen
+     * (recipient, email, sender, message), which hands the page the customisation with the card's
+     * SKU and closes, and the page puts the card in a basket.
      */
     @Test
     fun anEmailGiftCardsCustomisationGoesBackWithItsSku() {
-        ShopServer.start()
-        val intent = Intent(RuntimeEnvironment.getApplication(), GiftCardCustomisationActivity::class.java)
-            .putExtra("sku", "900001.0001").putExtra("size", "25.00")
-        val activity = Robolectric.buildActivity(GiftCardCustomisationActivity::class.java, intent).setup().get()
+        val server = ShopServer.start()
+        val page = Robolectric.buildActivity(ProductDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity::class.java).putExtra("sku", "900001")).setup().get()
+        val sizes = { page.findViewById<ViewGroup?>(R.id.chip_cloud) }
+        idleMainLooperUntil { (sizes()?.childCount ?: 0) > 0 }
+        sizes()!!.getChildAt(0).performClick()
+        page.findViewById<View>(R.id.add_to_basket).performClick()
+        val started = shadowOf(page).nextStartedActivityForResult
+        assertEquals(GiftCardCustomisationActivity::class.java.name, started.intent.component?.className)
+        val activity = Robolectric.buildActivity(GiftCardCustomisationActivity::class.java, started.intent).setup().get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<GiftCardCustomisationFragment>().single()
         val binding = DataBindingUtil.getBinding<GiftCardCustomisationBinding>(fragment.requireView())!!
         binding.messageTextView.ctTextEt.setText("Alex")
@@ -44,5 +55,7 @@ class GiftCardCustomisationActivityTest {
         val payload = JsonParser.parseString(result.getStringExtra("gift_card_customisation")).asJsonObject
         assertEquals("alex@example.com", payload.get("email").asString)
         assertEquals("Happy birthday", payload.get("message").asString)
+        shadowOf(page).receiveResult(started.intent, Activity.RESULT_OK, result)
+        idleMainLooperUntil { server.shop.carts.values.any { it.lines["900001.0001"] == 1 } }
     }
 }
