@@ -45,7 +45,7 @@ class LiveSearchFragmentTest {
             if (search() == null) text.clearFocus().also { text.requestFocus() }
             !trending().isNullOrEmpty()
         }
-        assertEquals(listOf("Strider", "Keel", "Northpeak", "Lumo"), trending())
+        assertEquals(listOf("Strider", "Keel", "Northpeak", "Lumo", "Gift Card"), trending())
 
         searchBar.setQuery("keel", false)
         val suggestions = { search()?.findViewById<RecyclerView>(R.id.results_recycler)?.let { texts(it) } }

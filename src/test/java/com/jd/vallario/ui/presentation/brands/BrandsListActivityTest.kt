@@ -27,8 +27,8 @@ class BrandsListActivityTest {
         val brands = { activity.findViewById<RecyclerView?>(R.id.recViewBrandsList) }
         idleMainLooperUntil { (brands()?.childCount ?: 0) > 0 }
         val rows = (0 until brands()!!.childCount).map { brands()!!.getChildAt(it) }
-        assertEquals(listOf("Keel", "Lumo", "Northpeak", "Strider"), rows.map { it.findViewById<TextView>(R.id.name_text).text.toString() })
-        rows[0].findViewById<View>(R.id.brand_item).performClick()
+        assertEquals(listOf("Gift Card", "Keel", "Lumo", "Northpeak", "Strider"), rows.map { it.findViewById<TextView>(R.id.name_text).text.toString() })
+        rows[1].findViewById<View>(R.id.brand_item).performClick()
 
         val opened = shadowOf(activity.application).nextStartedActivity
         assertEquals(MainActivity::class.java.name, opened.component?.className)
