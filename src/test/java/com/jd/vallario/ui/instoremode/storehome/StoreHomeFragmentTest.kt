@@ -62,5 +62,6 @@ class StoreHomeFragmentTest {
     fun leaveTheStore() {
         InstoreSession.instance.setActive(false)
         InstoreSession.instance.setStoreId(null)
+        InstoreSession.instance.storeCode = null
     }
 }
