@@ -35,7 +35,7 @@ import helpers.CategoryPathHelper
 class WishListFragment : Hilt_WishListFragment(), WishListRecyclerAdapter.ItemListener {
     private val viewModel: WishListViewModel by viewModels()
     private lateinit var binding: FragmentWishListBinding
-    private var wishListItems: List<Products> = listOf()
+    private var wishListItems: MutableList<Products> = mutableListOf()
     private var wishlist: Wishlist? = null
     private var adapter: WishListRecyclerAdapter? = null
     private var id: String? = null
@@ -174,7 +174,9 @@ class WishListFragment : Hilt_WishListFragment(), WishListRecyclerAdapter.ItemLi
      */
     private fun displayWishList(wishListVal: Wishlist) {
         wishlist = wishListVal
-        wishListItems = wishListVal.products ?: listOf()
+        // A copy: a remote delete edits the wishlist's own list off the main thread, so the
+        // adapter's rows change only here and in itemDeleted, on the main thread.
+        wishListItems = wishListVal.products.orEmpty().toMutableList()
         val sportsColumns = resources.getInteger(R.integer.prod_list_columns)
         adapter =
             WishListRecyclerAdapter(
@@ -320,6 +322,7 @@ class WishListFragment : Hilt_WishListFragment(), WishListRecyclerAdapter.ItemLi
             } else {
                 viewModel.deleteFromRemoteWishList(it, wishListItems[index].product)
             }
+            wishListItems.removeAt(index)
             adapter?.notifyDataSetChanged()
         }
     }
