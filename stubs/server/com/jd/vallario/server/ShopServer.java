@@ -55,7 +55,7 @@ public final class ShopServer {
             "content-v2.cloud.example", LIVE_SEARCH_HOST, BARCODE_HOST, REDEYE_HOST, ADYEN_HOST);
 
     public static final String TRUST_STORE_PASSWORD = "changeit";
-    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final String CONTROL_THREAD = "shop-server-control";
     private static final String ADDRESS_PROPERTY = "com.jd.vallario.server.address";
     private static final String CERTIFICATE_PROPERTY = "com.jd.vallario.server.certificate";
