@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.VideoView
 import android.webkit.WebView
@@ -161,7 +160,6 @@ class ShellTest {
     fun theHomeFeedsModulesOpenTheirLinks() {
         val banners = { main: MainActivity -> main.fragment<HomePageFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerview_banner) }
         val main = startMain { (banners(it)?.adapter?.itemCount ?: 0) > 0 }
-        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { (0 until it.childCount).flatMap { i -> views(it.getChildAt(i)) } } ?: emptyList())
         val (row, _, video, loyalty) = rows(banners(main))
         val images = views(row).filter { it is ImageView && it.hasOnClickListeners() }
         val shop = ShopServer.start().shop

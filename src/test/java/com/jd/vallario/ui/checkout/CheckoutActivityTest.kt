@@ -4,7 +4,6 @@ import com.jd.vallario.ui.texts
 import com.jd.vallario.ui.rows
 import android.content.Context
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.google.gson.JsonParser
@@ -23,7 +22,6 @@ import errors.ErrorMapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import app.databinding.LoginFragmentBinding
 import com.jd.vallario.ui.account.login.LoginFragment
 import com.jd.vallario.ui.checkout.details.deliverymethod.DeliveryMethodFragment
@@ -41,6 +39,8 @@ import java.time.LocalDate
 import com.jd.vallario.ui.account.signInAtTheServer
 import com.jd.vallario.ui.checkout.details.store.StoreDeliveryFragment
 import com.jd.vallario.ui.checkout.basket.BasketViewModel
+import com.jd.vallario.ui.views
+import com.jd.vallario.ui.allFragments
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,17 +48,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+/** Opens checkout on a basket that the stand-in server holds with [contents], as the app's saved basket. */
+fun openBasket(contents: String, extra: String = ""): Pair<Shop.Cart, CheckoutActivity> {
+    val shop = ShopServer.start().shop
+    val cart = shop.createCart("gb", JsonParser.parseString("""{"contents":$contents$extra}""").asJsonObject)
+    RuntimeEnvironment.getApplication().getSharedPreferences("cart_preferences", Context.MODE_PRIVATE).edit()
+        .putString("cart_id", cart.id).putLong("last_modified_time", System.currentTimeMillis()).commit()
+    return cart to Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
+}
+
 @RunWith(RobolectricTestRunner::class)
 class CheckoutActivityTest {
-
-    /** Opens checkout on a basket that the stand-in server holds with [contents], as the app's saved basket. */
-    private fun openBasket(contents: String, extra: String = ""): Pair<Shop.Cart, CheckoutActivity> {
-        val shop = ShopServer.start().shop
-        val cart = shop.createCart("gb", JsonParser.parseString("""{"contents":$contents$extra}""").asJsonObject)
-        RuntimeEnvironment.getApplication().getSharedPreferences("cart_preferences", Context.MODE_PRIVATE).edit()
-            .putString("cart_id", cart.id).putLong("last_modified_time", System.currentTimeMillis()).commit()
-        return cart to Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
-    }
 
     /**
      * The basket screen changes a line's quantity and removes a line at the server, applies a
@@ -108,15 +108,10 @@ class CheckoutActivityTest {
         assertEquals(listOf("6330000000000001"), cart.giftCards.map { it.number })
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
     private inline fun <reified T : View> find(view: View): T? = views(view).filterIsInstance<T>().firstOrNull()
 
-    private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
     private inline fun <reified T : Fragment> fragment(activity: CheckoutActivity): T? =
-        fragments(activity.supportFragmentManager).filterIsInstance<T>().lastOrNull()
+        allFragments(activity.supportFragmentManager).filterIsInstance<T>().lastOrNull()
 
     /**
      * A guest's checkout: the contact details on the login screen, then the delivery country and

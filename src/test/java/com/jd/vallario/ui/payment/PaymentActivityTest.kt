@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.EditText
 import com.adyen.checkout.redirect.RedirectComponent
@@ -16,6 +15,7 @@ import com.jd.vallario.ui.account.signInAtTheServer
 import com.jd.vallario.ui.checkout.CheckoutActivity
 import com.jd.vallario.ui.idleMainLooperUntil
 import com.jd.vallario.ui.texts
+import com.jd.vallario.ui.views
 import java.security.Security
 import java.time.Duration
 import org.bouncycastle.jce.provider.BouncyCastleProvider
@@ -56,9 +56,6 @@ class PaymentActivityTest {
         idleMainLooperUntil { controller.get().supportFragmentManager.fragments.any { it is PaymentFragment && it.view != null } }
         return controller
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /** Presses pay once the component's input is valid; gives the page that the payment opens, if any, or null once [done]. */
     private fun pay(activity: PaymentActivity, done: () -> Boolean = { false }): Uri? {

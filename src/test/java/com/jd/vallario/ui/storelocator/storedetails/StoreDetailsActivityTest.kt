@@ -6,11 +6,11 @@ import android.content.pm.PackageManager
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
 import com.jd.vallario.server.ShopServer
 import com.jd.vallario.ui.idleMainLooperUntil
 import com.jd.vallario.ui.texts
+import com.jd.vallario.ui.views
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,9 +21,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StoreDetailsActivityTest {
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /**
      * A store's details (with the device's map services, here HMS) show its name and each day's

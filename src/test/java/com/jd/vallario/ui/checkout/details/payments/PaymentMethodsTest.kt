@@ -1,23 +1,19 @@
 package com.jd.vallario.ui.checkout.details.payments
 
-import android.content.Context
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FragmentBasketBinding
 import app.databinding.LoginFragmentBinding
 import com.google.android.gms.wallet.PaymentsClient
-import com.google.gson.JsonParser
 import com.jd.vallario.R
 import com.jd.vallario.server.Shop
-import com.jd.vallario.server.ShopServer
 import com.jd.vallario.ui.account.login.LoginFragment
 import com.jd.vallario.ui.checkout.CheckoutActivity
+import com.jd.vallario.ui.checkout.openBasket
 import com.jd.vallario.ui.checkout.basket.BasketFragment
 import com.jd.vallario.ui.checkout.details.OrderSummaryFragment
 import com.jd.vallario.ui.checkout.details.billingaddress.BillingAddressFragment
@@ -34,15 +30,15 @@ import com.jd.vallario.ui.orderconfirmation.OrderConfirmationFragment
 import com.jd.vallario.ui.payment.PaymentActivity
 import com.jd.vallario.ui.rows
 import com.jd.vallario.ui.texts
+import com.jd.vallario.ui.views
+import com.jd.vallario.ui.allFragments
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -55,10 +51,8 @@ class PaymentMethodsTest {
     @After
     fun walletUnpaid() = PaymentsClient.setTestResult(false, null)
 
-    private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
     private inline fun <reified T : Fragment> fragment(activity: CheckoutActivity): T? =
-        fragments(activity.supportFragmentManager).filterIsInstance<T>().lastOrNull()
+        allFragments(activity.supportFragmentManager).filterIsInstance<T>().lastOrNull()
 
     /** The fragment of that type once its view is up (the screen's texts where it does not come). */
     private inline fun <reified T : Fragment> shownFragment(activity: CheckoutActivity): T {
@@ -66,22 +60,10 @@ class PaymentMethodsTest {
         return fragment<T>(activity) ?: error("no ${T::class.simpleName}: ${texts(activity.window.decorView)}")
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
     /** Whether the screen shows [text] (the checkout's snackbars fill the app's name into their message). */
     private fun shown(activity: CheckoutActivity, text: String): Boolean {
         idleMainLooperUntil { texts(activity.window.decorView).contains(text) }
         return texts(activity.window.decorView).contains(text)
-    }
-
-    /** Checkout opened on a basket that the stand-in server holds, as the app's saved basket. */
-    private fun openBasket(extra: String = ""): Pair<Shop.Cart, CheckoutActivity> {
-        val shop = ShopServer.start().shop
-        val cart = shop.createCart("gb", JsonParser.parseString("""{"contents":[{"SKU":"100201.0003","quantity":1}]$extra}""").asJsonObject)
-        RuntimeEnvironment.getApplication().getSharedPreferences("cart_preferences", Context.MODE_PRIVATE).edit()
-            .putString("cart_id", cart.id).putLong("last_modified_time", System.currentTimeMillis()).commit()
-        return cart to Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
     }
 
     private fun basket(activity: CheckoutActivity): FragmentBasketBinding {
@@ -94,7 +76,7 @@ class PaymentMethodsTest {
 
     /** A guest's checkout up to the payment step: the contact details, then the steps below. */
     private fun toPaymentStep(extra: String = ""): Triple<Shop.Cart, CheckoutActivity, PaymentTypesFragment> {
-        val (cart, activity) = openBasket(extra)
+        val (cart, activity) = openBasket("""[{"SKU":"100201.0003","quantity":1}]""", extra)
         basket(activity).basketContinue.performClick()
         val login = DataBindingUtil.getBinding<LoginFragmentBinding>(shownFragment<LoginFragment>(activity).requireView())!!
         login.customerNewFirstname.setText("Uma")
@@ -173,7 +155,7 @@ class PaymentMethodsTest {
      */
     @Test
     fun googlePayHandsItsBuyerAndTokenToTheCheckout() {
-        val (cart, activity) = openBasket()
+        val (cart, activity) = openBasket("""[{"SKU":"100201.0003","quantity":1}]""")
         basket(activity).googlepayButton.performClick()
         val basket = ViewModelProvider(fragment<BasketFragment>(activity)!!)[BasketViewModel::class.java]
         idleMainLooperUntil { basket.deliveryAddressCodes.value != null }
