@@ -49,6 +49,8 @@ public final class Shop {
     /** The latest release of the app that the shop offers, and whether the shop is open (the start sets them). */
     public volatile String appVersion = System.getProperty("shop.appVersion", "6.11.9.507");
     public volatile boolean open = Boolean.parseBoolean(System.getProperty("shop.open", "true"));
+    /** Whether the card gateway authorises card payments: a payment stand-in takes no money unless a test sets this. */
+    public volatile boolean cardPaymentsAuthorised;
 
     public Shop() {
         seed();
@@ -614,7 +616,7 @@ public final class Shop {
         public final JsonObject details = new JsonObject();
         public final List<JsonObject> addresses = new ArrayList<>();
         public final List<JsonObject> preferences = new ArrayList<>();
-        /** The cards the payment provider keeps for the customer (none is kept by this stand-in's payments). */
+        /** The cards the payment provider keeps for the customer (the card gateway stores one when an authorised payment asks). */
         public final List<JsonObject> cards = new java.util.concurrent.CopyOnWriteArrayList<>();
         public final Map<String, Wishlist> wishlists = new LinkedHashMap<>();
         public LocalDateTime lastPurchase;

@@ -6,10 +6,12 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.AdapterView
+import android.widget.CompoundButton
 import android.widget.EditText
 import com.adyen.checkout.redirect.RedirectComponent
 import com.google.gson.JsonParser
 import com.jd.vallario.R
+import com.jd.vallario.server.Shop
 import com.jd.vallario.server.ShopServer
 import com.jd.vallario.ui.account.signInAtTheServer
 import com.jd.vallario.ui.checkout.CheckoutActivity
@@ -39,8 +41,8 @@ import org.robolectric.shadows.ShadowLog
 @RunWith(RobolectricTestRunner::class)
 class PaymentActivityTest {
 
-    private fun openPayment(type: String, name: String): ActivityController<PaymentActivity> {
-        val (customer, _) = signInAtTheServer("""{"email":"$type@example.com","password":"secret-6","firstName":"Ida","lastName":"Vos"}""")
+    private fun openPayment(type: String, name: String, customer: Shop.Customer = signInAtTheServer(
+        """{"email":"$type@example.com","password":"secret-6","firstName":"Ida","lastName":"Vos"}""").first): ActivityController<PaymentActivity> {
         val cart = ShopServer.start().shop.createCart("gb", JsonParser.parseString(
             """{"contents":[{"SKU":"100201.0003","quantity":1}],"customer":{"ID":"${customer.id}"}}""").asJsonObject)
         RuntimeEnvironment.getApplication().getSharedPreferences("cart_preferences", Context.MODE_PRIVATE).edit()
@@ -92,6 +94,45 @@ class PaymentActivityTest {
         val refused = activity.getString(R.string.payment_error_default)
         idleMainLooperUntil { texts(activity.window.decorView).contains(refused) }
         assertTrue(texts(activity.window.decorView).contains(refused))
+    }
+
+    /**
+     * A signed-in customer's new card with "save card" on is stored by the gateway (set to
+     * authorise, as a test may) once 3-D Secure passes; the next payment offers it, the stored-card
+     * screen (opened by the payment screen's change button) picks it, and it pays by its reference
+     * with its security code alone.
+     */
+    @Test
+    fun aCardSavedByAPaymentPaysTheNextOneFromTheStoredCardScreen() {
+        Security.addProvider(BouncyCastleProvider())
+        val shop = ShopServer.start().shop
+        shop.cardPaymentsAuthorised = true
+        try {
+            val (customer, _) = signInAtTheServer("""{"email":"saver@example.com","password":"secret-6","firstName":"Ida","lastName":"Vos"}""")
+            val first = openPayment("scheme", "Card", customer)
+            val fields = views(first.get().window.decorView).filterIsInstance<EditText>()
+            listOf("4111 1111 1111 1111", "03/30", "737", "Ida Vos").forEachIndexed { i, text -> fields[i].setText(text) }
+            first.get().findViewById<CompoundButton>(com.adyen.checkout.card.R.id.switch_storePaymentMethod).isChecked = true
+            pay(first.get())
+            first.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(RedirectComponent.getReturnUrl(first.get()) + "?redirectResult=AB12")))
+            idleMainLooperUntil { first.get().isFinishing }
+            assertEquals(listOf("**** 1111"), customer.cards.map { it["cardNumber"].asString })
+
+            val activity = openPayment("scheme", "Card", customer).get()
+            val container = { activity.supportFragmentManager.findFragmentById(R.id.container) }
+            activity.findViewById<View>(R.id.add_card_btn).performClick()
+            idleMainLooperUntil { texts(activity.window.decorView).contains("visa (1111)") }
+            activity.findViewById<View>(R.id.radiobtn).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a frame: the list rebinds the chosen card
+            activity.findViewById<View>(R.id.cancel_button).performClick()
+            idleMainLooperUntil { container() is PaymentFragment && container()!!.view != null }
+            activity.findViewById<EditText>(com.adyen.checkout.card.R.id.editText_securityCode).setText("737")
+            assertEquals(null, pay(activity) { activity.isFinishing })
+            val order = shop.orders[shadowOf(activity).resultIntent.getStringExtra("orderConfirmationID")]!!
+            assertTrue(order.cart.customer === customer && shop.orders.values.count { it.cart.customer === customer } == 2)
+        } finally {
+            shop.cardPaymentsAuthorised = false
+        }
     }
 
     /** iDEAL: the issuer chosen in Adyen's issuer list is the bank whose page the payment opens. */
