@@ -1,6 +1,7 @@
 package com.jd.vallario.launcher
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.content.pm.PackageManager
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
 import java.security.Permission
@@ -137,11 +139,17 @@ class StartScreens {
             show("checkout summary", basket)
         }
         step("a brand's products") {
-            tab(R.id.menu_brands)
-            val brand = row(main.findViewById(R.id.recViewBrandsList), 0)
+            tab(R.id.menu_more)
+            val more = main.findViewById<RecyclerView>(R.id.more_menu_recycler_view)
+            checkNotNull((0 until (more.adapter?.itemCount ?: 0)).map { row(more, it) }.firstOrNull {
+                it.findViewById<TextView>(R.id.more_menu_item_text)?.text?.toString() == "Brands"
+            }) { "the more menu has no Brands row" }.performClick()
+            settle()
+            val brands = checkNotNull(showStarted(main, "brands")) { "the Brands row opens no screen" }
+            val brand = row(brands.findViewById(R.id.recViewBrandsList), 0)
             term = term ?: brand.findViewById<TextView>(R.id.name_text).text.toString()
             brand.findViewById<View>(R.id.brand_item).performClick()
-            checkNotNull(showStarted(main, "brand products")) { "the brand opens no screen" }
+            checkNotNull(showStarted(brands, "brand products")) { "the brand opens no screen" }
         }
         step("a search") {
             tab(R.id.menu_home)
@@ -171,6 +179,15 @@ class StartScreens {
                 Intent(Intent.ACTION_VIEW, link, main, MainActivity::class.java)).setup().get()
             settle()
             checkNotNull(showStarted(linked, "store finder")) { "the link $link opens no screen" }
+        }
+        step("the launches tab as a guest") {
+            // The start signs in nowhere: the microsite's tab asks a guest to sign in, and its OK opens the Account tab.
+            tab(R.id.menu_microsite)
+            val dialog = checkNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }) { "the launches tab asks no sign-in" }
+            show("launches as a guest", main, dialog.window!!.decorView)
+            (dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            settle()
+            show("account after launches", main)
         }
     }
 

@@ -20,7 +20,6 @@ import com.jd.vallario.ui.customviews.viewpager.ImageViewPager
 import com.jd.vallario.ui.jdxunlimited.activity.JDXUnlimitedActivity
 import com.jd.vallario.ui.navigation.NavigationFragment
 import com.jd.vallario.ui.navigationcontainers.AccountFragmentHolder
-import com.jd.vallario.ui.navigationcontainers.BrandsFragmentHolder
 import com.jd.vallario.ui.navigationcontainers.HomeFragmentHolder
 import com.jd.vallario.ui.navigationcontainers.MoreFragmentHolder
 import com.jd.vallario.ui.navigationcontainers.ShopFragmentHolder
@@ -132,17 +131,17 @@ class ShellTest {
         assertEquals(page, shadowOf(screen.findViewById<WebView>(R.id.webview_page_webview)).lastLoadedUrl)
     }
 
-    /** Each bottom tab shows its holder in the content frame; back on Home, the home holder that was left shows again. */
+    /** Each bottom tab shows its holder in the content frame (the microsite's: MicroSiteFragmentTest); back on Home, the home holder that was left shows again. */
     @Test
     fun theBottomNavigationSwitchesBetweenItsTabs() {
         val shownIn = { main: MainActivity -> main.supportFragmentManager.fragments.singleOrNull { it.id == R.id.content_frame && !it.isHidden } }
         val main = startMain { it.findViewById<View>(R.id.menu_more) != null && shownIn(it) is HomeFragmentHolder }
         val menu = main.findViewById<BottomNavigationView>(R.id.bottom_navigation).menu
-        assertEquals(listOf("Home", "Shop", "Brands", "Account", "More"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+        assertEquals(listOf("Home", "Shop", "Launches", "Account", "More"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
         val shown = { shownIn(main) }
         val home = shown()
-        val tabs = listOf(R.id.menu_shop to ShopFragmentHolder::class, R.id.menu_brands to BrandsFragmentHolder::class,
-            R.id.menu_account to AccountFragmentHolder::class, R.id.menu_more to MoreFragmentHolder::class, R.id.menu_home to HomeFragmentHolder::class)
+        val tabs = listOf(R.id.menu_shop to ShopFragmentHolder::class, R.id.menu_account to AccountFragmentHolder::class,
+            R.id.menu_more to MoreFragmentHolder::class, R.id.menu_home to HomeFragmentHolder::class)
         for ((id, holder) in tabs) {
             main.findViewById<View>(id).performClick()
             idleMainLooperUntil { holder.isInstance(shown()) }

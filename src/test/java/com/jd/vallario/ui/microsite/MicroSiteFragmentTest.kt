@@ -1,53 +1,60 @@
 package com.jd.vallario.ui.microsite
 
+import android.app.AlertDialog
 import android.view.View
 import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
 import com.jd.vallario.R
 import com.jd.vallario.server.ShopServer
-import com.jd.vallario.ui.MainActivity
+import com.jd.vallario.ui.fragment
 import com.jd.vallario.ui.idleMainLooperUntil
+import com.jd.vallario.ui.navigationcontainers.AccountFragmentHolder
+import com.jd.vallario.ui.navigationcontainers.HomeFragmentHolder
+import com.jd.vallario.ui.startMain
+import com.google.gson.JsonParser
 import com.vallario.domain.common.Result
-import com.vallario.domain.entities.customer.Customer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MicroSiteFragmentTest {
 
-    /** The microsite, injected by the component, stays hidden for a guest, opens its page once the customer signs in, and closes. */
+    /**
+     * The store's Launches tab: a guest sees the microsite hidden and is asked to sign in, and the dialog's OK opens
+     * the Account tab; signed in, the tab opens the microsite's page, whose fatal close signs out and returns Home.
+     */
     @Test
-    fun opensTheMicrositesPageForASignedInCustomerAndClosesIt() {
-        ShopServer.start()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val fragment = MicroSiteFragment()
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    fun theLaunchesTabOpensTheMicrositeForASignedInCustomerAndItsCloseGoesHome() {
+        val main = startMain { it.findViewById<View>(R.id.menu_microsite) != null }
+        val shown = { main.supportFragmentManager.fragments.singleOrNull { it.id == R.id.content_frame && !it.isHidden } }
+        main.findViewById<View>(R.id.menu_microsite).performClick()
+        idleMainLooperUntil { main.fragment<MicroSiteFragment>()?.view != null }
+        val fragment = main.fragment<MicroSiteFragment>()!!
         val page = fragment.requireView().findViewById<WebView>(R.id.microsite_webview)
         assertEquals(View.GONE, page.visibility)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(main.getString(R.string.login_required), shadowOf(dialog).title)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleMainLooperUntil { shown() is AccountFragmentHolder }
+        assertTrue(shown() is AccountFragmentHolder)
 
-        val customers = fragment.customerRepositoryClean
-        runBlocking {
-            customers.createCustomer(Customer().apply {
-                email = "microsite@example.com"; password = "secret1"; firstName = "Mia"; lastName = "Site"
-            })
-            assertTrue(customers.doLogin("microsite@example.com", "secret1") is Result.Success)
-        }
-        controller.pause().resume()
-        assertEquals(View.VISIBLE, page.visibility)
+        ShopServer.start().shop.register(JsonParser.parseString("""{"email":"mia@example.com","password":"secret1","firstName":"Mia"}""").asJsonObject)
+        runBlocking { assertTrue(fragment.customerRepositoryClean.doLogin("mia@example.com", "secret1") is Result.Success) }
+        main.findViewById<View>(R.id.menu_microsite).performClick()
+        idleMainLooperUntil { page.visibility == View.VISIBLE }
         val viewModel = ViewModelProvider(fragment)[MicroSiteViewModel::class.java]
         assertEquals(viewModel.getUrl(), shadowOf(page).lastLoadedUrl)
 
-        // The page closes the microsite through its bridge; a fatal close signs the customer out, so the page hides.
         (shadowOf(page).getJavascriptInterface("Android") as MicroSiteFragment.WebAppInterface)
             .postMessage("""{"messageType":"close","data":{"fatal":true}}""")
-        idleMainLooperUntil { !viewModel.isCustomerLoggedIn }
-        controller.pause().resume()
-        assertEquals(View.GONE, page.visibility)
+        idleMainLooperUntil { shown() is HomeFragmentHolder }
+        assertTrue(shown() is HomeFragmentHolder)
+        assertTrue(!viewModel.isCustomerLoggedIn)
     }
 }

@@ -30,22 +30,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+/** The row named [name] of the more tab's menu (the fascia's more menu for the store). */
+fun moreMenuRow(name: String): Pair<MainActivity, View> {
+    val main = startMain { it.findViewById<View>(R.id.menu_more) != null }
+    main.findViewById<View>(R.id.menu_more).performClick()
+    var row: View? = null
+    idleMainLooperUntil {
+        val menu = main.fragment<MoreMenuFragment>()?.view?.findViewById<RecyclerView>(R.id.more_menu_recycler_view)
+        row = rows(menu).firstOrNull { name in texts(it) }
+        row != null
+    }
+    checkNotNull(row) { "no row '$name' in the more menu: ${allFragments(main.supportFragmentManager)}" }
+    return main to row!!
+}
+
 @RunWith(RobolectricTestRunner::class)
 class MoreMenuTest {
-
-    /** The row named [name] of the more tab's menu (the fascia's more menu for the store). */
-    private fun moreMenuRow(name: String): Pair<MainActivity, View> {
-        val main = startMain { it.findViewById<View>(R.id.menu_more) != null }
-        main.findViewById<View>(R.id.menu_more).performClick()
-        var row: View? = null
-        idleMainLooperUntil {
-            val menu = main.fragment<MoreMenuFragment>()?.view?.findViewById<RecyclerView>(R.id.more_menu_recycler_view)
-            row = rows(menu).firstOrNull { name in texts(it) }
-            row != null
-        }
-        checkNotNull(row) { "no row '$name' in the more menu: ${allFragments(main.supportFragmentManager)}" }
-        return main to row!!
-    }
 
     /**
      * An info page of the more menu shows the page that the stand-in server holds under its slug; the FAQ row opens the
