@@ -1,9 +1,12 @@
 package com.jd.vallario.ui.microsite
 
+import android.app.AlarmManager
 import android.app.AlertDialog
+import android.app.NotificationManager
 import android.view.View
 import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jd.vallario.R
 import com.jd.vallario.server.ShopServer
 import com.jd.vallario.ui.fragment
@@ -27,10 +30,11 @@ class MicroSiteFragmentTest {
 
     /**
      * The store's Launches tab: a guest sees the microsite hidden and is asked to sign in, and the dialog's OK opens
-     * the Account tab; signed in, the tab opens the microsite's page, whose fatal close signs out and returns Home.
+     * the Account tab; signed in, the tab opens the microsite's page, a launch that the page subscribes to notifies
+     * and its notification opens the tab, and the page's fatal close signs out and returns Home.
      */
     @Test
-    fun theLaunchesTabOpensTheMicrositeForASignedInCustomerAndItsCloseGoesHome() {
+    fun theLaunchesTabOpensTheMicrositeForASignedInCustomerItsLaunchesNotifyAndItsCloseGoesHome() {
         val main = startMain { it.findViewById<View>(R.id.menu_microsite) != null }
         val shown = { main.supportFragmentManager.fragments.singleOrNull { it.id == R.id.content_frame && !it.isHidden } }
         main.findViewById<View>(R.id.menu_microsite).performClick()
@@ -51,8 +55,21 @@ class MicroSiteFragmentTest {
         val viewModel = ViewModelProvider(fragment)[MicroSiteViewModel::class.java]
         assertEquals(viewModel.getUrl(), shadowOf(page).lastLoadedUrl)
 
-        (shadowOf(page).getJavascriptInterface("Android") as MicroSiteFragment.WebAppInterface)
-            .postMessage("""{"messageType":"close","data":{"fatal":true}}""")
+        // The page subscribes to a launch: its alarm's notification opens the main screen on the Launches tab, at its path.
+        val bridge = shadowOf(page).getJavascriptInterface("Android") as MicroSiteFragment.WebAppInterface
+        bridge.postMessage("""{"messageType":"notification-subscribe","data":{"notifications":[{"date":"2030-01-01T10:00:00.000Z",
+            "message":"Spring launch","action":{"data":{"path":"/launches/spring"}}}]}}""")
+        val alarms = shadowOf(main.getSystemService(AlarmManager::class.java))
+        idleMainLooperUntil { alarms.peekNextScheduledAlarm() != null }
+        alarms.nextScheduledAlarm!!.operation!!.send()
+        val notifications = shadowOf(main.getSystemService(NotificationManager::class.java))
+        idleMainLooperUntil { notifications.getNotification(10101) != null }
+        val launch = shadowOf(notifications.getNotification(10101).contentIntent).savedIntent
+        assertEquals("/launches/spring", launch.getStringExtra("IS_MICROSITE_PATH"))
+        val launched = startMain(launch) { it.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId == R.id.menu_microsite }
+        assertEquals(R.id.menu_microsite, launched.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId)
+
+        bridge.postMessage("""{"messageType":"close","data":{"fatal":true}}""")
         idleMainLooperUntil { shown() is HomeFragmentHolder }
         assertTrue(shown() is HomeFragmentHolder)
         assertTrue(!viewModel.isCustomerLoggedIn)
