@@ -321,7 +321,11 @@ public final class Shop {
             }
             // A nominated day delivery takes one of the slots it offers, as its date and time slot.
             JsonObject timeSlot = delivery.has("timeSlot") && delivery.get("timeSlot").isJsonObject() ? delivery.getAsJsonObject("timeSlot") : new JsonObject();
-            String date = string(delivery, "date"), window = string(timeSlot, "start") + "-" + string(timeSlot, "end");
+            // Set with the customer, the slot comes as the chosen slot itself, its start and end in its own "timeSlot".
+            if (timeSlot.has("timeSlot") && timeSlot.get("timeSlot").isJsonObject()) timeSlot = timeSlot.getAsJsonObject("timeSlot");
+            // The basket's nominated method again without a day (as a customer is set on it) keeps its slot.
+            boolean kept = !delivery.has("date") && method.nominated() && cart.deliveryDate != null;
+            String date = kept ? cart.deliveryDate : string(delivery, "date"), window = kept ? cart.deliveryTime : string(timeSlot, "start") + "-" + string(timeSlot, "end");
             if (method.nominated() && method.slots().stream().noneMatch(slot -> slot[0].equals(date) && window.equals(slot[1] + "-" + slot[2])))
                 throw new HttpError(400, "CART_DELIVERY", "nominated delivery needs one of its slots");
             cart.deliveryDate = method.nominated() ? date : null;

@@ -14,16 +14,19 @@ class DeliverySlotParcelable() : Parcelable {
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        // createFromParcel reads exactly one int, matching this single write. The fields are not
-        // written, so an unparcelled instance has all three null.
-        out.writeInt(1)
+        // createFromParcel reads these in the same order: the int says whether a time slot follows.
+        out.writeString(date)
+        out.writeString(deliveryMethodId)
+        out.writeInt(if (timeSlot != null) 1 else 0)
+        timeSlot?.let { out.writeString(it.start); out.writeString(it.end) }
     }
 
     class Creator : Parcelable.Creator<DeliverySlotParcelable> {
 
-        override fun createFromParcel(parcel: Parcel): DeliverySlotParcelable {
-            parcel.readInt()
-            return DeliverySlotParcelable()
+        override fun createFromParcel(parcel: Parcel): DeliverySlotParcelable = DeliverySlotParcelable().apply {
+            date = parcel.readString()
+            deliveryMethodId = parcel.readString()
+            if (parcel.readInt() == 1) timeSlot = TimeSlot(parcel.readString(), parcel.readString())
         }
 
         override fun newArray(size: Int): Array<DeliverySlotParcelable?> {

@@ -765,6 +765,7 @@ class CartDataSourceDefault(
                 if (delivery != null && delivery.storeID != null) {
                     deliveryCart.storeID = delivery.storeID
                 }
+                customerPayload.delivery = deliveryCart
 
                 val response =
                     cartService.setCustomerToCart(

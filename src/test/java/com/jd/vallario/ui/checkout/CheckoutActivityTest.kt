@@ -57,6 +57,66 @@ fun openBasket(contents: String, extra: String = ""): Pair<Shop.Cart, CheckoutAc
     return cart to Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
 }
 
+/** The checkout's last added fragment of that type, child fragments included. */
+inline fun <reified T : Fragment> fragment(activity: CheckoutActivity): T? =
+    allFragments(activity.supportFragmentManager).filterIsInstance<T>().lastOrNull()
+
+/**
+ * A guest's checkout of one product (the basket's [extra] as openBasket's): the contact details on
+ * the login screen, the delivery step's [method] for the postcode, the delivery address, then
+ * billing "same as delivery".
+ */
+fun guestCheckout(method: String = "Next Day Delivery", extra: String = ""): Pair<Shop.Cart, CheckoutActivity> {
+    val (cart, activity) = openBasket("""[{"SKU":"100201.0003","quantity":1}]""", extra)
+    val basket = fragment<BasketFragment>(activity)!!
+    val binding = DataBindingUtil.getBinding<FragmentBasketBinding>(basket.requireView())!!
+    idleMainLooperUntil { binding.basketContinue.isEnabled && basket.isResumed && binding.subtotalAmount.text.isNotEmpty() }
+    shadowOf(Looper.getMainLooper()).idle()
+    binding.basketContinue.performClick()
+    idleMainLooperUntil { fragment<LoginFragment>(activity)?.view != null }
+    val login = DataBindingUtil.getBinding<LoginFragmentBinding>(fragment<LoginFragment>(activity)!!.requireView())!!
+    login.customerNewFirstname.setText("Uma")
+    login.customerNewLastname.setText("Reed")
+    login.customerNewEmailAddress.setText("uma.${cart.id}@example.com")
+    login.customerNewPhoneNumber.setText("07123456789")
+    login.facebookButton.performClick()
+    chooseDelivery(activity, "M1 1AA", method)
+    idleMainLooperUntil { fragment<DeliveryAddressFragment>(activity)?.view != null }
+    ViewModelProvider(fragment<DeliveryAddressFragment>(activity)!!)[DeliveryAddressViewModel::class.java]
+        .validateAddress("Uma", "Reed", "3 Mill Lane", "", "Manchester", "", "M1 1AA", "gb", "United Kingdom")
+    idleMainLooperUntil { fragment<BillingAddressFragment>(activity)?.isResumed == true }
+    shadowOf(Looper.getMainLooper()).idle()
+    fragment<BillingAddressFragment>(activity)!!.requireView().findViewById<View>(R.id.large_address_continue_button).performClick()
+    return cart to activity
+}
+
+/**
+ * On the delivery step: the postcode (the store's country is chosen), or without one the chosen
+ * method's edit button, then the named method; a nominated day takes tomorrow afternoon's slot.
+ */
+fun chooseDelivery(activity: CheckoutActivity, postcode: String?, name: String) {
+    idleMainLooperUntil { fragment<DeliveryMethodFragment>(activity)?.view != null }
+    val chooser = fragment<DeliveryMethodFragment>(activity)!!.requireView()
+    val method = views(chooser).filterIsInstance<DeliveryMethodView>().first()
+    if (postcode == null) method.findViewById<View>(R.id.order_details_delivery_method_closed_edit_button).performClick() else {
+        val deliveryMethod = ViewModelProvider(fragment<DeliveryMethodFragment>(activity)!!)[DeliveryMethodViewModel::class.java]
+        idleMainLooperUntil { deliveryMethod.showDeliveryInput.value != null }
+        method.getPostCodeInputView().setText(postcode)
+        method.getPostCodeDoneView().performClick()
+    }
+    val options = method.findViewById<RecyclerView>(R.id.delivery_options_list)
+    idleMainLooperUntil { options.isShown && rows(options).any { texts(it).contains(name) } }
+    rows(options).single { texts(it).contains(name) }.performClick()
+    method.getDeliveryMethodContinueButtonView().performClick()
+    if (name != "Nominated Day Delivery") return
+    idleMainLooperUntil { chooser.findViewById<View>(R.id.order_details_nominated_chooser).isShown }
+    chooser.findViewById<Spinner>(R.id.order_details_order_details_nominated_day_spinner).setSelection(1, false)
+    idleMainLooperUntil { chooser.findViewById<View>(R.id.order_details_nominated_time_spinner_container).isShown }
+    chooser.findViewById<Spinner>(R.id.order_details_nominated_time_spinner).setSelection(2, false)
+    shadowOf(Looper.getMainLooper()).idle()
+    chooser.findViewById<View>(R.id.order_details_nominated_continue_button).performClick()
+}
+
 @RunWith(RobolectricTestRunner::class)
 class CheckoutActivityTest {
 
@@ -110,82 +170,42 @@ class CheckoutActivityTest {
 
     private inline fun <reified T : View> find(view: View): T? = views(view).filterIsInstance<T>().firstOrNull()
 
-    private inline fun <reified T : Fragment> fragment(activity: CheckoutActivity): T? =
-        allFragments(activity.supportFragmentManager).filterIsInstance<T>().lastOrNull()
-
     /**
-     * A guest's checkout: the contact details on the login screen, then the delivery country and
-     * postcode, the method the server offers for it (saved on the basket) and the delivery
-     * address, which the step then shows as chosen before it opens the billing step; billing
-     * "same as delivery" makes the guest's account with that address, and the summary's totals
-     * show the server's subtotal, the method's price and the total to pay; editing the method,
-     * a nominated day and time slot goes on the basket.
+     * A guest's checkout (guestCheckout): the method the server offers for the postcode is saved on
+     * the basket, the delivery step shows the address as chosen, billing "same as delivery" makes
+     * the guest's account with that address, and the summary's totals show the server's subtotal,
+     * the method's price and the total to pay; editing the method, a nominated day and time slot
+     * goes on the basket.
      */
     @Test
     fun aGuestGivesContactDetailsDeliveryMethodAddressAndBillingAndSeesTheTotals() {
-        val (cart, activity) = openBasket("""[{"SKU":"100201.0003","quantity":1}]""")
-        val basket = fragment<BasketFragment>(activity)!!
-        val binding = DataBindingUtil.getBinding<FragmentBasketBinding>(basket.requireView())!!
-        idleMainLooperUntil { binding.basketContinue.isEnabled && basket.isResumed && cart.lines.isNotEmpty() }
-        shadowOf(Looper.getMainLooper()).idle()
-        binding.basketContinue.performClick()
-        idleMainLooperUntil { fragment<LoginFragment>(activity)?.view != null }
-        val login = DataBindingUtil.getBinding<LoginFragmentBinding>(fragment<LoginFragment>(activity)!!.requireView())!!
-        login.customerNewFirstname.setText("Uma")
-        login.customerNewLastname.setText("Reed")
-        login.customerNewEmailAddress.setText("uma@example.com")
-        login.customerNewPhoneNumber.setText("07123456789")
-        login.facebookButton.performClick()
-        idleMainLooperUntil { fragment<DeliveryMethodFragment>(activity)?.view != null }
-        chooseDelivery(activity, "M1 1AA", "Next Day Delivery")
-        idleMainLooperUntil { fragment<DeliveryAddressFragment>(activity)?.view != null }
-        assertEquals("NDD", cart.deliveryMethod.id)
-
-        ViewModelProvider(fragment<DeliveryAddressFragment>(activity)!!)[DeliveryAddressViewModel::class.java]
-            .validateAddress("Uma", "Reed", "3 Mill Lane", "", "Manchester", "", "M1 1AA", "gb", "United Kingdom")
-        idleMainLooperUntil { fragment<BillingAddressFragment>(activity)?.view != null }
+        val (cart, activity) = guestCheckout()
+        val billing = fragment<BillingAddressFragment>(activity)!!.requireView()
+        idleMainLooperUntil { billing.findViewById<View>(R.id.address_closed_container).isShown }
         val address = texts(fragment<DeliveryAddressFragment>(activity)!!.requireView())
         assertTrue(address.toString(), address.containsAll(listOf("Uma Reed", "3 Mill Lane", "Manchester", "M1 1AA")))
-        assertTrue(fragment<BillingAddressFragment>(activity)!!.requireView().isShown)
-
-        val billing = fragment<BillingAddressFragment>(activity)!!.requireView()
-        billing.findViewById<View>(R.id.large_address_continue_button).performClick()
-        idleMainLooperUntil { billing.findViewById<View>(R.id.address_closed_container).isShown }
         assertTrue(texts(billing).containsAll(listOf("Uma Reed", "3 Mill Lane", "M1 1AA")))
-        assertEquals("uma@example.com", cart.customer.email)
+        assertEquals("NDD" to "uma.${cart.id.lowercase()}@example.com", cart.deliveryMethod.id to cart.customer.email)
         val totals = texts(find<OrderTotalsView>(fragment<OrderSummaryFragment>(activity)!!.requireView()))
         assertTrue(totals.toString(), totals.containsAll(listOf("Next Day Delivery", "£6.99", "£" + cart.productsSubtotal(), cart.balanceToPay().toPlainString())))
 
         // Back on the delivery step, the nominated day method's slot (tomorrow afternoon) goes on the basket.
+        chooseDelivery(activity, null, "Nominated Day Delivery")
         val method = find<DeliveryMethodView>(fragment<DeliveryMethodFragment>(activity)!!.requireView())!!
-        method.findViewById<View>(R.id.order_details_delivery_method_closed_edit_button).performClick()
-        val options = method.findViewById<RecyclerView>(R.id.delivery_options_list)
-        idleMainLooperUntil { options.isShown && rows(options).any { texts(it).contains("Nominated Day Delivery") } }
-        rows(options).single { texts(it).contains("Nominated Day Delivery") }.performClick()
-        method.getDeliveryMethodContinueButtonView().performClick()
-        val chooser = fragment<DeliveryMethodFragment>(activity)!!.requireView()
-        idleMainLooperUntil { chooser.findViewById<View>(R.id.order_details_nominated_chooser).isShown }
-        chooser.findViewById<Spinner>(R.id.order_details_order_details_nominated_day_spinner).setSelection(1, false)
-        idleMainLooperUntil { chooser.findViewById<View>(R.id.order_details_nominated_time_spinner_container).isShown }
-        chooser.findViewById<Spinner>(R.id.order_details_nominated_time_spinner).setSelection(2, false)
-        shadowOf(Looper.getMainLooper()).idle()
-        chooser.findViewById<View>(R.id.order_details_nominated_continue_button).performClick()
         idleMainLooperUntil { cart.deliveryMethod.id == "NOM" && texts(method).contains("Nominated Day Delivery") }
         assertEquals(LocalDate.now().plusDays(1).toString() to "12:00:00-18:00:00", cart.deliveryDate to cart.deliveryTime)
     }
 
-    /** On the delivery step: the postcode (the store's country is chosen), then the named method. */
-    private fun chooseDelivery(activity: CheckoutActivity, postcode: String, name: String) {
-        idleMainLooperUntil { fragment<DeliveryMethodFragment>(activity)?.view != null }
-        val method = find<DeliveryMethodView>(fragment<DeliveryMethodFragment>(activity)!!.requireView())!!
-        val deliveryMethod = ViewModelProvider(fragment<DeliveryMethodFragment>(activity)!!)[DeliveryMethodViewModel::class.java]
-        idleMainLooperUntil { deliveryMethod.showDeliveryInput.value != null }
-        method.getPostCodeInputView().setText(postcode)
-        method.getPostCodeDoneView().performClick()
-        val options = method.findViewById<RecyclerView>(R.id.delivery_options_list)
-        idleMainLooperUntil { (options.adapter?.itemCount ?: 0) > 0 }
-        rows(options).single { texts(it).contains(name) }.performClick()
-        method.getDeliveryMethodContinueButtonView().performClick()
+    /**
+     * A guest's nominated day and slot taken before the address goes on the basket with the
+     * guest's new account at billing.
+     */
+    @Test
+    fun aGuestsNominatedSlotChosenBeforeTheAddressGoesOnTheBasketAtBilling() {
+        val (cart, _) = guestCheckout("Nominated Day Delivery")
+        idleMainLooperUntil { cart.customer != null && cart.deliveryMethod?.id == "NOM" }
+        assertEquals("NOM", cart.deliveryMethod?.id)
+        assertEquals(LocalDate.now().plusDays(1).toString() to "12:00:00-18:00:00", cart.deliveryDate to cart.deliveryTime)
     }
 
     /**

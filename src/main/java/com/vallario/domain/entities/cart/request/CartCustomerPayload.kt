@@ -4,7 +4,8 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * Body that sets a customer, and the customer's primary addresses, on a cart; each by id alone.
+ * Body that sets a customer, and the customer's primary addresses, on a cart; each by id alone,
+ * with the basket's delivery (method, store, day and slot).
  */
 class CartCustomerPayload {
     @SerializedName("id")
@@ -22,4 +23,8 @@ class CartCustomerPayload {
     @SerializedName("deliveryAddress")
     @Expose
     var deliveryAddress: IdHolder? = null
+
+    @SerializedName("delivery")
+    @Expose
+    var delivery: DeliverySetCustomer? = null
 }

@@ -1,6 +1,7 @@
 package com.vallario.domain.usecase.customer.createaccount
 
 import com.vallario.domain.common.Result
+import com.vallario.domain.entities.cart.DeliverySlot
 import com.vallario.domain.entities.customer.Customer
 import com.vallario.domain.repositories.CustomerRepository
 import com.vallario.domain.usecase.cart.SetCustomerToCartUseCase
@@ -12,7 +13,7 @@ class CreateAccountUseCaseDefault constructor(
     private val getCustomerUseCase: GetCustomerUseCase
 ) : CreateAccountUseCase {
 
-    override suspend fun invoke(customer: Customer): Result<Customer> =
+    override suspend fun invoke(customer: Customer, slot: DeliverySlot?): Result<Customer> =
         customerRepository.createCustomer(customer)
             .also { result ->
                 if (result is Result.Success) {
@@ -21,7 +22,7 @@ class CreateAccountUseCaseDefault constructor(
                     // creation result still returns.
                     getCustomerUseCase()
                         ?.let { customerWithId ->
-                            setCustomerToCartUseCase(customerWithId, null)
+                            setCustomerToCartUseCase(customerWithId, slot)
                         }
                 }
             }

@@ -14,6 +14,7 @@ import com.jd.vallario.ui.checkout.details.ShowDeliveryAddressInput
 import com.jd.vallario.ui.checkout.details.TrackUserSignInSuccess
 import com.vallario.domain.common.Result
 import com.vallario.domain.entities.billingcountries.CountryList
+import com.vallario.domain.entities.cart.DeliverySlot
 import com.vallario.domain.entities.customer.Address
 import com.vallario.domain.entities.customer.Customer
 import com.vallario.domain.entities.customer.PredictAddress
@@ -527,7 +528,8 @@ class BillingAddressViewModel constructor(
         _showBillingAddressLoader.value = true
 
         viewModelScope.launch {
-            val result = createAccountUseCase(customer)
+            // The nominated slot chosen on the delivery step goes on the cart with the new customer.
+            val result = createAccountUseCase(customer, chooseDeliverySlot?.let { DeliverySlot(it.deliveryMethodId, it.date, it.timeSlot) })
             when (result) {
                 is Result.Success -> {
                     _showBillingAddressLoader.value = false

@@ -5,33 +5,24 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FragmentBasketBinding
-import app.databinding.LoginFragmentBinding
 import com.google.android.gms.wallet.PaymentsClient
 import com.jd.vallario.R
 import com.jd.vallario.server.Shop
-import com.jd.vallario.ui.account.login.LoginFragment
 import com.jd.vallario.ui.checkout.CheckoutActivity
 import com.jd.vallario.ui.checkout.openBasket
+import com.jd.vallario.ui.checkout.fragment
+import com.jd.vallario.ui.checkout.guestCheckout
 import com.jd.vallario.ui.checkout.basket.BasketFragment
 import com.jd.vallario.ui.checkout.details.OrderSummaryFragment
-import com.jd.vallario.ui.checkout.details.billingaddress.BillingAddressFragment
-import com.jd.vallario.ui.checkout.details.deliveryaddress.DeliveryAddressFragment
-import com.jd.vallario.ui.checkout.details.deliveryaddress.DeliveryAddressViewModel
-import com.jd.vallario.ui.checkout.details.deliverymethod.DeliveryMethodFragment
-import com.jd.vallario.ui.checkout.details.deliverymethod.DeliveryMethodViewModel
 import com.jd.vallario.ui.checkout.basket.BasketViewModel
 import com.jd.vallario.ui.checkout.payment.PaymentDetailsFragment
 import com.jd.vallario.ui.checkout.payment.PaymentDetailsViewModel
-import com.jd.vallario.ui.customviews.checkout.DeliveryMethodView
 import com.jd.vallario.ui.idleMainLooperUntil
 import com.jd.vallario.ui.orderconfirmation.OrderConfirmationFragment
 import com.jd.vallario.ui.payment.PaymentActivity
 import com.jd.vallario.ui.rows
 import com.jd.vallario.ui.texts
-import com.jd.vallario.ui.views
-import com.jd.vallario.ui.allFragments
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -50,9 +41,6 @@ class PaymentMethodsTest {
 
     @After
     fun walletUnpaid() = PaymentsClient.setTestResult(false, null)
-
-    private inline fun <reified T : Fragment> fragment(activity: CheckoutActivity): T? =
-        allFragments(activity.supportFragmentManager).filterIsInstance<T>().lastOrNull()
 
     /** The fragment of that type once its view is up (the screen's texts where it does not come). */
     private inline fun <reified T : Fragment> shownFragment(activity: CheckoutActivity): T {
@@ -74,36 +62,10 @@ class PaymentMethodsTest {
         return binding
     }
 
-    /** A guest's checkout up to the payment step: the contact details, then the steps below. */
+    /** A guest's checkout up to the payment step (guestCheckout: next day delivery, billing as delivery). */
     private fun toPaymentStep(extra: String = ""): Triple<Shop.Cart, CheckoutActivity, PaymentTypesFragment> {
-        val (cart, activity) = openBasket("""[{"SKU":"100201.0003","quantity":1}]""", extra)
-        basket(activity).basketContinue.performClick()
-        val login = DataBindingUtil.getBinding<LoginFragmentBinding>(shownFragment<LoginFragment>(activity).requireView())!!
-        login.customerNewFirstname.setText("Uma")
-        login.customerNewLastname.setText("Reed")
-        login.customerNewEmailAddress.setText("uma.${cart.id}@example.com")
-        login.customerNewPhoneNumber.setText("07123456789")
-        login.facebookButton.performClick()
-        return Triple(cart, activity, deliveryToPayment(activity))
-    }
-
-    /** From the delivery step to the payment step: next day delivery, the address, billing as delivery. */
-    private fun deliveryToPayment(activity: CheckoutActivity): PaymentTypesFragment {
-        val method = views(shownFragment<DeliveryMethodFragment>(activity).requireView()).filterIsInstance<DeliveryMethodView>().first()
-        val deliveryMethod = ViewModelProvider(fragment<DeliveryMethodFragment>(activity)!!)[DeliveryMethodViewModel::class.java]
-        idleMainLooperUntil { deliveryMethod.showDeliveryInput.value != null }
-        method.getPostCodeInputView().setText("M1 1AA")
-        method.getPostCodeDoneView().performClick()
-        val options = method.findViewById<RecyclerView>(R.id.delivery_options_list)
-        idleMainLooperUntil { (options.adapter?.itemCount ?: 0) > 0 }
-        rows(options).single { texts(it).contains("Next Day Delivery") }.performClick()
-        method.getDeliveryMethodContinueButtonView().performClick()
-        ViewModelProvider(shownFragment<DeliveryAddressFragment>(activity))[DeliveryAddressViewModel::class.java]
-            .validateAddress("Uma", "Reed", "3 Mill Lane", "", "Manchester", "", "M1 1AA", "gb", "United Kingdom")
-        idleMainLooperUntil { fragment<BillingAddressFragment>(activity)?.isResumed == true }
-        shadowOf(Looper.getMainLooper()).idle()
-        shownFragment<BillingAddressFragment>(activity).requireView().findViewById<View>(R.id.large_address_continue_button).performClick()
-        return paymentStep(activity)
+        val (cart, activity) = guestCheckout(extra = extra)
+        return Triple(cart, activity, paymentStep(activity))
     }
 
     /** The payment step once it lists the server's methods. */
