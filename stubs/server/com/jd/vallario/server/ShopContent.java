@@ -40,6 +40,8 @@ final class ShopContent {
     private final Map<String, List<Map<String, Object>>> votes = new LinkedHashMap<>();
     private final List<Map<String, Object>> tryOnRequests = new ArrayList<>();
     private final Map<String, Integer> productViews = new LinkedHashMap<>();
+    /** The recommendation engine's memory: the requests of each device that named products. */
+    private final Map<String, String> rendavoDevices = new LinkedHashMap<>();
 
     ShopContent(Shop shop, ShopRoutes routes) {
         this.shop = shop;
@@ -305,9 +307,14 @@ final class ShopContent {
                         "message", views == 1 ? "1 person has viewed this" : views + " people have viewed this")))));
     }
 
-    /** Decides which products to show: the others of the categories of the products that the request names. */
+    /**
+     * Decides which products to show: the others of the categories of the products that the request
+     * names; for a request that names none (the basket's), those that the device's requests named before.
+     */
     private Map<String, Object> rendavo(JsonObject request) {
-        String text = request.toString();
+        String device = String.valueOf(request.get("deviceId")), text = request.toString();
+        if (shop.products.keySet().stream().anyMatch(text::contains)) rendavoDevices.merge(device, text, String::concat);
+        else text = rendavoDevices.getOrDefault(device, "");
         List<Object> items = new ArrayList<>();
         for (Product product : shop.products.values()) {
             if (text.contains(product.plu)) {
