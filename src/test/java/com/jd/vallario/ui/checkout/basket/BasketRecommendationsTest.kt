@@ -13,6 +13,7 @@ import com.jd.vallario.ui.presentation.productdetail.activity.ProductDetailActiv
 import com.jd.vallario.ui.rendavo.RecommendedProductsFragment
 import com.jd.vallario.ui.rows
 import com.jd.vallario.ui.startMain
+import com.vallario.data.repositories.rendavo.RendavoDataStoreDefault
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,8 @@ class BasketRecommendationsTest {
     fun showsTheEnginesRecommendationsAndOpensTheTappedProduct() {
         // The app's start loads the remote config defaults, which turn the recommendations on.
         startMain { it.featureToggles.rendavoEnable }
+        // The product page's last recommendations are kept in a static store, which an earlier test may have filled.
+        RendavoDataStoreDefault().reset()
         val app = RuntimeEnvironment.getApplication()
         val page = Robolectric.buildActivity(ProductDetailActivity::class.java, Intent(app, ProductDetailActivity::class.java).putExtra("sku", "100201")).setup().get()
         idleMainLooperUntil { page.findViewById<View?>(R.id.recommended_products_container)?.visibility == View.VISIBLE }
