@@ -35,7 +35,8 @@ class MicroSiteFragmentTest {
      */
     @Test
     fun theLaunchesTabOpensTheMicrositeForASignedInCustomerItsLaunchesNotifyAndItsCloseGoesHome() {
-        val main = startMain { it.findViewById<View>(R.id.menu_microsite) != null }
+        // The home tab's holder comes once the app's boot is done; a tab chosen before that is replaced by it.
+        val main = startMain { m -> m.findViewById<View>(R.id.menu_microsite) != null && m.supportFragmentManager.fragments.any { it is HomeFragmentHolder } }
         val shown = { main.supportFragmentManager.fragments.singleOrNull { it.id == R.id.content_frame && !it.isHidden } }
         main.findViewById<View>(R.id.menu_microsite).performClick()
         idleMainLooperUntil { main.fragment<MicroSiteFragment>()?.view != null }
