@@ -1,5 +1,6 @@
 package services
 
+import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import org.junit.Assert.assertFalse
@@ -10,6 +11,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+/** Installs Huawei's mobile services package, whose presence gives the device HMS map and location services. */
+fun installHuaweiServices(context: Context) = shadowOf(context.packageManager).installPackage(PackageInfo().apply {
+    packageName = "com.huawei.hwid"
+    applicationInfo = ApplicationInfo().apply { packageName = "com.huawei.hwid"; enabled = true }
+})
+
 @RunWith(RobolectricTestRunner::class)
 class MapServicesCheckerTest {
 
@@ -19,10 +26,7 @@ class MapServicesCheckerTest {
     fun findsMapServicesOnlyWhereGooglesOrHuaweisPackageIsInstalled() {
         assertFalse(MapServicesChecker.isAvailable(context))
 
-        shadowOf(context.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.huawei.hwid"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.huawei.hwid"; enabled = true }
-        })
+        installHuaweiServices(context)
 
         assertTrue(MapServicesChecker.isHuaweiServicesAvailable(context))
         assertFalse(MapServicesChecker.isGoogleServicesAvailable(context))

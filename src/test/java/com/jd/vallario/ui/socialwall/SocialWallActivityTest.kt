@@ -6,12 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jd.vallario.R
 import com.jd.vallario.config.FasciaConfig
 import com.jd.vallario.server.ShopServer
-import com.jd.vallario.ui.MainActivity
-import com.jd.vallario.ui.onboarding.OnboardingUtils
 import com.jd.vallario.ui.idleMainLooperUntil
 import com.jd.vallario.ui.presentation.productdetail.activity.ProductDetailActivity
 import com.jd.vallario.ui.presentation.productdetail.materialsizedialog.MaterialSizeDialog
 import com.jd.vallario.ui.rows
+import com.jd.vallario.ui.startMain
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,11 +31,8 @@ class SocialWallActivityTest {
         val shop = ShopServer.start().shop
         // Onboarding saves the shop's one store; the app's boot, on the main screen, then loads that
         // store's settings (the wall's story) that the wall reads.
-        val app = RuntimeEnvironment.getApplication()
-        OnboardingUtils.setOnboardingComplete(app)
-        FasciaConfig.getInstance().saveStoreSelection("GB", app)
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        idleMainLooperUntil { FasciaConfig.getInstance().socialWallStoryId != null }
+        FasciaConfig.getInstance().saveStoreSelection("GB", RuntimeEnvironment.getApplication())
+        startMain { FasciaConfig.getInstance().socialWallStoryId != null }
         val activity = Robolectric.buildActivity(SocialWallActivity::class.java).setup().get()
         val list = { activity.findViewById<RecyclerView?>(R.id.social_wall_recycler_view) }
         idleMainLooperUntil { (list()?.adapter?.itemCount ?: 0) > 0 }

@@ -2,8 +2,6 @@ package com.jd.vallario.ui.storelocator
 
 import android.Manifest
 import android.content.Context
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.location.Location
 import android.location.LocationManager
 import android.widget.TextView
@@ -20,6 +18,7 @@ import com.jd.vallario.ui.storelocator.storedetails.StoreDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import services.installHuaweiServices
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -68,10 +67,7 @@ class StoreFinderActivityTest {
     @Test
     fun findsTheNearestStoresByTheDevicesLocation() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.huawei.hwid"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.huawei.hwid"; enabled = true }
-        })
+        installHuaweiServices(app)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)

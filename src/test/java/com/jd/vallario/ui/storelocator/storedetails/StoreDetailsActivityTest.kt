@@ -3,8 +3,6 @@ package com.jd.vallario.ui.storelocator.storedetails
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.CompoundButton
 import com.jd.vallario.server.ShopServer
@@ -13,6 +11,7 @@ import com.jd.vallario.ui.texts
 import com.jd.vallario.ui.views
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import services.installHuaweiServices
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -30,10 +29,7 @@ class StoreDetailsActivityTest {
     @Test
     fun showsAStoresOpeningHoursAndItsStarMakesItAFavourite() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.huawei.hwid"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.huawei.hwid"; enabled = true }
-        })
+        installHuaweiServices(app)
         val store = ShopServer.start().shop.stores.values.first { it.name == "Leeds Trinity" }
         val open = {
             val activity = Robolectric.buildActivity(StoreDetailsActivity::class.java,
