@@ -110,9 +110,11 @@ class PaymentActivityTest {
         try {
             val (customer, _) = signInAtTheServer("""{"email":"saver@example.com","password":"secret-6","firstName":"Ida","lastName":"Vos"}""")
             val first = openPayment("scheme", "Card", customer)
+            // "Save card" first: the card's state is made again after each change, and only one made
+            // after the switch and the last field is complete and lets the payment go.
+            first.get().findViewById<CompoundButton>(com.adyen.checkout.card.R.id.switch_storePaymentMethod).isChecked = true
             val fields = views(first.get().window.decorView).filterIsInstance<EditText>()
             listOf("4111 1111 1111 1111", "03/30", "737", "Ida Vos").forEachIndexed { i, text -> fields[i].setText(text) }
-            first.get().findViewById<CompoundButton>(com.adyen.checkout.card.R.id.switch_storePaymentMethod).isChecked = true
             pay(first.get())
             first.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(RedirectComponent.getReturnUrl(first.get()) + "?redirectResult=AB12")))
             idleMainLooperUntil { first.get().isFinishing }
