@@ -214,6 +214,6 @@ private fun sortStoreByName(stores: List<StoreDetails>) = stores.sortedBy { it.n
  */
 private fun sortStoresByDistance(stores: List<StoreDetails>) = stores.apply {
     Collections.sort(this) { storeA, storeB ->
-        storeA.distance.compareTo(storeB.distance)
+        storeA.distance.toFloat().compareTo(storeB.distance.toFloat())
     }
 }

@@ -4,6 +4,8 @@ import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.content.pm.PackageManager
+import android.view.View
 import android.widget.TextView
 import android.widget.ToggleButton
 import androidx.lifecycle.ViewModelProvider
@@ -12,10 +14,12 @@ import androidx.viewpager.widget.ViewPager
 import com.jd.vallario.R
 import com.jd.vallario.server.ShopServer
 import com.jd.vallario.ui.idleMainLooperUntil
+import com.jd.vallario.ui.rows
 import com.jd.vallario.ui.presentation.storelocator.StoresViewModel
 import com.jd.vallario.ui.storelocator.neareststorelist.NearestStoresFragment
 import com.jd.vallario.ui.storelocator.storedetails.StoreDetailsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import services.installHuaweiServices
@@ -61,26 +65,33 @@ class StoreFinderActivityTest {
     }
 
     /**
-     * With location allowed and the device's location services (HMS) on, the nearest stores are
-     * listed from where the device is: in central London, the London store comes first.
+     * The Nearest tab's button asks for the location again; allowed, with the device's location
+     * services (HMS) on, the nearest stores are listed by their distance from the device: from
+     * Bristol, Birmingham (77 miles) before London (105 miles) and Manchester (141 miles).
      */
     @Test
-    fun findsTheNearestStoresByTheDevicesLocation() {
+    fun theNearestButtonListsTheStoresByTheDevicesLocation() {
         val app = RuntimeEnvironment.getApplication()
         installHuaweiServices(app)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 51.5074; longitude = -0.1278
+            latitude = 51.4545; longitude = -2.5879
         })
         ShopServer.start()
         val activity = Robolectric.buildActivity(StoreFinderActivity::class.java).setup().get()
         activity.findViewById<ViewPager>(R.id.viewpager).currentItem = 1
         val nearest = activity.supportFragmentManager.fragments.filterIsInstance<NearestStoresFragment>().single()
+        val asked = shadowOf(activity).lastRequestedPermission
+        nearest.requireView().findViewById<View>(R.id.nearest_stores_button).performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertNotSame(asked, request)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         val list = nearest.requireView().findViewById<RecyclerView>(R.id.nearest_stores_recycler_view)
-        val first = { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.name)?.text }
-        idleMainLooperUntil { first() == "London Oxford Street" }
-        assertEquals("London Oxford Street", first())
+        val names = { rows(list).map { it.findViewById<TextView>(R.id.name).text.toString() } }
+        val byDistance = listOf("Birmingham Bullring", "London Oxford Street", "Manchester Arndale", "Leeds Trinity")
+        idleMainLooperUntil { names() == byDistance }
+        assertEquals(byDistance, names())
     }
 }

@@ -209,6 +209,7 @@ class NearestStoresFragment : Hilt_NearestStoresFragment(),
             inflater, R.layout.fragment_nearest_store_finder,
             container, false
         )
+        binding.actionButton.setOnClickListener(this)
         // Amazon builds are treated as having location permission. getCurrentLocation then reads
         // the last known location instead of requesting updates.
         if (isAmazonBuild) {

@@ -396,12 +396,10 @@ class HMSStoreDetailsFragment : Fragment(), StoreDetailsViewListener {
                 val distance = storesDetailViewModel
                     .updateDistance(myPosition!!, storeID!!)
 
-                // Visibility depends on the view model's distance, but the text shown comes from
-                // store.distance.
                 if (distance > 0.0) {
                     binding.toggleDescription.visibility = View.VISIBLE
                     val formatted = formattedDistance(
-                        store.distance
+                        distance.toString()
                     )
                     binding.toggleDescription.text = "$formatted ${store.distanceUnits}"
                 } else {

@@ -1,14 +1,22 @@
 package com.jd.vallario.ui.storelocator.storedetails
 
 import android.Manifest
+import android.content.Context
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.jd.vallario.server.ShopServer
+import com.jd.vallario.R
 import com.jd.vallario.ui.idleMainLooperUntil
+import com.jd.vallario.ui.storelocator.StoreFinderActivity
 import com.jd.vallario.ui.texts
 import com.jd.vallario.ui.views
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import services.installHuaweiServices
@@ -51,5 +59,30 @@ class StoreDetailsActivityTest {
         val starAgain = views(again.window.decorView).filterIsInstance<CompoundButton>().single()
         idleMainLooperUntil { starAgain.isChecked }
         assertTrue(starAgain.isChecked)
+    }
+
+    /**
+     * Opened from the store finder (which holds the server's stores) with location allowed, the
+     * details show the store's distance from the device: from Bristol, Birmingham's store is 76.68
+     * miles away.
+     */
+    @Test
+    fun showsTheStoresDistanceFromTheDevice() {
+        val app = RuntimeEnvironment.getApplication()
+        installHuaweiServices(app)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 51.4545; longitude = -2.5879
+        })
+        val store = ShopServer.start().shop.stores.values.first { it.name == "Birmingham Bullring" }
+        val finder = Robolectric.buildActivity(StoreFinderActivity::class.java).setup().get()
+        idleMainLooperUntil { (finder.findViewById<RecyclerView>(R.id.a_to_z_stores_recycler_view).adapter?.itemCount ?: 0) > 0 }
+        val details = Robolectric.buildActivity(StoreDetailsActivity::class.java,
+            Intent(app, StoreDetailsActivity::class.java).putExtra("storeID", store.id)).setup().get()
+        val distance = { details.findViewById<TextView>(R.id.store_distance)?.text?.toString() }
+        idleMainLooperUntil { distance() == "76.68 miles" }
+        assertEquals("76.68 miles", distance())
     }
 }
