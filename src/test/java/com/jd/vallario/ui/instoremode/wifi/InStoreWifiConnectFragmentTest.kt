@@ -3,17 +3,24 @@ package com.jd.vallario.ui.instoremode.wifi
 import android.content.Context
 import android.net.wifi.SupplicantState
 import android.net.wifi.WifiManager
+import android.view.View
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import com.jd.vallario.R
 import com.jd.vallario.server.ShopServer
 import com.jd.vallario.ui.MainActivity
+import com.jd.vallario.ui.instoremode.InstoreModeActivity
 import com.jd.vallario.ui.instoremode.storehome.InstoreHomeListener
 import com.jd.vallario.ui.idleMainLooperUntil
+import com.jd.vallario.ui.rows
+import com.jd.vallario.ui.startMain
 import errors.InstoreSession
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +31,25 @@ import org.robolectric.shadows.ShadowWifiInfo
 
 @RunWith(RobolectricTestRunner::class)
 class InStoreWifiConnectFragmentTest {
+
+    /**
+     * In-store mode's switch, past its tutorial, opens the store selector with the stand-in
+     * server's stores; choosing one offers the store's wifi, which the remote config's defaults
+     * turn on.
+     */
+    @Test
+    fun choosingAStoreOffersItsWifi() {
+        startMain { it.featureToggles.connectToInstoreWifi }
+        val instore = Robolectric.buildActivity(InstoreModeActivity::class.java).setup().get()
+        instore.findViewById<View>(R.id.instore_mode_enabled_switch).performClick()
+        idleMainLooperUntil { instore.findViewById<View>(R.id.instore_tutorial_skip_button) != null }
+        instore.findViewById<View>(R.id.instore_tutorial_skip_button).performClick()
+        val stores = { instore.findViewById<RecyclerView>(R.id.store_selector_list_recycler_view) }
+        idleMainLooperUntil { (stores()?.adapter?.itemCount ?: 0) > 0 }
+        rows(stores()).first().performClick()
+        idleMainLooperUntil { instore.supportFragmentManager.fragments.any { it is InStoreWifiConnectFragment } }
+        assertTrue(instore.supportFragmentManager.fragments.any { it is InStoreWifiConnectFragment })
+    }
 
     /**
      * Connecting to the store's wifi, injected by the component: allowing it suggests the fascia's
@@ -45,7 +71,7 @@ class InStoreWifiConnectFragmentTest {
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
-        fragment.requireView().findViewById<android.view.View>(R.id.agree_and_connect).performClick()
+        fragment.requireView().findViewById<View>(R.id.agree_and_connect).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Vallario Guest"), wifi.networkSuggestions.map { it.ssid })
@@ -58,5 +84,13 @@ class InStoreWifiConnectFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         idleMainLooperUntil { opened.isNotEmpty() }
         assertEquals(listOf("S002"), opened)
+    }
+
+    /** The in-store session is the app's static one: the next tests' app is in no store. */
+    @After
+    fun leaveTheStore() {
+        InstoreSession.instance.setStoreId(null)
+        InstoreSession.instance.storeName = null
+        InstoreSession.instance.storeCode = null
     }
 }
