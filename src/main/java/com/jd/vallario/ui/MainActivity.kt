@@ -1788,7 +1788,7 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
         // hidden.
         if (InstoreSession.instance.active) {
             findViewById<TryonRequestIndicator>(R.id.product_details_try_on_request_indicator)
-                .loadTryonRequests()
+                ?.loadTryonRequests()
         } else {
             findViewById<TryonRequestIndicator>(R.id.product_details_try_on_request_indicator)?.visibility = View.GONE
         }

@@ -54,8 +54,8 @@ class StoreHomeViewModel constructor(
      * One-shot event: a scanned PLU is delivered once, so it does not replay on resubscription.
      * Null means no product was resolved.
      */
-    private val _barcodePLU = SingleLiveEvent<String>()
-    val barcodePLU: SingleLiveEvent<String> = _barcodePLU
+    private val _barcodePLU = SingleLiveEvent<String?>()
+    val barcodePLU: SingleLiveEvent<String?> = _barcodePLU
 
     fun launchCustomBarCodeScanner(activity: AppCompatActivity?) {
         navigationController.openCustomBarCodeScanner(activity)
