@@ -105,8 +105,9 @@ final class ShopContent {
         on.on("POST", "/stores/{store}/products/{sku}/tryon", (r, p) -> {
             Product product = shop.product(p.get("sku"));
             String id = shop.nextId("T");
-            tryOnRequests.add(obj("ID", id, "id", id, "href", Shop.HOST + "/stores/gb/tryonrequests/" + id, "sku", p.get("sku"),
-                    "fosSKU", p.get("sku"), "plu", product.plu, "storeLocationID", r.query.get("storeLocationID"),
+            String size = r.query.get("fossku");
+            tryOnRequests.add(obj("ID", id, "id", id, "customerOrderID", id, "href", Shop.HOST + "/stores/gb/tryonrequests/" + id, "sku", size,
+                    "fosSKU", size, "plu", product.plu, "storeLocationID", r.query.get("storeLocationID"),
                     "userID", r.query.get("userID"), "status", "NEW"));
             return tryOns(r.query.get("storeLocationID"), r.query.get("userID"));
         });

@@ -51,6 +51,8 @@ import com.vallario.domain.common.FirebaseLogger
 import com.vallario.domain.entities.cart.request.ResetDeliveryAddressRequestBody
 import com.vallario.domain.entities.product.Product
 import com.vallario.domain.entities.socialwall.Navigation
+import com.vallario.domain.entities.storestock.InstoreProductDeserializer
+import com.vallario.domain.entities.storestock.StoreAvailability
 import com.vallario.domain.navigation.Banner
 import com.vallario.domain.navigation.SubNav
 import com.vallario.domain.repositories.AppConfigRepository
@@ -216,6 +218,7 @@ object NetworkModule {
                 ResetDeliveryAddressRequestBody::class.java, resetDeliveryTypeAdapter
             )
             registerTypeAdapter(Product::class.java, ProductDeserializer())
+            registerTypeAdapter(StoreAvailability::class.java, InstoreProductDeserializer())
         }.create()
     }
 

@@ -1,6 +1,8 @@
 package com.jd.vallario.ui.instoremode.tryonrequests
 
 import com.jd.vallario.ui.texts
+import com.jd.vallario.ui.views
+import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
@@ -12,8 +14,8 @@ import com.jd.vallario.server.ShopServer
 import com.jd.vallario.ui.MainActivity
 import com.jd.vallario.ui.MainActivityViewModel
 import com.jd.vallario.ui.idleMainLooperUntil
-import com.jd.vallario.ui.presentation.productdetail.overview.ProductDetailOverviewViewModel
-import com.vallario.domain.entities.storestock.InstoreProduct
+import com.jd.vallario.ui.presentation.productdetail.activity.ProductDetailActivity
+import com.jd.vallario.ui.presentation.productdetail.materialsizedialog.SizeButton
 import errors.InstoreSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,9 +29,10 @@ import org.robolectric.RobolectricTestRunner
 class TryonRequestsFragmentTest {
 
     /**
-     * In store, a size asked for on the product page goes to the stand-in server as a try-on
-     * request; the try-on requests screen then lists it with its product and its first status
-     * step (awaiting) in progress.
+     * In store, the product page lists the store's stock of each size; a size in stock asked for
+     * there ("request try on") goes to the stand-in server as a try-on request, and the try-on
+     * requests screen then lists it with its product, its size and its first status step
+     * (awaiting) in progress.
      */
     @Test
     fun aRequestedSizeIsListedWithItsStatus() {
@@ -40,9 +43,13 @@ class TryonRequestsFragmentTest {
         idleMainLooperUntil { runCatching { ViewModelProvider(activity)[TryonRequestsViewModel::class.java] }.isSuccess }
         InstoreSession.instance.storeCode = "S002"
 
-        val productPage = ViewModelProvider(activity)[ProductDetailOverviewViewModel::class.java]
-        productPage.addTryonRequest("100101", InstoreProduct(size = "9", fOSSku = "100101-09", meshSku = "100101-09"), "S002")
-        idleMainLooperUntil { InstoreSession.instance.cache["100101-09"] == "9" }
+        val page = Robolectric.buildActivity(ProductDetailActivity::class.java,
+            Intent(activity, ProductDetailActivity::class.java).putExtra("sku", "100101")).setup().get()
+        val inStock = { views(page.findViewById(R.id.chip_cloud)).firstOrNull { it is SizeButton && it.hasOnClickListeners() } }
+        idleMainLooperUntil { inStock() != null }
+        inStock()!!.performClick()
+        page.findViewById<View>(R.id.request_try_on).performClick()
+        idleMainLooperUntil { InstoreSession.instance.cache.isNotEmpty() }
 
         val fragment = TryonRequestsFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -50,6 +57,7 @@ class TryonRequestsFragmentTest {
         val row = { list.findViewHolderForAdapterPosition(0)?.itemView }
         idleMainLooperUntil { row()?.let { "Strider Runner 2" in texts(it) } == true }
         assertTrue("Strider Runner 2" in texts(row()!!))
+        assertTrue(texts(row()!!).toString(), texts(row()!!).any { it.endsWith(" 7") })
         val awaiting = row()!!.findViewById<TextView>(R.id.tryon_request_progress_awaiting_text)
         assertEquals(Color.BLACK, awaiting.currentTextColor)
         fragment.onPause()
@@ -59,5 +67,6 @@ class TryonRequestsFragmentTest {
     @After
     fun leaveTheStore() {
         InstoreSession.instance.storeCode = null
+        InstoreSession.instance.cache.clear()
     }
 }
