@@ -80,6 +80,9 @@ class StoreFinderActivityTest {
         })
         ShopServer.start()
         val activity = Robolectric.buildActivity(StoreFinderActivity::class.java).setup().get()
+        // The A-Z tab shows first, with the server's stores (the finder's first load).
+        val atoz = activity.findViewById<RecyclerView>(R.id.a_to_z_stores_recycler_view)
+        idleMainLooperUntil { (atoz.adapter?.itemCount ?: 0) > 1 }
         activity.findViewById<ViewPager>(R.id.viewpager).currentItem = 1
         val nearest = activity.supportFragmentManager.fragments.filterIsInstance<NearestStoresFragment>().single()
         val asked = shadowOf(activity).lastRequestedPermission
