@@ -1,22 +1,34 @@
 package com.jd.vallario.launcher
 
+import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
+import android.net.wifi.SupplicantState
+import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.databinding.StoreHomeFragmentBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.huawei.hms.hmsscankit.ScanUtil
+import com.huawei.hms.ml.scan.HmsScan
+import com.huawei.hms.ml.scan.HmsScanBase
 import com.jd.vallario.R
+import com.jd.vallario.server.ShopServer
 import com.jd.vallario.server.ShopServerRunListener
 import com.jd.vallario.ui.MainActivity
 import com.jd.vallario.ui.onboarding.OnboardingActivity
@@ -29,6 +41,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowWifiInfo
+import services.installHuaweiServices
 import java.io.File
 import java.io.FileOutputStream
 import java.security.Permission
@@ -62,6 +76,16 @@ class StartScreens {
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName), 0
         ).single().activityInfo.name
         println("Launcher activity: $launcher")
+        // The device, as a phone has it: Huawei's map services (the package that the tests install),
+        // a location fix (Bristol) and its wifi on.
+        installHuaweiServices(app)
+        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = 51.4545; longitude = -2.5879
+            })
+        }
+        @Suppress("DEPRECATION") app.getSystemService(WifiManager::class.java).isWifiEnabled = true
         val main = FirstLaunch.run(::show)
         // The bottom navigation: each tab in turn, as a user taps it, with the screen that it opens.
         val navigation = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
@@ -95,6 +119,7 @@ class StartScreens {
         var product: Activity? = null
         var checkout: Activity? = null
         var term: String? = null
+        var finder: Activity? = null
         step("a category's product list") {
             tab(R.id.menu_shop)
             val menu = main.findViewById<RecyclerView>(R.id.left_drawer)
@@ -114,10 +139,7 @@ class StartScreens {
         }
         step("a size added to the basket") {
             val page = checkNotNull(product) { "no product page" }
-            val sizes = page.findViewById<ViewGroup>(R.id.chip_cloud)
-            checkNotNull((0 until sizes.childCount).map { sizes.getChildAt(it) }.firstOrNull { it.hasOnClickListeners() }) {
-                "the product page offers no size"
-            }.performClick()
+            chooseSize(page)
             page.findViewById<View>(R.id.add_to_basket).performClick()
             settle()
             val miniBasket = checkNotNull((page as FragmentActivity).supportFragmentManager.fragments
@@ -173,12 +195,8 @@ class StartScreens {
         }
         step("the store finder") {
             // The app's own link form (AppBootLoaderDefault): a path of /applink with its type and target.
-            val link = Uri.parse("/applink").buildUpon().appendQueryParameter("type", "CUSTOM")
-                .appendQueryParameter("target", "storefinder").build()
-            val linked = Robolectric.buildActivity(MainActivity::class.java,
-                Intent(Intent.ACTION_VIEW, link, main, MainActivity::class.java)).setup().get()
-            settle()
-            checkNotNull(showStarted(linked, "store finder")) { "the link $link opens no screen" }
+            val (link, linked) = sendLink(main, "storefinder")
+            finder = checkNotNull(showStarted(linked, "store finder")) { "the link $link opens no screen" }
         }
         step("the launches tab as a guest") {
             // The start signs in nowhere: the microsite's tab asks a guest to sign in, and its OK opens the Account tab.
@@ -189,6 +207,109 @@ class StartScreens {
             settle()
             show("account after launches", main)
         }
+        step("the nearest stores") {
+            val screen = checkNotNull(finder) { "no store finder" }
+            checkNotNull(screen.findViewById<TabLayout>(R.id.tabs).getTabAt(1)) { "the store finder has no second tab" }.view.performClick()
+            answerPermissions(screen, allow = false) // the store finder's request on opening
+            settle()
+            show("nearest stores", screen)
+            val asked = shadowOf(screen).lastRequestedPermission
+            screen.findViewById<View>(R.id.nearest_stores_button).performClick()
+            check(shadowOf(screen).lastRequestedPermission !== asked) { "the Nearest tab's button asks for no location" }
+            answerPermissions(screen, allow = true)
+            settle()
+            show("nearest stores from the device", screen)
+        }
+        step("a store's details") {
+            val screen = checkNotNull(finder) { "no store finder" }
+            row(screen.findViewById(R.id.nearest_stores_recycler_view), 0).performClick()
+            checkNotNull(showStarted(screen, "store details")) { "the nearest store's row opens no screen" }
+        }
+        var instore: Activity? = null
+        var scanned: Activity? = null
+        step("in-store mode's store home") {
+            val (link, linked) = sendLink(main, "instoremode")
+            val screen = checkNotNull(showStarted(linked, "in-store mode")) { "the link $link opens no screen" }
+            instore = screen
+            screen.findViewById<View>(R.id.instore_mode_enabled_switch).performClick()
+            settle()
+            show("in-store tutorial", screen)
+            // The tutorial's button: Next on each page, Done on the last, which opens the store selector.
+            while (screen.findViewById<View>(R.id.instore_tutorial_next_button)?.isShown == true) {
+                screen.findViewById<View>(R.id.instore_tutorial_next_button).performClick()
+                settle()
+            }
+            show("store selector", screen)
+            row(screen.findViewById(R.id.store_selector_list_recycler_view), 0).performClick()
+            settle()
+            show("in-store wifi offer", screen)
+            screen.findViewById<View>(R.id.agree_and_connect).performClick()
+            val dialog = checkNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }) { "connecting asks nothing" }
+            show("in-store wifi question", screen, dialog.window!!.decorView)
+            (dialog as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            settle()
+            // The device joins the network that the app suggested, as a phone does.
+            val wifi = screen.getSystemService(WifiManager::class.java)
+            val joined = ShadowWifiInfo.newInstance()
+            shadowOf(joined).setSSID(checkNotNull(wifi.networkSuggestions.firstOrNull()) { "the app suggests no network" }.ssid)
+            shadowOf(joined).setSupplicantState(SupplicantState.COMPLETED)
+            shadowOf(wifi).setConnectionInfo(joined)
+            settle()
+            show("store home", screen)
+        }
+        step("a scanned barcode") {
+            val screen = checkNotNull(instore) { "no store home" } as FragmentActivity
+            val home = checkNotNull(screen.supportFragmentManager.fragments.lastOrNull()?.view?.let {
+                DataBindingUtil.getBinding<StoreHomeFragmentBinding>(it) }) { "in-store mode shows no store home" }
+            // The scan button: the first time it asks for the camera ("allow"), and is tapped again.
+            // The stand-in scanner has no camera: the start hands its answer back as Scan Kit returns it.
+            fun scan(barcode: String) {
+                val asked = shadowOf(screen).lastRequestedPermission
+                home.divider6.performClick()
+                if (shadowOf(screen).lastRequestedPermission !== asked) {
+                    answerPermissions(screen, allow = true)
+                    home.divider6.performClick()
+                }
+                shadowOf(screen).callOnActivityResult(5, Activity.RESULT_OK,
+                    Intent().putExtra(ScanUtil.RESULT, HmsScan(barcode, HmsScanBase.EAN13_SCAN_TYPE)))
+                settle()
+            }
+            scan("5000000000000") // a barcode that matches nothing
+            val dialog = checkNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }) { "an unknown barcode shows nothing" }
+            show("unknown barcode", screen, dialog.window!!.decorView)
+            dialog.findViewById<View>(R.id.cancel_button).performClick()
+            scan(ShopServer.start().shop.products.values.first().sizes.first().barcode)
+            scanned = checkNotNull(showStarted(screen, "scanned product")) { "the scanned barcode opens no product" }
+        }
+        step("a try-on request") {
+            val page = checkNotNull(scanned) { "no scanned product" }
+            chooseSize(page)
+            page.findViewById<View>(R.id.request_try_on).performClick()
+            settle()
+            showStarted(page, "try-on requested")
+            val screen = checkNotNull(instore) { "no store home" } as FragmentActivity
+            DataBindingUtil.getBinding<StoreHomeFragmentBinding>(screen.supportFragmentManager.fragments.last().requireView())!!
+                .divider5.performClick()
+            checkNotNull(showStarted(screen, "store home's try-on requests")) { "the store home's requests open no screen" }
+        }
+    }
+
+    /** Taps the product page's first size that takes a tap (one in stock). */
+    private fun chooseSize(page: Activity) {
+        val sizes = page.findViewById<ViewGroup>(R.id.chip_cloud)
+        checkNotNull((0 until sizes.childCount).map { sizes.getChildAt(it) }.firstOrNull { it.hasOnClickListeners() }) {
+            "the product page offers no size"
+        }.performClick()
+    }
+
+    /** Sends the app's own link (the form of AppBootLoaderDefault: /applink with its type and target) to MainActivity. */
+    private fun sendLink(main: MainActivity, target: String): Pair<Uri, MainActivity> {
+        val link = Uri.parse("/applink").buildUpon().appendQueryParameter("type", "CUSTOM")
+            .appendQueryParameter("target", target).build()
+        val linked = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(Intent.ACTION_VIEW, link, main, MainActivity::class.java)).setup().get()
+        settle()
+        return link to linked
     }
 
     /** One step of the walk; where it fails, says why and the walk goes on. */
@@ -268,6 +389,20 @@ fun openEachActivity(opened: (String, Activity) -> Unit, failed: (String, Throwa
 }
 
 /**
+ * The user's answer to the permission request that [activity] made last, if any: "allow" grants
+ * it, as the system does, and the activity gets the result. Returns the request answered.
+ */
+fun answerPermissions(activity: Activity, allow: Boolean): Any? {
+    val request = shadowOf(activity).lastRequestedPermission ?: return null
+    // Precise location allowed brings the approximate one with it, as Android's location dialog grants them.
+    val coarse = Manifest.permission.ACCESS_COARSE_LOCATION.takeIf { Manifest.permission.ACCESS_FINE_LOCATION in request.requestedPermissions }
+    if (allow) shadowOf(activity.application).grantPermissions(*request.requestedPermissions, *listOfNotNull(coarse).toTypedArray())
+    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+        IntArray(request.requestedPermissions.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
+    return request
+}
+
+/**
  * The screens load from the stand-in server on background threads: give their answers time to
  * come back to the main looper (and the main looper's delayed work its time) before a screen is shown.
  */
@@ -312,10 +447,8 @@ object FirstLaunch {
                 ?: content.findViewById(R.id.confirm_button)
             check(button != null && button.isEnabled) { "onboarding page $page has no primary button to press" }
             button.performClick()
-            shadowOf(onboarding).lastRequestedPermission?.takeIf { it !== answered }?.let { request ->
-                answered = request
-                onboarding.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                    IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+            shadowOf(onboarding).lastRequestedPermission?.takeIf { it !== answered }?.let {
+                answered = answerPermissions(onboarding, allow = false)
             }
             settle()
             page++
