@@ -122,8 +122,8 @@ class CheckoutActivityTest {
 
     /**
      * The basket screen changes a line's quantity and removes a line at the server, applies a
-     * promo code the server knows and shows the refusal of one it does not, and applies a gift
-     * card with its PIN.
+     * promo code the server knows and shows the refusal of one it does not, refuses a gift card's
+     * wrong PIN and applies the card with its PIN.
      */
     @Test
     fun changesQuantityRemovesALineAndAppliesAPromoCodeAndAGiftCard() {
@@ -157,13 +157,21 @@ class CheckoutActivityTest {
         assertTrue(texts(activity.window.decorView).contains(refused))
         assertEquals(listOf("WELCOME10"), cart.discountCodes)
 
-        binding.basketDetailGiftCard.setText("6330000000000001")
-        binding.addGiftCard.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val pin = fragment.parentFragmentManager.findFragmentByTag("GiftCardPin") as GiftCardPinDialog
-        val pinBinding = DataBindingUtil.getBinding<GiftCardPinDialogBinding>(pin.requireView())!!
-        pinBinding.pinInput.editText.setText("1234")
-        pinBinding.negativeButton.performClick()
+        val giftCard = { pin: String ->
+            binding.basketDetailGiftCard.setText("6330000000000001")
+            binding.addGiftCard.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = fragment.parentFragmentManager.findFragmentByTag("GiftCardPin") as GiftCardPinDialog
+            val pinBinding = DataBindingUtil.getBinding<GiftCardPinDialogBinding>(dialog.requireView())!!
+            pinBinding.pinInput.editText.setText(pin)
+            pinBinding.negativeButton.performClick()
+        }
+        // A wrong PIN falls to the app's connection message, which reads whole without the name that some callers give it.
+        giftCard("0000")
+        val connecting = activity.getString(R.string.payment_error_problem_in_connecting)
+        idleMainLooperUntil { texts(activity.window.decorView).contains(connecting) }
+        assertTrue(connecting, texts(activity.window.decorView).contains(connecting) && '%' !in connecting)
+        giftCard("1234")
         idleMainLooperUntil { cart.giftCards.isNotEmpty() }
         assertEquals(listOf("6330000000000001"), cart.giftCards.map { it.number })
     }
