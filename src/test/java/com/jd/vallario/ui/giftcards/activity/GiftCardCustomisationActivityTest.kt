@@ -1,6 +1,8 @@
 package com.jd.vallario.ui.giftcards.activity
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.os.Looper
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -13,20 +15,22 @@ import com.jd.vallario.server.ShopServer
 import com.jd.vallario.ui.giftcards.fragments.GiftCardCustomisationFragment
 import com.jd.vallario.ui.idleMainLooperUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class GiftCardCustomisationActivityTest {
 
     /**
      * Buying an e-gift card from its product page: adding its value opens the customisation screen
-     * (recipient, email, sender, message), which hands the page the customisation with the card's
-     * SKU and closes, and the page puts the card in a basket.
+     * (recipient, email, sender, message, the delivery date chosen on its calendar), which hands the
+     * page the customisation with the card's SKU and closes, and the page puts the card in a basket.
      */
     @Test
     fun anEmailGiftCardsCustomisationGoesBackWithItsSku() {
@@ -46,6 +50,13 @@ class GiftCardCustomisationActivityTest {
         binding.messageView.ctTextEt.setText("alex@example.com")
         binding.footerTextView.ctTextEt.setText("Sam")
         binding.thirdOptionView.ctTextEt.setText("Happy birthday")
+        binding.secondOptionView.bag.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val calendar = ShadowDialog.getLatestDialog() as DatePickerDialog
+        calendar.updateDate(2030, 2, 5)
+        calendar.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("5-03-2030", binding.secondOptionView.informative.text.toString())
         binding.firstOptionView.custom.performClick()
 
         idleMainLooperUntil { activity.isFinishing }
@@ -55,6 +66,7 @@ class GiftCardCustomisationActivityTest {
         val payload = JsonParser.parseString(result.getStringExtra("gift_card_customisation")).asJsonObject
         assertEquals("alex@example.com", payload.get("email").asString)
         assertEquals("Happy birthday", payload.get("message").asString)
+        assertTrue(payload.toString(), payload.get("deliveryDate").asString.startsWith("2030-03-05 "))
         shadowOf(page).receiveResult(started.intent, Activity.RESULT_OK, result)
         idleMainLooperUntil { server.shop.carts.values.any { it.lines["900001.0001"] == 1 } }
     }
