@@ -2,8 +2,10 @@ package com.jd.vallario.launcher
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.app.DatePickerDialog
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
@@ -11,14 +13,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.databinding.GiftCardBalanceBinding
+import app.databinding.GiftCardCustomisationBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jd.vallario.R
 import com.jd.vallario.server.ShopServerRunListener
 import com.jd.vallario.ui.MainActivity
+import com.jd.vallario.ui.giftcards.fragments.GiftCardBalanceFragment
+import com.jd.vallario.ui.giftcards.fragments.GiftCardCustomisationFragment
 import com.jd.vallario.ui.onboarding.OnboardingActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -33,6 +40,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.security.Permission
 import java.time.Duration
+import java.time.LocalDate
 import kotlin.system.exitProcess
 
 /**
@@ -189,6 +197,93 @@ class StartScreens {
             settle()
             show("account after launches", main)
         }
+        step("the gift card balance checker") {
+            val link = Uri.parse("/applink").buildUpon().appendQueryParameter("type", "CUSTOM")
+                .appendQueryParameter("target", "balancechecker").build()
+            val linked = Robolectric.buildActivity(MainActivity::class.java,
+                Intent(Intent.ACTION_VIEW, link, main, MainActivity::class.java)).setup().get()
+            settle()
+            val checker = checkNotNull(showStarted(linked, "balance checker")) { "the link $link opens no screen" }
+            val balance = DataBindingUtil.getBinding<GiftCardBalanceBinding>((checker as FragmentActivity).supportFragmentManager
+                .fragments.filterIsInstance<GiftCardBalanceFragment>().single().requireView())!!
+            // A card that the server holds, then a number that it doesn't: the balance, then the refusal.
+            for ((number, name) in listOf("6330000000000001" to "gift card balance", "6330000000000009" to "gift card refused")) {
+                balance.cardNumberInput.setText(number)
+                balance.checkBalanceButton.performClick()
+                settle()
+                enterPin(checker, "1234", "gift card PIN")
+                // The answer: the balance, or the refusal's snackbar, shown while it stands (Snackbar.LENGTH_LONG, shorter than a settle).
+                repeat(25) {
+                    if (checker.findViewById<View>(R.id.snackbar_text) == null) Thread.sleep(200).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+                }
+                show(name, checker)
+            }
+        }
+        step("a gift card in the basket") {
+            val basket = checkNotNull(checkout) { "no basket" }
+            // Back from the checkout's summary and sign-in to the basket.
+            repeat(3) { if (basket.findViewById<View>(R.id.basket_detail_gift_card)?.isShown != true) basket.onBackPressed().also { settle() } }
+            basket.findViewById<TextView>(R.id.basket_detail_gift_card).text = "6330000000000003"
+            basket.findViewById<View>(R.id.basket_detail_gift_card_button).performClick()
+            settle()
+            enterPin(basket, "0000", "basket gift card PIN")
+            settle()
+            show("basket gift card refused", basket)
+        }
+        step("an e-gift card") {
+            tab(R.id.menu_home)
+            val bar = main.findViewById<SearchView>(R.id.search_bar)
+            bar.findViewById<View>(R.id.search_button).performClick()
+            settle()
+            bar.setQuery("gift card", false)
+            settle()
+            bar.setQuery("gift card", true)
+            settle()
+            val results = showStarted(main, "search gift card") ?: main.also { show("search gift card", it) }
+            val rows = results.findViewById<RecyclerView>(R.id.product_list_grid_view)
+            checkNotNull((0 until (rows.adapter?.itemCount ?: 0)).map { row(rows, it) }.firstOrNull {
+                it.findViewById<TextView>(R.id.product_list_item_name)?.text?.toString() == "E-Gift Card"
+            }) { "the search for gift card finds no E-Gift Card" }.performClick()
+            val page = checkNotNull(showStarted(results, "e-gift card")) { "the e-gift card opens no page" }
+            page.findViewById<ViewGroup>(R.id.chip_cloud).getChildAt(0).performClick()
+            page.findViewById<View>(R.id.add_to_basket).performClick()
+            val asked = shadowOf(page).peekNextStartedActivityForResult().intent
+            val customise = checkNotNull(showStarted(page, "e-gift card customisation")) { "add to basket opens no customisation" }
+            val form = DataBindingUtil.getBinding<GiftCardCustomisationBinding>((customise as FragmentActivity).supportFragmentManager
+                .fragments.filterIsInstance<GiftCardCustomisationFragment>().single().requireView())!!
+            form.messageTextView.ctTextEt.setText("Alex")
+            form.messageView.ctTextEt.setText("alex@example.com")
+            form.footerTextView.ctTextEt.setText("Sam")
+            form.thirdOptionView.ctTextEt.setText("Happy birthday")
+            val date = form.secondOptionView.root // scrolled to, as a user scrolls to the delivery date
+            date.requestRectangleOnScreen(Rect(0, 0, date.width, date.height), true)
+            form.secondOptionView.bag.performClick() // the calendar: a week from today
+            settle()
+            val day = LocalDate.now().plusWeeks(1)
+            val calendar = ShadowDialog.getLatestDialog() as DatePickerDialog
+            calendar.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+            show("e-gift card delivery date", customise, calendar.window!!.decorView)
+            calendar.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+            settle()
+            show("e-gift card customised", customise)
+            form.firstOptionView.custom.performClick()
+            settle()
+            val result = shadowOf(customise).resultIntent
+            println("Sent to the basket: ${result.getStringExtra("gift_card_customisation")}")
+            shadowOf(page).receiveResult(asked, shadowOf(customise).resultCode, result)
+            settle()
+            show("e-gift card added", page)
+        }
+    }
+
+    /** The gift card PIN dialog that [screen] shows: [pin] typed, the dialog shown as [name], then its confirm. */
+    private fun enterPin(screen: Activity, pin: String, name: String) {
+        val dialog = checkNotNull((screen as FragmentActivity).supportFragmentManager.findFragmentByTag("GiftCardPin") as DialogFragment?) {
+            "no PIN dialog"
+        }.requireDialog()
+        dialog.findViewById<TextView>(R.id.gift_card_pin).text = pin
+        show(name, screen, dialog.window!!.decorView)
+        dialog.findViewById<View>(R.id.gift_card_pin_confirm).performClick()
     }
 
     /** One step of the walk; where it fails, says why and the walk goes on. */
