@@ -179,15 +179,7 @@ class StartScreens {
             settle()
             showStarted(main, "more menu page") ?: show("more menu page", main)
         }
-        step("the store finder") {
-            // The app's own link form (AppBootLoaderDefault): a path of /applink with its type and target.
-            val link = Uri.parse("/applink").buildUpon().appendQueryParameter("type", "CUSTOM")
-                .appendQueryParameter("target", "storefinder").build()
-            val linked = Robolectric.buildActivity(MainActivity::class.java,
-                Intent(Intent.ACTION_VIEW, link, main, MainActivity::class.java)).setup().get()
-            settle()
-            checkNotNull(showStarted(linked, "store finder")) { "the link $link opens no screen" }
-        }
+        step("the store finder") { openLink(main, "storefinder", "store finder") }
         step("the launches tab as a guest") {
             // The start signs in nowhere: the microsite's tab asks a guest to sign in, and its OK opens the Account tab.
             tab(R.id.menu_microsite)
@@ -198,12 +190,7 @@ class StartScreens {
             show("account after launches", main)
         }
         step("the gift card balance checker") {
-            val link = Uri.parse("/applink").buildUpon().appendQueryParameter("type", "CUSTOM")
-                .appendQueryParameter("target", "balancechecker").build()
-            val linked = Robolectric.buildActivity(MainActivity::class.java,
-                Intent(Intent.ACTION_VIEW, link, main, MainActivity::class.java)).setup().get()
-            settle()
-            val checker = checkNotNull(showStarted(linked, "balance checker")) { "the link $link opens no screen" }
+            val checker = openLink(main, "balancechecker", "balance checker")
             val balance = DataBindingUtil.getBinding<GiftCardBalanceBinding>((checker as FragmentActivity).supportFragmentManager
                 .fragments.filterIsInstance<GiftCardBalanceFragment>().single().requireView())!!
             // A card that the server holds, then a number that it doesn't: the balance, then the refusal.
@@ -274,6 +261,19 @@ class StartScreens {
             settle()
             show("e-gift card added", page)
         }
+    }
+
+    /**
+     * The app's own link form (AppBootLoaderDefault: a path of /applink with its type and target) of a CUSTOM
+     * [target], sent to [main]: the screen that it opens, shown as [name].
+     */
+    private fun openLink(main: MainActivity, target: String, name: String): Activity {
+        val link = Uri.parse("/applink").buildUpon().appendQueryParameter("type", "CUSTOM")
+            .appendQueryParameter("target", target).build()
+        val linked = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(Intent.ACTION_VIEW, link, main, MainActivity::class.java)).setup().get()
+        settle()
+        return checkNotNull(showStarted(linked, name)) { "the link $link opens no screen" }
     }
 
     /** The gift card PIN dialog that [screen] shows: [pin] typed, the dialog shown as [name], then its confirm. */
