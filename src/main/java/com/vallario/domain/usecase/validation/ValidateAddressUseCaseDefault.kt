@@ -3,15 +3,15 @@ package com.vallario.domain.usecase.validation
 import com.vallario.domain.common.Result
 import com.vallario.domain.common.validation.validators.address.AddressValidationCallback
 import com.vallario.domain.common.validation.validators.address.AddressValidator
-import com.vallario.domain.exception.validation.AddressLine1EmptyException
-import com.vallario.domain.exception.validation.AddressLine1ExceedsMaxLengthException
-import com.vallario.domain.exception.validation.AddressLine2ExceedsMaxLengthException
-import com.vallario.domain.exception.validation.CountyExceedingLimitException
-import com.vallario.domain.exception.validation.CountyIsEmptyException
-import com.vallario.domain.exception.validation.PostcodeCountryMissingException
-import com.vallario.domain.exception.validation.PostcodeIsEmptyException
-import com.vallario.domain.exception.validation.PostcodeIsInvalidException
-import com.vallario.domain.exception.validation.TownIsEmptyException
+import com.vallario.domain.exception.address.AddressLine1EmptyException
+import com.vallario.domain.exception.address.AddressLine1ExceedsMaxLengthException
+import com.vallario.domain.exception.address.AddressLine2ExceedsMaxLengthException
+import com.vallario.domain.exception.address.CountyExceedingLimitException
+import com.vallario.domain.exception.address.CountyIsEmptyException
+import com.vallario.domain.exception.address.PostcodeCountryMissingException
+import com.vallario.domain.exception.address.PostcodeIsEmptyException
+import com.vallario.domain.exception.address.PostcodeIsInvalidException
+import com.vallario.domain.exception.address.TownIsEmptyException
 
 /**
  * These exceptions come from the validation package, not the address package used by the

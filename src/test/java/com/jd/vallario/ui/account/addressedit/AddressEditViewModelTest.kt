@@ -1,11 +1,13 @@
 package com.jd.vallario.ui.account.addressedit
 
+import com.jd.vallario.R
 import com.vallario.domain.common.Result
 import com.vallario.domain.entities.customer.Address
 import com.vallario.domain.entities.customer.Customer
-import com.vallario.domain.exception.validation.TownIsEmptyException
+import com.vallario.domain.exception.address.TownIsEmptyException
 import com.vallario.domain.usecase.address.AddAddressUseCase
 import com.vallario.domain.usecase.validation.ValidateAddressUseCaseDefault
+import errors.ErrorMapper
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,6 +45,9 @@ class AddressEditViewModelTest {
         val refused = viewModel()
         refused.saveAddress("1 High Street", null, "", null, "SW1A 1AA", "gb", "United Kingdom")
         assertTrue(refused.errorState.value is TownIsEmptyException)
+        // The app's error mapper names the field (the town) rather than a connection problem.
+        assertEquals(R.string.customer_create_step2_billing_address_town_label_text,
+            ErrorMapper.instance.mapToErrorData(refused.errorState.value!!).messageId)
         assertNull(refused.addressAdded.value)
         assertTrue(saved.isEmpty())
 
