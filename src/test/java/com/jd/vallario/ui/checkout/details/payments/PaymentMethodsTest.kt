@@ -5,10 +5,12 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FragmentBasketBinding
 import com.google.android.gms.wallet.PaymentsClient
 import com.jd.vallario.R
 import com.jd.vallario.server.Shop
+import com.jd.vallario.server.ShopServer
 import com.jd.vallario.ui.checkout.CheckoutActivity
 import com.jd.vallario.ui.checkout.openBasket
 import com.jd.vallario.ui.checkout.fragment
@@ -29,6 +31,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -140,7 +143,7 @@ class PaymentMethodsTest {
         assertEquals(false, cart.paid)
     }
 
-    /** A basket covered by a gift card is paid with it: the server takes the balance and the order is confirmed. */
+    /** A basket covered by a gift card is paid with it: the server takes the balance and the order's confirmation lists its line. */
     @Test
     fun aGiftCardCoveringTheBasketPaysForTheOrder() {
         val (cart, activity, payment) = toPaymentStep(""","giftcards":[{"cardNumber":"6330000000000003","pin":"9012"}]""")
@@ -148,9 +151,13 @@ class PaymentMethodsTest {
         idleMainLooperUntil { fragment<OrderConfirmationFragment>(activity)?.view != null }
         assertEquals(true, cart.paid)
         assertTrue(cart.orderId != null)
+        val lines = fragment<OrderConfirmationFragment>(activity)!!.requireView().findViewById<RecyclerView>(R.id.mini_basket_list)
+        val name = ShopServer.start().shop.size("100201.0003").product.name
+        idleMainLooperUntil { texts(lines).contains(name) }
+        assertTrue(texts(lines).toString(), texts(lines).contains(name))
     }
 
-    /** A card goes to the payment screen with the checkout service's gateway (PaymentActivityTest goes on from there). */
+    /** A card goes to the payment screen with the checkout service's gateway and client key, which shows the card form (PaymentActivityTest goes on from there). */
     @Test
     fun aCardOpensThePaymentScreenWithItsGateway() {
         val (_, activity, payment) = toPaymentStep()
@@ -159,5 +166,8 @@ class PaymentMethodsTest {
         assertEquals(PaymentActivity::class.java.name, started.component?.className)
         assertEquals("scheme", started.getStringExtra("paymentType"))
         assertEquals("https://prod.commerce.example/checkout/adyen", started.getStringExtra("baseURL"))
+        val form = Robolectric.buildActivity(PaymentActivity::class.java, started).setup().get()
+        idleMainLooperUntil { form.findViewById<View>(com.adyen.checkout.card.R.id.editText_cardNumber) != null }
+        assertTrue(form.findViewById<View>(com.adyen.checkout.card.R.id.editText_cardNumber) != null)
     }
 }
