@@ -9,17 +9,24 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.adyen.checkout.redirect.RedirectComponent
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jd.vallario.R
 import com.jd.vallario.server.ShopServerRunListener
 import com.jd.vallario.ui.MainActivity
+import com.jd.vallario.ui.checkout.basket.BasketFragment
 import com.jd.vallario.ui.onboarding.OnboardingActivity
+import com.jd.vallario.ui.payment.PaymentActivity
+import org.bouncycastle.jce.provider.BouncyCastleProvider
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -32,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
 import java.security.Permission
+import java.security.Security
 import java.time.Duration
 import kotlin.system.exitProcess
 
@@ -189,7 +197,94 @@ class StartScreens {
             settle()
             show("account after launches", main)
         }
+        step("the guest's delivery and billing") {
+            // After the launches tab, as billing makes the guest's account (which would sign the tab in):
+            // the postcode's Next Day Delivery, the address by look-up, billing same as delivery.
+            val basket = checkNotNull(checkout) { "no basket" }
+            basket.findViewById<TextView>(R.id.order_details_store_lookup_postcode).text = "BS1 4DJ"
+            tap(basket.window.decorView, R.id.order_details_store_location_button)
+            val options = basket.findViewById<RecyclerView>(R.id.delivery_options_list)
+            checkNotNull(rows(options).firstOrNull { texts(it).contains("Next Day Delivery") }) {
+                "the delivery step offers no Next Day Delivery"
+            }.performClick()
+            tap(basket.window.decorView, R.id.order_details_delivery_options_continue_button)
+            show("delivery", basket)
+            val address = basket.findViewById<View>(R.id.layout_delivery_address)
+            address.findViewById<TextView>(R.id.delivery_address_lookup_postcode).text = "BS1 4DJ"
+            tap(address, R.id.delivery_address_lookup_button)
+            address.findViewById<Spinner>(R.id.delivery_address_spinner).setSelection(1) // the first address found
+            settle()
+            show("delivery address", basket)
+            tap(address, R.id.address_continue_button)
+            show("billing address", basket)
+            tap(basket.findViewById(R.id.layout_billing_address), R.id.large_address_continue_button)
+            show("payment step", basket)
+        }
+        step("a card payment") {
+            val basket = checkNotNull(checkout) { "no basket" }
+            // The row that shows the card's logo.
+            checkNotNull(rows(basket.findViewById(R.id.payment_chooser_recycler_view)).firstOrNull { row ->
+                views(row).any { (it as? ImageView)?.drawable?.let { logo -> shadowOf(logo).createdFromResId } == R.drawable.card_payment }
+            }) { "the payment step offers no card" }.performClick()
+            tap(basket.window.decorView, R.id.payment_chooser_continue_button)
+            val intent = checkNotNull(shadowOf(basket).nextStartedActivity) { "the card opens no screen" }
+            val payment = Robolectric.buildActivity(PaymentActivity::class.java, intent).setup()
+            settle()
+            show("card form", payment.get())
+            // Adyen's card encryption uses Android's "BC" provider, which the JVM lacks: BouncyCastle's stands in for it.
+            Security.addProvider(BouncyCastleProvider())
+            val fields = views(payment.get().window.decorView).filterIsInstance<EditText>()
+            listOf("4111 1111 1111 1111", "03/30", "737", "Sam Guest").forEachIndexed { i, text -> fields[i].setText(text) }
+            settle()
+            show("card typed", payment.get())
+            tap(payment.get().window.decorView, R.id.payment_btn)
+            val page = checkNotNull(generateSequence { shadowOf(payment.get()).nextStartedActivity }
+                .firstOrNull { it.action == Intent.ACTION_VIEW }?.data) { "the payment opens no 3-D Secure page" }
+            println("The payment opens the issuer's 3-D Secure page: $page")
+            // The issuer's page sends the shopper back on the app's return URL.
+            payment.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(RedirectComponent.getReturnUrl(payment.get()) + "?redirectResult=${page.lastPathSegment}")))
+            settle()
+            show("card payment refused", payment.get())
+            payment.get().onBackPressed() // the shopper leaves the payment screen
+        }
+        step("an order paid by gift card") {
+            val basket = checkNotNull(checkout) { "no basket" } as FragmentActivity
+            // From the refused card back through the checkout's steps to the basket.
+            repeat(3) {
+                if (basket.supportFragmentManager.findFragmentById(R.id.checkout_content_frame) !is BasketFragment) {
+                    basket.onBackPressedDispatcher.onBackPressed()
+                    settle()
+                }
+            }
+            show("basket again", basket)
+            // A gift card that covers the basket, with its PIN.
+            checkNotNull(basket.findViewById<TextView>(R.id.basket_detail_gift_card)) { "the basket shows no gift card field" }.text = "6330000000000002"
+            tap(basket.window.decorView, R.id.basket_detail_gift_card_button)
+            val pin = checkNotNull(basket.supportFragmentManager.findFragmentByTag("GiftCardPin") as DialogFragment?) { "the gift card asks no PIN" }
+            pin.requireView().findViewById<TextView>(R.id.gift_card_pin).text = "5678"
+            show("gift card PIN", basket, pin.requireDialog().window!!.decorView)
+            tap(pin.requireView(), R.id.gift_card_pin_confirm)
+            show("basket with gift card", basket)
+            // The guest's details, delivery and addresses stand: continue goes to the payment step, which the gift card pays.
+            tap(basket.window.decorView, R.id.basket_continue)
+            show("payment step with gift card", basket)
+            tap(basket.window.decorView, R.id.payment_chooser_continue_button)
+            show("order confirmation", basket)
+        }
     }
+
+    /** Taps the view of that id in [screen] and lets the screen settle. */
+    private fun tap(screen: View, id: Int) {
+        checkNotNull(screen.findViewById<View>(id)) { "the screen shows no ${screen.resources.getResourceEntryName(id)}" }.performClick()
+        settle()
+    }
+
+    private fun rows(list: RecyclerView) = (0 until (list.adapter?.itemCount ?: 0)).map { row(list, it) }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun texts(view: View) = views(view).mapNotNull { (it as? TextView)?.text?.toString() }
 
     /** One step of the walk; where it fails, says why and the walk goes on. */
     private fun step(name: String, block: () -> Unit) = try {
