@@ -7,6 +7,8 @@ import android.graphics.Bitmap
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -106,7 +108,7 @@ class StartScreens {
         }
         step("a product page") {
             val rows = checkNotNull(list) { "no product list" }.findViewById<RecyclerView>(R.id.product_list_grid_view)
-            val first = checkNotNull((0 until (rows.adapter?.itemCount ?: 0)).map { row(rows, it) }
+            val first = checkNotNull((0 until rows.childCount).map { rows.getChildAt(it) }
                 .firstOrNull { it.findViewById<TextView>(R.id.product_list_item_name) != null }) { "the product list shows no product" }
             term = first.findViewById<TextView>(R.id.product_list_item_name).text.split(' ').first()
             first.performClick()
@@ -115,6 +117,10 @@ class StartScreens {
         step("a size added to the basket") {
             val page = checkNotNull(product) { "no product page" }
             val sizes = page.findViewById<ViewGroup>(R.id.chip_cloud)
+            // The user drags the page up past its images to the product's name, price and sizes.
+            val scroll = page.findViewById<View>(R.id.scrollView)
+            dragUp(page, scroll, page.findViewById<View>(R.id.product_name).top - scroll.scrollY)
+            show("product page sizes", page)
             checkNotNull((0 until sizes.childCount).map { sizes.getChildAt(it) }.firstOrNull { it.hasOnClickListeners() }) {
                 "the product page offers no size"
             }.performClick()
@@ -141,7 +147,7 @@ class StartScreens {
         step("a brand's products") {
             tab(R.id.menu_more)
             val more = main.findViewById<RecyclerView>(R.id.more_menu_recycler_view)
-            checkNotNull((0 until (more.adapter?.itemCount ?: 0)).map { row(more, it) }.firstOrNull {
+            checkNotNull((0 until more.childCount).map { more.getChildAt(it) }.firstOrNull {
                 it.findViewById<TextView>(R.id.more_menu_item_text)?.text?.toString() == "Brands"
             }) { "the more menu has no Brands row" }.performClick()
             settle()
@@ -189,6 +195,23 @@ class StartScreens {
             settle()
             show("account after launches", main)
         }
+        step("a product list's next page") {
+            // The Shop tab's Men department lists Men's Socks, a category of more than one page.
+            tab(R.id.menu_shop)
+            val menu = main.findViewById<RecyclerView>(R.id.left_drawer)
+            fun shown(text: String) = (0 until menu.childCount).map { menu.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.more_menu_item_text)?.text?.toString() == text }
+            if (shown("Men's Socks") == null) checkNotNull(shown("Men")) { "the Shop tab shows no Men" }.performClick().also { settle() }
+            checkNotNull(shown("Men's Socks")) { "the Men department shows no Men's Socks" }.performClick()
+            settle()
+            val socks = checkNotNull(showStarted(main, "socks list")) { "Men's Socks opens no list" }
+            // Its end loads the next page, which the user drags on to.
+            val rows = socks.findViewById<RecyclerView>(R.id.product_list_grid_view)
+            dragToEnd(socks, rows)
+            settle()
+            dragToEnd(socks, rows)
+            show("socks list end", socks)
+        }
     }
 
     /** One step of the walk; where it fails, says why and the walk goes on. */
@@ -198,17 +221,10 @@ class StartScreens {
         println("Step '$name' fails: ${generateSequence(e) { it.cause }.last()}")
     }
 
-    /**
-     * The row at [position] of [list], as the list shows it; where the screen's layout leaves the
-     * list no room to lay out its rows (the product list's), the row that its adapter makes for it.
-     */
-    private fun row(list: RecyclerView, position: Int): View {
-        list.findViewHolderForAdapterPosition(position)?.let { return it.itemView }
-        val adapter = checkNotNull(list.adapter?.takeIf { it.itemCount > position }) {
-            "${list.resources.getResourceEntryName(list.id)} shows no row $position (${list.adapter?.itemCount ?: 0} rows)"
-        }
-        return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
-    }
+    /** The row at [position] of [list], as the list shows it. */
+    private fun row(list: RecyclerView, position: Int): View = checkNotNull(list.findViewHolderForAdapterPosition(position)) {
+        "${list.resources.getResourceEntryName(list.id)} shows no row $position (${list.adapter?.itemCount ?: 0} rows)"
+    }.itemView
 
     /**
      * The screen that [activity] (or the app) started last, if any, opened on its intent and shown
@@ -265,6 +281,33 @@ fun openEachActivity(opened: (String, Activity) -> Unit, failed: (String, Throwa
         }
         opened(info.name, screen)
     }
+}
+
+/**
+ * A user's finger on [view] of [activity]'s screen, from the view's foot dragged up by [distance] pixels
+ * and held still before it lifts: the screen scrolls by the drag (less the touch slop) and flings no further.
+ */
+fun dragUp(activity: Activity, view: View, distance: Int) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val from = at[1] + view.height - 1f
+    val down = SystemClock.uptimeMillis()
+    fun touch(action: Int, y: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).let {
+        activity.window.decorView.dispatchTouchEvent(it)
+        it.recycle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
+    touch(MotionEvent.ACTION_DOWN, from)
+    for (step in 1..10) touch(MotionEvent.ACTION_MOVE, from - distance * step / 10f)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    touch(MotionEvent.ACTION_MOVE, from - distance)
+    touch(MotionEvent.ACTION_UP, from - distance)
+}
+
+/** A user's drags up [list] on [activity]'s screen until it shows its end. */
+fun dragToEnd(activity: Activity, list: RecyclerView) {
+    var drags = 0
+    while (list.canScrollVertically(1) && drags++ < 100) dragUp(activity, list, list.height * 3 / 4)
 }
 
 /**

@@ -13,9 +13,13 @@ import com.jd.vallario.server.ShopServer
 import com.jd.vallario.ui.MainActivity
 import com.jd.vallario.ui.idleMainLooperUntil
 import com.jd.vallario.ui.rows
+import com.jd.vallario.ui.startMain
+import com.jd.vallario.ui.texts
+import com.jd.vallario.launcher.dragToEnd
 import com.jd.vallario.ui.onboarding.OnboardingUtils
 import com.jd.vallario.ui.productListing.refine.RefineFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,23 +63,22 @@ class ProductListFragmentTest {
         assertEquals(listOf("Keel Court Low"), rows())
     }
 
-    /** A category of more than a page: scrolling to the end of the first page brings the next one. */
+    /**
+     * A category of more than a page, on the default screen: the user's drags to the end of the list
+     * bring its next page, whose product the list then shows at its end.
+     */
     @Test
-    fun scrollingToTheEndLoadsTheNextPage() {
-        ShopServer.start()
-        val app = RuntimeEnvironment.getApplication()
-        OnboardingUtils.setOnboardingComplete(app)
-        val intent = Intent(app, MainActivity::class.java).setAction("action_deep_link_plp").putExtra("target", "men/socks")
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        idleMainLooperUntil { productListRows(main)?.size == 24 }
+    fun draggingToTheEndLoadsTheNextPage() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).setAction("action_deep_link_plp").putExtra("target", "men/socks")
+        val main = startMain(intent) { productListRows(it)?.size == 24 }
         assertEquals((1..24).map { "Lumo Sport Sock $it" }, productListRows(main))
 
         val list = find(main.supportFragmentManager)!!.requireView().findViewById<RecyclerView>(R.id.product_list_grid_view)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.scrollBy(0, 100_000)
+        dragToEnd(main, list)
         idleMainLooperUntil { productListRows(main)?.size == 25 }
         assertEquals((1..25).map { "Lumo Sport Sock $it" }, productListRows(main))
+        dragToEnd(main, list)
+        assertTrue(texts(list).contains("Lumo Sport Sock 25"))
     }
 }
 
