@@ -11,6 +11,7 @@ import com.appsflyer.deeplink.DeepLinkResult
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.jd.vallario.config.FasciaConfig
 import com.google.android.gms.common.GooglePlayServicesRepairableException
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.vallario.domain.repositories.FasciaConfigRepository
 import errors.ErrorReporter
 import logging.ErrorLogger
@@ -33,6 +34,8 @@ class AppBootLoaderDefault(
         // Reporting is enabled only when the release type counts as a debug build. Nothing happens
         // if no reporter instance exists.
         errorReporter?.isEnabled = ErrorLogger.isDebugBuild(fasciaConfigRepository.getReleaseType())
+        // The errors that the app logs for the crash report go to Crashlytics.
+        ErrorReporter.setHandler { e, _ -> FirebaseCrashlytics.getInstance().recordException(e) }
         initAppsFlyer(context)
     }
 
