@@ -131,7 +131,7 @@ final class ShopContent {
         Map<String, Object> app = obj("BarcodeServiceURL", "https://" + ShopServer.BARCODE_HOST + "/",
                 "RendavoChannel", "app", "MelneToSiteKey", "stand-in", "ReturnPortalURL", Shop.HOST + "/returns",
                 "needMarketingConsent", true, "BeaconDBSyncVersion", "0", "BeaconLoggingEnabled", "false",
-                "BeaconNotificationTimeout", "0", "EnsightenConfig", "", "GoogleAnalyticsID", "",
+                "BeaconNotificationTimeout", "0", "EnsightenConfig", "", "GoogleAnalyticsID", "UA-00000000-1",
                 "RedEyeBaseURL", "https://" + ShopServer.REDEYE_HOST + "/track", "RedEyeSite", store);
         // The club's membership is the catalogue's cheapest one-size product, under its size's SKU.
         String membership = shop.products.values().stream().filter(product -> product.sizes.size() == 1)

@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
+import com.vallario.domain.entities.product.Category
 import com.vallario.domain.entities.product.Product
 import java.lang.reflect.Type
 
@@ -18,6 +19,9 @@ class ProductDeserializer : JsonDeserializer<Product> {
         // A fresh Gson is used instead of context so this deserializer is not called again for
         // Product. That Gson has no custom adapters.
         val product = Gson().fromJson(json, Product::class.java)
+
+        // The categories are kept as raw JSON; the screens and trackers read them as Category.
+        product.categories = product.categoriesAsJson?.map { Gson().fromJson(it, Category::class.java) }
 
         val jsonObject = json.asJsonObject
 
