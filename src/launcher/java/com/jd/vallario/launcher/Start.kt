@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -52,11 +53,13 @@ object Start {
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [JobHost::class])
 class StartScreens {
 
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        AndroidHost.install(app)
         println("Application: ${app.javaClass.name}")
         val launcher = app.packageManager.queryIntentActivities(
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName), 0
@@ -82,6 +85,7 @@ class StartScreens {
             settle()
             show(name.substringAfterLast('.'), screen)
         }, { name, e -> println("Activity '$name' fails: ${generateSequence(e) { it.cause }.last()}") })
+        printReports()
     }
 
     /**

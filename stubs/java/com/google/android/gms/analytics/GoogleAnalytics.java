@@ -1,9 +1,12 @@
 // Stand-in for Google Analytics for Android (play-services-analytics-impl is not served here): the
-// members that app/analytics5/EnhancedEcommerceTracker calls. It sends nothing anywhere: each tracker
-// keeps the hits it was sent, and dispatchLocalHits counts the dispatches.
+// members that app/analytics5/EnhancedEcommerceTracker calls. It sends nothing anywhere: it keeps its
+// trackers, each tracker keeps the hits it was sent, and dispatchLocalHits counts the dispatches.
 package com.google.android.gms.analytics;
 
 import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public final class GoogleAnalytics {
     private static GoogleAnalytics instance;
@@ -11,6 +14,7 @@ public final class GoogleAnalytics {
     private int localDispatchPeriod = 1800;
     private boolean dryRun;
     private int dispatches;
+    private final List<Tracker> trackers = new ArrayList<>();
 
     private GoogleAnalytics() {
     }
@@ -31,7 +35,9 @@ public final class GoogleAnalytics {
     }
 
     public Tracker newTracker(String trackingId) {
-        return new Tracker(trackingId);
+        Tracker tracker = new Tracker(trackingId);
+        trackers.add(tracker);
+        return tracker;
     }
 
     public void dispatchLocalHits() {
@@ -44,6 +50,11 @@ public final class GoogleAnalytics {
 
     public boolean isDryRunEnabled() {
         return dryRun;
+    }
+
+    /** The trackers made so far, oldest first. */
+    public List<Tracker> getTrackers() {
+        return trackers;
     }
 
     public int getDispatchCount() {

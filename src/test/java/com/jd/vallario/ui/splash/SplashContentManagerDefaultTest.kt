@@ -1,8 +1,12 @@
 package com.jd.vallario.ui.splash
 
+import com.jd.vallario.launcher.AndroidHost
+import com.jd.vallario.launcher.JobHost
+import com.jd.vallario.ui.startMain
 import com.vallario.domain.navigation.Content
 import com.vallario.domain.navigation.SplashContent
 import com.vallario.domain.navigation.SplashContentItem
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -13,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class SplashContentManagerDefaultTest {
@@ -50,5 +55,19 @@ class SplashContentManagerDefaultTest {
         assertNull(manager.persistSplashContent(splash("8", "INACTIVE", "2026-12-31T10:00:00"), uploaded))
         assertNull(manager.persistSplashContent(splash("9", "ACTIVE", "2026-02-01T10:00:00"), uploaded))
         assertFalse(manager.isSplashContentAvailable(uploaded))
+    }
+
+    /**
+     * The navigation's launch splash: MainActivity enqueues its video's download, which runs as the
+     * job of the manifest's download service and writes the video that the next starts play.
+     */
+    @Test
+    @Config(shadows = [JobHost::class])
+    fun mainActivityDownloadsTheNavigationsSplashVideo() {
+        AndroidHost.install()
+        val video = File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "320x470splash_video.mp4")
+        startMain { video.length() > 0 }
+        assertEquals("ftyp", String(video.readBytes(), 4, 4))
+        assertTrue(manager.isSplashContentAvailable(System.currentTimeMillis()))
     }
 }

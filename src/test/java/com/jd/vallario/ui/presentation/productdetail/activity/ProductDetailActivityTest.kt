@@ -8,6 +8,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.jd.vallario.R
+import com.google.android.gms.analytics.GoogleAnalytics
+import com.jd.vallario.launcher.AndroidHost
+import com.jd.vallario.launcher.firebaseAnalyticsEvents
 import com.jd.vallario.server.ShopServer
 import com.jd.vallario.ui.idleMainLooperUntil
 import com.jd.vallario.ui.presentation.productdetail.miniBasket.MiniBasketBottomSheetDialogFragment
@@ -28,6 +31,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailActivityTest {
@@ -90,5 +95,33 @@ class ProductDetailActivityTest {
         val tags = { texts(activity.window.decorView).filter { it.contains("viewed this", ignoreCase = true) } }
         idleMainLooperUntil { tags().isNotEmpty() }
         assertEquals(listOf("1 PERSON HAS VIEWED THIS"), tags().map { it.uppercase() })
+    }
+
+    /**
+     * A product viewed and added to the basket once the app has started its trackers: Firebase
+     * Analytics (started by the manifest's provider, its measurement service declared) records the
+     * view and the add, and Google Analytics' hits carry the app configuration's tracking id and the
+     * product's category. Firebase Analytics keeps its state for its process: the start's graphics
+     * mode gives the test a sandbox of its own, where no earlier test has started it.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aProductViewedAndAddedReachesFirebaseAndGoogleAnalytics() {
+        AndroidHost.install()
+        val googleAnalytics = GoogleAnalytics.getInstance(RuntimeEnvironment.getApplication())
+        val trackers = googleAnalytics.trackers.size
+        startMain { googleAnalytics.trackers.size > trackers }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity::class.java).putExtra("sku", "100101")
+        val activity = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get()
+        idleMainLooperUntil { (activity.findViewById<ViewGroup?>(R.id.chip_cloud)?.childCount ?: 0) > 0 }
+        activity.findViewById<ViewGroup>(R.id.chip_cloud).getChildAt(0).performClick()
+        activity.findViewById<TextView>(R.id.add_to_basket).performClick()
+        idleMainLooperUntil { firebaseAnalyticsEvents().containsAll(listOf("view_item", "add_to_cart")) }
+
+        assertTrue(firebaseAnalyticsEvents().containsAll(listOf("view_item", "add_to_cart")))
+        assertFalse(ShadowLog.getLogsForTag("FA").any { "Please register" in it.msg || "not registered" in it.msg })
+        val hits = googleAnalytics.trackers.last().sentHits.filter { it["&pr1id"] == "100101" && it["&pa"] != "click" }
+        assertEquals(listOf("detail", "add"), hits.map { it["&pa"] }.distinct())
+        assertEquals(setOf("UA-00000000-1" to "men/footwear"), hits.map { it["&tid"] to it["&pr1ca"] }.toSet())
     }
 }
