@@ -27,6 +27,9 @@ public final class Shop {
     public static final String HOST = "https://prod.commerce.example";
     static final BigDecimal FREE_DELIVERY_FROM = new BigDecimal("60.00");
     static final int MAX_LINE_QUANTITY = 10;
+    /** A customisable product's name print: its price a unit and the name's most characters. */
+    static final BigDecimal PRINT_PRICE = new BigDecimal("5.00");
+    static final int PRINT_LENGTH = 12;
 
     public final Map<String, Product> products = new LinkedHashMap<>();
     public final Map<String, String> categories = new LinkedHashMap<>();
@@ -275,7 +278,7 @@ public final class Shop {
 
     /**
      * A PUT or POST of a basket: each part the body holds changes the basket. "contents" replaces
-     * the lines (the same SKU twice adds up), "delivery" picks a delivery method, the addresses,
+     * the lines (the same SKU twice adds up; a line's name print goes with it), "delivery" picks a delivery method, the addresses,
      * "customer", "discountCodes" and "giftcards" set theirs; an empty body clears the delivery
      * address.
      */
@@ -283,12 +286,15 @@ public final class Shop {
         if (cart.paid) throw new HttpError(409, "CART_PAID", "the basket is paid");
         if (body.has("contents") && body.get("contents").isJsonArray()) {
             Map<String, Integer> lines = new LinkedHashMap<>();
+            Map<String, String> prints = new LinkedHashMap<>();
             for (JsonElement element : body.getAsJsonArray("contents")) {
                 JsonObject line = element.getAsJsonObject();
                 String sku = string(line, "SKU");
                 if (sku == null) continue;
                 int quantity = line.has("quantity") && !line.get("quantity").isJsonNull() ? line.get("quantity").getAsInt() : 1;
                 lines.merge(size(sku).sku, quantity, Integer::sum);
+                String print = print(line, size(sku));
+                if (print != null) prints.put(size(sku).sku, print);
             }
             lines.values().removeIf(quantity -> quantity <= 0);
             for (Map.Entry<String, Integer> line : lines.entrySet()) {
@@ -298,6 +304,8 @@ public final class Shop {
             }
             cart.lines.clear();
             cart.lines.putAll(lines);
+            cart.prints.clear();
+            cart.prints.putAll(prints);
         }
         JsonObject delivery = body.has("delivery") && body.get("delivery").isJsonObject() ? body.getAsJsonObject("delivery") : body;
         String methodId = string(delivery, "deliveryMethodID");
@@ -706,10 +714,31 @@ public final class Shop {
         return skus;
     }
 
+    /** The name that a basket line asks to print (its NAME customisation's value), checked against the product's print; null for none. */
+    private static String print(JsonObject line, Size size) {
+        JsonElement sets = line.get("customisationSets");
+        if (sets == null || !sets.isJsonArray()) return null;
+        for (JsonElement set : sets.getAsJsonArray()) {
+            JsonElement items = set.getAsJsonObject().get("customisations");
+            for (JsonElement item : items != null && items.isJsonArray() ? items.getAsJsonArray() : new JsonArray()) {
+                JsonElement field = item.getAsJsonObject().get("customisation");
+                if (field == null || !field.isJsonObject() || !"NAME".equals(string(field.getAsJsonObject(), "ID"))) continue;
+                String name = string(item.getAsJsonObject(), "value");
+                if (!size.product.customisable || name == null || name.isBlank() || name.length() > PRINT_LENGTH) {
+                    throw new HttpError(400, "CART_CUSTOMISATION", "no name print of up to " + PRINT_LENGTH + " characters for " + size.sku);
+                }
+                return name;
+            }
+        }
+        return null;
+    }
+
     public final class Cart {
         static final Map<String, String> DISCOUNTS = Map.of("WELCOME10", "10% off products", "FREEDELIVERY", "Free delivery");
         public final String id, storeName;
         public final Map<String, Integer> lines = new LinkedHashMap<>();
+        /** The name printed on a line's product, by the line's SKU. */
+        public final Map<String, String> prints = new LinkedHashMap<>();
         public DeliveryMethod deliveryMethod;
         public Store collectionStore;
         /** A nominated delivery's day (yyyy-MM-dd) and time slot (start-end). */
@@ -733,9 +762,14 @@ public final class Shop {
         public BigDecimal subtotalBeforeDiscounts() {
             BigDecimal sum = BigDecimal.ZERO;
             for (Map.Entry<String, Integer> line : lines.entrySet()) {
-                sum = sum.add(size(line.getKey()).product.price.multiply(BigDecimal.valueOf(line.getValue())));
+                sum = sum.add(unitPrice(line.getKey()).multiply(BigDecimal.valueOf(line.getValue())));
             }
             return sum;
+        }
+
+        /** A line's price a unit: its product's, and its name print's where it has one. */
+        public BigDecimal unitPrice(String sku) {
+            return size(sku).product.price.add(prints.containsKey(sku) ? PRINT_PRICE : BigDecimal.ZERO);
         }
 
         public BigDecimal productDiscount() {

@@ -3,12 +3,20 @@ package com.jd.vallario.ui.customisation
 import android.app.Activity
 import android.content.Intent
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.jd.vallario.R
 import com.jd.vallario.server.ShopServer
+import com.jd.vallario.ui.checkout.CheckoutActivity
 import com.jd.vallario.ui.idleMainLooperUntil
 import com.jd.vallario.ui.presentation.productdetail.activity.ProductDetailActivity
+import com.jd.vallario.ui.presentation.productdetail.miniBasket.MiniBasketBottomSheetDialogFragment
+import com.jd.vallario.ui.rows
+import com.jd.vallario.ui.texts
+import com.jd.vallario.ui.views
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +30,9 @@ class CustomisationActivityTest {
 
     /**
      * A customisable product (the server's hoodie): adding a chosen size on its page opens the
-     * customisation screen with the product and size; confirming there puts the size in a basket.
+     * customisation screen with the product, size and the server's print field; confirming with the
+     * required field empty is answered on the field, with a name the size goes to a basket with its
+     * print, which the basket shows.
      */
     @Test
     fun aCustomisableProductIsCustomisedBeforeItGoesToTheBasket() {
@@ -43,14 +53,25 @@ class CustomisationActivityTest {
         idleMainLooperUntil { screen.findViewById<TextView>(R.id.name).text.isNotEmpty() }
         assertEquals("Northpeak Fleece Hoodie", screen.findViewById<TextView>(R.id.name).text.toString())
         assertEquals("S", screen.findViewById<TextView>(R.id.size).text.toString())
+        val name = views(screen.findViewById(R.id.customisation_layout)).filterIsInstance<EditText>().single()
+        assertEquals("Your name", name.hint.toString())
+        screen.findViewById<TextView>(R.id.confirm_button).performClick()
+        assertEquals(app.getString(R.string.dialog_customer_create_field_missing), name.error.toString())
+        assertFalse(customisation.isFinishing)
+        name.setText("SAM")
         screen.findViewById<TextView>(R.id.confirm_button).performClick()
         assertTrue(customisation.isFinishing)
 
-        val inBaskets = { shop.carts.values.sumOf { it.lines["100201.0002"] ?: 0 } }
-        val before = inBaskets()
+        val printed = { shop.carts.values.count { it.lines.containsKey("100201.0002") && it.prints["100201.0002"] == "SAM" } }
+        val before = printed()
         shadowOf(page).receiveResult(started.intent, shadowOf(customisation).resultCode, shadowOf(customisation).resultIntent)
-        idleMainLooperUntil { inBaskets() > before }
+        idleMainLooperUntil { page.supportFragmentManager.fragments.any { it is MiniBasketBottomSheetDialogFragment } }
         assertEquals(Activity.RESULT_OK, shadowOf(customisation).resultCode)
-        assertEquals(before + 1, inBaskets())
+        assertEquals(before + 1, printed())
+
+        val basket = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
+        val lines = { rows(basket.findViewById<RecyclerView?>(R.id.basket_products_list)).flatMap { texts(it) } }
+        idleMainLooperUntil { lines().contains("Name print: SAM") }
+        assertTrue(lines().contains("Name print: SAM"))
     }
 }
