@@ -8,15 +8,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.jd.vallario.R
 import com.jd.vallario.server.ShopServer
 import com.jd.vallario.ui.MainActivity
 import com.jd.vallario.ui.account.signInAtTheServer
 import com.jd.vallario.ui.idleMainLooperUntil
+import com.jd.vallario.ui.presentation.productdetail.activity.ProductDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,9 +34,9 @@ class WishListsTest {
 
     /**
      * A signed-in customer's wish lists on the wish list screen (the app's wish list link), at the
-     * stand-in server: a list is created and renamed through the screen's dialogs, a product saved
-     * to it is moved to the basket from the list and removed, and the list is deleted through its
-     * row's menu.
+     * stand-in server: a list is created and renamed through the screen's dialogs (each closes), a
+     * product page saves a size to it, which is moved to the basket from the list and removed, and
+     * the list is deleted through its row's menu.
      */
     @Test
     fun aCustomerKeepsListsAndMovesASavedProductToTheBasket() {
@@ -70,18 +74,33 @@ class WishListsTest {
         val onDevice = activity.getString(R.string.wish_list_on_device_name)
         idleMainLooperUntil { names().contains(onDevice) }
 
+        // Neither creating nor renaming leaves a dialog open once the lists are shown again.
+        val dialogOpen = { ShadowDialog.getShownDialogs().any { it.isShowing } }
         holder.requireView().findViewById<View>(R.id.wishlist_add_fab).performClick()
         answerDialog("Holiday")
         idleMainLooperUntil { names() == listOf(onDevice, "Holiday") }
         assertEquals(listOf("Holiday"), customer.wishlists.values.map { it.label })
+        assertFalse(dialogOpen())
         val list = customer.wishlists.values.single()
-        list.skus.add("100102.0002")
         chooseFromRowMenu(rows(R.id.wishlist_home_recycler)[1], R.id.wishlist_list_item_edit)
         answerDialog("Trips")
         idleMainLooperUntil { names() == listOf(onDevice, "Trips") }
         assertEquals(listOf("Trips"), customer.wishlists.values.map { it.label })
+        assertFalse(dialogOpen())
 
-        // The list opened from its row (a size saved to it at the server before the rename: saving is the product pages' job).
+        // A size saved to the list from a product page: the toolbar's Wishlist item, then the list and a size in its dialog.
+        val page = Robolectric.buildActivity(ProductDetailActivity::class.java, Intent(app, ProductDetailActivity::class.java).putExtra("sku", "100102")).setup().get()
+        idleMainLooperUntil { page.findViewById<View?>(R.id.menu_wishlist) != null }
+        page.findViewById<View>(R.id.menu_wishlist).performClick()
+        val sizes = { (page.supportFragmentManager.findFragmentByTag("Wishlist Dialog") as DialogFragment?)?.dialog }
+        val lists = { sizes()?.findViewById<Spinner>(R.id.size_picker_wishlist_spinner) }
+        idleMainLooperUntil { (lists()?.adapter?.count ?: 0) > 0 }
+        lists()!!.setSelection((0 until lists()!!.adapter.count).single { lists()!!.adapter.getItem(it).toString() == "Trips" })
+        sizes()!!.findViewById<ViewGroup>(R.id.chip_cloud).getChildAt(1).performClick()
+        idleMainLooperUntil { list.skus.isNotEmpty() }
+        assertEquals(listOf("100102.0002"), list.skus)
+
+        // The list opened from its row.
         rows(R.id.wishlist_home_recycler)[1].performClick()
         val products = { rows(R.id.recyclerView) }
         idleMainLooperUntil { products().size == 1 }

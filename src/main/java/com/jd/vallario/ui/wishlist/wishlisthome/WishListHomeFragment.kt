@@ -131,8 +131,8 @@ class WishListHomeFragment : Hilt_WishListHomeFragment(), WishListHomeCallbacks 
             clear()
             addAll(listOfAvailableWishList)
         }
-        // When the flag is set, each list delivery restarts the create flow. The flag is cleared
-        // only when the dialog is cancelled.
+        // When the flag is set (a create dialog was open as the fragment was recreated), the list
+        // delivery restarts the create flow. The flag is cleared when the dialog closes.
         if (createWishlistPopupFlag) {
             viewModel.startCreateNewWishListFlow()
         }
@@ -179,8 +179,8 @@ class WishListHomeFragment : Hilt_WishListHomeFragment(), WishListHomeCallbacks 
     }
 
     internal fun showWishListDialog(isEditWishList: Boolean) {
-        // Set before the dialog shows, so a rotation while it is open saves the flag as true.
-        createWishlistPopupFlag = true
+        // Set before a create dialog shows, so a rotation while it is open saves the flag as true.
+        createWishlistPopupFlag = !isEditWishList
         val alertDialog = AlertDialog.Builder(requireActivity(), R.style.AppCompatAlertDialogStyle)
         val newWishlistDialogBinding = NewWishlistDialogBinding.inflate(LayoutInflater.from(requireContext()))
         alertDialog.setView(newWishlistDialogBinding.root)
@@ -217,9 +217,8 @@ class WishListHomeFragment : Hilt_WishListHomeFragment(), WishListHomeCallbacks 
         alertDialog.setNegativeButton(R.string.wishlist_list_new_cancel_button) { dialog, _ ->
             dialog.dismiss()
         }
-        // This fires only on cancel, such as back press or an outside tap, not when a button
-        // dismisses the dialog.
-        alertDialog.setOnCancelListener {
+        // This fires however the dialog closes: a button, back press or an outside tap.
+        alertDialog.setOnDismissListener {
             createWishlistPopupFlag = false
             fragmentCallback?.popupRoation(false)
         }
