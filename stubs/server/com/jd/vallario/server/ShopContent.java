@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.jd.vallario.server.Shop.Product;
 import com.jd.vallario.server.ShopServer.HttpError;
 
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -320,8 +321,9 @@ final class ShopContent {
             if (text.contains(product.plu)) {
                 for (Product other : shop.findProducts(product.category, null, null)) {
                     if (other.plu.equals(product.plu)) continue;
-                    int salePrice = other.price.movePointRight(2).intValue();
-                    int price = other.previousPrice == null ? salePrice : other.previousPrice.movePointRight(2).intValue();
+                    // In whole currency units, as the app's Item reads them (an Int): a price with pence is rounded.
+                    int salePrice = other.price.setScale(0, RoundingMode.HALF_UP).intValue();
+                    int price = other.previousPrice == null ? salePrice : other.previousPrice.setScale(0, RoundingMode.HALF_UP).intValue();
                     items.add(obj("id", other.plu, "title", other.name, "imageLink", other.image(), "itemGroupId", other.plu,
                             "link", Shop.HOST + "/product/" + other.plu, "price", price, "salePrice", salePrice, "productType", other.category));
                 }

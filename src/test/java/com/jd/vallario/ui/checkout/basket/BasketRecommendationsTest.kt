@@ -26,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
 class BasketRecommendationsTest {
 
     /**
-     * With the app started, the basket shows the recommendation engine's products for this device
+     * With the app started, a product page recommends the others of its category at their prices,
+     * and the basket shows the recommendation engine's products for this device
      * (the others of the category of the product it viewed and put in the basket); a tap opens
      * that product's page.
      */
@@ -39,6 +40,11 @@ class BasketRecommendationsTest {
         val app = RuntimeEnvironment.getApplication()
         val page = Robolectric.buildActivity(ProductDetailActivity::class.java, Intent(app, ProductDetailActivity::class.java).putExtra("sku", "100201")).setup().get()
         idleMainLooperUntil { page.findViewById<View?>(R.id.recommended_products_container)?.visibility == View.VISIBLE }
+        // The page's recommendation at its product's own price (£35.00, before £40.00).
+        idleMainLooperUntil { rows(page.findViewById(R.id.recommended_products_recycler)).isNotEmpty() }
+        val onPage = rows(page.findViewById(R.id.recommended_products_recycler)).single()
+        assertEquals(listOf("£40.00", "£35.00"), listOf(R.id.recommended_product_price, R.id.recommended_product_sale_price)
+            .map { onPage.findViewById<TextView>(it).text.toString() })
         val (_, activity) = openBasket("""[{"SKU":"100201.0003","quantity":1}]""")
         val list = { allFragments(activity.supportFragmentManager).filterIsInstance<RecommendedProductsFragment>().firstOrNull()?.view
             ?.let { DataBindingUtil.getBinding<RecommendedProductsBinding2>(it)?.recyclerView } }
