@@ -567,7 +567,8 @@ class ProductLocalDataStoreDefault(private val fasciaConfigRepository: FasciaCon
     }
 
     override fun getProductCount(): Int? {
-        return productList?.count
+        // The list's number of products (totalFound); count is the last page's.
+        return productList?.totalFound
     }
 
     override fun getProductName(): String? {

@@ -69,6 +69,8 @@ class ProductListFragmentTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         idleMainLooperUntil { productListRows(main)?.size == 24 }
         assertEquals((1..24).map { "Lumo Sport Sock $it" }, productListRows(main))
+        // The header gives the category's number of products, not the page's.
+        assertEquals("25 results", find(main.supportFragmentManager)!!.requireView().findViewById<TextView>(R.id.product_list_summary_results).text.toString())
 
         val list = find(main.supportFragmentManager)!!.requireView().findViewById<RecyclerView>(R.id.product_list_grid_view)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
