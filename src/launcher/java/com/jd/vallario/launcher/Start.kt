@@ -2,13 +2,20 @@ package com.jd.vallario.launcher
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.ContextWrapper
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.DialogFragment
@@ -19,6 +26,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jd.vallario.R
 import com.jd.vallario.server.ShopServerRunListener
 import com.jd.vallario.ui.MainActivity
+import com.jd.vallario.ui.customisation.CustomisationActivity
 import com.jd.vallario.ui.onboarding.OnboardingActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -105,35 +113,25 @@ class StartScreens {
             list = showStarted(main, "product list")
         }
         step("a product page") {
-            val rows = checkNotNull(list) { "no product list" }.findViewById<RecyclerView>(R.id.product_list_grid_view)
-            val first = checkNotNull((0 until (rows.adapter?.itemCount ?: 0)).map { row(rows, it) }
-                .firstOrNull { it.findViewById<TextView>(R.id.product_list_item_name) != null }) { "the product list shows no product" }
+            val first = firstProduct(checkNotNull(list) { "no product list" })
             term = first.findViewById<TextView>(R.id.product_list_item_name).text.split(' ').first()
             first.performClick()
             product = showStarted(list!!, "product page")
         }
         step("a size added to the basket") {
             val page = checkNotNull(product) { "no product page" }
-            val sizes = page.findViewById<ViewGroup>(R.id.chip_cloud)
-            checkNotNull((0 until sizes.childCount).map { sizes.getChildAt(it) }.firstOrNull { it.hasOnClickListeners() }) {
-                "the product page offers no size"
-            }.performClick()
+            firstSize(page.findViewById(R.id.chip_cloud)).performClick()
             page.findViewById<View>(R.id.add_to_basket).performClick()
             settle()
-            val miniBasket = checkNotNull((page as FragmentActivity).supportFragmentManager.fragments
-                .filterIsInstance<DialogFragment>().lastOrNull()) { "adding the size opens no mini basket" }.requireDialog()
-            show("mini basket", page, miniBasket.window!!.decorView)
-            miniBasket.findViewById<View>(R.id.mini_basket_checkout_button).performClick()
-            checkout = checkNotNull(showStarted(page, "basket")) { "the mini basket's checkout opens no screen" }
+            checkout = checkoutFromMiniBasket(page, "mini basket", "basket")
         }
         step("checkout as a guest") {
             val basket = checkNotNull(checkout) { "no basket" }
             basket.findViewById<View>(R.id.basket_continue).performClick()
             settle()
             show("checkout sign-in", basket)
-            mapOf(R.id.customer_new_firstname to "Sam", R.id.customer_new_lastname to "Guest",
-                R.id.customer_new_email_address to "sam.guest@example.com", R.id.customer_new_phone_number to "07700900123")
-                .forEach { (id, text) -> checkNotNull(basket.findViewById<TextView>(id)) { "the checkout shows no guest form" }.text = text }
+            type(basket, mapOf(R.id.customer_new_firstname to "Sam", R.id.customer_new_lastname to "Guest",
+                R.id.customer_new_email_address to "sam.guest@example.com", R.id.customer_new_phone_number to "07700900123"))
             basket.findViewById<View>(R.id.customer_login_no_account_continue_button).performClick()
             settle()
             show("checkout summary", basket)
@@ -141,9 +139,7 @@ class StartScreens {
         step("a brand's products") {
             tab(R.id.menu_more)
             val more = main.findViewById<RecyclerView>(R.id.more_menu_recycler_view)
-            checkNotNull((0 until (more.adapter?.itemCount ?: 0)).map { row(more, it) }.firstOrNull {
-                it.findViewById<TextView>(R.id.more_menu_item_text)?.text?.toString() == "Brands"
-            }) { "the more menu has no Brands row" }.performClick()
+            row(more, rowWith(more, R.id.more_menu_item_text, "Brands")).performClick()
             settle()
             val brands = checkNotNull(showStarted(main, "brands")) { "the Brands row opens no screen" }
             val brand = row(brands.findViewById(R.id.recViewBrandsList), 0)
@@ -172,13 +168,7 @@ class StartScreens {
             showStarted(main, "more menu page") ?: show("more menu page", main)
         }
         step("the store finder") {
-            // The app's own link form (AppBootLoaderDefault): a path of /applink with its type and target.
-            val link = Uri.parse("/applink").buildUpon().appendQueryParameter("type", "CUSTOM")
-                .appendQueryParameter("target", "storefinder").build()
-            val linked = Robolectric.buildActivity(MainActivity::class.java,
-                Intent(Intent.ACTION_VIEW, link, main, MainActivity::class.java)).setup().get()
-            settle()
-            checkNotNull(showStarted(linked, "store finder")) { "the link $link opens no screen" }
+            link(main, "storefinder", "store finder")
         }
         step("the launches tab as a guest") {
             // The start signs in nowhere: the microsite's tab asks a guest to sign in, and its OK opens the Account tab.
@@ -189,6 +179,145 @@ class StartScreens {
             settle()
             show("account after launches", main)
         }
+        // Shop tab: the [category] row, which the [department] row opens (a tap on an open one closes it); its list shown as [name].
+        fun category(department: String, category: String, name: String): Activity {
+            tab(R.id.menu_shop)
+            val menu = main.findViewById<RecyclerView>(R.id.left_drawer)
+            repeat(2) {
+                if (runCatching { rowWith(menu, R.id.more_menu_item_text, category) }.isFailure) {
+                    row(menu, rowWith(menu, R.id.more_menu_item_text, department)).performClick()
+                    settle()
+                }
+            }
+            row(menu, rowWith(menu, R.id.more_menu_item_text, category)).performClick()
+            settle()
+            return checkNotNull(showStarted(main, name)) { "the category opens no list" }
+        }
+        step("a customised product to the basket") {
+            // Women's Clothing, whose first product is the server's customisable hoodie; its page recommends
+            // the category's other product.
+            val clothing = category("Women", "Women's Clothing", "women's clothing")
+            firstProduct(clothing).performClick()
+            val page = checkNotNull(showStarted(clothing, "customisable product page")) { "the product opens no page" }
+            firstSize(page.findViewById(R.id.chip_cloud)).performClick()
+            page.findViewById<View>(R.id.add_to_basket).performClick()
+            settle()
+            // The page asks the customisation screen for the print, and adds the size with its answer.
+            val asked = checkNotNull(shadowOf(page).nextStartedActivity) { "adding the size opens no customisation" }
+            val screen = Robolectric.buildActivity(CustomisationActivity::class.java, asked).setup().get()
+            settle()
+            show("customisation", screen)
+            val name = checkNotNull(views(screen.findViewById(R.id.customisation_layout)).filterIsInstance<EditText>().firstOrNull()) {
+                "the customisation lists no text field"
+            }
+            screen.findViewById<View>(R.id.confirm_button).performClick()
+            settle()
+            show("customisation left empty", screen)
+            name.setText("SAM")
+            screen.findViewById<View>(R.id.confirm_button).performClick()
+            shadowOf(page).receiveResult(asked, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+            settle()
+            checkoutFromMiniBasket(page, "customised mini basket", "basket with the print")
+        }
+        step("an account made on the Account tab") {
+            tab(R.id.menu_account)
+            type(main, mapOf(R.id.customer_new_firstname to "Wren", R.id.customer_new_lastname to "Start",
+                R.id.customer_new_email_address to "wren.start@example.com", R.id.customer_new_phone_number to "07700900125"))
+            main.findViewById<CompoundButton>(R.id.customer_login_create_account_checkbox).isChecked = true
+            type(main, mapOf(R.id.customer_new_password to "Wren4Start9", R.id.customer_new_password_verify to "Wren4Start9"))
+            main.findViewById<View>(R.id.customer_login_no_account_continue_button).performClick()
+            settle()
+            show("account signed in", main)
+        }
+        step("wish lists created and renamed") {
+            val screen = link(main, "wishlist", "wish lists")
+            // Each dialog's OK closes it; the lists shown again leave no dialog open on the screen.
+            fun answer(text: String) {
+                val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+                dialog.findViewById<TextView>(R.id.wishlist_list_new_name_text)!!.text = text
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                settle()
+                println("  Dialogs open on the wish lists: ${ShadowDialog.getShownDialogs().count { open ->
+                    open.isShowing && generateSequence(open.context) { (it as? ContextWrapper)?.baseContext }.any { it === screen } }}")
+            }
+            screen.findViewById<View>(R.id.wishlist_add_fab).performClick()
+            settle()
+            answer("Holiday")
+            show("wish list created", screen)
+            val lists = screen.findViewById<RecyclerView>(R.id.wishlist_home_recycler)
+            row(lists, rowWith(lists, R.id.wishlist_list_item_name, "Holiday")).findViewById<View>(R.id.wishlist_list_item_more_button).performClick()
+            val options = views(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).filterIsInstance<ListView>().single()
+            options.performItemClick(null, (0 until options.adapter.count).single {
+                (options.adapter.getItem(it) as MenuItem).itemId == R.id.wishlist_list_item_edit }, 0)
+            settle()
+            answer("Trips")
+            show("wish list renamed", screen)
+        }
+        step("a product saved to a wish list") {
+            firstProduct(checkNotNull(list) { "no product list" }).performClick()
+            val page = checkNotNull(showStarted(list!!, "product page to save")) { "the product opens no page" } as FragmentActivity
+            page.findViewById<View>(R.id.menu_wishlist).performClick()
+            settle()
+            val sizes = (page.supportFragmentManager.findFragmentByTag("Wishlist Dialog") as DialogFragment).requireDialog()
+            show("wish list sizes", page, sizes.window!!.decorView)
+            val spinner = sizes.findViewById<Spinner>(R.id.size_picker_wishlist_spinner)
+            spinner.setSelection((0 until spinner.adapter.count).single { spinner.adapter.getItem(it).toString() == "Trips" })
+            firstSize(sizes.findViewById(R.id.chip_cloud)).performClick()
+            settle()
+            show("product saved", page)
+            val screen = link(main, "wishlist", "wish lists again")
+            val lists = screen.findViewById<RecyclerView>(R.id.wishlist_home_recycler)
+            row(lists, rowWith(lists, R.id.wishlist_list_item_name, "Trips")).performClick()
+            settle()
+            show("wish list Trips", screen)
+        }
+        step("a category of more than a page") {
+            category("Men", "Men's Socks", "men's socks") // its header counts all 25 products, of which the first page shows 24
+        }
+    }
+
+    /** The first product row of a product list screen. */
+    private fun firstProduct(list: Activity): View {
+        val rows = list.findViewById<RecyclerView>(R.id.product_list_grid_view)
+        return checkNotNull((0 until (rows.adapter?.itemCount ?: 0)).map { row(rows, it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.product_list_item_name) != null }) { "the product list shows no product" }
+    }
+
+    /** The first size that [sizes] (a product page's or a size dialog's) lets the user choose. */
+    private fun firstSize(sizes: ViewGroup): View =
+        checkNotNull((0 until sizes.childCount).map { sizes.getChildAt(it) }.firstOrNull { it.hasOnClickListeners() }) { "no size to choose" }
+
+    /** The mini basket that [page] shows after an add, shown as [name]; its checkout button's screen, shown as [basket]. */
+    private fun checkoutFromMiniBasket(page: Activity, name: String, basket: String): Activity {
+        val miniBasket = checkNotNull((page as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<DialogFragment>().lastOrNull()) { "adding the size opens no mini basket" }.requireDialog()
+        show(name, page, miniBasket.window!!.decorView)
+        miniBasket.findViewById<View>(R.id.mini_basket_checkout_button).performClick()
+        return checkNotNull(showStarted(page, basket)) { "the mini basket's checkout opens no screen" }
+    }
+
+    /** Types each text into the field of [screen] that its id names. */
+    private fun type(screen: Activity, texts: Map<Int, String>) = texts.forEach { (id, text) ->
+        checkNotNull(screen.findViewById<TextView>(id)) { "the screen shows no ${screen.resources.getResourceEntryName(id)}" }.text = text
+    }
+
+    /** The position of the row of [list] whose view [textId] shows [text]. */
+    private fun rowWith(list: RecyclerView, textId: Int, text: String): Int =
+        checkNotNull((0 until (list.adapter?.itemCount ?: 0)).firstOrNull { row(list, it).findViewById<TextView>(textId)?.text?.toString() == text }) {
+            "${list.resources.getResourceEntryName(list.id)} shows no $text"
+        }
+
+    /**
+     * The app's own link to [target] (AppBootLoaderDefault's form: a path of /applink with its type and
+     * target) sent to MainActivity; the screen that it opens, shown as [name] (MainActivity may hand
+     * the link on to itself first, with the link's action).
+     */
+    private fun link(main: Activity, target: String, name: String): Activity {
+        val link = Uri.parse("/applink").buildUpon().appendQueryParameter("type", "CUSTOM").appendQueryParameter("target", target).build()
+        var screen: Activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, link, main, MainActivity::class.java)).setup().get()
+        settle()
+        do screen = checkNotNull(showStarted(screen, name)) { "the link $link opens no screen" } while (screen is MainActivity)
+        return screen
     }
 
     /** One step of the walk; where it fails, says why and the walk goes on. */
@@ -239,12 +368,19 @@ class StartScreens {
         println("Saved ${file.path}")
     }
 
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
     private fun print(view: View, depth: Int) {
         if (view.visibility != View.VISIBLE) return
         val id = if (view.id != View.NO_ID) try {
             " #" + view.resources.getResourceEntryName(view.id)
         } catch (e: Exception) { "" } else ""
-        val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
+        // A text field shows its text, else its hint, and any error it answers with.
+        val text = (view as? TextView)?.let { field ->
+            (field.text.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: field.hint?.let { " (hint \"$it\")" } ?: "") +
+                (field.error?.let { " (error \"$it\")" } ?: "")
+        } ?: ""
         println("  ".repeat(depth) + view.javaClass.simpleName + id + text)
         if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), depth + 1)
     }
