@@ -72,6 +72,8 @@ class ProductListFragmentTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).setAction("action_deep_link_plp").putExtra("target", "men/socks")
         val main = startMain(intent) { productListRows(it)?.size == 24 }
         assertEquals((1..24).map { "Lumo Sport Sock $it" }, productListRows(main))
+        // The header gives the category's number of products, not the page's.
+        assertEquals("25 results", find(main.supportFragmentManager)!!.requireView().findViewById<TextView>(R.id.product_list_summary_results).text.toString())
 
         val list = find(main.supportFragmentManager)!!.requireView().findViewById<RecyclerView>(R.id.product_list_grid_view)
         dragToEnd(main, list)
