@@ -502,8 +502,15 @@ class StartScreens {
         settle()
     }
 
-    /** The rows that [list] shows. */
-    private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
+    /**
+     * The rows that [list] shows; where it has laid out none though its adapter holds rows (the payment
+     * step's methods, below the checkout's other steps), the rows that its adapter makes.
+     */
+    private fun rows(list: RecyclerView): List<View> {
+        if (list.childCount > 0) return (0 until list.childCount).map { list.getChildAt(it) }
+        val adapter = list.adapter ?: return emptyList()
+        return (0 until adapter.itemCount).map { adapter.createViewHolder(list, adapter.getItemViewType(it)).also { holder -> adapter.bindViewHolder(holder, it) }.itemView }
+    }
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
