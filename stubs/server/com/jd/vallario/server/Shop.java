@@ -810,8 +810,13 @@ public final class Shop {
         }
 
         public String date() {
-            return placed.atZone(java.time.ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"));
+            return dateTime(placed);
         }
+    }
+
+    /** A time as the app reads it: the local time with its numeric offset. */
+    static String dateTime(LocalDateTime time) {
+        return time.atZone(java.time.ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"));
     }
 
     static JsonArray array(List<String> values) {

@@ -1,5 +1,6 @@
 package com.jd.vallario.ui.orders
 
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
@@ -8,9 +9,13 @@ import com.jd.vallario.server.ShopServer
 import com.jd.vallario.ui.MainActivity
 import com.jd.vallario.ui.account.signInAtTheServer
 import com.jd.vallario.ui.idleMainLooperUntil
+import com.jd.vallario.ui.orders.orderdetails.OrderDetailFragmentV2
 import com.jd.vallario.ui.orders.orderdetails.OrderDetailViewModel
+import com.jd.vallario.ui.rows
+import com.jd.vallario.ui.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,25 +24,28 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class OrdersActivityTest {
 
-    /** A signed-in customer's orders screen lists the past orders the server holds, and one order opens with its lines. */
+    /**
+     * A signed-in customer's orders screen lists the past orders the server holds; a tap on the
+     * order opens it with its lines and its arrival window.
+     */
     @Test
     fun listsPastOrdersAndOpensOne() {
         val (customer, _) = signInAtTheServer("""{"email":"ola@example.com","password":"secret-6","firstName":"Ola"}""")
         val shop = ShopServer.start().shop
         val sku = shop.products.values.first().sizes.first().sku
         val cart = shop.createCart("gb", JsonParser.parseString("""{"contents":[{"SKU":"$sku","quantity":1}],"customer":{"ID":"${customer.id}"},"deliveryMethodID":"NDD"}""").asJsonObject)
-        val order = shop.placeOrder(cart, "CARD")
+        shop.placeOrder(cart, "CARD")
 
         val orders = Robolectric.buildActivity(OrdersActivity::class.java).setup().get()
-        val count = { orders.findViewById<RecyclerView?>(R.id.recyclerView)?.adapter?.itemCount ?: 0 }
-        idleMainLooperUntil { count() > 0 }
-        assertEquals(1, count())
+        val list = { orders.findViewById<RecyclerView?>(R.id.recyclerView) }
+        idleMainLooperUntil { (list()?.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, list()!!.adapter!!.itemCount)
 
-        val detail = ViewModelProvider(orders)[OrderDetailViewModel::class.java]
-        detail.getOrderForReturningCustomer(order.id, customer.id)
-        idleMainLooperUntil { detail.setProductsLiveData.value != null || detail.showErrorLiveData.value != null }
-        assertNull(detail.showErrorLiveData.value)
-        assertEquals(sku, detail.setProductsLiveData.value!!.single().trackingSKU)
+        rows(list()).first().findViewById<View>(R.id.container).performClick()
+        val detail = { orders.supportFragmentManager.fragments.filterIsInstance<OrderDetailFragmentV2>().firstOrNull() }
+        idleMainLooperUntil { detail()?.view?.let { texts(it).contains("08:00-18:00") } == true }
+        assertEquals(sku, ViewModelProvider(detail()!!)[OrderDetailViewModel::class.java].setProductsLiveData.value!!.single().trackingSKU)
+        assertTrue(texts(detail()!!.view).contains("08:00-18:00"))
     }
 
     /** A guest tracks an order by its number and delivery postcode: the order opens with its lines and tracking. */
