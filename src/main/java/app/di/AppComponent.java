@@ -2736,12 +2736,11 @@ public abstract class AppComponent {
         }
 
         /**
-         * Orders go through authRetrofit, unlike product, store locator, trending search and
-         * try-on, which use nonAuthRetrofit. Moving a service between the two changes whether its
-         * requests go through the authenticated client.
+         * A customer's orders go through nonAuthRetrofit, whose client refreshes an expired access
+         * token (TokenAuthenticator); authRetrofit's client is the one that asks for tokens.
          */
         private OrdersService ordersService() {
-            return NetworkModule_ProvideOrdersServiceFactory.provideOrdersService(authRetrofit());
+            return NetworkModule_ProvideOrdersServiceFactory.provideOrdersService(nonAuthRetrofit());
         }
 
         /**
@@ -2873,7 +2872,7 @@ public abstract class AppComponent {
         }
 
         private WishListService wishListService() {
-            return NetworkModule_ProvideWishListServiceFactory.provideWishListService(authRetrofit());
+            return NetworkModule_ProvideWishListServiceFactory.provideWishListService(nonAuthRetrofit());
         }
 
         /**

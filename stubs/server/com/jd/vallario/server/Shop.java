@@ -245,6 +245,11 @@ public final class Shop {
                 "customer_id", HOST + "/stores/" + storeName + "/customers/" + customer.id);
     }
 
+    /** The access tokens' hour passes: each that the server gave out is expired (the refresh tokens stay). */
+    public synchronized void expireAccessTokens() {
+        tokenIssued.replaceAll((token, issued) -> 0L);
+    }
+
     /** The customer whose bearer token the request carries; it must be the one the path names. */
     public synchronized Customer authorised(ShopServer.Request request, String customerId) {
         String header = request.authorization;

@@ -113,11 +113,8 @@ object NetworkModule {
         @NonAuthRetrofit retrofit: Retrofit
     ): BrandsListService = retrofit.create(BrandsListService::class.java)
 
-    /**
-     * Cart calls use the customer-auth Retrofit, whose client has no TokenAuthenticator.
-     */
     fun provideCartService(
-        @CustomerAuthRetrofit retrofit: Retrofit
+        @NonAuthRetrofit retrofit: Retrofit
     ): CartService = retrofit.create(CartService::class.java)
 
     @CommerceAuthInterceptors
@@ -130,7 +127,8 @@ object NetworkModule {
 
     /**
      * This client takes the same interceptors as provideNonAuthOkHttp, in the same order, but no
-     * TokenAuthenticator. Cart, orders, wish list and customer auth calls go through it.
+     * TokenAuthenticator: the customer auth calls (sign-in and the token refresh that the
+     * authenticator itself makes) go through it.
      */
     @CustomerAuthOkHttpClient
     fun provideCustomerAuthOkHttp(
@@ -353,7 +351,7 @@ object NetworkModule {
             .build()
 
     fun provideOrdersService(
-        @CustomerAuthRetrofit retrofit: Retrofit
+        @NonAuthRetrofit retrofit: Retrofit
     ): OrdersService = retrofit.create(OrdersService::class.java)
 
     fun providePaymentService(
@@ -466,7 +464,7 @@ object NetworkModule {
     ): TryOnRequestService = retrofit.create(TryOnRequestService::class.java)
 
     fun provideWishListService(
-        @CustomerAuthRetrofit retrofit: Retrofit
+        @NonAuthRetrofit retrofit: Retrofit
     ): WishListService = retrofit.create(WishListService::class.java)
 
     @TokenAuthenticators
