@@ -430,7 +430,13 @@ public final class Shop {
         return placeOrder(cart, "GIFTCARD");
     }
 
-    /** Places the order of a paid basket and takes its lines from stock. */
+    /** The loyalty club's membership: the catalogue's cheapest one-size product, under its size's SKU. */
+    public String membershipSku() {
+        return products.values().stream().filter(product -> product.sizes.size() == 1)
+                .min(Comparator.comparing((Product product) -> product.price)).map(product -> product.sizes.get(0).sku).orElse("");
+    }
+
+    /** Places the order of a paid basket and takes its lines from stock; a membership in it makes its customer a club member for a year. */
     public synchronized Order placeOrder(Cart cart, String paymentMethod) {
         if (cart.deliveryMethod == null) throw new HttpError(400, "CART_DELIVERY", "no delivery method chosen");
         Order order = new Order(nextId("ORD"), cart, paymentMethod, LocalDateTime.now());
@@ -442,6 +448,14 @@ public final class Shop {
         cart.orderId = order.id;
         orders.put(order.id, order);
         if (cart.customer != null) cart.customer.lastPurchase = order.placed;
+        if (cart.customer != null && cart.lines.containsKey(membershipSku())) {
+            JsonObject loyalty = new JsonObject();
+            loyalty.addProperty("enrolled", true);
+            loyalty.addProperty("autoRenew", false);
+            loyalty.addProperty("startDate", dateTime(order.placed));
+            loyalty.addProperty("expiryDate", dateTime(order.placed.plusYears(1)));
+            cart.customer.details.add("loyalty", loyalty);
+        }
         return order;
     }
 

@@ -9,7 +9,6 @@ import com.jd.vallario.server.Shop.Product;
 import com.jd.vallario.server.ShopServer.HttpError;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -133,10 +132,7 @@ final class ShopContent {
                 "needMarketingConsent", true, "BeaconDBSyncVersion", "0", "BeaconLoggingEnabled", "false",
                 "BeaconNotificationTimeout", "0", "EnsightenConfig", "", "GoogleAnalyticsID", "",
                 "RedEyeBaseURL", "https://" + ShopServer.REDEYE_HOST + "/track", "RedEyeSite", store);
-        // The club's membership is the catalogue's cheapest one-size product, under its size's SKU.
-        String membership = shop.products.values().stream().filter(product -> product.sizes.size() == 1)
-                .min(Comparator.comparing((Product product) -> product.price)).map(product -> product.sizes.get(0).sku).orElse("");
-        Map<String, Object> loyalty = obj("enabled", false, "loyaltyProduct", membership, "loyaltyText", "",
+        Map<String, Object> loyalty = obj("enabled", false, "loyaltyProduct", shop.membershipSku(), "loyaltyText", "",
                 "active", obj("loyaltyBanner", "", "loyaltyImage", "", "loyaltyText", ""));
         return List.of(obj("ID", "AppConfig", "configuration", app, "links", List.of()),
                 obj("ID", "GiftCardConfig", "configuration", obj("enabled", false, "physicalPLU", "", "virtualPLU", ""), "links", List.of()),

@@ -24,17 +24,23 @@ import com.jd.vallario.ui.jdxunlimited.fragments.jdxunlimitedpurchase.JDXUnlimit
 import com.jd.vallario.ui.jdxunlimited.fragments.jdxunlimitedpurchase.JDXUnlimitedPurchaseViewModel
 import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
+import android.content.Intent
+import android.net.Uri
+import com.jd.vallario.ui.MainActivity
+import com.jd.vallario.ui.started
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class JDXUnlimitedActivityTest {
 
-    /** A guest opening the loyalty club, injected by the component, sees its home; signing in opens the club's login. */
+    /** The app's loyalty link opens the club: a guest sees its home; signing in opens the club's login. */
     @Test
     fun aGuestSeesTheClubsHomeAndSigningInOpensTheClubsLogin() {
-        ShopServer.start()
-        val activity = Robolectric.buildActivity(JDXUnlimitedActivity::class.java).setup().get()
+        val app = RuntimeEnvironment.getApplication()
+        startMain(Intent(Intent.ACTION_VIEW, Uri.parse("/applink?type=CUSTOM&target=loyalty"), app, MainActivity::class.java))
+        val activity = Robolectric.buildActivity(JDXUnlimitedActivity::class.java, started(JDXUnlimitedActivity::class.java.name)).setup().get()
         val content = { activity.supportFragmentManager.findFragmentById(R.id.jdx_unlimited_content_frame) }
         idleMainLooperUntil { content() is JDXUnlimitedHomeFragment }
         assertTrue(content() is JDXUnlimitedHomeFragment)
@@ -43,6 +49,39 @@ class JDXUnlimitedActivityTest {
         val login = { content()!!.parentFragmentManager.fragments.filterIsInstance<JDXUnlimitedLoginDialogFragment>().firstOrNull() }
         idleMainLooperUntil { login()?.dialog?.isShowing == true }
         assertTrue(login()!!.dialog!!.isShowing)
+    }
+
+    /**
+     * A guest joins through the club's form with details of their own: sent with the last name
+     * empty, the form says so and the server gets no customer; completed, the server holds the
+     * customer, signed in, and the club offers its membership.
+     */
+    @Test
+    fun aGuestJoinsWithTheirOwnDetails() {
+        val shop = ShopServer.start().shop
+        val activity = Robolectric.buildActivity(JDXUnlimitedActivity::class.java).setup().get()
+        val content = { activity.supportFragmentManager.findFragmentById(R.id.jdx_unlimited_content_frame) }
+        idleMainLooperUntil { content() is JDXUnlimitedHomeFragment }
+        activity.findViewById<android.view.View>(R.id.jdx_unlimited_create_account).performClick()
+        val create = { activity.findViewById<android.view.View?>(R.id.jdx_create_account) }
+        idleMainLooperUntil { create()?.hasOnClickListeners() == true }
+        mapOf(R.id.jdx_first_name_edit_text to "Kit", R.id.jdx_email_edit_text to "kit.join@example.com", R.id.jdx_phone_number_edit_text to "07700900128",
+            R.id.jdx_date_of_birth_edittext to "15/06/1990", R.id.jdx_new_password to "secret-13", R.id.jdx_new_password_verify to "secret-13",
+            R.id.lookup_postcode_edit_text to "LS1 5HD").forEach { (id, text) -> activity.findViewById<android.widget.TextView>(id).text = text }
+        activity.findViewById<android.view.View>(R.id.enter_address_manually_button).performClick()
+        mapOf(R.id.address_line1_edit_text to "2 Park Row", R.id.town_edit_text to "Leeds", R.id.postcode_edit_text to "LS1 5HD")
+            .forEach { (id, text) -> activity.findViewById<android.widget.TextView>(id).text = text }
+
+        create()!!.performClick()
+        idleMainLooperUntil { texts(activity.window.decorView).contains(activity.getString(R.string.customer_details_missing_surname_message_text)) }
+        assertTrue(texts(activity.window.decorView).contains(activity.getString(R.string.customer_details_missing_surname_message_text)))
+        assertTrue(shop.customers.values.none { it.email == "kit.join@example.com" })
+
+        activity.findViewById<android.widget.TextView>(R.id.jdx_last_name_edit_text).text = "Join"
+        create()!!.performClick()
+        idleMainLooperUntil { content() is JDXUnlimitedPurchaseFragment }
+        assertTrue(content() is JDXUnlimitedPurchaseFragment)
+        assertEquals("Join", shop.customers.values.single { it.email == "kit.join@example.com" }.details.get("lastName").asString)
     }
 
     /**
