@@ -36,7 +36,11 @@ object ImageLoader {
 
     @JvmStatic
     fun loadImage(context: Context?, url: String?, view: ImageView, progress: ProgressBarAware?) {
-        if (context == null || url.isNullOrEmpty()) return
+        if (context == null || url.isNullOrEmpty()) {
+            // Nothing to load: a progress that the screen showed for the image ends here.
+            progress?.setProgressBar(false)
+            return
+        }
         progress?.setProgressBar(true)
         Glide.with(context).load(url).endingProgress(progress).into(view)
     }

@@ -117,6 +117,8 @@ class JDXUnlimitedActivityTest {
      */
     @Test
     fun aMemberSigningInSeesTheClubsCard() {
+        // The club's settings, as the app's start fetches them.
+        ViewModelProvider(startMain { it.findViewById<android.view.View>(R.id.menu_more) != null })[MainActivityViewModel::class.java].getNavigation()
         val content = signedInToTheClub("member@example.com") { server ->
             server.shop.customers.values.single { it.email == "member@example.com" }.details.add("loyalty", JsonObject().apply {
                 addProperty("enrolled", true); addProperty("autoRenew", false)
@@ -126,6 +128,8 @@ class JDXUnlimitedActivityTest {
         idleMainLooperUntil { content() is JDXUnlimitedEnrolledFragment && texts(content()!!.view).contains("01/2027") }
         assertTrue(content() is JDXUnlimitedEnrolledFragment)
         assertEquals(true, texts(content()!!.view).containsAll(listOf("01/2026", "01/2027")))
+        // The card's banner has no image at the stand-in: no loading shows over the card.
+        assertEquals(android.view.View.GONE, content()!!.requireActivity().findViewById<android.view.View>(R.id.jdx_loading_screen).visibility)
     }
 
     /**
