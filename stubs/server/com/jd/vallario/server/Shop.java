@@ -248,6 +248,11 @@ public final class Shop {
                 "customer_id", HOST + "/stores/" + storeName + "/customers/" + customer.id);
     }
 
+    /** The access tokens' hour passes: each that the server gave out is expired (the refresh tokens stay). */
+    public synchronized void expireAccessTokens() {
+        tokenIssued.replaceAll((token, issued) -> 0L);
+    }
+
     /** The customer whose bearer token the request carries; it must be the one the path names. */
     public synchronized Customer authorised(ShopServer.Request request, String customerId) {
         String header = request.authorization;
@@ -433,7 +438,13 @@ public final class Shop {
         return placeOrder(cart, "GIFTCARD");
     }
 
-    /** Places the order of a paid basket and takes its lines from stock. */
+    /** The loyalty club's membership: the catalogue's cheapest one-size product, under its size's SKU. */
+    public String membershipSku() {
+        return products.values().stream().filter(product -> product.sizes.size() == 1)
+                .min(Comparator.comparing((Product product) -> product.price)).map(product -> product.sizes.get(0).sku).orElse("");
+    }
+
+    /** Places the order of a paid basket and takes its lines from stock; a membership in it makes its customer a club member for a year. */
     public synchronized Order placeOrder(Cart cart, String paymentMethod) {
         if (cart.deliveryMethod == null) throw new HttpError(400, "CART_DELIVERY", "no delivery method chosen");
         Order order = new Order(nextId("ORD"), cart, paymentMethod, LocalDateTime.now());
@@ -445,6 +456,14 @@ public final class Shop {
         cart.orderId = order.id;
         orders.put(order.id, order);
         if (cart.customer != null) cart.customer.lastPurchase = order.placed;
+        if (cart.customer != null && cart.lines.containsKey(membershipSku())) {
+            JsonObject loyalty = new JsonObject();
+            loyalty.addProperty("enrolled", true);
+            loyalty.addProperty("autoRenew", false);
+            loyalty.addProperty("startDate", dateTime(order.placed));
+            loyalty.addProperty("expiryDate", dateTime(order.placed.plusYears(1)));
+            cart.customer.details.add("loyalty", loyalty);
+        }
         return order;
     }
 
@@ -844,8 +863,13 @@ public final class Shop {
         }
 
         public String date() {
-            return placed.atZone(java.time.ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"));
+            return dateTime(placed);
         }
+    }
+
+    /** A time as the app reads it: the local time with its numeric offset. */
+    static String dateTime(LocalDateTime time) {
+        return time.atZone(java.time.ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"));
     }
 
     static JsonArray array(List<String> values) {
