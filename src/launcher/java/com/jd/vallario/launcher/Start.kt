@@ -20,6 +20,7 @@ import android.widget.ImageView
 import android.view.MenuItem
 import android.widget.CompoundButton
 import android.widget.ListView
+import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -32,7 +33,9 @@ import app.databinding.GiftCardBalanceBinding
 import app.databinding.GiftCardCustomisationBinding
 import com.adyen.checkout.redirect.RedirectComponent
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
 import com.jd.vallario.R
+import com.jd.vallario.server.ShopServer
 import com.jd.vallario.server.ShopServerRunListener
 import com.jd.vallario.ui.MainActivity
 import com.jd.vallario.ui.checkout.basket.BasketFragment
@@ -441,6 +444,120 @@ class StartScreens {
             rowWith(lists, R.id.wishlist_list_item_name, "Trips").performClick()
             settle()
             show("wish list Trips", screen)
+        }
+        step("signing out on the Account tab") {
+            // The guest checkout's account (step 10) signs out through the account's Log out, so that the club meets a guest.
+            tab(R.id.menu_account)
+            shadowOf(main).clickMenuItem(R.id.menu_logout)
+            settle()
+            show("account signed out", main)
+        }
+        var club: Activity? = null
+        step("the loyalty club") {
+            club = openLink(main, "loyalty", "loyalty club")
+        }
+        step("joining the loyalty club") {
+            val screen = checkNotNull(club) { "no loyalty club" }
+            tap(screen.window.decorView, R.id.jdx_unlimited_create_account)
+            show("loyalty join", screen)
+            // The customer's own details; the postcode typed for the look-up, the address by hand.
+            type(screen, mapOf(R.id.jdx_first_name_edit_text to "Jo", R.id.jdx_email_edit_text to "jo.joiner@example.com",
+                R.id.jdx_phone_number_edit_text to "07700900127", R.id.jdx_date_of_birth_edittext to "15/06/1990",
+                R.id.jdx_new_password to "secret-9a", R.id.jdx_new_password_verify to "secret-9a", R.id.lookup_postcode_edit_text to "LS1 5HD"))
+            tap(screen.window.decorView, R.id.enter_address_manually_button)
+            type(screen, mapOf(R.id.address_line1_edit_text to "2 Park Row", R.id.town_edit_text to "Leeds", R.id.postcode_edit_text to "LS1 5HD"))
+            // Once with the last name left empty: the form says so and creates nothing.
+            tap(screen.window.decorView, R.id.jdx_create_account)
+            show("loyalty join with an empty field", screen)
+            type(screen, mapOf(R.id.jdx_last_name_edit_text to "Joiner"))
+            tap(screen.window.decorView, R.id.jdx_create_account)
+            show("loyalty membership", screen)
+            tap(screen.window.decorView, R.id.jdx_unlimited_add_to_bag)
+            show("loyalty membership in the basket", screen)
+        }
+        step("paying for the membership") {
+            // The main screen's basket; one of the stand-in's gift cards, its PIN asked by a dialog.
+            tab(R.id.menu_home)
+            main.findViewById<View>(R.id.menu_basket).performClick()
+            val basket = checkNotNull(showStarted(main, "basket with the membership")) { "the basket opens no screen" }
+            type(basket, mapOf(R.id.basket_detail_gift_card to "6330000000000002"))
+            tap(basket.window.decorView, R.id.basket_detail_gift_card_button)
+            enterPin(basket, "5678", "PIN for the membership's gift card")
+            settle()
+            tap(basket.window.decorView, R.id.basket_continue)
+            // A basket that went through checkout before keeps its delivery and addresses; else
+            // delivery to the postcode by its first method, the address typed, billing as delivery.
+            if (!basket.findViewById<View>(R.id.order_details_delivery_method_closed_name).isShown) {
+                type(basket, mapOf(R.id.order_details_store_lookup_postcode to "LS1 5HD"))
+                tap(basket.window.decorView, R.id.order_details_store_location_button)
+                row(basket.findViewById(R.id.delivery_options_list), 0).performClick()
+                tap(basket.window.decorView, R.id.order_details_delivery_options_continue_button)
+                tap(basket.window.decorView, R.id.delivery_address_manual_button)
+                type(basket, mapOf(R.id.address_input_first_name to "Jo", R.id.address_input_last_name to "Joiner",
+                    R.id.address_input_address_1 to "2 Park Row", R.id.address_input_town to "Leeds", R.id.address_input_postcode to "LS1 5HD"))
+                tap(basket.window.decorView, R.id.address_continue_button)
+                basket.findViewById<View>(R.id.layout_billing_address).findViewById<View>(R.id.large_address_continue_button).performClick()
+                settle()
+            }
+            show("membership checkout", basket)
+            // The gift card covers the basket: the payment step's continue pays with it.
+            tap(basket.window.decorView, R.id.payment_chooser_continue_button)
+            show("membership order confirmation", basket)
+        }
+        step("the loyalty card and benefits") {
+            val card = openLink(main, "loyalty", "loyalty card")
+            tap(card.window.decorView, R.id.jdx_unlimited_about)
+            show("loyalty benefits", card)
+            card.onBackPressed()
+            settle()
+            // The club's log out, so that the Account tab signs in another customer.
+            tap(card.window.decorView, R.id.jdx_unlimited_log_out)
+        }
+        var orders: Activity? = null
+        step("a customer of the shop signed in on the Account tab") {
+            // A customer of the stand-in server, with three addresses and a past order.
+            val shop = ShopServer.start().shop
+            val customer = shop.register(JsonParser.parseString("""{"email":"ada.walker@example.com","password":"secret-8a",
+                "firstName":"Ada","lastName":"Walker","addresses":[
+                {"firstName":"Ada","lastName":"Walker","address1":"1 Quay Street","town":"Bristol","postcode":"BS1 4DJ","country":"GB","isPrimaryAddress":true},
+                {"firstName":"Ada","lastName":"Walker","address1":"2 Park Row","town":"Leeds","postcode":"LS1 5HD","country":"GB"},
+                {"firstName":"Ada","lastName":"Walker","address1":"3 Mill Lane","town":"Hull","postcode":"HU1 1AA","country":"GB"}]}""").asJsonObject)
+            val sku = shop.products.values.first().sizes.first().sku
+            shop.placeOrder(shop.createCart("gb", JsonParser.parseString("""{"contents":[{"SKU":"$sku","quantity":1}],
+                "customer":{"ID":"${customer.id}"},"deliveryMethodID":"NDD","deliveryAddress":${customer.addresses[0]}}""").asJsonObject), "CARD")
+            tab(R.id.menu_account)
+            type(main, mapOf(R.id.customer_login_email_address_value to customer.email, R.id.customer_login_password_value to customer.password))
+            tap(main.window.decorView, R.id.customer_login_login_button)
+            show("account of a customer", main)
+        }
+        fun myOrders(name: String) {
+            main.findViewById<View>(R.id.cardView_my_orders).performClick()
+            orders = checkNotNull(showStarted(main, "my orders$name")) { "My orders opens no screen" }
+            row(orders!!.findViewById(R.id.recyclerView), 0).findViewById<View>(R.id.container).performClick()
+            settle()
+            show("order details$name", orders!!)
+        }
+        step("my orders") { myOrders("") }
+        step("my orders after the access token expired") {
+            ShopServer.start().shop.expireAccessTokens()
+            orders?.finish()
+            myOrders(" after the token expired")
+        }
+        step("the address manager") {
+            tap(main.window.decorView, R.id.address_card_edit)
+            show("addresses", main)
+            val list = main.findViewById<RecyclerView>(R.id.address_manager_list)
+            row(list, 1).findViewById<View>(R.id.address_card_selection).performClick()
+            settle()
+            show("addresses, the second made primary", main)
+            val primary = rows(list).single { it.findViewById<RadioButton>(R.id.address_card_selection).isChecked }
+            println("Primary address: " + primary.findViewById<TextView>(R.id.address_card_delivery_address_text).text.lines().first())
+            row(list, 0).findViewById<View>(R.id.address_manager_address_delete_button).performClick()
+            val dialog = checkNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }) { "the delete asks nothing" }
+            show("delete an address", main, dialog.window!!.decorView)
+            (dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            settle()
+            show("addresses after a delete", main)
         }
     }
 
