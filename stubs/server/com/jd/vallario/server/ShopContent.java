@@ -8,8 +8,8 @@ import com.google.gson.JsonObject;
 import com.jd.vallario.server.Shop.Product;
 import com.jd.vallario.server.ShopServer.HttpError;
 
+import java.math.RoundingMode;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -132,12 +132,9 @@ final class ShopContent {
         Map<String, Object> app = obj("BarcodeServiceURL", "https://" + ShopServer.BARCODE_HOST + "/",
                 "RendavoChannel", "app", "MelneToSiteKey", "stand-in", "ReturnPortalURL", Shop.HOST + "/returns",
                 "needMarketingConsent", true, "BeaconDBSyncVersion", "0", "BeaconLoggingEnabled", "false",
-                "BeaconNotificationTimeout", "0", "EnsightenConfig", "", "GoogleAnalyticsID", "",
+                "BeaconNotificationTimeout", "0", "EnsightenConfig", "", "GoogleAnalyticsID", "UA-00000000-1",
                 "RedEyeBaseURL", "https://" + ShopServer.REDEYE_HOST + "/track", "RedEyeSite", store);
-        // The club's membership is the catalogue's cheapest one-size product, under its size's SKU.
-        String membership = shop.products.values().stream().filter(product -> product.sizes.size() == 1)
-                .min(Comparator.comparing((Product product) -> product.price)).map(product -> product.sizes.get(0).sku).orElse("");
-        Map<String, Object> loyalty = obj("enabled", false, "loyaltyProduct", membership, "loyaltyText", "",
+        Map<String, Object> loyalty = obj("enabled", false, "loyaltyProduct", shop.membershipSku(), "loyaltyText", "",
                 "active", obj("loyaltyBanner", "", "loyaltyImage", "", "loyaltyText", ""));
         return List.of(obj("ID", "AppConfig", "configuration", app, "links", List.of()),
                 obj("ID", "GiftCardConfig", "configuration", obj("enabled", false, "physicalPLU", "", "virtualPLU", ""), "links", List.of()),
@@ -321,8 +318,9 @@ final class ShopContent {
             if (text.contains(product.plu)) {
                 for (Product other : shop.findProducts(product.category, null, null)) {
                     if (other.plu.equals(product.plu)) continue;
-                    int salePrice = other.price.movePointRight(2).intValue();
-                    int price = other.previousPrice == null ? salePrice : other.previousPrice.movePointRight(2).intValue();
+                    // In whole currency units, as the app's Item reads them (an Int): a price with pence is rounded.
+                    int salePrice = other.price.setScale(0, RoundingMode.HALF_UP).intValue();
+                    int price = other.previousPrice == null ? salePrice : other.previousPrice.setScale(0, RoundingMode.HALF_UP).intValue();
                     items.add(obj("id", other.plu, "title", other.name, "imageLink", other.image(), "itemGroupId", other.plu,
                             "link", Shop.HOST + "/product/" + other.plu, "price", price, "salePrice", salePrice, "productType", other.category));
                 }

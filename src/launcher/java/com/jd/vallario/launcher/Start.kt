@@ -3,8 +3,12 @@ package com.jd.vallario.launcher
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
+import android.app.DatePickerDialog
+import android.content.ContextWrapper
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
@@ -12,8 +16,17 @@ import android.net.Uri
 import android.net.wifi.SupplicantState
 import android.net.wifi.WifiManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.view.MenuItem
+import android.widget.CompoundButton
+import android.widget.ListView
+import android.widget.RadioButton
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.databinding.DataBindingUtil
@@ -21,9 +34,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.databinding.GiftCardBalanceBinding
+import app.databinding.GiftCardCustomisationBinding
 import app.databinding.StoreHomeFragmentBinding
+import com.adyen.checkout.redirect.RedirectComponent
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
 import com.huawei.hms.hmsscankit.ScanUtil
 import com.huawei.hms.ml.scan.HmsScan
 import com.huawei.hms.ml.scan.HmsScanBase
@@ -31,7 +48,13 @@ import com.jd.vallario.R
 import com.jd.vallario.server.ShopServer
 import com.jd.vallario.server.ShopServerRunListener
 import com.jd.vallario.ui.MainActivity
+import com.jd.vallario.ui.checkout.basket.BasketFragment
+import com.jd.vallario.ui.giftcards.fragments.GiftCardBalanceFragment
+import com.jd.vallario.ui.giftcards.fragments.GiftCardCustomisationFragment
+import com.jd.vallario.ui.customisation.CustomisationActivity
 import com.jd.vallario.ui.onboarding.OnboardingActivity
+import com.jd.vallario.ui.payment.PaymentActivity
+import org.bouncycastle.jce.provider.BouncyCastleProvider
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -39,6 +62,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWifiInfo
@@ -46,7 +70,9 @@ import services.installHuaweiServices
 import java.io.File
 import java.io.FileOutputStream
 import java.security.Permission
+import java.security.Security
 import java.time.Duration
+import java.time.LocalDate
 import kotlin.system.exitProcess
 
 /**
@@ -66,11 +92,13 @@ object Start {
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [JobHost::class])
 class StartScreens {
 
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        AndroidHost.install(app)
         println("Application: ${app.javaClass.name}")
         val launcher = app.packageManager.queryIntentActivities(
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName), 0
@@ -106,6 +134,7 @@ class StartScreens {
             settle()
             show(name.substringAfterLast('.'), screen)
         }, { name, e -> println("Activity '$name' fails: ${generateSequence(e) { it.cause }.last()}") })
+        printReports()
     }
 
     /**
@@ -118,8 +147,8 @@ class StartScreens {
         var list: Activity? = null
         var product: Activity? = null
         var checkout: Activity? = null
-        var term: String? = null
         var finder: Activity? = null
+        var term: String? = null
         step("a category's product list") {
             tab(R.id.menu_shop)
             val menu = main.findViewById<RecyclerView>(R.id.left_drawer)
@@ -130,32 +159,30 @@ class StartScreens {
             list = showStarted(main, "product list")
         }
         step("a product page") {
-            val rows = checkNotNull(list) { "no product list" }.findViewById<RecyclerView>(R.id.product_list_grid_view)
-            val first = checkNotNull((0 until (rows.adapter?.itemCount ?: 0)).map { row(rows, it) }
-                .firstOrNull { it.findViewById<TextView>(R.id.product_list_item_name) != null }) { "the product list shows no product" }
+            val first = firstProduct(checkNotNull(list) { "no product list" })
             term = first.findViewById<TextView>(R.id.product_list_item_name).text.split(' ').first()
             first.performClick()
             product = showStarted(list!!, "product page")
         }
         step("a size added to the basket") {
             val page = checkNotNull(product) { "no product page" }
-            chooseSize(page)
+            val sizes = page.findViewById<ViewGroup>(R.id.chip_cloud)
+            // The user drags the page up past its images to the product's name, price and sizes.
+            val scroll = page.findViewById<View>(R.id.scrollView)
+            dragUp(page, scroll, page.findViewById<View>(R.id.product_name).top - scroll.scrollY)
+            show("product page sizes", page)
+            firstSize(sizes).performClick()
             page.findViewById<View>(R.id.add_to_basket).performClick()
             settle()
-            val miniBasket = checkNotNull((page as FragmentActivity).supportFragmentManager.fragments
-                .filterIsInstance<DialogFragment>().lastOrNull()) { "adding the size opens no mini basket" }.requireDialog()
-            show("mini basket", page, miniBasket.window!!.decorView)
-            miniBasket.findViewById<View>(R.id.mini_basket_checkout_button).performClick()
-            checkout = checkNotNull(showStarted(page, "basket")) { "the mini basket's checkout opens no screen" }
+            checkout = checkoutFromMiniBasket(page, "mini basket", "basket")
         }
         step("checkout as a guest") {
             val basket = checkNotNull(checkout) { "no basket" }
             basket.findViewById<View>(R.id.basket_continue).performClick()
             settle()
             show("checkout sign-in", basket)
-            mapOf(R.id.customer_new_firstname to "Sam", R.id.customer_new_lastname to "Guest",
-                R.id.customer_new_email_address to "sam.guest@example.com", R.id.customer_new_phone_number to "07700900123")
-                .forEach { (id, text) -> checkNotNull(basket.findViewById<TextView>(id)) { "the checkout shows no guest form" }.text = text }
+            type(basket, mapOf(R.id.customer_new_firstname to "Sam", R.id.customer_new_lastname to "Guest",
+                R.id.customer_new_email_address to "sam.guest@example.com", R.id.customer_new_phone_number to "07700900123"))
             basket.findViewById<View>(R.id.customer_login_no_account_continue_button).performClick()
             settle()
             show("checkout summary", basket)
@@ -163,9 +190,7 @@ class StartScreens {
         step("a brand's products") {
             tab(R.id.menu_more)
             val more = main.findViewById<RecyclerView>(R.id.more_menu_recycler_view)
-            checkNotNull((0 until (more.adapter?.itemCount ?: 0)).map { row(more, it) }.firstOrNull {
-                it.findViewById<TextView>(R.id.more_menu_item_text)?.text?.toString() == "Brands"
-            }) { "the more menu has no Brands row" }.performClick()
+            rowWith(more, R.id.more_menu_item_text, "Brands").performClick()
             settle()
             val brands = checkNotNull(showStarted(main, "brands")) { "the Brands row opens no screen" }
             val brand = row(brands.findViewById(R.id.recViewBrandsList), 0)
@@ -193,11 +218,7 @@ class StartScreens {
             settle()
             showStarted(main, "more menu page") ?: show("more menu page", main)
         }
-        step("the store finder") {
-            // The app's own link form (AppBootLoaderDefault): a path of /applink with its type and target.
-            val (link, linked) = sendLink(main, "storefinder")
-            finder = checkNotNull(showStarted(linked, "store finder")) { "the link $link opens no screen" }
-        }
+        step("the store finder") { finder = openLink(main, "storefinder", "store finder") }
         step("the launches tab as a guest") {
             // The start signs in nowhere: the microsite's tab asks a guest to sign in, and its OK opens the Account tab.
             tab(R.id.menu_microsite)
@@ -206,6 +227,360 @@ class StartScreens {
             (dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             settle()
             show("account after launches", main)
+        }
+        // Shop tab: the [category] row, which the [department] row opens (a tap on an open one closes it); its list shown as [name].
+        fun category(department: String, category: String, name: String): Activity {
+            tab(R.id.menu_shop)
+            val menu = main.findViewById<RecyclerView>(R.id.left_drawer)
+            repeat(2) {
+                if (runCatching { rowWith(menu, R.id.more_menu_item_text, category) }.isFailure) {
+                    rowWith(menu, R.id.more_menu_item_text, department).performClick()
+                    settle()
+                }
+            }
+            rowWith(menu, R.id.more_menu_item_text, category).performClick()
+            settle()
+            return checkNotNull(showStarted(main, name)) { "the category opens no list" }
+        }
+        step("a product list's next page") {
+            // The Shop tab's Men department lists Men's Socks, a category of more than one page.
+            val socks = category("Men", "Men's Socks", "socks list")
+            // Its end loads the next page, which the user drags on to.
+            val rows = socks.findViewById<RecyclerView>(R.id.product_list_grid_view)
+            dragToEnd(socks, rows)
+            settle()
+            dragToEnd(socks, rows)
+            show("socks list end", socks)
+        }
+        step("the gift card balance checker") {
+            val checker = openLink(main, "balancechecker", "balance checker")
+            val balance = DataBindingUtil.getBinding<GiftCardBalanceBinding>((checker as FragmentActivity).supportFragmentManager
+                .fragments.filterIsInstance<GiftCardBalanceFragment>().single().requireView())!!
+            // A card that the server holds, then a number that it doesn't: the balance, then the refusal.
+            for ((number, name) in listOf("6330000000000001" to "gift card balance", "6330000000000009" to "gift card refused")) {
+                balance.cardNumberInput.setText(number)
+                balance.checkBalanceButton.performClick()
+                settle()
+                enterPin(checker, "1234", "balance checker PIN")
+                // The answer: the balance, or the refusal's snackbar, shown while it stands (Snackbar.LENGTH_LONG, shorter than a settle).
+                repeat(25) {
+                    if (checker.findViewById<View>(R.id.snackbar_text) == null) Thread.sleep(200).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+                }
+                show(name, checker)
+            }
+        }
+        step("the guest's delivery and billing") {
+            // After the launches tab, as billing makes the guest's account (which would sign the tab in):
+            // the postcode's Next Day Delivery, the address by look-up, billing same as delivery.
+            val basket = checkNotNull(checkout) { "no basket" }
+            basket.findViewById<TextView>(R.id.order_details_store_lookup_postcode).text = "BS1 4DJ"
+            tap(basket.window.decorView, R.id.order_details_store_location_button)
+            val options = basket.findViewById<RecyclerView>(R.id.delivery_options_list)
+            checkNotNull(rows(options).firstOrNull { texts(it).contains("Next Day Delivery") }) {
+                "the delivery step offers no Next Day Delivery"
+            }.performClick()
+            tap(basket.window.decorView, R.id.order_details_delivery_options_continue_button)
+            show("delivery", basket)
+            val address = basket.findViewById<View>(R.id.layout_delivery_address)
+            address.findViewById<TextView>(R.id.delivery_address_lookup_postcode).text = "BS1 4DJ"
+            tap(address, R.id.delivery_address_lookup_button)
+            address.findViewById<Spinner>(R.id.delivery_address_spinner).setSelection(1) // the first address found
+            settle()
+            show("delivery address", basket)
+            tap(address, R.id.address_continue_button)
+            show("billing address", basket)
+            tap(basket.findViewById(R.id.layout_billing_address), R.id.large_address_continue_button)
+            show("payment step", basket)
+        }
+        step("a card payment") {
+            val basket = checkNotNull(checkout) { "no basket" }
+            // The row that shows the card's logo.
+            checkNotNull(rows(basket.findViewById(R.id.payment_chooser_recycler_view)).firstOrNull { row ->
+                views(row).any { (it as? ImageView)?.drawable?.let { logo -> shadowOf(logo).createdFromResId } == R.drawable.card_payment }
+            }) { "the payment step offers no card" }.performClick()
+            tap(basket.window.decorView, R.id.payment_chooser_continue_button)
+            val intent = checkNotNull(shadowOf(basket).nextStartedActivity) { "the card opens no screen" }
+            val payment = Robolectric.buildActivity(PaymentActivity::class.java, intent).setup()
+            settle()
+            show("card form", payment.get())
+            // Adyen's card encryption uses Android's "BC" provider, which the JVM lacks: BouncyCastle's stands in for it.
+            Security.addProvider(BouncyCastleProvider())
+            val fields = views(payment.get().window.decorView).filterIsInstance<EditText>()
+            listOf("4111 1111 1111 1111", "03/30", "737", "Sam Guest").forEachIndexed { i, text -> fields[i].setText(text) }
+            settle()
+            show("card typed", payment.get())
+            tap(payment.get().window.decorView, R.id.payment_btn)
+            val page = checkNotNull(generateSequence { shadowOf(payment.get()).nextStartedActivity }
+                .firstOrNull { it.action == Intent.ACTION_VIEW }?.data) { "the payment opens no 3-D Secure page" }
+            println("The payment opens the issuer's 3-D Secure page: $page")
+            // The issuer's page sends the shopper back on the app's return URL.
+            payment.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(RedirectComponent.getReturnUrl(payment.get()) + "?redirectResult=${page.lastPathSegment}")))
+            settle()
+            show("card payment refused", payment.get())
+            payment.get().onBackPressed() // the shopper leaves the payment screen
+        }
+        step("an order paid by gift card") {
+            val basket = checkNotNull(checkout) { "no basket" } as FragmentActivity
+            // From the refused card back through the checkout's steps to the basket.
+            repeat(3) {
+                if (basket.supportFragmentManager.findFragmentById(R.id.checkout_content_frame) !is BasketFragment) {
+                    basket.onBackPressedDispatcher.onBackPressed()
+                    settle()
+                }
+            }
+            show("basket again", basket)
+            // A gift card with a wrong PIN (the app's message), then one that covers the basket, with its PIN.
+            for ((card, pin, shown) in listOf(Triple("6330000000000003", "0000", "basket gift card refused"),
+                    Triple("6330000000000002", "5678", "basket with gift card"))) {
+                checkNotNull(basket.findViewById<TextView>(R.id.basket_detail_gift_card)) { "the basket shows no gift card field" }.text = card
+                tap(basket.window.decorView, R.id.basket_detail_gift_card_button)
+                enterPin(basket, pin, "PIN for $shown")
+                settle()
+                show(shown, basket)
+            }
+            // The guest's details, delivery and addresses stand: continue goes to the payment step, which the gift card pays.
+            tap(basket.window.decorView, R.id.basket_continue)
+            show("payment step with gift card", basket)
+            tap(basket.window.decorView, R.id.payment_chooser_continue_button)
+            show("order confirmation", basket)
+        }
+        step("an e-gift card") {
+            tab(R.id.menu_home)
+            val bar = main.findViewById<SearchView>(R.id.search_bar)
+            bar.findViewById<View>(R.id.search_button).performClick()
+            settle()
+            bar.setQuery("gift card", false)
+            settle()
+            bar.setQuery("gift card", true)
+            settle()
+            val results = showStarted(main, "search gift card") ?: main.also { show("search gift card", it) }
+            checkNotNull(rows(results.findViewById(R.id.product_list_grid_view)).firstOrNull {
+                it.findViewById<TextView>(R.id.product_list_item_name)?.text?.toString() == "E-Gift Card"
+            }) { "the search for gift card finds no E-Gift Card" }.performClick()
+            val page = checkNotNull(showStarted(results, "e-gift card")) { "the e-gift card opens no page" }
+            page.findViewById<ViewGroup>(R.id.chip_cloud).getChildAt(0).performClick()
+            page.findViewById<View>(R.id.add_to_basket).performClick()
+            val asked = shadowOf(page).peekNextStartedActivityForResult().intent
+            val customise = checkNotNull(showStarted(page, "e-gift card customisation")) { "add to basket opens no customisation" }
+            val form = DataBindingUtil.getBinding<GiftCardCustomisationBinding>((customise as FragmentActivity).supportFragmentManager
+                .fragments.filterIsInstance<GiftCardCustomisationFragment>().single().requireView())!!
+            form.messageTextView.ctTextEt.setText("Alex")
+            form.messageView.ctTextEt.setText("alex@example.com")
+            form.footerTextView.ctTextEt.setText("Sam")
+            form.thirdOptionView.ctTextEt.setText("Happy birthday")
+            val date = form.secondOptionView.root // scrolled to, as a user scrolls to the delivery date
+            date.requestRectangleOnScreen(Rect(0, 0, date.width, date.height), true)
+            form.secondOptionView.bag.performClick() // the calendar: a week from today
+            settle()
+            val day = LocalDate.now().plusWeeks(1)
+            val calendar = ShadowDialog.getLatestDialog() as DatePickerDialog
+            calendar.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+            show("e-gift card delivery date", customise, calendar.window!!.decorView)
+            calendar.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+            settle()
+            show("e-gift card customised", customise)
+            form.firstOptionView.custom.performClick()
+            settle()
+            val result = shadowOf(customise).resultIntent
+            println("Sent to the basket: ${result.getStringExtra("gift_card_customisation")}")
+            shadowOf(page).receiveResult(asked, shadowOf(customise).resultCode, result)
+            settle()
+            show("e-gift card added", page)
+        }
+        step("a customised product to the basket") {
+            // Women's Clothing, whose first product is the server's customisable hoodie; its page recommends
+            // the category's other product.
+            val clothing = category("Women", "Women's Clothing", "women's clothing")
+            firstProduct(clothing).performClick()
+            val page = checkNotNull(showStarted(clothing, "customisable product page")) { "the product opens no page" }
+            firstSize(page.findViewById(R.id.chip_cloud)).performClick()
+            page.findViewById<View>(R.id.add_to_basket).performClick()
+            settle()
+            // The page asks the customisation screen for the print, and adds the size with its answer.
+            val asked = checkNotNull(shadowOf(page).nextStartedActivity) { "adding the size opens no customisation" }
+            val screen = Robolectric.buildActivity(CustomisationActivity::class.java, asked).setup().get()
+            settle()
+            show("customisation", screen)
+            val name = checkNotNull(views(screen.findViewById(R.id.customisation_layout)).filterIsInstance<EditText>().firstOrNull()) {
+                "the customisation lists no text field"
+            }
+            screen.findViewById<View>(R.id.confirm_button).performClick()
+            settle()
+            show("customisation left empty", screen)
+            name.setText("SAM")
+            screen.findViewById<View>(R.id.confirm_button).performClick()
+            shadowOf(page).receiveResult(asked, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+            settle()
+            checkoutFromMiniBasket(page, "customised mini basket", "basket with the print")
+        }
+        step("a customer signed in on the Account tab") {
+            tab(R.id.menu_account)
+            // The guest checkout's billing made the guest's account, which is signed in; else an account is made here.
+            if (main.findViewById<View>(R.id.customer_new_firstname)?.isShown == true) {
+                type(main, mapOf(R.id.customer_new_firstname to "Wren", R.id.customer_new_lastname to "Start",
+                    R.id.customer_new_email_address to "wren.start@example.com", R.id.customer_new_phone_number to "07700900125"))
+                main.findViewById<CompoundButton>(R.id.customer_login_create_account_checkbox).isChecked = true
+                type(main, mapOf(R.id.customer_new_password to "Wren4Start9", R.id.customer_new_password_verify to "Wren4Start9"))
+                main.findViewById<View>(R.id.customer_login_no_account_continue_button).performClick()
+                settle()
+            }
+            show("account signed in", main)
+        }
+        step("wish lists created and renamed") {
+            val screen = openLink(main, "wishlist", "wish lists")
+            // Each dialog's OK closes it; the lists shown again leave no dialog open on the screen.
+            fun answer(text: String) {
+                val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+                dialog.findViewById<TextView>(R.id.wishlist_list_new_name_text)!!.text = text
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                settle()
+                println("  Dialogs open on the wish lists: ${ShadowDialog.getShownDialogs().count { open ->
+                    open.isShowing && generateSequence(open.context) { (it as? ContextWrapper)?.baseContext }.any { it === screen } }}")
+            }
+            screen.findViewById<View>(R.id.wishlist_add_fab).performClick()
+            settle()
+            answer("Holiday")
+            show("wish list created", screen)
+            val lists = screen.findViewById<RecyclerView>(R.id.wishlist_home_recycler)
+            rowWith(lists, R.id.wishlist_list_item_name, "Holiday").findViewById<View>(R.id.wishlist_list_item_more_button).performClick()
+            val options = views(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).filterIsInstance<ListView>().single()
+            options.performItemClick(null, (0 until options.adapter.count).single {
+                (options.adapter.getItem(it) as MenuItem).itemId == R.id.wishlist_list_item_edit }, 0)
+            settle()
+            answer("Trips")
+            show("wish list renamed", screen)
+        }
+        step("a product saved to a wish list") {
+            firstProduct(checkNotNull(list) { "no product list" }).performClick()
+            val page = checkNotNull(showStarted(list!!, "product page to save")) { "the product opens no page" } as FragmentActivity
+            page.findViewById<View>(R.id.menu_wishlist).performClick()
+            settle()
+            val sizes = (page.supportFragmentManager.findFragmentByTag("Wishlist Dialog") as DialogFragment).requireDialog()
+            show("wish list sizes", page, sizes.window!!.decorView)
+            val spinner = sizes.findViewById<Spinner>(R.id.size_picker_wishlist_spinner)
+            spinner.setSelection((0 until spinner.adapter.count).single { spinner.adapter.getItem(it).toString() == "Trips" })
+            firstSize(sizes.findViewById(R.id.chip_cloud)).performClick()
+            settle()
+            show("product saved", page)
+            val screen = openLink(main, "wishlist", "wish lists again")
+            val lists = screen.findViewById<RecyclerView>(R.id.wishlist_home_recycler)
+            rowWith(lists, R.id.wishlist_list_item_name, "Trips").performClick()
+            settle()
+            show("wish list Trips", screen)
+        }
+        step("signing out on the Account tab") {
+            // The guest checkout's account (step 10) signs out through the account's Log out, so that the club meets a guest.
+            tab(R.id.menu_account)
+            shadowOf(main).clickMenuItem(R.id.menu_logout)
+            settle()
+            show("account signed out", main)
+        }
+        var club: Activity? = null
+        step("the loyalty club") {
+            club = openLink(main, "loyalty", "loyalty club")
+        }
+        step("joining the loyalty club") {
+            val screen = checkNotNull(club) { "no loyalty club" }
+            tap(screen.window.decorView, R.id.jdx_unlimited_create_account)
+            show("loyalty join", screen)
+            // The customer's own details; the postcode typed for the look-up, the address by hand.
+            type(screen, mapOf(R.id.jdx_first_name_edit_text to "Jo", R.id.jdx_email_edit_text to "jo.joiner@example.com",
+                R.id.jdx_phone_number_edit_text to "07700900127", R.id.jdx_date_of_birth_edittext to "15/06/1990",
+                R.id.jdx_new_password to "secret-9a", R.id.jdx_new_password_verify to "secret-9a", R.id.lookup_postcode_edit_text to "LS1 5HD"))
+            tap(screen.window.decorView, R.id.enter_address_manually_button)
+            type(screen, mapOf(R.id.address_line1_edit_text to "2 Park Row", R.id.town_edit_text to "Leeds", R.id.postcode_edit_text to "LS1 5HD"))
+            // Once with the last name left empty: the form says so and creates nothing.
+            tap(screen.window.decorView, R.id.jdx_create_account)
+            show("loyalty join with an empty field", screen)
+            type(screen, mapOf(R.id.jdx_last_name_edit_text to "Joiner"))
+            tap(screen.window.decorView, R.id.jdx_create_account)
+            show("loyalty membership", screen)
+            tap(screen.window.decorView, R.id.jdx_unlimited_add_to_bag)
+            show("loyalty membership in the basket", screen)
+        }
+        step("paying for the membership") {
+            // The main screen's basket; one of the stand-in's gift cards, its PIN asked by a dialog.
+            tab(R.id.menu_home)
+            main.findViewById<View>(R.id.menu_basket).performClick()
+            val basket = checkNotNull(showStarted(main, "basket with the membership")) { "the basket opens no screen" }
+            type(basket, mapOf(R.id.basket_detail_gift_card to "6330000000000002"))
+            tap(basket.window.decorView, R.id.basket_detail_gift_card_button)
+            enterPin(basket, "5678", "PIN for the membership's gift card")
+            settle()
+            tap(basket.window.decorView, R.id.basket_continue)
+            // A basket that went through checkout before keeps its delivery and addresses; else
+            // delivery to the postcode by its first method, the address typed, billing as delivery.
+            if (!basket.findViewById<View>(R.id.order_details_delivery_method_closed_name).isShown) {
+                type(basket, mapOf(R.id.order_details_store_lookup_postcode to "LS1 5HD"))
+                tap(basket.window.decorView, R.id.order_details_store_location_button)
+                row(basket.findViewById(R.id.delivery_options_list), 0).performClick()
+                tap(basket.window.decorView, R.id.order_details_delivery_options_continue_button)
+                tap(basket.window.decorView, R.id.delivery_address_manual_button)
+                type(basket, mapOf(R.id.address_input_first_name to "Jo", R.id.address_input_last_name to "Joiner",
+                    R.id.address_input_address_1 to "2 Park Row", R.id.address_input_town to "Leeds", R.id.address_input_postcode to "LS1 5HD"))
+                tap(basket.window.decorView, R.id.address_continue_button)
+                basket.findViewById<View>(R.id.layout_billing_address).findViewById<View>(R.id.large_address_continue_button).performClick()
+                settle()
+            }
+            show("membership checkout", basket)
+            // The gift card covers the basket: the payment step's continue pays with it.
+            tap(basket.window.decorView, R.id.payment_chooser_continue_button)
+            show("membership order confirmation", basket)
+        }
+        step("the loyalty card and benefits") {
+            val card = openLink(main, "loyalty", "loyalty card")
+            tap(card.window.decorView, R.id.jdx_unlimited_about)
+            show("loyalty benefits", card)
+            card.onBackPressed()
+            settle()
+            // The club's log out, so that the Account tab signs in another customer.
+            tap(card.window.decorView, R.id.jdx_unlimited_log_out)
+        }
+        var orders: Activity? = null
+        step("a customer of the shop signed in on the Account tab") {
+            // A customer of the stand-in server, with three addresses and a past order.
+            val shop = ShopServer.start().shop
+            val customer = shop.register(JsonParser.parseString("""{"email":"ada.walker@example.com","password":"secret-8a",
+                "firstName":"Ada","lastName":"Walker","addresses":[
+                {"firstName":"Ada","lastName":"Walker","address1":"1 Quay Street","town":"Bristol","postcode":"BS1 4DJ","country":"GB","isPrimaryAddress":true},
+                {"firstName":"Ada","lastName":"Walker","address1":"2 Park Row","town":"Leeds","postcode":"LS1 5HD","country":"GB"},
+                {"firstName":"Ada","lastName":"Walker","address1":"3 Mill Lane","town":"Hull","postcode":"HU1 1AA","country":"GB"}]}""").asJsonObject)
+            val sku = shop.products.values.first().sizes.first().sku
+            shop.placeOrder(shop.createCart("gb", JsonParser.parseString("""{"contents":[{"SKU":"$sku","quantity":1}],
+                "customer":{"ID":"${customer.id}"},"deliveryMethodID":"NDD","deliveryAddress":${customer.addresses[0]}}""").asJsonObject), "CARD")
+            tab(R.id.menu_account)
+            type(main, mapOf(R.id.customer_login_email_address_value to customer.email, R.id.customer_login_password_value to customer.password))
+            tap(main.window.decorView, R.id.customer_login_login_button)
+            show("account of a customer", main)
+        }
+        fun myOrders(name: String) {
+            main.findViewById<View>(R.id.cardView_my_orders).performClick()
+            orders = checkNotNull(showStarted(main, "my orders$name")) { "My orders opens no screen" }
+            row(orders!!.findViewById(R.id.recyclerView), 0).findViewById<View>(R.id.container).performClick()
+            settle()
+            show("order details$name", orders!!)
+        }
+        step("my orders") { myOrders("") }
+        step("my orders after the access token expired") {
+            ShopServer.start().shop.expireAccessTokens()
+            orders?.finish()
+            myOrders(" after the token expired")
+        }
+        step("the address manager") {
+            tap(main.window.decorView, R.id.address_card_edit)
+            show("addresses", main)
+            val list = main.findViewById<RecyclerView>(R.id.address_manager_list)
+            row(list, 1).findViewById<View>(R.id.address_card_selection).performClick()
+            settle()
+            show("addresses, the second made primary", main)
+            val primary = rows(list).single { it.findViewById<RadioButton>(R.id.address_card_selection).isChecked }
+            println("Primary address: " + primary.findViewById<TextView>(R.id.address_card_delivery_address_text).text.lines().first())
+            row(list, 0).findViewById<View>(R.id.address_manager_address_delete_button).performClick()
+            val dialog = checkNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }) { "the delete asks nothing" }
+            show("delete an address", main, dialog.window!!.decorView)
+            (dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            settle()
+            show("addresses after a delete", main)
         }
         step("the nearest stores") {
             val screen = checkNotNull(finder) { "no store finder" }
@@ -228,8 +603,7 @@ class StartScreens {
         var instore: Activity? = null
         var scanned: Activity? = null
         step("in-store mode's store home") {
-            val (link, linked) = sendLink(main, "instoremode")
-            val screen = checkNotNull(showStarted(linked, "in-store mode")) { "the link $link opens no screen" }
+            val screen = openLink(main, "instoremode", "in-store mode")
             instore = screen
             screen.findViewById<View>(R.id.instore_mode_enabled_switch).performClick()
             settle()
@@ -283,7 +657,7 @@ class StartScreens {
         }
         step("a try-on request") {
             val page = checkNotNull(scanned) { "no scanned product" }
-            chooseSize(page)
+            firstSize(page.findViewById(R.id.chip_cloud)).performClick()
             page.findViewById<View>(R.id.request_try_on).performClick()
             settle()
             showStarted(page, "try-on requested")
@@ -294,23 +668,78 @@ class StartScreens {
         }
     }
 
-    /** Taps the product page's first size that takes a tap (one in stock). */
-    private fun chooseSize(page: Activity) {
-        val sizes = page.findViewById<ViewGroup>(R.id.chip_cloud)
-        checkNotNull((0 until sizes.childCount).map { sizes.getChildAt(it) }.firstOrNull { it.hasOnClickListeners() }) {
-            "the product page offers no size"
-        }.performClick()
+    /** The first product row of a product list screen. */
+    private fun firstProduct(list: Activity): View =
+        checkNotNull(rows(list.findViewById(R.id.product_list_grid_view))
+            .firstOrNull { it.findViewById<TextView>(R.id.product_list_item_name) != null }) { "the product list shows no product" }
+
+    /** The first size that [sizes] (a product page's or a size dialog's) lets the user choose. */
+    private fun firstSize(sizes: ViewGroup): View =
+        checkNotNull((0 until sizes.childCount).map { sizes.getChildAt(it) }.firstOrNull { it.hasOnClickListeners() }) { "no size to choose" }
+
+    /** The mini basket that [page] shows after an add, shown as [name]; its checkout button's screen, shown as [basket]. */
+    private fun checkoutFromMiniBasket(page: Activity, name: String, basket: String): Activity {
+        val miniBasket = checkNotNull((page as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<DialogFragment>().lastOrNull()) { "adding the size opens no mini basket" }.requireDialog()
+        show(name, page, miniBasket.window!!.decorView)
+        miniBasket.findViewById<View>(R.id.mini_basket_checkout_button).performClick()
+        return checkNotNull(showStarted(page, basket)) { "the mini basket's checkout opens no screen" }
     }
 
-    /** Sends the app's own link (the form of AppBootLoaderDefault: /applink with its type and target) to MainActivity. */
-    private fun sendLink(main: MainActivity, target: String): Pair<Uri, MainActivity> {
-        val link = Uri.parse("/applink").buildUpon().appendQueryParameter("type", "CUSTOM")
-            .appendQueryParameter("target", target).build()
-        val linked = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(Intent.ACTION_VIEW, link, main, MainActivity::class.java)).setup().get()
-        settle()
-        return link to linked
+    /** Types each text into the field of [screen] that its id names. */
+    private fun type(screen: Activity, texts: Map<Int, String>) = texts.forEach { (id, text) ->
+        checkNotNull(screen.findViewById<TextView>(id)) { "the screen shows no ${screen.resources.getResourceEntryName(id)}" }.text = text
     }
+
+    /** The row that [list] shows whose view [textId] shows [text]. */
+    private fun rowWith(list: RecyclerView, textId: Int, text: String): View =
+        checkNotNull(rows(list).firstOrNull { it.findViewById<TextView>(textId)?.text?.toString() == text }) {
+            "${list.resources.getResourceEntryName(list.id)} shows no $text"
+        }
+
+    /**
+     * The app's own link to a CUSTOM [target] (AppBootLoaderDefault's form: a path of /applink with its
+     * type and target) sent to MainActivity; the screen that it opens, shown as [name] (MainActivity may
+     * hand the link on to itself first, with the link's action).
+     */
+    private fun openLink(main: Activity, target: String, name: String): Activity {
+        val link = Uri.parse("/applink").buildUpon().appendQueryParameter("type", "CUSTOM").appendQueryParameter("target", target).build()
+        var screen: Activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, link, main, MainActivity::class.java)).setup().get()
+        settle()
+        do screen = checkNotNull(showStarted(screen, name)) { "the link $link opens no screen" } while (screen is MainActivity)
+        return screen
+    }
+
+    /** The gift card PIN dialog that [screen] shows: [pin] typed, the dialog shown as [name], then its confirm. */
+    private fun enterPin(screen: Activity, pin: String, name: String) {
+        val dialog = checkNotNull((screen as FragmentActivity).supportFragmentManager.findFragmentByTag("GiftCardPin") as DialogFragment?) {
+            "no PIN dialog"
+        }.requireDialog()
+        dialog.findViewById<TextView>(R.id.gift_card_pin).text = pin
+        show(name, screen, dialog.window!!.decorView)
+        dialog.findViewById<View>(R.id.gift_card_pin_confirm).performClick()
+    }
+
+    /** Taps the view of that id in [screen] and lets the screen settle. */
+    private fun tap(screen: View, id: Int) {
+        checkNotNull(screen.findViewById<View>(id)) { "the screen shows no ${screen.resources.getResourceEntryName(id)}" }.performClick()
+        settle()
+    }
+
+    /**
+     * The rows that [list] shows; where it has laid out none though its adapter holds rows (the payment
+     * step's methods, below the checkout's other steps), the rows that its adapter makes.
+     */
+    private fun rows(list: RecyclerView): List<View> {
+        if (list.childCount > 0) return (0 until list.childCount).map { list.getChildAt(it) }
+        val adapter = list.adapter ?: return emptyList()
+        return (0 until adapter.itemCount).map { adapter.createViewHolder(list, adapter.getItemViewType(it)).also { holder -> adapter.bindViewHolder(holder, it) }.itemView }
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun texts(view: View) = views(view).mapNotNull { (it as? TextView)?.text?.toString() }
 
     /** One step of the walk; where it fails, says why and the walk goes on. */
     private fun step(name: String, block: () -> Unit) = try {
@@ -319,17 +748,10 @@ class StartScreens {
         println("Step '$name' fails: ${generateSequence(e) { it.cause }.last()}")
     }
 
-    /**
-     * The row at [position] of [list], as the list shows it; where the screen's layout leaves the
-     * list no room to lay out its rows (the product list's), the row that its adapter makes for it.
-     */
-    private fun row(list: RecyclerView, position: Int): View {
-        list.findViewHolderForAdapterPosition(position)?.let { return it.itemView }
-        val adapter = checkNotNull(list.adapter?.takeIf { it.itemCount > position }) {
-            "${list.resources.getResourceEntryName(list.id)} shows no row $position (${list.adapter?.itemCount ?: 0} rows)"
-        }
-        return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
-    }
+    /** The row at [position] of [list], as the list shows it. */
+    private fun row(list: RecyclerView, position: Int): View = checkNotNull(list.findViewHolderForAdapterPosition(position)) {
+        "${list.resources.getResourceEntryName(list.id)} shows no row $position (${list.adapter?.itemCount ?: 0} rows)"
+    }.itemView
 
     /**
      * The screen that [activity] (or the app) started last, if any, opened on its intent and shown
@@ -365,7 +787,11 @@ class StartScreens {
         val id = if (view.id != View.NO_ID) try {
             " #" + view.resources.getResourceEntryName(view.id)
         } catch (e: Exception) { "" } else ""
-        val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
+        // A text field shows its text, else its hint, and any error it answers with.
+        val text = (view as? TextView)?.let { field ->
+            (field.text.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: field.hint?.let { " (hint \"$it\")" } ?: "") +
+                (field.error?.let { " (error \"$it\")" } ?: "")
+        } ?: ""
         println("  ".repeat(depth) + view.javaClass.simpleName + id + text)
         if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), depth + 1)
     }
@@ -400,6 +826,33 @@ fun answerPermissions(activity: Activity, allow: Boolean): Any? {
     activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
         IntArray(request.requestedPermissions.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
     return request
+}
+
+/**
+ * A user's finger on [view] of [activity]'s screen, from the view's foot dragged up by [distance] pixels
+ * and held still before it lifts: the screen scrolls by the drag (less the touch slop) and flings no further.
+ */
+fun dragUp(activity: Activity, view: View, distance: Int) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val from = at[1] + view.height - 1f
+    val down = SystemClock.uptimeMillis()
+    fun touch(action: Int, y: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).let {
+        activity.window.decorView.dispatchTouchEvent(it)
+        it.recycle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
+    touch(MotionEvent.ACTION_DOWN, from)
+    for (step in 1..10) touch(MotionEvent.ACTION_MOVE, from - distance * step / 10f)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    touch(MotionEvent.ACTION_MOVE, from - distance)
+    touch(MotionEvent.ACTION_UP, from - distance)
+}
+
+/** A user's drags up [list] on [activity]'s screen until it shows its end. */
+fun dragToEnd(activity: Activity, list: RecyclerView) {
+    var drags = 0
+    while (list.canScrollVertically(1) && drags++ < 100) dragUp(activity, list, list.height * 3 / 4)
 }
 
 /**

@@ -115,11 +115,8 @@ object NetworkModule {
         @NonAuthRetrofit retrofit: Retrofit
     ): BrandsListService = retrofit.create(BrandsListService::class.java)
 
-    /**
-     * Cart calls use the customer-auth Retrofit, whose client has no TokenAuthenticator.
-     */
     fun provideCartService(
-        @CustomerAuthRetrofit retrofit: Retrofit
+        @NonAuthRetrofit retrofit: Retrofit
     ): CartService = retrofit.create(CartService::class.java)
 
     @CommerceAuthInterceptors
@@ -132,7 +129,8 @@ object NetworkModule {
 
     /**
      * This client takes the same interceptors as provideNonAuthOkHttp, in the same order, but no
-     * TokenAuthenticator. Cart, orders, wish list and customer auth calls go through it.
+     * TokenAuthenticator: the customer auth calls (sign-in and the token refresh that the
+     * authenticator itself makes) go through it.
      */
     @CustomerAuthOkHttpClient
     fun provideCustomerAuthOkHttp(
@@ -356,7 +354,7 @@ object NetworkModule {
             .build()
 
     fun provideOrdersService(
-        @CustomerAuthRetrofit retrofit: Retrofit
+        @NonAuthRetrofit retrofit: Retrofit
     ): OrdersService = retrofit.create(OrdersService::class.java)
 
     fun providePaymentService(
@@ -469,7 +467,7 @@ object NetworkModule {
     ): TryOnRequestService = retrofit.create(TryOnRequestService::class.java)
 
     fun provideWishListService(
-        @CustomerAuthRetrofit retrofit: Retrofit
+        @NonAuthRetrofit retrofit: Retrofit
     ): WishListService = retrofit.create(WishListService::class.java)
 
     @TokenAuthenticators
