@@ -486,15 +486,15 @@ class StartScreens {
             settle()
             tap(basket.window.decorView, R.id.basket_continue)
             // A basket that went through checkout before keeps its delivery and addresses; else
-            // delivery to the postcode by its first method, the address typed, billing as delivery.
+            // delivery to the postcode by its first method, the member's saved address, billing as delivery.
             if (!basket.findViewById<View>(R.id.order_details_delivery_method_closed_name).isShown) {
                 type(basket, mapOf(R.id.order_details_store_lookup_postcode to "LS1 5HD"))
                 tap(basket.window.decorView, R.id.order_details_store_location_button)
                 row(basket.findViewById(R.id.delivery_options_list), 0).performClick()
                 tap(basket.window.decorView, R.id.order_details_delivery_options_continue_button)
-                tap(basket.window.decorView, R.id.delivery_address_manual_button)
-                type(basket, mapOf(R.id.address_input_first_name to "Jo", R.id.address_input_last_name to "Joiner",
-                    R.id.address_input_address_1 to "2 Park Row", R.id.address_input_town to "Leeds", R.id.address_input_postcode to "LS1 5HD"))
+                // The signed-in member's address step lists their saved addresses (the one they joined with): picked, it fills the form.
+                basket.findViewById<Spinner>(R.id.delivery_address_spinner).setSelection(1)
+                settle()
                 tap(basket.window.decorView, R.id.address_continue_button)
                 basket.findViewById<View>(R.id.layout_billing_address).findViewById<View>(R.id.large_address_continue_button).performClick()
                 settle()
