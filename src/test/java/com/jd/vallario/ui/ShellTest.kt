@@ -1,17 +1,24 @@
 package com.jd.vallario.ui
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.ImageView
 import android.widget.VideoView
 import android.webkit.WebView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.huawei.hms.hmsscankit.ScanUtil
+import com.huawei.hms.ml.scan.HmsScan
+import com.huawei.hms.ml.scan.HmsScanBase
 import com.jd.vallario.R
 import com.jd.vallario.server.Shop
 import com.jd.vallario.server.ShopServer
@@ -39,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** MainActivity of an onboarded app, started by [intent], once [done] holds (the stand-in server answers its boot). */
 fun startMain(intent: Intent? = null, done: (MainActivity) -> Boolean = { true }): MainActivity {
@@ -129,6 +137,21 @@ class ShellTest {
         val screen = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         idleMainLooperUntil { screen.findViewById<WebView>(R.id.webview_page_webview) != null }
         assertEquals(page, shadowOf(screen.findViewById<WebView>(R.id.webview_page_webview)).lastLoadedUrl)
+    }
+
+    /** A barcode scanned from the main screen that matches no product gets the app's answer in a snackbar above the tabs. */
+    @Test
+    fun anUnknownScannedBarcodeIsAnsweredAboveTheTabs() {
+        val main = startMain { it.findViewById<View>(R.id.menu_more) != null }
+        // Robolectric makes no pending result: the scanner's answer comes back as Scan Kit returns it.
+        shadowOf(main).callOnActivityResult(5, Activity.RESULT_OK,
+            Intent().putExtra(ScanUtil.RESULT, HmsScan("5000000000000", HmsScanBase.EAN13_SCAN_TYPE)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        idleMainLooperUntil { main.findViewById<TextView>(R.id.snackbar_text) != null }
+        val snackbar = main.findViewById<TextView>(R.id.snackbar_text)
+        assertEquals(main.getString(R.string.barcode_error), snackbar.text.toString())
+        val bar = generateSequence(snackbar as View) { it.parent as? View }.first { it.parent is CoordinatorLayout }
+        assertEquals(main.findViewById<View>(R.id.bottom_navigation).height, (bar.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin)
     }
 
     /** Each bottom tab shows its holder in the content frame (the microsite's: MicroSiteFragmentTest); back on Home, the home holder that was left shows again. */
