@@ -149,7 +149,7 @@ class BannerActionHandler(private val navigationController: NavigationController
                 }
                 "VIDEO" -> {
                     val videoIntent = Intent(context, VideoActivity::class.java)
-                    videoIntent.putExtra("url", target)
+                    videoIntent.putExtra(VideoActivity.VIDEO_URL_KEY, target)
                     context.startActivity(videoIntent)
                 }
                 "PRODUCT" -> {

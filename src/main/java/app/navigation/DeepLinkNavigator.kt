@@ -580,7 +580,7 @@ class DeepLinkNavigator(
 
                 Banner.NavigationType.VIDEO -> {
                     val intent = Intent(context, VideoActivity::class.java)
-                    intent.putExtra("url", target)
+                    intent.putExtra(VideoActivity.VIDEO_URL_KEY, target)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     context.startActivity(intent)
                 }
@@ -720,7 +720,7 @@ class DeepLinkNavigator(
 
     fun openVideo(target: String?) {
         val intent = Intent(context, VideoActivity::class.java)
-        intent.putExtra("url", target)
+        intent.putExtra(VideoActivity.VIDEO_URL_KEY, target)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         launchWithNewTaskFlags(intent)
     }

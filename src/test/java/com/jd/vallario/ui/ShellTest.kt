@@ -35,6 +35,7 @@ import com.jd.vallario.ui.deeplink.DeepLinkEntryActivity
 import com.jd.vallario.ui.holdingscreen.HoldingScreenActivity
 import com.jd.vallario.ui.onboarding.OnboardingUtils
 import com.jd.vallario.ui.presentation.productdetail.activity.ProductDetailActivity
+import com.jd.vallario.ui.presentation.productdetail.materialvideo.VideoActivity
 import com.jd.vallario.ui.upgrade.UpgradeDialogFragment
 import com.jd.vallario.ui.webview.WebViewActivity
 import org.junit.Assert.assertEquals
@@ -137,6 +138,15 @@ class ShellTest {
         val screen = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         idleMainLooperUntil { screen.findViewById<WebView>(R.id.webview_page_webview) != null }
         assertEquals(page, shadowOf(screen.findViewById<WebView>(R.id.webview_page_webview)).lastLoadedUrl)
+    }
+
+    /** A link to a video plays it in the app's video screen. */
+    @Test
+    fun aVideoLinkPlaysItsVideo() {
+        val video = "${Shop.HOST}/videos/men-footwear.mp4"
+        val intent = openLink("type=VIDEO&target=${Uri.encode(video)}", VideoActivity::class.java.name)
+        val screen = Robolectric.buildActivity(VideoActivity::class.java, intent).setup().get()
+        assertEquals(video, shadowOf(views(screen.window.decorView).filterIsInstance<VideoView>().single()).videoURIString)
     }
 
     /** A barcode scanned from the main screen that matches no product gets the app's answer in a snackbar above the tabs. */
