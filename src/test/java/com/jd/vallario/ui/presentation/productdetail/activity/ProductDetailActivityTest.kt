@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
+import errors.InstoreSession
 import com.jd.vallario.R
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.jd.vallario.launcher.AndroidHost
@@ -95,6 +97,34 @@ class ProductDetailActivityTest {
         val tags = { texts(activity.window.decorView).filter { it.contains("viewed this", ignoreCase = true) } }
         idleMainLooperUntil { tags().isNotEmpty() }
         assertEquals(listOf("1 PERSON HAS VIEWED THIS"), tags().map { it.uppercase() })
+    }
+
+    /**
+     * In store, the page shows the store's sizes under its In store tab; a product that can't be tried on offers
+     * its online sizes, whose button selects the Online tab, which shows them.
+     */
+    @Test
+    fun inStoreTheOnlineSizesButtonSelectsTheOnlineTab() {
+        val main = startMain { it.findViewById<View>(R.id.menu_more) != null }
+        ViewModelProvider(main)[MainActivityViewModel::class.java].getNavigation()
+        idleMainLooperUntil { ViewModelProvider(main)[ProductDetailOverviewViewModel::class.java].getMelneToSiteKey() != null }
+        InstoreSession.instance.setActive(true)
+        InstoreSession.instance.storeCode = "S002"
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity::class.java).putExtra("sku", "100202")
+            val activity = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get()
+            val online = { activity.findViewById<View>(R.id.view_online_sizes_button) }
+            idleMainLooperUntil { online()?.visibility == View.VISIBLE }
+            online()!!.performClick()
+            idleMainLooperUntil { online()!!.visibility == View.GONE }
+            val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
+            assertEquals(listOf("In store", "Online"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+            assertEquals(1, tabs.selectedTabPosition)
+            assertEquals(listOf("S", "M", "L"), texts(activity.findViewById(R.id.chip_cloud)))
+        } finally {
+            InstoreSession.instance.setActive(false)
+            InstoreSession.instance.storeCode = null
+        }
     }
 
     /**
