@@ -374,11 +374,9 @@ open class BaseStoreDetailsFragment : Fragment(), StoreDetailsViewListener {
                     hasLocationPermission = true
                     val distance =
                         storesDetailViewModel.updateDistance(userLocation, storeId)
-                    // The label only shows when the view model reports a positive distance, but
-                    // its text comes from store.distance.
                     if (distance > 0) {
                         binding.toggleDescription.setVisibility(View.VISIBLE)
-                        val niceDistance = formattedDistance(store.distance)
+                        val niceDistance = formattedDistance(distance.toString())
                         binding.toggleDescription.text =
                             "$niceDistance ${store.distanceUnits}"
                     } else {
