@@ -1,6 +1,7 @@
 package com.jd.vallario.ui.orders
 
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
@@ -26,7 +27,7 @@ class OrdersActivityTest {
 
     /**
      * A signed-in customer's orders screen lists the past orders the server holds; a tap on the
-     * order opens it with its lines and its arrival window.
+     * order opens it with its lines, its arrival window and its delivery method.
      */
     @Test
     fun listsPastOrdersAndOpensOne() {
@@ -46,6 +47,7 @@ class OrdersActivityTest {
         idleMainLooperUntil { detail()?.view?.let { texts(it).contains("08:00-18:00") } == true }
         assertEquals(sku, ViewModelProvider(detail()!!)[OrderDetailViewModel::class.java].setProductsLiveData.value!!.single().trackingSKU)
         assertTrue(texts(detail()!!.view).contains("08:00-18:00"))
+        assertEquals("Next Day Delivery", detail()!!.requireView().findViewById<TextView>(R.id.delivery_method).text.toString())
     }
 
     /** A guest tracks an order by its number and delivery postcode: the order opens with its lines and tracking. */
