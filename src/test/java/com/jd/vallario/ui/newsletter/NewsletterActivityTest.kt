@@ -4,6 +4,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.jd.vallario.R
 import com.jd.vallario.server.ShopServer
+import com.jd.vallario.ui.account.signInAtTheServer
 import com.jd.vallario.ui.idleMainLooperUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,5 +39,19 @@ class NewsletterActivityTest {
         val again = signUp("zoe@example.com")
         assertEquals(again.getString(R.string.newsletter_existing_text), ShadowToast.getTextOfLatestToast())
         assertFalse(again.isFinishing)
+    }
+
+    /** The form bound to its view model shows a signed-in customer's names and email each in its own field, and subscribes that email. */
+    @Test
+    fun theBoundFormFillsInTheCustomerAndSubscribesTheirEmail() {
+        val (customer, _) = signInAtTheServer("""{"email":"nia@example.com","password":"secret-7","firstName":"Nia","lastName":"Shaw"}""")
+        val activity = Robolectric.buildActivity(com.jd.vallario.ui.presentation.newsletter.NewsletterActivity::class.java).setup().get()
+        val field = { id: Int -> activity.findViewById<EditText>(id).text.toString() }
+        idleMainLooperUntil { field(R.id.newsletter_email_input).isNotEmpty() }
+        assertEquals(listOf("Nia", "Shaw", customer.email), listOf(field(R.id.first_name), field(R.id.last_name), field(R.id.newsletter_email_input)))
+
+        activity.findViewById<TextView>(R.id.newsletter_done_button).performClick()
+        idleMainLooperUntil { activity.isFinishing }
+        assertTrue(ShopServer.start().shop.newsletterSubscribers.contains(customer.email))
     }
 }
