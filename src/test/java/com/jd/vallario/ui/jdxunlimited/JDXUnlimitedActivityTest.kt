@@ -113,7 +113,8 @@ class JDXUnlimitedActivityTest {
 
     /**
      * A member of the club (enrolled at the stand-in server) signing in through the club's login
-     * sees the club's card with the month the membership started and the month it runs out.
+     * sees the club's card with the month the membership started and the month it runs out, each under
+     * its label.
      */
     @Test
     fun aMemberSigningInSeesTheClubsCard() {
@@ -127,7 +128,7 @@ class JDXUnlimitedActivityTest {
         }
         idleMainLooperUntil { content() is JDXUnlimitedEnrolledFragment && texts(content()!!.view).contains("01/2027") }
         assertTrue(content() is JDXUnlimitedEnrolledFragment)
-        assertEquals(true, texts(content()!!.view).containsAll(listOf("01/2026", "01/2027")))
+        assertEquals(true, texts(content()!!.view).containsAll(listOf("Purchase date", "01/2026", "Expiry date", "01/2027")))
         // The card's banner has no image at the stand-in: no loading shows over the card.
         assertEquals(android.view.View.GONE, content()!!.requireActivity().findViewById<android.view.View>(R.id.jdx_loading_screen).visibility)
     }
