@@ -44,7 +44,7 @@ class NewsletterActivityTest {
     /** The form bound to its view model shows a signed-in customer's names and email each in its own field, and subscribes that email. */
     @Test
     fun theBoundFormFillsInTheCustomerAndSubscribesTheirEmail() {
-        val (customer, _) = signInAtTheServer("""{"email":"nia@example.com","password":"secret-7","firstName":"Nia","lastName":"Shaw"}""")
+        val (customer, _) = signInAtTheServer("""{"email":"nia.shaw@example.com","password":"secret-7","firstName":"Nia","lastName":"Shaw"}""")
         val activity = Robolectric.buildActivity(com.jd.vallario.ui.presentation.newsletter.NewsletterActivity::class.java).setup().get()
         val field = { id: Int -> activity.findViewById<EditText>(id).text.toString() }
         idleMainLooperUntil { field(R.id.newsletter_email_input).isNotEmpty() }
