@@ -178,6 +178,9 @@ class StartScreens {
         }
         step("checkout as a guest") {
             val basket = checkNotNull(checkout) { "no basket" }
+            // The user drags the basket up to its checkout button.
+            dragTo(basket, basket.findViewById(R.id.basket_scroll_view), basket.findViewById(R.id.basket_continue))
+            show("basket at its checkout button", basket)
             basket.findViewById<View>(R.id.basket_continue).performClick()
             settle()
             show("checkout sign-in", basket)
@@ -291,6 +294,9 @@ class StartScreens {
             show("billing address", basket)
             tap(basket.findViewById(R.id.layout_billing_address), R.id.large_address_continue_button)
             show("payment step", basket)
+            // The user drags the checkout up to the payment step's methods.
+            dragTo(basket, basket.findViewById(R.id.layout_scrollview), basket.findViewById(R.id.payment_chooser_recycler_view))
+            show("payment step's methods", basket)
         }
         step("a card payment") {
             val basket = checkNotNull(checkout) { "no basket" }
@@ -726,15 +732,8 @@ class StartScreens {
         settle()
     }
 
-    /**
-     * The rows that [list] shows; where it has laid out none though its adapter holds rows (the payment
-     * step's methods, below the checkout's other steps), the rows that its adapter makes.
-     */
-    private fun rows(list: RecyclerView): List<View> {
-        if (list.childCount > 0) return (0 until list.childCount).map { list.getChildAt(it) }
-        val adapter = list.adapter ?: return emptyList()
-        return (0 until adapter.itemCount).map { adapter.createViewHolder(list, adapter.getItemViewType(it)).also { holder -> adapter.bindViewHolder(holder, it) }.itemView }
-    }
+    /** The rows that [list] shows. */
+    private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
@@ -853,6 +852,13 @@ fun dragUp(activity: Activity, view: View, distance: Int) {
 fun dragToEnd(activity: Activity, list: RecyclerView) {
     var drags = 0
     while (list.canScrollVertically(1) && drags++ < 100) dragUp(activity, list, list.height * 3 / 4)
+}
+
+/** A user's drags up [scroll] on [activity]'s screen until [view] shows down to its foot, or the scroll ends. */
+fun dragTo(activity: Activity, scroll: View, view: View) {
+    fun foot(of: View) = IntArray(2).also { of.getLocationInWindow(it) }[1] + of.height
+    var drags = 0
+    while (foot(view) > foot(scroll) && scroll.canScrollVertically(1) && drags++ < 20) dragUp(activity, scroll, scroll.height / 2)
 }
 
 /**
