@@ -114,7 +114,8 @@ class ProductDetailActivityTest {
             val intent = Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity::class.java).putExtra("sku", "100202")
             val activity = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get()
             val online = { activity.findViewById<View>(R.id.view_online_sizes_button) }
-            idleMainLooperUntil { online()?.visibility == View.VISIBLE }
+            // The layout shows the button before the store's stock answers; the answer gives it its listener.
+            idleMainLooperUntil { online()?.let { it.visibility == View.VISIBLE && it.hasOnClickListeners() } == true }
             online()!!.performClick()
             idleMainLooperUntil { online()!!.visibility == View.GONE }
             val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
