@@ -338,10 +338,7 @@ class StartScreens {
             // A gift card with a wrong PIN (the app's message), then one that covers the basket, with its PIN.
             for ((card, pin, shown) in listOf(Triple("6330000000000003", "0000", "basket gift card refused"),
                     Triple("6330000000000002", "5678", "basket with gift card"))) {
-                checkNotNull(basket.findViewById<TextView>(R.id.basket_detail_gift_card)) { "the basket shows no gift card field" }.text = card
-                tap(basket.window.decorView, R.id.basket_detail_gift_card_button)
-                enterPin(basket, pin, "PIN for $shown")
-                settle()
+                addGiftCard(basket, card, pin, "PIN for $shown")
                 show(shown, basket)
             }
             // The guest's details, delivery and addresses stand: continue goes to the payment step, which the gift card pays.
@@ -509,10 +506,7 @@ class StartScreens {
             tab(R.id.menu_home)
             main.findViewById<View>(R.id.menu_basket).performClick()
             val basket = checkNotNull(showStarted(main, "basket with the membership")) { "the basket opens no screen" }
-            type(basket, mapOf(R.id.basket_detail_gift_card to "6330000000000002"))
-            tap(basket.window.decorView, R.id.basket_detail_gift_card_button)
-            enterPin(basket, "5678", "PIN for the membership's gift card")
-            settle()
+            addGiftCard(basket, "6330000000000002", "5678", "PIN for the membership's gift card")
             tap(basket.window.decorView, R.id.basket_continue)
             // A basket that went through checkout before keeps its delivery and addresses; else
             // delivery to the postcode by its first method, the member's saved address, billing as delivery.
@@ -724,6 +718,14 @@ class StartScreens {
         dialog.findViewById<TextView>(R.id.gift_card_pin).text = pin
         show(name, screen, dialog.window!!.decorView)
         dialog.findViewById<View>(R.id.gift_card_pin_confirm).performClick()
+    }
+
+    /** The basket's gift card field given [card], its add button, and the PIN dialog answered with [pin] (shown as [name]). */
+    private fun addGiftCard(basket: Activity, card: String, pin: String, name: String) {
+        type(basket, mapOf(R.id.basket_detail_gift_card to card))
+        tap(basket.window.decorView, R.id.basket_detail_gift_card_button)
+        enterPin(basket, pin, name)
+        settle()
     }
 
     /** Taps the view of that id in [screen] and lets the screen settle. */
