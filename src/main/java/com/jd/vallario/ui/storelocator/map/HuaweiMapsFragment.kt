@@ -349,7 +349,7 @@ class HuaweiMapsFragment : Hilt_HuaweiMapsFragment() {
             // handler never runs.
             if (MapServicesChecker.isHuaweiServicesAvailable(requireContext())) {
                 val huaweiLocationTracker = HuaweiLocationTracker()
-                huaweiLocationTracker.requestLastLocation(requireContext(), handler)
+                huaweiLocationTracker.requestLastLocation(requireActivity(), handler)
             } else if (MapServicesChecker.isGoogleServicesAvailable(requireContext())) {
                 val fusedLocationTracker = LocationTracker()
                 fusedLocationTracker.requestLocationUpdates(requireContext(), handler)

@@ -494,7 +494,7 @@ open class JDStoreMapsFragment : Hilt_JDStoreMapsFragment(), StoreSearchListener
             // Huawei services are tried first. With permission but neither service available, the
             // handler receives no message and no store request is made.
             if (MapServicesChecker.isHuaweiAvailable(requireContext())) {
-                HuaweiLocationTracker().requestLastLocation(requireContext(), handler)
+                HuaweiLocationTracker().requestLastLocation(requireActivity(), handler)
             } else if (MapServicesChecker.isGoogleAvailable(requireContext())) {
                 LocationTracker().requestLocationUpdates(requireContext(), handler)
             }

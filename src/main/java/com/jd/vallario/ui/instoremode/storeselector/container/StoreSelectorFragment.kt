@@ -332,7 +332,7 @@ class StoreSelectorFragment : ProgressSpinnerListener, StoreSelectedListener,
     override fun locationEnabledUpdateData() {
         when {
             MapServicesChecker.isHuaweiServicesAvailable(context) -> {
-                HuaweiLocationTracker().requestLastLocation(context, buildLocationHandler())
+                HuaweiLocationTracker().requestLastLocation(activity, buildLocationHandler())
             }
             MapServicesChecker.isGoogleServicesAvailable(context) -> {
                 LocationTracker().requestLocationUpdates(
