@@ -42,18 +42,21 @@ public class TryonListItemBinding extends InstoreTryonRequestListItemBinding {
     }
 
     private TryonListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The views go in the base constructor's order (its views by id, alphabetically), not in
+        // slot order: the request number, out-of-stock, sale price and size views each reach the
+        // field that the adapter fills for them.
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (com.jd.vallario.util.CustomButton) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (com.jd.vallario.util.CustomTextView) bindings[4]
-            , (com.jd.vallario.util.CustomTextView) bindings[5]
+            , (com.jd.vallario.util.CustomTextView) bindings[8]
             , (com.jd.vallario.util.CustomTextView) bindings[6]
             , (com.jd.vallario.ui.customviews.tryonprogress.TryonProgressView) bindings[7]
-            , (com.jd.vallario.util.CustomTextView) bindings[8]
             , (com.jd.vallario.util.CustomTextView) bindings[9]
-            , (com.jd.vallario.util.CustomButton) bindings[10]
             , (com.jd.vallario.util.CustomTextView) bindings[11]
+            , (com.jd.vallario.util.CustomButton) bindings[10]
+            , (com.jd.vallario.util.CustomTextView) bindings[5]
             , (android.widget.LinearLayout) bindings[0]
             );
         this.rootLayout.setTag(null);
