@@ -549,6 +549,9 @@ class StartScreens {
             shop.placeOrder(shop.createCart("gb", JsonParser.parseString("""{"contents":[{"SKU":"$sku","quantity":1}],
                 "customer":{"ID":"${customer.id}"},"deliveryMethodID":"NDD","deliveryAddress":${customer.addresses[0]}}""").asJsonObject), "CARD")
             tab(R.id.menu_account)
+            // The sign-in screen's Forgot password shows its reset form.
+            tap(main.window.decorView, R.id.customer_login_forgotten_password_button)
+            show("sign-in with the reset form", main)
             type(main, mapOf(R.id.customer_login_email_address_value to customer.email, R.id.customer_login_password_value to customer.password))
             tap(main.window.decorView, R.id.customer_login_login_button)
             show("account of a customer", main)

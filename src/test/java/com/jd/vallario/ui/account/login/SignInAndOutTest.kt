@@ -1,8 +1,11 @@
 package com.jd.vallario.ui.account.login
 
+import android.view.View
+import com.jd.vallario.R
 import com.jd.vallario.ui.account.customer.CustomerAccountViewModel
 import com.jd.vallario.ui.account.signInAtTheServer
 import com.jd.vallario.ui.idleMainLooperUntil
+import com.jd.vallario.ui.startMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,5 +29,24 @@ class SignInAndOutTest {
         account.logout()
         assertEquals("", account.getCustomerId())
         assertEquals(true, account.notLoggedIn.value)
+    }
+
+    /**
+     * The Account tab's sign-in screen shows its sign-in form alone (not the reset or new customer's
+     * form); Forgot password shows the reset form, and hides it again.
+     */
+    @Test
+    fun showsOneFormAtATimeAndForgotPasswordTheResetForm() {
+        val main = startMain { it.findViewById<View>(R.id.menu_account) != null }
+        main.findViewById<View>(R.id.menu_account).performClick()
+        idleMainLooperUntil { main.findViewById<View>(R.id.customer_login_email_address_value) != null }
+        val forms = listOf(R.id.customer_login_email_address_value, R.id.customer_reset_password_email_address_value, R.id.customer_new_firstname)
+        fun shown() = forms.map { main.findViewById<View>(it).isShown }
+        assertEquals(listOf(true, false, false), shown())
+
+        main.findViewById<View>(R.id.customer_login_forgotten_password_button).performClick()
+        assertEquals(listOf(true, true, false), shown())
+        main.findViewById<View>(R.id.customer_login_forgotten_password_button).performClick()
+        assertEquals(listOf(true, false, false), shown())
     }
 }
