@@ -5,6 +5,7 @@ import android.webkit.WebView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.analytics.GoogleAnalytics
 import com.jd.vallario.R
 import com.jd.vallario.ui.MainActivity
 import com.jd.vallario.ui.allFragments
@@ -15,6 +16,8 @@ import com.jd.vallario.ui.idleMainLooperUntil
 import com.jd.vallario.ui.rows
 import com.jd.vallario.ui.texts
 import com.jd.vallario.ui.infopage.InfoPageFragment
+import com.jd.vallario.ui.instoremode.InstoreModeActivity
+import com.jd.vallario.ui.jdxunlimited.activity.JDXUnlimitedActivity
 import com.jd.vallario.ui.messages.CustomMessageListFragment
 import com.jd.vallario.ui.settings.SettingsActivity
 import com.jd.vallario.ui.settings.licence.LicensePageFragment
@@ -28,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The row named [name] of the more tab's menu (the fascia's more menu for the store). */
@@ -75,7 +79,21 @@ class MoreMenuTest {
         assertTrue(texts(answer.findViewById(R.id.article_content)).single().contains("Return unworn items within 28 days"))
     }
 
-    /** Settings, from the more menu, lists the open-source licences, which open their page. */
+    /** The loyalty club's and in-store mode's rows (loyalty on, as the remote config defaults give it, on a phone) open their screens. */
+    @Test
+    fun theMoreMenuOpensTheLoyaltyClubAndInStoreMode() {
+        // The club opens once the app's configuration (the club's among it) has loaded: then Google Analytics has its tracker.
+        val analytics = GoogleAnalytics.getInstance(RuntimeEnvironment.getApplication())
+        val trackers = analytics.trackers.size
+        val club = moreMenuRow("Loyalty club").second
+        idleMainLooperUntil { analytics.trackers.size > trackers }
+        club.performClick()
+        started(JDXUnlimitedActivity::class.java.name)
+        moreMenuRow("In-store mode").second.performClick()
+        started(InstoreModeActivity::class.java.name)
+    }
+
+    /** Settings, from the more menu, lists the open-source licences, which open their page: the libraries with their licences. */
     @Test
     fun settingsOpenTheLicences() {
         moreMenuRow("Settings").second.performClick()
@@ -84,7 +102,8 @@ class MoreMenuTest {
         assertEquals(settings.getString(R.string.nav_open_source), list.adapter.getItem(0))
         list.performItemClick(null, 0, 0)
         idleMainLooperUntil { settings.supportFragmentManager.findFragmentById(R.id.settings_container) is LicensePageFragment }
-        assertTrue(settings.supportFragmentManager.findFragmentById(R.id.settings_container) is LicensePageFragment)
+        val page = texts(settings.supportFragmentManager.findFragmentById(R.id.settings_container)!!.view).joinToString("\n")
+        assertTrue(page, page.contains("Retrofit and its Gson converter: Apache License 2.0"))
     }
 
     /** The message centre, as the more menu's Messages row opens it, lists the inbox's messages. */
