@@ -131,14 +131,18 @@ class ProductDetailActivityTest {
     /**
      * A product viewed and added to the basket once the app has started its trackers: Firebase
      * Analytics (started by the manifest's provider, its measurement service declared) records the
-     * view and the add, and Google Analytics' hits carry the app configuration's tracking id and the
-     * product's category. Firebase Analytics keeps its state for its process: the start's graphics
-     * mode gives the test a sandbox of its own, where no earlier test has started it.
+     * view and the add, Google Analytics' hits carry the app configuration's tracking id and the
+     * product's category, and Redeye (turned on by the remote config defaults; the device has no map
+     * services, which would turn it on too) gets the view and the basket at the app configuration's
+     * tracking URL. Firebase Analytics keeps its state for its process: the start's graphics mode
+     * gives the test a sandbox of its own, where no earlier test has started it.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun aProductViewedAndAddedReachesFirebaseAndGoogleAnalytics() {
+    fun aProductViewedAndAddedReachesFirebaseGoogleAnalyticsAndRedeye() {
         AndroidHost.install()
+        val redeye = ShopServer.start().shop.redeyeEvents
+        val earlier = redeye.size
         val googleAnalytics = GoogleAnalytics.getInstance(RuntimeEnvironment.getApplication())
         val trackers = googleAnalytics.trackers.size
         startMain { googleAnalytics.trackers.size > trackers }
@@ -154,5 +158,8 @@ class ProductDetailActivityTest {
         val hits = googleAnalytics.trackers.last().sentHits.filter { it["&pr1id"] == "100101" && it["&pa"] != "click" }
         assertEquals(listOf("detail", "add"), hits.map { it["&pa"] }.distinct())
         assertEquals(setOf("UA-00000000-1" to "men/footwear"), hits.map { it["&tid"] to it["&pr1ca"] }.toSet())
+        val events = { redeye.drop(earlier).associateBy { it["nourl"] } }
+        idleMainLooperUntil { events().keys.containsAll(listOf("product-viewed", "basket-event")) }
+        assertEquals(listOf("100101", "100101"), listOf(events()["product-viewed"]?.get("view_code"), events()["basket-event"]?.get("bask_code1")))
     }
 }
