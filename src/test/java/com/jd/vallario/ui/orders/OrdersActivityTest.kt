@@ -12,8 +12,10 @@ import com.jd.vallario.ui.account.signInAtTheServer
 import com.jd.vallario.ui.idleMainLooperUntil
 import com.jd.vallario.ui.orders.orderdetails.OrderDetailFragmentV2
 import com.jd.vallario.ui.orders.orderdetails.OrderDetailViewModel
+import com.jd.vallario.ui.orders.orderdetails.adapter.ProductsRecyclerAdapter
 import com.jd.vallario.ui.rows
 import com.jd.vallario.ui.texts
+import com.jd.vallario.ui.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -27,13 +29,14 @@ class OrdersActivityTest {
 
     /**
      * A signed-in customer's orders screen lists the past orders the server holds; a tap on the
-     * order opens it with its lines, its arrival window and its delivery method.
+     * order opens it with its lines (each with the size bought), its arrival window and its delivery method.
      */
     @Test
     fun listsPastOrdersAndOpensOne() {
         val (customer, _) = signInAtTheServer("""{"email":"ola@example.com","password":"secret-6","firstName":"Ola"}""")
         val shop = ShopServer.start().shop
-        val sku = shop.products.values.first().sizes.first().sku
+        val size = shop.products.values.first().sizes.first()
+        val sku = size.sku
         val cart = shop.createCart("gb", JsonParser.parseString("""{"contents":[{"SKU":"$sku","quantity":1}],"customer":{"ID":"${customer.id}"},"deliveryMethodID":"NDD"}""").asJsonObject)
         shop.placeOrder(cart, "CARD")
 
@@ -48,6 +51,8 @@ class OrdersActivityTest {
         assertEquals(sku, ViewModelProvider(detail()!!)[OrderDetailViewModel::class.java].setProductsLiveData.value!!.single().trackingSKU)
         assertTrue(texts(detail()!!.view).contains("08:00-18:00"))
         assertEquals("Next Day Delivery", detail()!!.requireView().findViewById<TextView>(R.id.delivery_method).text.toString())
+        val lines = views(detail()!!.requireView()).filterIsInstance<RecyclerView>().single { it.adapter is ProductsRecyclerAdapter }
+        assertTrue(texts(rows(lines).single()).contains(orders.getString(R.string.order_line_product_properties, size.name, 1, sku)))
     }
 
     /** A guest tracks an order by its number and delivery postcode: the order opens with its lines and tracking. */
