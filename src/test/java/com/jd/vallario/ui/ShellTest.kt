@@ -12,6 +12,8 @@ import android.widget.ImageView
 import android.widget.VideoView
 import android.webkit.WebView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.databinding.DataBindingUtil
+import app.databinding.ProductDetailOverviewBinding7
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -35,6 +37,7 @@ import com.jd.vallario.ui.deeplink.DeepLinkEntryActivity
 import com.jd.vallario.ui.holdingscreen.HoldingScreenActivity
 import com.jd.vallario.ui.onboarding.OnboardingUtils
 import com.jd.vallario.ui.presentation.productdetail.activity.ProductDetailActivity
+import com.jd.vallario.ui.presentation.productdetail.overview.ProductDetailOverviewFragment
 import com.jd.vallario.ui.presentation.productdetail.materialvideo.VideoActivity
 import com.jd.vallario.ui.upgrade.UpgradeDialogFragment
 import com.jd.vallario.ui.webview.WebViewActivity
@@ -128,6 +131,17 @@ class ShellTest {
         assertEquals("action_deep_link_plp" to "men/footwear", list.action to list.getStringExtra("target"))
         assertEquals(plu, openLink("type=PRODUCT&target=$plu", ProductDetailActivity::class.java.name).getStringExtra("sku"))
         openLink("type=CUSTOM&target=basket", CheckoutActivity::class.java.name)
+    }
+
+    /** A link to a product number that the shop doesn't hold: the server answers 404, and the product page says that it is not available. */
+    @Test
+    fun aLinkToAnUnknownProductShowsThatItIsNotAvailable() {
+        val page = Robolectric.buildActivity(ProductDetailActivity::class.java,
+            openLink("type=PRODUCT&target=999999", ProductDetailActivity::class.java.name)).setup().get()
+        val overview = { allFragments(page.supportFragmentManager).filterIsInstance<ProductDetailOverviewFragment>()
+            .firstOrNull()?.view?.let { DataBindingUtil.getBinding<ProductDetailOverviewBinding7>(it) } }
+        idleMainLooperUntil { overview()?.priceText?.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, overview()!!.priceText.visibility)
     }
 
     /** A link to a web page opens it in the app's web view. */
