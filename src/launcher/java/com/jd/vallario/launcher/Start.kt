@@ -97,6 +97,9 @@ class StartScreens {
 
     @Test
     fun start() {
+        // The walk's stand-in server is this sandbox's, as in the tests (it takes over from the launcher's, with the same
+        // seed, address and certificate), so that what it records (Redeye's events) stays in one shop for the whole walk.
+        val shop = ShopServer.start().shop
         val app = RuntimeEnvironment.getApplication()
         AndroidHost.install(app)
         println("Application: ${app.javaClass.name}")
@@ -135,6 +138,7 @@ class StartScreens {
             show(name.substringAfterLast('.'), screen)
         }, { name, e -> println("Activity '$name' fails: ${generateSequence(e) { it.cause }.last()}") })
         printReports()
+        shop.redeyeEvents.forEach { println("Redeye got: ${it["nourl"]} ${it["view_name"] ?: it["bask_name1"] ?: ""}") }
     }
 
     /**
@@ -144,6 +148,18 @@ class StartScreens {
      */
     private fun walk(main: MainActivity, navigation: BottomNavigationView) {
         fun tab(id: Int) = navigation.findViewById<View>(id).performClick().also { settle() }
+        // More tab (back from a page that an earlier row opened there), its [row], dragged up to where the menu shows it lower down;
+        // the screen that it opens, shown as [name].
+        fun moreRow(row: String, name: String): Activity {
+            tab(R.id.menu_more)
+            var backs = 0
+            while (main.findViewById<View>(R.id.more_menu_recycler_view)?.isShown != true && backs++ < 3) main.onBackPressed().also { settle() }
+            val more = main.findViewById<RecyclerView>(R.id.more_menu_recycler_view)
+            while (runCatching { rowWith(more, R.id.more_menu_item_text, row) }.isFailure && more.canScrollVertically(1)) dragUp(main, more, more.height / 2)
+            rowWith(more, R.id.more_menu_item_text, row).performClick()
+            settle()
+            return checkNotNull(showStarted(main, name)) { "the $row row opens no screen" }
+        }
         var list: Activity? = null
         var product: Activity? = null
         var checkout: Activity? = null
@@ -480,7 +496,7 @@ class StartScreens {
         }
         var club: Activity? = null
         step("the loyalty club") {
-            club = openLink(main, "loyalty", "loyalty club")
+            club = moreRow("Loyalty club", "loyalty club")
         }
         step("joining the loyalty club") {
             val screen = checkNotNull(club) { "no loyalty club" }
@@ -603,7 +619,7 @@ class StartScreens {
         var instore: Activity? = null
         var scanned: Activity? = null
         step("in-store mode's store home") {
-            val screen = openLink(main, "instoremode", "in-store mode")
+            val screen = moreRow("In-store mode", "in-store mode")
             instore = screen
             screen.findViewById<View>(R.id.instore_mode_enabled_switch).performClick()
             settle()
@@ -666,6 +682,15 @@ class StartScreens {
                 .divider5.performClick()
             checkNotNull(showStarted(screen, "store home's try-on requests")) { "the store home's requests open no screen" }
         }
+        step("the open-source licences") {
+            val settings = moreRow("Settings", "settings")
+            val list = settings.findViewById<ListView>(R.id.settings_list)
+            list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0))
+            settle()
+            show("open-source licences", settings)
+        }
+        // The app's link to a product number that the shop doesn't hold: the product page's answer.
+        step("an unknown product's link") { openLink(main, "999999", "unknown product", "PRODUCT") }
     }
 
     /** The first product row of a product list screen. */
@@ -698,12 +723,12 @@ class StartScreens {
         }
 
     /**
-     * The app's own link to a CUSTOM [target] (AppBootLoaderDefault's form: a path of /applink with its
+     * The app's own link to a [type] (CUSTOM unless named) [target] (AppBootLoaderDefault's form: a path of /applink with its
      * type and target) sent to MainActivity; the screen that it opens, shown as [name] (MainActivity may
      * hand the link on to itself first, with the link's action).
      */
-    private fun openLink(main: Activity, target: String, name: String): Activity {
-        val link = Uri.parse("/applink").buildUpon().appendQueryParameter("type", "CUSTOM").appendQueryParameter("target", target).build()
+    private fun openLink(main: Activity, target: String, name: String, type: String = "CUSTOM"): Activity {
+        val link = Uri.parse("/applink").buildUpon().appendQueryParameter("type", type).appendQueryParameter("target", target).build()
         var screen: Activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, link, main, MainActivity::class.java)).setup().get()
         settle()
         do screen = checkNotNull(showStarted(screen, name)) { "the link $link opens no screen" } while (screen is MainActivity)
