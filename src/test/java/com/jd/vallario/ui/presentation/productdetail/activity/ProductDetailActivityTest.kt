@@ -24,6 +24,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.RecommendedProductsBinding4
 import com.jd.vallario.ui.presentation.rendavo.RecommendedProductsFragment
 import com.jd.vallario.ui.rows
+import com.jd.vallario.util.ExpandableLayout
 import androidx.lifecycle.ViewModelProvider
 import com.jd.vallario.ui.startMain
 import com.jd.vallario.ui.MainActivityViewModel
@@ -72,6 +73,21 @@ class ProductDetailActivityTest {
         idleMainLooperUntil { miniBasket() != null }
         assertEquals(before + 1, inBaskets())
         assertTrue(texts(miniBasket()!!).any { it.contains("Strider Runner 2") })
+    }
+
+    /** The product page's info button opens the product information and closes it again. */
+    @Test
+    fun theInfoButtonOpensAndClosesTheProductInformation() {
+        ShopServer.start()
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity::class.java).putExtra("sku", "100101")
+        val activity = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get()
+        val button = { activity.findViewById<View?>(R.id.description_button) }
+        idleMainLooperUntil { button()?.hasOnClickListeners() == true }
+        val info = activity.findViewById<ExpandableLayout>(R.id.product_info_container)
+        button()!!.performClick()
+        assertTrue(info.isExpanded && info.visibility == View.VISIBLE)
+        button()!!.performClick()
+        assertFalse(info.isExpanded || info.visibility == View.VISIBLE)
     }
 
     /** The product page shows the recommendations that the server decides: the other products of its category. */
