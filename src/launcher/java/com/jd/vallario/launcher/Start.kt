@@ -23,7 +23,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.view.MenuItem
-import android.widget.CompoundButton
 import android.widget.ListView
 import android.widget.RadioButton
 import android.widget.Spinner
@@ -418,14 +417,17 @@ class StartScreens {
         }
         step("a customer signed in on the Account tab") {
             tab(R.id.menu_account)
-            // The guest checkout's billing made the guest's account, which is signed in; else an account is made here.
-            if (main.findViewById<View>(R.id.customer_new_firstname)?.isShown == true) {
-                type(main, mapOf(R.id.customer_new_firstname to "Wren", R.id.customer_new_lastname to "Start",
-                    R.id.customer_new_email_address to "wren.start@example.com", R.id.customer_new_phone_number to "07700900125"))
-                main.findViewById<CompoundButton>(R.id.customer_login_create_account_checkbox).isChecked = true
-                type(main, mapOf(R.id.customer_new_password to "Wren4Start9", R.id.customer_new_password_verify to "Wren4Start9"))
-                main.findViewById<View>(R.id.customer_login_no_account_continue_button).performClick()
-                settle()
+            // The guest checkout's billing made the guest's account, which is signed in; else Register makes one here.
+            if (main.findViewById<View>(R.id.customer_create_account_button)?.isShown == true) {
+                tap(main.window.decorView, R.id.customer_create_account_button)
+                type(main, mapOf(R.id.customer_new_first_name to "Wren", R.id.customer_new_last_name to "Start",
+                    R.id.customer_new_email_address to "wren.start@example.com", R.id.customer_new_phone_number to "07700900125",
+                    R.id.customer_new_password to "Wren4Start9", R.id.customer_new_password_verify to "Wren4Start9",
+                    R.id.address_input_address_1 to "1 Quay Street", R.id.address_input_town to "Bristol", R.id.address_input_postcode to "BS1 4DJ"))
+                // The delivery address's continue, then the billing address's (the same as delivery), then Create account.
+                tap(main.window.decorView, R.id.address_continue_button)
+                tap(main.findViewById(R.id.billing_address_view), R.id.address_continue_button)
+                tap(main.window.decorView, R.id.customer_login_no_account_continue_button)
             }
             show("account signed in", main)
         }
