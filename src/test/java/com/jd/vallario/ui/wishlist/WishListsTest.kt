@@ -97,7 +97,8 @@ class WishListsTest {
         idleMainLooperUntil { (lists()?.adapter?.count ?: 0) > 0 }
         lists()!!.setSelection((0 until lists()!!.adapter.count).single { lists()!!.adapter.getItem(it).toString() == "Trips" })
         sizes()!!.findViewById<ViewGroup>(R.id.chip_cloud).getChildAt(1).performClick()
-        idleMainLooperUntil { list.skus.isNotEmpty() }
+        // The page closes its dialog once the app has the server's answer in its lists (the server holds the size first).
+        idleMainLooperUntil { list.skus.isNotEmpty() && sizes()?.isShowing != true }
         assertEquals(listOf("100102.0002"), list.skus)
 
         // The list opened from its row.
