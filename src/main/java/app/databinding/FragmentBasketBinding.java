@@ -115,7 +115,7 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
   public final LinearLayout basketGiftCard;
 
   @NonNull
-  public final CustomTextView progressView;
+  public final CustomTextView basketGiftCardLabel;
 
   @NonNull
   public final RecyclerView appliedCardsList;
@@ -139,7 +139,7 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
   public final CustomScrollView scrollView;
 
   @NonNull
-  public final LoadingProgressView subtotalText;
+  public final LoadingProgressView progressView;
 
   @NonNull
   public final RelativeLayout summaryCard;
@@ -237,7 +237,7 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
     this.optionsText = optionsText;
     this.balanceToPayAmount = balanceToPayAmount;
     this.basketGiftCard = postcodeInput;
-    this.progressView = progressView;
+    this.basketGiftCardLabel = progressView;
     this.appliedCardsList = appliedCardsList;
     this.giftcardsAmount = promoLayout;
     this.basketMainLayout = promoText;
@@ -245,7 +245,7 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
     this.basketItems = basketItems;
     this.basketPromoGroupsListContainer = scrollFooter;
     this.scrollView = scrollView;
-    this.subtotalText = subtotalText;
+    this.progressView = subtotalText;
     this.summaryCard = summaryCard;
     this.summaryLayout = summaryLayout;
     this.titleText = titleText;

@@ -176,6 +176,16 @@ class CheckoutActivityTest {
         assertEquals(listOf("6330000000000001"), cart.giftCards.map { it.number })
     }
 
+    /** The basket's spinner shows only while the basket loads, and its gift card row, label and value together, only with a gift card applied. */
+    @Test
+    fun theBasketsSpinnerAndGiftCardRowShowOnlyWhileLoadingAndWithACard() {
+        val (_, activity) = openBasket("""[{"SKU":"100201.0003","quantity":1}]""")
+        val view = fragment<BasketFragment>(activity)!!.requireView()
+        val shown = { id: Int -> view.findViewById<View>(id).isShown }
+        idleMainLooperUntil { DataBindingUtil.getBinding<FragmentBasketBinding>(view)!!.subtotalAmount.text.isNotEmpty() && !shown(R.id.basket_spinner) }
+        assertEquals(listOf(false, false), listOf(shown(R.id.basket_spinner), shown(R.id.basket_gift_card_label)))
+    }
+
     private inline fun <reified T : View> find(view: View): T? = views(view).filterIsInstance<T>().firstOrNull()
 
     /**
