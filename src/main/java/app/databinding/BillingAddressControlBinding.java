@@ -64,10 +64,10 @@ public abstract class BillingAddressControlBinding extends ViewDataBinding {
   public final TextInputLayout addressLine2Layout;
 
   @NonNull
-  public final CustomEditText cityInput;
+  public final CustomEditText countyInput;
 
   @NonNull
-  public final TextInputLayout cityLayout;
+  public final TextInputLayout countyLayout;
 
   @NonNull
   public final Spinner countrySpinner;
@@ -76,16 +76,16 @@ public abstract class BillingAddressControlBinding extends ViewDataBinding {
   public final LinearLayout addressContainer;
 
   @NonNull
-  public final CustomEditText countyInput;
+  public final CustomEditText firstNameInput;
 
   @NonNull
-  public final TextInputLayout countyLayout;
+  public final TextInputLayout firstNameLayout;
 
   @NonNull
-  public final CustomEditText stateInput;
+  public final CustomEditText lastNameInput;
 
   @NonNull
-  public final TextInputLayout stateLayout;
+  public final TextInputLayout lastNameLayout;
 
   @NonNull
   public final CustomEditText postcodeInput;
@@ -97,10 +97,10 @@ public abstract class BillingAddressControlBinding extends ViewDataBinding {
   public final TextInputLayout postcodeLayout;
 
   @NonNull
-  public final CustomEditText phoneInput;
+  public final CustomEditText townInput;
 
   @NonNull
-  public final TextInputLayout phoneLayout;
+  public final TextInputLayout townLayout;
 
   @NonNull
   public final CustomTextView hintText;
@@ -212,19 +212,19 @@ public abstract class BillingAddressControlBinding extends ViewDataBinding {
     this.addressLine1Layout = addressLine1Layout;
     this.addressLine2Input = addressLine2Input;
     this.addressLine2Layout = addressLine2Layout;
-    this.cityInput = cityInput;
-    this.cityLayout = cityLayout;
+    this.countyInput = cityInput;
+    this.countyLayout = cityLayout;
     this.countrySpinner = countrySpinner;
     this.addressContainer = addressContainer;
-    this.countyInput = countyInput;
-    this.countyLayout = countyLayout;
-    this.stateInput = stateInput;
-    this.stateLayout = stateLayout;
+    this.firstNameInput = countyInput;
+    this.firstNameLayout = countyLayout;
+    this.lastNameInput = stateInput;
+    this.lastNameLayout = stateLayout;
     this.postcodeInput = postcodeInput;
     this.extraContainer = extraContainer;
     this.postcodeLayout = postcodeLayout;
-    this.phoneInput = phoneInput;
-    this.phoneLayout = phoneLayout;
+    this.townInput = phoneInput;
+    this.townLayout = phoneLayout;
     this.hintText = hintText;
     this.noteText = noteText;
     this.addressProgressContainer = loadingView;

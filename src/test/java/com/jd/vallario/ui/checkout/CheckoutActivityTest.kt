@@ -5,6 +5,9 @@ import com.jd.vallario.ui.rows
 import android.content.Context
 import android.view.View
 import android.widget.TextView
+import android.widget.EditText
+import com.jd.vallario.ui.customviews.address.BillingAddressView
+import com.jd.vallario.ui.customviews.address.DeliveryAddressView
 import androidx.databinding.DataBindingUtil
 import com.google.gson.JsonParser
 import com.jd.vallario.server.Shop
@@ -184,6 +187,26 @@ class CheckoutActivityTest {
         val shown = { id: Int -> view.findViewById<View>(id).isShown }
         idleMainLooperUntil { DataBindingUtil.getBinding<FragmentBasketBinding>(view)!!.subtotalAmount.text.isNotEmpty() && !shown(R.id.basket_spinner) }
         assertEquals(listOf(false, false), listOf(shown(R.id.basket_spinner), shown(R.id.basket_gift_card_label)))
+    }
+
+    /**
+     * An address typed by hand into the delivery and billing forms is checked field for field: a
+     * missing town is answered on the town field, and with the town the address passes.
+     */
+    @Test
+    fun anAddressTypedByHandIsCheckedFieldForField() {
+        val (_, activity) = openBasket("[]")
+        val forms = listOf(DeliveryAddressView(activity, null).let { it to it::validateAddress }, BillingAddressView(activity, null).let { it to it::validateAddress })
+        for ((form, validate) in forms) {
+            val type = { id: Int, text: String -> form.findViewById<EditText>(id).setText(text) }
+            type(R.id.address_input_first_name, "Uma"); type(R.id.address_input_last_name, "Reed")
+            type(R.id.address_input_address_1, "3 Mill Lane"); type(R.id.address_input_postcode, "M1 1AA")
+            val answers = mutableListOf<String?>()
+            validate({ _, field -> answers.add(field) }, "gb")
+            type(R.id.address_input_town, "Manchester")
+            validate({ _, field -> answers.add(field) }, "gb")
+            assertEquals(form.javaClass.simpleName, listOf("town", null), answers)
+        }
     }
 
     private inline fun <reified T : View> find(view: View): T? = views(view).filterIsInstance<T>().firstOrNull()

@@ -171,9 +171,8 @@ class BillingAddressView(context: Context, attrs: AttributeSet?) : FrameLayout(c
      */
     fun validateAddress(validationResult: (String?, String?) -> Unit, countryCode: String) {
 
-        // This text also feeds the town argument below, so the Ireland fallback changes what is
-        // validated as town.
-        var selectedCounty = mBinding.cityInput.text.toString()
+        // The county typed, or for Ireland the one picked in the spinner, is validated as county.
+        var selectedCounty = mBinding.countyInput.text.toString()
 
         // For Ireland, fall back to the county picked in the spinner when no county was typed
         if (countryCode == "ie" && selectedCounty.isEmpty()) {
@@ -336,22 +335,21 @@ class BillingAddressView(context: Context, attrs: AttributeSet?) : FrameLayout(c
 
         // Inputs are read after the validator is built but before validate, so each run checks the
         // current text.
-        val selectedPostCode = mBinding.postcodeInput.text.toString()
-        val selectedPhoneNumber = mBinding.phoneInput.text.toString()
+        val selectedFirstName = mBinding.firstNameInput.text.toString()
+        val selectedLastName = mBinding.lastNameInput.text.toString()
         val selectedAddressLine1 = mBinding.addressLine1Input.text.toString()
         val selectedAddressLine2 = mBinding.addressLine2Input.text.toString()
-        val selectedCountySd = mBinding.countyInput.text.toString()
-        val selectedTown = selectedCounty
-        val selectedFirstName = mBinding.stateInput.text.toString()
+        val selectedTown = mBinding.townInput.text.toString()
+        val selectedPostCode = mBinding.postcodeInput.text.toString()
 
         formValidator.validate(
-            selectedPostCode,
-            selectedPhoneNumber,
+            selectedFirstName,
+            selectedLastName,
             selectedAddressLine1,
             selectedAddressLine2,
-            selectedCountySd,
             selectedTown,
-            selectedFirstName,
+            selectedCounty,
+            selectedPostCode,
             countryCode
         )
 
