@@ -70,4 +70,18 @@ class GiftCardCustomisationActivityTest {
         shadowOf(page).receiveResult(started.intent, Activity.RESULT_OK, result)
         idleMainLooperUntil { server.shop.carts.values.any { it.lines["900001.0001"] == 1 } }
     }
+
+    /** Choosing SMS shows the recipient's number and the SMS message in place of the email and its message, and Email turns them back. */
+    @Test
+    fun choosingSmsShowsTheSmsFieldsInPlaceOfTheEmailOnes() {
+        ShopServer.start()
+        val activity = Robolectric.buildActivity(GiftCardCustomisationActivity::class.java).setup().get()
+        val binding = DataBindingUtil.getBinding<GiftCardCustomisationBinding>(activity.supportFragmentManager.fragments.filterIsInstance<GiftCardCustomisationFragment>().single().requireView())!!
+        val shown = { listOf(binding.messageView, binding.thirdOptionView, binding.footerView, binding.fourthOptionView).map { it.root.isShown } }
+        assertEquals(listOf(true, true, false, false), shown())
+        binding.secondRadioButton.performClick()
+        assertEquals(listOf(false, false, true, true), shown())
+        binding.firstRadioButton.performClick()
+        assertEquals(listOf(true, true, false, false), shown())
+    }
 }
