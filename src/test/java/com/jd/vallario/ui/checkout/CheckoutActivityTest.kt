@@ -179,14 +179,18 @@ class CheckoutActivityTest {
         assertEquals(listOf("6330000000000001"), cart.giftCards.map { it.number })
     }
 
-    /** The basket's spinner shows only while the basket loads, and its gift card row, label and value together, only with a gift card applied. */
+    /**
+     * The basket's spinner shows only while the basket loads (and the checkout's own only while it
+     * saves a Google Pay customer), and its gift card row, label and value together, only with a
+     * gift card applied.
+     */
     @Test
     fun theBasketsSpinnerAndGiftCardRowShowOnlyWhileLoadingAndWithACard() {
         val (_, activity) = openBasket("""[{"SKU":"100201.0003","quantity":1}]""")
         val view = fragment<BasketFragment>(activity)!!.requireView()
         val shown = { id: Int -> view.findViewById<View>(id).isShown }
         idleMainLooperUntil { DataBindingUtil.getBinding<FragmentBasketBinding>(view)!!.subtotalAmount.text.isNotEmpty() && !shown(R.id.basket_spinner) }
-        assertEquals(listOf(false, false), listOf(shown(R.id.basket_spinner), shown(R.id.basket_gift_card_label)))
+        assertEquals(listOf(false, false, false), listOf(shown(R.id.basket_spinner), activity.findViewById<View>(R.id.basket_loading_progress).isShown, shown(R.id.basket_gift_card_label)))
     }
 
     /**
