@@ -28,6 +28,7 @@ import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -448,7 +449,14 @@ class StartScreens {
             show("account signed in", main)
         }
         step("wish lists created and renamed") {
-            val screen = openLink(main, "wishlist", "wish lists")
+            // The Account tab's Wish lists card (step 15 signed the account in) asks MainActivity for the wish list screen.
+            tab(R.id.menu_account)
+            val card = checkNotNull(main.findViewById<View>(R.id.wishlists_button)?.takeIf { it.isShown }) { "the account page shows no Wish lists card" }
+            dragTo(main, generateSequence(card) { it.parent as? View }.first { it is NestedScrollView }, card)
+            card.performClick()
+            settle()
+            var screen: Activity = main
+            do screen = checkNotNull(showStarted(screen, "wish lists")) { "the Wish lists card opens no screen" } while (screen is MainActivity)
             // Each dialog's OK closes it; the lists shown again leave no dialog open on the screen.
             fun answer(text: String) {
                 val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog

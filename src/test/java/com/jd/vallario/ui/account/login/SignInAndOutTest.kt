@@ -2,10 +2,12 @@ package com.jd.vallario.ui.account.login
 
 import android.view.View
 import com.jd.vallario.R
+import com.jd.vallario.ui.MainActivity
 import com.jd.vallario.ui.account.customer.CustomerAccountViewModel
 import com.jd.vallario.ui.account.signInAtTheServer
 import com.jd.vallario.ui.idleMainLooperUntil
 import com.jd.vallario.ui.startMain
+import com.jd.vallario.ui.started
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,10 +17,21 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SignInAndOutTest {
 
-    /** The login screen's view model signs in at the stand-in server; the account screen shows the customer, then signs out. */
+    /**
+     * The login screen's view model signs in at the stand-in server; the account screen shows the customer, its Wish
+     * lists card (its button within the content that the page shows) opens the wish lists, then the customer signs out.
+     */
     @Test
     fun signsInThenOut() {
         val (_, viewModels) = signInAtTheServer("""{"email":"lin@example.com","password":"secret-3","firstName":"Lin","lastName":"Ho"}""")
+        val main = startMain { it.findViewById<View>(R.id.menu_account) != null }
+        main.findViewById<View>(R.id.menu_account).performClick()
+        idleMainLooperUntil { main.findViewById<View>(R.id.wishlists_button)?.isShown == true }
+        val wishLists = main.findViewById<View>(R.id.wishlists_button)
+        assertTrue(wishLists.isShown)
+        assertTrue(generateSequence(wishLists.parent as View) { it.parent as? View }.any { it.id == R.id.wishlists_card_content })
+        wishLists.performClick()
+        assertEquals("action_deep_link_wishlist", started(MainActivity::class.java.name).action)
 
         val account = viewModels[CustomerAccountViewModel::class.java]
         account.loadData()
