@@ -504,6 +504,13 @@ class StartScreens {
             settle()
             show("account signed out", main)
         }
+        step("an unknown order tracked as a guest") {
+            // Signed out, the app's order tracker link opens guest order tracking; a number that the shop doesn't hold.
+            val tracking = openLink(main, "ordertracker", "guest order tracking")
+            type(tracking, mapOf(R.id.order_tracking_order_number to "ORD999999", R.id.order_tracking_postcode to "BS1 4DJ"))
+            tap(tracking.window.decorView, R.id.find_my_order_button)
+            show("unknown order", tracking)
+        }
         var club: Activity? = null
         step("the loyalty club") {
             club = moreRow("Loyalty club", "loyalty club")

@@ -55,10 +55,24 @@ class OrdersActivityTest {
         assertTrue(texts(rows(lines).single()).contains(orders.getString(R.string.order_line_product_properties, size.name, 1, sku)))
     }
 
-    /** A guest tracks an order by its number and delivery postcode: the order opens with its lines and tracking. */
+    /**
+     * A guest tracks an order by its number and delivery postcode: the order opens with its lines and tracking. On the
+     * guest order tracking screen, a number that the shop doesn't hold shows the app's message alone, none of the
+     * order page's headings.
+     */
     @Test
     fun tracksAGuestsOrderByItsPostcode() {
         val shop = ShopServer.start().shop
+        val orders = Robolectric.buildActivity(OrdersActivity::class.java).setup().get()
+        orders.findViewById<TextView>(R.id.order_tracking_order_number).text = "ORD999999"
+        orders.findViewById<TextView>(R.id.order_tracking_postcode).text = "HU1 1AA"
+        orders.findViewById<View>(R.id.find_my_order_button).performClick()
+        val page = { orders.supportFragmentManager.fragments.filterIsInstance<OrderDetailFragmentV2>().firstOrNull()?.view }
+        val messages = { views(orders.window.decorView).count { it.id == R.id.snackbar_text && it.isShown } }
+        idleMainLooperUntil { page()?.findViewById<View>(R.id.root_layout)?.visibility == View.GONE && messages() > 0 }
+        assertEquals(emptyList<String>(), views(page()!!).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() })
+        assertEquals(1, messages())
+
         val sku = shop.products.values.last().sizes.first().sku
         val cart = shop.createCart("gb", JsonParser.parseString("""{"contents":[{"SKU":"$sku","quantity":1}],"deliveryMethodID":"NDD",
             "deliveryAddress":{"firstName":"Uma","address1":"3 Mill Lane","town":"Hull","postcode":"HU1 1AA","country":"GB"}}""").asJsonObject)
