@@ -19,6 +19,7 @@ import com.jd.vallario.ui.MainActivity
 import com.jd.vallario.ui.account.signInAtTheServer
 import com.jd.vallario.ui.idleMainLooperUntil
 import com.jd.vallario.ui.presentation.productdetail.activity.ProductDetailActivity
+import com.jd.vallario.ui.wishlist.wishlisthome.WishListHomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -74,9 +75,14 @@ class WishListsTest {
         val onDevice = activity.getString(R.string.wish_list_on_device_name)
         idleMainLooperUntil { names().contains(onDevice) }
 
-        // Neither creating nor renaming leaves a dialog open once the lists are shown again.
+        // Neither creating nor renaming leaves a dialog open once the lists are shown again; lists that come in while
+        // the create dialog is open (as the screen's resume fetches them) open no second one.
         val dialogOpen = { ShadowDialog.getShownDialogs().any { it.isShowing } }
         holder.requireView().findViewById<View>(R.id.wishlist_add_fab).performClick()
+        val home = holder.childFragmentManager.fragments.last() as WishListHomeFragment
+        home.getWishList()
+        idleMainLooperUntil { home.requireView().findViewById<View>(R.id.wishlist_list_loader).visibility == View.GONE }
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
         answerDialog("Holiday")
         idleMainLooperUntil { names() == listOf(onDevice, "Holiday") }
         assertEquals(listOf("Holiday"), customer.wishlists.values.map { it.label })

@@ -38,6 +38,7 @@ class WishListHomeFragment : Hilt_WishListHomeFragment(), WishListHomeCallbacks 
     private var listOfWishList: MutableList<Wishlist> = mutableListOf()
     private var editingWishListId: String? = null
     private var listOfWishListAdapter: ListOfWishListAdapter? = null
+    private var wishListDialog: AlertDialog? = null
 
     companion object {
         private const val CREATE_WISHLIST_POPUP_FLAG_EXTRA = "createWishlistPopupFlag"
@@ -132,8 +133,9 @@ class WishListHomeFragment : Hilt_WishListHomeFragment(), WishListHomeCallbacks 
             addAll(listOfAvailableWishList)
         }
         // When the flag is set (a create dialog was open as the fragment was recreated), the list
-        // delivery restarts the create flow. The flag is cleared when the dialog closes.
-        if (createWishlistPopupFlag) {
+        // delivery restarts the create flow, unless this view's dialog is still up (the flag stays
+        // set while it is open, until its dismissal has run).
+        if (createWishlistPopupFlag && wishListDialog == null) {
             viewModel.startCreateNewWishListFlow()
         }
         if (listOfWishListAdapter == null) {
@@ -220,9 +222,10 @@ class WishListHomeFragment : Hilt_WishListHomeFragment(), WishListHomeCallbacks 
         // This fires however the dialog closes: a button, back press or an outside tap.
         alertDialog.setOnDismissListener {
             createWishlistPopupFlag = false
+            wishListDialog = null
             fragmentCallback?.popupRoation(false)
         }
-        alertDialog.create().show()
+        wishListDialog = alertDialog.create().apply { show() }
     }
 
     private fun deleteWishListDialog(id: String?) {
