@@ -87,6 +87,8 @@ class WishListsTest {
         idleMainLooperUntil { names() == listOf(onDevice, "Holiday") }
         assertEquals(listOf("Holiday"), customer.wishlists.values.map { it.label })
         assertFalse(dialogOpen())
+        // A list that holds no products shows no product images.
+        assertFalse(rows(R.id.wishlist_home_recycler)[1].findViewById<View>(R.id.wishlist_list_item_image1).isShown)
         val list = customer.wishlists.values.single()
         chooseFromRowMenu(rows(R.id.wishlist_home_recycler)[1], R.id.wishlist_list_item_edit)
         answerDialog("Trips")
