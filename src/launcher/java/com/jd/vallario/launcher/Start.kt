@@ -508,7 +508,11 @@ class StartScreens {
             // Signed out, the app's order tracker link opens guest order tracking; a number that the shop doesn't hold.
             val tracking = openLink(main, "ordertracker", "guest order tracking")
             type(tracking, mapOf(R.id.order_tracking_order_number to "ORD999999", R.id.order_tracking_postcode to "BS1 4DJ"))
-            tap(tracking.window.decorView, R.id.find_my_order_button)
+            tracking.findViewById<View>(R.id.find_my_order_button).performClick()
+            // The order page's answer, shown while its message's snackbar stands (shorter than a settle).
+            repeat(25) {
+                if (tracking.findViewById<View>(R.id.snackbar_text) == null) Thread.sleep(200).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+            }
             show("unknown order", tracking)
         }
         var club: Activity? = null
