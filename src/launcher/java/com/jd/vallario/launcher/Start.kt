@@ -28,6 +28,7 @@ import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -448,7 +449,14 @@ class StartScreens {
             show("account signed in", main)
         }
         step("wish lists created and renamed") {
-            val screen = openLink(main, "wishlist", "wish lists")
+            // The Account tab's Wish lists card (step 15 signed the account in) asks MainActivity for the wish list screen.
+            tab(R.id.menu_account)
+            val card = checkNotNull(main.findViewById<View>(R.id.wishlists_button)?.takeIf { it.isShown }) { "the account page shows no Wish lists card" }
+            dragTo(main, generateSequence(card) { it.parent as? View }.first { it is NestedScrollView }, card)
+            card.performClick()
+            settle()
+            var screen: Activity = main
+            do screen = checkNotNull(showStarted(screen, "wish lists")) { "the Wish lists card opens no screen" } while (screen is MainActivity)
             // Each dialog's OK closes it; the lists shown again leave no dialog open on the screen.
             fun answer(text: String) {
                 val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
@@ -495,6 +503,17 @@ class StartScreens {
             shadowOf(main).clickMenuItem(R.id.menu_logout)
             settle()
             show("account signed out", main)
+        }
+        step("an unknown order tracked as a guest") {
+            // Signed out, the app's order tracker link opens guest order tracking; a number that the shop doesn't hold.
+            val tracking = openLink(main, "ordertracker", "guest order tracking")
+            type(tracking, mapOf(R.id.order_tracking_order_number to "ORD999999", R.id.order_tracking_postcode to "BS1 4DJ"))
+            tracking.findViewById<View>(R.id.find_my_order_button).performClick()
+            // The order page's answer, shown while its message's snackbar stands (shorter than a settle).
+            repeat(25) {
+                if (tracking.findViewById<View>(R.id.snackbar_text) == null) Thread.sleep(200).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+            }
+            show("unknown order", tracking)
         }
         var club: Activity? = null
         step("the loyalty club") {

@@ -19,6 +19,7 @@ import com.jd.vallario.ui.MainActivity
 import com.jd.vallario.ui.account.signInAtTheServer
 import com.jd.vallario.ui.idleMainLooperUntil
 import com.jd.vallario.ui.presentation.productdetail.activity.ProductDetailActivity
+import com.jd.vallario.ui.wishlist.wishlisthome.WishListHomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -74,13 +75,20 @@ class WishListsTest {
         val onDevice = activity.getString(R.string.wish_list_on_device_name)
         idleMainLooperUntil { names().contains(onDevice) }
 
-        // Neither creating nor renaming leaves a dialog open once the lists are shown again.
+        // Neither creating nor renaming leaves a dialog open once the lists are shown again; lists that come in while
+        // the create dialog is open (as the screen's resume fetches them) open no second one.
         val dialogOpen = { ShadowDialog.getShownDialogs().any { it.isShowing } }
         holder.requireView().findViewById<View>(R.id.wishlist_add_fab).performClick()
+        val home = holder.childFragmentManager.fragments.last() as WishListHomeFragment
+        home.getWishList()
+        idleMainLooperUntil { home.requireView().findViewById<View>(R.id.wishlist_list_loader).visibility == View.GONE }
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
         answerDialog("Holiday")
         idleMainLooperUntil { names() == listOf(onDevice, "Holiday") }
         assertEquals(listOf("Holiday"), customer.wishlists.values.map { it.label })
         assertFalse(dialogOpen())
+        // A list that holds no products shows no product images.
+        assertFalse(rows(R.id.wishlist_home_recycler)[1].findViewById<View>(R.id.wishlist_list_item_image1).isShown)
         val list = customer.wishlists.values.single()
         chooseFromRowMenu(rows(R.id.wishlist_home_recycler)[1], R.id.wishlist_list_item_edit)
         answerDialog("Trips")
