@@ -319,6 +319,8 @@ class BasketFragment : Hilt_BasketFragment() {
                         ?.joinToString(", ", prefix = "(", postfix = ")")
                         .orEmpty()
                 )
+                // The discount row shows only while the basket has a discount.
+                deliveryCard.visibility = if (cart?.cartDiscounts.isNullOrEmpty()) View.GONE else View.VISIBLE
                 savingsAmount.text = cart?.totalSavings?.productSavings?.let {
                     // A zero saving is shown as the free text instead of a formatted zero amount.
                     if (it.amount?.toFloat() == 0f) {
