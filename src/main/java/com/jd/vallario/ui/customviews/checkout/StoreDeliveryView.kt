@@ -76,7 +76,7 @@ class StoreDeliveryView(
     }
 
     fun showStoreDeliveryLocationInput(show: Boolean) {
-        mBinding.listLayout.visibility = if (show) View.VISIBLE else View.GONE
+        mBinding.formLayout.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     /**
