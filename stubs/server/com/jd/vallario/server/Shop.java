@@ -332,6 +332,8 @@ public final class Shop {
                 cart.deliveryAddress.addProperty("country", "United Kingdom");
                 cart.deliveryAddress.addProperty("locale", "en_GB");
             } else {
+                // The store's address was the delivery address only while the cart was collected there.
+                if (cart.collectionStore != null) cart.deliveryAddress = null;
                 cart.collectionStore = null;
             }
             // A nominated day delivery takes one of the slots it offers, as its date and time slot.
