@@ -299,9 +299,8 @@ class StartScreens {
             }.performClick()
             tap(basket.window.decorView, R.id.order_details_delivery_options_continue_button)
             show("delivery", basket)
+            // The step looks up the delivery postcode's addresses itself.
             val address = basket.findViewById<View>(R.id.layout_delivery_address)
-            address.findViewById<TextView>(R.id.delivery_address_lookup_postcode).text = "BS1 4DJ"
-            tap(address, R.id.delivery_address_lookup_button)
             address.findViewById<Spinner>(R.id.delivery_address_spinner).setSelection(1) // the first address found
             settle()
             show("delivery address", basket)

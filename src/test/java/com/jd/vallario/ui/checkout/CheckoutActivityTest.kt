@@ -34,7 +34,6 @@ import com.jd.vallario.ui.checkout.details.OrderSummaryFragment
 import androidx.lifecycle.ViewModelProvider
 import com.jd.vallario.ui.checkout.details.billingaddress.BillingAddressFragment
 import com.jd.vallario.ui.checkout.details.deliveryaddress.DeliveryAddressFragment
-import com.jd.vallario.ui.checkout.details.deliveryaddress.DeliveryAddressViewModel
 import com.jd.vallario.ui.checkout.details.deliverymethod.DeliveryMethodViewModel
 import android.widget.AdapterView
 import android.widget.Spinner
@@ -66,10 +65,10 @@ inline fun <reified T : Fragment> fragment(activity: CheckoutActivity): T? =
 
 /**
  * A guest's checkout of one product (the basket's [extra] as openBasket's): the contact details on
- * the login screen, the delivery step's [method] for the postcode, the delivery address, then
+ * the login screen, the delivery step's [method] for the [postcode], the delivery address typed by hand, then
  * billing "same as delivery".
  */
-fun guestCheckout(method: String = "Next Day Delivery", extra: String = ""): Pair<Shop.Cart, CheckoutActivity> {
+fun guestCheckout(method: String = "Next Day Delivery", extra: String = "", postcode: String = "M1 1AA"): Pair<Shop.Cart, CheckoutActivity> {
     val (cart, activity) = openBasket("""[{"SKU":"100201.0003","quantity":1}]""", extra)
     val basket = fragment<BasketFragment>(activity)!!
     val binding = DataBindingUtil.getBinding<FragmentBasketBinding>(basket.requireView())!!
@@ -83,14 +82,38 @@ fun guestCheckout(method: String = "Next Day Delivery", extra: String = ""): Pai
     login.customerNewEmailAddress.setText("uma.${cart.id}@example.com")
     login.customerNewPhoneNumber.setText("07123456789")
     login.facebookButton.performClick()
-    chooseDelivery(activity, "M1 1AA", method)
+    chooseDelivery(activity, postcode, method)
     idleMainLooperUntil { fragment<DeliveryAddressFragment>(activity)?.view != null }
-    ViewModelProvider(fragment<DeliveryAddressFragment>(activity)!!)[DeliveryAddressViewModel::class.java]
-        .validateAddress("Uma", "Reed", "3 Mill Lane", "", "Manchester", "", "M1 1AA", "gb", "United Kingdom")
+    typeDeliveryAddressByHand(fragment<DeliveryAddressFragment>(activity)!!.requireView(), postcode)
     idleMainLooperUntil { fragment<BillingAddressFragment>(activity)?.isResumed == true }
     shadowOf(Looper.getMainLooper()).idle()
     fragment<BillingAddressFragment>(activity)!!.requireView().findViewById<View>(R.id.large_address_continue_button).performClick()
     return cart to activity
+}
+
+/**
+ * The delivery address step shows the address chooser alone, or with no addresses the form; the
+ * chooser's way to a new address, then the predictive input's "Enter address manually", open the
+ * form, with one Continue, which takes the address typed (in the [postcode] that the delivery method was chosen for).
+ */
+fun typeDeliveryAddressByHand(step: View, postcode: String = "M1 1AA") {
+    val shown = { id: Int -> step.findViewById<View>(id).isShown }
+    val parts = listOf(R.id.delivery_address_spinner, R.id.delivery_address_manual_button, R.id.delivery_address_new_button, R.id.delivery_address_predictive_input,
+        R.id.address_input_first_name, R.id.address_continue_button, R.id.large_address_continue_button, R.id.address_1_saved)
+    idleMainLooperUntil { shown(R.id.delivery_address_spinner) || shown(R.id.address_input_first_name) }
+    if (shown(R.id.delivery_address_spinner)) {
+        // One way to a new address: after a look-up "Enter address manually", beside a customer's addresses "Add a new address".
+        val button = listOf(R.id.delivery_address_manual_button, R.id.delivery_address_new_button).single(shown)
+        assertEquals(parts.map { it == R.id.delivery_address_spinner || it == button }, parts.map(shown))
+        step.findViewById<View>(button).performClick()
+        idleMainLooperUntil { shown(R.id.delivery_address_predictive_input_manual_button) }
+        step.findViewById<View>(R.id.delivery_address_predictive_input_manual_button).performClick()
+        idleMainLooperUntil { shown(R.id.address_input_first_name) }
+    }
+    assertEquals(listOf(false, false, false, false, true, true, false, false), parts.map(shown))
+    val type = { id: Int, text: String -> step.findViewById<EditText>(id).setText(text) }
+    type(R.id.address_input_address_1, "3 Mill Lane"); type(R.id.address_input_town, "Manchester"); type(R.id.address_input_postcode, postcode)
+    step.findViewById<View>(R.id.address_continue_button).performClick()
 }
 
 /**
@@ -151,6 +174,7 @@ class CheckoutActivityTest {
         binding.promoCodeApply.performClick()
         val discount = { binding.discountLabel.text.toString() }
         idleMainLooperUntil { discount().contains("WELCOME10") }
+        assertTrue(binding.deliveryCard.isShown)
         assertEquals(listOf("WELCOME10"), cart.discountCodes)
 
         binding.promoCodeEdittext.setText("NOPE")
@@ -181,8 +205,8 @@ class CheckoutActivityTest {
 
     /**
      * The basket's spinner shows only while the basket loads (and the checkout's own only while it
-     * saves a Google Pay customer), and its gift card row, label and value together, only with a
-     * gift card applied.
+     * saves a Google Pay customer), its gift card row, label and value together, only with a
+     * gift card applied, and its discount row only with a discount.
      */
     @Test
     fun theBasketsSpinnerAndGiftCardRowShowOnlyWhileLoadingAndWithACard() {
@@ -190,7 +214,7 @@ class CheckoutActivityTest {
         val view = fragment<BasketFragment>(activity)!!.requireView()
         val shown = { id: Int -> view.findViewById<View>(id).isShown }
         idleMainLooperUntil { DataBindingUtil.getBinding<FragmentBasketBinding>(view)!!.subtotalAmount.text.isNotEmpty() && !shown(R.id.basket_spinner) }
-        assertEquals(listOf(false, false, false), listOf(shown(R.id.basket_spinner), activity.findViewById<View>(R.id.basket_loading_progress).isShown, shown(R.id.basket_gift_card_label)))
+        assertEquals(listOf(false, false, false, false), listOf(shown(R.id.basket_spinner), activity.findViewById<View>(R.id.basket_loading_progress).isShown, shown(R.id.basket_gift_card_label), shown(R.id.basket_detail_discount_label)))
     }
 
     /**
@@ -217,10 +241,11 @@ class CheckoutActivityTest {
 
     /**
      * A guest's checkout (guestCheckout): the method the server offers for the postcode is saved on
-     * the basket, the delivery step shows the address as chosen, billing "same as delivery" makes
-     * the guest's account with that address, and the summary's totals show the server's subtotal,
-     * the method's price and the total to pay; editing the method, a nominated day and time slot
-     * goes on the basket.
+     * the basket (its closed step shows no country and postcode), the delivery step shows the
+     * address as chosen, billing "same as delivery" makes the guest's account with that address,
+     * and the summary's totals show the server's subtotal, the method's price and the total to pay;
+     * editing the method to a store's collection and then to a nominated day asks for the delivery
+     * address again, and the day and time slot go on the basket.
      */
     @Test
     fun aGuestGivesContactDetailsDeliveryMethodAddressAndBillingAndSeesTheTotals() {
@@ -231,11 +256,26 @@ class CheckoutActivityTest {
         assertTrue(address.toString(), address.containsAll(listOf("Uma Reed", "3 Mill Lane", "Manchester", "M1 1AA")))
         assertTrue(texts(billing).containsAll(listOf("Uma Reed", "3 Mill Lane", "M1 1AA")))
         assertEquals("NDD" to "uma.${cart.id.lowercase()}@example.com", cart.deliveryMethod.id to cart.customer.email)
+        val closed = find<DeliveryMethodView>(fragment<DeliveryMethodFragment>(activity)!!.requireView())!!
+        assertEquals(listOf(false, false), listOf(closed.getDeliveryCountrySpinnerView(), closed.getPostCodeInputView()).map { it.isShown })
         val totals = texts(find<OrderTotalsView>(fragment<OrderSummaryFragment>(activity)!!.requireView()))
         assertTrue(totals.toString(), totals.containsAll(listOf("Next Day Delivery", "£6.99", "£" + cart.productsSubtotal(), cart.balanceToPay().toPlainString())))
 
-        // Back on the delivery step, the nominated day method's slot (tomorrow afternoon) goes on the basket.
+        // Back on the delivery step, collected from a store, then delivered on a nominated day: the
+        // store's address is no delivery address, so the address step asks for one again; the
+        // method's slot (tomorrow afternoon) goes on the basket.
+        chooseDelivery(activity, null, "Click & Collect")
+        idleMainLooperUntil { fragment<StoreDeliveryFragment>(activity)?.view != null }
+        val stores = { find<AdapterView<*>>(fragment<StoreDeliveryFragment>(activity)!!.requireView()) }
+        idleMainLooperUntil { (stores()?.adapter?.count ?: 0) > 0 }
+        stores()!!.performItemClick(null, 0, 0)
+        idleMainLooperUntil { cart.collectionStore != null }
+        val before = fragment<DeliveryAddressFragment>(activity)
         chooseDelivery(activity, null, "Nominated Day Delivery")
+        idleMainLooperUntil { fragment<DeliveryAddressFragment>(activity).let { it != before && it?.view != null } }
+        typeDeliveryAddressByHand(fragment<DeliveryAddressFragment>(activity)!!.requireView())
+        idleMainLooperUntil { cart.deliveryAddress?.get("firstName") != null }
+        assertEquals(listOf("Uma", "3 Mill Lane"), listOf("firstName", "address1").map { cart.deliveryAddress[it].asString })
         val method = find<DeliveryMethodView>(fragment<DeliveryMethodFragment>(activity)!!.requireView())!!
         idleMainLooperUntil { cart.deliveryMethod.id == "NOM" && texts(method).contains("Nominated Day Delivery") }
         assertEquals(LocalDate.now().plusDays(1).toString() to "12:00:00-18:00:00", cart.deliveryDate to cart.deliveryTime)
@@ -247,7 +287,7 @@ class CheckoutActivityTest {
      */
     @Test
     fun aGuestsNominatedSlotChosenBeforeTheAddressGoesOnTheBasketAtBilling() {
-        val (cart, _) = guestCheckout("Nominated Day Delivery")
+        val (cart, _) = guestCheckout("Nominated Day Delivery", postcode = "BS1 4DJ")
         idleMainLooperUntil { cart.customer != null && cart.deliveryMethod?.id == "NOM" }
         assertEquals("NOM", cart.deliveryMethod?.id)
         assertEquals(LocalDate.now().plusDays(1).toString() to "12:00:00-18:00:00", cart.deliveryDate to cart.deliveryTime)
