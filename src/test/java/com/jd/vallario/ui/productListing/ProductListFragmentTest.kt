@@ -1,7 +1,9 @@
 package com.jd.vallario.ui.productListing
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.Spinner
 import android.widget.TextView
@@ -58,9 +60,18 @@ class ProductListFragmentTest {
         val brand = facets.single { it.findViewById<TextView>(R.id.filter_category_name).text == "Brand" }
         com.jd.vallario.ui.rows(brand.findViewById(R.id.category_container)).single { it.findViewById<TextView>(R.id.value_name).text.startsWith("Keel") }
             .findViewById<CheckBox>(R.id.checkbox).isChecked = true
-        refine.requireView().findViewById<View>(R.id.refine_list_apply_button).performClick()
+        // The drawer lays out its facets and, within its height, its Apply button (a divider of no fixed height took all of it).
+        val drawer = refine.requireView() as ViewGroup
+        val apply = drawer.findViewById<View>(R.id.refine_list_apply_button)
+        val applyAt = Rect().also { apply.getDrawingRect(it); drawer.offsetDescendantRectToMyCoords(apply, it) }
+        assertTrue(drawer.findViewById<View>(R.id.scrollView).height > 0 && applyAt.height() > 0 && applyAt.bottom <= drawer.height)
+        apply.performClick()
         idleMainLooperUntil { rows() == listOf("Keel Court Low") }
         assertEquals(listOf("Keel Court Low"), rows())
+        // The drawer's chips name the chosen brand alone.
+        val chips = { texts(refine.requireView().findViewById(R.id.selected_facet_list)) }
+        idleMainLooperUntil { chips().isNotEmpty() }
+        assertEquals(listOf("Brand: Keel"), chips())
     }
 
     /**
