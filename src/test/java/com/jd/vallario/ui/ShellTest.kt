@@ -142,6 +142,9 @@ class ShellTest {
             .firstOrNull()?.view?.let { DataBindingUtil.getBinding<ProductDetailOverviewBinding7>(it) } }
         idleMainLooperUntil { overview()?.priceText?.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, overview()!!.priceText.visibility)
+        // The message stands alone: no second one, and none of a product's buttons.
+        assertEquals(listOf("This product is not available."),
+            views(overview()!!.root).filter { it.isShown && it is TextView && it.text.isNotEmpty() }.map { (it as TextView).text.toString() })
     }
 
     /** A link to a web page opens it in the app's web view. */

@@ -58,6 +58,8 @@ class ProductDetailActivityTest {
         assertTrue(activity.findViewById<TextView>(R.id.product_price).text.contains("89.99"))
         assertTrue((activity.findViewById<ViewPager>(R.id.image_gallery_viewPager).adapter?.count ?: 0) > 0)
         assertTrue(texts(activity.window.decorView).any { it.contains("Next Day Delivery (Order by 9pm): 6.99") })
+        // An ordinary product (not connected-exclusive) shows no connect panel: no Connect, no second Add to basket.
+        assertFalse(activity.findViewById<View>(R.id.connect_to_nike_button).isShown || activity.findViewById<View>(R.id.connect_nike_button).isShown)
 
         val inBaskets = { server.shop.carts.values.sumOf { it.lines["100101.0002"] ?: 0 } }
         val before = inBaskets()
