@@ -172,6 +172,28 @@ class StartScreens {
             row(menu, 1).performClick() // its first category asks the main screen for its list
             settle()
             list = showStarted(main, "product list")
+            // Its Filter: the drawer, its Brand facet opened (`refine`); Keel ticked and applied (`filtered list`);
+            // the drawer again, with its chip (`refine with Keel`), whose Reset and Apply bring back the whole list.
+            val screen = checkNotNull(list) { "no product list" }
+            // The drawer slides on the screen's frames: one drawn, once the slide's time has passed, ends it.
+            fun tapAndDraw(id: Int) = screen.window.decorView.let { root ->
+                tap(root, id)
+                root.draw(android.graphics.Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+                settle()
+            }
+            tapAndDraw(R.id.filter_button)
+            val facets = screen.findViewById<RecyclerView>(R.id.avaiable_facet_list)
+            rowWith(facets, R.id.filter_category_name, "Brand").performClick()
+            settle()
+            show("refine", screen)
+            rows(facets).flatMap { rows(it.findViewById(R.id.category_container)) }
+                .single { it.findViewById<TextView>(R.id.value_name).text.startsWith("Keel") }.findViewById<View>(R.id.checkbox).performClick()
+            tapAndDraw(R.id.refine_list_apply_button)
+            show("filtered list", screen)
+            tapAndDraw(R.id.filter_button)
+            show("refine with Keel", screen)
+            tap(screen.window.decorView, R.id.refine_list_clear_button)
+            tapAndDraw(R.id.refine_list_apply_button)
         }
         step("a product page") {
             val first = firstProduct(checkNotNull(list) { "no product list" })
