@@ -166,27 +166,27 @@ class AnalyticsHub(
         firebaseTracker.trackLoginAttempt(success, email, source)
     }
 
-    override suspend fun trackOrderPlaced(orderId: String?, storeName: String?, email: String?, productName: String?, total: String?, shipping: String?, tax: String?, isNewCustomer: Boolean, isLoggedIn: Boolean, isInternal: Boolean, isNewsletter: Boolean, cart: Cart?, paymentMethod: String?, isGift: Boolean, cartId: String?) {
-        googleAnalyticsTracker.sendOrderPlaced(orderId, storeName, email, productName, total, shipping, tax, isNewCustomer, isLoggedIn)
+    override suspend fun trackBasketLine(sku: String?, name: String?, brand: String?, quantity: String?, price: String?, category: String?, currency: String?, isAdd: Boolean, increment: Boolean, isUpdate: Boolean, quickBuyUsed: Boolean, cart: Cart?, imageUrl: String?, isNikeConnected: Boolean, saleType: String?) {
+        googleAnalyticsTracker.trackAddToBasket(sku, name, brand, quantity, price, category, currency, isAdd, increment)
         
-        rendavoTracker.sendOrder(orderId, productName, total, tax)
+        rendavoTracker.sendAddToCart(sku, quantity, price, currency)
         
-        // Internal orders skip Airship and AppsFlyer. AppsFlyer additionally needs a non-null
-        // order id.
-        if (!isInternal) {
+        // A basket's update skips Airship and AppsFlyer. AppsFlyer additionally needs a non-null
+        // SKU.
+        if (!isUpdate) {
             val cartNumber = cart?.ID ?: ""
-            airshipTracker.onMessage(orderId ?: "", cartNumber, email ?: "", shipping ?: "", paymentMethod ?: "", storeName ?: "", cartId ?: "")
-            if (orderId != null) {
-                appsFlyerTracker.trackOrderPlaced(AnalyticsMapper.stripUnderscoreSuffix(orderId), productName ?: "", total ?: "", tax ?: "", storeName ?: "")
+            airshipTracker.onMessage(sku ?: "", cartNumber, brand ?: "", category ?: "", imageUrl ?: "", name ?: "", saleType ?: "")
+            if (sku != null) {
+                appsFlyerTracker.logAddToCart(AnalyticsMapper.stripUnderscoreSuffix(sku), quantity ?: "", price ?: "", currency ?: "", name ?: "")
             }
         }
 
-        firebaseTracker.trackOrderPlaced(
-            orderId ?: "", storeName ?: "", email ?: "", total ?: "", tax ?: "", shipping, 1, isNewCustomer,
-            AnalyticsMapper.booleanToString(isNewsletter), isGift
+        firebaseTracker.trackAddToCart(
+            sku ?: "", name ?: "", brand ?: "", price ?: "", currency ?: "", category, 1, isAdd,
+            AnalyticsMapper.booleanToString(quickBuyUsed), isNikeConnected
         )
         
-        // Cart contents go to Redeye last, after every order event. This happens only when a cart
+        // Cart contents go to Redeye last, after every basket event. This happens only when a cart
         // was supplied.
         cart?.let { trackCartContents(it) }
     }
@@ -322,8 +322,21 @@ class AnalyticsHub(
         pendingSkus.clear()
     }
 
-    override fun trackCartView() {
-        firebaseTracker.trackCartView()
+    override fun trackNikeConnectedConnectButton() {
+        firebaseTracker.trackNikeConnectedConnectButton()
+    }
+
+    override fun trackNikeConnectedLink() {
+        firebaseTracker.trackNikeConnectedLink()
+        appsFlyerTracker.logNikeConnected()
+    }
+
+    override fun trackNikeConnectedUnlink() {
+        firebaseTracker.trackNikeConnectedUnlink()
+    }
+
+    override fun trackInstoreWishlistOpened(storeName: String?) {
+        firebaseTracker.trackInstoreWishlistOpened(storeName ?: "")
     }
 
     @Throws(UnsupportedEncodingException::class)
@@ -421,9 +434,13 @@ class AnalyticsHub(
         firebaseTracker.trackPaymentMethod(list, subTotal, currency, orderTotal, paymentMethod, AnalyticsMapper.joinPaymentMethods(pendingSkus))
     }
 
-    override fun trackCustomEvent(eventName: String?, params: String?) {
+    override fun trackShareStory(platform: String?, text: String?) {
+        firebaseTracker.trackShareStory(platform, text)
+        googleAnalyticsTracker.trackShareStory(platform, text)
+    }
+
+    override fun trackCustomEvent(eventName: String, params: String?) {
         firebaseTracker.trackCustomEvent(eventName, params)
-        googleAnalyticsTracker.sendCustomEvent(eventName, params)
     }
 
     override fun addPendingSku(sku: String?) {
@@ -446,7 +463,6 @@ class AnalyticsHub(
 
     override fun trackSessionStart() {
         firebaseTracker.trackSessionStart()
-        appsFlyerTracker.trackSessionStart()
     }
 
     /**
@@ -468,15 +484,15 @@ class AnalyticsHub(
         firebaseTracker.trackLocationUpdate()
     }
 
-    override fun trackMenuOpen() {
-        googleAnalyticsTracker.sendMenuOpen()
+    override fun trackLandingPageImpressions() {
+        googleAnalyticsTracker.trackLandingPageImpressions()
     }
 
-    override fun trackRatingPrompt(text1: String?, text2: String?, value: Int) {
-        googleAnalyticsTracker.sendRatingPrompt(text1, text2, value)
-        // Google always gets the prompt, but Firebase gets it only when both texts are present.
-        if (text1 != null && text2 != null) {
-            firebaseTracker.trackRatingPrompt(text1, text2, value)
+    override fun trackVariantImpression(sku: String?, name: String?, position: Int) {
+        googleAnalyticsTracker.addImpression(sku, name, position)
+        // Google always gets the impression, but Firebase gets it only when SKU and name are present.
+        if (sku != null && name != null) {
+            firebaseTracker.addImpression(sku, name, position)
         }
     }
 

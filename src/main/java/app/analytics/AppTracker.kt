@@ -12,7 +12,7 @@ import com.vallario.domain.entities.wishlist.WishListItem
 /**
  * The one tracker that the screens report to ([AnalyticsHub]), which hands each event on to the
  * vendors' trackers. The screens call some events under other names: those come after the
- * members that do the work, each handing on to the member that takes the same values.
+ * members that do the work, each handing on to the member whose vendors record the same happening.
  */
 interface AppTracker {
     fun trackEventLabel(type: GoogleAnalyticsTracker.EventCategory, label: String?)
@@ -36,7 +36,10 @@ interface AppTracker {
         deliveryType: String?, products: List<Content>, promoGroups: List<Content>, promoCode: String?,
         total: String?, transactionId: String?, coupon: String?, customer: Customer, paymentMethodName: String
     )
-    fun trackCartView()
+    fun trackNikeConnectedConnectButton()
+    fun trackNikeConnectedLink()
+    fun trackNikeConnectedUnlink()
+    fun trackInstoreWishlistOpened(storeName: String?)
     fun trackRedeyePageView(screen: String?)
     fun trackRedeyeScreen(screen: String?)
     fun trackAppsFlyerReset()
@@ -50,7 +53,8 @@ interface AppTracker {
     fun trackCheckoutSummary(products: List<Content>, promoGroups: List<Content>, subTotal: String, couponValue: String?, currency: String)
     fun trackStoreProduct(storeName: String, name: String, brandName: String, plu: String, sku: String)
     fun trackPaymentMethod(paymentMethod: String, products: List<Content>, promoGroups: List<Content>, subTotal: String, orderTotal: String?, currency: String)
-    fun trackCustomEvent(eventName: String?, params: String?)
+    fun trackShareStory(platform: String?, text: String?)
+    fun trackCustomEvent(eventName: String, params: String?)
     fun addPendingSku(sku: String?)
     fun trackPageLoad()
     fun trackCustomerLogin(customer: Customer?)
@@ -59,8 +63,8 @@ interface AppTracker {
     fun trackSessionEnd()
     fun trackAnalyticsAction(category: String?, action: String?, label: String?, value: Int, screenName: String?)
     fun trackLocationUpdate()
-    fun trackMenuOpen()
-    fun trackRatingPrompt(text1: String?, text2: String?, value: Int)
+    fun trackLandingPageImpressions()
+    fun trackVariantImpression(sku: String?, name: String?, position: Int)
     fun trackAppUpdate(currentVersion: String, updateType: String, versionCode: Int)
     fun trackScreen(screenName: String)
     fun trackScreenAction(category: String?, screenName: String, label: String?, value: Int)
@@ -73,7 +77,7 @@ interface AppTracker {
     fun trackScreenImpression(category: String?, screenName: String, eventLabel: String?, value: Int)
     fun trackRating(value: Int, label: String?)
     fun setSourceScreen(origin: String?)
-    suspend fun trackOrderPlaced(orderId: String?, storeName: String?, email: String?, productName: String?, total: String?, shipping: String?, tax: String?, isNewCustomer: Boolean, isLoggedIn: Boolean, isInternal: Boolean, isNewsletter: Boolean, cart: Cart?, paymentMethod: String?, isGift: Boolean, cartId: String?)
+    suspend fun trackBasketLine(sku: String?, name: String?, brand: String?, quantity: String?, price: String?, category: String?, currency: String?, isAdd: Boolean, increment: Boolean, isUpdate: Boolean, quickBuyUsed: Boolean, cart: Cart?, imageUrl: String?, isNikeConnected: Boolean, saleType: String?)
     suspend fun trackRendavoEvent(eventName: String, products: List<*>)
     suspend fun trackProductImpression(product: Product, index: Int, screenName: String?, fallbackName: String?)
     fun identifyUser(userID: String, locale: String?, isLoggedIn: Boolean)
@@ -85,7 +89,7 @@ interface AppTracker {
     fun trackViewNikeConnected(screenName: String) = trackScreen(screenName)
     fun trackInstoreModeLanding() = trackAppOpen()
     fun trackStoreHomeLaunched(storeName: String?) = onStoreSelected(storeName ?: "")
-    fun trackWishListLaunched(storeName: String?) = trackRedeyeScreen(storeName)
+    fun trackWishListLaunched(storeName: String?) = trackInstoreWishlistOpened(storeName)
 
     // The customer.
     fun identifyCustomer(userId: String, email: String?, isMember: Boolean) = identifyUser(userId, email, isMember)
@@ -121,12 +125,12 @@ interface AppTracker {
     fun trackCustomerValidationError(screen: AnalyticsScreen2, message: String, fieldName: String) =
         trackValidationError(screen, message, fieldName)
     fun setNikeConnectedUserProperty(connected: Boolean) = trackPushPermission(connected)
-    fun trackNikeConnectedButtonClicked() = trackMenuOpen()
-    fun trackLinkNikeConnected() = resetAirship()
-    fun trackUnlinkNikeConnected() = resetAirship()
-    fun trackNikeConnectedStatus() = trackCartView()
-    fun startUserSession() = trackSessionStart()
-    fun stopTracking() = trackSessionEnd()
+    fun trackNikeConnectedButtonClicked() = trackNikeConnectedConnectButton()
+    fun trackLinkNikeConnected() = trackNikeConnectedLink()
+    fun trackUnlinkNikeConnected() = trackNikeConnectedUnlink()
+    fun trackNikeConnectedStatus() = resetAirship()
+    fun startUserSession() = trackAppsFlyerReset()
+    fun stopTracking() = trackLandingPageImpressions()
 
     // Menus, banners and lists.
     fun trackEvent(type: GoogleAnalyticsTracker.EventCategory, label: String?) = trackEventLabel(type, label)
@@ -144,7 +148,7 @@ interface AppTracker {
     fun setProductListName(query: String?) = trackSearch(query)
     fun trackCategory(category: String?) = trackRedeyePageView(category)
     fun trackSearch(products: List<Product>, query: String?) = trackRedeyeCartSummary(products, query)
-    fun trackShare(platform: String?, text: String?) = trackCustomEvent(platform, text)
+    fun trackShare(platform: String?, text: String?) = trackShareStory(platform, text)
 
     // Products.
     suspend fun trackProductViewed(product: Product, position: Int, screenName: String?, fallbackName: String?) =
@@ -152,11 +156,11 @@ interface AppTracker {
     fun trackProductClicked(product: Product, position: Int, listName: String?) = trackProductView(product, position, listName)
     fun trackVariantClick(sku: String?, price: String?, plu: String?, position: Int, listName: String?) =
         trackAnalyticsAction(sku, price, plu, position, listName)
-    fun trackVariantSelected(action: String?, label: String?, value: Int) = trackRatingPrompt(action, label, value)
+    fun trackVariantSelected(sku: String?, name: String?, position: Int) = trackVariantImpression(sku, name, position)
     fun trackVideoPlay(plu: String, name: String, duration: Int) = trackContentView(plu, name, duration)
     fun trackTryOn(storeName: String, name: String, brandName: String, plu: String, sku: String) =
         trackStoreProduct(storeName, name, brandName, plu, sku)
-    fun trackCheckStoreClick(storeName: String?) = onStoreSelected(storeName ?: "")
+    fun trackCheckStoreClick(storeName: String?) = trackSubmit(storeName)
     fun trackRecommendationsShown(listId: String?, position: Int, screenName: String) = trackListView(listId, position, screenName)
     fun trackRendavoRecommendations(listId: String?, position: Int, screenName: String) = trackListView(listId, position, screenName)
     fun trackRecommendationSelected(label: String?, plu: String, screenName: String) = trackProductSelect(label, plu, screenName)
@@ -178,35 +182,35 @@ interface AppTracker {
         currency: String?, hasUpdatedQuantity: Boolean, hasRemovedProduct: Boolean, hasCreatedCart: Boolean,
         hasOptedForDelivery: Boolean, cart: Cart?, productImageUrl: String?, isNikeConnected: Boolean,
         productPriceTag: String?,
-    ) = trackOrderPlaced(sku, name, brand, quantity, price, category, currency, hasUpdatedQuantity, hasRemovedProduct,
+    ) = trackBasketLine(sku, name, brand, quantity, price, category, currency, hasUpdatedQuantity, hasRemovedProduct,
         hasCreatedCart, hasOptedForDelivery, cart, productImageUrl, isNikeConnected, productPriceTag)
     suspend fun trackAddToBasket(
         sku: String?, name: String?, brand: String?, quantity: String?, price: String?, category: String?,
         currency: String?, hasUpdatedQuantity: Boolean, hasRemovedProduct: Boolean, hasCreatedCart: Boolean,
         hasOptedForDelivery: Boolean, cart: Cart?, productImageUrl: String?, isNikeConnected: Boolean,
         productPriceTag: String?,
-    ) = trackOrderPlaced(sku, name, brand, quantity, price, category, currency, hasUpdatedQuantity, hasRemovedProduct,
+    ) = trackBasketLine(sku, name, brand, quantity, price, category, currency, hasUpdatedQuantity, hasRemovedProduct,
         hasCreatedCart, hasOptedForDelivery, cart, productImageUrl, isNikeConnected, productPriceTag)
     suspend fun trackAddToCart(
         sku: String?, name: String?, brand: String?, quantity: String?, price: String?, category: String?,
         currency: String?, hasUpdatedQuantity: Boolean, hasRemovedProduct: Boolean, hasCreatedCart: Boolean,
         hasOptedForDelivery: Boolean, cart: Cart?, productImageUrl: String?, isNikeConnected: Boolean,
         productPriceTag: String?,
-    ) = trackOrderPlaced(sku, name, brand, quantity, price, category, currency, hasUpdatedQuantity, hasRemovedProduct,
+    ) = trackBasketLine(sku, name, brand, quantity, price, category, currency, hasUpdatedQuantity, hasRemovedProduct,
         hasCreatedCart, hasOptedForDelivery, cart, productImageUrl, isNikeConnected, productPriceTag)
     suspend fun trackAddProduct(
         sku: String?, name: String?, brand: String?, quantity: String?, price: String?, category: String?,
         currency: String?, hasUpdatedQuantity: Boolean, hasRemovedProduct: Boolean, hasCreatedCart: Boolean,
         hasOptedForDelivery: Boolean, cart: Cart?, productImageUrl: String?, isNikeConnected: Boolean,
         productPriceTag: String?,
-    ) = trackOrderPlaced(sku, name, brand, quantity, price, category, currency, hasUpdatedQuantity, hasRemovedProduct,
+    ) = trackBasketLine(sku, name, brand, quantity, price, category, currency, hasUpdatedQuantity, hasRemovedProduct,
         hasCreatedCart, hasOptedForDelivery, cart, productImageUrl, isNikeConnected, productPriceTag)
     suspend fun trackCartUpdate(
         sku: String?, name: String?, brand: String?, quantity: String?, price: String?, category: String?,
         currency: String?, hasUpdatedQuantity: Boolean, hasRemovedProduct: Boolean, hasCreatedCart: Boolean,
         hasOptedForDelivery: Boolean, cart: Cart?, productImageUrl: String?, isNikeConnected: Boolean,
         productPriceTag: String?,
-    ) = trackOrderPlaced(sku, name, brand, quantity, price, category, currency, hasUpdatedQuantity, hasRemovedProduct,
+    ) = trackBasketLine(sku, name, brand, quantity, price, category, currency, hasUpdatedQuantity, hasRemovedProduct,
         hasCreatedCart, hasOptedForDelivery, cart, productImageUrl, isNikeConnected, productPriceTag)
     suspend fun trackPurchaseLines(orderId: String?, products: List<*>) = trackRendavoEvent(orderId.orEmpty(), products)
     fun trackInitiatedCheckout(products: List<Content>, promoGroups: List<Content>, subTotal: String, couponValue: String?, currency: String) =

@@ -5,7 +5,8 @@ import android.os.Bundle
 /**
  * Firebase Analytics' tracking ([FirebaseAnalyticsTracker]). Its callers send some events under
  * other names: those come after the members that do the work, each handing on to the member that
- * takes the same values; an event that none of them takes is logged under its own name.
+ * records the same happening; a happening that none of them records is logged under its own name
+ * (a session's start as session_begin, as Firebase keeps session_start for its own sessions).
  */
 interface FirebaseTracker {
     fun initialize(storeName: String, locale: String)
@@ -84,8 +85,6 @@ interface FirebaseTracker {
         trackViewItem(plu, name, brand, price, currency, isNikeConnect, category, outOfStockSizes, eventSource)
     fun trackProductView(plu: String, name: String, brand: String, price: String, currency: String, listName: String, index: Int, source: String?) =
         trackSelectItem(plu, name, brand, price, currency, listName, index, source)
-    fun trackOrderPlaced(plu: String, name: String, brand: String, price: String, currency: String, category: String?, quantity: Int, isAdd: Boolean, quickBuyUsed: String, isNikeConnect: Boolean) =
-        trackAddToCart(plu, name, brand, price, currency, category, quantity, isAdd, quickBuyUsed, isNikeConnect)
     fun trackProductListImpressions(listName: String?, filters: Map<String, String>, sort: String?, source: String?, numberofScrolling: Int, firebaseProductListImpressions: MutableList<Bundle>) =
         trackItemListViewWithPendingPromotions(listName, filters, sort, source, numberofScrolling, firebaseProductListImpressions)
     fun trackCheckoutSummary(cartItems: List<Bundle>, value: String, currency: String, coupon: String?) =
@@ -96,14 +95,11 @@ interface FirebaseTracker {
         trackAddPaymentInfo(cartItems, value, currency, coupon, paymentMethod, availablePaymentMethods)
     fun trackLocationUpdate() = trackDefaultAddressChanged()
     fun trackPageLoad() = trackPasswordReset()
-    fun trackCartView() = trackNikeConnectedConnectButton()
-    fun trackSessionStart() = trackNikeConnectedLink()
-    fun trackSessionEnd() = trackNikeConnectedUnlink()
+    fun trackSessionStart() = logEvent("session_begin", Bundle())
+    fun trackSessionEnd() = logEvent("session_end", Bundle())
     fun trackAppOpen() = trackInstoreLaunched()
     fun trackMenuClose() = clearPendingPromotion()
     fun trackSearch() = logEvent("search", Bundle())
     fun trackSearch(query: String?) = logEvent("search", Bundle().apply { putString("search_term", query) })
-    fun trackRatingPrompt(text1: String, text2: String, value: Int) =
-        logEvent("rating_prompt", Bundle().apply { putString("text1", text1); putString("text2", text2); putInt("value", value) })
-    fun trackCustomEvent(eventName: String?, params: String?) = trackShareStory(eventName, params)
+    fun trackCustomEvent(eventName: String, params: String?) = logEvent(eventName, Bundle().apply { putString("params", params) })
 }

@@ -16,7 +16,5 @@ interface RendavoTracker {
 
     suspend fun sendEvent(trackOrderId: String?, purchase: List<*>) =
         sendTrackOrder(trackOrderId, purchase.filterIsInstance<PurchaseLine>())
-    suspend fun sendOrder(skuId: String?, price: String?, quantity: String?, currencyCode: String?) =
-        sendAddToCart(skuId, price, quantity, currencyCode)
     suspend fun sendProductView(skuId: String?) = sendProductViewed(skuId)
 }

@@ -17,11 +17,13 @@ import com.vallario.data.repositories.customer.ShopServerStore
 import com.vallario.domain.common.Result
 import com.vallario.domain.entities.cart.Cart
 import com.vallario.domain.entities.cart.Content
+import com.vallario.domain.entities.customer.Customer
 import com.vallario.domain.entities.price.Price
 import com.vallario.domain.entities.rendavo.RendavoResponse
 import com.vallario.domain.repositories.CartRepository
 import com.vallario.domain.usecase.cart.GetCartProductsByTypeUseCaseDefault
 import com.vallario.domain.usecase.rendavo.SendMonetiteAddToCartEventUseCase
+import com.vallario.domain.util.CartUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import tracking.CartTrackingService
 
 /**
  * The tracker that the screens report to, joined to the vendors' trackers as the component joins
@@ -68,6 +71,8 @@ class AnalyticsHubTest {
     private val context = RuntimeEnvironment.getApplication()
     private val cart = Cart().apply {
         ID = "cart-1"
+        productsSubtotal = Price("45.00", "GBP")
+        total = Price("45.00", "GBP")
         contents = listOf(Content("100201.0003").apply {
             type = "CartProduct"
             trackingSKU = "100201"
@@ -82,7 +87,7 @@ class AnalyticsHubTest {
     private val rendavo = RendavoEventSender(
         ShopServerStore.answering(mapOf("getRendavoEnable" to true)),
         ShopServerStore.fasciaConfig(mapOf("getRendavoChannelId" to "app")),
-        ShopServerStore.answering(), ShopServerStore.answering(),
+        ShopServerStore.answering(), ShopServerStore.answering(mapOf("invoke" to Result.Error(IllegalStateException("kept, not sent")))),
         object : SendMonetiteAddToCartEventUseCase {
             override suspend fun invoke(productId: String, variantId: String, quantity: String, price: String, currency: String): Result<RendavoResponse> {
                 rendavoAddToCart = listOf(variantId, quantity, price, currency)
@@ -92,10 +97,10 @@ class AnalyticsHubTest {
     )
     private val hub = AnalyticsHub(
         googleAnalytics, firebaseTracker,
-        AppsFlyerTracker(context, AppsFlyerLib.getInstance(), ShopServerStore.answering()),
+        AppsFlyerTracker(context, AppsFlyerLib.getInstance(), ShopServerStore.answering(mapOf("getAppConfiguration" to null))),
         rendavo,
         redeye,
-        ShopServerStore.answering<WebViewBridgeListener>(mapOf("onMessage" to null)),
+        ShopServerStore.answering<WebViewBridgeListener>(mapOf("onMessage" to null, "reportEvent" to null)),
         GetCartProductsByTypeUseCaseDefault(ShopServerStore.answering<CartRepository>(mapOf("getPeekCart" to cart))),
         ShopServerStore.fasciaConfig()
     )
@@ -144,6 +149,47 @@ class AnalyticsHubTest {
         val basket = server.shop.redeyeEvents.single()
         assertEquals(listOf("basket-event", "100201", "1", "45.00", "gb"),
             listOf("nourl", "bask_code1", "bask_items1", "bask_each_val1", "site").map { basket[it] })
+    }
+
+    /**
+     * An order's confirmation, as the payment step hands it to the cart tracker: Firebase logs a
+     * purchase under the order's number, and no line added to a basket.
+     */
+    @Test
+    fun anOrderPlacedReachesFirebaseAsAPurchase() {
+        val getLines = GetCartProductsByTypeUseCaseDefault(ShopServerStore.answering<CartRepository>(mapOf("getPeekCart" to cart)))
+        runBlocking {
+            CartTrackingService(CartUtil(), hub, rendavo, ShopServerStore.fasciaConfig(), getLines)
+                .trackOrderConfirmation(cart, Customer(), "ORD-1", "gb", "giftcard")
+        }
+
+        val (event, params) = firebase.single()
+        assertEquals(listOf("purchase", "ORD-1", 45.0, "GBP"),
+            listOf(event, params!!.getString("transaction_id"), params.getDouble("value"), params.getString("currency")))
+    }
+
+    /**
+     * The screens' calls that Firebase got as other events: the basket's and checkout's start, the
+     * Home screen's stop, a club member's logout, a product page's colour variants shown, a custom
+     * event and the in-store wish list; the Nike Connected screen's own get its events.
+     */
+    @Test
+    fun eachCallReachesFirebaseAsWhatHappened() {
+        hub.trackSessionStart()
+        hub.stopTracking()
+        hub.trackSessionEnd()
+        hub.trackLinkNikeConnected()
+        hub.trackUnlinkNikeConnected()
+        hub.trackNikeConnectedButtonClicked()
+        hub.trackVariantSelected("100201.0003", "Northpeak Fleece Hoodie", 0)
+        firebaseTracker.trackVariants("PDP Colour Variants")
+        hub.trackKlarnaConnected()
+        hub.trackWishListLaunched("Bristol")
+        hub.trackCheckStoreClick("PDP")
+
+        assertEquals(listOf("session_begin", "session_end", "nikeconnected_link", "nikeconnected_unlink", "nikeconnected_connectbutton",
+            "view_item_list", "klarna_instore_connected", "instore_wishlist_opened"), firebase.map { it.first })
+        assertEquals(listOf("Impressions", "Check store click"), googleAnalyticsHits().map { it["&ea"] })
     }
 
     /** A deep link's campaign, as DeepLinkNavigator hands it to the referral tracker. */
