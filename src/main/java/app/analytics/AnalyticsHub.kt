@@ -169,6 +169,7 @@ class AnalyticsHub(
     override suspend fun trackBasketLine(sku: String?, name: String?, brand: String?, quantity: String?, price: String?, category: String?, currency: String?, isAdd: Boolean, increment: Boolean, isUpdate: Boolean, quickBuyUsed: Boolean, cart: Cart?, imageUrl: String?, isNikeConnected: Boolean, saleType: String?) {
         googleAnalyticsTracker.trackAddToBasket(sku, name, brand, quantity, price, category, currency, isAdd, increment)
         
+        // Rendavo's sender hands its second value on as the quantity and its third as the price.
         rendavoTracker.sendAddToCart(sku, quantity, price, currency)
         
         // A basket's update skips Airship and AppsFlyer. AppsFlyer additionally needs a non-null
