@@ -166,6 +166,31 @@ class AnalyticsHub(
         firebaseTracker.trackLoginAttempt(success, email, source)
     }
 
+    override suspend fun trackOrderPlaced(orderId: String?, storeName: String?, email: String?, productName: String?, total: String?, shipping: String?, tax: String?, isNewCustomer: Boolean, isLoggedIn: Boolean, isInternal: Boolean, isNewsletter: Boolean, cart: Cart?, paymentMethod: String?, isGift: Boolean, cartId: String?) {
+        googleAnalyticsTracker.sendOrderPlaced(orderId, storeName, email, productName, total, shipping, tax, isNewCustomer, isLoggedIn)
+        
+        rendavoTracker.sendOrder(orderId, productName, total, tax)
+        
+        // Internal orders skip Airship and AppsFlyer. AppsFlyer additionally needs a non-null
+        // order id.
+        if (!isInternal) {
+            val cartNumber = cart?.ID ?: ""
+            airshipTracker.onMessage(orderId ?: "", cartNumber, email ?: "", shipping ?: "", paymentMethod ?: "", storeName ?: "", cartId ?: "")
+            if (orderId != null) {
+                appsFlyerTracker.trackOrderPlaced(AnalyticsMapper.stripUnderscoreSuffix(orderId), productName ?: "", total ?: "", tax ?: "", storeName ?: "")
+            }
+        }
+
+        firebaseTracker.trackOrderPlaced(
+            orderId ?: "", storeName ?: "", email ?: "", total ?: "", tax ?: "", shipping, 1, isNewCustomer,
+            AnalyticsMapper.booleanToString(isNewsletter), isGift
+        )
+        
+        // Cart contents go to Redeye last, after every order event. This happens only when a cart
+        // was supplied.
+        cart?.let { trackCartContents(it) }
+    }
+
     override suspend fun trackBasketLine(sku: String?, name: String?, brand: String?, quantity: String?, price: String?, category: String?, currency: String?, isAdd: Boolean, increment: Boolean, isUpdate: Boolean, quickBuyUsed: Boolean, cart: Cart?, imageUrl: String?, isNikeConnected: Boolean, saleType: String?) {
         googleAnalyticsTracker.trackAddToBasket(sku, name, brand, quantity, price, category, currency, isAdd, increment)
         
@@ -323,6 +348,10 @@ class AnalyticsHub(
         pendingSkus.clear()
     }
 
+    override fun trackCartView() {
+        firebaseTracker.trackCartView()
+    }
+
     override fun trackNikeConnectedConnectButton() {
         firebaseTracker.trackNikeConnectedConnectButton()
     }
@@ -435,13 +464,14 @@ class AnalyticsHub(
         firebaseTracker.trackPaymentMethod(list, subTotal, currency, orderTotal, paymentMethod, AnalyticsMapper.joinPaymentMethods(pendingSkus))
     }
 
+    override fun trackCustomEvent(eventName: String?, params: String?) {
+        firebaseTracker.trackCustomEvent(eventName, params)
+        googleAnalyticsTracker.sendCustomEvent(eventName, params)
+    }
+
     override fun trackShareStory(platform: String?, text: String?) {
         firebaseTracker.trackShareStory(platform, text)
         googleAnalyticsTracker.trackShareStory(platform, text)
-    }
-
-    override fun trackCustomEvent(eventName: String, params: String?) {
-        firebaseTracker.trackCustomEvent(eventName, params)
     }
 
     override fun addPendingSku(sku: String?) {
@@ -464,6 +494,7 @@ class AnalyticsHub(
 
     override fun trackSessionStart() {
         firebaseTracker.trackSessionStart()
+        appsFlyerTracker.trackSessionStart()
     }
 
     /**
@@ -483,6 +514,18 @@ class AnalyticsHub(
 
     override fun trackLocationUpdate() {
         firebaseTracker.trackLocationUpdate()
+    }
+
+    override fun trackMenuOpen() {
+        googleAnalyticsTracker.sendMenuOpen()
+    }
+
+    override fun trackRatingPrompt(text1: String?, text2: String?, value: Int) {
+        googleAnalyticsTracker.sendRatingPrompt(text1, text2, value)
+        // Google always gets the prompt, but Firebase gets it only when both texts are present.
+        if (text1 != null && text2 != null) {
+            firebaseTracker.trackRatingPrompt(text1, text2, value)
+        }
     }
 
     override fun trackLandingPageImpressions() {

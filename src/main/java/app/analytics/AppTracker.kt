@@ -36,6 +36,7 @@ interface AppTracker {
         deliveryType: String?, products: List<Content>, promoGroups: List<Content>, promoCode: String?,
         total: String?, transactionId: String?, coupon: String?, customer: Customer, paymentMethodName: String
     )
+    fun trackCartView()
     fun trackNikeConnectedConnectButton()
     fun trackNikeConnectedLink()
     fun trackNikeConnectedUnlink()
@@ -54,7 +55,7 @@ interface AppTracker {
     fun trackStoreProduct(storeName: String, name: String, brandName: String, plu: String, sku: String)
     fun trackPaymentMethod(paymentMethod: String, products: List<Content>, promoGroups: List<Content>, subTotal: String, orderTotal: String?, currency: String)
     fun trackShareStory(platform: String?, text: String?)
-    fun trackCustomEvent(eventName: String, params: String?)
+    fun trackCustomEvent(eventName: String?, params: String?)
     fun addPendingSku(sku: String?)
     fun trackPageLoad()
     fun trackCustomerLogin(customer: Customer?)
@@ -63,6 +64,8 @@ interface AppTracker {
     fun trackSessionEnd()
     fun trackAnalyticsAction(category: String?, action: String?, label: String?, value: Int, screenName: String?)
     fun trackLocationUpdate()
+    fun trackMenuOpen()
+    fun trackRatingPrompt(text1: String?, text2: String?, value: Int)
     fun trackLandingPageImpressions()
     fun trackVariantImpression(sku: String?, name: String?, position: Int)
     fun trackAppUpdate(currentVersion: String, updateType: String, versionCode: Int)
@@ -77,6 +80,7 @@ interface AppTracker {
     fun trackScreenImpression(category: String?, screenName: String, eventLabel: String?, value: Int)
     fun trackRating(value: Int, label: String?)
     fun setSourceScreen(origin: String?)
+    suspend fun trackOrderPlaced(orderId: String?, storeName: String?, email: String?, productName: String?, total: String?, shipping: String?, tax: String?, isNewCustomer: Boolean, isLoggedIn: Boolean, isInternal: Boolean, isNewsletter: Boolean, cart: Cart?, paymentMethod: String?, isGift: Boolean, cartId: String?)
     suspend fun trackBasketLine(sku: String?, name: String?, brand: String?, quantity: String?, price: String?, category: String?, currency: String?, isAdd: Boolean, increment: Boolean, isUpdate: Boolean, quickBuyUsed: Boolean, cart: Cart?, imageUrl: String?, isNikeConnected: Boolean, saleType: String?)
     suspend fun trackRendavoEvent(eventName: String, products: List<*>)
     suspend fun trackProductImpression(product: Product, index: Int, screenName: String?, fallbackName: String?)

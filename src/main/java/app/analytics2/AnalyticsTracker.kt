@@ -18,6 +18,9 @@ interface AnalyticsTracker {
     fun logNikeConnected()
 
     fun trackReset() = logLogin()
+    fun trackSessionStart() = logNikeConnected()
+    fun trackOrderPlaced(sku: String, quantity: String, price: String, currency: String, productName: String) =
+        logAddToCart(sku, quantity, price, currency, productName)
     fun trackProduct(sku: String, name: String?, unitPrice: String?, currency: String?) =
         logAddToWishlist(sku, name ?: "", unitPrice ?: "", currency ?: "")
     fun trackProductDetail(sku: String, currency: String, name: String, unitPrice: String) = logContentView(sku, currency, name, unitPrice)

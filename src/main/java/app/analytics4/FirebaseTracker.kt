@@ -85,6 +85,12 @@ interface FirebaseTracker {
         trackViewItem(plu, name, brand, price, currency, isNikeConnect, category, outOfStockSizes, eventSource)
     fun trackProductView(plu: String, name: String, brand: String, price: String, currency: String, listName: String, index: Int, source: String?) =
         trackSelectItem(plu, name, brand, price, currency, listName, index, source)
+    fun trackOrderPlaced(orderId: String, storeName: String, email: String, total: String, tax: String, shipping: String?, quantity: Int, isNewCustomer: Boolean, newsletter: String, isGift: Boolean) =
+        logEvent("order_placed", Bundle().apply {
+            putString("transaction_id", orderId); putString("store_name", storeName); putString("email", email); putString("value", total)
+            putString("tax", tax); putString("shipping", shipping); putInt("quantity", quantity); putBoolean("new_customer", isNewCustomer)
+            putString("newsletter", newsletter); putBoolean("gift", isGift)
+        })
     fun trackProductListImpressions(listName: String?, filters: Map<String, String>, sort: String?, source: String?, numberofScrolling: Int, firebaseProductListImpressions: MutableList<Bundle>) =
         trackItemListViewWithPendingPromotions(listName, filters, sort, source, numberofScrolling, firebaseProductListImpressions)
     fun trackCheckoutSummary(cartItems: List<Bundle>, value: String, currency: String, coupon: String?) =
@@ -95,11 +101,14 @@ interface FirebaseTracker {
         trackAddPaymentInfo(cartItems, value, currency, coupon, paymentMethod, availablePaymentMethods)
     fun trackLocationUpdate() = trackDefaultAddressChanged()
     fun trackPageLoad() = trackPasswordReset()
+    fun trackCartView() = logEvent("cart_view", Bundle())
     fun trackSessionStart() = logEvent("session_begin", Bundle())
     fun trackSessionEnd() = logEvent("session_end", Bundle())
     fun trackAppOpen() = trackInstoreLaunched()
     fun trackMenuClose() = clearPendingPromotion()
     fun trackSearch() = logEvent("search", Bundle())
     fun trackSearch(query: String?) = logEvent("search", Bundle().apply { putString("search_term", query) })
-    fun trackCustomEvent(eventName: String, params: String?) = logEvent(eventName, Bundle().apply { putString("params", params) })
+    fun trackRatingPrompt(text1: String, text2: String, value: Int) =
+        logEvent("rating_prompt", Bundle().apply { putString("text1", text1); putString("text2", text2); putInt("value", value) })
+    fun trackCustomEvent(eventName: String?, params: String?) = logEvent(eventName.orEmpty(), Bundle().apply { putString("params", params) })
 }

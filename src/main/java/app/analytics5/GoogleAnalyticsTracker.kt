@@ -57,6 +57,7 @@ interface GoogleAnalyticsTracker {
     fun sendCheckoutStep(productId: String?, name: String?, quantity: String?, price: String?, category: String?, brand: String?, couponCode: String?, tax: String?, shipping: String?, listName: String?, productCategoryCode: String?) =
         addProduct(productId, name, quantity, price, category, brand, couponCode, tax, shipping, listName, productCategoryCode)
     fun sendCheckoutType(type: CheckoutType) = trackCheckoutType(type)
+    fun sendCustomEvent(id: String?, shareMethod: String?) = trackShareStory(id, shareMethod)
     fun sendDeliveryOption(method: String?) = trackDeliveryMethod(method)
     fun sendEventLabel(store: String?) = trackStoreCheck(store)
     fun sendSubmit(store: String?) = trackStoreCheck(store)
@@ -65,7 +66,10 @@ interface GoogleAnalyticsTracker {
     fun sendPdpListView(index: Int) = trackPdpRecommendationView(index)
     fun sendProductSelect() = trackBasketRecommendationClick()
     fun sendProductSelectPdp() = trackPdpRecommendationClick()
+    fun sendMenuOpen() = trackLandingPageImpressions()
     fun sendMenuSelection(menuItemName: String) = trackButtonClick(menuItemName)
+    fun sendOrderPlaced(productId: String?, name: String?, brand: String?, count: String?, price: String?, category: String?, currencyCode: String?, add: Boolean, increment: Boolean) =
+        trackAddToBasket(productId, name, brand, count, price, category, currencyCode, add, increment)
     fun trackCartQuantityUpdate(productId: String?, name: String?, brand: String?, count: String?, price: String?, category: String?, currencyCode: String?, add: Boolean, increment: Boolean) =
         trackAddToBasket(productId, name, brand, count, price, category, currencyCode, add, increment)
     fun sendPaymentMethod(paymentType: String?) = trackPaymentMethod(paymentType)
@@ -73,6 +77,7 @@ interface GoogleAnalyticsTracker {
         trackProductDetail(productID, name, price, brand, position, currencyCode, category)
     fun sendProductView(productSummary: Product, position: Int, listName: String?) = trackProductClick(productSummary, position, listName)
     fun sendRating(step: Int, option: String?) = trackCheckoutStep(step, option)
+    fun sendRatingPrompt(id: String?, name: String?, position: Int) = addImpression(id, name, position)
     fun sendScreen(screenView: String?) = trackScreen(screenView)
     fun sendScreenAction(creative: String?, name: String?, id: String?, position: Int) = trackPromotionClick(creative, name, id, position)
     fun sendScreenImpression(creative: String?, name: String?, id: String?, position: Int) = addPromotion(creative, name, id, position)

@@ -16,5 +16,7 @@ interface RendavoTracker {
 
     suspend fun sendEvent(trackOrderId: String?, purchase: List<*>) =
         sendTrackOrder(trackOrderId, purchase.filterIsInstance<PurchaseLine>())
+    suspend fun sendOrder(skuId: String?, price: String?, quantity: String?, currencyCode: String?) =
+        sendAddToCart(skuId, price, quantity, currencyCode)
     suspend fun sendProductView(skuId: String?) = sendProductViewed(skuId)
 }

@@ -153,7 +153,8 @@ class AnalyticsHubTest {
 
     /**
      * An order's confirmation, as the payment step hands it to the cart tracker: Firebase logs a
-     * purchase under the order's number, and no line added to a basket.
+     * purchase under the order's number, and no line added to a basket; the hub's order placed is
+     * logged as order_placed.
      */
     @Test
     fun anOrderPlacedReachesFirebaseAsAPurchase() {
@@ -161,11 +162,15 @@ class AnalyticsHubTest {
         runBlocking {
             CartTrackingService(CartUtil(), hub, rendavo, ShopServerStore.fasciaConfig(), getLines)
                 .trackOrderConfirmation(cart, Customer(), "ORD-1", "gb", "giftcard")
+            hub.trackOrderPlaced("ORD-1", "gb", "a@b.example", null, "45.00", "4.99", "0.00", true, true, true, false, null, "giftcard", false, "cart-1")
         }
 
-        val (event, params) = firebase.single()
+        val (event, params) = firebase.first()
         assertEquals(listOf("purchase", "ORD-1", 45.0, "GBP"),
             listOf(event, params!!.getString("transaction_id"), params.getDouble("value"), params.getString("currency")))
+        val (placed, values) = firebase.last()
+        assertEquals(listOf(2, "order_placed", "ORD-1", "45.00"),
+            listOf(firebase.size, placed, values!!.getString("transaction_id"), values.getString("value")))
     }
 
     /**
