@@ -191,6 +191,32 @@ class AnalyticsHub(
         cart?.let { trackCartContents(it) }
     }
 
+    override suspend fun trackBasketLine(sku: String?, name: String?, brand: String?, quantity: String?, price: String?, category: String?, currency: String?, isAdd: Boolean, increment: Boolean, isUpdate: Boolean, quickBuyUsed: Boolean, cart: Cart?, imageUrl: String?, isNikeConnected: Boolean, saleType: String?) {
+        googleAnalyticsTracker.trackAddToBasket(sku, name, brand, quantity, price, category, currency, isAdd, increment)
+        
+        // Rendavo's sender hands its second value on as the quantity and its third as the price.
+        rendavoTracker.sendAddToCart(sku, quantity, price, currency)
+        
+        // A basket's update skips Airship and AppsFlyer. AppsFlyer additionally needs a non-null
+        // SKU.
+        if (!isUpdate) {
+            val cartNumber = cart?.ID ?: ""
+            airshipTracker.onMessage(sku ?: "", cartNumber, brand ?: "", category ?: "", imageUrl ?: "", name ?: "", saleType ?: "")
+            if (sku != null) {
+                appsFlyerTracker.logAddToCart(AnalyticsMapper.stripUnderscoreSuffix(sku), quantity ?: "", price ?: "", currency ?: "", name ?: "")
+            }
+        }
+
+        firebaseTracker.trackAddToCart(
+            sku ?: "", name ?: "", brand ?: "", price ?: "", currency ?: "", category, 1, isAdd,
+            AnalyticsMapper.booleanToString(quickBuyUsed), isNikeConnected
+        )
+        
+        // Cart contents go to Redeye last, after every basket event. This happens only when a cart
+        // was supplied.
+        cart?.let { trackCartContents(it) }
+    }
+
     override suspend fun trackRendavoEvent(eventName: String, products: List<*>) {
         rendavoTracker.sendEvent(eventName, products)
     }
@@ -326,6 +352,23 @@ class AnalyticsHub(
         firebaseTracker.trackCartView()
     }
 
+    override fun trackNikeConnectedConnectButton() {
+        firebaseTracker.trackNikeConnectedConnectButton()
+    }
+
+    override fun trackNikeConnectedLink() {
+        firebaseTracker.trackNikeConnectedLink()
+        appsFlyerTracker.logNikeConnected()
+    }
+
+    override fun trackNikeConnectedUnlink() {
+        firebaseTracker.trackNikeConnectedUnlink()
+    }
+
+    override fun trackInstoreWishlistOpened(storeName: String?) {
+        firebaseTracker.trackInstoreWishlistOpened(storeName ?: "")
+    }
+
     @Throws(UnsupportedEncodingException::class)
     override fun trackRedeyePageView(screen: String?) {
         // Null or empty screen names are not sent.
@@ -426,6 +469,11 @@ class AnalyticsHub(
         googleAnalyticsTracker.sendCustomEvent(eventName, params)
     }
 
+    override fun trackShareStory(platform: String?, text: String?) {
+        firebaseTracker.trackShareStory(platform, text)
+        googleAnalyticsTracker.trackShareStory(platform, text)
+    }
+
     override fun addPendingSku(sku: String?) {
         if (sku != null) {
             pendingSkus.add(sku)
@@ -477,6 +525,18 @@ class AnalyticsHub(
         // Google always gets the prompt, but Firebase gets it only when both texts are present.
         if (text1 != null && text2 != null) {
             firebaseTracker.trackRatingPrompt(text1, text2, value)
+        }
+    }
+
+    override fun trackLandingPageImpressions() {
+        googleAnalyticsTracker.trackLandingPageImpressions()
+    }
+
+    override fun trackVariantImpression(sku: String?, name: String?, position: Int) {
+        googleAnalyticsTracker.addImpression(sku, name, position)
+        // Google always gets the impression, but Firebase gets it only when SKU and name are present.
+        if (sku != null && name != null) {
+            firebaseTracker.addImpression(sku, name, position)
         }
     }
 
