@@ -103,7 +103,8 @@ public class AddressFormBinding3 extends BillingAddressControlBinding   {
         // Arguments follow the superclass constructor's parameter order, not slot order. For
         // example, slot 43 comes first and slot 1 is thirty-first. Each cast must match the view
         // type at that slot, or construction throws ClassCastException. Swapping two slots of the
-        // same type still compiles but binds the wrong view to a field.
+        // same type still compiles but binds the wrong view to a field: countrySpinner takes slot
+        // 6, billing_chooser_country_spinner, and typeSpinner slot 33, the county spinner.
         super(bindingComponent, root, 0
             , (CustomTextView) bindings[43]
             , (CustomTextView) bindings[44]
@@ -121,7 +122,7 @@ public class AddressFormBinding3 extends BillingAddressControlBinding   {
             , (TextInputLayout) bindings[26]
             , (CustomEditText) bindings[31]
             , (TextInputLayout) bindings[30]
-            , (Spinner) bindings[33]
+            , (Spinner) bindings[6]
             , (LinearLayout) bindings[32]
             , (CustomEditText) bindings[21]
             , (TextInputLayout) bindings[20]
@@ -148,7 +149,7 @@ public class AddressFormBinding3 extends BillingAddressControlBinding   {
             , (LinearLayout) bindings[13]
             , (RelativeLayout) bindings[12]
             , (CustomTextView) bindings[2]
-            , (Spinner) bindings[6]
+            , (Spinner) bindings[33]
             , (LinearLayout) bindings[5]
             , (CustomButton) bindings[10]
             , (CustomEditText) bindings[9]

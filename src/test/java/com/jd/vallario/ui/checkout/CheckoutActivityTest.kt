@@ -24,6 +24,8 @@ import com.vallario.domain.exception.cart.FailedToApplyDiscount
 import errors.ErrorMapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import android.widget.CheckBox
 import androidx.fragment.app.Fragment
 import app.databinding.LoginFragmentBinding
 import com.jd.vallario.ui.account.login.LoginFragment
@@ -67,9 +69,10 @@ inline fun <reified T : Fragment> fragment(activity: CheckoutActivity): T? =
 /**
  * A guest's checkout of one product (the basket's [extra] as openBasket's): the contact details on
  * the login screen, the delivery step's [method] for the postcode, the delivery address, then
- * billing "same as delivery".
+ * billing "same as delivery" ([atBilling], which presses its Continue).
  */
-fun guestCheckout(method: String = "Next Day Delivery", extra: String = ""): Pair<Shop.Cart, CheckoutActivity> {
+fun guestCheckout(method: String = "Next Day Delivery", extra: String = "",
+    atBilling: (View) -> Unit = { it.findViewById<View>(R.id.large_address_continue_button).performClick() }): Pair<Shop.Cart, CheckoutActivity> {
     val (cart, activity) = openBasket("""[{"SKU":"100201.0003","quantity":1}]""", extra)
     val basket = fragment<BasketFragment>(activity)!!
     val binding = DataBindingUtil.getBinding<FragmentBasketBinding>(basket.requireView())!!
@@ -89,7 +92,7 @@ fun guestCheckout(method: String = "Next Day Delivery", extra: String = ""): Pai
         .validateAddress("Uma", "Reed", "3 Mill Lane", "", "Manchester", "", "M1 1AA", "gb", "United Kingdom")
     idleMainLooperUntil { fragment<BillingAddressFragment>(activity)?.isResumed == true }
     shadowOf(Looper.getMainLooper()).idle()
-    fragment<BillingAddressFragment>(activity)!!.requireView().findViewById<View>(R.id.large_address_continue_button).performClick()
+    atBilling(fragment<BillingAddressFragment>(activity)!!.requireView())
     return cart to activity
 }
 
@@ -239,6 +242,27 @@ class CheckoutActivityTest {
         val method = find<DeliveryMethodView>(fragment<DeliveryMethodFragment>(activity)!!.requireView())!!
         idleMainLooperUntil { cart.deliveryMethod.id == "NOM" && texts(method).contains("Nominated Day Delivery") }
         assertEquals(LocalDate.now().plusDays(1).toString() to "12:00:00-18:00:00", cart.deliveryDate to cart.deliveryTime)
+    }
+
+    /**
+     * Billing shows the tick "Same as my delivery address" and its Continue, and no form; unticked,
+     * its country spinner offers the server's countries (the county spinner none of them).
+     */
+    @Test
+    fun billingUntickedOffersTheCountriesInItsCountrySpinner() {
+        guestCheckout { billing ->
+            val tick = billing.findViewById<CheckBox>(R.id.billing_address_same_as_delivery_checkbox)
+            val form = billing.findViewById<View>(R.id.address_input_first_name)
+            assertTrue(tick.isShown && tick.isChecked && billing.findViewById<View>(R.id.large_address_continue_button).isShown)
+            assertFalse(form.isShown || billing.findViewById<View>(R.id.billing_address_predictive_input).isShown)
+            tick.performClick()
+            val countries = billing.findViewById<Spinner>(R.id.billing_chooser_country_spinner)
+            idleMainLooperUntil { countries.isShown && countries.adapter != null }
+            assertEquals(listOf("United Kingdom", "Ireland"), (0 until countries.adapter.count).map { (countries.adapter.getItem(it) as Map.Entry<*, *>).key })
+            assertTrue(billing.findViewById<Spinner>(R.id.address_input_county_spinner).adapter !is CountrySelectorListAdapter)
+            // The store offers no address prediction, so the country's form shows with its Continue.
+            assertTrue(form.isShown && billing.findViewById<View>(R.id.large_address_continue_button).isShown)
+        }
     }
 
     /**

@@ -140,9 +140,11 @@ class BillingAddressView(context: Context, attrs: AttributeSet?) : FrameLayout(c
 
     fun showCountrySpinner(shown: Boolean, selectedItemPosition: Int) {
         mBinding.billingChooserCountrySpinnerContainer.visibility = if (shown) VISIBLE else GONE
-        // The selection is applied only when shown; a position change can fire the listener set
-        // through setCountryListSelectedAdapter.
-        if (shown) mBinding.countrySpinner.setSelection(selectedItemPosition)
+        // The selection is applied only when shown and only as a position change, which fires the
+        // listener set through setCountryListSelectedAdapter (whose answer shows the spinner again).
+        if (shown && mBinding.countrySpinner.selectedItemPosition != selectedItemPosition) {
+            mBinding.countrySpinner.setSelection(selectedItemPosition)
+        }
     }
 
     fun showManualAddressButton(shown: Boolean) {

@@ -451,7 +451,7 @@ class BillingAddressFragment : Hilt_BillingAddressFragment() {
 
     private fun setBillingCountryListAdapter() {
         mBinding.billingAddressView.setCountryListSelectedAdapter(object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 billingAddressViewModel.handleBillingCountrySelected(position)
             }
 
