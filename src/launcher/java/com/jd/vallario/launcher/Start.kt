@@ -25,6 +25,7 @@ import android.widget.ImageView
 import android.view.MenuItem
 import android.widget.ListView
 import android.widget.RadioButton
+import android.widget.ScrollView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -158,6 +159,22 @@ class StartScreens {
             rowWith(more, R.id.more_menu_item_text, row).performClick()
             settle()
             return checkNotNull(showStarted(main, name)) { "the $row row opens no screen" }
+        }
+        // The sign-in page's Register: the create-account form, its delivery address typed by hand (its manual entry), the
+        // delivery address's continue, then the billing address's (the same as delivery); dragged up to Create account, its tap.
+        fun register(email: String) {
+            tap(main.window.decorView, R.id.customer_create_account_button)
+            main.findViewById<View>(R.id.delivery_address_predictive_input_manual_button)?.takeIf { it.isShown }?.performClick()
+            type(main, mapOf(R.id.customer_new_first_name to "Wren", R.id.customer_new_last_name to "Start",
+                R.id.customer_new_email_address to email, R.id.customer_new_phone_number to "07700900125",
+                R.id.customer_new_password to "Wren4Start9", R.id.customer_new_password_verify to "Wren4Start9",
+                R.id.address_input_address_1 to "1 Quay Street", R.id.address_input_town to "Bristol", R.id.address_input_postcode to "BS1 4DJ"))
+            tap(main.window.decorView, R.id.address_continue_button)
+            tap(main.findViewById(R.id.billing_address_view), R.id.large_address_continue_button)
+            val create = main.findViewById<View>(R.id.customer_login_no_account_continue_button)
+            dragTo(main, create.parent.parent as View, create)
+            show("create account at its button", main)
+            tap(create, create.id)
         }
         var list: Activity? = null
         var product: Activity? = null
@@ -434,17 +451,7 @@ class StartScreens {
         step("a customer signed in on the Account tab") {
             tab(R.id.menu_account)
             // The guest checkout's billing made the guest's account, which is signed in; else Register makes one here.
-            if (main.findViewById<View>(R.id.customer_create_account_button)?.isShown == true) {
-                tap(main.window.decorView, R.id.customer_create_account_button)
-                type(main, mapOf(R.id.customer_new_first_name to "Wren", R.id.customer_new_last_name to "Start",
-                    R.id.customer_new_email_address to "wren.start@example.com", R.id.customer_new_phone_number to "07700900125",
-                    R.id.customer_new_password to "Wren4Start9", R.id.customer_new_password_verify to "Wren4Start9",
-                    R.id.address_input_address_1 to "1 Quay Street", R.id.address_input_town to "Bristol", R.id.address_input_postcode to "BS1 4DJ"))
-                // The delivery address's continue, then the billing address's (the same as delivery), then Create account.
-                tap(main.window.decorView, R.id.address_continue_button)
-                tap(main.findViewById(R.id.billing_address_view), R.id.address_continue_button)
-                tap(main.window.decorView, R.id.customer_login_no_account_continue_button)
-            }
+            if (main.findViewById<View>(R.id.customer_create_account_button)?.isShown == true) register("wren.start@example.com")
             show("account signed in", main)
         }
         step("wish lists created and renamed") {
@@ -567,6 +574,11 @@ class StartScreens {
             shop.placeOrder(shop.createCart("gb", JsonParser.parseString("""{"contents":[{"SKU":"$sku","quantity":1}],
                 "customer":{"ID":"${customer.id}"},"deliveryMethodID":"NDD","deliveryAddress":${customer.addresses[0]}}""").asJsonObject), "CARD")
             tab(R.id.menu_account)
+            // Register makes an account, which its Log out signs out again.
+            register("wren.register@example.com")
+            show("account created", main)
+            shadowOf(main).clickMenuItem(R.id.menu_logout)
+            settle()
             // The sign-in screen's Forgot password shows its reset form.
             tap(main.window.decorView, R.id.customer_login_forgotten_password_button)
             show("sign-in with the reset form", main)
@@ -602,6 +614,15 @@ class StartScreens {
             (dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             settle()
             show("addresses after a delete", main)
+            // Its add button: the address edit screen, an address typed by hand, dragged up to its Continue, which saves it.
+            tap(main.window.decorView, R.id.address_manager_add_address_button)
+            main.findViewById<View>(R.id.delivery_address_predictive_input_manual_button)?.takeIf { it.isShown }?.performClick()
+            type(main, mapOf(R.id.address_input_address_1 to "4 Mill Lane", R.id.address_input_town to "Hull", R.id.address_input_postcode to "HU1 1AB"))
+            val save = main.findViewById<View>(R.id.address_continue_button)
+            dragTo(main, generateSequence(save.parent) { it.parent }.first { it is ScrollView } as View, save)
+            show("address edit at its continue", main)
+            tap(save, save.id)
+            show("addresses after an add", main)
         }
         step("the nearest stores") {
             val screen = checkNotNull(finder) { "no store finder" }
