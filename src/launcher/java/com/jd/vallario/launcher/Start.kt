@@ -164,15 +164,18 @@ class StartScreens {
         // delivery address's continue, then the billing address's (the same as delivery); dragged up to Create account, its tap.
         fun register(email: String) {
             tap(main.window.decorView, R.id.customer_create_account_button)
-            main.findViewById<View>(R.id.delivery_address_predictive_input_manual_button)?.takeIf { it.isShown }?.performClick()
-            type(main, mapOf(R.id.customer_new_first_name to "Wren", R.id.customer_new_last_name to "Start",
+            // The form's own views (the sign-in page beneath it holds views of the same ids).
+            val form = generateSequence(main.findViewById<View>(R.id.create_account_delivery_address_container).parent) { it.parent }.first { it is ScrollView } as View
+            form.findViewById<View>(R.id.delivery_address_predictive_input_manual_button)?.takeIf { it.isShown }?.performClick()
+            mapOf(R.id.customer_new_first_name to "Wren", R.id.customer_new_last_name to "Start",
                 R.id.customer_new_email_address to email, R.id.customer_new_phone_number to "07700900125",
                 R.id.customer_new_password to "Wren4Start9", R.id.customer_new_password_verify to "Wren4Start9",
-                R.id.address_input_address_1 to "1 Quay Street", R.id.address_input_town to "Bristol", R.id.address_input_postcode to "BS1 4DJ"))
-            tap(main.window.decorView, R.id.address_continue_button)
-            tap(main.findViewById(R.id.billing_address_view), R.id.large_address_continue_button)
-            val create = main.findViewById<View>(R.id.customer_login_no_account_continue_button)
-            dragTo(main, create.parent.parent as View, create)
+                R.id.address_input_address_1 to "1 Quay Street", R.id.address_input_town to "Bristol", R.id.address_input_postcode to "BS1 4DJ")
+                .forEach { (id, text) -> form.findViewById<TextView>(id).text = text }
+            tap(form, R.id.address_continue_button)
+            tap(form.findViewById(R.id.billing_address_view), R.id.large_address_continue_button)
+            val create = form.findViewById<View>(R.id.customer_login_no_account_continue_button)
+            dragTo(main, form, create)
             show("create account at its button", main)
             tap(create, create.id)
         }
@@ -616,10 +619,12 @@ class StartScreens {
             show("addresses after a delete", main)
             // Its add button: the address edit screen, an address typed by hand, dragged up to its Continue, which saves it.
             tap(main.window.decorView, R.id.address_manager_add_address_button)
-            main.findViewById<View>(R.id.delivery_address_predictive_input_manual_button)?.takeIf { it.isShown }?.performClick()
-            type(main, mapOf(R.id.address_input_address_1 to "4 Mill Lane", R.id.address_input_town to "Hull", R.id.address_input_postcode to "HU1 1AB"))
-            val save = main.findViewById<View>(R.id.address_continue_button)
-            dragTo(main, generateSequence(save.parent) { it.parent }.first { it is ScrollView } as View, save)
+            val edit = generateSequence(main.findViewById<View>(R.id.address_card_view).parent) { it.parent }.first { it is ScrollView } as View
+            edit.findViewById<View>(R.id.delivery_address_predictive_input_manual_button)?.takeIf { it.isShown }?.performClick()
+            mapOf(R.id.address_input_address_1 to "4 Mill Lane", R.id.address_input_town to "Hull", R.id.address_input_postcode to "HU1 1AB")
+                .forEach { (id, text) -> edit.findViewById<TextView>(id).text = text }
+            val save = edit.findViewById<View>(R.id.address_continue_button)
+            dragTo(main, edit, save)
             show("address edit at its continue", main)
             tap(save, save.id)
             show("addresses after an add", main)
