@@ -139,7 +139,9 @@ class PaymentMethodsTest {
         pay(payment, "GOOGLE PAY")
         val viewModel = ViewModelProvider(payment)[PaymentTypesViewModel::class.java]
         idleMainLooperUntil { viewModel.errorStringResId.value != null }
-        assertTrue(shown(activity, activity.getString(viewModel.errorStringResId.value!!, activity.getString(R.string.app_name))))
+        val refusal = activity.getString(viewModel.errorStringResId.value!!, activity.getString(R.string.app_name))
+        idleMainLooperUntil { shown(activity, refusal) }
+        assertTrue(shown(activity, refusal))
         assertEquals(false, cart.paid)
     }
 
