@@ -61,6 +61,9 @@ class OrderDetailsFragmentTest {
             .getDeliveryMethodContinueButtonView().performClick()
 
         val stores = fragment.requireView().findViewById<StoreDeliveryView>(R.id.order_details_store_delivery_view)
+        // The steps scroll: their cards stand inside the screen's scroll view (beside it, they lay below the screen's foot).
+        val scroll = fragment.requireView().findViewById<View>(R.id.customer_details_scroll_view)
+        assertTrue(generateSequence(stores.parent) { it.parent }.any { it === scroll })
         stores.postcodeInput.setText("M4 3AQ")
         stores.findViewById<View>(R.id.store_delivery_store_location_button).performClick()
         val list = stores.findViewById<ListView>(R.id.store_delivery_stores_list)
