@@ -220,6 +220,21 @@ class CheckoutActivityTest {
         assertEquals(listOf(false, false, false, false), listOf(shown(R.id.basket_spinner), activity.findViewById<View>(R.id.basket_loading_progress).isShown, shown(R.id.basket_gift_card_label), shown(R.id.basket_detail_discount_label)))
     }
 
+    /** The basket shows its empty state only once its last line is removed, and then says so, without the lines or Checkout. */
+    @Test
+    fun aBasketEmptiedOfItsLastLineSaysItIsEmpty() {
+        val (cart, activity) = openBasket("""[{"SKU":"100201.0003","quantity":1}]""")
+        val binding = DataBindingUtil.getBinding<FragmentBasketBinding>(fragment<BasketFragment>(activity)!!.requireView())!!
+        val line = { rows(binding.basketItems).firstOrNull { it.findViewById<View?>(R.id.basket_detail_list_item_decrement_quantity_button) != null } }
+        idleMainLooperUntil { line() != null && binding.basketMainLayout.isShown }
+        assertFalse(binding.basketNoItemsLayout.isShown)
+        line()!!.findViewById<View>(R.id.basket_detail_list_item_decrement_quantity_button).performClick()
+        idleMainLooperUntil { binding.basketNoItemsLayout.isShown }
+        assertEquals(emptyMap<String, Int>(), cart.lines)
+        assertEquals(listOf(true, false, false), listOf(binding.basketNoItemsLayout.isShown, binding.basketMainLayout.isShown, binding.basketContinue.isShown))
+        assertEquals(listOf("Your basket is empty."), texts(binding.basketNoItemsLayout))
+    }
+
     /**
      * An address typed by hand into the delivery and billing forms is checked field for field: a
      * missing town is answered on the town field, and with the town the address passes.
