@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import errors.InstoreSession
@@ -28,6 +29,7 @@ import com.jd.vallario.util.ExpandableLayout
 import androidx.lifecycle.ViewModelProvider
 import com.jd.vallario.ui.startMain
 import com.jd.vallario.ui.MainActivityViewModel
+import com.jd.vallario.ui.presentation.productdetail.overview.ProductDetailOverviewFragment
 import com.jd.vallario.ui.presentation.productdetail.overview.ProductDetailOverviewViewModel
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -102,6 +104,28 @@ class ProductDetailActivityTest {
             .filterIsInstance<RecommendedProductsFragment>().firstOrNull()?.view?.let { DataBindingUtil.getBinding<RecommendedProductsBinding4>(it)?.recyclerView } }
         idleMainLooperUntil { list()?.adapter != null }
         assertEquals(listOf("Lumo Track Pants"), rows(list()).map { it.findViewById<TextView>(R.id.recommended_product_name).text.toString() })
+    }
+
+    /**
+     * The first product viewed, which has no colour variations, shows neither variations nor Recently viewed; a
+     * product viewed after it lists it under Recently viewed.
+     */
+    @Test
+    fun aProductViewedAfterAnotherListsItUnderRecentlyViewed() {
+        ShopServer.start()
+        val open = { sku: String -> Robolectric.buildActivity(ProductDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity::class.java).putExtra("sku", sku)).setup().get() }
+        val first = open("100101")
+        val overview = { first.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<ProductDetailOverviewFragment>().firstOrNull() }
+        idleMainLooperUntil { overview()?.let { ViewModelProvider(it)[ProductDetailOverviewViewModel::class.java].recentlyViewedProducts.value } != null }
+        assertFalse(first.findViewById<View>(R.id.variations_text).isShown || first.findViewById<View>(R.id.recently_viewed_text).isShown)
+
+        val second = open("100102")
+        val list = { second.findViewById<RecyclerView?>(R.id.recently_viewed_recycler) }
+        idleMainLooperUntil { list()?.adapter != null }
+        assertTrue(second.findViewById<View>(R.id.recently_viewed_text).isShown)
+        assertEquals(listOf("Strider Runner 2"), rows(list()).map { it.findViewById<TextView>(R.id.name).text.toString() })
     }
 
     /** The product page shows the visit tracker's social proof (once the start has fetched the app's settings, the tracker's site key among them). */
