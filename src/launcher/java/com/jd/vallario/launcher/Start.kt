@@ -161,18 +161,19 @@ class StartScreens {
             settle()
             return checkNotNull(showStarted(main, name)) { "the $row row opens no screen" }
         }
-        // The sign-in page's Register: the create-account form, its delivery address typed by hand (its manual entry), the
-        // delivery address's continue, then the billing address's (the same as delivery); dragged up to Create account, its tap.
+        // The sign-in page's Register: the create-account form filled in from the top, then its delivery address typed by hand
+        // (its manual entry, which takes the names typed above into the address), the delivery address's continue, then the
+        // billing address's (the same as delivery); dragged up to Create account, its tap.
         fun register(email: String) {
             tap(main.window.decorView, R.id.customer_create_account_button)
             // The form's own views (the sign-in page beneath it holds views of the same ids).
             val form = generateSequence(main.findViewById<View>(R.id.create_account_delivery_address_container).parent) { it.parent }.first { it is ScrollView } as View
-            form.findViewById<View>(R.id.delivery_address_predictive_input_manual_button)?.takeIf { it.isShown }?.performClick()
-            mapOf(R.id.customer_new_first_name to "Wren", R.id.customer_new_last_name to "Start",
+            fun type(texts: Map<Int, String>) = texts.forEach { (id, text) -> form.findViewById<TextView>(id).text = text }
+            type(mapOf(R.id.customer_new_first_name to "Wren", R.id.customer_new_last_name to "Start",
                 R.id.customer_new_email_address to email, R.id.customer_new_phone_number to "07700900125",
-                R.id.customer_new_password to "Wren4Start9", R.id.customer_new_password_verify to "Wren4Start9",
-                R.id.address_input_address_1 to "1 Quay Street", R.id.address_input_town to "Bristol", R.id.address_input_postcode to "BS1 4DJ")
-                .forEach { (id, text) -> form.findViewById<TextView>(id).text = text }
+                R.id.customer_new_password to "Wren4Start9", R.id.customer_new_password_verify to "Wren4Start9"))
+            form.findViewById<View>(R.id.delivery_address_predictive_input_manual_button)?.takeIf { it.isShown }?.performClick()
+            type(mapOf(R.id.address_input_address_1 to "1 Quay Street", R.id.address_input_town to "Bristol", R.id.address_input_postcode to "BS1 4DJ"))
             tap(form, R.id.address_continue_button)
             tap(form.findViewById(R.id.billing_address_view), R.id.large_address_continue_button)
             val create = form.findViewById<View>(R.id.customer_login_no_account_continue_button)
