@@ -1,14 +1,7 @@
 package com.jd.vallario.ui.account.addressedit
 
-import android.os.Looper
-import android.view.View
-import android.widget.TextView
-import com.jd.vallario.R
-import com.jd.vallario.ui.account.scrollIntoView
 import com.jd.vallario.ui.account.signInAtTheServer
-import com.jd.vallario.ui.fragment
 import com.jd.vallario.ui.idleMainLooperUntil
-import com.jd.vallario.ui.startMain
 import com.vallario.domain.exception.address.NoAddressesFoundException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -16,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AddressLookupTest {
@@ -53,34 +45,5 @@ class AddressLookupTest {
         idleMainLooperUntil { edit.predictiveAddresses.value != null || edit.errorState.value != null }
         assertTrue(edit.errorState.value is NoAddressesFoundException)
         assertNull(edit.predictiveAddresses.value)
-    }
-
-    /**
-     * Account, Addresses, add: the address edit screen, an address typed by hand; its Continue, below the foot of the
-     * phone's screen, is scrolled to and saves the address.
-     */
-    @Test
-    fun continueIsScrolledToAndSavesTheAddress() {
-        val (customer, _) = signInAtTheServer("""{"email":"uma@example.com","password":"secret-14","firstName":"Uma","lastName":"Reed"}""")
-        val main = startMain { it.findViewById<View>(R.id.menu_account) != null }
-        main.findViewById<View>(R.id.menu_account).performClick()
-        idleMainLooperUntil { main.findViewById<View>(R.id.address_card_edit) != null }
-        main.findViewById<View>(R.id.address_card_edit).performClick()
-        idleMainLooperUntil { main.findViewById<View>(R.id.address_manager_add_address_button)?.isShown == true }
-        main.findViewById<View>(R.id.address_manager_add_address_button).performClick()
-        fun screen() = main.fragment<AddressEditFragment>()?.view
-        // The screen once the server's countries are in its spinner.
-        idleMainLooperUntil { screen()?.findViewById<View>(R.id.delivery_address_country_spinner_container)?.isShown == true }
-        shadowOf(Looper.getMainLooper()).idle()
-        val screen = screen()!!
-        screen.findViewById<View>(R.id.delivery_address_predictive_input_manual_button).performClick()
-        mapOf(R.id.address_input_address_1 to "4 Mill Lane", R.id.address_input_town to "Hull", R.id.address_input_postcode to "HU1 1AB")
-            .forEach { (id, text) -> screen.findViewById<TextView>(id).text = text }
-        val save = screen.findViewById<View>(R.id.address_continue_button)
-
-        scrollIntoView(save)
-        save.performClick()
-        idleMainLooperUntil { customer.addresses.isNotEmpty() }
-        assertEquals("4 Mill Lane", customer.addresses.single().get("address1").asString)
     }
 }

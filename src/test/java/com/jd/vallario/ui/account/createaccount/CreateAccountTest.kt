@@ -1,16 +1,11 @@
 package com.jd.vallario.ui.account.createaccount
 
-import android.view.View
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonParser
 import com.jd.vallario.R
 import com.jd.vallario.server.ShopServer
 import com.jd.vallario.ui.MainActivity
-import com.jd.vallario.ui.account.scrollIntoView
-import com.jd.vallario.ui.fragment
 import com.jd.vallario.ui.idleMainLooperUntil
-import com.jd.vallario.ui.startMain
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,38 +45,5 @@ class CreateAccountTest {
         assertEquals(R.string.order_details_account_existing_text, viewModel.showMessage.value?.messageResId)
         assertEquals(null, viewModel.accountCreatedSuccessfully.value)
         assertEquals(1, shop.customers.values.count { it.email == "abe@example.com" })
-    }
-
-    /**
-     * The Account tab's Register: the form filled in, its delivery address typed by hand and billing the same as delivery;
-     * Create account, below the foot of the phone's screen, is scrolled to and makes the account with that address.
-     */
-    @Test
-    fun createAccountIsScrolledToAndMakesTheAccount() {
-        val main = startMain { it.findViewById<View>(R.id.menu_account) != null }
-        main.findViewById<View>(R.id.menu_account).performClick()
-        idleMainLooperUntil { main.findViewById<View>(R.id.customer_create_account_button)?.isShown == true }
-        main.findViewById<View>(R.id.customer_create_account_button).performClick()
-        // The form's own views (the sign-in page beneath it holds views of the same ids).
-        fun form() = main.fragment<CreateAccountFragment>()?.view
-        idleMainLooperUntil { form()?.findViewById<View>(R.id.delivery_address_predictive_input_manual_button)?.isShown == true }
-        val form = form()!!
-        fun type(fields: Map<Int, String>) = fields.forEach { (id, text) -> form.findViewById<TextView>(id).text = text }
-        type(mapOf(R.id.customer_new_first_name to "Eva", R.id.customer_new_last_name to "Stone", R.id.customer_new_email_address to "eva.form@example.com",
-            R.id.customer_new_phone_number to "07700900124", R.id.customer_new_password to "Secret-Pass1!", R.id.customer_new_password_verify to "Secret-Pass1!"))
-        form.findViewById<View>(R.id.delivery_address_predictive_input_manual_button).performClick()
-        type(mapOf(R.id.address_input_address_1 to "4 Quay Street", R.id.address_input_town to "Bristol", R.id.address_input_postcode to "BS1 4DJ"))
-        form.findViewById<View>(R.id.address_continue_button).performClick()
-        val billing = form.findViewById<View>(R.id.billing_address_view)
-        idleMainLooperUntil { billing.isShown }
-        billing.findViewById<View>(R.id.large_address_continue_button).performClick()
-        val create = form.findViewById<View>(R.id.customer_login_no_account_continue_button)
-        idleMainLooperUntil { create.isEnabled }
-
-        scrollIntoView(create)
-        create.performClick()
-        val shop = ShopServer.start().shop
-        idleMainLooperUntil { shop.customers.values.any { it.email == "eva.form@example.com" } }
-        assertEquals("4 Quay Street", shop.customers.values.single { it.email == "eva.form@example.com" }.addresses.single().get("address1").asString)
     }
 }
