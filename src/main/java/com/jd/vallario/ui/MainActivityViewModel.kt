@@ -332,7 +332,9 @@ class MainActivityViewModel(
                         // barcode URL stay unset. The response is still posted below.
                         _showSnackBar.postValue(R.string.dialog_nav_error_message)
                     } else {
-                        getAppConfig()
+                        // The nav's observer hands on the launch intent, whose links (the club's
+                        // among them) read the app config: it is loaded first.
+                        getAppConfig().join()
                     }
                     _displayBannersAndNavigation.postValue(responseBody)
                 }
@@ -344,7 +346,7 @@ class MainActivityViewModel(
         }
     }
 
-    private fun getAppConfig() {
+    private fun getAppConfig() =
         viewModelScope.launch {
             // The cached config is only read after the device configurations call succeeds. On
             // error, only the splash is hidden and no tracker is configured.
@@ -380,7 +382,6 @@ class MainActivityViewModel(
                 }
             }
         }
-    }
 
     fun onAppCameToForeground() {
         viewModelScope.launch {
