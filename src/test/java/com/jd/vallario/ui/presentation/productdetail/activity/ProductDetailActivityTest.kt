@@ -36,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 
@@ -77,6 +78,19 @@ class ProductDetailActivityTest {
         idleMainLooperUntil { miniBasket() != null }
         assertEquals(before + 1, inBaskets())
         assertTrue(texts(miniBasket()!!).any { it.contains("Strider Runner 2") })
+    }
+
+    /** On a tablet the product page (its sw533dp layout) opens and shows the product's name and Add to basket. */
+    @Test
+    @Config(qualifiers = "sw600dp-w1024dp-h768dp-land")
+    fun opensOnATabletWithTheProductsNameAndAddToBasket() {
+        ShopServer.start()
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity::class.java).putExtra("sku", "100101")
+        val activity = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get()
+        val name = { activity.findViewById<TextView?>(R.id.product_name) }
+        idleMainLooperUntil { name()?.isShown == true && name()!!.text.isNotEmpty() }
+        assertEquals("Strider Runner 2", name()!!.text.toString())
+        assertTrue(activity.findViewById<View>(R.id.add_to_basket).isShown)
     }
 
     /** The product page's info button opens the product information and closes it again. */
