@@ -5,6 +5,7 @@ import com.jd.vallario.ui.rows
 import android.content.Context
 import android.view.View
 import android.widget.TextView
+import android.widget.Button
 import android.widget.EditText
 import com.jd.vallario.ui.customviews.address.BillingAddressView
 import com.jd.vallario.ui.customviews.address.DeliveryAddressView
@@ -233,6 +234,15 @@ class CheckoutActivityTest {
         assertEquals(emptyMap<String, Int>(), cart.lines)
         assertEquals(listOf(true, false, false), listOf(binding.basketNoItemsLayout.isShown, binding.basketMainLayout.isShown, binding.basketContinue.isShown))
         assertEquals(listOf("Your basket is empty."), texts(binding.basketNoItemsLayout))
+    }
+
+    /** Each button that the basket shows is one that its code handles (its checkout is Checkout, basket_continue). */
+    @Test
+    fun eachButtonTheBasketShowsIsOneItsCodeHandles() {
+        val (_, activity) = openBasket("""[{"SKU":"100201.0003","quantity":1}]""")
+        val view = fragment<BasketFragment>(activity)!!.requireView()
+        idleMainLooperUntil { DataBindingUtil.getBinding<FragmentBasketBinding>(view)!!.subtotalAmount.text.isNotEmpty() && !view.findViewById<View>(R.id.basket_spinner).isShown }
+        assertEquals(emptyList<String>(), views(view).filter { it is Button && it.isShown && !it.hasOnClickListeners() }.map { (it as Button).text.toString() })
     }
 
     /**
