@@ -28,6 +28,7 @@ import com.jd.vallario.ui.rows
 import com.jd.vallario.util.ExpandableLayout
 import androidx.lifecycle.ViewModelProvider
 import com.jd.vallario.ui.startMain
+import com.jd.vallario.ui.allFragments
 import com.jd.vallario.ui.MainActivityViewModel
 import com.jd.vallario.ui.presentation.productdetail.overview.ProductDetailOverviewFragment
 import com.jd.vallario.ui.presentation.productdetail.overview.ProductDetailOverviewViewModel
@@ -130,8 +131,7 @@ class ProductDetailActivityTest {
         val open = { sku: String -> Robolectric.buildActivity(ProductDetailActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity::class.java).putExtra("sku", sku)).setup().get() }
         val first = open("100101")
-        val overview = { first.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-            .filterIsInstance<ProductDetailOverviewFragment>().firstOrNull() }
+        val overview = { allFragments(first.supportFragmentManager).filterIsInstance<ProductDetailOverviewFragment>().firstOrNull() }
         idleMainLooperUntil { overview()?.let { ViewModelProvider(it)[ProductDetailOverviewViewModel::class.java].recentlyViewedProducts.value } != null }
         assertFalse(first.findViewById<View>(R.id.variations_text).isShown || first.findViewById<View>(R.id.recently_viewed_text).isShown)
 
