@@ -58,8 +58,15 @@ class ProductListFragmentTest {
         // The refine screen's brand facet lists its values as child rows, each with a check box.
         val facets = com.jd.vallario.ui.rows(refine.requireView().findViewById(R.id.avaiable_facet_list))
         val brand = facets.single { it.findViewById<TextView>(R.id.filter_category_name).text == "Brand" }
-        com.jd.vallario.ui.rows(brand.findViewById(R.id.category_container)).single { it.findViewById<TextView>(R.id.value_name).text.startsWith("Keel") }
-            .findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        val keel = com.jd.vallario.ui.rows(brand.findViewById(R.id.category_container)).single { it.findViewById<TextView>(R.id.value_name).text.startsWith("Keel") }
+        // Laid out, a row shows its value's name beside its check box, which has no words of its own.
+        keel.measure(View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        keel.layout(0, 0, keel.measuredWidth, keel.measuredHeight)
+        val box = keel.findViewById<CheckBox>(R.id.checkbox)
+        val name = keel.findViewById<TextView>(R.id.value_name)
+        assertEquals("Keel (1)", name.text.toString())
+        assertTrue(box.text.isEmpty() && name.left >= box.right && name.top < box.bottom)
+        box.isChecked = true
         // The drawer lays out its facets and, within its height, its Apply button (a divider of no fixed height took all of it).
         val drawer = refine.requireView() as ViewGroup
         val apply = drawer.findViewById<View>(R.id.refine_list_apply_button)

@@ -8,7 +8,9 @@ import com.jd.vallario.R
 import com.jd.vallario.ui.account.signInAtTheServer
 import com.jd.vallario.ui.idleMainLooperUntil
 import com.jd.vallario.ui.startMain
+import com.jd.vallario.ui.texts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,6 +43,8 @@ class AddressesViewModelTest {
         val shown = { rows().map { it.findViewById<TextView>(R.id.address_card_delivery_address_text).text.lines().first() } }
         idleMainLooperUntil { shown().size == 2 }
         assertEquals(listOf("1 High Street", "2 Low Road"), shown())
+        // A row offers no "Edit": nothing handles its address_card_edit.
+        assertTrue(rows().none { "Edit" in texts(it) })
 
         rows()[1].findViewById<View>(R.id.address_card_selection).performClick()
         idleMainLooperUntil { customer.addresses[1].get("isPrimaryAddress").asBoolean }
