@@ -2,6 +2,7 @@ package com.jd.vallario.ui.presentation.productdetail.activity
 
 import com.jd.vallario.ui.texts
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -47,7 +48,8 @@ class ProductDetailActivityTest {
     /**
      * The product page shows the server's product with its images, price, sizes (out of stock ones
      * inactive) and delivery information; adding with no size chosen sends nothing, adding a chosen
-     * size puts it in a basket and opens the mini basket, which lists it.
+     * size puts it in a basket and opens the mini basket, which lists it with its quantity between its two
+     * buttons on one row.
      */
     @Test
     fun showsSizesAndPriceAndAddsTheChosenSizeToTheBasket() {
@@ -79,6 +81,14 @@ class ProductDetailActivityTest {
         idleMainLooperUntil { miniBasket() != null }
         assertEquals(before + 1, inBaskets())
         assertTrue(texts(miniBasket()!!).any { it.contains("Strider Runner 2") })
+        // Its line's quantity stands between Decrease and Increase quantity, on one row.
+        val (decrease, quantity, increase) = listOf(R.id.basket_detail_list_item_decrement_quantity_button, R.id.basket_detail_list_item_quantity,
+            R.id.basket_detail_list_item_increment_quantity_button).map { id ->
+            val view = miniBasket()!!.findViewById<View>(id)
+            IntArray(2).also { view.getLocationOnScreen(it) }.let { (x, y) -> Rect(x, y, x + view.width, y + view.height) }
+        }
+        assertTrue("$decrease $quantity $increase", decrease.right <= quantity.left && quantity.right <= increase.left &&
+            listOf(decrease, increase).all { quantity.centerY() in it.top until it.bottom })
     }
 
     /** On a tablet the product page (its sw533dp layout) opens and shows the product's name and Add to basket. */
