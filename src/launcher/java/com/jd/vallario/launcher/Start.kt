@@ -279,6 +279,14 @@ class StartScreens {
             row(main.findViewById(R.id.more_menu_recycler_view), 0).performClick()
             settle()
             showStarted(main, "more menu page") ?: show("more menu page", main)
+            // Its FAQ row: the list, a category's first question's answer over it, and the list again after Back.
+            val faq = moreRow("FAQ", "faq")
+            row(row(faq.findViewById(R.id.list), 1).findViewById(R.id.category_recyclerview), 0).findViewById<View>(R.id.faq_article_1).performClick()
+            settle()
+            show("faq answer", faq)
+            faq.onBackPressed()
+            settle()
+            show("faq after back", faq)
         }
         step("the store finder") { finder = openLink(main, "storefinder", "store finder") }
         step("the launches tab as a guest") {

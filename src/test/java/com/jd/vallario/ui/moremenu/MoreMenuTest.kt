@@ -1,6 +1,8 @@
 package com.jd.vallario.ui.moremenu
 
+import android.graphics.PixelFormat
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ListView
 import android.widget.TextView
@@ -11,6 +13,7 @@ import com.jd.vallario.ui.MainActivity
 import com.jd.vallario.ui.allFragments
 import com.jd.vallario.ui.faq.FAQActivity
 import com.jd.vallario.ui.faq.faqdetails.FAQDetailFragment
+import com.jd.vallario.ui.faq.faqhome.FAQHomeFragment
 import com.jd.vallario.ui.fragment
 import com.jd.vallario.ui.idleMainLooperUntil
 import com.jd.vallario.ui.rows
@@ -26,6 +29,7 @@ import com.jd.vallario.ui.started
 import com.urbanairship.json.JsonValue
 import com.urbanairship.messagecenter.MessageCenter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,7 +57,7 @@ class MoreMenuTest {
 
     /**
      * An info page of the more menu shows the page that the stand-in server holds under its slug; the FAQ row opens the
-     * FAQ: the server's first category's questions, then its other categories, whose question opens its answer.
+     * FAQ: the server's first category's questions, then its other categories, whose question opens its answer over the list.
      */
     @Test
     fun theMoreMenuOpensAnInfoPageAndTheFaq() {
@@ -77,6 +81,14 @@ class MoreMenuTest {
         val answer = answers().single { it.findViewById<View>(R.id.article_content_holder).visibility == View.VISIBLE }
         assertEquals("How do I return an item?", texts(answer.findViewById(R.id.article_title)).single())
         assertTrue(texts(answer.findViewById(R.id.article_content)).single().contains("Return unworn items within 28 days"))
+        // Under the app bar's title, the answer covers the list's frame with its own background; Back shows the list alone again.
+        assertSame(faq.findViewById(R.id.appBarLayout), faq.findViewById<View>(R.id.faq_toolbar).parent)
+        val frame = faq.findViewById<ViewGroup>(R.id.faq_content_frame)
+        val detail = faq.supportFragmentManager.fragments.filterIsInstance<FAQDetailFragment>().single().requireView()
+        assertEquals(listOf(0, frame.height, PixelFormat.OPAQUE), listOf(detail.top, detail.bottom, detail.background?.opacity))
+        faq.onBackPressedDispatcher.onBackPressed()
+        idleMainLooperUntil { frame.childCount == 1 }
+        assertEquals(faq.supportFragmentManager.fragments.single { it is FAQHomeFragment }.view, frame.getChildAt(0))
     }
 
     /** The loyalty club's and in-store mode's rows (loyalty on, as the remote config defaults give it, on a phone) open their screens. */
