@@ -222,6 +222,19 @@ class StartScreens {
             term = first.findViewById<TextView>(R.id.product_list_item_name).text.split(' ').first()
             first.performClick()
             product = showStarted(list!!, "product page")
+            // Its info, delivery and returns buttons, each tapped and what it opens dragged into view.
+            val page = checkNotNull(product) { "no product page" }
+            val scroll = page.findViewById<View>(R.id.scrollView)
+            for ((button, opened, name) in listOf(Triple(R.id.description_button, R.id.product_info_container, "product information"),
+                    Triple(R.id.delivery_button, R.id.delivery_info_container, "product delivery"),
+                    Triple(R.id.returns_button, R.id.returns_info_container, "product returns"))) {
+                dragTo(page, scroll, page.findViewById(button))
+                tap(page.window.decorView, button)
+                dragTo(page, scroll, page.findViewById(opened))
+                show(name, page)
+            }
+            // Then drags the page back down to its top, where the next step starts.
+            dragUp(page, scroll, -scroll.scrollY - scroll.height)
         }
         step("a size added to the basket") {
             val page = checkNotNull(product) { "no product page" }

@@ -1,10 +1,12 @@
 package com.jd.vallario.ui.presentation.productdetail.activity
 
 import com.jd.vallario.ui.texts
+import com.jd.vallario.ui.views
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -25,7 +27,6 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.RecommendedProductsBinding4
 import com.jd.vallario.ui.presentation.rendavo.RecommendedProductsFragment
 import com.jd.vallario.ui.rows
-import com.jd.vallario.util.ExpandableLayout
 import androidx.lifecycle.ViewModelProvider
 import com.jd.vallario.ui.startMain
 import com.jd.vallario.ui.allFragments
@@ -94,19 +95,28 @@ class ProductDetailActivityTest {
         assertTrue(activity.findViewById<View>(R.id.add_to_basket).isShown)
     }
 
-    /** The product page's info button opens the product information and closes it again. */
+    /**
+     * The product page's info button opens the product's description (the server's) with its name, colour and code;
+     * its delivery and returns buttons each open their own text in its place. An unrated product shows its five stars.
+     */
     @Test
-    fun theInfoButtonOpensAndClosesTheProductInformation() {
+    fun theInfoDeliveryAndReturnsButtonsEachOpenTheirOwnText() {
         ShopServer.start()
         val intent = Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity::class.java).putExtra("sku", "100101")
         val activity = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get()
-        val button = { activity.findViewById<View?>(R.id.description_button) }
-        idleMainLooperUntil { button()?.hasOnClickListeners() == true }
-        val info = activity.findViewById<ExpandableLayout>(R.id.product_info_container)
-        button()!!.performClick()
-        assertTrue(info.isExpanded && info.visibility == View.VISIBLE)
-        button()!!.performClick()
-        assertFalse(info.isExpanded || info.visibility == View.VISIBLE)
+        val tap = { id: Int -> activity.findViewById<View>(id).performClick() }
+        val shown = { views(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() } }
+        val description = "Strider Runner 2 by Strider, colour Black/White."
+        // The page has the product once its description is bound (shown or not).
+        idleMainLooperUntil { description in texts(activity.window.decorView) }
+        tap(R.id.description_button)
+        assertTrue(shown().containsAll(listOf(description, "Strider Runner 2", "Black/White", "100101/100101")))
+        tap(R.id.delivery_button)
+        assertTrue(shown().any { "Next Day Delivery" in it } && description !in shown())
+        tap(R.id.returns_button)
+        assertTrue("Returns information is not available." in shown() && shown().none { "Next Day Delivery" in it })
+        val stars = activity.findViewById<RatingBar>(R.id.product_rating_bar)
+        assertTrue(stars.numStars == 5 && stars.width in 1 until (stars.parent as View).width)
     }
 
     /** The product page shows the recommendations that the server decides: the other products of its category. */
