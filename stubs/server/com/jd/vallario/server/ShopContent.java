@@ -25,6 +25,9 @@ final class ShopContent {
     private record InfoPage(String id, String type, String slug, String title, String body) {
     }
 
+    /** The shop's returns policy: its info page, and each product page's returns block. */
+    static final String RETURNS_POLICY = "Items can be returned within 28 days of delivery.";
+
     private final Shop shop;
     private final ShopRoutes routes;
     private final List<Article> articles = List.of(
@@ -34,7 +37,7 @@ final class ShopContent {
             new Article("F4", "payment", "Can I pay with a gift card?", "Yes: add the card number and PIN at checkout; the balance is taken from the total.", List.of("gift card", "payment")));
     private final List<InfoPage> pages = List.of(
             new InfoPage("P1", "info", "delivery-information", "Delivery information", "Standard 3.99 (free from 60.00), next day 6.99, click and collect free."),
-            new InfoPage("P2", "info", "returns-policy", "Returns policy", "Items can be returned within 28 days of delivery."),
+            new InfoPage("P2", "info", "returns-policy", "Returns policy", RETURNS_POLICY),
             new InfoPage("P3", "info", "privacy-policy", "Privacy policy", "We keep your details only to run your account and orders."),
             new InfoPage("P4", "LOYALTY", "club-benefits", "Club benefits", "Members get free standard delivery on every order for a year."));
     private final Map<String, List<Map<String, Object>>> votes = new LinkedHashMap<>();

@@ -114,7 +114,7 @@ class ProductDetailActivityTest {
         tap(R.id.delivery_button)
         assertTrue(shown().any { "Next Day Delivery" in it } && description !in shown())
         tap(R.id.returns_button)
-        assertTrue("Returns information is not available." in shown() && shown().none { "Next Day Delivery" in it })
+        assertTrue("Items can be returned within 28 days of delivery." in shown() && shown().none { "Next Day Delivery" in it })
         val stars = activity.findViewById<RatingBar>(R.id.product_rating_bar)
         assertTrue(stars.numStars == 5 && stars.width in 1 until (stars.parent as View).width)
     }
