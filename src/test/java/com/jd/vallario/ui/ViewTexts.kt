@@ -21,6 +21,9 @@ fun rows(list: RecyclerView?): List<View> {
     }
 }
 
+/** The texts of the text views in [view] that are shown (their parents all visible too), in layout order. */
+fun shownTexts(view: View): List<String> = views(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
 /** [view] and every view inside it, in layout order. */
 fun views(view: View): List<View> =
     listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()

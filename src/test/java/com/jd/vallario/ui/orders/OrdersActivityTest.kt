@@ -15,6 +15,7 @@ import com.jd.vallario.ui.orders.orderdetails.OrderDetailViewModel
 import com.jd.vallario.ui.orders.orderdetails.adapter.ProductsRecyclerAdapter
 import com.jd.vallario.ui.rows
 import com.jd.vallario.ui.texts
+import com.jd.vallario.ui.shownTexts
 import com.jd.vallario.ui.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -70,7 +71,7 @@ class OrdersActivityTest {
         val page = { orders.supportFragmentManager.fragments.filterIsInstance<OrderDetailFragmentV2>().firstOrNull()?.view }
         val messages = { views(orders.window.decorView).count { it.id == R.id.snackbar_text && it.isShown } }
         idleMainLooperUntil { page()?.findViewById<View>(R.id.root_layout)?.visibility == View.GONE && messages() > 0 }
-        assertEquals(emptyList<String>(), views(page()!!).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() })
+        assertEquals(emptyList<String>(), shownTexts(page()!!))
         assertEquals(1, messages())
 
         val sku = shop.products.values.last().sizes.first().sku

@@ -1,7 +1,7 @@
 package com.jd.vallario.ui.presentation.productdetail.activity
 
 import com.jd.vallario.ui.texts
-import com.jd.vallario.ui.views
+import com.jd.vallario.ui.shownTexts
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
@@ -115,7 +115,7 @@ class ProductDetailActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity::class.java).putExtra("sku", "100101")
         val activity = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get()
         val tap = { id: Int -> activity.findViewById<View>(id).performClick() }
-        val shown = { views(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() } }
+        val shown = { shownTexts(activity.window.decorView) }
         val description = "Strider Runner 2 by Strider, colour Black/White."
         // The page has the product once its description is bound (shown or not).
         idleMainLooperUntil { description in texts(activity.window.decorView) }
