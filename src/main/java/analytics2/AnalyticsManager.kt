@@ -140,11 +140,13 @@ class AnalyticsManager private constructor(
                 // This is a blocking call, so it ties up the dispatcher thread until the response
                 // arrives. The Firebase Performance wrapper records the request.
                 val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
-                if (response.isSuccessful) {
-                    // This logs the companion level, not the event's own level.
-                    SdkLogger.logDebug(this, "Analytics Dispatcher: Submitted ${logLevel}: ${payload.path}")
-                } else {
-                    SdkLogger.logWarning(this, "${payload.path} + failed: ${response.code()}, ${response.message()}")
+                response.use {
+                    if (response.isSuccessful) {
+                        // This logs the companion level, not the event's own level.
+                        SdkLogger.logDebug(this, "Analytics Dispatcher: Submitted ${logLevel}: ${payload.path}")
+                    } else {
+                        SdkLogger.logWarning(this, "${payload.path} + failed: ${response.code()}, ${response.message()}")
+                    }
                 }
             } catch (e: Throwable) {
                 SdkLogger.logError(this, "Failed to post event with exception: ${e.message}")
@@ -296,7 +298,7 @@ class AnalyticsManager private constructor(
             // The shared instance has no parent and no session id, so its "sid" comes only from
             // each payload.
             return instance ?: synchronized(this) {
-                AnalyticsManager(
+                instance ?: AnalyticsManager(
                     null,
                     null,
                     HttpClientProvider.defaultClient()
