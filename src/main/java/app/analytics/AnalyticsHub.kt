@@ -405,8 +405,8 @@ class AnalyticsHub(
     override fun trackRedeyeCartSummary(products: List<Product>, cartId: String?) {
         cartId?.let { 
             // The currency comes from the first product only. An empty list with a non-null cartId
-            // throws IndexOutOfBoundsException.
-            redeyeTracker.sendCartSummary(it, products, products[0].price?.currency ?: "")
+            // sends an empty currency.
+            redeyeTracker.sendCartSummary(it, products, products.firstOrNull()?.price?.currency ?: "")
         }
     }
 

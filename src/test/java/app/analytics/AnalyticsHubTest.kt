@@ -197,6 +197,30 @@ class AnalyticsHubTest {
         assertEquals(listOf("Impressions", "Check store click"), googleAnalyticsHits().map { it["&ea"] })
     }
 
+    /** A search that finds nothing, as the product list reports it: Redeye gets its term. */
+    @Test
+    fun aSearchWithoutResultsReachesRedeye() {
+        val server = redeyeServer()
+        hub.trackSearch(emptyList(), "zebra")
+
+        val search = redeyeEvent(server)
+        assertEquals(listOf("search-results", "zebra"), listOf("nourl", "search_term").map { search[it] })
+    }
+
+    private fun redeyeServer(): ShopServer {
+        val server = ShopServer.start()
+        redeye.configure("https://${ShopServer.REDEYE_HOST}/track", "gb")
+        redeye.track()
+        server.shop.redeyeEvents.clear()
+        return server
+    }
+
+    private fun redeyeEvent(server: ShopServer): Map<String, String> {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (server.shop.redeyeEvents.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        return server.shop.redeyeEvents.single().also { server.shop.redeyeEvents.clear() }
+    }
+
     /** A deep link's campaign, as DeepLinkNavigator hands it to the referral tracker. */
     @Test
     fun aDeepLinksCampaignReachesGoogleAnalytics() {
