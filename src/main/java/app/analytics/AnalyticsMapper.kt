@@ -424,7 +424,7 @@ object AnalyticsMapper {
         BundleArgs.pair("item_id", trackingSku),
         BundleArgs.pair("item_name", productName),
         BundleArgs.pair("item_brand", brandName),
-        BundleArgs.pair("price", amount.toDouble()),
+        BundleArgs.pair("price", amount.toDoubleOrNull() ?: 0.0),
         BundleArgs.pair("currency", currency)
     )
 }
