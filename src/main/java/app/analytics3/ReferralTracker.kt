@@ -107,16 +107,17 @@ class ReferralTracker(
         // tracked.
         if (source != null && source != "null" && medium != null && medium != "null" && campaign != null && campaign != "null") {
             "%s=%s&%s=%s&%s=%s".format(
-                "utm_source", source, "utm_medium", medium, "utm_campaign", campaign)
+                "utm_source", Uri.encode(source), "utm_medium", Uri.encode(medium), "utm_campaign", Uri.encode(campaign))
                 .let {
-                trackReferrer(it)
+                googleAnalyticsTracker.logQuery("?$it")
+                firebaseTracker.trackCampaign(source, medium, campaign)
             }
         }
     }
 
     override fun resolveUrl(url: String?): String? {
         return url?.let {
-            Uri.decode(Uri.parse(it).getQueryParameter("utm_medium"))
+            Uri.parse(it).getQueryParameter("utm_medium")
         }
     }
 
