@@ -6,6 +6,7 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.vallario.domain.entities.customer.Customer
 import com.vallario.domain.entities.product.Product
 import java.io.IOException
+import java.net.MalformedURLException
 import java.net.URL
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
@@ -80,7 +81,7 @@ internal class AnalyticsEventSender(private val context: Context) : RedeyeTracke
             val builder: Uri.Builder = Uri.parse(baseUrl).buildUpon()
                 .appendQueryParameter("nourl", "category-viewed")
                 .appendQueryParameter("view_cat_event", "view-cat-event")
-                .appendQueryParameter("view_cat_name", URLEncoder.encode(category, StandardCharsets.UTF_8.name()))
+                .appendQueryParameter("view_cat_name", category)
                 .appendQueryParameter("view_cat_app", "Y")
 
             sendEvent(builder)
@@ -103,7 +104,7 @@ internal class AnalyticsEventSender(private val context: Context) : RedeyeTracke
             val builder: Uri.Builder = Uri.parse(baseUrl).buildUpon()
                 .appendQueryParameter("nourl", "product-viewed")
                 .appendQueryParameter("view_product_event", "view-product-event")
-                .appendQueryParameter("view_cat_name", URLEncoder.encode(category, StandardCharsets.UTF_8.name()))
+                .appendQueryParameter("view_cat_name", category)
                 .appendQueryParameter("view_name", name)
                 .appendQueryParameter("view_image", toHostPathQuery(imageUrl))
                 .appendQueryParameter("view_val", price)
@@ -129,12 +130,16 @@ internal class AnalyticsEventSender(private val context: Context) : RedeyeTracke
                     .appendQueryParameter("currency", currency)
                 // Each call walks the full product list, so search_name3, search_code3 and the
                 // rest all describe the third product.
-                appendProductParams(products, builder, "search_name", RedeyeTracker.ProductField.NAME)
-                appendProductParams(products, builder, "search_code", RedeyeTracker.ProductField.PLU)
-                appendProductParams(products, builder, "search_image", RedeyeTracker.ProductField.IMAGE)
-                appendProductParams(products, builder, "search_val", RedeyeTracker.ProductField.PRICE)
-                appendProductParams(products, builder, "search_nikeconn_exc", RedeyeTracker.ProductField.NIKE_EXCLUSIVE)
-                sendEvent(builder)
+                try {
+                    appendProductParams(products, builder, "search_name", RedeyeTracker.ProductField.NAME)
+                    appendProductParams(products, builder, "search_code", RedeyeTracker.ProductField.PLU)
+                    appendProductParams(products, builder, "search_image", RedeyeTracker.ProductField.IMAGE)
+                    appendProductParams(products, builder, "search_val", RedeyeTracker.ProductField.PRICE)
+                    appendProductParams(products, builder, "search_nikeconn_exc", RedeyeTracker.ProductField.NIKE_EXCLUSIVE)
+                    sendEvent(builder)
+                } catch (e: MalformedURLException) {
+                    ErrorLogger.log(e, true)
+                }
             }
         }
     }
@@ -294,8 +299,8 @@ internal class AnalyticsEventSender(private val context: Context) : RedeyeTracke
                 .appendQueryParameter("int_segment", mapCountryCode(country))
                 .appendQueryParameter("sale_app", "Y")
                 .appendQueryParameter("currency", currency)
-            // Only the exact string "none" is skipped; a null promo code passes this check.
-            if (!promoCode.equals("none")) {
+            // A null promo code and the exact string "none" are skipped.
+            if (promoCode != null && promoCode != "none") {
                 builder.appendQueryParameter("checkout_promo", promoCode)
             }
             sendEvent(builder)
@@ -362,7 +367,7 @@ internal class AnalyticsEventSender(private val context: Context) : RedeyeTracke
                     val url = URL(p.resizedMainImage?.originalURL)
                     // The scheme is dropped, and "&exclusive=1" is removed only where it follows
                     // another parameter.
-                    values.add((url.host + url.path + "?" + url.query).replace("&exclusive=1", ""))
+                    values.add((url.host + url.path + (url.query?.let { "?$it" } ?: "")).replace("&exclusive=1", ""))
                 }
                 RedeyeTracker.ProductField.PRICE -> values.add(p.price?.amount ?: "")
                 RedeyeTracker.ProductField.NIKE_EXCLUSIVE -> values.add(if (p.isNikeConnectedProduct) "Y" else "N")
@@ -451,7 +456,7 @@ internal class AnalyticsEventSender(private val context: Context) : RedeyeTracke
      * query "w=300" give "img/p/1.jpg?w=300".
      */
     private fun toHostPathQuery(productImgUrl: String?): String {
-        val url = URL(productImgUrl)
-        return url.host + url.path + "?" + url.query
+        val url = try { URL(productImgUrl) } catch (e: MalformedURLException) { return "" }
+        return url.host + url.path + (url.query?.let { "?$it" } ?: "")
     }
 }

@@ -207,6 +207,16 @@ class AnalyticsHubTest {
         assertEquals(listOf("search-results", "zebra"), listOf("nourl", "search_term").map { search[it] })
     }
 
+    /** A product without an image viewed, as the hub hands it to Redeye: its category as it is. */
+    @Test
+    fun aProductViewWithoutAnImageReachesRedeye() {
+        val server = redeyeServer()
+        redeye.sendProductImpression("Men's Footwear", "Northpeak Fleece Hoodie", "", "45.00", "100201", "GBP", "Northpeak", false)
+
+        val view = redeyeEvent(server)
+        assertEquals(listOf("product-viewed", "Men's Footwear", ""), listOf("nourl", "view_cat_name", "view_image").map { view[it] })
+    }
+
     private fun redeyeServer(): ShopServer {
         val server = ShopServer.start()
         redeye.configure("https://${ShopServer.REDEYE_HOST}/track", "gb")
