@@ -105,9 +105,16 @@ internal abstract class AssetLoader(parent: PaymentClient) : PaymentClient, Coro
             runCatching {
                 updateCurrentAsset(it)
                 // The cache is updated before the background save, so readers see the asset first.
-                // runCatching covers only the launch, not the save.
+                // A failed save is logged inside the coroutine.
                 launch(SdkDispatchers.dispatcher()) {
-                    getPersistenceStore().saveAsset(it)
+                    runCatching {
+                        getPersistenceStore().saveAsset(it)
+                    }.onFailure { exception ->
+                        SdkLogger.logError(
+                            this@AssetLoader,
+                            "failed to save ${assetConfig}, error: ${exception.message}"
+                        )
+                    }
                 }
             }
         }
