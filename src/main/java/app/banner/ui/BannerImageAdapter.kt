@@ -96,9 +96,9 @@ class BannerImageAdapter(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val linearLayout = LinearLayout(container.context)
         linearLayout.orientation = LinearLayout.HORIZONTAL
-        // bannerItems is looked up by page position here but by item index further down. It must
-        // be long enough for both.
-        val banner = bannerItems?.get(position)
+        // bannerItems is looked up by item index here and further down. The first item of the page
+        // decides whether it shows a video.
+        val banner = bannerItems?.get(position * itemsPerCarouselPage)
         // Only an exact "VIDEO" match gets a video. A blank or null URL leaves an empty VideoView.
         if (banner != null && banner.contentType == "VIDEO") {
             Log.v("BannerImageAdapter", "BannerImageAdapter calling")
