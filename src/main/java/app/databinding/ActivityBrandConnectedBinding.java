@@ -47,8 +47,7 @@ public abstract class ActivityBrandConnectedBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityBrandConnectedBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ActivityBrandConnectedBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
