@@ -72,8 +72,7 @@ public abstract class ActivityCheckoutBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityCheckoutBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
