@@ -48,8 +48,7 @@ public abstract class ActivityNikeConnectedWebViewBinding extends ViewDataBindin
      */
     public static ActivityNikeConnectedWebViewBinding inflate(
             final LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(inflater, null);
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityNikeConnectedWebViewBinding inflateWithComponent(
