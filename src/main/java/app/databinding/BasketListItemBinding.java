@@ -112,10 +112,8 @@ public abstract class BasketListItemBinding extends ViewDataBinding {
     @NonNull
     public static BasketListItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Runs before delegating, so the four-argument overload is always reached with a null
-        // component from here.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The four-argument overload is reached with the default component from here.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
