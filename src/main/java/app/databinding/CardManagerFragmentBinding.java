@@ -42,9 +42,8 @@ public abstract class CardManagerFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static CardManagerFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        // The returned component is discarded, so the overload below gets null.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        // The default component is passed on to the overload below.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static CardManagerFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
