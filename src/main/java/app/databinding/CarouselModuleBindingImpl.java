@@ -99,12 +99,12 @@ public class CarouselModuleBindingImpl extends CarouselModuleBinding {
         }
 
         if ((dirtyFlags & 14L) != 0L) {
-            this.headerTitle.setVisibility(descriptionVisibility);
-            TextViewBindingAdapter.setText(this.headerTitle, descriptionText);
+            this.seeAllText.setVisibility(descriptionVisibility);
+            TextViewBindingAdapter.setText(this.seeAllText, descriptionText);
         }
         if ((dirtyFlags & 13L) != 0L) {
-            TextViewBindingAdapter.setText(this.seeAllText, titleText);
-            this.seeAllText.setVisibility(titleVisibility);
+            TextViewBindingAdapter.setText(this.headerTitle, titleText);
+            this.headerTitle.setVisibility(titleVisibility);
         }
     }
 
