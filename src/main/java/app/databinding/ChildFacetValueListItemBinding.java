@@ -34,10 +34,8 @@ public abstract class ChildFacetValueListItemBinding extends ViewDataBinding {
     @NonNull
     public static ChildFacetValueListItemBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        // The default component returned here is not used. The overload below always receives a
-        // null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The registered default component is passed on to the overload below.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ChildFacetValueListItemBinding inflate(LayoutInflater inflater, ViewGroup root,
