@@ -64,11 +64,10 @@ public abstract class CustomerDetailsBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates with null as the binding component.
+     * Delegates with the default binding component.
      */
     public static CustomerDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
