@@ -29,8 +29,7 @@ public abstract class CustomisationRowBooleanBinding extends ViewDataBinding {
     }
 
     public static CustomisationRowBooleanBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
