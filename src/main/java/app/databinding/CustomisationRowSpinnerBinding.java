@@ -32,9 +32,8 @@ public abstract class CustomisationRowSpinnerBinding extends ViewDataBinding {
 
   @NonNull
   public static CustomisationRowSpinnerBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    // A null component means no custom DataBindingComponent is used.
-    return inflateWithComponent(inflater, null);
+    // Uses the configured default DataBindingComponent, which may be null.
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
