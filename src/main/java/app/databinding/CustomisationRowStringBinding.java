@@ -32,9 +32,8 @@ public abstract class CustomisationRowStringBinding extends ViewDataBinding {
 
   @NonNull
   public static CustomisationRowStringBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    // Passes a null component, so the default component applies.
-    return inflate(inflater, null);
+    // Passes the default component, so the default component applies.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
