@@ -171,9 +171,8 @@ public abstract class DeliveryAddressTopControlBinding extends ViewDataBinding {
      * added to it.
      */
     public static DeliveryAddressTopControlBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // the result is not used; the layout is inflated without a binding component
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        // the layout is inflated with the default binding component
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
