@@ -72,8 +72,8 @@ public abstract class DeliveryMethodViewBinding extends ViewDataBinding {
      */
     public static DeliveryMethodViewBinding inflate(final LayoutInflater inflater,
             final ViewGroup root, final boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(inflater, root, attachToRoot, null);
+        return inflateWithComponent(inflater, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 
     public static DeliveryMethodViewBinding inflateWithComponent(
