@@ -53,9 +53,9 @@ public abstract class FaqDetailItemBinding extends ViewDataBinding {
 
     public static FaqDetailItemBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        // Delegates with a null binding component.
-        return inflate(inflater, root, attachToRoot, null);
+        Object defaultComponent = DataBindingUtil.getDefaultComponent();
+        // Delegates with the default binding component.
+        return inflate(inflater, root, attachToRoot, defaultComponent);
     }
 
     public static FaqDetailItemBinding inflate(LayoutInflater inflater, ViewGroup root,
