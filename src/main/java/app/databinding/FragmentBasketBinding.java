@@ -265,10 +265,10 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
   @NonNull
   public static FragmentBasketBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean detach) {
-    // the default component is looked up, but no component is passed on
-    DataBindingUtil.getDefaultComponent();
+    // the default component is looked up and passed on
+    Object component = DataBindingUtil.getDefaultComponent();
     // Delegating keeps a single inflation path through inflateInternal.
-    return inflate(inflater, parent, detach, null);
+    return inflate(inflater, parent, detach, component);
   }
 
   @NonNull
