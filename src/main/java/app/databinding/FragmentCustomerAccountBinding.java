@@ -238,9 +238,9 @@ public abstract class FragmentCustomerAccountBinding extends ViewDataBinding {
 
     public static FragmentCustomerAccountBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        // A null handle uses the default binding component.
-        return inflate(inflater, root, attachToRoot, null);
+        Object defaultComponent = DataBindingUtil.getDefaultComponent();
+        // The default binding component is passed as the handle.
+        return inflate(inflater, root, attachToRoot, defaultComponent);
     }
 
     public static FragmentCustomerAccountBinding inflate(LayoutInflater inflater, 
