@@ -49,14 +49,14 @@ public abstract class GiftCardPinDialogBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes a null component on, so inflation here never uses the default one.
+   * Passes the default component on, so inflation here uses it.
    */
   @NonNull
   public static GiftCardPinDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default component is looked up but not passed on; inflation uses no component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is looked up and passed on to inflation.
+    Object component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @NonNull
