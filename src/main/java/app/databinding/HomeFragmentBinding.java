@@ -176,16 +176,16 @@ public class HomeFragmentBinding extends HomeBinding {
       this.loadingProgress.setVisibility(viewModelShowLoadingProgressBarValue);
     }
     if ((dirtyFlags & 0x64L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelSubTitleTextValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelSubTitleTextValue);
     }
     if ((dirtyFlags & 0x70L) != 0) {
-      this.titleText.setVisibility(viewModelShowSubTitleVisibility);
+      this.subtitleText.setVisibility(viewModelShowSubTitleVisibility);
     }
     if ((dirtyFlags & 0x61L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelTitleTextValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleTextValue);
     }
     if ((dirtyFlags & 0x68L) != 0) {
-      this.subtitleText.setVisibility(viewModelShowTitleVisibility);
+      this.titleText.setVisibility(viewModelShowTitleVisibility);
     }
   }
 
