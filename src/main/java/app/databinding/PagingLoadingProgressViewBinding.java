@@ -25,9 +25,8 @@ public abstract class PagingLoadingProgressViewBinding extends ViewDataBinding {
     }
 
     public static PagingLoadingProgressViewBinding bind(View root) {
-        DataBindingUtil.getDefaultComponent();
-        // A null handle uses the default binding component.
-        return bind(root, null);
+        // Binds with the default binding component.
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     public static PagingLoadingProgressViewBinding bind(View root, Object bindingHandle) {
