@@ -77,13 +77,12 @@ public abstract class RefineBinding extends ViewDataBinding {
     }
 
     /**
-     * This is the overload without a component. It passes null, so the default component is used.
+     * This is the overload without a component. It passes the default component.
      */
     @NonNull
     public static RefineBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
