@@ -64,8 +64,7 @@ public abstract class StoreCardItemBinding extends ViewDataBinding {
     @NonNull
     public static StoreCardItemBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -75,7 +74,7 @@ public abstract class StoreCardItemBinding extends ViewDataBinding {
     @NonNull
     public static StoreCardItemBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // component may be null, and the default component is then used.
+        // component may be null: the layout is then bound without one.
         return ViewDataBinding.<StoreCardItemBinding>inflateInternal(inflater, R.layout.store_card_item_list, root, attachToRoot, component);
     }
 }
