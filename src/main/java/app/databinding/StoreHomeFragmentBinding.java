@@ -326,9 +326,8 @@ public abstract class StoreHomeFragmentBinding extends ViewDataBinding {
   @NonNull
   public static StoreHomeFragmentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // Shorthand for the four-argument form with no component object.
-    return inflate(inflater, root, attachToRoot, null);
+    // Shorthand for the four-argument form with the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
