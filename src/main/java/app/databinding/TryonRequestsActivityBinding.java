@@ -33,9 +33,8 @@ public abstract class TryonRequestsActivityBinding extends ViewDataBinding {
     public final CustomTextView titleText;
 
     public static TryonRequestsActivityBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        // Delegates with a null binding component.
-        return inflate(inflater, null);
+        // Delegates with the default binding component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static TryonRequestsActivityBinding inflate(LayoutInflater inflater,
