@@ -60,8 +60,7 @@ public abstract class UnlinkDialogBinding extends ViewDataBinding {
      */
     @NonNull
     public static UnlinkDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
