@@ -204,12 +204,12 @@ public class VideoModuleBinding2 extends VideoModuleBinding   {
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.titleText.setVisibility(descriptionVisibility);
-            TextViewBindingAdapter.setText(this.titleText, descriptionGet);
+            this.descriptionText.setVisibility(descriptionVisibility);
+            TextViewBindingAdapter.setText(this.descriptionText, descriptionGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.descriptionText.setVisibility(titleVisibility);
-            TextViewBindingAdapter.setText(this.descriptionText, titleGet);
+            this.titleText.setVisibility(titleVisibility);
+            TextViewBindingAdapter.setText(this.titleText, titleGet);
         }
     }
 }
