@@ -197,7 +197,7 @@ class HuaweiLocationTracker : LocationProviderBase() {
                 location,
             )
             message.data = bundle
-            handler!!.sendMessage(message)
+            handler?.sendMessage(message)
         }
         pendingHandlers.clear()
     }
