@@ -223,7 +223,7 @@ class DeepLinkNavigator(
         intent.putExtra("filters", navigationName)
         intent.putExtra("filterList", Gson().toJson(filters))
         intent.putExtra("searchString", null as String?)
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
         setFragmentArguments(fragment, "", target, navigationName, null)
         bottomNavListener?.loadFragment(fragment!!)
@@ -251,7 +251,8 @@ class DeepLinkNavigator(
     }
 
     override fun openUrl(url: String?) {
-        if (!url!!.contains("youtube.com") && !url.contains("youtu.be")) {
+        if (url == null) return
+        if (!url.contains("youtube.com") && !url.contains("youtu.be")) {
             if (url.contains("superstar")) {
                 val callbackIntent = Intent(Intent.ACTION_VIEW)
                 callbackIntent.data = Uri.parse(url)
@@ -745,7 +746,7 @@ class DeepLinkNavigator(
         intent.action = "com.privirio.meshcommercesdk.api.ACTION_DEEP_LINK_NAV"
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
         intent.putExtra("target", deepLinkData)
-        attachCampaignExtra(intent, utmCampaign!!)
+        attachCampaignExtra(intent, utmCampaign)
         context.startActivity(intent)
     }
 
