@@ -33,7 +33,7 @@ class MainMenuItemHandler(private val activity: AppCompatActivity, private val m
                     menuItemManager.collapseChildren(position)
                     val menu = menuItemManager.getVisibleIndex(menuItem)
                     menuUpdatedListener.refreshMenu(menu, -1, NavigationMenuAdapter.ExpandState.NONE)
-                    menuUpdatedListener.launchLandingPage(menuItem.target, menuItem.filters.toString(), menuItem.type)
+                    menuUpdatedListener.launchLandingPage(menuItem.target, menuItem.filters?.toString() ?: "", menuItem.type)
                 }
                 4 -> {
                     val target = menuItem.target
@@ -58,7 +58,7 @@ class MainMenuItemHandler(private val activity: AppCompatActivity, private val m
                 }
                 11 -> {
                     val brandTargetURL = menuItem.target
-                    menuUpdatedListener.launchLandingPage(brandTargetURL, menuItem.filters.toString(), menuItem.type)
+                    menuUpdatedListener.launchLandingPage(brandTargetURL, menuItem.filters?.toString() ?: "", menuItem.type)
                 }
                 12 -> menuUpdatedListener.launchInfoPage(menuItem.target, true, menuItem.navigationName)
                 13 -> AppUtils.instance.openUrl(activity, menuItem.target)
