@@ -59,9 +59,9 @@ public final class CheckdBoxingScorecard {
 
     public final PrefsBsc getPrefs() {
         KProperty property = $$delegatedProperties[0];
-        // The value comes from PrefsInitializer, which reads the static prefs field. Calling this
+        // The value is read from the static prefs field on every call. Calling this
         // before presentBoxingScorecard finds prefs still null.
-        return (PrefsBsc) prefsDelegate.getValue();
+        return prefs;
     }
 
     private static final Lazy prefsDelegate = LazyKt.lazy(PrefsInitializer.INSTANCE);
