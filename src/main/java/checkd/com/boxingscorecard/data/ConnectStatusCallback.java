@@ -12,11 +12,8 @@ final class ConnectStatusCallback implements AWSIotMqttClientStatusCallback {
     @Override
     public final void onStatusChanged(final AWSIotMqttClientStatus status, final Throwable throwable) {
         ThreadUtils.runOnUiThread(() -> {
-            // Pending topics are subscribed even while the client is still connecting or
-            // reconnecting.
-            if (status == AWSIotMqttClientStatus.Connecting
-                    || status == AWSIotMqttClientStatus.Reconnecting
-                    || status == AWSIotMqttClientStatus.Connected) {
+            // Pending topics are subscribed once the client is connected.
+            if (status == AWSIotMqttClientStatus.Connected) {
                 System.out.println("Socket - Connected || connecting || reconnecting");
                 SocketManagerBsc.INSTANCE.subscribeToAllPendingTopics();
             } else if (status == AWSIotMqttClientStatus.ConnectionLost) {
