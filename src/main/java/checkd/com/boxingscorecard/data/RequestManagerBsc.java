@@ -141,8 +141,15 @@ public final class RequestManagerBsc {
             public void onResponse(Call call, Response response) throws IOException {
                 ResponseBody body = response.body();
                 // string() reads and closes the whole body, so it can be read only once. If
-                // reading throws, the callback is never invoked.
-                callback.invoke(response.isSuccessful(), response.message(), response.code(), body != null ? body.string() : null);
+                // reading throws, the callback is invoked as a failure, as in onFailure.
+                String text;
+                try {
+                    text = body != null ? body.string() : null;
+                } catch (IOException e) {
+                    callback.invoke(false, e.getMessage(), 400, null);
+                    return;
+                }
+                callback.invoke(response.isSuccessful(), response.message(), response.code(), text);
             }
         });
     }
