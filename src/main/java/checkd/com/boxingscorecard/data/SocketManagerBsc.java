@@ -172,6 +172,7 @@ public final class SocketManagerBsc {
                     JsonObject json = new Gson().fromJson(new String(bytes, StandardCharsets.UTF_8), JsonObject.class);
                     postNotification(topic, json);
                 });
+                subscribedTopics.add(topic);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -189,7 +190,7 @@ public final class SocketManagerBsc {
         pendingTopics.clear();
     }
 
-    final void postNotification(final String topic, final JsonObject json) {
+    final synchronized void postNotification(final String topic, final JsonObject json) {
         for (Map.Entry<String, Function2<? super String, ? super JsonObject, Unit>> entry : observers.entrySet()) {
             final Function2<? super String, ? super JsonObject, Unit> value = entry.getValue();
             // Each observer is called separately on the UI thread, with the same topic and JSON.
