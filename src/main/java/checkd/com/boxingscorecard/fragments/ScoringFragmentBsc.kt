@@ -325,6 +325,7 @@ class ScoringFragmentBsc : BaseFragmentBsc() {
     RequestManagerBsc.getRequest(scoresUrl) { success, _, code, data ->
       this.activity?.runOnUiThread {
         this.dismissLoading()
+        if (this.fightData == null) return@runOnUiThread
         if (success) {
           this.submittedScores = Gson().fromJson(data as? String, ScorecardResponseModel::class.java)
           this.scoringAdapter = ScoringAdapterBsc(this.fightData!!, this.stubScores,
@@ -440,7 +441,7 @@ class ScoringFragmentBsc : BaseFragmentBsc() {
                 }
               }
             }
-          } catch (err: Error) {
+          } catch (err: Exception) {
             err.printStackTrace()
           }
         }
