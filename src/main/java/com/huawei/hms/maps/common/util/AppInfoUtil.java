@@ -2,6 +2,7 @@ package com.huawei.hms.maps.common.util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.huawei.agconnect.config.AGConnectServicesConfig;
@@ -32,7 +33,8 @@ public final class AppInfoUtil {
     private static String getAppIdFromManifest(Context context) {
         try {
             // 128 is PackageManager.GET_META_DATA, without which metaData would not be filled in.
-            Object obj = context.getPackageManager().getApplicationInfo(context.getApplicationContext().getPackageName(), 128).metaData.get("com.huawei.hms.client.appid");
+            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getApplicationContext().getPackageName(), 128).metaData;
+            Object obj = metaData == null ? null : metaData.get("com.huawei.hms.client.appid");
             if (obj != null) {
                 String valueOf = String.valueOf(obj);
                 // Strips the optional prefix, e.g. "appid=10086" becomes "10086"; 6 is the length
