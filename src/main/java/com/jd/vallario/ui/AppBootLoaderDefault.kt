@@ -4,6 +4,7 @@ import app.analytics3.Navigator
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import android.util.Log
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
@@ -19,7 +20,6 @@ import app.navigation.NavigationController
 import com.google.android.gms.security.ProviderInstaller
 import services.MapServicesChecker
 import java.util.Objects
-import java.util.UUID
 
 class AppBootLoaderDefault(
     private val context: Context,
@@ -123,8 +123,8 @@ class AppBootLoaderDefault(
         afInstance.init("YOUR_APPSFLYER_DEV_KEY", conversionDataListener, context)
         afInstance.start(context)
 
-        // A new random value is made on every call, so it differs between launches.
-        val androidId = UUID.randomUUID().toString()
+        // The device's Android ID is read, so it stays the same between launches.
+        val androidId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         afInstance.setAndroidIdData(androidId)
         // Verbose AppsFlyer logging is on only for debug release types.
         if (ErrorLogger.isDebugBuild(fasciaConfigRepository.getReleaseType())) {
