@@ -549,6 +549,7 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
 
             // Kept in a field so onDestroy can remove it. The shared inbox would otherwise keep a
             // reference to this activity.
+            inboxListener?.let { MessageCenter.shared().inbox.removeListener(it) }
             inboxListener = InboxListener {
                 unreadMessages = MessageCenter.shared().inbox.unreadCount
                 bottomNavigationView?.getOrCreateBadge(messagesMenuId)?.apply {
@@ -640,6 +641,8 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
                             try {
                                 val response = client.installReferrer
                                 trackInstallReferrer(response.installReferrer)
+                                getSharedPreferences("INSTALL_REFERRER_PREFERENCES", MODE_PRIVATE)
+                                    .edit().putBoolean(INSTALL_REFERRER_CHECK, true).apply()
                             } catch (e: RemoteException) {
                                 ErrorLogger.logError(e, true)
                             }
@@ -652,6 +655,7 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
                             // Connection could not be established.
                         }
                     }
+                    client.endConnection()
                 }
 
                 override fun onInstallReferrerServiceDisconnected() {
@@ -1988,6 +1992,7 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
         val pm = packageManager
         if (PackageChecker.isBlocked(pm)) {
             finish()
+            return
         }
 
         // Locale.toString() gives forms like "en_GB", or "en" when there is no country.
