@@ -19,11 +19,12 @@ class MainActivityInstallReferrerListener(
             InstallReferrerClient.InstallReferrerResponse.OK -> {
                 // Connection established.
                 val response: ReferrerDetails? = try {
-                    // A RemoteException is reported and the method returns before the flag is
-                    // stored or the connection is ended.
+                    // A RemoteException is reported, the connection is ended and the method
+                    // returns before the flag is stored.
                     referrerClient.installReferrer
                 } catch (e: RemoteException) {
                     ErrorReporter.report(e, true)
+                    referrerClient.endConnection()
                     return
                 }
 
