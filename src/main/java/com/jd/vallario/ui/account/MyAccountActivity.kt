@@ -100,6 +100,9 @@ class MyAccountActivity : Hilt_MyAccountActivity(),
         }
     }
     private var fragmentManager: FragmentManager? = null
+    private val backStackListener = FragmentManager.OnBackStackChangedListener {
+        mSnackBarProvider?.dismiss()
+    }
 
     /**
      * This must run after setContentView because it looks views up by id. It must also run before
@@ -316,8 +319,8 @@ class MyAccountActivity : Hilt_MyAccountActivity(),
                     ?: Typeface.DEFAULT
             titleView.typeface = boldTypeFace
             titleView.setTextSize(
-                TypedValue.COMPLEX_UNIT_SP,
-                R.dimen.action_bar_left_text_view_title_size.toFloat()
+                TypedValue.COMPLEX_UNIT_PX,
+                resources.getDimension(R.dimen.action_bar_left_text_view_title_size)
             )
             titleView.setTextColor(
                 ContextCompat.getColor(
@@ -333,8 +336,8 @@ class MyAccountActivity : Hilt_MyAccountActivity(),
                     ?: Typeface.DEFAULT
             subTitleView.typeface = typeFace
             subTitleView.setTextSize(
-                TypedValue.COMPLEX_UNIT_SP,
-                R.dimen.action_bar_title_size.toFloat()
+                TypedValue.COMPLEX_UNIT_PX,
+                resources.getDimension(R.dimen.action_bar_title_size)
             )
             subTitleView.setTextColor(
                 ContextCompat.getColor(
@@ -385,14 +388,14 @@ class MyAccountActivity : Hilt_MyAccountActivity(),
             }
         } else if (myAccountFragment is CustomerAccountFragment) {
             supportFragmentManager.popBackStackImmediate()
+            supportFragmentManager.beginTransaction().remove(myAccountFragment).commit()
             addLoginFragment()
         }
         if (fragmentManager != null) {
             // Each back stack change dismisses the snackbar, so an error does not outlive the
             // screen it was shown on.
-            fragmentManager!!.addOnBackStackChangedListener {
-                mSnackBarProvider?.dismiss()
-            }
+            fragmentManager!!.removeOnBackStackChangedListener(backStackListener)
+            fragmentManager!!.addOnBackStackChangedListener(backStackListener)
         }
     }
 

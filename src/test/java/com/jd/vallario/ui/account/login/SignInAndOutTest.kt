@@ -3,6 +3,8 @@ package com.jd.vallario.ui.account.login
 import android.view.View
 import com.jd.vallario.R
 import com.jd.vallario.ui.MainActivity
+import com.jd.vallario.ui.account.MyAccountActivity
+import com.jd.vallario.ui.account.customer.CustomerAccountFragment
 import com.jd.vallario.ui.account.customer.CustomerAccountViewModel
 import com.jd.vallario.ui.account.signInAtTheServer
 import com.jd.vallario.ui.idleMainLooperUntil
@@ -12,7 +14,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SignInAndOutTest {
@@ -42,6 +46,21 @@ class SignInAndOutTest {
         account.logout()
         assertEquals("", account.getCustomerId())
         assertEquals(true, account.notLoggedIn.value)
+    }
+
+    /**
+     * Log out on the account screen (MyAccountActivity) leaves the sign-in screen alone in its frame.
+     */
+    @Test
+    fun logOutOnTheAccountScreenShowsTheSignInScreenAlone() {
+        signInAtTheServer("""{"email":"lou@example.com","password":"secret-15","firstName":"Lou","lastName":"Ray"}""")
+        val activity = Robolectric.buildActivity(MyAccountActivity::class.java).setup().get()
+        fun shown(): List<Class<*>> = activity.supportFragmentManager.fragments.filter { it.id == R.id.myaccount_content_frame }.map { it.javaClass }
+        idleMainLooperUntil { shown() == listOf(CustomerAccountFragment::class.java) }
+
+        shadowOf(activity).clickMenuItem(R.id.menu_logout)
+        idleMainLooperUntil { LoginFragment::class.java in shown() }
+        assertEquals(listOf(LoginFragment::class.java), shown())
     }
 
     /**
