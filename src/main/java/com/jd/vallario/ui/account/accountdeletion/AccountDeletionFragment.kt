@@ -89,13 +89,13 @@ class AccountDeletionFragment : Hilt_AccountDeletionFragment(), ActionBarPropert
     }
 
     /**
-     * This uses add, not replace, so a second call puts another info page into the same container.
+     * This uses replace, so a later call swaps out any info page already in the container.
      * commitAllowingStateLoss means the commit can be lost if state is already saved.
      */
     private fun showInfoFragment(key: String) {
         val infoFragment = InfoPageFragment.newInstance(key, true, true, null, true)
         childFragmentManager.beginTransaction()
-            .add(R.id.account_deletion_info_fragment, infoFragment)
+            .replace(R.id.account_deletion_info_fragment, infoFragment)
             .commitAllowingStateLoss()
     }
 
