@@ -92,8 +92,8 @@ public class AddressEditPresenter implements AddressEditContract$Presenter {
 
     @Override
     public void saveAddress(NetworkStatus addressContext, String firstName, String lastName, String address1, String address2, String postcode, String countryCode, boolean defaultBilling, boolean defaultDelivery, boolean newAddress, Customer addressSaveParams, Context context, String county) {
-        // This check is case-sensitive, so only lowercase "ie" is formatted before validation.
-        String formattedPostcode = countryCode.equals("ie") ? PostcodeFormatter.INSTANCE.format(postcode) : postcode;
+        // This check ignores case, so "ie" in any case is formatted before validation.
+        String formattedPostcode = countryCode.toLowerCase(Locale.ENGLISH).equals("ie") ? PostcodeFormatter.INSTANCE.format(postcode) : postcode;
         // Validation reports each failure through showFieldError and stops here before an Address
         // is built.
         if (!validateFields(firstName, lastName, address1, address2, formattedPostcode, countryCode, county)) {
