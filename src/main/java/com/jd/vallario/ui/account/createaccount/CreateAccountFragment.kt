@@ -777,7 +777,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment(), ActionBarProperties 
         if (isAdded) {
             val snackbar = Snackbar.make(
                 binding.root.findViewById(R.id.content_frame),
-                message, Snackbar.LENGTH_INDEFINITE
+                message, Snackbar.LENGTH_SHORT
             )
             snackbar.setAction(resources.getString(R.string.checkout_snackbar_dismiss_button_text)) {
                 snackbar.dismiss()
