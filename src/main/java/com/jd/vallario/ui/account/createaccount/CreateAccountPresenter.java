@@ -194,6 +194,7 @@ public class CreateAccountPresenter implements CreateAccountContract$Presenter {
                         public void onError(int errorCode) {
 
                             view.setProgressVisible(false);
+                            view.showError(view.getErrorMessage(errorCode), false);
                         }
                     });
         } else {
