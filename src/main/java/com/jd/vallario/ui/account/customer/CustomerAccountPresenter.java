@@ -213,11 +213,11 @@ public class CustomerAccountPresenter implements CustomerAccountContract$Present
    }
 
    public void fetchCustomer(Context context, final String customerId, final NetworkStatus addressContext) {
-      // Loading is turned on before the blank-id check. Only the callbacks turn it off.
-      this.view.setLoading(true);
+      // A blank id asks for login without turning loading on. Only the callbacks turn it off.
       if (isBlank(customerId)) {
          this.view.showLoginRequired();
       } else {
+         this.view.setLoading(true);
          CustomerRequests.fetchCustomer(this.customerRepository, context, customerId, new Callback<Customer>() {
             @Override
             public void onSuccess(Customer customer) {
@@ -448,16 +448,16 @@ public class CustomerAccountPresenter implements CustomerAccountContract$Present
          }
 
          if (!isBlank(line2)) {
-            addressText.append(", ");
+            if (addressText.length() > 0) addressText.append(", ");
             addressText.append(line2);
          }
          if (!isBlank(city)) {
-            addressText.append(", ");
+            if (addressText.length() > 0) addressText.append(", ");
             addressText.append(city);
          }
 
          if (!isBlank(postcode)) {
-            addressText.append(", ");
+            if (addressText.length() > 0) addressText.append(", ");
             addressText.append(postcode);
          }
 
