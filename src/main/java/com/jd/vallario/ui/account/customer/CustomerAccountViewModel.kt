@@ -32,6 +32,7 @@ import com.vallario.domain.usecase.customer.PeekOrGetCustomerUseCase
 
 import errors.ErrorMapper
 
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 
@@ -95,11 +96,12 @@ class CustomerAccountViewModel(
         if (checkIsLoggedInUseCase()) {
             viewModelScope.launch {
                 _isLoading.value = true
+                noInternet.set(false)
                 try {
-                    listOf(
+                    coroutineScope { listOf(
                         launch { getUserDetails() },
                         launch { getPaymentDetails() }
-                    ).joinAll()
+                    ).joinAll() }
                 } catch (e: Throwable) {
                     // Anything thrown by either child, including a failed cast of its error, is
                     // shown as the generic unknown-error message.
@@ -132,8 +134,8 @@ class CustomerAccountViewModel(
                 _errorState.value =
                     ErrorMapper.instance.getMessageId(throwable as BaseException)
                 if (throwable is NoNetworkException) {
-                    // noInternet is only ever set to true in this class, so it stays set after a
-                    // later successful load.
+                    // noInternet is cleared at the start of each load in loadData, so it reflects
+                    // only the latest attempt.
                     noInternet.set(true)
                 }
 
