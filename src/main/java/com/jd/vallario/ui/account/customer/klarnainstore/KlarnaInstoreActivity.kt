@@ -37,7 +37,15 @@ class KlarnaInstoreActivity : Hilt_KlarnaInstoreActivity(), KlarnaInstoreUpdateL
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
         }
-        loadKlarnaWelcomeFragment()
+        if (savedInstanceState == null) {
+            loadKlarnaWelcomeFragment()
+        } else {
+            // The restored step keeps its place; it gets this activity as its listener again.
+            when (val step = supportFragmentManager.findFragmentById(R.id.klarna_instore_container_layout)) {
+                is KlarnaInstoreWelcomeFragment -> step.setKlarnaUpdateListener(this)
+                is KlarnaInstoreSignUpFragment -> step.setAccountFragmentUpdateListener(this)
+            }
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
