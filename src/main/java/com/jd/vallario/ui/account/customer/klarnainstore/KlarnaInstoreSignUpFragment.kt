@@ -112,7 +112,7 @@ class KlarnaInstoreSignUpFragment(layout: Int = R.layout.klarna_instore_signup) 
         authToken: String?,
         finalizeRequired: Boolean?
     ) {
-        if (finalizeRequired!!) {
+        if (finalizeRequired == true) {
             paymentView.finalize(null)
         }
         // A null token leaves the user here with the button usable again. Otherwise the button
