@@ -78,7 +78,7 @@ class KlarnaInstoreWelcomeFragment : Hilt_KlarnaInstoreWelcomeFragment() {
             val termsAndConditionsText = SpannableString(getString(R.string.klarna_instore_welcome_guide_4))
                 .apply {
                 // Only the terms text is underlined; the appended word stays plain.
-                setSpan(UnderlineSpan(), 0, this.length, Spanned.SPAN_PRIORITY)
+                setSpan(UnderlineSpan(), 0, this.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             // Locale.ROOT keeps the lowercasing the same under every device locale, such as
             // Turkish.
