@@ -47,6 +47,8 @@ class KlarnaInstoreWelcomeViewModel(
                 // cleared whichever way the subscription call ends.
                 screenLoader.set(false)
             }
+        } else {
+            screenLoader.set(false)
         }
     }
 }
