@@ -34,8 +34,8 @@ import snackbar.SnippetSnackbarManager
  */
 
 @AndroidEntryPoint
-class LoginFragment(private val loginListener: LoginListener?,
-                    private val accountFragmentUpdateListener: AccountFragmentUpdateListener?): Hilt_LoginFragment(), ActionBarProperties {
+class LoginFragment(private val loginListener: LoginListener? = null,
+                    private val accountFragmentUpdateListener: AccountFragmentUpdateListener? = null): Hilt_LoginFragment(), ActionBarProperties {
 
     private lateinit var dataBinding: LoginFragmentBinding
     private var giftCardPayment: Boolean = false
