@@ -198,12 +198,17 @@ class HomePageAdapter(
                         // load the local video or the remote video
                         holder.videoView.setVideoPath(videoUri.toString())
                     }
-                    // Swallow playback errors
-                    holder.videoView.setOnErrorListener { mp, what, extra -> true }
+                    // A playback error hides the spinner and the video
+                    holder.videoView.setOnErrorListener { mp, what, extra ->
+                        holder.progressBar.visibility = View.GONE
+                        holder.videoView.visibility = View.GONE
+                        true
+                    }
                     val videoViewParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT)
                     // Video cells are square, width by width.
                     videoViewParams.width = width
                     videoViewParams.height = width
+                    holder.videoView.layoutParams = videoViewParams
                     holder.videoView.layout(0, 0, 0, 0)
                     initVideoBanner(holder.videoView, banner, position, holder)
                     holder.videoView.visibility = View.VISIBLE
@@ -309,8 +314,12 @@ class HomePageAdapter(
                             // load the local video or the remote video
                             holder.videoView.setVideoPath(videoUri.toString())
                         }
-                        // Swallow playback errors
-                        holder.videoView.setOnErrorListener { mp, what, extra -> true }
+                        // A playback error hides the spinner and the video
+                        holder.videoView.setOnErrorListener { mp, what, extra ->
+                            holder.progressBar.visibility = View.GONE
+                            holder.videoView.visibility = View.GONE
+                            true
+                        }
                         params.width = w
                         params.height = w
                         holder.videoView.layoutParams = params
@@ -565,7 +574,7 @@ class HomePageAdapter(
         var banner: Banner? = null
         for (holderIndex in data.indices) {
             val h = data[holderIndex]
-            for (i in h.banners!!.indices) {
+            for (i in h.banners.orEmpty().indices) {
                 val b = h.banners!![i]
                 if (b.iD == uniqueID) {
                     // get the current banner and perform its navigation type
