@@ -26,6 +26,7 @@ class DownloadVideoAsync(private val banner: Banner, private val folder: File) :
             // createNewFile returns false when the file exists, so an existing video is not
             // fetched again.
             if (file.createNewFile()) {
+                try {
 
                 val urlConnection = downloadUrl.openConnection()
 
@@ -37,7 +38,7 @@ class DownloadVideoAsync(private val banner: Banner, private val folder: File) :
 
                 val inputStream = BufferedInputStream(urlConnection.getInputStream(), 1024 * 5)
 
-                FileOutputStream(file).use { fileOutputStream ->
+                inputStream.use { FileOutputStream(file).use { fileOutputStream ->
 
                     val data = ByteArray(1024 * 5)
                     var count: Int
@@ -46,9 +47,13 @@ class DownloadVideoAsync(private val banner: Banner, private val folder: File) :
                         fileOutputStream.write(data, 0, count)
                     }
                     fileOutputStream.flush()
-                }
+                } }
 
                 inputStream.close()
+                } catch (e: IOException) {
+                    file.delete()
+                    throw e
+                }
             }
         } catch (e: IOException) {
             e.logError(true)
