@@ -236,6 +236,15 @@ class ShellTest {
         started(JDXUnlimitedActivity::class.java.name)
     }
 
+    /** A home feed that comes without a banner set shows no banners. */
+    @Test
+    fun aHomeFeedWithoutBannerSetsShowsNoBanners() {
+        val banners = { main: MainActivity -> main.fragment<HomePageFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerview_banner) }
+        val main = startMain { (banners(it)?.adapter?.itemCount ?: 0) > 0 }
+        main.fragment<HomePageFragment>()!!.displayBanners(emptyList())
+        assertEquals(0, banners(main)!!.adapter!!.itemCount)
+    }
+
     /** The shop tab lists the server's departments; a department unfolds its categories, and a category opens its product list. */
     @Test
     fun theShopMenuOpensACategorysList() {

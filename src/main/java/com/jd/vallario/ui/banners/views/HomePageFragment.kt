@@ -393,9 +393,9 @@ class HomePageFragment : Hilt_HomePageFragment(), ActionBarProperties, ShareStor
         //clear holders and load
         holders = ArrayList()
         holders!!.clear()
-        // first() throws NoSuchElementException on an empty list. Only the first banner set is
+        // An empty list shows no banners. Only the first banner set is
         // ever shown.
-        if (!bannerSets.first().holders.isNullOrEmpty()) {
+        if (!bannerSets.firstOrNull()?.holders.isNullOrEmpty()) {
             holders!!.addAll(bannerSets.first().holders!!)
         }
 
@@ -458,9 +458,9 @@ class HomePageFragment : Hilt_HomePageFragment(), ActionBarProperties, ShareStor
     private fun checkHasVideoType(holders: List<Holder>): Boolean {
         var isVideo = false
         for (holder in holders) {
-            // This throws if a holder's banners list is null. The break exits only the inner loop,
+            // A holder without a banners list has no video. The break exits only the inner loop,
             // but the result stays true once any video has been found.
-            for (banner in holder.banners!!) {
+            for (banner in holder.banners.orEmpty()) {
                 if (banner.contentType == "VIDEO") {
                     isVideo = true
                     break
@@ -554,8 +554,6 @@ class HomePageFragment : Hilt_HomePageFragment(), ActionBarProperties, ShareStor
         if (holders != null) {
             adapterBanners?.notifyDataSetChanged()
             recyclerViewBanners!!.adapter = adapterBanners
-        } else {
-            super.onDestroy()
         }
     }
 
