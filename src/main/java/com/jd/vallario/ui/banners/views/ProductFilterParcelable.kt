@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Only a marker int crosses the parcel, so a recreated instance has default values in every field.
+ * A marker int and every field cross the parcel, so a recreated instance keeps the same values.
  */
 public class ProductFilterParcelable : Parcelable {
     var value: String? = null
@@ -16,6 +16,11 @@ public class ProductFilterParcelable : Parcelable {
     override fun describeContents(): Int = 0
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeString(value)
+        parcel.writeString(valueDisplayName)
+        parcel.writeString(key)
+        parcel.writeString(headingDisplayName)
+        parcel.writeInt(if (isExclusive) 1 else 0)
     }
 
     companion object CREATOR : Parcelable.Creator<ProductFilterParcelable> {
@@ -23,7 +28,13 @@ public class ProductFilterParcelable : Parcelable {
             // Consumes the int that writeToParcel wrote, keeping later reads from the same parcel
             // aligned.
             parcel.readInt()
-            return ProductFilterParcelable()
+            return ProductFilterParcelable().apply {
+                value = parcel.readString()
+                valueDisplayName = parcel.readString()
+                key = parcel.readString()
+                headingDisplayName = parcel.readString()
+                isExclusive = parcel.readInt() != 0
+            }
         }
         override fun newArray(size: Int): Array<ProductFilterParcelable?> {
             return arrayOfNulls(size)
