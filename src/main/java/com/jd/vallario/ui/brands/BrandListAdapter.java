@@ -68,9 +68,13 @@ public class BrandListAdapter extends RecyclerView.Adapter<BrandListAdapter.View
     }
 
     /**
-     * Letters are upper-cased; anything else, digits included, becomes "#".
+     * Letters are upper-cased; an empty string stays empty; anything else, digits included,
+     * becomes "#".
      */
     private String isLetterDigit(String ch) {
+        if (ch.isEmpty()) {
+            return ch;
+        }
         if (Character.isLetter(ch.charAt(0))) {
             ch = ch.toUpperCase();
         } else {
@@ -110,9 +114,9 @@ public class BrandListAdapter extends RecyclerView.Adapter<BrandListAdapter.View
 
     @Override
     public String getFirstLetter(int position) {
-        // Requires a non-empty name at this position.
-        String firstLetter = Character.toString(((Brand) myBrandList.getBrands().get(position))
-                .getName().charAt(0));
+        // An empty name at this position gives an empty letter.
+        String brandName = ((Brand) myBrandList.getBrands().get(position)).getName();
+        String firstLetter = brandName.isEmpty() ? "" : Character.toString(brandName.charAt(0));
         return isLetterDigit(firstLetter.toUpperCase());
     }
 
