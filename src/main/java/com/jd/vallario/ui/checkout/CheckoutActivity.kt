@@ -87,7 +87,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), CheckoutToolbarHost, ActionBar
         // contentFrame serves as the loading overlay, not the fragment container. Hiding it ends
         // the spinner before the error is shown.
         binding.contentFrame.isVisible = false
-        (supportFragmentManager.findFragmentById(R.id.checkout_content_frame) as BasketFragment?)?.showMessage(
+        (supportFragmentManager.findFragmentById(R.id.checkout_content_frame) as? BasketFragment)?.showMessage(
             getString(stringResId),
             false
         )
@@ -120,6 +120,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), CheckoutToolbarHost, ActionBar
         super.onCreate(savedInstanceState)
         if (PackageChecker.isBlocked(packageManager)) {
             finish()
+            return
         }
         binding = ActivityCheckoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -128,12 +129,13 @@ class CheckoutActivity : Hilt_CheckoutActivity(), CheckoutToolbarHost, ActionBar
         }
 
         // This returns true when back should fall through to default handling. The callback
-        // removes itself before re-dispatching, so the second dispatch reaches the next handler
+        // disables itself while re-dispatching, so the second dispatch reaches the next handler
         // instead of this one.
         onBackPressedDispatcher.addCallback(this) {
             if (shouldGoBack()) {
-                remove()
+                isEnabled = false
                 onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
             }
         }
 
@@ -178,18 +180,17 @@ class CheckoutActivity : Hilt_CheckoutActivity(), CheckoutToolbarHost, ActionBar
                 .add(R.id.checkout_content_frame, fragment).addToBackStack(null).commit()
         } else {
             // A restored activity already has its fragments
-            if (savedInstanceState != null) {
-                return
+            if (savedInstanceState == null) {
+                val isAndroidPay = intent.getBooleanExtra("productDetailAndroidPay", false)
+                // An existing BasketFragment in the frame is reused, and a new one is created only if
+                // none is found.
+                supportFragmentManager.beginTransaction().add(
+                    R.id.checkout_content_frame,
+                    if (isAndroidPay) OrderSummaryFragment() else supportFragmentManager.findFragmentById(
+                        R.id.checkout_content_frame
+                    ) as BasketFragment? ?: BasketFragment()
+                ).commit()
             }
-            val isAndroidPay = intent.getBooleanExtra("productDetailAndroidPay", false)
-            // An existing BasketFragment in the frame is reused, and a new one is created only if
-            // none is found.
-            supportFragmentManager.beginTransaction().add(
-                R.id.checkout_content_frame,
-                if (isAndroidPay) OrderSummaryFragment() else supportFragmentManager.findFragmentById(
-                    R.id.checkout_content_frame
-                ) as BasketFragment? ?: BasketFragment()
-            ).commit()
         }
 
         viewModel.isCustomerSetOnCart.observe(this) {

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jd.vallario.R
 import com.jd.vallario.ui.giftcards.fragments.GiftCardPinDialog
 import com.vallario.domain.exception.cart.FailedToApplyDiscount
+import com.vallario.domain.exception.customer.NoCustomerFoundException
 import errors.ErrorMapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -219,6 +220,17 @@ class CheckoutActivityTest {
         val shown = { id: Int -> view.findViewById<View>(id).isShown }
         idleMainLooperUntil { DataBindingUtil.getBinding<FragmentBasketBinding>(view)!!.subtotalAmount.text.isNotEmpty() && !shown(R.id.basket_spinner) }
         assertEquals(listOf(false, false, false, false), listOf(shown(R.id.basket_spinner), activity.findViewById<View>(R.id.basket_loading_progress).isShown, shown(R.id.basket_gift_card_label), shown(R.id.basket_detail_discount_label)))
+    }
+
+    /** Recreated (a configuration change), checkout still answers Google Pay data without a billing address with its message. */
+    @Test
+    fun aRecreatedCheckoutStillAnswersGooglePayData() {
+        ShopServer.start()
+        val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().recreate().get()
+        ViewModelProvider(activity)[CheckoutViewModel::class.java].saveCustomerUsingGoogle("""{"email":"uma@example.com"}""", arrayOf(), listOf())
+        val refused = activity.getString(ErrorMapper.getMessageId(NoCustomerFoundException()))
+        idleMainLooperUntil { texts(activity.window.decorView).contains(refused) }
+        assertTrue(texts(activity.window.decorView).contains(refused))
     }
 
     /** The basket shows its empty state only once its last line is removed, and then says so, without the lines or Checkout. */
