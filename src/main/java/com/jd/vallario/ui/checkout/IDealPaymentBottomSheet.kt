@@ -92,7 +92,7 @@ class IDealPaymentBottomSheet(
             // drawable is passed for both fallback images.
             ImageLoader(
                 LogoApi.getInstance(
-                    Environment.TEST,
+                    Environment.EUROPE,
                     context.resources.displayMetrics
                 )
             ).load(
