@@ -61,8 +61,6 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private List<Content> cartProducts;
     private Content promotionalGroup;
 
-    private String informationPageID;
-
     private boolean isPromoGroup = false;
     private boolean isOrderConfirmation = false;
     private boolean isHighRes= true;
@@ -538,10 +536,11 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 } else if (fulfilment.getInformationPage() != null) {
                     InformationPage learnMore = fulfilment.getInformationPage();
                     if (learnMore.getID() != null) {
-                        // informationPageID is a single field shared by all rows. It holds the ID
-                        // from the most recently bound item that had one, and every learn more
-                        // click opens that page.
-                        informationPageID = learnMore.getID();
+                        // Each row's own ID is kept on its learn more button, and a click opens
+                        // that page.
+                        if (holder.learnMore != null) {
+                            holder.learnMore.setTag(learnMore.getID());
+                        }
                         holder.learnMoreContainer.setVisibility(View.VISIBLE);
                     }
                 }
@@ -625,12 +624,13 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 String setName = "";
                 String priceAmount = "";
                 String priceCurrency = "";
-                // options is created once for the whole list and never cleared, so values from
-                // every personalisation item build up in it. setName and the price also carry over
+                // options is created once for the whole list and cleared for each personalisation
+                // item, so it holds only that item's values. setName and the price carry over
                 // when a later item has nulls.
                 StringBuilder options = new StringBuilder();
 
                 for(CustomisationSet item : promoBasketItems) {
+                    options.setLength(0);
                     if(item.getName() != null) {
                         setName = item.getName();
                     }
@@ -659,8 +659,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             }
                         }
                     }
-                    // Each pass writes to the same two views, so only the last item's text stays,
-                    // but that text includes the options collected from all earlier items.
+                    // Each pass writes to the same two views, so only the last item's text stays.
                     String price = PriceFormatter.formatAmount(context, priceAmount,priceCurrency, false, Locale.getDefault());
                     holder.personalisationPrice.setText(price);
                     String personalisationName = setName;
@@ -751,8 +750,8 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private final View.OnClickListener learnMore = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // Opens the page for the shared informationPageID, whichever row's button was tapped.
-            modalPageListener.launchModalPage(informationPageID);
+            // Opens the page whose ID was stored on the tapped row's button.
+            modalPageListener.launchModalPage((String) v.getTag());
         }
     };
 
