@@ -293,9 +293,7 @@ class BasketAdapterV2(
                 item.content.fulfilment?.let { fulfilment ->
 
                     setFulfilmentContainerVisibility(true)
-                    fulfilment.fulfilmentMessage?.let { message ->
-                        basketListItemFulfilment.text = message
-                    }
+                    basketListItemFulfilment.text = fulfilment.fulfilmentMessage ?: ""
                     fulfilment.imageURL?.let { message ->
                         ImageLoader.load(root.context, message, basketMessageImage)
                     }
@@ -388,14 +386,14 @@ class BasketAdapterV2(
 
                 content.customisationSets?.takeIf { it.isNotEmpty() }?.let { customisationSets ->
                     setBasketListItemPersonalisationContainerVisibility(true)
-                    // The heading and the price come from the last customisation set only. The
-                    // values come from every set.
+                    // The heading, the values and the price come from the last customisation set
+                    // only.
                     val customisationName = customisationSets.last().name ?: ""
                     // Boolean customisations and null values are left out, and the rest are joined
                     // with spaces. For example, name "Print" with values "AB" and "10" gives
                     // "Print: AB 10".
                     val customisations =
-                        customisationSets.map { c -> c.customisations }.flatten()
+                        customisationSets.last().customisations
                             .filter { customisation ->
                                 customisation.value != null && customisation.customisation.customisationType != "boolean"
                             }
@@ -443,8 +441,8 @@ class BasketAdapterV2(
                         val originalFormat =
                             SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
                         val targetFormat = SimpleDateFormat("EEEE dd MMMM HH:mm:ss", Locale.UK)
-                        // On a parse failure stockText is left unchanged, so a recycled holder may
-                        // still show the previous item's date.
+                        // On a parse failure stockText is cleared, so a recycled holder does not
+                        // show the previous item's date.
                         try {
                             val date = originalFormat.parse(it)
                             stockText.text = date?.let { validDate ->
@@ -453,6 +451,7 @@ class BasketAdapterV2(
                         } catch (e: ParseException) {
                             // A strict time format is expected here; a failure is logged
                             ErrorLogger.logException(e, true)
+                            stockText.text = ""
                         }
                     }
                 } ?: run {
