@@ -103,7 +103,9 @@ class BasketFragment : Hilt_BasketFragment() {
     private val loadingCounter = AtomicInteger(0)
 
     // Hides the progress indicator if loading has not finished after ten seconds.
-    private val progressIndicatorCancellationJob: Job = lifecycleScope.launch {
+    private var progressIndicatorCancellationJob: Job = launchProgressTimeout()
+
+    private fun launchProgressTimeout(): Job = lifecycleScope.launch {
         delay(10_000)
         loadingCounter.set(0)
         // The view may not be inflated yet when the timeout fires, and touching an uninitialised
@@ -360,7 +362,7 @@ class BasketFragment : Hilt_BasketFragment() {
     internal fun setProgressIndicator(visible: Boolean) {
         val counter = if (visible) {
             progressIndicatorCancellationJob.cancel()
-            progressIndicatorCancellationJob.start()
+            progressIndicatorCancellationJob = launchProgressTimeout()
             loadingCounter.incrementAndGet()
         } else {
             loadingCounter.decrementAndGet()
@@ -591,9 +593,10 @@ class BasketFragment : Hilt_BasketFragment() {
                 KeyboardState.CLOSED -> {
                     val checkoutButton = binding.basketContinue
                     lifecycleScope.launch {
-                        checkoutButton.background = AppCompatResources.getDrawable(requireContext(), R.color.primaryCTA)
+                        val canCheckout = !viewModel.cartContainsUnavailableProducts()
+                        checkoutButton.background = AppCompatResources.getDrawable(requireContext(), if (canCheckout) R.color.primaryCTA else R.color.grey_disabled)
                         checkoutButton.visibility = View.VISIBLE
-                        checkoutButton.isEnabled = true
+                        checkoutButton.isEnabled = canCheckout
                     }
                 }
                 else -> {}
