@@ -405,7 +405,7 @@ class BasketViewModel(
                     // If the expiry cannot be parsed, the error is logged and the expiry is left
                     // null, but the card is still shown.
                     val date: Date? = try {
-                        dateFormat.parse(customerResult.data.loyaltyCredentials?.expiryDate)
+                        customerResult.data.loyaltyCredentials?.expiryDate?.let { dateFormat.parse(it) }
                     } catch (e: ParseException) {
                         ErrorLogger.log(e, true)
                         null
@@ -526,7 +526,7 @@ class BasketViewModel(
     fun handleGPayButton() {
         initiatedCheckoutTrack()
         viewModelScope.launch {
-            _isLoading.value = false
+            _isLoading.value = true
             when (val result = getDeliveryCountriesUseCase()) {
                 is Result.Success -> {
                     _isLoading.value = false
@@ -600,6 +600,7 @@ class BasketViewModel(
             val cart = getCachedCartUseCase()
             if (cart == null) {
                 errorState.value = NoCartFound()
+                _isLoading.value = false
             } else {
                 initClearPayExpressPayment(cart, false)
             }
@@ -793,13 +794,14 @@ class BasketViewModel(
         }
     }
 
-    // The caller sets loading to true, and this function clears it on both request outcomes. A
-    // cart without an ID is reported on errorState, not errorInExpressPay, and returns before any
+    // The caller sets loading to true, and this function clears it on every outcome. A cart
+    // without an ID is reported on errorState, not errorInExpressPay, and returns before any
     // request is made.
     private suspend fun initClearPayExpressPayment(cart: Cart, isPickUpEnabled: Boolean) {
         val cartId = cart.ID
         if (cartId == null) {
             errorState.value = PaymentException()
+            _isLoading.value = false
             return
         }
         when (val result = initClearpayExpressUseCase(cartId)) {
