@@ -97,7 +97,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment() {
         } else {
             val inactive = configuration.inactive
             if (inactive != null) {
-                mBinding.errorInclude.defaultBannerImage.visibility = View.GONE
+                mBinding.errorInclude.defaultBannerImage.visibility = View.VISIBLE
                 val loyaltyUrl = inactive.loyaltyBanner
                 ImageLoader.load(context, loyaltyUrl, mBinding.errorInclude.defaultBannerImage)
             }
@@ -260,7 +260,7 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment() {
                         // with the corrected postcode. Otherwise billing is reopened only if it is
                         // not already being edited.
                         if (isDifferentPostCode) {
-                            deliveryMethodInEditMode = false
+                            deliveryMethodInEditMode = true
                             mBinding.layoutDeliveryAddress.visibility = View.GONE
                             showDeliveryMethodView(
                                 correctPostCode,
