@@ -141,7 +141,7 @@ class OrderSummaryViewModel(
 
                                 sdfDate?.let {
                                     _showLoyaltyBanner.value = ShowLoyaltyBanner(dateExpiredFormat.format(it), config)
-                                }
+                                } ?: Unit
                             }
                         }
                     } ?: run {
