@@ -220,7 +220,7 @@ class DeliveryAddressViewModel(
 
         return cart?.delivery?.deliveryMethodDisplayName?.let { delivery ->
             !(delivery.contains(DELIVERY_TYPE_SAME_DAY) && !postCode.matches(Regex("(M|BL|OL|SK).*")))
-        } ?: false
+        } ?: true
     }
 
     private fun setDeliveryCountriesToMap(list: CountryList) {
@@ -233,10 +233,10 @@ class DeliveryAddressViewModel(
             // Keys are country names in the device's default locale, e.g. "GB" gives "United
             // Kingdom" on an English device. Values are the raw codes, and entries with a null
             // code are skipped.
-            val countryName = Locale("", countryCode).displayCountry
             // If two codes share a display name, the later code replaces the earlier one but keeps
             // its original position.
             countryCode?.let { code ->
+                val countryName = Locale("", code).displayCountry
                 countryTreeMap?.put(countryName, code)
             }
         }
