@@ -10,6 +10,7 @@ import android.widget.EditText
 import com.jd.vallario.ui.customviews.address.BillingAddressView
 import com.jd.vallario.ui.customviews.address.DeliveryAddressView
 import androidx.databinding.DataBindingUtil
+import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.jd.vallario.server.Shop
 import com.jd.vallario.server.ShopServer
@@ -44,6 +45,7 @@ import android.widget.Spinner
 import java.time.LocalDate
 import com.jd.vallario.ui.account.signInAtTheServer
 import com.jd.vallario.ui.checkout.details.store.StoreDeliveryFragment
+import com.vallario.domain.entities.cart.delivery.Slot
 import com.jd.vallario.ui.checkout.basket.BasketViewModel
 import com.jd.vallario.ui.views
 import com.jd.vallario.ui.allFragments
@@ -352,6 +354,23 @@ class CheckoutActivityTest {
         idleMainLooperUntil { cart.customer != null && cart.deliveryMethod?.id == "NOM" }
         assertEquals("NOM", cart.deliveryMethod?.id)
         assertEquals(LocalDate.now().plusDays(1).toString() to "12:00:00-18:00:00", cart.deliveryDate to cart.deliveryTime)
+    }
+
+    /**
+     * A nominated day whose first slot comes without its end: the time spinner offers only the
+     * whole slot, and picking it chooses that slot.
+     */
+    @Test
+    fun aNominatedSlotWithoutItsEndIsLeftOutOfTheTimes() {
+        val (_, activity) = guestCheckout()
+        val chooser = fragment<DeliveryMethodFragment>(activity)!!
+        val slots = Gson().fromJson("""[{"date":"2030-01-01","start":"08:00:00","links":[{"body":{"delivery":{"timeSlot":{"start":"08:00:00"}}}}]},
+            {"date":"2030-01-01","start":"12:00:00","end":"18:00:00","links":[{"body":{"delivery":{"timeSlot":{"start":"12:00:00"}}}}]}]""", Array<Slot>::class.java).toList()
+        chooser.buildNominatedTimeSpinner(mapOf("2030-01-01" to slots), "2030-01-01")
+        val times = chooser.requireView().findViewById<Spinner>(R.id.order_details_nominated_time_spinner)
+        assertEquals(listOf("12:00 - 18:00"), (1 until times.adapter.count).map { times.adapter.getItem(it) })
+        times.onItemSelectedListener!!.onItemSelected(times, times, 1, 1)
+        assertEquals("12:00:00", ViewModelProvider(chooser)[DeliveryMethodViewModel::class.java].getChosenDeliverySlot()?.timeSlot?.start)
     }
 
     /**

@@ -552,10 +552,10 @@ class DeliveryMethodFragment : Hilt_DeliveryMethodFragment() {
     ) {
         // selectedDay always comes from the day spinner, whose entries after the prompt are the
         // keys of this same map, so the lookup finds a list.
-        val times = nominated[selectedDay]!!
+        val times = nominated[selectedDay]!!.filter { it.start != null && it.end != null }
 
-        // One extra slot for the prompt at position 0. Slots missing a start or end are skipped,
-        // which leaves null entries at the end of the array.
+        // One extra slot for the prompt at position 0. Slots missing a start or end were left out
+        // of times above, so every entry of the array is filled.
         val array = arrayOfNulls<String>(times.size + 1)
 
         array[0] =
