@@ -107,8 +107,7 @@ class DeliveryMethodViewModel(
         countryTreeMap?.apply {
             clear()
             countries.countries.forEach {
-                val countryName = Locale("", it.code).displayCountry
-                it.code?.let { it1 -> put(countryName, it1) }
+                it.code?.let { it1 -> put(Locale("", it1).displayCountry, it1) }
             }
         }
     }
