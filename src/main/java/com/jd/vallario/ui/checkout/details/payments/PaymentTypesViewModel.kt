@@ -185,12 +185,12 @@ class PaymentTypesViewModel(
     }
 
     fun requestPaymentMethods() {
-        _showPaymentScreenSpinner.value = true
         val cart = getCachedCartUseCase()
         // Nothing is requested without a cached cart that has an id.
         if (cart != null) {
             val cartId = cart.ID
             if (cartId != null) {
+                _showPaymentScreenSpinner.value = true
                 viewModelScope.launch {
                     when (val result = getPaymentMethodsUseCase(cartId)) {
                         is Result.Success -> {
@@ -613,7 +613,7 @@ class PaymentTypesViewModel(
         _showOrderSummarySpinner.value = true
         viewModelScope.launch {
             // Both values come only from updateArgumentsData. Without both of them, no request is
-            // made and no result is posted.
+            // made and the default payment error is posted.
             val result = if (authToken != null && payerID != null) {
                 completePaypalExpressUseCase(payerID!!, authToken!!)
             } else {
@@ -645,6 +645,8 @@ class PaymentTypesViewModel(
 
                 // Reached only when authToken or payerID is missing.
                 null -> {
+                    _showOrderSummarySpinner.value = false
+                    _errorStringResId.value = R.string.payment_error_default
                 }
             }
         }
