@@ -25,6 +25,7 @@ class StoreDeliveryFragment : Hilt_StoreDeliveryFragment() {
         mBinding.deliveryView.showStoreDeliveryLocationInput(true)
         mBinding.deliveryView.showStoresListContainer(false)
         mBinding.deliveryView.showStoreDeliveryClosedContainer(false)
+        onEditClick()
     }
 
     private lateinit var storeDeliverySetupCompleted: (Address) -> Unit
