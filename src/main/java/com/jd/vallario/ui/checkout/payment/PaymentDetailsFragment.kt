@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.webkit.CookieManager
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -62,6 +63,7 @@ class PaymentDetailsFragment : Hilt_PaymentDetailsFragment() {
     private var paymentMethod = 0
     private var reducedRootViewHeight = 0
     private var isKeyboardShowing = false
+    private var keyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private var snackbarProvider: SnippetSnackbarManager? = null
     private var payPalUrl: String? = null
     private var afterPayToken: String? = null
@@ -397,6 +399,14 @@ class PaymentDetailsFragment : Hilt_PaymentDetailsFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        keyboardLayoutListener?.let { listener ->
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(listener)
+        }
+        keyboardLayoutListener = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         viewModel.screenViewed(
@@ -447,7 +457,7 @@ class PaymentDetailsFragment : Hilt_PaymentDetailsFragment() {
 
     private fun setKeyboardVisibilityListener() {
         val contentView = binding.root
-        contentView.viewTreeObserver.addOnGlobalLayoutListener {
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             val r = Rect()
             contentView.getWindowVisibleDisplayFrame(r)
             val screenHeight = contentView.rootView.height
@@ -474,6 +484,8 @@ class PaymentDetailsFragment : Hilt_PaymentDetailsFragment() {
                 }
             }
         }
+        keyboardLayoutListener = listener
+        contentView.viewTreeObserver.addOnGlobalLayoutListener(listener)
     }
 
     fun showDialog(message: String) {
