@@ -494,7 +494,10 @@ class PaymentDetailsViewModel(
     private suspend fun getCustomerPaymentCards() {
         // A failure here sets storeCardsError.
         when (val response = getSavedCardUseCase()) {
-            is Result.Error -> _storeCardsError.postValue(true)
+            is Result.Error -> {
+                showScreenLoader.set(false)
+                _storeCardsError.postValue(true)
+            }
             is Result.Success -> {
                 val data = response.data
                 // A null card list only hides the loader and shows nothing. An empty list skips
