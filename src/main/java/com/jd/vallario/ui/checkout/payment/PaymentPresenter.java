@@ -184,7 +184,7 @@ public class PaymentPresenter implements PaymentContract$Presenter {
         cartPaymentRepository.completeKlarnaPayment(new DefaultAppNetworkStatus(context), paymentUtil.getPaymentId(), paymentMethodCategory, klarnaPaymentID, new Callback<PaymentResult>() {
             @Override
             public void onError(int errorCode) {
-
+                handleHostedPaymentFailure();
             }
 
             @Override
@@ -197,7 +197,7 @@ public class PaymentPresenter implements PaymentContract$Presenter {
     @Override
     public void payPalCartConfirmation(Context context, String paymentID, String authToken, String payerID) {
 
-        view.displayProgressSpinner(false);
+        view.displayProgressSpinner(true);
 
         cartPaymentRepository.confirmPaypal(new DefaultAppNetworkStatus(context), payerID, authToken, paymentUtil.getPaymentId(), new Callback<HostedPaymentResponse>() {
             @Override
@@ -230,7 +230,7 @@ public class PaymentPresenter implements PaymentContract$Presenter {
 
                     @Override
                     public void onError(int errorCode) {
-
+                        view.showFailedRequestError();
                     }
                 });
             }
@@ -747,6 +747,8 @@ public class PaymentPresenter implements PaymentContract$Presenter {
 
             @Override
             public void onError(int error) {
+                view.displayProgressSpinner(false);
+                view.showFailedRequestError();
             }
         });
     }
