@@ -168,7 +168,7 @@ class BrandConnectedActivity() : Hilt_BrandConnectedActivity(), ActionBarUpdateL
     }
 
     override fun showHomeButton(show: Boolean) {
-        actionBar?.setDisplayHomeAsUpEnabled(show)
+        supportActionBar?.setDisplayHomeAsUpEnabled(show)
     }
 
     companion object
