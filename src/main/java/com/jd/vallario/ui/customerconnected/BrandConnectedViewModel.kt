@@ -162,6 +162,7 @@ class BrandConnectedViewModel(
                 showProgressBar.set(true)
                 viewModelScope.launch {
                     val customer = getCustomerDetailsUseCase()
+                    showProgressBar.set(false)
                     if (customer is Result.Success) {
                         if (customer.data.nikeConnectDetails?.isNikeConnected == true) {
                             isCustomerLoggedInAndBrandConnected.set(true)
@@ -173,6 +174,7 @@ class BrandConnectedViewModel(
                             _isEmailPrefChecked.value =
                                 customer.data.enrolledForEmailMarketing
                         }
+                        showMarketingConsentView()
                     } else if (customer is Result.Error) {
                         // Errors are ignored here.
                     }
@@ -180,7 +182,7 @@ class BrandConnectedViewModel(
             }
             // This runs at once, before the launched fetch above finishes, so it reads the
             // connected flag as it stands now. When the flag is still unset, the view stays
-            // hidden.
+            // hidden until the fetch completes.
             showMarketingConsentView()
         }
     }
