@@ -40,7 +40,9 @@ class CustomisationActivity : Hilt_CustomisationActivity() {
         binding = ActivityCustomisationNewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        loadCustomisationFragment()
+        if (savedInstanceState == null) {
+            loadCustomisationFragment()
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
