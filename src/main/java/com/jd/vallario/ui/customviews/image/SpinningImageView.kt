@@ -52,6 +52,7 @@ class SpinningImageView(context: Context, attrs: AttributeSet) : AppCompatImageV
 
     fun setImages(model: List<String>, listener: ImageLoadListener) {
         this.model = model
+        if (currentFrame >= model.size) currentFrame = 0
         for (i in model.indices) {
             listener.imageLoadUpdated(this.model!!.size, i)
             // Images are only requested if setContext ran before this call.
@@ -66,6 +67,7 @@ class SpinningImageView(context: Context, attrs: AttributeSet) : AppCompatImageV
      * never reached. Directions other than 1 and -1 leave the frame unchanged.
      */
     fun nextFrame() {
+        if (numberOfFrames <= 1) return
         if (direction == -1) {
             if (currentFrame == 0) {
                 currentFrame = numberOfFrames - 2
