@@ -77,9 +77,10 @@ public class InspirationView extends AppCompatImageView {
 
     /**
      * Runs on every draw while tags are visible. Each run builds a new button and bitmap per tag
-     * and appends the button to tagButtons.
+     * and replaces the contents of tagButtons with those buttons.
      */
     private void loadTags(Canvas canvas, List<InspirationTag> tagsItems){
+        tagButtons.clear();
 
         for (int j = 0; j < tagsItems.size(); j++) {
             InspirationTag tag = tagsItems.get(j);
