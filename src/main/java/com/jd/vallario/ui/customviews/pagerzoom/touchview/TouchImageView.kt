@@ -73,10 +73,16 @@ class TouchImageView @JvmOverloads constructor(context: Context, attrs: Attribut
         scaleDetector.onTouchEvent(event)
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> last.set(event.x, event.y)
-            MotionEvent.ACTION_MOVE -> if (!scaleDetector.isInProgress && scale > 1f) {
-                imageMatrix0.postTranslate(event.x - last.x, event.y - last.y)
-                keepInside()
+            MotionEvent.ACTION_MOVE -> {
+                if (!scaleDetector.isInProgress && scale > 1f) {
+                    imageMatrix0.postTranslate(event.x - last.x, event.y - last.y)
+                    keepInside()
+                }
                 last.set(event.x, event.y)
+            }
+            MotionEvent.ACTION_POINTER_UP -> {
+                val i = if (event.actionIndex == 0) 1 else 0
+                last.set(event.getX(i), event.getY(i))
             }
         }
         return true
