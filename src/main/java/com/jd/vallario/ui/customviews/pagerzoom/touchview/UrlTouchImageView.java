@@ -84,7 +84,12 @@ public class UrlTouchImageView extends RelativeLayout {
 	 * @param url the url which the image to be loaded into the container view from
 	 */
 	public void loadImage(AppCompatActivity activity, final String url) {
-		ImageLoader.load(activity, url, imageView);
+		// The image view is shown at once, as Glide sizes its target only once it is laid out;
+		// the loading animation above it stays until the load ends.
+		imageView.setVisibility(View.VISIBLE);
+		ImageLoader.load(activity, url, imageView, isLoading -> {
+			if (!isLoading) webView.setVisibility(View.GONE);
+		});
 	}
 	
 	/**
