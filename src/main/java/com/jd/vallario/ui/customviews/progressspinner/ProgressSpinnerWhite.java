@@ -20,7 +20,7 @@ public class ProgressSpinnerWhite extends ProgressBar {
         setIndeterminate(true);
         // The tint is applied to the indeterminate drawable, so it is set only after the
         // indeterminate flag above.
-        getIndeterminateDrawable().setColorFilter(0xFFFFFFFF, PorterDuff.Mode.MULTIPLY);
+        getIndeterminateDrawable().setColorFilter(0xFFFFFFFF, PorterDuff.Mode.SRC_IN);
     }
 
     @Override
