@@ -124,6 +124,11 @@ class ArticleAdapter(var articleID: String?,
                 holder.happyImageView.setImageResource(R.drawable.ic_happy_icon)
                 holder.happyImageView.isEnabled = true
                 holder.sadImageView.isEnabled = false
+            } else {
+                holder.happyImageView.setImageResource(R.drawable.ic_happy_icon)
+                holder.sadImageView.setImageResource(R.drawable.ic_sad_icon)
+                holder.happyImageView.isEnabled = true
+                holder.sadImageView.isEnabled = true
             }
 
             holder.progressBar.visibility = View.GONE
