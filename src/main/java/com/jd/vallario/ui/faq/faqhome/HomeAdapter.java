@@ -162,6 +162,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             } else if (faqList.get(0).getCategory().getPosition() == 1 && !searchEnabled && position == 2) {
                 viewType = VIEW_ARTICLES;
+            } else if (searchEnabled && position == 2) {
+                viewType = VIEW_CATEGORY;
             } else if (position == 3) {
                 viewType = VIEW_HELP;
             }
