@@ -51,6 +51,10 @@ class CategoryAdapter(private val listener: (String?, String?, String?) -> Unit)
             val categorySlug = faq.category?.slug
             holder.categoryName.text = faq.category?.name
             val articles = faq.articles
+            listOf(holder.faqArticle1, holder.faqArticle2, holder.faqArticle3).forEach { row ->
+                row.text = null
+                row.setOnClickListener(null)
+            }
             // Only the first three articles are shown, because indices above 2 match no branch.
             if (articles?.isNotEmpty() == true) {
                 for (i in articles.indices) {
