@@ -151,9 +151,9 @@ class HomeAdapter(
                     if (searchEnabled && displaySearchResult) {
                         101//display search result
                     } else { //display category
-                        // This needs at least two FAQ entries. Categories appear only when the
-                        // second entry's category position is 2.
-                        if (faqList!![1].category?.position == 2)
+                        // Categories appear only when a second FAQ entry exists and its category
+                        // position is 2.
+                        if (faqList!!.getOrNull(1)?.category?.position == 2)
                             2 //category position = 2 view
                         else -1
                     }
@@ -165,6 +165,8 @@ class HomeAdapter(
                     else {
                         if (position == 3)
                             104//help section
+                        else if (searchEnabled && position == 2)
+                            2 //category view while searching
                         else -1
                     }
                 }
