@@ -111,12 +111,18 @@ public class GetTheLookActivity extends Hilt_GetTheLookActivity implements GetTh
             } else {
                 if (savedFragment instanceof GetTheLookMainFragment) {
                     getTheLookMainFragment = (GetTheLookMainFragment) savedFragment;
+                } else if (savedFragment instanceof GetTheLookTagFragment) {
+                    new GetTheLookTagPresenter((GetTheLookTagFragment) savedFragment,
+                            new GetTheLookRepository(getTheLookRepositoryClean),
+                            new BasketRepository(cartRepositoryClean));
                 }
             }
             // The presenter is built on every onCreate, including for a fragment restored by the
             // fragment manager. If the restored fragment is of another type,
-            // getTheLookMainFragment stays null here.
-            new GetTheLookMainPresenter(getTheLookMainFragment, new GetTheLookRepository(getTheLookRepositoryClean));
+            // getTheLookMainFragment stays null here and no main presenter is built.
+            if (getTheLookMainFragment != null) {
+                new GetTheLookMainPresenter(getTheLookMainFragment, new GetTheLookRepository(getTheLookRepositoryClean));
+            }
         } else {
             // Open the tag fragment without adding it to the back stack
             getTagFragment(inspirationID, true);

@@ -75,4 +75,24 @@ class GetTheLookActivityTest {
         idleMainLooperUntil { (pager()?.adapter?.count ?: 0) > 0 }
         assertEquals(1, pager()!!.adapter!!.count)
     }
+
+    /** A look opened from a collection is shown again when the screen is recreated (as on rotation). */
+    @Test
+    fun aLookOpenedFromACollectionStaysOpenWhenTheScreenIsRecreated() {
+        ShopServer.start()
+        val intent = Intent(RuntimeEnvironment.getApplication(), GetTheLookActivity::class.java)
+            .putExtra("inspirationCollectionID", "strider")
+        val controller = Robolectric.buildActivity(GetTheLookActivity::class.java, intent).setup()
+        val list = { controller.get().findViewById<RecyclerView?>(R.id.get_the_look_inspiration_list) }
+        idleMainLooperUntil { (list()?.adapter?.itemCount ?: 0) > 0 }
+        list()!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list()!!.layout(0, 0, 1080, 1920)
+        list()!!.getChildAt(0).performClick()
+        val pager = { controller.get().findViewById<ImageViewPager?>(R.id.get_the_look_scroller) }
+        idleMainLooperUntil { (pager()?.adapter?.count ?: 0) > 0 }
+
+        controller.recreate()
+        idleMainLooperUntil { (pager()?.adapter?.count ?: 0) > 0 }
+        assertEquals(1, pager()!!.adapter!!.count)
+    }
 }
