@@ -235,7 +235,8 @@ public class GetTheLookTagFragment
             String message, title;
             // The title comes from the item data and the message from the view; each is set only
             // when non-null.
-            title = inspirationsItems.get(inspirationViewPager.getCurrentItem()).getTitle();
+            int index = AppUtils.isTablet(getActivity()) ? inspirationClickedIndex : inspirationViewPager.getCurrentItem();
+            title = inspirationsItems.get(index).getTitle();
             message = iv.infoViewText();
 
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
@@ -280,7 +281,7 @@ public class GetTheLookTagFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        enableAppBarScrolling(true);
+        if (callBack != null) callBack.enableAppBarScrolling(true);
     }
 
     /*
