@@ -59,10 +59,12 @@ class GiftCardCustomisationActivity : Hilt_GiftCardCustomisationActivity(), Gift
             // including null values.
             arguments = bundleOf("sku" to productId, "size" to cartProductId)
         }
-        val supportFragmentManager = supportFragmentManager
-        val beginTransaction = supportFragmentManager.beginTransaction()
-        beginTransaction.replace(R.id.gift_card_customisation_content_frame, fragment)
-        beginTransaction.commit()
+        if (savedInstanceState == null) {
+            val supportFragmentManager = supportFragmentManager
+            val beginTransaction = supportFragmentManager.beginTransaction()
+            beginTransaction.replace(R.id.gift_card_customisation_content_frame, fragment)
+            beginTransaction.commit()
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
