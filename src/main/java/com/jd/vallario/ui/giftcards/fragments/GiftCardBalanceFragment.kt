@@ -62,11 +62,11 @@ class GiftCardBalanceFragment : Hilt_GiftCardBalanceFragment() {
             viewModel.getGiftCard(pin, rawExpiryDate)
         }
 
-        viewModel.card.observe(this) { card ->
+        viewModel.card.observe(viewLifecycleOwner) { card ->
             checkBalance(card)
         }
 
-        viewModel.errorState.observe(this) { thrown ->
+        viewModel.errorState.observe(viewLifecycleOwner) { thrown ->
             val message = when (thrown) {
                 is NoGiftCards -> {
                     getString(R.string.giftcard_not_recognised)
