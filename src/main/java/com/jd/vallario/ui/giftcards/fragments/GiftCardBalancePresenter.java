@@ -35,7 +35,7 @@ public class GiftCardBalancePresenter implements GiftCardBalanceContract$Present
     }
 
     private Date parseDate(String date) {
-        DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.getDefault());
+        DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.US);
         try {
             return formatter.parse(date);
         } catch (ParseException e) {
