@@ -140,8 +140,8 @@ class GiftCardCustomisationFragment : Hilt_GiftCardCustomisationFragment(), Gift
                 // fields are left as they are.
                 giftCardRecipientName?.let { giftCardRecipient?.setText(it) }
                 giftCardSenderName?.let { giftCardSender?.setText(it) }
-                // Copies the SMS message text into the email message field, so text typed in SMS
-                // mode carries over.
+                // Copies a non-empty SMS message text into the email message field, so text typed
+                // in SMS mode carries over.
                 setPersonalEmailMessage()
                 isEmail = true
             }
@@ -208,9 +208,11 @@ class GiftCardCustomisationFragment : Hilt_GiftCardCustomisationFragment(), Gift
     }
 
     private fun setPersonalEmailMessage() {
-        emailMessage?.setText("")
         val msg = smsMessage?.text.toString()
-        emailMessage?.setText(msg)
+        if (msg.isNotEmpty()) {
+            emailMessage?.setText("")
+            emailMessage?.setText(msg)
+        }
     }
 
     private fun showPersonalMessageError(isEmailSelected: Boolean, error: Boolean) {
@@ -377,8 +379,8 @@ class GiftCardCustomisationFragment : Hilt_GiftCardCustomisationFragment(), Gift
         smsMessage?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         val defaultRadioOn = binding.firstRadioButton
         // The radio group listener is only attached further down, so checking the default here
-        // does not trigger it. Email mode is therefore set by hand, and the email filters apply
-        // only after the user switches modes.
+        // does not trigger it. Email mode is therefore set by hand, and the email filters are
+        // applied below once the fields are bound.
         defaultRadioOn.isChecked = true
         isEmail = true
         deliveryDateView = binding.secondOptionView.informative
@@ -392,6 +394,9 @@ class GiftCardCustomisationFragment : Hilt_GiftCardCustomisationFragment(), Gift
         giftCardSender?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         giftCardRecipient = binding.messageTextView.ctTextEt
         giftCardRecipient?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        giftCardRecipient?.filters = arrayOf(blockSpecialCharacters)
+        giftCardSender?.filters = arrayOf(blockSpecialCharacters)
+        emailMessage?.filters = arrayOf(blockSpecialCharacters)
         recipientEmail = binding.messageView.ctTextEt
         recipientNumber = binding.footerView.ctTextEt
         // These touch listeners clear the field's error state and return false, so the touch still
