@@ -38,7 +38,7 @@ class GiftCardTimeDialog : DialogFragment() {
         )
 
         val timePicker1 = binding.giftCardTime
-        timePicker1.is24HourView
+        timePicker1.setIs24HourView(true)
         val confirmButton = binding.timeDoneButton
         val c = Calendar.getInstance()
 
