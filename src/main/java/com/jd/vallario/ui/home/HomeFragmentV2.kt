@@ -71,7 +71,7 @@ class HomeFragmentV2 : Hilt_HomeFragmentV2(), ActionBarProperties {
 
             // Only the first content entry of the page drives the banner, the tabs and the tab
             // titles.
-            var component = foundPage?.content?.get(0)?.component
+            var component = foundPage?.content?.getOrNull(0)?.component
             if(component.equals("TabbedPage", ignoreCase = true)){
                 val source = foundPage?.content?.get(0)?.content?.banner?.source
                 val aspectRatio = foundPage?.content?.get(0)?.content?.banner?.aspectRatio
@@ -90,7 +90,7 @@ class HomeFragmentV2 : Hilt_HomeFragmentV2(), ActionBarProperties {
             homeViewModel.setBluePrintTitleVisibility()
 
             //For Tab Titles and viewpager settings
-            val tabs = foundPage?.content?.get(0)?.content?.tabs
+            val tabs = foundPage?.content?.getOrNull(0)?.content?.tabs
             homePagerAdapter =
                 tabs?.let {
                     HomePagerAdapter(
@@ -102,11 +102,11 @@ class HomeFragmentV2 : Hilt_HomeFragmentV2(), ActionBarProperties {
                 }
             // Keeping every tab offscreen means all tab pages stay alive once created, e.g. 4 tabs
             // keep 4 pages.
-            binding.viewPager.offscreenPageLimit = tabs?.size!!
+            tabs?.let { binding.viewPager.offscreenPageLimit = it.size }
             binding.viewPager.adapter =
                 homePagerAdapter
             // A single tab gets no tab strip, and no mediator is attached.
-            if (tabs.size > 1) {
+            if (tabs != null && tabs.size > 1) {
                 TabLayoutMediator(binding.tabLayout, mBinding.viewPager) { tab, position ->
                     component = foundPage?.content?.get(0)?.component
                     // OutfitBlueprints tabs take their title from the tab text; other components
@@ -128,6 +128,8 @@ class HomeFragmentV2 : Hilt_HomeFragmentV2(), ActionBarProperties {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
+        homeViewModel.homeContentList.removeObservers(viewLifecycleOwner)
+        homeViewModel.errorCode.removeObservers(viewLifecycleOwner)
         initializeView()
         val orientation = newConfig.orientation
         // The app bar collapses in landscape and expands in any other orientation.
