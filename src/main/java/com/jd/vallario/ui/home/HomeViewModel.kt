@@ -73,7 +73,7 @@ class HomeViewModel @Inject constructor(
      */
     fun setBluePrintTitleVisibility() {
         val firstContent = homeContentList.value
-        val contentFirst = firstContent?.foundPage?.content?.get(0)
+        val contentFirst = firstContent?.foundPage?.content?.firstOrNull()
         // Matched case-insensitively. On any other first component the title fields are left as
         // they were, not cleared.
         if (contentFirst?.component.equals("OutfitBlueprints", true)) {
