@@ -16,6 +16,7 @@ class CarouselModuleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
     Renderable<CarouselModuleViewModel> {
 
     private lateinit var carouselViewModel: CarouselModuleViewModel
+    private var tabMediator: TabLayoutMediator? = null
     /**
      * Throws during construction if itemView is not a data-binding root.
      */
@@ -36,9 +37,10 @@ class CarouselModuleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         carouselViewModel.setUpData(row)
         val binding = dataBinding as CarouselModuleBinding
         val adapter = CarouselAdapter(row, onClick)
+        tabMediator?.detach()
         binding.viewPager.adapter = adapter
         // Must follow setting the adapter, because attach throws if the pager has none.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ ->
-        }.attach()
+        tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ ->
+        }.also { it.attach() }
     }
 }
