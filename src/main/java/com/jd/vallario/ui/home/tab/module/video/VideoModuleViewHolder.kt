@@ -24,16 +24,17 @@ class VideoModuleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
 
     private val dataBinding: ViewDataBinding = DataBindingUtil.bind(itemView)!!
     /**
-     * Replaced by each prepareMediaSource() call; onStop() needs one to exist already.
+     * Replaced by each prepareMediaSource() call; onStop() skips it until one exists.
      */
     private lateinit var exoPlayer: SimpleExoPlayer
     private lateinit var videoUrl: String
     private var screenWidth = 0
     private lateinit var videoModuleViewModel: VideoModuleViewModel
     /**
-     * Rebuilds the player from the last videoUrl, so render() must have set it first.
+     * Rebuilds the player from the last videoUrl; does nothing until render() has set one.
      */
     override fun onReady() {
+        if (!::videoUrl.isInitialized) return
         prepareMediaSource()
     }
 
@@ -41,6 +42,7 @@ class VideoModuleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
      * A later onReady() builds a fresh player instead of reusing this one.
      */
     override fun onStop() {
+        if (!::exoPlayer.isInitialized) return
         exoPlayer.setPlayWhenReady(false)
         exoPlayer.stop()
         exoPlayer.release()
@@ -86,7 +88,7 @@ class VideoModuleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
             // A null source becomes the text "null" here.
             videoUrl = row.item?.get(0)?.source.toString()
             prepareMediaSource()
-        } catch (npe: NumberFormatException) {
+        } catch (npe: Exception) {
             ErrorLogger.logException(npe, true)
         }
         binding.contentLayout.tag = row.item?.get(0)?.target
@@ -99,6 +101,7 @@ class VideoModuleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
      * Builds a new player for [videoUrl] and attaches it to the layout's player view.
      */
     private fun prepareMediaSource() {
+        if (::exoPlayer.isInitialized) exoPlayer.release()
         // Every call builds a new player and points the player view at it.
         exoPlayer = SimpleExoPlayer.Builder(dataBinding.root.context)
             .build()
