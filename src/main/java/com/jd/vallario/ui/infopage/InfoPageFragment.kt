@@ -2,6 +2,7 @@ package com.jd.vallario.ui.infopage
 
 import actionbar.ActionBarUpdateListener
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -184,7 +185,11 @@ class InfoPageFragment : Hilt_InfoPageFragment(), ActionBarProperties {
             // another app, chosen by the URI scheme.
             val action = infoPageViewModel.getIntentAction(uri)
             val intent = Intent(action, Uri.parse(uri))
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                ErrorLogger.logError(e, true)
+            }
             return true
         }
     }
