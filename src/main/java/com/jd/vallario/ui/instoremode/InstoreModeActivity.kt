@@ -113,7 +113,10 @@ class InstoreModeActivity :  Hilt_InstoreModeActivity(), ToolbarListener, Instor
             binding.relativeLayout.visibility = View.GONE
             // With no stored store id, no fragment is loaded, although the main content is still
             // hidden.
-            instoreSession.getStoreId()?.also { loadHome(it) }
+            // A home fragment restored by the fragment manager is kept as it is.
+            if (supportFragmentManager.findFragmentById(R.id.instore_mode_content_frame) == null) {
+                instoreSession.getStoreId()?.also { loadHome(it) }
+            }
         } else { // Get ready for a new session.
             appTracker.trackInstoreModeLanding()
         }
