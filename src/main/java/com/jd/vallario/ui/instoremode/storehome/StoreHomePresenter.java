@@ -165,7 +165,13 @@ public final class StoreHomePresenter implements StoreHomeContract$Presenter {
 						// Loading stays on while the product lookup runs; fetchProductByBarcode
 						// switches it off.
 						loadProduct(StoreHomePresenter.this, productId, networkStatus);
+						return;
 					}
+				}
+
+				if (barcodeString == null) {
+					StoreHomePresenter.this.getView().setLoading(false);
+					StoreHomePresenter.this.getView().showError(26);
 				}
 			}
 		});
