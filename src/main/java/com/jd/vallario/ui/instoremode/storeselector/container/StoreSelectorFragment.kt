@@ -92,7 +92,9 @@ class StoreSelectorFragment : ProgressSpinnerListener, StoreSelectedListener,
         super.onDestroy()
         instoreHomeListener = null
         toolbarListener = null
-        activity?.applicationContext?.unregisterReceiver(gpsBroadcastReciever)
+        if (::gpsBroadcastReciever.isInitialized) {
+            activity?.applicationContext?.unregisterReceiver(gpsBroadcastReciever)
+        }
     }
 
     override fun onResume() {
@@ -316,6 +318,9 @@ class StoreSelectorFragment : ProgressSpinnerListener, StoreSelectedListener,
     }
 
     private fun initLocationScanning() {
+        if (::gpsBroadcastReciever.isInitialized) {
+            activity?.applicationContext?.unregisterReceiver(gpsBroadcastReciever)
+        }
         gpsBroadcastReciever = GpsBroadcastReceiver().also {
             it.setListener(this)
         }
