@@ -51,6 +51,21 @@ class InStoreWifiConnectFragmentTest {
         assertTrue(instore.supportFragmentManager.fragments.any { it is InStoreWifiConnectFragment })
     }
 
+    /** The store selector outlives the activity's recreation (a rotation) and lists the stores again. */
+    @Test
+    fun theStoreSelectorOutlivesARotation() {
+        startMain { it.featureToggles.connectToInstoreWifi }
+        val controller = Robolectric.buildActivity(InstoreModeActivity::class.java).setup()
+        controller.get().findViewById<View>(R.id.instore_mode_enabled_switch).performClick()
+        idleMainLooperUntil { controller.get().findViewById<View>(R.id.instore_tutorial_skip_button) != null }
+        controller.get().findViewById<View>(R.id.instore_tutorial_skip_button).performClick()
+        val stores = { controller.get().findViewById<RecyclerView>(R.id.store_selector_list_recycler_view) }
+        idleMainLooperUntil { (stores()?.adapter?.itemCount ?: 0) > 0 }
+        controller.recreate()
+        idleMainLooperUntil { (stores()?.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(stores()!!.adapter!!.itemCount > 0)
+    }
+
     /**
      * Connecting to the store's wifi, injected by the component: allowing it suggests the fascia's
      * network, and once the device has joined it the next check opens the store's home.

@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import services.MapServicesChecker
 
 @AndroidEntryPoint
-class StoreSelectorListFragment private constructor() : Hilt_StoreSelectorListFragment(), StoreSearchListener {
+class StoreSelectorListFragment : Hilt_StoreSelectorListFragment(), StoreSearchListener {
 
     private val storeSelectorListViewModel: StoreSelectorListViewModel by viewModels()
 
@@ -253,9 +253,7 @@ class StoreSelectorListFragment private constructor() : Hilt_StoreSelectorListFr
         ): StoreSelectorListFragment {
 
             val fragment = StoreSelectorListFragment()
-            instoreFilter?.let {
-                fragment.arguments = bundleOf("KEY_INSTORE_FILTER" to instoreFilter, "KEY_HAS_LOCATION_PERMISSION" to isPermissionAllowed)
-            }
+            fragment.arguments = bundleOf("KEY_INSTORE_FILTER" to instoreFilter, "KEY_HAS_LOCATION_PERMISSION" to isPermissionAllowed)
             return fragment
         }
     }
