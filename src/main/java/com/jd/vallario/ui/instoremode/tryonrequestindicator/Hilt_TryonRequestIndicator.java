@@ -3,7 +3,7 @@ package com.jd.vallario.ui.instoremode.tryonrequestindicator;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.RelativeLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -14,7 +14,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injection runs inside the constructor, so injected fields are set before the subclass
  * constructor body continues.
  */
-public abstract class Hilt_TryonRequestIndicator extends RelativeLayout implements
+public abstract class Hilt_TryonRequestIndicator extends ConstraintLayout implements
         GeneratedComponentManagerHolder {
     private ViewComponentManager componentManager;
 
