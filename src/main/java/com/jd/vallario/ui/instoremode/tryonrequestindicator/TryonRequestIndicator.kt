@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import com.jd.vallario.R
@@ -38,6 +39,8 @@ class TryonRequestIndicator @JvmOverloads constructor(
         true
     )
 
+    private var observedOwner: LifecycleOwner? = null
+
     init {
         setOnClickListener {
             context.startActivity(Intent(context, TryonRequestsActivity::class.java))
@@ -50,6 +53,9 @@ class TryonRequestIndicator @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        val owner = findViewTreeLifecycleOwner()!!
+        if (owner === observedOwner) return
+        observedOwner = owner
         viewModel.hideTryonRequestsLiveData.observe(
             findViewTreeLifecycleOwner()!!
         ) { hideTryonRequests() }
