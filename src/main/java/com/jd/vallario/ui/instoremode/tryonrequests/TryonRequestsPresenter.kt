@@ -89,7 +89,10 @@ class TryonRequestsPresenter(
                         view.launchProductDetails(it)
                         return
                     }
-                    storeBarcode?.barcode?.let { getProductDetailsFromBarcode(it, networkStatus) }
+                    storeBarcode?.barcode?.let { getProductDetailsFromBarcode(it, networkStatus) } ?: run {
+                        view.showProgressLoader(false)
+                        view.showBarcodeFetchingError(26)
+                    }
                 }
 
                 override fun onError(errorCode: Int) {
