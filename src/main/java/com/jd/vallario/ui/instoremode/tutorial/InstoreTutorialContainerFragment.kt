@@ -1,5 +1,6 @@
 package com.jd.vallario.ui.instoremode.tutorial
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -183,7 +184,7 @@ class InstoreTutorialContainerFragment : Hilt_InstoreTutorialContainerFragment()
         // context nothing is saved.
         val sharedPreferences = context?.getSharedPreferences(
             InstoreSession.instance.tutorialsViewedKey,
-            InstoreSession.instance.currentIndex
+            Context.MODE_PRIVATE
         )
         sharedPreferences?.edit {
             putBoolean(
