@@ -18,7 +18,9 @@ import com.jd.vallario.R
 import com.jd.vallario.ui.instoremode.storehome.InstoreHomeListener
 import com.jd.vallario.ui.instoremode.storeselector.container.StoreSelectorFragment
 import snackbar.SnippetSnackbarManager
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class InStoreWifiConnectFragment: Hilt_InStoreWifiConnectFragment()  {
 
     private lateinit var binding: ConnectInstoreWifiBinding
