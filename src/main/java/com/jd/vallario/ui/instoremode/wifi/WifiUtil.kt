@@ -19,6 +19,8 @@ class WifiUtil(
     private val context: Context
 ) : WifiUtilContract {
     private var wifiConnectListener: WifiConnectListener? = null
+    private var wifiReceiver: WifiReceiver? = null
+    private var networkCallBack: NetworkCallBack? = null
 
     /**
      * From API 29 the app can only suggest a network. The system then decides when to join it.
@@ -43,8 +45,13 @@ class WifiUtil(
             if (networkInfo != null && networkInfo.isConnected) {
                 val wifiManager = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
                 val wifiInfo = wifiManager.connectionInfo
-                if (inStoreWifiSSID == wifiInfo.ssid)
+                if (inStoreWifiSSID == wifiInfo.ssid.replace("\"", "")) {
                     wifiConnectListener?.onConnected(inStoreWifiSSID)
+                    if (wifiReceiver === this) {
+                        this@WifiUtil.context.unregisterReceiver(this)
+                        wifiReceiver = null
+                    }
+                }
             }
         }
     }
@@ -52,17 +59,24 @@ class WifiUtil(
     @Suppress("DEPRECATION")
     private fun registerNetworkCallBack(inStoreWifiSSID: String, wifiConnectListener: WifiConnectListener) {
         val filter = IntentFilter()
-        filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
-        // Passes its own SSID to the member listener, which is separate from the one passed to
+        filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION)
+        this.wifiConnectListener = wifiConnectListener
+        // Passes its own SSID to the member listener, which is set from the one passed to
         // registerNetworkCallBack.
-        context.registerReceiver(WifiReceiver(inStoreWifiSSID), filter)
+        wifiReceiver?.let { context.unregisterReceiver(it) }
+        val receiver = WifiReceiver(inStoreWifiSSID)
+        wifiReceiver = receiver
+        context.registerReceiver(receiver, filter)
 
         val connectivityManager = context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkRequestBuilder = NetworkRequest.Builder()
         // A request with no constraints matches every network, so the callback has to check the
         // SSID itself.
         val networkRequest = networkRequestBuilder.build()
-        connectivityManager.registerNetworkCallback(networkRequest, NetworkCallBack(inStoreWifiSSID, wifiConnectListener))
+        networkCallBack?.let { connectivityManager.unregisterNetworkCallback(it) }
+        val callBack = NetworkCallBack(inStoreWifiSSID, wifiConnectListener)
+        networkCallBack = callBack
+        connectivityManager.registerNetworkCallback(networkRequest, callBack)
     }
 
     override fun connectToStoreWifi(inStoreWifiSSID: String, inStoreWifiPassword: String, wifiConnectListener: WifiConnectListener): Boolean {
@@ -121,6 +135,11 @@ class WifiUtil(
             // store SSID notifies the listener.
             if (isConnectedToInstoreWifi(inStoreWifiSSID)) {
                 wifiConnectListener.onConnected(inStoreWifiSSID)
+                if (networkCallBack === this) {
+                    networkCallBack = null
+                    (context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+                        .unregisterNetworkCallback(this)
+                }
             }
         }
 
