@@ -85,7 +85,7 @@ public class JDXUnlimitedActivityPresenter implements JDXUnlimitedActivityContra
     }
 
     private boolean surnameValid() {
-        return customer.getLastName() != null && Objects.equals(customer.getLastName(), null) || customerRepository.getDeliveryAddress() != null && Objects.equals(customerRepository.getDeliveryAddress().getPostcode(), null);
+        return Objects.equals(customer.getLastName(), null) || customerRepository.getDeliveryAddress() != null && Objects.equals(customerRepository.getDeliveryAddress().getLastName(), null);
     }
 
     private boolean jdxUnlimitedActive() {
@@ -110,7 +110,7 @@ public class JDXUnlimitedActivityPresenter implements JDXUnlimitedActivityContra
         int day = Integer.valueOf(dateArray[0]);
 
         Calendar calendar = Calendar.getInstance();
-        calendar.set(mYear, month, day);
+        calendar.set(mYear, month - 1, day);
 
         Calendar today = Calendar.getInstance();
 
