@@ -66,7 +66,7 @@ class JDXUnlimitedActivityViewModel(
         val day: Int = dobSplit[0].toString().toInt()
 
         birthDate = Calendar.getInstance()
-        birthDate.set(dobYear, month, day)
+        birthDate.set(dobYear, month - 1, day)
 
         val today: Calendar = Calendar.getInstance()
         // Age in whole years. The year difference drops by one when today's day-of-year comes
