@@ -108,7 +108,7 @@ class JDXUnlimitedHomeFragment : Hilt_JDXUnlimitedHomeFragment(), ProgressBarAwa
         // The request starts before the observers attach. LiveData hands its latest value to an
         // observer once it becomes active, so an early result is not lost.
         viewModel.getUserDetails()
-        viewModel.launchJDXScreen.observe(this) {
+        viewModel.launchJDXScreen.observe(viewLifecycleOwner) {
             when (it) {
                 JDXScreen.REGISTRATION -> loadJDXUnlimitedRegister()
                 JDXScreen.ENROLLED -> loadJDXUnlimitedEnrolled()
@@ -117,7 +117,7 @@ class JDXUnlimitedHomeFragment : Hilt_JDXUnlimitedHomeFragment(), ProgressBarAwa
             }
         }
 
-        viewModel.showScreenLoader.observe(this) {
+        viewModel.showScreenLoader.observe(viewLifecycleOwner) {
             // A null emission throws here.
             showProgressBar(it!!)
         }
