@@ -101,8 +101,8 @@ public class JDXUnlimitedHomePresenter implements JDXUnlimitedHomeContract.Prese
             return true;
         }
         return customer.getFirstName().length() <= 1 ||
-                customer.getLastName().length() <= 1 ||
-                Objects.equals(customer.getLastName(), null) || Objects.equals(customerRepository.getDeliveryAddress().getPostcode(), null);
+                Objects.equals(customer.getLastName(), null) || customer.getLastName().length() <= 1 ||
+                Objects.equals(customerRepository.getDeliveryAddress().getPostcode(), null);
     }
 
     // True when the date of birth is missing or lies less than three years back.
@@ -118,7 +118,7 @@ public class JDXUnlimitedHomePresenter implements JDXUnlimitedHomeContract.Prese
         int day = Integer.valueOf(dateArray[0]);
 
         Calendar calendar = Calendar.getInstance();
-        calendar.set(mYear, month, day);
+        calendar.set(mYear, month - 1, day);
 
         Calendar today = Calendar.getInstance();
 
