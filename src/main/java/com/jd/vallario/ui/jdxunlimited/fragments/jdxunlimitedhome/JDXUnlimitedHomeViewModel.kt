@@ -74,7 +74,8 @@ class JDXUnlimitedHomeViewModel @Inject constructor(
                     if (custResult is Result.Error) {
                         _showScreenLoader.postValue(false)
                     } else if (custResult is Result.Success) {
-                        // The loader is not hidden on this path.
+                        // The loader is hidden before routing on this path.
+                        _showScreenLoader.postValue(false)
                         launchScreen()
                     }
                 } ?: run {
