@@ -74,7 +74,7 @@ class JDXUnlimitedLoginDialogFragment : Hilt_JDXUnlimitedLoginDialogFragment() {
 
                     val insetsCompat =
                         insets.getInsets(WindowInsets.Type.ime() or WindowInsets.Type.systemGestures())
-                    insets.inset(insetsCompat)
+                    return@setOnApplyWindowInsetsListener insets.inset(insetsCompat)
                 }
                 insets
             }
