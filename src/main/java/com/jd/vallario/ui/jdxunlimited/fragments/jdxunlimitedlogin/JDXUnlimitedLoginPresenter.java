@@ -88,7 +88,11 @@ public class JDXUnlimitedLoginPresenter implements JDXUnlimitedLoginContract$Pre
 
         cartRepository.attachCustomer(context, appNetworkStatus, false, null, cartData, customerData, new po.Callback<Cart>() {
             @Override
-            public void onError(int errorCode) {}
+            public void onError(int errorCode) {
+                view.loginSuccess(customer);
+                view.loginSpinner(false);
+                view.showMessage(view.getErrorStringFromCode(errorCode), false);
+            }
 
             @Override
             public void onSuccess(Cart cartData) {
