@@ -242,7 +242,7 @@ class JDXUnlimitedPurchaseFragment : Hilt_JDXUnlimitedPurchaseFragment(), Progre
             return
         }
         snackbarProvider?.also { snackbarManager ->
-            val errorString = getString(R.string.dialog_info_page_error_message)
+            val errorString = stringResId
             // rootView is set in onViewCreated. It is null only if this is called before the view
             // exists.
             snackbarManager.showSnackbarWithDismissAction(
