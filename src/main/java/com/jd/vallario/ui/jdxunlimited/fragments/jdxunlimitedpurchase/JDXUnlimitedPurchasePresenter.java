@@ -155,10 +155,9 @@ public class JDXUnlimitedPurchasePresenter implements JDXUnlimitedPurchaseContra
 
                                 @Override
                                 public void onSuccess(PaymentCards accountDetails) {
-                                    // This test uses the id where accountValid uses the date of
-                                    // birth, so the two paths can decide differently for the same
-                                    // customer.
-                                    if (Objects.equals(customer.getID(), "null")
+                                    // This test uses the date of birth, as accountValid does, so
+                                    // the two paths decide the same way for the same customer.
+                                    if (Objects.equals(customer.getDateOfBirth(), "null")
                                             || customer.getFirstName().length() <= 1
                                             || customer.getLastName().length() <= 1) {
                                         view.loadJDXUnlimitedRegister();
