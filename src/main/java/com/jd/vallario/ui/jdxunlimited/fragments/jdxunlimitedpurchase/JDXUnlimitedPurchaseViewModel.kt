@@ -84,12 +84,11 @@ class JDXUnlimitedPurchaseViewModel internal constructor(
      * sends callers to registration, and a false one sends them to the eligibility check.
      */
     private fun accountValid(): Boolean {
-        // Once the date-of-birth test fails, the first name must be non-null, and so must the last
-        // name when the first passes; otherwise the !! throws. The customer is fetched again for
-        // each test.
+        // A missing first or last name counts as a length of zero. The customer is fetched again
+        // for each test.
         return getCustomerUseCase.invoke()?.dateOfBirth == "null" ||
-            getCustomerUseCase.invoke()?.firstName?.length!! <= 1 ||
-            getCustomerUseCase.invoke()?.lastName?.length!! <= 1
+            (getCustomerUseCase.invoke()?.firstName?.length ?: 0) <= 1 ||
+            (getCustomerUseCase.invoke()?.lastName?.length ?: 0) <= 1
     }
 
     private fun trackJDXProductQuantity(product: Content, cart: Cart) {
@@ -128,6 +127,7 @@ class JDXUnlimitedPurchaseViewModel internal constructor(
         viewModelScope.launch {
             _showProgressBar.value = true
             if (appConfigRepository.loyaltyConfiguration == null) {
+                _showProgressBar.value = false
                 return@launch
             }
             // A configuration without a loyalty product hides the progress bar before giving up.
@@ -231,6 +231,7 @@ class JDXUnlimitedPurchaseViewModel internal constructor(
                             }
                         }
                         is Result.Error -> {
+                            _showProgressBar.value = false
                         }
                     }
                 }
@@ -258,7 +259,10 @@ class JDXUnlimitedPurchaseViewModel internal constructor(
         _showProgressBar.value = true
         viewModelScope.launch {
             // Payment methods need a remote cart id; without one, nothing is requested.
-            val id = getRemoteCachedCartUseCase.invoke()?.id ?: return@launch
+            val id = getRemoteCachedCartUseCase.invoke()?.id ?: run {
+                _showProgressBar.value = false
+                return@launch
+            }
             when (val paymentMethods = getPaymentMethodsUseCase.invoke(id)) {
                 is Result.Success -> {
                     _showProgressBar.value = false
