@@ -62,15 +62,9 @@ class JDXUnlimitedActivityTest {
         val activity = Robolectric.buildActivity(JDXUnlimitedActivity::class.java).setup().get()
         val content = { activity.supportFragmentManager.findFragmentById(R.id.jdx_unlimited_content_frame) }
         idleMainLooperUntil { content() is JDXUnlimitedHomeFragment }
-        activity.findViewById<android.view.View>(R.id.jdx_unlimited_create_account).performClick()
-        val create = { activity.findViewById<android.view.View?>(R.id.jdx_create_account) }
-        idleMainLooperUntil { create()?.hasOnClickListeners() == true }
-        mapOf(R.id.jdx_first_name_edit_text to "Kit", R.id.jdx_email_edit_text to "kit.join@example.com", R.id.jdx_phone_number_edit_text to "07700900128",
-            R.id.jdx_date_of_birth_edittext to "15/06/1990", R.id.jdx_new_password to "secret-13", R.id.jdx_new_password_verify to "secret-13",
-            R.id.lookup_postcode_edit_text to "LS1 5HD").forEach { (id, text) -> activity.findViewById<android.widget.TextView>(id).text = text }
-        activity.findViewById<android.view.View>(R.id.enter_address_manually_button).performClick()
-        mapOf(R.id.address_line1_edit_text to "2 Park Row", R.id.town_edit_text to "Leeds", R.id.postcode_edit_text to "LS1 5HD")
-            .forEach { (id, text) -> activity.findViewById<android.widget.TextView>(id).text = text }
+        val create = typedJoinForm(activity, mapOf(R.id.jdx_first_name_edit_text to "Kit", R.id.jdx_email_edit_text to "kit.join@example.com",
+            R.id.jdx_phone_number_edit_text to "07700900128", R.id.jdx_date_of_birth_edittext to "15/06/1990", R.id.jdx_new_password to "secret-13",
+            R.id.jdx_new_password_verify to "secret-13", R.id.lookup_postcode_edit_text to "LS1 5HD"))
 
         create()!!.performClick()
         idleMainLooperUntil { texts(activity.window.decorView).contains(activity.getString(R.string.customer_details_missing_surname_message_text)) }
@@ -82,6 +76,35 @@ class JDXUnlimitedActivityTest {
         idleMainLooperUntil { content() is JDXUnlimitedPurchaseFragment }
         assertTrue(content() is JDXUnlimitedPurchaseFragment)
         assertEquals("Join", shop.customers.values.single { it.email == "kit.join@example.com" }.details.get("lastName").asString)
+    }
+
+    /** A guest's address typed by hand, with the look-up left empty, is stored with the postcode typed in it. */
+    @Test
+    fun anAddressTypedByHandKeepsItsPostcode() {
+        val shop = ShopServer.start().shop
+        val activity = Robolectric.buildActivity(JDXUnlimitedActivity::class.java).setup().get()
+        idleMainLooperUntil { activity.supportFragmentManager.findFragmentById(R.id.jdx_unlimited_content_frame) is JDXUnlimitedHomeFragment }
+        typedJoinForm(activity, mapOf(R.id.jdx_first_name_edit_text to "Ada", R.id.jdx_last_name_edit_text to "Hand", R.id.jdx_email_edit_text to "ada.hand@example.com",
+            R.id.jdx_phone_number_edit_text to "07700900129", R.id.jdx_date_of_birth_edittext to "15/06/1990", R.id.jdx_new_password to "secret-14",
+            R.id.jdx_new_password_verify to "secret-14"))()!!.performClick()
+        val customer = { shop.customers.values.singleOrNull { it.email == "ada.hand@example.com" } }
+        idleMainLooperUntil { customer() != null }
+        assertEquals("LS1 5HD", customer()!!.addresses.single().get("postcode").asString)
+    }
+
+    /**
+     * Opens the club's join form from its home, types [details] and, entered by hand, the address
+     * 2 Park Row, Leeds, LS1 5HD; returns the form's create button.
+     */
+    private fun typedJoinForm(activity: JDXUnlimitedActivity, details: Map<Int, String>): () -> android.view.View? {
+        activity.findViewById<android.view.View>(R.id.jdx_unlimited_create_account).performClick()
+        val create = { activity.findViewById<android.view.View?>(R.id.jdx_create_account) }
+        idleMainLooperUntil { create()?.hasOnClickListeners() == true }
+        details.forEach { (id, text) -> activity.findViewById<android.widget.TextView>(id).text = text }
+        activity.findViewById<android.view.View>(R.id.enter_address_manually_button).performClick()
+        mapOf(R.id.address_line1_edit_text to "2 Park Row", R.id.town_edit_text to "Leeds", R.id.postcode_edit_text to "LS1 5HD")
+            .forEach { (id, text) -> activity.findViewById<android.widget.TextView>(id).text = text }
+        return create
     }
 
     /**

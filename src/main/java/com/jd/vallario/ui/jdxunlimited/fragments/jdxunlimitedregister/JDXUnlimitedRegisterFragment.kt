@@ -456,7 +456,7 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
             val month = splitDate[1].toInt()
             val day = splitDate[0].toInt()
             val dob = Calendar.getInstance()
-            dob[year, month] = day
+            dob[year, month - 1] = day
             val today = Calendar.getInstance()
             // The age is the year difference, less one when today's day of year comes before the
             // birth date's day of year. For someone born 16 years before the current year this
@@ -600,7 +600,7 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
             // gender is sent as "".
             val dob = date?.let { dateFormatter(it, false) } ?: ""
             customer.dateOfBirth = dob
-            customer.gender = customer.gender ?: ""
+            customer.gender = customer.gender?.takeIf { it.isNotEmpty() } ?: gender ?: ""
             createAccountViewModel.updateCustomerDetails(customer)
         }
     }
@@ -938,7 +938,7 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
                 addressLine2,
                 townLine,
                 countyLine,
-                postCode,
+                postCodeLine,
                 name,
                 code,
                 false,
@@ -1478,7 +1478,7 @@ class JDXUnlimitedRegisterFragment : Hilt_JDXUnlimitedRegisterFragment(), DatePi
     }
 
     /**
-     * Text of the lookup field, used by Find Address and by setAddress.
+     * Text of the lookup field, used by Find Address.
      */
     private val postCode: String
         /**
