@@ -28,6 +28,9 @@ class DeliveryOptionsAdapter(
 
     class DeliveryOptionsHolder(val binding: DeliveryOptionListItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private var noteCounterWatcher: TextWatcher? = null
+        var noteStoreWatcher: TextWatcher? = null
+
         @SuppressLint("SetTextI18n")
         fun bind(deliveryMethod: DeliveryMethod, selectedDeliveryOptionId: String, deliveryNotes: String?) {
             binding.subtitleText.text = deliveryMethod.name
@@ -46,6 +49,8 @@ class DeliveryOptionsAdapter(
                     // The note input is set up only when a cap is known and this row is checked.
                     if (deliveryMethod.acceptsDeliveryNote && deliveryMethod.deliveryNoteMaxLength != null && binding.selectCheckBox.isChecked) {
                         binding.priceContainer.isVisible = true
+                        binding.actionContainer.isVisible = true
+                        noteCounterWatcher?.let { binding.postcodeInput.removeTextChangedListener(it) }
                         // A null note leaves the field's current text untouched.
                         deliveryNotes?.let {
                             binding.postcodeInput.setText(deliveryNotes)
@@ -67,7 +72,8 @@ class DeliveryOptionsAdapter(
                                 val text = "${s?.length}${"/"}${maxLength}"
                                 binding.priceText?.text = text
                             }
-                        })
+                        }.also { noteCounterWatcher = it })
+                        binding.priceText?.text = "${binding.postcodeInput.text?.length}${"/"}${maxLength}"
                     } else {
                         // Expedited methods that are unselected or take no note hide the action
                         // container.
@@ -96,6 +102,7 @@ class DeliveryOptionsAdapter(
         // findViewById returns null when the row has no such field, and then no listener is added.
         val otherText = holder.itemView.findViewById<CustomEditText>(R.id.delivery_option_expedited_delivery_note_input)
         if (otherText != null) {
+            holder.noteStoreWatcher?.let { otherText.removeTextChangedListener(it) }
             otherText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
@@ -107,7 +114,7 @@ class DeliveryOptionsAdapter(
                     // Each edit overwrites the stored note, which is what the next bind receives.
                     deliveryNotes = s.toString()
                 }
-            })
+            }.also { holder.noteStoreWatcher = it })
         }
     }
 
