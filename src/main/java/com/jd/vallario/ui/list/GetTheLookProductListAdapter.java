@@ -251,7 +251,7 @@ public class GetTheLookProductListAdapter extends RecyclerView.Adapter<GetTheLoo
                 // The listener only fires for an enabled button; this check keeps a disabled
                 // basket button from adding anything.
                 if (holder.basketButton.isEnabled()) {
-                    listener.addToBasket(context, selectedSKU, product);
+                    listener.addToBasket(context, getProductOption(holder.productSizeOptionSpinner.getSelectedItem().toString(), product), product);
                 }
             }
         });
@@ -389,8 +389,8 @@ public class GetTheLookProductListAdapter extends RecyclerView.Adapter<GetTheLoo
             AddItemToWishList request = new AddItemToWishList();
             List<ProductItem> entry = new ArrayList<>();
 
-            // The request is rebuilt from the existing entries with the new SKU appended last. It
-            // is filled only when the wishlist and its entries are found.
+            // The request is rebuilt from the existing entries with the new SKU appended last.
+            // Existing entries are copied only when the wishlist and its entries are found.
             if (wishListToUpdate != null && wishListToUpdate.getProducts() != null) {
                 for (int index = 0; index < wishListToUpdate.getProducts().size(); index++) {
                     ProductItem entryItem = new ProductItem();
@@ -403,33 +403,44 @@ public class GetTheLookProductListAdapter extends RecyclerView.Adapter<GetTheLoo
                     request.setPublic(wishListToUpdate.getPublic());
                     request.setType("customer");
                 }
-
-                ProductItem entryItem = new ProductItem();
-                Product_Sku detail   = new Product_Sku();
-                detail.setSKU(productSku);
-                entryItem.setProduct(detail);
-                entry.add(entryItem);
-                request.setProducts(entry);
             }
+
+            if (wishListToUpdate != null) {
+                request.setLabel(wishListToUpdate.getName());
+                request.setPublic(wishListToUpdate.getPublic());
+            }
+            request.setType("customer");
+
+            ProductItem entryItem = new ProductItem();
+            Product_Sku detail   = new Product_Sku();
+            detail.setSKU(productSku);
+            entryItem.setProduct(detail);
+            entry.add(entryItem);
+            request.setProducts(entry);
 
             // The loading layout stays up until save reports success or error, and both outcomes
             // hide it and dismiss the dialog.
+            final MaterialSizeDialog savingDialog = wishlistSizeChooserDialog;
             wishlistSizeChooserDialog.showLoadingLayout(true);
             wishListRepository.save(request, wishListType, customerId, new Callback<String>() {
                 @Override
                 public void onSuccess(String message) {
-                    wishlistSizeChooserDialog.showLoadingLayout(false);
+                    if (wishlistSizeChooserDialog == savingDialog) {
+                        savingDialog.showLoadingLayout(false);
 
-                    wishlistSizeChooserDialog.dismiss(true);
+                        savingDialog.dismiss(true);
+                    }
 
                     Toast.makeText(context, context.getResources().getString(R.string.product_detail_wish_list_saved), Toast.LENGTH_LONG).show();
                 }
 
                 @Override
                 public void onError(int code) {
-                    wishlistSizeChooserDialog.showLoadingLayout(false);
+                    if (wishlistSizeChooserDialog == savingDialog) {
+                        savingDialog.showLoadingLayout(false);
 
-                    wishlistSizeChooserDialog.dismiss(true);
+                        savingDialog.dismiss(true);
+                    }
 
                     Toast.makeText(context, context.getResources().getString(R.string.product_detail_wish_list_failed), Toast.LENGTH_LONG).show();
                 }

@@ -50,9 +50,15 @@ class GetTheLookActivityTest {
         val sku = shop.products.values.single { it.name == shown }.sizes[0].sku
         val inBaskets = { shop.carts.values.sumOf { it.lines[sku] ?: 0 } }
         val before = inBaskets()
+        // Both rows laid out: a size chosen on the second row afterwards leaves what the first row's button adds as it is.
+        list()!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list()!!.layout(0, 0, 1080, 4000)
         val row = list()!!.getChildAt(0)
         row.findViewById<Spinner>(R.id.get_the_look_product_detail_size_button).setSelection(1)
         idleMainLooperUntil { row.findViewById<View>(R.id.get_the_look_product_detail_basket_button).isEnabled }
+        val other = list()!!.getChildAt(1)
+        other.findViewById<Spinner>(R.id.get_the_look_product_detail_size_button).setSelection(1)
+        idleMainLooperUntil { other.findViewById<View>(R.id.get_the_look_product_detail_basket_button).isEnabled }
         row.findViewById<View>(R.id.get_the_look_product_detail_basket_button).performClick()
         idleMainLooperUntil { inBaskets() > before }
         assertEquals(before + 1, inBaskets())
