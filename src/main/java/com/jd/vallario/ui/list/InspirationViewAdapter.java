@@ -82,13 +82,13 @@ public class InspirationViewAdapter extends PagerAdapter {
                         .dontAnimate();
 
         // The image address is taken from after the first "=" in imageURL, e.g. "a?u=b" gives "b".
-        // A URL without "=" makes index 1 throw, and text after a second "=" is dropped.
-        String[] imageUlrComponents = inspView.imageURL().split("=");
+        // A URL without "=" is loaded as it is, and text after a second "=" is kept.
+        String[] imageUlrComponents = inspView.imageURL().split("=", 2);
 
         Glide.with(_context)
                 .asBitmap()
                 .apply(requestOptions)
-                .load(imageUlrComponents[1])
+                .load(imageUlrComponents[imageUlrComponents.length - 1])
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
