@@ -2,6 +2,7 @@ package com.jd.vallario.ui.list;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,7 +70,8 @@ public class SocialWallListAdapter extends RecyclerView.Adapter<SocialWallListAd
 
         // Author and network icon are set in the same callback as the bitmap, so they appear
         // together with the image.
-        Glide.with(context)
+        Glide.with(context).clear(holder.target);
+        holder.target = Glide.with(context)
                 .asBitmap()
                 .apply(requestOptions)
                 .load(imageUrl)
@@ -97,6 +100,13 @@ public class SocialWallListAdapter extends RecyclerView.Adapter<SocialWallListAd
                                 break;
                         }
 
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        holder.image.setImageDrawable(errorDrawable);
+                        holder.name.setVisibility(View.GONE);
+                        holder.socialNetworkIcon.setImageDrawable(null);
                     }
                 });
         // The basket button is shown only for posts that have navigation.
@@ -148,6 +158,7 @@ public class SocialWallListAdapter extends RecyclerView.Adapter<SocialWallListAd
         private CustomTextView name;
         private ImageButton addToBasketButton;
         private ImageView socialNetworkIcon;
+        private SimpleTarget<Bitmap> target;
 
         public ViewHolder(View itemView)
         {
