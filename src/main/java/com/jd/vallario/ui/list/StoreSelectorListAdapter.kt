@@ -53,6 +53,10 @@ class StoreSelectorListAdapter(
         private var distanceView =
                 itemView.findViewById<CustomTextView>(R.id.instore_mode_store_finder_list_item_distance)
 
+        private val nameDefaultColors = nameView?.textColors
+        private val addressDefaultColors = addressView?.textColors
+        private val distanceDefaultColors = distanceView?.textColors
+
         fun bind(storeDetails: StoreDetails) {
             nameView?.text = storeDetails.name
 
@@ -64,9 +68,10 @@ class StoreSelectorListAdapter(
                     .append("${storeDetails.postcode},")
                     .toString()
 
-            if (addressText == "") {
+            if (storeDetails.address1 == null && storeDetails.address3 == null && storeDetails.postcode == null) {
                 addressView?.visibility = View.GONE
             } else {
+                addressView?.visibility = View.VISIBLE
                 addressView?.text = addressText
             }
             // Example: distance 2.5 with units "miles" shows "2.5 miles".
@@ -94,6 +99,10 @@ class StoreSelectorListAdapter(
                                 R.color.grey_disabled
                         )
                 )
+            } else {
+                nameView?.setTextColor(nameDefaultColors)
+                addressView?.setTextColor(addressDefaultColors)
+                distanceView?.setTextColor(distanceDefaultColors)
             }
         }
     }
