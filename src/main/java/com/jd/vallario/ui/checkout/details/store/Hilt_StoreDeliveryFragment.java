@@ -50,6 +50,15 @@ public abstract class Hilt_StoreDeliveryFragment extends Fragment
     }
   }
 
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
     @Override
     public final Object generatedComponent() {
     return componentManager().generatedComponent();
