@@ -79,8 +79,8 @@ class TryonRequestsViewModel(
                 is Result.Success -> {
                     val plu = barcodeResult.data.plu
                     // A known PLU opens product details at once. Otherwise the loader stays on
-                    // until the barcode lookup ends, and if barcode is also null nothing further
-                    // is emitted.
+                    // until the barcode lookup ends, and if barcode is also null no product is
+                    // found.
                     if (plu != null) {
                         _showProgressLoaderLiveData.value = false
                         _launchProductDetailsLiveData.value = plu
@@ -88,6 +88,9 @@ class TryonRequestsViewModel(
                         barcodeResult.data.barcode?.let { barcode ->
                             // Since, plu is not found, now we need to fetch the product using barcode
                             getProductDetailsFromBarcode(barcode)
+                        } ?: run {
+                            _showProgressLoaderLiveData.value = false
+                            _showBarcodeFetchingErrorLiveData.value = NoProductFoundException()
                         }
                     }
                 }

@@ -27,6 +27,7 @@ class TryonRequestsViewModelTest {
         "5012345" to Result.Success(StoreBarcode("5012345", "73443301")),
         "5099999" to Result.Success(StoreBarcode("5099999", null)),
         "5000000" to Result.Success(StoreBarcode("5000000", null)),
+        "5011111" to Result.Success(StoreBarcode(null, null)),
     )
     private val products = mapOf("5099999" to Product().apply { sku = "99001122" }, "5000000" to Product())
 
@@ -67,5 +68,10 @@ class TryonRequestsViewModelTest {
         assertTrue(viewModel.showBarcodeFetchingErrorLiveData.value is UnKnownException)
         assertEquals(false, viewModel.showProgressLoaderLiveData.value)
         assertEquals("99001122", viewModel.launchProductDetailsLiveData.value)
+
+        // A scan result with neither a PLU nor a barcode finds no product, and the loader stops.
+        scan("5011111")
+        assertTrue(viewModel.showBarcodeFetchingErrorLiveData.value is NoProductFoundException)
+        assertEquals(false, viewModel.showProgressLoaderLiveData.value)
     }
 }
