@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import com.jd.vallario.R
@@ -32,6 +33,8 @@ class OrderStatusView : RelativeLayout {
     }
 
     private var mapFragmentContainerView: FragmentContainerView? = null
+
+    private var observedOwner: LifecycleOwner? = null
 
     private lateinit var orderStatusETAView: OrderStatusETAView
     private var verticalProgressView: VerticalOrderStatusView? = null
@@ -289,6 +292,9 @@ class OrderStatusView : RelativeLayout {
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        val owner = findViewTreeLifecycleOwner()!!
+        if (owner === observedOwner) return
+        observedOwner = owner
         viewModel.hideMapViewLiveData.observe(
             findViewTreeLifecycleOwner()
                 !!,
