@@ -35,7 +35,7 @@ class GiftCardBalanceViewModel(private val getGiftCardUseCase: GetGiftCardUseCas
      */
     private fun formatDate(dateInString: String?): String? {
         dateInString?.let {
-            val sourceFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+            val sourceFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
             val targetFormat = SimpleDateFormat("MMM/yyyy", Locale.getDefault())
 
             try {
