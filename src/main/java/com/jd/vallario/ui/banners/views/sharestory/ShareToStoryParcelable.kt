@@ -39,17 +39,30 @@ class ShareToStoryParcelable : Parcelable {
         return 0
     }
 
-    // Only a marker is written; the properties are not carried through the parcel.
+    // A marker and every property cross the parcel.
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(1)
+        out.writeString(contentType)
+        out.writeInt(if (enabled) 1 else 0)
+        out.writeString(text)
+        out.writeString(url)
+        out.writeString(colorScheme)
+        out.writeString(stickerAsset)
     }
 
     companion object CREATOR : Parcelable.Creator<ShareToStoryParcelable> {
         override fun createFromParcel(parcel: Parcel): ShareToStoryParcelable {
-            // This reads the single marker int so the parcel stays aligned. The result always has
-            // null strings and enabled set to false.
+            // This reads the marker int, then the properties in the order writeToParcel wrote
+            // them, so the parcel stays aligned.
             parcel.readInt()
-            return ShareToStoryParcelable()
+            return ShareToStoryParcelable().apply {
+                contentType = parcel.readString()
+                enabled = parcel.readInt() != 0
+                text = parcel.readString()
+                url = parcel.readString()
+                colorScheme = parcel.readString()
+                stickerAsset = parcel.readString()
+            }
         }
 
         override fun newArray(size: Int): Array<ShareToStoryParcelable?> {
