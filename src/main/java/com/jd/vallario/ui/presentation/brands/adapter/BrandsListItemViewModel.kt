@@ -28,8 +28,9 @@ class BrandsListItemViewModel(
 
 
     fun getFirstLetterFromBrandName(): String? {
-        // A null name gives a null letter, which matches no key, so the header stays hidden.
-        return brandName?.get(0)?.toString()?.uppercase(Locale.ROOT)?.let { isLetterDigit(it) }
+        // A null or empty name gives a null letter, which matches no key, so the header stays
+        // hidden.
+        return brandName?.firstOrNull()?.toString()?.uppercase(Locale.ROOT)?.let { isLetterDigit(it) }
     }
 
     fun isLetterDigit(firstLetter: String): String {
