@@ -77,7 +77,7 @@ class BrandsListAdapter(
     }
 
     override fun getFirstLetter(position: Int): String? {
-        return brandList[position].name?.get(0)?.toString()?.uppercase(Locale.ROOT)?.let { isLetterDigit(it) }
+        return brandList[position].name?.firstOrNull()?.toString()?.uppercase(Locale.ROOT)?.let { isLetterDigit(it) }
     }
 
     override fun getItemCount(): Int {
