@@ -116,6 +116,7 @@ class ProductDetailActivity :
         val pm: PackageManager = packageManager
         if (PackageChecker.isBlocked(pm)) {
             finish()
+            return
         }
 
         context = this.applicationContext
