@@ -66,12 +66,13 @@ class NavigationFragment : Hilt_NavigationFragment(), MenuUpdatedListener,
         val isJdxMember = viewModel.isJdxMember()
         val isMessageCenterEnabled = viewModel.isMessageCenterEnabled()
 
-        // A new adapter and a new inbox listener are created on every emission; inboxListener
-        // keeps only the newest one.
+        // A new adapter and a new inbox listener are created on every emission; the previous
+        // listener is removed, so only the newest one stays registered.
         menuListAdapter = MenuListAdapter(menuItemsClick, itemHandler, isJdxMember, isMessageCenterEnabled)
         menuListView?.adapter = menuListAdapter
 
         // Refresh the message center badge whenever the inbox changes
+        inboxListener?.let { MessageCenter.shared().inbox.removeListener(it) }
         inboxListener = InboxListener { menuListAdapter?.updateMessageCenterBadge() }.also {
             // The same instance stored in inboxListener is later passed to A in onDestroy.
             MessageCenter.shared().inbox.addListener(it)
