@@ -36,11 +36,10 @@ public abstract class AddressManagerBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates with null as the binding component.
+     * Delegates with the default binding component.
      */
     public static AddressManagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
