@@ -23,11 +23,10 @@ public abstract class BasketListPromoItemHeaderBinding extends ViewDataBinding {
     }
 
     /**
-     * This overload passes null as the binding component.
+     * This overload passes the default binding component.
      */
     public static BasketListPromoItemHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
