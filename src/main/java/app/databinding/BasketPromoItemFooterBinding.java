@@ -40,9 +40,8 @@ public abstract class BasketPromoItemFooterBinding extends ViewDataBinding {
     public static BasketPromoItemFooterBinding inflate(LayoutInflater inflater,
             ViewGroup root,
             boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        // A null handle uses the default binding component.
-        return inflate(inflater, root, attachToRoot, null);
+        // Delegates with the default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static BasketPromoItemFooterBinding inflate(LayoutInflater inflater, 
