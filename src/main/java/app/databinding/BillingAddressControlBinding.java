@@ -251,13 +251,12 @@ public abstract class BillingAddressControlBinding extends ViewDataBinding {
   }
 
   /**
-   * root may be null when attachToRoot is false, as with LayoutInflater.inflate. Null is passed as
-   * the component.
+   * root may be null when attachToRoot is false, as with LayoutInflater.inflate. The default
+   * component is passed.
    */
   public static BillingAddressControlBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static BillingAddressControlBinding inflate(LayoutInflater inflater, ViewGroup root,
