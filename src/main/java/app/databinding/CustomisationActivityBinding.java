@@ -78,9 +78,8 @@ public abstract class CustomisationActivityBinding extends ViewDataBinding {
 
     public static CustomisationActivityBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        // Delegates with a null binding component.
-        return inflate(inflater, root, attachToRoot, null);
+        // Delegates with the default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static CustomisationActivityBinding inflate(LayoutInflater inflater,
