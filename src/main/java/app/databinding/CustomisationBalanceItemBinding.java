@@ -25,8 +25,7 @@ public abstract class CustomisationBalanceItemBinding extends ViewDataBinding {
     public final CustomTextView subtitleText;
 
     public static CustomisationBalanceItemBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static CustomisationBalanceItemBinding inflate(LayoutInflater inflater,
