@@ -41,10 +41,8 @@ public abstract class FacetListItemBinding extends ViewDataBinding {
   @NonNull
   public static FacetListItemBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    // the default component is looked up, but no component is passed on
-    DataBindingUtil.getDefaultComponent();
-    // A null component makes the four-argument overload proceed with no binding component.
-    return inflate(inflater, root, attachToRoot, null);
+    // the default component is looked up and passed on
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
