@@ -45,9 +45,8 @@ public abstract class FaqBinding extends ViewDataBinding {
     }
 
     public static FaqBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        // Delegates with no binding component.
-        return inflateWithComponent(inflater, null);
+        // Delegates with the default binding component.
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static FaqBinding inflateWithComponent(LayoutInflater inflater,
