@@ -60,8 +60,7 @@ public abstract class FaqCategoryItemBinding extends ViewDataBinding {
      */
     @NonNull
     public static FaqCategoryItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
