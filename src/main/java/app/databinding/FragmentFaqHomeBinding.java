@@ -28,10 +28,9 @@ public abstract class FragmentFaqHomeBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFaqHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // the default component is looked up but not passed on
-    DataBindingUtil.getDefaultComponent();
-    // Delegates with a null component. attachToRoot and root are forwarded unchanged.
-    return inflate(inflater, root, attachToRoot, null);
+    // the default component is looked up and passed on
+    // Delegates with the default component. attachToRoot and root are forwarded unchanged.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
