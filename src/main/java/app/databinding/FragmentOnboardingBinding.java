@@ -51,9 +51,8 @@ public abstract class FragmentOnboardingBinding extends ViewDataBinding {
   @NonNull
   public static FragmentOnboardingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean detach) {
-    // the default component is looked up, but no component is passed on
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, detach, null);
+    // the default component is looked up and passed on
+    return inflate(inflater, parent, detach, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
