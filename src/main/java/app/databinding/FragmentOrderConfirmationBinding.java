@@ -61,10 +61,8 @@ public abstract class FragmentOrderConfirmationBinding extends ViewDataBinding {
     @NonNull
     public static FragmentOrderConfirmationBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        // The default component returned here is not used. The overload below is always given a
-        // null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The overload below is given the default component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static FragmentOrderConfirmationBinding inflate(LayoutInflater inflater, ViewGroup root,
