@@ -49,9 +49,8 @@ public abstract class FragmentPaymentDetailsBinding extends ViewDataBinding {
     public abstract void setViewModel(PaymentDetailsViewModel viewModel);
 
     public static FragmentPaymentDetailsBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        // Delegates with a null binding component.
-        return inflate(inflater, null);
+        // Delegates with the default binding component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentPaymentDetailsBinding inflate(LayoutInflater inflater,
