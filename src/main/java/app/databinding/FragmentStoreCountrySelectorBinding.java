@@ -26,9 +26,8 @@ public abstract class FragmentStoreCountrySelectorBinding extends ViewDataBindin
 
   @NonNull
   public static FragmentStoreCountrySelectorBinding inflate(@NonNull LayoutInflater inflater) {
-    // the default component is looked up but not passed on
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // the default component is looked up and passed on
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
