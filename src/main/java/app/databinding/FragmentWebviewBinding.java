@@ -56,9 +56,8 @@ public abstract class FragmentWebviewBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentWebviewBinding inflate(@NonNull LayoutInflater inflater) {
-    // A null component means no custom DataBindingComponent is used.
-    DataBindingUtil.getDefaultComponent();
-    return inflateWithComponent(inflater, null);
+    // Passes the default DataBindingComponent, which may be null.
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
