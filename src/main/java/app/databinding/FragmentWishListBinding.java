@@ -48,9 +48,8 @@ public abstract class FragmentWishListBinding extends ViewDataBinding {
 
     public static FragmentWishListBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        // A null handle leaves the default binding component in use.
-        return inflate(inflater, root, attachToRoot, null);
+        // Delegates with the default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentWishListBinding inflate(LayoutInflater inflater, 
