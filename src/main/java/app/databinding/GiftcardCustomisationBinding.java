@@ -57,9 +57,8 @@ public abstract class GiftcardCustomisationBinding extends ViewDataBinding {
 
   @NonNull
   public static GiftcardCustomisationBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    // Passes a null component, so the default component applies.
-    return inflate(inflater, null);
+    // Passes the default component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
