@@ -44,8 +44,7 @@ public abstract class InstoreNotFoundBinding extends ViewDataBinding {
      */
     @NonNull
     public static InstoreNotFoundBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
