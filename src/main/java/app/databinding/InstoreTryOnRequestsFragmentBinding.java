@@ -148,8 +148,7 @@ public abstract class InstoreTryOnRequestsFragmentBinding extends ViewDataBindin
   @NonNull
   public static InstoreTryOnRequestsFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
