@@ -85,10 +85,9 @@ public abstract class InstoreTryonRequestListItemBinding extends ViewDataBinding
   @NonNull
   public static InstoreTryonRequestListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // the default component is looked up but not passed on
-    DataBindingUtil.getDefaultComponent();
-    // Same as calling the four-argument inflate with a null component.
-    return inflate(inflater, root, attachToRoot, null);
+    // the default component is looked up and passed on
+    // Same as calling the four-argument inflate with the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
