@@ -60,8 +60,7 @@ public abstract class MiniBasketDialogBinding extends ViewDataBinding {
      */
     @NonNull
     public static MiniBasketDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
