@@ -38,12 +38,11 @@ public abstract class NewWishlistDialogBinding extends ViewDataBinding {
         this.cancelButton = cancelButton;
     }
     /**
-     * Same as inflateWithComponent with a null component.
+     * Same as inflateWithComponent with the default component.
      */
     @NonNull
     public static NewWishlistDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(inflater, null);
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Nullable
     public static NewWishlistDialogBinding inflateWithComponent(@NonNull LayoutInflater inflater,
