@@ -57,8 +57,7 @@ public abstract class PaymentTypeAndroidPayListItemBinding extends ViewDataBindi
   @NonNull
   public static PaymentTypeAndroidPayListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
