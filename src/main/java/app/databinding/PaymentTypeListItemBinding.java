@@ -36,14 +36,13 @@ public abstract class PaymentTypeListItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates with a null component. The looked-up default has no effect on the result.
+   * Delegates with the default component.
    */
   @NonNull
   public static PaymentTypeListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default component is looked up but not passed on; inflation uses no component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is looked up and passed on to inflation.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
