@@ -38,9 +38,8 @@ public abstract class PaymentTypeViewBinding extends ViewDataBinding {
     }
 
     public static PaymentTypeViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        // Passes null as the binding component.
-        return inflate(inflater, root, attachToRoot, null);
+        // Passes the default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static PaymentTypeViewBinding inflate(LayoutInflater inflater, ViewGroup root,
