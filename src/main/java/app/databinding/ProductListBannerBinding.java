@@ -31,9 +31,8 @@ public abstract class ProductListBannerBinding extends ViewDataBinding {
 
     public static ProductListBannerBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        // Delegates with a null binding component.
-        return inflate(inflater, root, attachToRoot, null);
+        // Delegates with the default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ProductListBannerBinding inflate(LayoutInflater inflater,
