@@ -130,14 +130,13 @@ public abstract class ProductListingBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates with a null component, so this form never applies a binding component.
+   * Delegates with the default component.
    */
   @NonNull
   public static ProductListingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default component is looked up but not passed on; inflation uses no component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is looked up and passed on to inflation.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
