@@ -27,9 +27,8 @@ public abstract class SearchLayoutBinding extends ViewDataBinding {
 
     public static SearchLayoutBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        // A null handle uses the default binding component.
-        return inflate(inflater, root, attachToRoot, null);
+        // Delegates with the default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static SearchLayoutBinding inflate(LayoutInflater inflater, 
