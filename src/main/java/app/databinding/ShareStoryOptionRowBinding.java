@@ -34,13 +34,12 @@ public abstract class ShareStoryOptionRowBinding extends ViewDataBinding {
   public final CustomTextView labelText;
 
   /**
-   * Overload without a component. Null is passed below, so inflation uses the default component.
+   * Overload without a component. The default component is passed below.
    */
   @NonNull
   public static ShareStoryOptionRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   @NonNull
   public static ShareStoryOptionRowBinding inflate(@NonNull LayoutInflater inflater,
