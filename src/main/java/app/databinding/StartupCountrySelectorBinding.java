@@ -63,8 +63,7 @@ public abstract class StartupCountrySelectorBinding extends ViewDataBinding {
   @NonNull
   public static StartupCountrySelectorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
