@@ -44,8 +44,7 @@ public abstract class StartupStoreCountryListItemBinding extends ViewDataBinding
     @NonNull
     public static StartupStoreCountryListItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(inflater, parent, attachToParent, null);
+        return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
     @Nullable
     public static StartupStoreCountryListItemBinding inflateWithComponent(@NonNull LayoutInflater inflater,
