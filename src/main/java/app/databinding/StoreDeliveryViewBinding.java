@@ -115,10 +115,9 @@ public abstract class StoreDeliveryViewBinding extends ViewDataBinding {
   @NonNull
   public static StoreDeliveryViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // the default component is looked up but not passed on
-    DataBindingUtil.getDefaultComponent();
-    // Same as the four-argument inflate with a null component.
-    return inflate(inflater, root, attachToRoot, null);
+    // the default component is looked up and passed on
+    // Same as the four-argument inflate with the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
