@@ -58,13 +58,12 @@ public abstract class StoreSelectorListFragmentBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable StoreSelectorListViewModel viewModel);
 
   /**
-   * Same as the four-argument form with a null component.
+   * Same as the four-argument form with the default component.
    */
   @NonNull
   public static StoreSelectorListFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
