@@ -213,15 +213,15 @@ public class ButtonModuleBinding2 extends ButtonModuleBinding {
             viewModelDescriptionVanishGone = ((viewModelDescriptionNotNullViewModelDescriptionLengthGt1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
     }
-    // Views are written only when their group is dirty, so a title-only change leaves titleText
-    // untouched. titleText shows the description; labelText shows the title.
+    // Views are written only when their group is dirty, so a description-only change leaves titleText
+    // untouched. titleText shows the title; labelText shows the description.
     if ((dirtyFlags & 0xeL) != 0) {
-        this.titleText.setVisibility(viewModelDescriptionVanishGone);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelDescriptionGet);
+        this.labelText.setVisibility(viewModelDescriptionVanishGone);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, viewModelDescriptionGet);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        this.labelText.setVisibility(viewModelTitleVanishGone);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, viewModelTitleGet);
+        this.titleText.setVisibility(viewModelTitleVanishGone);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
     }
   }
   // dirty flag
