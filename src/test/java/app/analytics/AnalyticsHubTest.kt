@@ -122,9 +122,7 @@ class AnalyticsHubTest {
      */
     @Test
     fun anAddToBasketReachesEveryTracker() {
-        val server = ShopServer.start()
-        redeye.configure("https://${ShopServer.REDEYE_HOST}/track", "gb")
-        redeye.track()
+        val server = redeyeServer()
         runBlocking {
             hub.trackAddToBasket(
                 "100201.0003", "Northpeak Fleece Hoodie", "Northpeak", "1", "45.00", "women/clothing", "GBP",
@@ -144,9 +142,7 @@ class AnalyticsHubTest {
         val item = params!!.getBundle("items")!!
         assertEquals(listOf("add_to_cart", "100201.0003", "Northpeak Fleece Hoodie", 45.0, 1, "gb"), listOf(firebaseEvent,
             item.getString("item_id"), item.getString("item_name"), item.getDouble("price"), item.getInt("quantity"), params.getString("store")))
-        val deadline = System.currentTimeMillis() + 10_000
-        while (server.shop.redeyeEvents.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
-        val basket = server.shop.redeyeEvents.single()
+        val basket = redeyeEvent(server)
         assertEquals(listOf("basket-event", "100201", "1", "45.00", "gb"),
             listOf("nourl", "bask_code1", "bask_items1", "bask_each_val1", "site").map { basket[it] })
     }
