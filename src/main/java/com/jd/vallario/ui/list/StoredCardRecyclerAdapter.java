@@ -51,7 +51,10 @@ public class StoredCardRecyclerAdapter extends RecyclerView.Adapter<StoredCardRe
                 deleteButton.setOnClickListener(v -> {
                     // The position is read when the button is clicked, not when the row is bound.
                     int position = getAdapterPosition();
-                    itemListener.itemDeleted(getAdapterPosition(), storedCardList.get(position));
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    itemListener.itemDeleted(position, storedCardList.get(position));
                 });
                 deleteButton.setVisibility(View.VISIBLE);
             }
