@@ -194,7 +194,7 @@ class TryOnRequestsAdapter(
 
             // Fetch item information
             val plu = tryonRequestData.plu ?: ""
-            // Shown until the product fetch succeeds; only onSuccess hides it.
+            // Shown until the product fetch completes; onSuccess and onError hide it.
             loader?.visibility = View.VISIBLE
 
             productRepository.fetchProduct(
@@ -223,7 +223,9 @@ class TryOnRequestsAdapter(
                     }
 
                     override fun onError(errorCode: Int) {
-
+                        loader?.visibility = View.GONE
+                        setTryonRequestProgress(tryonRequestData, tryonRequestItemListener)
+                        setTryAnotherSizeButtonListener(plu, tryonRequestItemListener)
                     }
                 }
             )
