@@ -39,7 +39,7 @@ public class WithHeaderOffsetDecoration extends RecyclerView.ItemDecoration {
             if ((position - 1) % spanCount == 0) {
                 outRect.left = 0;
                 outRect.right = padding;
-                mNeedLeftSpacing = false;
+                mNeedLeftSpacing = true;
             } else if (position % spanCount == 0) {
                 mNeedLeftSpacing = true;
                 outRect.right = 0;
