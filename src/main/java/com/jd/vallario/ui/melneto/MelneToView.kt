@@ -150,6 +150,7 @@ class MelneToView @JvmOverloads constructor(
                 animatingView.findViewById<View>(R.id.close_icon).let { view ->
                     view.visibility = VISIBLE
                     view.setOnClickListener {
+                        animatingView.animation?.setAnimationListener(null)
                         animatingView.clearAnimation()
                         animatingView.visibility = GONE
                         startAnimation(viewPosition + 1)
