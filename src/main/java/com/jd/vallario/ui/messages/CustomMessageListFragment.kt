@@ -115,6 +115,7 @@ class CustomMessageListFragment : Hilt_CustomMessageListFragment(),
                 checkBox?.isChecked = false
             }
         }
+        selectedItems.clear()
         adapter?.notifyDataSetChanged()  //Refresh Adapter
     }
 
@@ -129,7 +130,10 @@ class CustomMessageListFragment : Hilt_CustomMessageListFragment(),
              * only while the list order stays the same.
              */
             override fun bindView(view: View, message: Message, position: Int) {
-                (view.findViewById(R.id.message_list_item_checkbox) as CheckBox).setOnCheckedChangeListener { _, isChecked ->
+                val checkBox = view.findViewById(R.id.message_list_item_checkbox) as CheckBox
+                checkBox.setOnCheckedChangeListener(null)
+                checkBox.isChecked = selectedItems.contains(position)
+                checkBox.setOnCheckedChangeListener { _, isChecked ->
                     if (isChecked) {
                         selectedItems.add(position)
                     } else {
@@ -154,6 +158,7 @@ class CustomMessageListFragment : Hilt_CustomMessageListFragment(),
                 message.rawMessageJson.optMap()?.get("extra")?.let { extra ->
                     extra.optMap()?.get("com.urbanairship.listing.field1")?.let {
                         textView.text = it.string
+                        textView.visibility = View.VISIBLE
                     } ?: run {
                         textView.visibility = View.GONE
                     }
