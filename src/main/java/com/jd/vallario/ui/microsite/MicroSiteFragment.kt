@@ -315,6 +315,7 @@ class MicroSiteFragment : Hilt_MicroSiteFragment(), ActionBarProperties {
                                     resource: Bitmap,
                                     transition: Transition<in Bitmap>?,
                                 ) {
+                                    if (!isAdded) return
                                     val shareIntent = Intent(Intent.ACTION_SEND)
                                     shareIntent.type = "image/png"
                                     shareIntent.putExtra(
