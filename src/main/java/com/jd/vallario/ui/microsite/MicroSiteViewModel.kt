@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.jd.vallario.ui.SingleLiveEvent
 import com.vallario.domain.entities.microsite.MessageType
 import com.vallario.domain.entities.microsite.MicroSiteMessage
@@ -66,7 +67,11 @@ class MicroSiteViewModel(
      */
     fun handleMessage(messageData: String?) {
         messageData?.let {
-            val micrositeMessage = Gson().fromJson(it, MicroSiteMessage::class.java)
+            val micrositeMessage = try {
+                Gson().fromJson(it, MicroSiteMessage::class.java)
+            } catch (e: JsonParseException) {
+                null
+            } ?: return
             micrositeMessage.messageType?.let {
                 viewModelScope.launch {
                     // Whitespace around the type is trimmed before lookup, so " SHARE " matches
