@@ -15,7 +15,7 @@ import java.util.TimeZone
 class DefaultCalendar : Calendar {
 
     /**
-     * Returns the new event's row id, or -1 when the calendar query gives no cursor.
+     * Returns the new event's row id, or -1 when the calendar query gives no cursor or no calendar.
      */
     override fun addToCalendar(context: Context, entry: CalendarEntry): Long {
         var retVal: Long = -1
@@ -36,6 +36,7 @@ class DefaultCalendar : Calendar {
         )
         if (calCursor != null) {
             if (!(calCursor.count > 0)) {
+                calCursor.close()
                 calCursor = context.contentResolver.query(
                     calendarUri, projection,
                     CalendarContract.Calendars.VISIBLE + " = 1",
@@ -43,7 +44,10 @@ class DefaultCalendar : Calendar {
                 )
             }
             if (calCursor != null) {
-                calCursor.moveToFirst()
+                if (!calCursor.moveToFirst()) {
+                    calCursor.close()
+                    return retVal
+                }
                 // Column 0 is _ID, the first entry in the projection.
                 val calID = calCursor.getString(0).toLong()
                 calCursor.close()
@@ -121,7 +125,7 @@ class DefaultCalendar : Calendar {
     /**
      * Overwrites every event field, including the calendar id. That id is chosen by the same
      * primary-then-visible rule used for inserts. Returns true only when exactly one row changed,
-     * and false when no calendar cursor is returned.
+     * and false when no calendar cursor or no calendar is returned.
      */
     override fun editCalendarEntry(context: Context, entry: CalendarEntry): Boolean {
 
@@ -144,6 +148,7 @@ class DefaultCalendar : Calendar {
         if (calCursor != null) {
 
             if (calCursor.count <= 0) {
+                calCursor.close()
                 calCursor =
                     context.contentResolver.query(
                         calUri, calProjection,
@@ -153,7 +158,10 @@ class DefaultCalendar : Calendar {
             }
 
             calCursor?.let {
-                it.moveToFirst()
+                if (!it.moveToFirst()) {
+                    it.close()
+                    return false
+                }
                 val calID = it.getString(0).toLong()
 
                 it.close()
