@@ -13,6 +13,7 @@ import com.jd.vallario.config.FasciaConfig
 import com.jd.vallario.ui.list.MyStylesListAdapter
 import com.vallario.data.api.services.SocialWallService
 import com.vallario.domain.entities.socialwall.Chapter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import lh.SocialWallItemListener
 import logging.ErrorLogger
@@ -63,6 +64,9 @@ class MyStylesFragment : Fragment(), SocialWallItemListener {
                 if (page.size < PAGE_SIZE) morePosts = false
                 posts.addAll(page)
                 myStylesListView?.adapter?.notifyDataSetChanged()
+            } catch (exception: CancellationException) {
+                loadingPosts = false
+                throw exception
             } catch (exception: Exception) {
                 morePosts = false
                 ErrorLogger.log(exception, true)
