@@ -178,7 +178,9 @@ class AccountFragmentHolder : Hilt_AccountFragmentHolder(),
             }
         })
 
-        fragmentManager.beginTransaction().replace(getContainer(), messageCentreFragment).addToBackStack(null).commit()
+        fragmentManager.beginTransaction()
+            .replace(getContainer(), messageCentreFragment, CustomMessageListFragment::class.java.name)
+            .addToBackStack(null).commit()
         actionBarUpdateListener?.updateActionBar(MainActivity.ActionBarType.EMPTY)
 
         // Registers the fragment with MainActivity. removeListener above undoes this.
