@@ -112,12 +112,14 @@ class BrandsFragmentHolder : BaseHomeFragment(), ActionBarProperties {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // A new BrandsListFragment is created on every view creation and passed with its simple
-        // class name.
-        val fragment : BrandsListFragment = BrandsListFragment()
-        childFragmentManager.beginTransaction()
-            .add(getContainer(), fragment, BrandsListFragment::class.java.simpleName)
-            .commit()
+        // A new BrandsListFragment is added, tagged with its simple class name, only when the
+        // container holds no child yet.
+        if (childFragmentManager.findFragmentById(getContainer()) == null) {
+            val fragment : BrandsListFragment = BrandsListFragment()
+            childFragmentManager.beginTransaction()
+                .add(getContainer(), fragment, BrandsListFragment::class.java.simpleName)
+                .commit()
+        }
     }
 
     override fun onResume() {
