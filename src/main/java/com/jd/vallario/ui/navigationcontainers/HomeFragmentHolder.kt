@@ -136,8 +136,11 @@ class HomeFragmentHolder : Hilt_HomeFragmentHolder() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // This is checked on every view creation, so a configuration change between creations can
-        // switch between HomeFragmentV2 and HomePageFragment.
+        if (childFragmentManager.findFragmentById(getContainer()) != null) {
+            return
+        }
+        // This is checked on each view creation with an empty container, so a configuration change
+        // between such creations can switch between HomeFragmentV2 and HomePageFragment.
         if (fasciaConfigRepository.isNewHomeContentEnabled) {
             val homeFragment = HomeFragmentV2()
             val bundle = Bundle()
