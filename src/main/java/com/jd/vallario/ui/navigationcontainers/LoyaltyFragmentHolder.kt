@@ -110,7 +110,9 @@ class LoyaltyFragmentHolder : Hilt_LoyaltyFragmentHolder() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showLoyaltyFragment()
+        if (childFragmentManager.findFragmentById(getContainer()) == null) {
+            showLoyaltyFragment()
+        }
     }
 
     private fun showLoyaltyFragment() {
