@@ -141,7 +141,10 @@ class MicrositeFragmentHolder : Hilt_MicrositeFragmentHolder(), ActionBarPropert
     val target = fasciaConfigRepository.getLaunchesTabNavSlug()
     // A configured launches slug shows the banner home page instead of the microsite.
     isBannerPage = !target.isNullOrEmpty()
-    if (isBannerPage) {
+    if (childFragmentManager.findFragmentById(getContainer()) != null) {
+      micrositeFragment =
+        childFragmentManager.fragments.firstOrNull { it is MicroSiteFragment } as? MicroSiteFragment
+    } else if (isBannerPage) {
       val homePageFragment = HomePageFragment()
       val arguments = Bundle()
       arguments.putString("target", target)
