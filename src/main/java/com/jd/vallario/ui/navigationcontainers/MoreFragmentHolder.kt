@@ -96,7 +96,8 @@ class MoreFragmentHolder : Hilt_MoreFragmentHolder(), LoginFragment.LoginListene
      */
     private fun showMoreMenuFragment() {
         // Added without a back stack entry, so this is the base screen that popping everything
-        // returns to. It runs on every onCreateView and adds a new instance each time.
+        // returns to. It runs from onCreateView only when the container holds no fragment yet; a
+        // restored menu gets its listeners there again.
         val moreFragment = MoreMenuFragment()
         moreFragment.setOnAccountUpdateListener(this)
         moreFragment.setOnMoreMenuClickListener(this)
@@ -433,7 +434,13 @@ class MoreFragmentHolder : Hilt_MoreFragmentHolder(), LoginFragment.LoginListene
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = super.onCreateView(inflater, container, savedInstanceState)
-        showMoreMenuFragment()
+        val restoredFragment = childFragmentManager.findFragmentById(getContainer())
+        if (restoredFragment == null) {
+            showMoreMenuFragment()
+        } else if (restoredFragment is MoreMenuFragment) {
+            restoredFragment.setOnAccountUpdateListener(this)
+            restoredFragment.setOnMoreMenuClickListener(this)
+        }
         return rootView
     }
 
