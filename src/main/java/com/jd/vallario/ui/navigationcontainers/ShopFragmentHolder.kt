@@ -37,14 +37,16 @@ class ShopFragmentHolder : BaseHomeFragment() {
 
     /**
      * Added without a back stack entry, so NavigationFragment is the base screen of this tab. It
-     * runs on every view creation.
+     * is added only when the container holds no fragment yet.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val fragment = NavigationFragment()
-        childFragmentManager.beginTransaction()
-            .add(getContainer(), fragment)
-            .commit()
+        if (childFragmentManager.findFragmentById(getContainer()) == null) {
+            val fragment = NavigationFragment()
+            childFragmentManager.beginTransaction()
+                .add(getContainer(), fragment)
+                .commit()
+        }
     }
 
     /**
