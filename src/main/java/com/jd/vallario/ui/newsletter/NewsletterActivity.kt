@@ -41,7 +41,7 @@ class NewsletterActivity : Hilt_NewsletterActivity() {
                 override fun isValid() {
                     doSignupRequest(email)
                     // Disabled once the request starts, so repeated taps don't send duplicate
-                    // signups. Nothing in this class enables it again.
+                    // signups. A failed request enables it again.
                     ButtonUtils.disable(doneButton)
                 }
 
@@ -98,6 +98,8 @@ class NewsletterActivity : Hilt_NewsletterActivity() {
                         // code gets the generic failure text.
                         if (errorCode == 409) Toast.makeText(this@NewsletterActivity, resources.getString(R.string.newsletter_existing_text), Toast.LENGTH_LONG).show()
                         else Toast.makeText(this@NewsletterActivity, resources.getString(R.string.newsletter_fail_text), Toast.LENGTH_LONG).show()
+                        loader?.visibility = View.GONE
+                        findViewById<CustomButton>(R.id.newsletter_done_button).isEnabled = true
 
                     }
                 })
