@@ -270,10 +270,25 @@ public class OrdersActivity extends Hilt_OrdersActivity
     }
 
     @Override
+    protected void onStart() {
+        // Cleared before super, which starts the fragments and so delivers a login that finished
+        // while the activity was stopped.
+        isSaveInstanceStateCalled = false;
+        super.onStart();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Fragment transactions are allowed again once the activity is back in the foreground.
         isSaveInstanceStateCalled = false;
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull final Bundle outState) {
+        // Set before super so the flag is already true while state is being written.
+        isSaveInstanceStateCalled = true;
+        super.onSaveInstanceState(outState);
     }
 
     @Override
