@@ -223,9 +223,9 @@ public final class OrderDetailPresenterV2 implements OrderDetailContractV2$Prese
          isTrackable = order.isExpedited();
       }
 
-      if(isTrackable) {
-         // The static field keeps only the latest task, so refresh() cancels only the one stored
-         // last.
+      if(Boolean.TRUE.equals(isTrackable)) {
+         // The static field keeps only the latest task, so the one stored last is cancelled first.
+         this.refresh();
          pollingTask = new TimerTask() {
             @Override
             public void run() {
@@ -251,7 +251,8 @@ public final class OrderDetailPresenterV2 implements OrderDetailContractV2$Prese
             isTrackable = order.isExpedited();
          }
 
-         if(isTrackable) {
+         if(Boolean.TRUE.equals(isTrackable)) {
+            this.refresh();
             pollingTask = new TimerTask() {
                @Override
                public void run() {
