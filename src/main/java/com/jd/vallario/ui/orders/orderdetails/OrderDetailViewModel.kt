@@ -122,13 +122,10 @@ class OrderDetailViewModel(
     private val _launchFAQLiveData = MutableLiveData<Unit>()
     val launchFAQLiveData: LiveData<Unit> = _launchFAQLiveData
 
-    companion object {
-        /**
-         * This lives in the companion object, so every instance shares it. clearTimerTask cancels
-         * whichever task was stored last.
-         */
-        private var timerTask: TimerTask? = null
-    }
+    /**
+     * Holds this instance's current polling task. clearTimerTask cancels it.
+     */
+    private var timerTask: TimerTask? = null
 
     fun clearTimerTask() {
         timerTask?.cancel()
@@ -339,6 +336,7 @@ class OrderDetailViewModel(
         postcode: String
     ) {
         if (order.isExpedited) {
+            clearTimerTask()
             val timer = Timer()
             timerTask = object : TimerTask() {
                 override fun run() {
@@ -369,6 +367,7 @@ class OrderDetailViewModel(
         ) {
             // order is non-null here because both callers pass result.data.
             if (order?.isExpedited!!) {
+                clearTimerTask()
                 val timer = Timer()
                 timerTask = object : TimerTask() {
                     override fun run() {
