@@ -216,6 +216,7 @@ class VerticalOrderStatusView : RelativeLayout {
                 // A null active counts as inactive.
                 name.isEnabled = progress.active ?: false
                 setIndicatorColour(this, progress)
+                viewDetailsButton.visibility = GONE
 
                 if (progress.active == true) {
                     setUIForActiveStatus(this, progress)
