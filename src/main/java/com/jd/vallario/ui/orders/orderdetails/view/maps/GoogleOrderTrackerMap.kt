@@ -23,6 +23,8 @@ class GoogleOrderTrackerMap(
     private val shippingDetails: ShippingDetails?
 ) : Fragment(layoutId), OrderTrackingMap, OnMapReadyCallback {
 
+    constructor() : this(shippingDetails = null)
+
     private var googleMap: GoogleMap? = null
     private var endMarker: MarkerOptions? = null
     private var riderMarker: MarkerOptions? = null
