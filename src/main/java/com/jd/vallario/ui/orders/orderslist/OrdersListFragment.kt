@@ -32,6 +32,8 @@ class OrdersListFragment : Hilt_OrdersListFragment(), OrdersPagingListAdapter.Or
 
     private val viewModel: OrdersListViewModel by viewModels()
 
+    private val orderList by lazy { viewModel.getOrderList() }
+
     // The host must implement OnOrdersInteractionListener
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -68,15 +70,15 @@ class OrdersListFragment : Hilt_OrdersListFragment(), OrdersPagingListAdapter.Or
         // Collect PagingData and handle loading states and errors reactively
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED; it is cancelled when
-            // stopped and restarted from scratch on return, so no paging or load-state updates
-            // touch the binding in the background.
+            // stopped and restarted on the same cached flow on return, so no paging or load-state
+            // updates touch the binding in the background.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
 
                 launch {
                     // collectLatest cancels an in-progress submitData when a newer PagingData
                     // arrives, because submitData suspends for as long as that generation is
                     // current.
-                    viewModel.getOrderList().collectLatest { pagingData ->
+                    orderList.collectLatest { pagingData ->
                         pagingAdapter.submitData(pagingData)
                     }
                 }
