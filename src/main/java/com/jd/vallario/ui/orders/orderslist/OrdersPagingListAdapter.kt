@@ -223,7 +223,7 @@ class OrdersPagingListAdapter(diffCallback: DiffUtil.ItemCallback<Order>,
         } else {
             totalItems.append(" " + context.resources.getString(R.string.wish_list_heading_items_text))
         }
-        binding.itemsCount.append(totalItems.toString())
+        binding.itemsCount.text = totalItems.toString()
         // The subtotal is formatted with the device's default locale.
         val valuePrice = PriceFormatter.formatAmount(
             context,
