@@ -137,7 +137,10 @@ class PaymentActivityViewModel(
     fun doPrePaymentCheckOnCart(baseUrl: String, methodName: String, componentName: String) {
         viewModelScope.launch {
             showProgressView.set(true)
-            val cachedCart = getCachedCartUseCase.invoke() ?: return@launch
+            val cachedCart = getCachedCartUseCase.invoke() ?: run {
+                showProgressView.set(false)
+                return@launch
+            }
 
             val prePaymentPayload = PrePaymentPayload(
                 Cart(cachedCart.id!!)
@@ -199,16 +202,22 @@ class PaymentActivityViewModel(
 
                 // Cart id, balance amount, balance currency and customer id must all be present;
                 // the !! operators throw NullPointerException otherwise.
-                val paymentMethodsPayload = PaymentMethodsPayload(
-                    cart.id!!,
-                    BalanceToPay(
-                        cart.balanceToPay?.amount!!,
-                        cart.balanceToPay?.currency!!
-                    ),
-                    cart.balanceToPay?.currency!!,
-                    Customer(cachedCustomer.id!!),
-                    locale
-                )
+                val paymentMethodsPayload = try {
+                    PaymentMethodsPayload(
+                        cart.id!!,
+                        BalanceToPay(
+                            cart.balanceToPay?.amount!!,
+                            cart.balanceToPay?.currency!!
+                        ),
+                        cart.balanceToPay?.currency!!,
+                        Customer(cachedCustomer.id!!),
+                        locale
+                    )
+                } catch (exception: NullPointerException) {
+                    ErrorLogger.logError(exception, true)
+                    showProgressView.set(false)
+                    return@launch
+                }
 
                 when (val availablePaymentMethodsResult =
                     getAvailablePaymentMethodsUseCase.invoke(baseURL, paymentMethodsPayload)) {
