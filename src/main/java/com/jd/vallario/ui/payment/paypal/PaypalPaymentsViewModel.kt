@@ -151,7 +151,7 @@ class PaypalPaymentsViewModel(
         paymentMethod: PaymentMethod?,
         baseUrl: String
     ) {
-        // The spinner is set before the payload is built, so it stays visible when no request is
+        // The spinner is set before the payload is built and is cleared when no request is
         // launched.
         showProgressView.set(true)
         val initPayload = this.getInitPayload(cartRepositoryClean.peekCart, method, paymentId)
@@ -167,6 +167,8 @@ class PaypalPaymentsViewModel(
                     _paymentExceptionObserver.value = ShowMessage(null, resId, false)
                 }
             }
+        } else {
+            showProgressView.set(false)
         }
     }
 
