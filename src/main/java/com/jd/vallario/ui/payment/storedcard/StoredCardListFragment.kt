@@ -44,6 +44,7 @@ class StoredCardListFragment : Hilt_StoredCardListFragment() {
         val paymentId: String? = arguments?.getString("paymentId")
         val paymentName: String = arguments?.getString("paymentName")!!
         // If "storePayment" is absent, the list stays empty.
+        storedCardPaymentMethodList.clear()
         arguments?.getParcelableArrayList<StoredPaymentMethod>("storePayment")?.let {
             storedCardPaymentMethodList.addAll(it)
         }
