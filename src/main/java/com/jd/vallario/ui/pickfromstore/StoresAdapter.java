@@ -64,9 +64,11 @@ public class StoresAdapter extends RecyclerView.Adapter<StoresAdapter.StockViewH
             // unit gives "1.50 " with a trailing space. Some locales print "1,50".
             stockViewHolder.distance.setText(String.format("%.2f %s", Float.valueOf(distance), distanceUnit));
             String headerAddress = storesWithStocks.getHeaderAddress();
-            // An empty address is not set, so a recycled row keeps its previous address.
+            // An empty address clears the text, so a recycled row does not keep its previous address.
             if (!TextUtils.isEmpty(headerAddress)) {
                 stockViewHolder.storeAddress.setText(headerAddress);
+            } else {
+                stockViewHolder.storeAddress.setText("");
             }
             stockViewHolder.stockLevel.setText(storesWithStocks.getStockLevel());
             if (storesWithStocks.isStock()) {
