@@ -58,6 +58,7 @@ class BrandsListActivity: Hilt_BrandsListActivity(), FragmentManager.OnBackStack
         setToolbar()
         initializeUI()
         loadFragment()
+        supportFragmentManager.addOnBackStackChangedListener(this)
     }
 
     override fun onResume() {
@@ -223,6 +224,8 @@ class BrandsListActivity: Hilt_BrandsListActivity(), FragmentManager.OnBackStack
             // Clearing the flag here means the next text change is handled rather than skipped.
             isActivityResume = false
             expandSearchBar(true)
+        } else {
+            isActivityResume = false
         }
 
     }
