@@ -71,7 +71,7 @@ class BrandsListFragment : Hilt_BrandsListFragment(), ActionBarProperties {
         // rebuilt, such as on return from the back stack.
         getBrandsList()
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.brandList.collect { list ->
                 brandsListAdapter?.refreshList(list)
             }
