@@ -57,7 +57,13 @@ class BrandsListViewModel(
     fun searchBrandsList(searchText: String) {
         viewModelScope.launch {
             val result = searchBrandsUseCase(searchText)
-            // The search result is assumed to always be a success
+            if (result is Result.Error) {
+                ErrorLogger.logException(result.throwable as Exception, true)
+                errorMessageResId.value =
+                    BrandUtils().getErrorMessageFromException(result.throwable)
+                return@launch
+            }
+            // Any result that is not an error is a success
             result as Result.Success<List<Brand>>
             // Search leaves the progress dialog untouched, and each result replaces the whole
             // list.
