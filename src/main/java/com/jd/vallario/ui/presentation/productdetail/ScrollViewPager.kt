@@ -72,7 +72,6 @@ class ScrollViewPager(context: Context, attrs: AttributeSet?) : ViewPager(contex
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if ((event.action and MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
-            super.onTouchEvent(event)
             try {
                 super.onTouchEvent(event)
             } catch (e: Exception) {
