@@ -246,6 +246,7 @@ class ProductDetailsViewModel(
             when (val result = getProductDetailsUseCase(sku, false)) {
                 is Result.Success -> {
                     val sortedOptions: List<SortedOption>? = result.data.sortedOptions
+                    showProgressView.set(false)
                     sortedOptions?.let {
                         if (it.isEmpty()) {
                             // An empty size list is reported as out of stock rather than opening a
