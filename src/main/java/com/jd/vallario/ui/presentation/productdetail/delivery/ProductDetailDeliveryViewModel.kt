@@ -16,8 +16,10 @@ class ProductDetailDeliveryViewModel constructor(
         val deliveryContent = getProductDeliveryContentUseCase(sku)
         if (deliveryContent.isEmpty()) {
             // Empty content raises the not-available flag, but the empty text is still passed on
-            // below. Nothing here ever resets the flag to false.
+            // below. Non-empty content resets the flag to false.
             showContentNotAvailableLayout.set(true)
+        } else {
+            showContentNotAvailableLayout.set(false)
         }
         deliveryText.set(deliveryContent)
     }
