@@ -46,7 +46,7 @@ class ProductDetailDescriptionFragment : Hilt_ProductDetailDescriptionFragment()
         if (isAdded) {
             // Clears any strike-through left from an earlier discounted render, because every
             // emission redraws into the same views.
-            price!!.setPaintFlags(0)
+            price!!.setPaintFlags(price!!.getPaintFlags() and Paint.STRIKE_THRU_TEXT_FLAG.inv())
             price!!.setText(priceText)
             salePrice!!.setVisibility(View.GONE)
         }
@@ -120,10 +120,12 @@ class ProductDetailDescriptionFragment : Hilt_ProductDetailDescriptionFragment()
         sustainabilityDescription!!.setText(description)
     }
 
-    // Only reveals the layout; a false value leaves it as it is.
+    // Reveals the layout for a true value and hides it for a false one.
     private fun showProductSustainability(shouldShow: Boolean) {
         if (shouldShow) {
             sustainabilityLayout!!.setVisibility(View.VISIBLE)
+        } else {
+            sustainabilityLayout!!.setVisibility(View.GONE)
         }
     }
 
@@ -150,6 +152,7 @@ class ProductDetailDescriptionFragment : Hilt_ProductDetailDescriptionFragment()
         // The fragment itself is the lifecycle owner here. Each emission hides the spinner and
         // reruns the sustainability and price rendering, so those setters must overwrite every
         // view they touch.
+        viewModel.productDetails.removeObservers(this)
         viewModel.productDetails.observe(this, { productDetailsObject: ProductDetails ->
             mBinding.progressSpinner.setVisibility(View.GONE)
             val product = productDetailsObject.product
