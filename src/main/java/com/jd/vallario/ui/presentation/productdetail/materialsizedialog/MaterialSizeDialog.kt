@@ -186,7 +186,8 @@ class MaterialSizeDialog(
 
             setOnShowListener {
                 // Only animate while the host is an AppCompatActivity that is not finishing.
-                if (context is AppCompatActivity && !(context as AppCompatActivity).isFinishing) {
+                val host = this@MaterialSizeDialog.activity
+                if (host is AppCompatActivity && !host.isFinishing) {
                     revealAnimation()
                 }
             }
@@ -274,8 +275,8 @@ class MaterialSizeDialog(
     }
 
     private fun specifySizeGroup(product: Product?, textViewTitle: CustomTextView) {
-        // Does nothing unless the fragment is added, a dialog exists and a product is given.
-        if (isAdded && dialog != null && product != null) {
+        // Does nothing unless the fragment is added and a product is given.
+        if (isAdded && product != null) {
             val text: String =
                 if (product.sizeGroup.isNullOrEmpty()) {
                     getString(
