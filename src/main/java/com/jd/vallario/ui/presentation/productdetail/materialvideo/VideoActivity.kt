@@ -178,6 +178,7 @@ class VideoActivity : Hilt_VideoActivity() {
     }
 
     private fun startSeekListen() {
+        stopSeekListen()
         timer = Timer()
         timerTask = object : TimerTask() {
             override fun run() {
@@ -187,11 +188,12 @@ class VideoActivity : Hilt_VideoActivity() {
                     // The seek bar max is the duration in milliseconds, so the current position in
                     // milliseconds maps straight onto progress.
                     mBinding.seekBar.progress = mBinding.videoView.currentPosition
-                    // Shows whole seconds after a fixed "0:"; for example, 42000 ms reads 0:42.
+                    // Shows minutes and seconds; for example, 42000 ms reads 0:42.
                     mBinding.titleText.text = String.format(
                         Locale.getDefault(),
-                        "0:%02d",
-                        mBinding.videoView.currentPosition / 1000
+                        "%d:%02d",
+                        mBinding.videoView.currentPosition / 60000,
+                        (mBinding.videoView.currentPosition / 1000) % 60
                     )
                 }
             }
@@ -304,8 +306,9 @@ class VideoActivity : Hilt_VideoActivity() {
             prepared = true
             mBinding.subtitleText.text = String.format(
                 Locale.getDefault(),
-                "0:%02d",
-                duration / 1000
+                "%d:%02d",
+                duration / 60000,
+                (duration / 1000) % 60
             )
             mBinding.videoView.visibility = View.VISIBLE
             mBinding.titleText.text = "0"
