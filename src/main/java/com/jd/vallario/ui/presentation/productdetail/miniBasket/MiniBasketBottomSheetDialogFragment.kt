@@ -1,5 +1,6 @@
 package com.jd.vallario.ui.presentation.productdetail.miniBasket
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -47,6 +48,12 @@ class MiniBasketBottomSheetDialogFragment : Hilt_MiniBasketBottomSheetDialogFrag
     private lateinit var binding: MiniBasketDialogBinding
 
     private var miniBasketDismissedListener: MiniBasketDismissedListener? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        miniBasketDismissedListener = parentFragment as? MiniBasketDismissedListener
+            ?: context as? MiniBasketDismissedListener
+    }
 
     private fun launchModalPage(url: String?) {
         startActivity(ModalActivity.getIntent(requireContext(), url))
