@@ -313,8 +313,8 @@ class ProductDetailOverviewFragment : Hilt_ProductDetailOverviewFragment(), Imag
     }
 
     /**
-     * Fills the colour variant strip. colourVariantList keeps every emitted variant except the one
-     * matching the current plu, ignoring case; showVariantDetails indexes into this list.
+     * Fills the colour variant strip. colourVariantList holds the latest emitted variants except the
+     * one matching the current plu, ignoring case; the strip and showVariantDetails index into it.
      */
     private fun displayProductVariants(product: Product) {
         if (isAdded) {
@@ -322,6 +322,7 @@ class ProductDetailOverviewFragment : Hilt_ProductDetailOverviewFragment(), Imag
             if (variations != null) {
                 val colourVariants: List<ColourVariant>? = variations.colourVariantList
                 if (colourVariants != null) {
+                    colourVariantList.clear()
                     colourVariantList.addAll(colourVariants)
 
                     colourVariantList.removeAll { it.sKU.equals(plu, true) }
@@ -343,7 +344,7 @@ class ProductDetailOverviewFragment : Hilt_ProductDetailOverviewFragment(), Imag
                     moreVariants!!.visibility = VISIBLE
 
                     val variantAdapter = VariantsListAdapter(
-                        colourVariants,
+                        colourVariantList,
                         isHighRes,
                         isTablet,
                         this,
@@ -969,9 +970,9 @@ class ProductDetailOverviewFragment : Hilt_ProductDetailOverviewFragment(), Imag
                         )
                     )
 
-                    // The page indicator is created only once, on a load with more than one image.
-                    // A later variant load reuses it, refreshes its dots and returns it to the
-                    // first page.
+                    // The page indicator is created on a load with more than one image, replacing
+                    // any earlier one. A later variant load reuses it, refreshes its dots and
+                    // returns it to the first page.
                     if (clickedVariant) {
                         if (indicator != null) {
                             indicator!!.notifyDataSetChanged()
@@ -980,6 +981,7 @@ class ProductDetailOverviewFragment : Hilt_ProductDetailOverviewFragment(), Imag
                         }
                     } else {
                         if (viewModel.productImageUtils.images.size > 1) {
+                            (indicator?.parent as? ViewGroup)?.removeView(indicator)
                             indicator = CirclePageIndicator(getActivity())
                             indicator!!.setViewPager(productImageViewPager!!)
 
@@ -1287,6 +1289,10 @@ class ProductDetailOverviewFragment : Hilt_ProductDetailOverviewFragment(), Imag
                 }
 
                 val sizeIndex = chipCloud!!.indexOfChild(currentSizeButton)
+                if (sizeIndex == -1) {
+                    showSizeNotSelectedError()
+                    return@OnClickListener
+                }
                 val instoreProduct: InstoreProduct = productsList[sizeIndex]
 
                 plu?.let { sku ->
@@ -1756,12 +1762,13 @@ class ProductDetailOverviewFragment : Hilt_ProductDetailOverviewFragment(), Imag
     }
 
     /**
-     * The adapter is dropped with the view so it does not outlive the destroyed pager; the next
-     * onCreateView rebuilds it.
+     * The adapters are dropped with the view so they do not outlive the destroyed views; the next
+     * view rebuilds them.
      */
     override fun onDestroyView() {
         super.onDestroyView()
         productImageAdapter = null
+        recentlyViewedAdapter = null
     }
 
     /**
@@ -1781,6 +1788,7 @@ class ProductDetailOverviewFragment : Hilt_ProductDetailOverviewFragment(), Imag
     override fun onResume() {
         super.onResume()
         onSaveInstanceStateCalled = false
+        waitingForCustomizationResult = false
         //Tracking
         val screenName = "Product details"
         val state = ProductDetailOverviewFragment::class.java.getSimpleName()
