@@ -72,9 +72,8 @@ class ImageAdapter(
         var leftIndex = position
         // Only read when numberOfCells is 2, where it is reassigned below.
         var rightIndex = 1
-        // The video check reads the banner at the page position, before that position is doubled
-        // for two-cell pages.
-        val topImageInfo = banners?.get(position)
+        // The video check reads the banner of the page's first item, so two-cell pages use 2p.
+        val topImageInfo = banners?.get(position * numberOfCells)
         if (topImageInfo != null && topImageInfo.contentType == "VIDEO") {
             val videoView = VideoView(container.context)
             val lParams =
