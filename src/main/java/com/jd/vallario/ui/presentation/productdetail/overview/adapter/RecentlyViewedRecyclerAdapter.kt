@@ -101,6 +101,9 @@ class RecentlyViewedRecyclerAdapter(
                     Locale.getDefault()
                 )
                 viewHolder.price.text = formatedPrice
+                viewHolder.price.paintFlags =
+                    viewHolder.price.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                viewHolder.salePrice.text = ""
             }
         }
     }
