@@ -15,9 +15,11 @@ class ProductDetailReturnsViewModel constructor(
     fun getReturnContent(sku: String) {
         val returnContent = getProductReturnContentUseCase(sku)
         // Empty content raises the not-available flag, and the empty text is still passed on.
-        // Nothing here ever resets the flag.
+        // Non-empty content clears the flag.
         if (returnContent.isEmpty()) {
             showContentNotAvailableLayout.set(true)
+        } else {
+            showContentNotAvailableLayout.set(false)
         }
         returnText.set(returnContent)
     }
