@@ -115,7 +115,7 @@ class Product360ImageViewFragment : Hilt_Product360ImageViewFragment(), ImageLoa
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
 
         mBinding = DataBindingUtil.inflate(
             inflater,
@@ -162,8 +162,10 @@ class Product360ImageViewFragment : Hilt_Product360ImageViewFragment(), ImageLoa
                     highRes,
                     AppUtils.isTablet(requireContext())
                 )
-            // Each response starts a new progress thread, a new animation thread and a new touch
-            // listener.
+            // Each response stops any earlier progress and animation threads, then starts new ones
+            // and a new touch listener.
+            progThread?.setState(STATE_DONE)
+            checkThread()
             progThread = ProgressThread(progressHandler)
             progThread!!.start()
             mBinding.spinningImage.setImages(ul, this)
@@ -175,8 +177,8 @@ class Product360ImageViewFragment : Hilt_Product360ImageViewFragment(), ImageLoa
     private fun startAnimationTimer() {
         animationThread = Thread {
             // Calls calculateFrame back to back, with no pause of its own, until onDestroy clears
-            // isAlive.
-            while (isAlive) {
+            // isAlive or the thread is interrupted.
+            while (isAlive && !Thread.currentThread().isInterrupted) {
                 mBinding.spinningImage.calculateFrame()
             }
         }
@@ -184,8 +186,8 @@ class Product360ImageViewFragment : Hilt_Product360ImageViewFragment(), ImageLoa
     }
 
     override fun onDestroy() {
-        // The animation loop's condition reads only isAlive, so clearing it is what lets that loop
-        // exit. The interrupt follows.
+        // The animation loop's condition reads isAlive and the interrupt flag, so clearing isAlive
+        // lets that loop exit. The interrupt follows.
         isAlive = false
         checkThread()
         super.onDestroy()
