@@ -86,7 +86,7 @@ class RecommendedProductsAdapter(
                     // keeps the row height the same.
                     with(viewHolder) {
                         productPrice.let {
-                            it.paintFlags = 0
+                            it.paintFlags = it.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                             it.text = PriceFormatter
                                 .formatAmount(context, item.price.toString(), currency, true, Locale.getDefault())
                         }
