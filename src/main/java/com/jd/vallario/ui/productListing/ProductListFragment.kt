@@ -176,7 +176,9 @@ class ProductListFragment : Hilt_ProductListFragment(), ProductListClickListener
         viewModel.loadQuickRefineLiveData.observe(viewLifecycleOwner) { loadQuickRefine(it) }
         requireActivity().addMenuProvider(
             object : MenuProvider {
-                override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {}
+                override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+                    this@ProductListFragment.menu = menu
+                }
 
                 override fun onMenuItemSelected(menuItem: MenuItem): Boolean = false
             },
