@@ -363,6 +363,7 @@ public class ProductListPresenter implements ProductListContract.Presenter {
                 entry.setProduct(item);
                 entryList.add(entry);
                 feedRequest.setProducts(entryList);
+                final String addedCode = productCode;
                 dataService.save(feedRequest, payload, sessionManager.getCustomerId(), new Callback<String>() {
                     @Override
                     public void onError(int errorCode) {
@@ -376,11 +377,10 @@ public class ProductListPresenter implements ProductListContract.Presenter {
                         view.showAddingProgress(false);
                         view.hideDialog();
                         view.showMessage(getMessage(20));
-                        // The productCode field is read when the callback runs, so a later
-                        // addToCart or loadProductDetails call before then changes which code is
-                        // reported.
-                        if (productCode != null) {
-                            view.onProductAddedToBag(productCode, product);
+                        // The code captured when this request was made is reported, so a later
+                        // addToCart or loadProductDetails call does not change it.
+                        if (addedCode != null) {
+                            view.onProductAddedToBag(addedCode, product);
                         }
                     }
                 });
