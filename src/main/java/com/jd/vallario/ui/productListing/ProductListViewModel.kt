@@ -630,12 +630,9 @@ class ProductListViewModel(
                                 _showFabButtonLiveData.value = true
                                 _showRetryLayoutLiveData.value = false
 
-                                // trackSearch below replaces this value with at most the first
+                                // trackSearch sets this value once, with at most the first
                                 // five products.
                                 if (isSearchRequest) {
-                                    val size = products!!.size
-                                    _trackSearchLiveData.value =
-                                        ArrayList(products!!.subList(0, if (size < 5) size else 1))
                                     trackSearch(products!!)
                                 }
                             } else {
