@@ -40,7 +40,7 @@ class QuickRefineAdapter(
         }
 
         refineHolder.customButton.setOnClickListener { view ->
-            val value = view.tag as Value
+            val value = view.tag as? Value ?: return@setOnClickListener
             // This mutates the Value inside the Facet in place. The adapter does not rebind, so
             // the chip's look changes only when the listener refreshes it.
             value.selected = !value.selected
