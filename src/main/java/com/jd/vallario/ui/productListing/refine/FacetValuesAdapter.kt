@@ -26,6 +26,7 @@ class FacetValuesAdapter(
         binding.valueText.setTextColor(Color.BLACK)
 
         binding.checkBox.buttonTintList = ColorStateList.valueOf(Color.BLACK)
+        binding.checkBox.setOnCheckedChangeListener(null)
         binding.checkBox.isChecked = currentItem?.selected == true
 
         // In an exclusive facet the old selection is cleared before this value is marked, so the
