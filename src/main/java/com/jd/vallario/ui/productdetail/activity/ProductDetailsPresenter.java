@@ -108,9 +108,8 @@ public class ProductDetailsPresenter implements BasePresenter {
             @Override
             public void onError(int errorCode) {
                 view.setProgress(false, "basket");
-                // After any failure the basket action is left disabled; nothing in this class
-                // enables it again.
-                view.setActionEnabled(false, "basket");
+                // After any failure the basket action is enabled again so it can be retried.
+                view.setActionEnabled(true, "basket");
                 // A 409 is shown with message 27 rather than its own code.
                 if (errorCode == 409){
                     view.showMessage(view.getErrorMessage(27));
