@@ -29,7 +29,7 @@ class VideoActivity$5 implements MediaPlayer.OnPreparedListener { //Grouping of 
         int lengthInSeconds = this$0.duration / 1000; //Converts the ms length to seconds
         // Set before the auto-play click below, so listeners that check videoPrepared see true.
         this$0.videoPrepared = true;
-        this$0.durationText.setText(String.format(Locale.getDefault(), "0:%02d", lengthInSeconds)); //Sets the duration of the video
+        this$0.durationText.setText(String.format(Locale.getDefault(), "%d:%02d", lengthInSeconds / 60, lengthInSeconds % 60)); //Sets the duration of the video
         this$0.durationText.setVisibility(View.VISIBLE);
         this$0.progressText.setText("0"); //Sets the current playhead location in seconds
         this$0.progressText.setVisibility(View.VISIBLE);
