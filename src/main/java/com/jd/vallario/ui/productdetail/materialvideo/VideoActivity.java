@@ -24,6 +24,7 @@ import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.CastState;
+import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.images.WebImage;
 import com.jd.vallario.R;
@@ -62,6 +63,7 @@ public class VideoActivity extends AppCompatActivity {
     String analyticsLabel;
 
     private CastContext castContext;
+    private CastStateListener castStateListener;
     private View castButton;
     private ImageView placeholder;
     private TextView castingText;
@@ -108,7 +110,8 @@ public class VideoActivity extends AppCompatActivity {
         // Without Google Play services there is no cast context: the player then plays here only.
         try {
             castContext = CastContext.getSharedInstance(this);
-            castContext.addCastStateListener(new VideoActivity$1(this));
+            castStateListener = new VideoActivity$1(this);
+            castContext.addCastStateListener(castStateListener);
         } catch (RuntimeException exception) {
             ErrorLogger.log(exception, true);
         }
@@ -126,6 +129,9 @@ public class VideoActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         handler.removeCallbacks(progressTick);
+        if (castContext != null && castStateListener != null) {
+            castContext.removeCastStateListener(castStateListener);
+        }
     }
 
     @Override
@@ -229,11 +235,11 @@ public class VideoActivity extends AppCompatActivity {
         }
     }
 
-    // Shows the playhead on the seek bar and in seconds, e.g. 42000 ms as 0:42, every 50 ms.
+    // Shows the playhead on the seek bar and in minutes and seconds, e.g. 42000 ms as 0:42, every 50 ms.
     private void showProgress() {
         int position = isCasting ? (int) remoteMediaClient.getApproximateStreamPosition() : videoView.getCurrentPosition();
         seekBar.setProgress(position);
-        progressText.setText(String.format(Locale.getDefault(), "0:%02d", position / 1000));
+        progressText.setText(String.format(Locale.getDefault(), "%d:%02d", position / 60000, (position / 1000) % 60));
         handler.postDelayed(progressTick, PROGRESS_INTERVAL_MS);
     }
 }
