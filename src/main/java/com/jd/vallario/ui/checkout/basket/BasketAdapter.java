@@ -388,10 +388,10 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // moved. In a promo group one is subtracted for the header row. An out-of-range index
             // fails inside cartProducts.get and is reported through ErrorLogger.log.
             productTitle.setOnClickListener(v ->
-                    listener.onImageClicked(isPromoGroup ? getAdapterPosition() - 1 : getAdapterPosition())
+                    listener.onImageClicked(isPromoGroup ? getBindingAdapterPosition() - 1 : getBindingAdapterPosition())
             );
             image.setOnClickListener(v ->
-                    listener.onImageClicked(isPromoGroup ? getAdapterPosition() - 1 : getAdapterPosition())
+                    listener.onImageClicked(isPromoGroup ? getBindingAdapterPosition() - 1 : getBindingAdapterPosition())
             );
         }
 
@@ -399,13 +399,13 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // The index is handed to quantityListener without a range check. In a promo group it
             // has the header row removed, and promoGroupRowNumber is passed along with it.
             btnQuantityIncrement.setOnClickListener(v ->
-                    listener.onIncrementClicked(isPromoGroup ? getAdapterPosition() - 1 : getAdapterPosition())
+                    listener.onIncrementClicked(isPromoGroup ? getBindingAdapterPosition() - 1 : getBindingAdapterPosition())
             );
         }
 
         private void setDecrementListener(final CustomDecrementOnClickListener listener) {
             btnQuantityDecrement.setOnClickListener(v ->
-                    listener.onDecrementClicked(isPromoGroup ? getAdapterPosition() - 1 : getAdapterPosition())
+                    listener.onDecrementClicked(isPromoGroup ? getBindingAdapterPosition() - 1 : getBindingAdapterPosition())
             );
         }
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -158,19 +159,22 @@ public class MiniBasketBottomSheetDialogFragment extends BottomSheetDialogFragme
         // With no promo groups, the promo list is never given an adapter.
         if(promoGroupCount != 0)
         {
+            RecyclerView promoGroupRecycler = (RecyclerView) rootView.findViewById(R.id.mini_basket_promo_groups_list);
+            promoGroupRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
+            promoGroupRecycler.setNestedScrollingEnabled(true);
+            promoGroupRecycler.setHasFixedSize(true);
+            promoGroupRecycler.addItemDecoration(itemDecoration);
+
+            ConcatAdapter promoGroupsAdapter = new ConcatAdapter();
             for(int i = 0 ; i < promoGroupCount ; i++) {
                 BasketAdapter promoGroupAdapter = new BasketAdapter(getContext(),
                         presenter.getPromoGroupProducts(i),
                         presenter.getPromoGroup(i),
                         true, false, i, this, this, null, FullfillmentVisibilityMode.NONE);
 
-                RecyclerView promoGroupRecycler = (RecyclerView) rootView.findViewById(R.id.mini_basket_promo_groups_list);
-                promoGroupRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
-                promoGroupRecycler.setNestedScrollingEnabled(true);
-                promoGroupRecycler.setHasFixedSize(true);
-                promoGroupRecycler.addItemDecoration(itemDecoration);
-                promoGroupRecycler.setAdapter(promoGroupAdapter);
+                promoGroupsAdapter.addAdapter(promoGroupAdapter);
             }
+            promoGroupRecycler.setAdapter(promoGroupsAdapter);
         }
     }
 }
