@@ -297,6 +297,7 @@ public class ProductDetailOverviewPresenter implements ProductDetailOverviewCont
                 // suggested products.
                 if (relatedItems.get(i).getCode().equalsIgnoreCase(currentProductCode)) {
                     relatedItems.remove(i);
+                    i--;
                 }
             }
             view.showRecommendations(relatedItems);
