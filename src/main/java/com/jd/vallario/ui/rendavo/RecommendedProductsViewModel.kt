@@ -35,10 +35,11 @@ class RecommendedProductsViewModel(
         // Nothing is sent for an empty set.
         if (productImpressions.isNotEmpty()) {
             viewModelScope.launch {
-                sendRendavoEventUseCase(productImpressions.map { Product(it) }.toList())
-                // Clearing after the send returns lets the same ids be recorded and reported again
+                val sentIds = productImpressions.toList()
+                sendRendavoEventUseCase(sentIds.map { Product(it) }.toList())
+                // Removing the sent ids after the send returns lets the same ids be recorded and reported again
                 // in a later batch.
-                productImpressions.clear()
+                productImpressions.removeAll(sentIds)
             }
         }
     }
