@@ -42,6 +42,7 @@ import com.vallario.domain.usecase.wishlist.AddToLocalWishListUseCase
 import com.vallario.domain.usecase.wishlist.ContainsWishListItemUseCase
 import com.vallario.domain.usecase.wishlist.GetLocalWishListUseCase
 import com.vallario.domain.util.IProductImageUtils
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import helpers.CategoryPathHelper
 
@@ -168,6 +169,8 @@ class LiveSearchViewModel(
     // message, so selectSize must have run first; otherwise reading it throws
     // UninitializedPropertyAccessException.
     private lateinit var selectedProductName: String
+
+    private var liveSearchJob: Job? = null
 
     private fun addProductToLocalWishList(product: Product, selectedSize: String) {
         // Missing fields become empty strings so the item can still be built. The SKU is never
@@ -299,7 +302,8 @@ class LiveSearchViewModel(
     // are dropped silently, so the previous results stay on screen.
     fun fetchLiveSearchResult(searchQuery: String) {
         if (networkStatus.isOnline()) {
-            viewModelScope.launch {
+            liveSearchJob?.cancel()
+            liveSearchJob = viewModelScope.launch {
                 val result = getLiveSearchUseCase.invoke(searchQuery)
                 if (result is Result.Success) {
                     _showLiveSearchResultLiveData.value = result.data
