@@ -124,6 +124,8 @@ class LiveSearchAdapter(private val keywords: MutableList<Keyword>,
                 view.price.paintFlags = view.price.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 view.price.setTypeface(null, Typeface.NORMAL)
             } else {
+                view.price.paintFlags = view.price.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                view.salePrice.text = ""
                 // If there is no sale price amount, the price text is not set.
                 if (!TextUtils.isEmpty(salePrice?.amount)) {
                     view.price.text = PriceFormatter.formatAmount(
