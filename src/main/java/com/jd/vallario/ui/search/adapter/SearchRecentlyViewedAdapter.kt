@@ -71,6 +71,7 @@ class SearchRecentlyViewedAdapter(
         try {
             val product = data[position]
             val resizedMainImage = product.resizedMainImage
+            var hasThumbnail = false
             if (resizedMainImage != null) {
                 val resizedImages = product.resizedImages
                 if (resizedImages != null) {
@@ -80,12 +81,12 @@ class SearchRecentlyViewedAdapter(
                         resizedMainImage, resizedImages,
                         true, 1.0f, AppUtils.isTablet(context)
                     )
+                    hasThumbnail = true
                 }
             }
-            if (productImageUtils.thumbnailImageUrl.isNotEmpty()) {
-                // Clears the recycled row's old image so it is not shown while the new one loads.
-                viewHolder.image.setImageDrawable(null)
-
+            // Clears the recycled row's old image so it is not shown while the new one loads.
+            viewHolder.image.setImageDrawable(null)
+            if (hasThumbnail && productImageUtils.thumbnailImageUrl.isNotEmpty()) {
                 ImageLoader.load(
                     viewHolder.image.context,
                     productImageUtils.thumbnailImageUrl,
@@ -129,9 +130,9 @@ class SearchRecentlyViewedAdapter(
             }
             viewHolder.rating.visibility = View.GONE
             // Looked up on every bind, so a recycled row reflects the current wish-list state.
-            viewHolder.wishListButton.isSelected = wishListRepository.containsWishListItemPLU(data[position].sku!!, viewHolder.wishListButton.context.resources
-                .getString(R.string.wish_list_on_device_name))
             val sku = product.sku
+            viewHolder.wishListButton.isSelected = sku != null && wishListRepository.containsWishListItemPLU(sku, viewHolder.wishListButton.context.resources
+                .getString(R.string.wish_list_on_device_name))
             viewHolder.image.setOnClickListener { callback.onSearchRecentlyViewedClick(sku) }
 
             if (product.isNikeConnectedProduct) {
