@@ -285,7 +285,7 @@ public class ShopTheLookPresenter implements ShopTheLookContract$Presenter {
         for (int i = 0; i < this.products.size(); i++) {
             // Stored variants are treated as 1-based: a stored 1 selects size index 0.
             String sku = getStockItemName(i, stock.getSelectedVariant(i) - 1);
-            if (sku.equals("Out of Stock")) {
+            if (sku == null || sku.equals(this.view.getContext().getString(R.string.item_out_of_stock))) {
                 // Aborts the whole batch at the first unavailable product and reports its 1-based
                 // position, e.g. index 0 prints "Product 1".
                 this.view.showMessage("Product " + (i + 1) + " is Out of Stock");
@@ -318,6 +318,7 @@ public class ShopTheLookPresenter implements ShopTheLookContract$Presenter {
                     // Only the generic branch fills errorMessage, so only that branch reaches
                     // showMessage. Code 987 shows a server error resolved from the service's last
                     // response instead.
+                    ShopTheLookPresenter.this.view.setLoading(false);
                     String errorMessage = "";
                     if (throwable == 987) {
                         ShopTheLookPresenter.this.view.showServerError(throwable);
@@ -409,6 +410,7 @@ public class ShopTheLookPresenter implements ShopTheLookContract$Presenter {
 
                 @Override
                 public void onError(int throwable) {
+                    ShopTheLookPresenter.this.view.setLoading(false);
                     String errorMessage = "";
                     if (throwable == 987) {
                         ShopTheLookPresenter.this.view.showServerError(throwable);
