@@ -296,6 +296,7 @@ public class SocialWallFragment extends Hilt_SocialWallFragment implements Socia
         if (isAdded()) {
             hideSizeDialog();
             setLoadingIndicator(false);
+            loadingPosts = false;
             snackbarProvider.showSnackbarWithDismissAction(message, rootView, true, 0, false);
         }
     }
