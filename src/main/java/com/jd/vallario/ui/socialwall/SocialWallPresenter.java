@@ -98,7 +98,13 @@ public class SocialWallPresenter implements SocialWallContract$Presenter {
             @Override
             public void onPostsLoaded(List<Chapter> posts, String error, boolean isMorePosts) {
                 showLoader(getMore, false);
-                socialWallView.showPosts(posts);
+                // The end of the wall also answers an error, with no more posts; it shows the posts.
+                // The error text names an exception, so the generic message is shown instead.
+                if (error != null && isMorePosts) {
+                    socialWallView.showErrorMessage(getStringMsg(0));
+                } else {
+                    socialWallView.showPosts(posts);
+                }
             }
         });
     }
