@@ -199,9 +199,9 @@ class SplashContentManagerDefault(private val context: Context) : SplashContentM
     private fun getDateFromString(date: String): Date {
         var result: Date
         val ENGLISH = Locale.ENGLISH
-        // 'hh' is the 1–12 hour field with no AM/PM marker. The pattern is read in the device's
+        // 'HH' is the 0–23 hour field. The pattern is read in the device's
         // default time zone.
-        val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss", ENGLISH)
+        val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", ENGLISH)
         // An unparseable date falls back to the current time.
         result = Date()
         try {
