@@ -45,6 +45,7 @@ class StoreListAdapter(
                 df.roundingMode = RoundingMode.DOWN
                 val distanceVal = df.format(details.distance.toFloat())
                 holder.distance.text = "$distanceVal ${details.distanceUnits}"
+                holder.distance.visibility = View.VISIBLE
             } else {
                 holder.distance.visibility = View.GONE
             }
