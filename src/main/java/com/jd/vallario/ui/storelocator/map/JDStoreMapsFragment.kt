@@ -226,6 +226,7 @@ open class JDStoreMapsFragment : Hilt_JDStoreMapsFragment(), StoreSearchListener
     }
 
     private fun loadBottomSheet() {
+        sheetBehavior = BottomSheetBehavior.from(fragmentMapStoreFinderBinding.bottomSheet)
         // On tablets the sheet is inset 300 dp on each side. For example, at density 2.0 that is
         // 600 px.
         if (AppUtils.isTablet(requireContext())) {
@@ -237,7 +238,6 @@ open class JDStoreMapsFragment : Hilt_JDStoreMapsFragment(), StoreSearchListener
                 adjustBottomSheetWidth(150)
             }
         }
-        sheetBehavior = BottomSheetBehavior.from(fragmentMapStoreFinderBinding.bottomSheet)
         // The sheet starts hidden and is expanded only when a store is selected.
         sheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
         sheetBehavior?.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
@@ -279,6 +279,7 @@ open class JDStoreMapsFragment : Hilt_JDStoreMapsFragment(), StoreSearchListener
     fun loadMap(savedInstanceState: Bundle?) {
         // Get a handle to the Map Fragment
         val mapLayout = (fragmentMapStoreFinderBinding.root.rootView.findViewById(R.id.mapLayout)) as LinearLayout
+        mGoogleMapView?.onDestroy()
         mGoogleMapView = MapView(requireContext())
         mapLayout.addView(mGoogleMapView)
         mapLayout.visibility = View.VISIBLE
@@ -298,6 +299,7 @@ open class JDStoreMapsFragment : Hilt_JDStoreMapsFragment(), StoreSearchListener
                             // Markers can only be added here if the store list has already
                             // arrived.
                             if (storeDetailsList != null) {
+                                mGoogleMap?.clear()
                                 addMarkersToMap(userLocation)
                             }
                             showCurrentLocationButtonOnMap()
@@ -604,14 +606,16 @@ open class JDStoreMapsFragment : Hilt_JDStoreMapsFragment(), StoreSearchListener
     }
 
     private fun showMarkers(isZoomToStores: Boolean) {
-        // Does nothing until both the map and a non-empty list exist. Whichever of the two arrives
-        // last triggers the markers.
+        // Markers are drawn only once both the map and a non-empty list exist. Whichever of the
+        // two arrives last triggers the markers. Otherwise any old markers are cleared.
         if(mGoogleMap!=null && storeDetailsList?.isNotEmpty() == true) {
             // Clear the map before adding markers again, so repeated store updates do not stack
             // duplicate markers.
             mGoogleMap?.clear()
             addMarkersToMap(myPosition)
             centreTheViewOnMap(isZoomToStores)
+        } else {
+            mGoogleMap?.clear()
         }
     }
 
