@@ -73,7 +73,7 @@ public class StoreFinderActivity extends Hilt_StoreFinderActivity implements
         titles.add(getString(R.string.store_finder_tab_nearest));
         // The map tab needs Google's or Huawei's map services.
         if (MapServicesChecker.INSTANCE.isGoogleServicesAvailable(this)) {
-            pages.add(StoreFinderMapFragment.INSTANCE.newInstance());
+            pages.add(StoreFinderMapFragment.Companion.newInstance());
             titles.add(getString(R.string.store_finder_tab_map));
         } else if (MapServicesChecker.INSTANCE.isHuaweiServicesAvailable(this)) {
             pages.add(new HuaweiMapsFragment());

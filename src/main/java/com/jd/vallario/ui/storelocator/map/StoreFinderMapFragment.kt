@@ -1,14 +1,16 @@
 package com.jd.vallario.ui.storelocator.map
 
 /**
- * As an object, every caller shares this one instance.
+ * Each caller gets its own instance.
  */
-object StoreFinderMapFragment : JDStoreMapsFragment() {
+class StoreFinderMapFragment : JDStoreMapsFragment() {
 
-    /**
-     * Returns the shared object rather than creating a fresh fragment.
-     */
-    fun newInstance(): StoreFinderMapFragment {
-        return this
+    companion object {
+        /**
+         * Creates a fresh fragment for each caller.
+         */
+        fun newInstance(): StoreFinderMapFragment {
+            return StoreFinderMapFragment()
+        }
     }
 }
