@@ -93,14 +93,14 @@ public class StoreFinderMapPresenter implements StoreFinderMapContract$Presenter
             @Override
             public void onSuccess(StoreDetails store) {
                 view.setProgressVisible(false);
+                view.onStoresLoaded();
                 view.showStore(store);
             }
 
             @Override
             public void onError(int errorCode) {
                 view.setProgressVisible(false);
-                // Only the error path signals onStoresLoaded. On success the single store is shown
-                // without it.
+                // onStoresLoaded is signalled on both the success and the error path.
                 view.onStoresLoaded();
                 // The raw error code goes to the view, unlike the list loads, which map it to a
                 // message string.
