@@ -153,6 +153,7 @@ class NearestStoresFragment : Hilt_NearestStoresFragment(),
             binding.bottomList.adapter = nearestStoresAdapter
             if (nearestStoreList!!.isNotEmpty()) {
                 binding.container.visibility = View.VISIBLE
+                binding.bottomList.visibility = View.VISIBLE
             } else {
                 binding.container.visibility = View.GONE
             }
