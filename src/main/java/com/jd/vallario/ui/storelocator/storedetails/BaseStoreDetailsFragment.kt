@@ -317,6 +317,7 @@ open class BaseStoreDetailsFragment : Fragment(), StoreDetailsViewListener {
                 .mapType(1)
                 .mapToolbarEnabled(true)
                 .compassEnabled(true)
+            mapView?.onDestroy()
             mapView = MapView(requireContext(), options)
             linearLayout.addView(mapView)
             mapView?.setVisibility(View.VISIBLE)
@@ -437,7 +438,7 @@ open class BaseStoreDetailsFragment : Fragment(), StoreDetailsViewListener {
             }
 
             // set up the call / navigate buttons
-            if (hasPhone) {
+            if (hasPhone && store.phone != null) {
                 binding.addFab.show()
                 binding.addFab.setOnClickListener(View.OnClickListener { v ->
                     // handle requesting the call permission (request code 3)
@@ -536,7 +537,7 @@ open class BaseStoreDetailsFragment : Fragment(), StoreDetailsViewListener {
         // separator follows the default locale.
         val df = DecimalFormat("#.##")
         df.roundingMode = RoundingMode.DOWN
-        return df.format(distance.toFloat())
+        return df.format(distance.toFloat().toString().toBigDecimal())
     }
 
     private fun setupLocationRequest() {
