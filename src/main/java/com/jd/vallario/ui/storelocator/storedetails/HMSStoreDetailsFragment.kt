@@ -151,6 +151,9 @@ class HMSStoreDetailsFragment : Fragment(), StoreDetailsViewListener {
         options.mapType(HuaweiMap.MAP_TYPE_NORMAL)
         options.mapToolbarEnabled(true)
         options.compassEnabled(true)
+        // A recreated view replaces the previous map view, which is destroyed first.
+        mapView?.onDestroy()
+        huaweiMap = null
         mapView = MapView(context, options)
         mFrameLayout.addView(mapView)
         mapView?.visibility = View.VISIBLE
@@ -356,7 +359,7 @@ class HMSStoreDetailsFragment : Fragment(), StoreDetailsViewListener {
                                     Manifest.permission.ACCESS_FINE_LOCATION
                                 ) == PackageManager.PERMISSION_GRANTED
                             ) {
-                                huaweiMap!!.isMyLocationEnabled = true
+                                huaweiMap?.isMyLocationEnabled = true
                             }
                             setupLocationRequest()
                             checkForLocationSettings()
