@@ -92,9 +92,9 @@ class StoreDetailsActivity : Hilt_StoreDetailsActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        // Home finishes directly, without the permission result that the back press path sets.
+        // Home goes through onBackPressed, so the permission result is set as on a back press.
         return if (item.itemId == android.R.id.home) {
-            finish()
+            onBackPressed()
             true
         } else super.onOptionsItemSelected(item)
     }
@@ -103,7 +103,7 @@ class StoreDetailsActivity : Hilt_StoreDetailsActivity() {
         val returnIntent = Intent()
         // A result is returned only when location permission changed here. The caller then gets
         // RESULT_OK with "hasLocationPermission"; otherwise the default back behaviour applies.
-        if (storeDetailsViewListener!!.isLocationPermissionChanged) {
+        if (storeDetailsViewListener?.isLocationPermissionChanged == true) {
             returnIntent.putExtra("hasLocationPermission",
                 storeDetailsViewListener!!.hasLocationPermission())
             setResult(RESULT_OK, returnIntent)
