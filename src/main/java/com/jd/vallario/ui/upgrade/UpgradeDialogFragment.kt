@@ -33,6 +33,7 @@ class UpgradeDialogFragment(private val callback: () -> Unit) : Hilt_UpgradeDial
             navigationController.openAppStoreRate(null)
         }
         // Cancel runs the callback, then dismisses; it is absent for a forced upgrade.
+        isCancelable = !forced
         if (!forced) {
             builder.setNegativeButton(R.string.api_version_cancel) { _, _ ->
                 callback()
