@@ -93,10 +93,12 @@ class WebViewActivity : Hilt_WebViewActivity() {
           putString(IS_FROM_BANNERS, intent.getStringExtra(IS_FROM_BANNERS))
         }
         webviewFragment.arguments = bundle
-        supportFragmentManager.beginTransaction()
-          .replace(R.id.info_container, webviewFragment)
-          .addToBackStack(null)
-          .commit()
+        if (supportFragmentManager.findFragmentById(R.id.info_container) == null) {
+          supportFragmentManager.beginTransaction()
+            .replace(R.id.info_container, webviewFragment)
+            .addToBackStack(null)
+            .commit()
+        }
       }
     }
   }
