@@ -140,8 +140,8 @@ class WebViewFragment : Hilt_WebViewFragment(), ActionBarProperties {
         binding.webView.settings.domStorageEnabled = true
         binding.webView.addJavascriptInterface(webAppInterface, "Android")
 
-        requireActivity().applicationInfo.flags = requireActivity().applicationInfo.flags and FLAG_DEBUGGABLE
-        if (requireActivity().applicationInfo.flags != 0) {
+        val debuggableFlag = requireActivity().applicationInfo.flags and FLAG_DEBUGGABLE
+        if (debuggableFlag != 0) {
             WebView.setWebContentsDebuggingEnabled(true)
         }
 
@@ -247,25 +247,30 @@ class WebViewFragment : Hilt_WebViewFragment(), ActionBarProperties {
                     return true
                 }
             }
-            binding.webView.webViewClient = object : WebViewClient() {
+            binding.webView.webViewClient = pageClient()
+        }
+    }
 
-                override fun onPageFinished(view: WebView, url: String) {
-                    hideActivityIndicator()
-                }
+    /**
+     * Hides the loading indicator when a page has finished, and hands fb:// links to the app that
+     * opens them; the refresh sets it again.
+     */
+    private fun pageClient() = object : WebViewClient() {
+        override fun onPageFinished(view: WebView, url: String) {
+            hideActivityIndicator()
+        }
 
-                override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                    val url = request?.url.toString()
-                    return if (url.startsWith("fb://")) {
-                        val fbIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                        try {
-                            startActivity(fbIntent)
-                        } catch (e: ActivityNotFoundException) {
-                            // No activity to handle this URL
-                        }
-                        true
-                    } else super.shouldOverrideUrlLoading(view, request)
+        override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+            val url = request?.url.toString()
+            return if (url.startsWith("fb://")) {
+                val fbIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                try {
+                    startActivity(fbIntent)
+                } catch (e: ActivityNotFoundException) {
+                    // No activity to handle this URL
                 }
-            }
+                true
+            } else super.shouldOverrideUrlLoading(view, request)
         }
     }
 
@@ -297,13 +302,15 @@ class WebViewFragment : Hilt_WebViewFragment(), ActionBarProperties {
                 try {
                     val newFile = File(path)
                     val fOut = FileOutputStream(newFile)
-                    rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fOut)
-                    fOut.flush()
-                    fOut.close()
+                    fOut.use {
+                        rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fOut)
+                        fOut.flush()
+                    }
                     MediaStore.Images.Media.insertImage(requireActivity().contentResolver, newFile.absolutePath, newFile.name, newFile.name)
                 } catch (e: IOException) {
                     ErrorLogger.log(e, true)
                 } catch (e: OutOfMemoryError) {
+                    showError()
                 }
             } else {
                 showError()
@@ -373,17 +380,16 @@ class WebViewFragment : Hilt_WebViewFragment(), ActionBarProperties {
                 }
                 else -> super.onActivityResult(requestCode, resultCode, intent)
             }
+        } else if (requestCode == 0) {
+            mFilePathCallback?.onReceiveValue(null)
+            mFilePathCallback = null
         }
     }
 
     // Handle option selection
     override fun onOptionsItemSelected(item: MenuItem): Boolean = if (item.itemId == R.id.menu_refresh) {
         binding.webView.loadUrl("javascript:window.location.reload( true )")
-        binding.webView.webViewClient = object : WebViewClient() {
-            override fun onPageFinished(view: WebView, url: String) {
-                hideActivityIndicator()
-            }
-        }
+        binding.webView.webViewClient = pageClient()
         showActivityIndicator()
         true
     } else super.onOptionsItemSelected(item)
