@@ -11,6 +11,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -35,10 +36,18 @@ public class DownloadService extends IntentService {
         // try block, outside any catch.
         final Uri fileUri = Uri.parse(intent.getStringExtra("fileUri"));
 
+        // Five seconds to connect. The two-minute read timeout bounds each wait for data, not
+        // the whole download.
+        final int fiveSeconds = 5000;
+        final int twoMinutes = 120000;
+        HttpURLConnection httpConnection = null;
+        InputStream in = null;
         try {
             URL url_ = new URL(url);
-            HttpURLConnection httpConnection =
+            httpConnection =
                     (HttpURLConnection) FirebasePerfUrlConnection.instrument(url_.openConnection());
+            httpConnection.setConnectTimeout(fiveSeconds);
+            httpConnection.setReadTimeout(twoMinutes);
             httpConnection.connect();
             int responseCode = httpConnection.getResponseCode();
 
@@ -49,6 +58,7 @@ public class DownloadService extends IntentService {
                 // A single 301 or 302 is followed by reading the Location header. A further
                 // redirect is not followed.
                 String redirectUrl = httpConnection.getHeaderField("Location");
+                httpConnection.disconnect();
                 url_ = new URL(redirectUrl);
                 httpConnection = (HttpURLConnection) FirebasePerfUrlConnection
                         .instrument(url_.openConnection());
@@ -56,15 +66,11 @@ public class DownloadService extends IntentService {
 
             }
 
-            // Five seconds to connect. The two-minute read timeout bounds each wait for data, not
-            // the whole download.
-            final int fiveSeconds = 5000;
-            final int twoMinutes = 120000;
             httpConnection.setConnectTimeout(fiveSeconds);
             httpConnection.setReadTimeout(twoMinutes);
             httpConnection.connect();
 
-            final InputStream in = httpConnection.getInputStream();
+            in = httpConnection.getInputStream();
             final File file = new File(fileUri.getPath());
 
             if (file.createNewFile()) {
@@ -77,11 +83,25 @@ public class DownloadService extends IntentService {
                         f.write(buffer, 0, len1);
                     }
                     f.flush();
+                } catch (IOException ioException) {
+                    file.delete();
+                    throw ioException;
                 }
             }
         } catch (Exception e) {
             Log.i("DownloadService", "Exception: " + e.getMessage());
             ErrorLogger.log(e, true);
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                    // Nothing more to release.
+                }
+            }
+            if (httpConnection != null) {
+                httpConnection.disconnect();
+            }
         }
 
         final Bundle bundle = new Bundle();
