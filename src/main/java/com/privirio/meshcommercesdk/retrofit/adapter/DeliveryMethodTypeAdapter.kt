@@ -21,8 +21,9 @@ class DeliveryMethodTypeAdapter : TypeAdapter<DeliveryPayLoad>() {
 
     override fun write(out: JsonWriter, value: DeliveryPayLoad?) {
         out.beginObject()
-        // Nulls are written from here on, so deliveryNote always appears, as JSON null when it has
-        // no value.
+        // Nulls are written while this object is written, so deliveryNote always appears, as JSON
+        // null when it has no value.
+        val previousSerializeNulls = out.serializeNulls
         out.setSerializeNulls(true)
         // A null Delivery throws here, after the outer object has already been opened.
         val delivery = value!!
@@ -49,6 +50,7 @@ class DeliveryMethodTypeAdapter : TypeAdapter<DeliveryPayLoad>() {
         }
         out.name(DELIVERY_JSON_KEY_DELIVERY_NOTE).value(delivery.deliveryNote)
         out.endObject()
+        out.setSerializeNulls(previousSerializeNulls)
     }
 
     // Serialization only; reading is not supported.
