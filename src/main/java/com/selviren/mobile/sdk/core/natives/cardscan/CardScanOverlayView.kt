@@ -51,6 +51,7 @@ internal class CardScanOverlayView(
         mRect?.run {
             // Order matters. The rectangle is drawn with the changed xfermode over the full-canvas
             // dim, so the dim must come first.
+            paintAntiAlias.xfermode = null
             canvas.drawPaint(paintAntiAlias)
             paintAntiAlias.xfermode = d
             canvas.drawRect(this, paintAntiAlias)
