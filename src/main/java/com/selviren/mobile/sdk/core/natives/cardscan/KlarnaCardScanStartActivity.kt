@@ -110,7 +110,9 @@ internal class KlarnaCardScanStartActivity : Activity() {
         // sharedApiKey lives in the companion, so setApiKey must run before this activity is
         // created. Otherwise null is sent.
         intent.putExtra("apiKey", sharedApiKey)
-        this.startActivityForResult(intent, REQUEST_CODE_CARD_SCAN)
+        if (savedInstanceState == null) {
+            this.startActivityForResult(intent, REQUEST_CODE_CARD_SCAN)
+        }
     }
 
     companion object {
