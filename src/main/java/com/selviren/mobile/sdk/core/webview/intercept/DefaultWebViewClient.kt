@@ -42,14 +42,10 @@ internal class DefaultWebViewClient(
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        // Always fails after the default handling
-        throw NullPointerException()
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        // Always fails after the default handling
-        throw NullPointerException()
     }
 
     /**
