@@ -45,6 +45,8 @@ class NavigationTypeAdapter : TypeAdapter<SubNav>() {
                             `in`.endArray()
                         } else if (token == JsonToken.STRING) {
                             subNav.target = `in`.nextString()
+                        } else {
+                            `in`.skipValue()
                         }
                     }
                     "filters" -> if (`in`.peek() == JsonToken.BEGIN_OBJECT) {
