@@ -11,6 +11,8 @@ import com.vallario.domain.repositories.FasciaConfigRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
+import java.io.IOException
 
 class CustomerAuthDataSourceDefault(
     val networkStatus: NetworkStatus,
@@ -59,10 +61,15 @@ class CustomerAuthDataSourceDefault(
             } else {
                 Result.Error(NoNetworkException())
             }
-        } catch (e: Exception) {
-            // Any exception thrown here, whatever its cause, is reported as NoNetworkException.
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: IOException) {
+            // I/O failures are reported as NoNetworkException.
             e.printStackTrace()
             return Result.Error(NoNetworkException())
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return Result.Error(FailedToLoginWithUsernamePassword())
         }
     }
 
@@ -90,10 +97,15 @@ class CustomerAuthDataSourceDefault(
                 }
             }
 
-        } catch (e: Exception) {
-            // As in doLogin, any thrown exception is reported as NoNetworkException.
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: IOException) {
+            // As in doLogin, I/O failures are reported as NoNetworkException.
             e.printStackTrace()
             return Result.Error(NoNetworkException())
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return Result.Error(FailedToRefreshAccessToken())
         }
     }
 }
