@@ -248,9 +248,9 @@ class CustomerDataSourceDefault(
                     if (response.isSuccessful) {
                         response.body()?.let {
                             return@withContext Result.Success(it)
-                        } ?: return@withContext Result.Error(FailedToDisconnectNikeAccount())
+                        } ?: return@withContext Result.Error(FailedToGetOrCreateCustomerPreferences())
                     } else {
-                        Result.Error(FailedToDisconnectNikeAccount())
+                        Result.Error(FailedToGetOrCreateCustomerPreferences())
                     }
                 } else {
                     // This rebuilds the same double-encoded value as the create branch, so an
