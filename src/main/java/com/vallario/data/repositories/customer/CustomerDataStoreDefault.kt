@@ -166,8 +166,8 @@ class CustomerDataStoreDefault(
             // The plain customer id is the last path segment of the customer URL
             val tokens = it.split("/")
             editor.putString(CUSTOMER_ID, tokens[tokens.size - 1])
-            editor.apply()
         }
+        editor.apply()
     }
 
     override fun peekCustomer(): Customer? {
@@ -232,6 +232,8 @@ class CustomerDataStoreDefault(
      */
     override fun reset() {
         cachedCustomer = null
+        customerPreferences = null
+        paymentCards = null
         context.getSharedPreferences(OAUTH2_TOKEN, Context.MODE_PRIVATE).edit().clear().commit()
     }
 
