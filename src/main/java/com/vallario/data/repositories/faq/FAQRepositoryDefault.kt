@@ -55,7 +55,7 @@ class FAQRepositoryDefault(
             faqDataStore.setCategoriesArticles(result.data)
         }
 
-        return faqDataSource.getArticlesByCategoryID(categoryID)
+        return result
     }
 
 
