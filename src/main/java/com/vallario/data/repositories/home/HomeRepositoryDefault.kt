@@ -18,7 +18,7 @@ internal class HomeRepositoryDefault(
             is Result.Success -> {
                 // Only the tabs of the first content entry are cached, and a null anywhere in this
                 // chain leaves the previous cache untouched.
-                response.data.foundPage?.content?.get(0)?.content?.tabs?.let {
+                response.data.foundPage?.content?.firstOrNull()?.content?.tabs?.let {
                     homeDataStore.cacheHomeContentSpots(it)
                 }
                 return response
