@@ -161,10 +161,10 @@ class MelneToDataSourceDefault(
             // The saved country code is looked up through the fascia's default store. If none is
             // saved, no store is selected.
             val savedCountryCode = fasciaConfigDataStore.getSavedStoreCountryCode(it.defaultStore)
-            // first throws NoSuchElementException when no store has the saved country code, and
-            // nothing in this method catches it.
+            // firstOrNull gives null when no store has the saved country code, so no store is
+            // selected.
             savedCountryCode?.let { countryCode ->
-                selectedFascia.stores.first { store -> store.country == countryCode }
+                selectedFascia.stores.firstOrNull { store -> store.country == countryCode }
             }
         }
 
