@@ -375,7 +375,7 @@ class ProductLocalDataStoreDefault(private val fasciaConfigRepository: FasciaCon
                         key = facet.key,
                         valueDisplayName = value.displayName,
                         value = value.value,
-                        isCancellable = facet.isExclusive
+                        isExclusive = facet.isExclusive
                     )
 
                     val index: Int = applyingFilters.let {
