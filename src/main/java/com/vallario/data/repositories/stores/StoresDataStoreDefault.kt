@@ -10,6 +10,7 @@ import com.vallario.domain.entities.store.Stores
 import com.vallario.domain.entities.store.UserLocationMapper
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Collections
 import java.util.Locale
 
@@ -69,7 +70,7 @@ class StoresDataStoreDefault(private val context: Context,
             val distanceToStore = store.distanceUnits?.let { unit ->
                 getDistanceString(unit, distance.toString())
             }
-            store.distance = distanceToStore.toString()
+            store.distance = distanceToStore ?: distance.toString()
         }
 
         return storesList!!
@@ -93,7 +94,7 @@ class StoresDataStoreDefault(private val context: Context,
     ): String {
         // Truncates rather than rounds, e.g. 1239 m as Kilometers is 1.239 and becomes "1.23";
         // 1609 m as miles is 0.9998 and becomes "0.99".
-        val decimalFormat = DecimalFormat("#.##")
+        val decimalFormat = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
         decimalFormat.roundingMode = RoundingMode.DOWN
         var distance: Float
         when (units) {
@@ -137,8 +138,8 @@ class StoresDataStoreDefault(private val context: Context,
         } else {
             DEFAULT_DISTANCE
         }
-        // DecimalFormat formats with the default locale, so output such as "1,5" fails toFloat;
-        // the value then stays in metres.
+        // DecimalFormat formats with a decimal point whatever the default locale; if toFloat
+        // still fails, the value stays in metres.
         try {
             store.distanceUnits?.let { unit ->
                 distance = getDistanceString(unit, distance.toString()).toFloat()
