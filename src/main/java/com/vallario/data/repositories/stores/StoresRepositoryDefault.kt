@@ -103,7 +103,7 @@ class StoresRepositoryDefault(
     ): Result<Stores> {
         return withContext(coroutineScope.coroutineContext) {
             // Local search comes first. The remote search runs only when it finds no stores, and a
-            // successful remote result is then passed to cacheStoreListData with distances added.
+            // successful remote result is then returned with distances added, leaving the cache as is.
             val items = storesDataStore.searchLocally(query).stores
             if (items.isNotEmpty()) {
                 return@withContext Result.Success(storesDataStore.searchLocally(query))
@@ -113,7 +113,7 @@ class StoresRepositoryDefault(
                     val updatedStoresList =
                         storesDataStore.calculateDistances(userLocation, result.data)
 
-                    storesDataStore.cacheStoreListData(updatedStoresList)
+                    return@withContext Result.Success(updatedStoresList)
                 }
                 return@withContext result
             }
