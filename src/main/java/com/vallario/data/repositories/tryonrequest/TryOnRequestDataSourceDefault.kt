@@ -106,7 +106,7 @@ internal class TryOnRequestDataSourceDefault(
                             Result.Success(data)
                         } ?: Result.Error(NoTryOnRequestFound())
                     } else {
-                        Result.Error(FailedToAddTryOnRequestException())
+                        Result.Error(UnKnownException())
                     }
                 }
             } catch (exception: Exception) {
