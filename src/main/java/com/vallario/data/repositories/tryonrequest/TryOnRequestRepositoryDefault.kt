@@ -9,6 +9,9 @@ internal class TryOnRequestRepositoryDefault(
     private val tryOnRequestDataStore: TryOnRequestDataStore
 ) : TryOnRequestRepository {
 
+    private var cachedStoreLocationId: String? = null
+    private var isCacheLocationKnown = false
+
     override suspend fun addTryonRequest(
         sku: String,
         fosSku: String,
@@ -22,18 +25,22 @@ internal class TryOnRequestRepositoryDefault(
         // Only a success replaces the cache; a failed add keeps the earlier list.
         if (result is Result.Success) {
             tryOnRequestDataStore.cacheTryOnRequests(result.data)
+            cachedStoreLocationId = storeLocationId
+            isCacheLocationKnown = true
         }
         return result
     }
 
     override suspend fun getTryonRequestsForUser(storeLocationId: String?): Result<TryOnRequests> {
 
-        // Cached requests are returned without asking the data source
-        tryOnRequestDataStore.getTryOnRequests()?.let { cachedTryOnRequests ->
+        // Cached requests for the same location are returned without asking the data source
+        tryOnRequestDataStore.getTryOnRequests()
+            ?.takeIf { isCacheLocationKnown && cachedStoreLocationId == storeLocationId }
+            ?.let { cachedTryOnRequests ->
             return Result.Success(cachedTryOnRequests)
         }
 
-        // Reached only when nothing is cached.
+        // Reached when nothing is cached for this location.
         val inStoreCustomerUUId = tryOnRequestDataStore.getInStoreCustomerUUId()
         val result = tryOnRequestDataSource.getTryonRequestsForUser(
             storeLocationId, inStoreCustomerUUId
@@ -42,6 +49,8 @@ internal class TryOnRequestRepositoryDefault(
         // Errors are never cached, so the next call asks the data source again.
         if (result is Result.Success) {
             tryOnRequestDataStore.cacheTryOnRequests(result.data)
+            cachedStoreLocationId = storeLocationId
+            isCacheLocationKnown = true
         }
         return result
     }
