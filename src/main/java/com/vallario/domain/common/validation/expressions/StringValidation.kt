@@ -10,7 +10,7 @@ object StringValidation {
      */
     private const val GLOBAL_PHONE_NUMBER_REGEX = "^[\\+]?[0-9.-]{8,14}$"
     /**
-     * Used with find(), so a match anywhere in the input is enough.
+     * Used with matches(), so the whole input must be the address.
      */
     private const val VALID_EMAIL_REGEX =
         "[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}\\@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+"
@@ -23,7 +23,7 @@ object StringValidation {
      * the type.
      */
     fun isValidEmail(email: String?): Boolean =
-        Pattern.compile(VALID_EMAIL_REGEX).matcher(email).find()
+        Pattern.compile(VALID_EMAIL_REGEX).matcher(email).matches()
 
     /**
      * A malformed regexPattern throws PatternSyntaxException when compiled.
