@@ -19,6 +19,8 @@ class DateOfBirthValidator(private val callback: DateOfBirthValidationCallback) 
                 // A new formatter per call, because SimpleDateFormat instances are not
                 // thread-safe.
                 val format = SimpleDateFormat(DATE_FORMAT, Locale.ENGLISH)
+                format.isLenient = false
+                if (!dobString.matches(Regex("\\d{1,2}-\\d{1,2}-\\d{4}"))) return false
                 val userAge = format.parse(dobString)
                 val dob = Calendar.getInstance()
                 dob.time = userAge
