@@ -27,7 +27,7 @@ data class Amount(
 
         // A null amount formats as zero; non-numeric text throws NumberFormatException. E.g.
         // "1234.5" in Locale.UK gives 1,234.50.
-        val quantity = numberingFormat.format(this.amount?.toFloat() ?: 0f)
+        val quantity = numberingFormat.format(this.amount?.toDouble() ?: 0.0)
         // An unknown or null currency falls to the else branch and returns the bare number,
         // without sign or symbol.
         return when (this.currency) {
