@@ -24,13 +24,16 @@ data class InstoreProduct(
     var meshSku: String? = null
 ): Comparable<InstoreProduct> {
 
-    // Orders by numeric size; sizes that are not numbers compare as equal
+    // Orders by numeric size; sizes that are not numbers sort after numeric ones and compare as
+    // equal among themselves
     override fun compareTo(other: InstoreProduct): Int {
         // Sorting numerically puts "7.5" before "8" and "9" before "10", which string order would
         // not.
         return if (size.isFloat() && other.size.isFloat())
             // The non-null assertions hold because isFloat is false for null.
             java.lang.Float.compare(size!!.toFloat() ,other.size!!.toFloat())
+        else if (size.isFloat()) -1
+        else if (other.size.isFloat()) 1
         else 0
     }
 
