@@ -85,11 +85,11 @@ class Banner {
     companion object {
         /**
          * valueOf needs the exact constant name: "LINK" gives LINK, while "link" or "FOO" give
-         * null. The !! throws NullPointerException on null, which this catch doesn't handle.
+         * null. A null string also gives null.
          */
         fun getNavigationType(s: String?): NavigationType? {
             val navigationType: NavigationType? = try {
-                NavigationType.valueOf(s!!)
+                NavigationType.valueOf(s ?: return null)
             } catch (e: IllegalArgumentException) {
                 null
             }
