@@ -17,7 +17,7 @@ class ProductFilter(
     var isCancellable = false
 
     /**
-     * Stores the URL-decoded key, falling back to the raw key when decoding is unsupported.
+     * Stores the URL-decoded key, falling back to the raw key when decoding fails.
      */
     var key: String? = null
         /**
@@ -30,6 +30,8 @@ class ProductFilter(
                     field = URLDecoder.decode(key, "UTF-8")
                 }
             } catch (e: UnsupportedEncodingException) {
+                field = key
+            } catch (e: IllegalArgumentException) {
                 field = key
             }
         }
