@@ -175,7 +175,7 @@ class SaveCustomerUsingGooglePayUseCaseDefault(
         // countryCodes must hold lowercase codes in the same order as countryNames. An unknown
         // code gives index -1 and throws.
         address.country = availableCountryNames[googlePayCountryCode.indexOf(
-            customerData.getString(CONST_COUNTRY_CODE).lowercase(Locale.getDefault())
+            customerData.getString(CONST_COUNTRY_CODE).lowercase(Locale.ROOT)
         )]
         address.firstName = firstName
         address.lastName = lastName
