@@ -13,7 +13,7 @@ class GetFAQCategoryListUseCaseDefault(
         if (result is Result.Success) {
             // Only the first category's articles get vote status filled in; later categories keep
             // whatever voteStatus the repository gave.
-            result.data.first().articles?.forEach { article ->
+            result.data.firstOrNull()?.articles?.forEach { article ->
                 article.voteStatus = getFAQVoteStatusUseCase(article.iD)
             }
         }
