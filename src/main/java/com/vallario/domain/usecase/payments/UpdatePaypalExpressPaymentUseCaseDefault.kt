@@ -38,8 +38,8 @@ class UpdatePaypalExpressPaymentUseCaseDefault(
                 Result.Error(PaymentException())
             }
             is Result.Success -> {
-                // A cart without a customer or customer id throws here instead of returning Error.
-                val customerID = result.data.customer!!.ID!!
+                // A cart without a customer or customer id returns Error here.
+                val customerID = result.data.customer?.ID ?: return Result.Error(PaymentException())
                 // Only success matters here; the returned details are discarded.
                 when (customerRepository.getGuestCustomerDetails(customerID)) {
                     is Result.Error -> {
