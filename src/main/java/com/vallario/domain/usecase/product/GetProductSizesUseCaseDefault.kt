@@ -18,9 +18,10 @@ class GetProductSizesUseCaseDefault : GetProductSizesUseCase {
             val stockStatusList = arrayOfNulls<Boolean>(sortedOptionsProduct.size)
             val skuList = arrayOfNulls<String>(sortedOptionsProduct.size)
             sortedOptionsProduct.indices.forEach { i ->
+                if (sortedOptionsProduct[i].name == null || sortedOptionsProduct[i].sortedOptionsProduct?.SKU == null) return@forEach
                 titleList[i] = sortedOptionsProduct[i].name
-                // Case-insensitive match; a missing option or status gives false, so this array
-                // keeps every entry.
+                // Case-insensitive match; a missing status gives false, so this array keeps an
+                // entry for every option that has a title and SKU.
                 stockStatusList[i] = (sortedOptionsProduct[i].sortedOptionsProduct?.stockStatus.equals(IN_STOCK, true))
                 skuList[i] = sortedOptionsProduct[i].sortedOptionsProduct?.SKU
             }
