@@ -8,7 +8,7 @@ class SetBaseFiltersUseCaseDefault(
 ): SetBaseFiltersUseCase {
 
     override operator fun invoke(initialFilters: List<ProductFilter>) {
-        // The cast copies nothing, so the repository receives the caller's list object itself.
-        productRepository.setBaseFilters(initialFilters as MutableList<ProductFilter>)
+        // A mutable copy is passed, so the repository never receives the caller's list object itself.
+        productRepository.setBaseFilters(initialFilters.toMutableList())
     }
 }
