@@ -99,6 +99,7 @@ class ProductImageUtilsDefault(private val fasciaConfig: FasciaConfigRepository)
             val height = propertiesJSON.getString("height")
             params[1] = height!!.split("$prefix/")[1]
         } catch (e: JSONException) {
+            throw e
         }
         return params
     }
@@ -279,6 +280,7 @@ class ProductImageUtilsDefault(private val fasciaConfig: FasciaConfigRepository)
             }
 
         } catch (e: Exception) {
+            _thumbnailImageURL = ""
         }
         return _thumbnailImageURL
     }
