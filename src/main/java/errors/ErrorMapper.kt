@@ -194,7 +194,7 @@ object ErrorMapper {
             is EmptyEmailException -> ErrorData(
                 null,
                 R.string.dialog_customer_reset_password_no_email_provided_message,
-                "password"
+                "email_address"
             )
             is InvalidEmailException -> ErrorData(
                 null,
