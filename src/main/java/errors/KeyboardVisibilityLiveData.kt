@@ -41,6 +41,7 @@ class KeyboardVisibilityLiveData(
      */
     private fun updateListenerRegistration() {
         if (hasObservers()) {
+            contentView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
             contentView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         } else {
             contentView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
