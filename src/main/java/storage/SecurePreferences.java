@@ -74,8 +74,8 @@ public abstract class SecurePreferences {
         assert (!TextUtils.isEmpty(value));
 
         String encrypted = CryptoManager.getInstance(cryptoPreferences, context).encrypt(value);
-        commitString(buildEncryptedKey(key, "Encrypted"), encrypted);
         editor.remove(key);
+        commitString(buildEncryptedKey(key, "Encrypted"), encrypted);
     }
 
     protected String getRawString(String key, String defaultValue) {
