@@ -12,6 +12,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -37,10 +38,15 @@ public class DownloadJobIntentService extends JobIntentService {
         final ResultReceiver receiver = intent.getParcelableExtra("receiver");
         final Uri fileUri = Uri.parse(intent.getStringExtra("fileUri"));
 
+        final int fiveSeconds = 5000;
+        final int twoMinutes = 120000;
+        HttpURLConnection httpConnection = null;
         try {
             URL url_ = new URL(url);
-            HttpURLConnection httpConnection = (HttpURLConnection)
+            httpConnection = (HttpURLConnection)
                     FirebasePerfUrlConnection.instrument(url_.openConnection());
+            httpConnection.setConnectTimeout(fiveSeconds);
+            httpConnection.setReadTimeout(twoMinutes);
             httpConnection.connect();
             int responseCode = httpConnection.getResponseCode();
 
@@ -51,14 +57,13 @@ public class DownloadJobIntentService extends JobIntentService {
                 // Only one 301 or 302 hop is handled here. HttpURLConnection already follows
                 // same-protocol redirects itself.
                 String redirectUrl = httpConnection.getHeaderField("Location");
+                httpConnection.disconnect();
                 url_ = new URL(redirectUrl);
                 httpConnection = (HttpURLConnection)
                         FirebasePerfUrlConnection.instrument(url_.openConnection());
                 httpConnection.setInstanceFollowRedirects(false);
             }
 
-            final int fiveSeconds = 5000;
-            final int twoMinutes = 120000;
             httpConnection.setConnectTimeout(fiveSeconds);
             httpConnection.setReadTimeout(twoMinutes);
             // connect() is ignored on a connection that is already open, so this only opens the
@@ -78,10 +83,18 @@ public class DownloadJobIntentService extends JobIntentService {
                         f.write(buffer, 0, len1);
                     }
                     f.flush();
+                } catch (IOException ioException) {
+                    file.delete();
+                    throw ioException;
                 }
             }
         } catch (Exception e) {
             ErrorLogger.log(e, true);
+        } finally {
+            // Disconnecting also closes the response stream.
+            if (httpConnection != null) {
+                httpConnection.disconnect();
+            }
         }
 
         // Completion (progress 100) is still sent after a failure, because exceptions above are
