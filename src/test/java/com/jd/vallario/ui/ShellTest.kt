@@ -29,6 +29,7 @@ import com.jd.vallario.ui.customviews.viewpager.ImageViewPager
 import com.jd.vallario.ui.jdxunlimited.activity.JDXUnlimitedActivity
 import com.jd.vallario.ui.navigation.NavigationFragment
 import com.jd.vallario.ui.navigationcontainers.AccountFragmentHolder
+import com.jd.vallario.ui.navigationcontainers.BaseHomeFragment
 import com.jd.vallario.ui.navigationcontainers.HomeFragmentHolder
 import com.jd.vallario.ui.navigationcontainers.MoreFragmentHolder
 import com.jd.vallario.ui.navigationcontainers.ShopFragmentHolder
@@ -198,6 +199,21 @@ class ShellTest {
             assertEquals(holder, shown()?.let { it::class })
         }
         assertSame(home, shown())
+    }
+
+    /** Rebuilt, as on a rotation, the main screen's tab holders keep their restored first screens, each once, with no second one added over it. */
+    @Test
+    fun aRebuiltMainScreenKeepsOneFirstScreenPerTab() {
+        ShopServer.start()
+        OnboardingUtils.setOnboardingComplete(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleMainLooperUntil { controller.get().findViewById<View>(R.id.menu_more) != null && controller.get().fragment<HomePageFragment>() != null }
+        for (tab in listOf(R.id.menu_shop, R.id.menu_more, R.id.menu_home)) controller.get().findViewById<View>(tab).performClick()
+        val main = controller.recreate().get()
+        idleMainLooperUntil { main.findViewById<View>(R.id.menu_more) != null }
+        val holders = main.supportFragmentManager.fragments.filterIsInstance<BaseHomeFragment>()
+        assertEquals(setOf(HomeFragmentHolder::class, ShopFragmentHolder::class, MoreFragmentHolder::class), holders.map { it::class }.toSet())
+        assertEquals(holders.map { 1 }, holders.map { h -> h.childFragmentManager.fragments.count { it.id == h.getContainer() } })
     }
 
     /**
