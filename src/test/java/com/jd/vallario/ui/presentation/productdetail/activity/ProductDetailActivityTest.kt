@@ -25,6 +25,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import app.databinding.RecommendedProductsBinding4
 import com.jd.vallario.ui.presentation.rendavo.RecommendedProductsFragment
 import com.jd.vallario.ui.rows
@@ -127,6 +128,19 @@ class ProductDetailActivityTest {
         assertTrue("Items can be returned within 28 days of delivery." in shown() && shown().none { "Next Day Delivery" in it })
         val stars = activity.findViewById<RatingBar>(R.id.product_rating_bar)
         assertTrue(stars.numStars == 5 && stars.width in 1 until (stars.parent as View).width)
+    }
+
+    /** The product page's Wishlist item opens its size dialog, which asks for a size. */
+    @Test
+    fun theWishlistSizeDialogAsksForASize() {
+        ShopServer.start()
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity::class.java).putExtra("sku", "100102")
+        val activity = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get()
+        idleMainLooperUntil { activity.findViewById<View?>(R.id.menu_wishlist) != null }
+        activity.findViewById<View>(R.id.menu_wishlist).performClick()
+        val hint = { (activity.supportFragmentManager.findFragmentByTag("Wishlist Dialog") as DialogFragment?)?.dialog?.findViewById<TextView>(R.id.text_size_info) }
+        idleMainLooperUntil { hint() != null }
+        assertEquals("Choose a size", hint()!!.text.toString().trim())
     }
 
     /** The product page shows the recommendations that the server decides: the other products of its category. */
