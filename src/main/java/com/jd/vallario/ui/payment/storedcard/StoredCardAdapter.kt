@@ -57,8 +57,9 @@ class StoredCardAdapter(
         }
 
         holder.binding.cardIcon.setOnClickListener {
-            // Cards without an id never reach the delete callback.
-            storeCardList[holder.bindingAdapterPosition].id?.let { id -> onClickDeleteCard(id) }
+            // Cards without an id, and taps while the row has no position, never reach the delete
+            // callback.
+            storeCardList.getOrNull(holder.bindingAdapterPosition)?.id?.let { id -> onClickDeleteCard(id) }
         }
     }
 }
