@@ -136,8 +136,8 @@ class WishListRecyclerAdapter(
             itemView.setOnClickListener(this)
 
             // The position is read at tap time, so it follows moves. During layout changes it can
-            // be RecyclerView.NO_POSITION (-1).
-            deleteButton.setOnClickListener { _ -> itemListener.itemDeleted(adapterPosition) }
+            // be RecyclerView.NO_POSITION (-1), and such a tap deletes nothing.
+            deleteButton.setOnClickListener { _ -> if (adapterPosition != RecyclerView.NO_POSITION) itemListener.itemDeleted(adapterPosition) }
         }
 
         override fun onClick(view: View) {
