@@ -1,11 +1,19 @@
 package com.jd.vallario.ui.account.storedCards
 
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
+import com.jd.vallario.R
 import com.jd.vallario.ui.account.signInAtTheServer
 import com.jd.vallario.ui.idleMainLooperUntil
+import com.jd.vallario.ui.list.StoredCardRecyclerAdapter
+import com.vallario.domain.entities.customer.StoredCard
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -37,5 +45,25 @@ class StoredCardsViewModelTest {
         assertEquals(true, viewModel.showNoCardsText.value)
         assertEquals(false, viewModel.showLoadingIndicator.value)
         assertEquals(0, customer.cards.size)
+    }
+
+    /** A second tap on a card's delete button while the list is redrawn after the first deletes nothing more. */
+    @Test
+    fun aDeleteTapWhileTheListIsRedrawnIsIgnored() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val deleted = mutableListOf<String>()
+        val list = RecyclerView(activity)
+        list.layoutManager = LinearLayoutManager(activity)
+        list.adapter = StoredCardRecyclerAdapter(object : StoredCardRecyclerAdapter.ItemListener {
+            override fun itemClicked(storedCardId: String) {}
+            override fun itemDeleted(location: Int, storedCard: StoredCard) { deleted.add(storedCard.id) }
+        }, listOf(StoredCard("1", "Rae", "VISA", "**** 1111", "12/30")), true)
+        activity.setContentView(list)
+        idleMainLooperUntil { list.childCount == 1 }
+        val delete = list.getChildAt(0).findViewById<View>(R.id.delete_button)
+        delete.performClick()
+        list.adapter!!.notifyDataSetChanged()
+        delete.performClick()
+        assertEquals(listOf("1"), deleted)
     }
 }
