@@ -4,6 +4,7 @@ import android.graphics.PixelFormat
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.CheckBox
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +30,7 @@ import com.jd.vallario.ui.started
 import com.urbanairship.json.JsonValue
 import com.urbanairship.messagecenter.MessageCenter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -131,5 +133,19 @@ class MoreMenuTest {
             list.adapter!!.getView(it, null, list.absListView).findViewById<TextView>(R.id.message_list_item_title).text.toString()
         }
         assertTrue(titles.toString(), "Spring sale" in titles)
+    }
+
+    /** A checked message row whose view is reused for another message shows that message unchecked. */
+    @Test
+    fun aReusedMessageRowShowsItsOwnMessagesCheck() {
+        MessageCenter.shared().inbox.addMessage("autumn", "Autumn sale", JsonValue.NULL)
+        MessageCenter.shared().inbox.addMessage("winter", "Winter sale", JsonValue.NULL)
+        moreMenuRow("Messages").second.performClick()
+        val main = startMain(started(MainActivity::class.java.name)) { it.fragment<CustomMessageListFragment>()?.adapter != null }
+        val list = main.fragment<CustomMessageListFragment>()!!
+        val row = list.adapter!!.getView(0, null, list.absListView)
+        row.findViewById<CheckBox>(R.id.message_list_item_checkbox).isChecked = true
+        list.adapter!!.getView(1, row, list.absListView)
+        assertFalse(row.findViewById<CheckBox>(R.id.message_list_item_checkbox).isChecked)
     }
 }
