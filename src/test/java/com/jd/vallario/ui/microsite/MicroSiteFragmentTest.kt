@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jd.vallario.R
 import com.jd.vallario.server.ShopServer
+import com.jd.vallario.ui.MainActivity
 import com.jd.vallario.ui.fragment
 import com.jd.vallario.ui.idleMainLooperUntil
 import com.jd.vallario.ui.navigationcontainers.AccountFragmentHolder
@@ -21,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -74,5 +76,13 @@ class MicroSiteFragmentTest {
         idleMainLooperUntil { shown() is HomeFragmentHolder }
         assertTrue(shown() is HomeFragmentHolder)
         assertTrue(!viewModel.isCustomerLoggedIn)
+    }
+
+    /** An empty message from the microsite's page is ignored. */
+    @Test
+    fun anEmptyMessageOfThePageIsIgnored() {
+        val viewModel = ViewModelProvider(Robolectric.buildActivity(MainActivity::class.java).setup().get())[MicroSiteViewModel::class.java]
+        viewModel.handleMessage("")
+        assertEquals(null, viewModel.microSiteMessage.value)
     }
 }
