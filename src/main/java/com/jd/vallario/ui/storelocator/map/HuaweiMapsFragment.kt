@@ -131,6 +131,7 @@ class HuaweiMapsFragment : Hilt_HuaweiMapsFragment() {
      * Creates and initialises the Bottom Sheet.
      */
     private fun loadBottomSheet() {
+        sheetBehavior = BottomSheetBehavior.from(fragmentMapStoreFinderBinding.bottomSheet)
         // set bottompager width
         if (AppUtils.isTablet(requireContext())) {
             val paddingdp = 300
@@ -146,7 +147,6 @@ class HuaweiMapsFragment : Hilt_HuaweiMapsFragment() {
                 Configuration.ORIENTATION_LANDSCAPE -> adjustBottomSheetWidth(150)
             }
         }
-        sheetBehavior = BottomSheetBehavior.from(fragmentMapStoreFinderBinding.bottomSheet)
         // set initial state of bottom sheet
         sheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
 
@@ -406,6 +406,7 @@ class HuaweiMapsFragment : Hilt_HuaweiMapsFragment() {
      */
     fun loadMap(savedInstanceState: Bundle?) {
         val mapLayout = fragmentMapStoreFinderBinding.root.rootView.findViewById<LinearLayout>(R.id.mapLayout)
+        mapView?.onDestroy()
         mapView = MapView(requireContext())
         mapLayout.addView(mapView)
         mapLayout.visibility = View.VISIBLE
@@ -428,6 +429,7 @@ class HuaweiMapsFragment : Hilt_HuaweiMapsFragment() {
                         // populateStores draws the markers later.
                         if (storeDetailsList != null) {
                             // add markers to map
+                            map?.clear()
                             addMarkersToMap(currentLocation)
                         }
                         showCurrentLocationButtonOnMap()
@@ -806,7 +808,7 @@ class HuaweiMapsFragment : Hilt_HuaweiMapsFragment() {
      * Initialises the map markers.
      */
     fun showMarkers(loadStores: Boolean) {
-        // An empty store list leaves the existing markers and camera as they are.
+        // An empty store list clears the old markers and leaves the camera as it is.
         if (map != null && storeDetailsList != null) {
             if (!storeDetailsList!!.isEmpty()) {
                 // Removes all old markers before re-adding them, so repeated loads do not stack
@@ -814,6 +816,8 @@ class HuaweiMapsFragment : Hilt_HuaweiMapsFragment() {
                 map!!.clear()
                 addMarkersToMap(myPosition)
                 centreTheViewOnMap(loadStores)
+            } else {
+                map!!.clear()
             }
         }
     }
