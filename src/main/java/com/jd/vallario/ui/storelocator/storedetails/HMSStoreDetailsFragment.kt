@@ -133,7 +133,7 @@ class HMSStoreDetailsFragment : Fragment(), StoreDetailsViewListener {
         // NumberFormatException.
         val df = DecimalFormat("#.##")
         df.roundingMode = RoundingMode.DOWN
-        val formattedDistance: String = df.format(distance.toFloat())
+        val formattedDistance: String = df.format(distance.toFloat().toString().toBigDecimal())
         return formattedDistance
     }
 
@@ -448,7 +448,7 @@ class HMSStoreDetailsFragment : Fragment(), StoreDetailsViewListener {
         binding.toggleButton.isChecked = store.isFavourite
         store.phone?.let { binding.bannerText.text = it }
 
-        if (hasPhone) {
+        if (hasPhone && store.phone != null) {
             binding.addFab.show()
             binding.addFab.setOnClickListener {
                 // Code 3 sends a later grant back to callStore through onRequestPermissionsResult.
