@@ -43,7 +43,7 @@ class StoreListAdapter(
                 val df = DecimalFormat("#.##")
                 // DOWN truncates instead of rounding, so 3.456 shows as "3.45" and 2.0 as "2".
                 df.roundingMode = RoundingMode.DOWN
-                val distanceVal = df.format(details.distance.toFloat())
+                val distanceVal = df.format(details.distance.toFloat().toString().toBigDecimal())
                 holder.distance.text = "$distanceVal ${details.distanceUnits}"
                 holder.distance.visibility = View.VISIBLE
             } else {
