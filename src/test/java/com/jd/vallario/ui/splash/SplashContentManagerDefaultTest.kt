@@ -11,6 +11,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,6 +56,11 @@ class SplashContentManagerDefaultTest {
         assertNull(manager.persistSplashContent(splash("8", "INACTIVE", "2026-12-31T10:00:00"), uploaded))
         assertNull(manager.persistSplashContent(splash("9", "ACTIVE", "2026-02-01T10:00:00"), uploaded))
         assertFalse(manager.isSplashContentAvailable(uploaded))
+    }
+
+    @Test
+    fun readsANoonHourExpiryAsAfterTheMorningsUpload() {
+        assertNotNull(manager.persistSplashContent(splash("10", "ACTIVE", "2026-06-01T12:30:00"), uploaded))
     }
 
     /**
