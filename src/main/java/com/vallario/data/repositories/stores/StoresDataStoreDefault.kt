@@ -107,7 +107,7 @@ class StoresDataStoreDefault(private val context: Context,
                 distance = metresToMiles(distance)
             }
         }
-        return decimalFormat.format(distance)
+        return decimalFormat.format(distance.toString().toBigDecimal())
     }
 
     private fun metresToKilometers(metres: Float): Float {
