@@ -23,6 +23,8 @@ class HuaweiOrderTrackerMap(
     private val shippingDetails: ShippingDetails?
 ) : Fragment(layoutId), OrderTrackingMap, OnMapReadyCallback {
 
+    constructor() : this(shippingDetails = null)
+
     private var huaweiMaps: HuaweiMap? = null
     private var huaweiEndMarker: MarkerOptions? = null
     private var huaweiRiderMarker: MarkerOptions? = null
