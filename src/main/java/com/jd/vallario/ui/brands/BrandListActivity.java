@@ -273,6 +273,8 @@ public class BrandListActivity extends Hilt_BrandListActivity implements Fragmen
         } else if (isBrandListLoaded) {
             isActivityResume = false;
             expandSearchBar(true);
+        } else {
+            isActivityResume = false;
         }
     }
 
