@@ -2,7 +2,9 @@ package com.jd.vallario.ui.orders
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.jd.vallario.R
@@ -13,6 +15,9 @@ import com.jd.vallario.ui.idleMainLooperUntil
 import com.jd.vallario.ui.orders.orderdetails.OrderDetailFragmentV2
 import com.jd.vallario.ui.orders.orderdetails.OrderDetailViewModel
 import com.jd.vallario.ui.orders.orderdetails.adapter.ProductsRecyclerAdapter
+import com.jd.vallario.ui.orders.orderdetails.view.maps.GoogleOrderTrackerMap
+import com.jd.vallario.ui.orders.orderdetails.view.maps.OrderTrackingMapFragment
+import com.jd.vallario.ui.orders.orderslist.OrdersPagingListAdapter
 import com.jd.vallario.ui.rows
 import com.jd.vallario.ui.texts
 import com.jd.vallario.ui.shownTexts
@@ -54,6 +59,34 @@ class OrdersActivityTest {
         assertEquals("Next Day Delivery", detail()!!.requireView().findViewById<TextView>(R.id.delivery_method).text.toString())
         val lines = views(detail()!!.requireView()).filterIsInstance<RecyclerView>().single { it.adapter is ProductsRecyclerAdapter }
         assertTrue(texts(rows(lines).single()).contains(orders.getString(R.string.order_line_product_properties, size.name, 1, sku)))
+    }
+
+    /** A row bound again to its order, as a recycled row is, shows that order's item count alone. */
+    @Test
+    fun aRowBoundAgainShowsItsOwnItemCount() {
+        val (customer, _) = signInAtTheServer("""{"email":"row@example.com","password":"secret-6","firstName":"Row"}""")
+        val shop = ShopServer.start().shop
+        val sku = shop.products.values.first().sizes.first().sku
+        shop.placeOrder(shop.createCart("gb", JsonParser.parseString("""{"contents":[{"SKU":"$sku","quantity":1}],"customer":{"ID":"${customer.id}"}}""").asJsonObject), "CARD")
+
+        val orders = Robolectric.buildActivity(OrdersActivity::class.java).setup().get()
+        val list = { orders.findViewById<RecyclerView?>(R.id.recyclerView) }
+        idleMainLooperUntil { (list()?.adapter?.itemCount ?: 0) > 0 }
+        val adapter = (list()!!.adapter as ConcatAdapter).adapters.first() as OrdersPagingListAdapter
+        val holder = list()!!.findViewHolderForAdapterPosition(0)!! as OrdersPagingListAdapter.ViewHolder
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("1 " + orders.getString(R.string.wish_list_heading_item_text), holder.binding.itemsCount.text.toString())
+    }
+
+    /** The order tracking map, with the map inside it, outlives a rotation of its screen. */
+    @Test
+    fun theTrackingMapOutlivesARotation() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, OrderTrackingMapFragment()).commitNow()
+        val maps = { controller.get().supportFragmentManager.fragments.single().childFragmentManager.fragments.filterIsInstance<GoogleOrderTrackerMap>() }
+        idleMainLooperUntil { maps().isNotEmpty() }
+        controller.recreate()
+        assertTrue(maps().isNotEmpty())
     }
 
     /**
