@@ -217,9 +217,9 @@ class SearchRecentlyViewedAdapter(
                     viewHolder.salePrice.text = formattedSalePrice
                     viewHolder.salePrice.visibility = View.VISIBLE
                 } else {
-                    // Resetting to 0 clears every paint flag, not only strike-through, so a
-                    // recycled row loses the strike from an earlier product.
-                    viewHolder.price.paintFlags = 0
+                    // Only strike-through is cleared, so a recycled row loses the strike from an
+                    // earlier product and keeps its other paint flags.
+                    viewHolder.price.paintFlags = viewHolder.price.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                     viewHolder.price.text = formattedPrice
                     viewHolder.salePrice.visibility = View.GONE
                 }
