@@ -234,9 +234,9 @@ class ProductListAdapter(
                     holder.salePrice.text = salePriceText
                     holder.salePrice.visibility = View.VISIBLE
                 } else {
-                    // Resetting the paint flags removes any strike-through left by a previously
-                    // bound sale item.
-                    holder.price.paintFlags = 0
+                    // Clearing the strike-through flag removes any strike-through left by a
+                    // previously bound sale item.
+                    holder.price.paintFlags = holder.price.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                     holder.price.text = PriceFormatter.formatAmount(
                         holder.image.context,
                         item.price?.amount,
