@@ -170,7 +170,7 @@ public class GetTheLookProductListAdapter extends RecyclerView.Adapter<GetTheLoo
             holder.salePrice.setText(PriceFormatter.formatAmount(context, product.getPrice().getAmount(), product.getPrice().getCurrency(), false, Locale.getDefault()));
             holder.salePrice.setVisibility(View.VISIBLE);
         } else {
-            holder.price.setPaintFlags(0);
+            holder.price.setPaintFlags(holder.price.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             holder.price.setText(PriceFormatter.formatAmount(context, product.getPrice().getAmount(), product.getPrice().getCurrency(), false, Locale.getDefault()));
             holder.salePrice.setVisibility(View.GONE);
         }
