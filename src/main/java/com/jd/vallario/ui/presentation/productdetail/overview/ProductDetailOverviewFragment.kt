@@ -1033,12 +1033,12 @@ class ProductDetailOverviewFragment : Hilt_ProductDetailOverviewFragment(), Imag
     }
 
     /**
-     * Paint flags are reset to 0 so a strike-through left from an earlier discounted price is
-     * cleared. Phones only, because these views are null on tablets.
+     * The strike-through flag is cleared so a strike-through left from an earlier discounted price
+     * goes. Phones only, because these views are null on tablets.
      */
     private fun setProductInfoDefaultPrice(price: String?) {
         if (!isTablet) {
-            productInfoPrice!!.setPaintFlags(0)
+            productInfoPrice!!.setPaintFlags(productInfoPrice!!.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv())
             productInfoPrice!!.setText(price)
             productInfoSalePrice!!.visibility = GONE
         }
@@ -1206,7 +1206,7 @@ class ProductDetailOverviewFragment : Hilt_ProductDetailOverviewFragment(), Imag
      */
     private fun showDefaultPrice(defaultPrice: String?) {
         if (isAdded) {
-            price!!.setPaintFlags(0)
+            price!!.setPaintFlags(price!!.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv())
             price!!.setText(defaultPrice)
             salePrice!!.visibility = GONE
         }
