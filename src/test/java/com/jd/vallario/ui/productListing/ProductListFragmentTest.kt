@@ -5,10 +5,12 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.FrameLayout
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.jd.vallario.R
 import com.jd.vallario.server.ShopServer
@@ -19,7 +21,9 @@ import com.jd.vallario.ui.startMain
 import com.jd.vallario.ui.texts
 import com.jd.vallario.launcher.dragToEnd
 import com.jd.vallario.ui.onboarding.OnboardingUtils
+import com.jd.vallario.ui.productListing.refine.FacetValuesAdapter
 import com.jd.vallario.ui.productListing.refine.RefineFragment
+import com.vallario.domain.entities.productlist.Value
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -99,6 +103,27 @@ class ProductListFragmentTest {
         assertEquals((1..25).map { "Lumo Sport Sock $it" }, productListRows(main))
         dragToEnd(main, list)
         assertTrue(texts(list).contains("Lumo Sport Sock 25"))
+    }
+
+    /** A basket count that arrives while the list shows (as after an add) shows on the toolbar's basket. */
+    @Test
+    fun aBasketCountShowsOnTheToolbarsBasket() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).setAction("action_deep_link_plp").putExtra("target", "men/footwear")
+        val main = startMain(intent) { productListRows(it)?.size == 2 }
+        find(main.supportFragmentManager)!!.updateCartIcon(2)
+        val basket = main.findViewById<Toolbar>(R.id.main_toolbar).menu.findItem(R.id.menu_basket).actionView
+        assertEquals("2", basket?.findViewById<TextView>(R.id.basket_menu)?.text?.toString())
+    }
+
+    /** A refine row rebound to another value, as scrolling recycles it, leaves the value it showed chosen. */
+    @Test
+    fun aReboundRefineRowKeepsTheEarlierValueChosen() {
+        val values = listOf(Value("Keel", "Keel", true), Value("Strider", "Strider"))
+        val adapter = FacetValuesAdapter(false, values)
+        val row = adapter.createViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 0)
+        adapter.bindViewHolder(row, 0)
+        adapter.bindViewHolder(row, 1)
+        assertEquals(listOf(true, false), values.map { it.selected })
     }
 }
 
