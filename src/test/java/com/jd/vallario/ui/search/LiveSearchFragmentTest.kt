@@ -2,7 +2,9 @@ package com.jd.vallario.ui.search
 
 import com.jd.vallario.ui.texts
 import com.jd.vallario.ui.rows
+import android.graphics.Paint
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.FragmentManager
@@ -12,6 +14,10 @@ import com.jd.vallario.server.ShopServer
 import com.jd.vallario.ui.MainActivity
 import com.jd.vallario.ui.idleMainLooperUntil
 import com.jd.vallario.ui.onboarding.OnboardingUtils
+import com.jd.vallario.ui.search.adapter.LiveSearchAdapter
+import com.vallario.domain.entities.livesearch.LocalisedPrice
+import com.vallario.domain.entities.livesearch.ProductSearch
+import com.vallario.domain.entities.price.Price
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class LiveSearchFragmentTest {
@@ -58,6 +65,26 @@ class LiveSearchFragmentTest {
         assertEquals("action_deep_link_plp", opened.action)
         assertEquals("keel", opened.getStringExtra("search"))
     }
+
+    /** A suggested product's row rebound from a product on sale to one whose prices are equal shows that price alone, not struck through. */
+    @Test
+    fun aSuggestionRowReboundToEqualPricesShowsNoStrikeOrSalePrice() {
+        val app = RuntimeEnvironment.getApplication()
+        val prices = { price: String, previous: String -> LocalisedPrice(Price(price, "GBP"), Price(previous, "GBP")) }
+        val products = mutableListOf(ProductSearch(name = "Keel Court Low", localisedPrice = prices("64.99", "74.99")),
+            ProductSearch(name = "Keel Crossbody Bag", localisedPrice = prices("20.00", "20.00")))
+        val adapter = LiveSearchAdapter(mutableListOf(), products, app, unused(), unused())
+        val row = adapter.createViewHolder(FrameLayout(app), 1) as LiveSearchAdapter.ProductHolder
+        adapter.bindViewHolder(row, 0)
+        assertTrue(row.price.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
+        adapter.bindViewHolder(row, 1)
+        assertEquals(0 to "", (row.price.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG) to row.salePrice.text.toString())
+    }
+
+    /** Interfaces whose members the adapter never calls here. */
+    private inline fun <reified T> unused(): T = Proxy.newProxyInstance(
+        T::class.java.classLoader, arrayOf(T::class.java)
+    ) { _, method, _ -> throw UnsupportedOperationException(method.name) } as T
 
     private fun find(manager: FragmentManager): LiveSearchFragment? =
         manager.fragments.firstNotNullOfOrNull { it as? LiveSearchFragment ?: find(it.childFragmentManager) }
