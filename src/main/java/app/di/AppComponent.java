@@ -1001,7 +1001,6 @@ import usecasemodule.SetCategoryUseCaseFactory;
 import usecasemodule.SetSearchKeywordUseCaseFactory;
 import usecasemodule.SetSortSelectedValueUseCaseFactory;
 import usecasemodule.SetStartUseCaseFactory;
-import app.di3.ProductModule;
 import com.jd.vallario.ui.MainActivity;
 import com.jd.vallario.ui.MainActivity_MembersInjector;
 import com.jd.vallario.ui.account.MyAccountActivity;

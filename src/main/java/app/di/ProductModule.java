@@ -1,4 +1,4 @@
-package app.di3;
+package app.di;
 
 import com.vallario.domain.repositories.ProductRepository;
 import com.vallario.domain.usecase.product.GetProductDetailsUseCase;
