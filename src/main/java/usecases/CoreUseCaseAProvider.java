@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds the DeliverySlotMapper, like the app.di2 CoreUseCase providers.
+ * Builds the DeliverySlotMapper, like the app.di CoreUseCase providers.
  */
 public abstract class CoreUseCaseAProvider implements Factory {
     public static DeliverySlotMapper create() {

@@ -1,0 +1,15 @@
+package app.di;
+
+import id.UseCaseFactories;
+import com.vallario.domain.repositories.WishListRepository;
+import com.vallario.domain.usecase.wishlist.DeleteRemoteWishListItemUseCase;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class DeleteRemoteWishListItemProvider implements Factory {
+    public static DeleteRemoteWishListItemUseCase create(
+            WishListRepository wishListRepository) {
+        // Builds the use case from the wish list repository through UseCaseFactories.
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideDeleteRemoteWishListItemUseCase(wishListRepository));
+    }
+}

@@ -1,0 +1,13 @@
+package app.di;
+
+import id.UseCaseFactories;
+import com.vallario.domain.repositories.pagingsource.OrdersListPagingSource;
+import com.vallario.domain.usecase.orders.GetOrdersUseCase;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class GetOrdersUseCaseProvider implements Factory {
+    public static GetOrdersUseCase provide(OrdersListPagingSource ordersListPagingSource) {
+        return Preconditions.checkNotNullFromProvides(UseCaseFactories.INSTANCE.provideGetOrdersUseCase(ordersListPagingSource));
+    }
+}
