@@ -136,12 +136,12 @@ public class BaseActivityBsc extends AppCompatActivity implements TraceFieldInte
         Window window = getWindow();
         // setStatusBarColor has no visible effect while FLAG_TRANSLUCENT_STATUS is set, so the
         // flag is cleared first. That flag exists only from API 19.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             window.clearFlags(WindowManager.LayoutParams. FLAG_TRANSLUCENT_STATUS);
         }
 
         // coloring the status bar
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // setStatusBarColor needs API 21 and this flag to draw the bar background.
             window.addFlags(WindowManager.LayoutParams. FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(b.h.h.a.d(this, R.color.Onyx));

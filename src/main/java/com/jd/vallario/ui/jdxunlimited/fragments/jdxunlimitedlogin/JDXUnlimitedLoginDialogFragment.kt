@@ -68,7 +68,7 @@ class JDXUnlimitedLoginDialogFragment : Hilt_JDXUnlimitedLoginDialogFragment() {
             // stays above it. Older versions get the insets back unchanged. This runs on every
             // resume and replaces any earlier listener.
             binding.root.setOnApplyWindowInsetsListener { v, insets ->
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     val imeInsets = insets.getInsets(WindowInsets.Type.ime())
                     binding.root.setPadding(0, 0, 0, imeInsets.bottom)
 
