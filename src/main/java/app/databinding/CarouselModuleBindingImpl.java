@@ -82,8 +82,7 @@ public class CarouselModuleBindingImpl extends CarouselModuleBinding {
                     // and never read.
                     dirtyFlags |= titleVisible ? 128L : 64L;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                titleVisibility = titleVisible ? 0 : 8;
+                titleVisibility = titleVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 14L) != 0L) {
                 ObservableField descField = viewModel != null ? viewModel.getDescription() : null;
@@ -94,7 +93,7 @@ public class CarouselModuleBindingImpl extends CarouselModuleBinding {
                 if ((dirtyFlags & 14L) != 0L) {
                     dirtyFlags |= descVisible ? 32L : 16L;
                 }
-                descriptionVisibility = descVisible ? 0 : 8;
+                descriptionVisibility = descVisible ? View.VISIBLE : View.GONE;
             }
         }
 

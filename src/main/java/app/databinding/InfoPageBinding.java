@@ -140,11 +140,10 @@ public class InfoPageBinding extends InfoPageFragmentBinding {
                         dirtyFlags |= 0x50L;
                     }
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the title and the web
-                // view is shown.
-                webViewViewVisibility = viewModelShowTextInfoGetValue ? 8 : 0;
+                // Exactly one of the title and the web view is shown.
+                webViewViewVisibility = viewModelShowTextInfoGetValue ? View.GONE : View.VISIBLE;
 
-                titleViewVisibility = viewModelShowTextInfoGetValue ? 0 : 8;
+                titleViewVisibility = viewModelShowTextInfoGetValue ? View.VISIBLE : View.GONE;
             }
             // 0xe is 2|4|8: the loader changed, a new view model was set, or everything was
             // invalidated.
@@ -157,7 +156,7 @@ public class InfoPageBinding extends InfoPageFragmentBinding {
                     loader = null;
                 }
                 updateRegistration(1, loader);
-                // A null value becomes false, so the loader is hidden (8) when there is no view
+                // A null value becomes false, so the loader is hidden (GONE) when there is no view
                 // model.
                 viewModelShowLoaderGetValue = ViewDataBinding.safeUnbox(loader != null ? (Boolean) loader.get() : null);
                 if ((dirtyFlags & 0xeL) != 0) {
@@ -167,7 +166,7 @@ public class InfoPageBinding extends InfoPageFragmentBinding {
                         dirtyFlags |= 0x100L;
                     }
                 }
-                progressViewViewVisibility = viewModelShowLoaderGetValue ? 0 : 8;
+                progressViewViewVisibility = viewModelShowLoaderGetValue ? View.VISIBLE : View.GONE;
             }
         }
         // Views are touched only when their own inputs changed.

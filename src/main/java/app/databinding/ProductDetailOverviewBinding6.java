@@ -194,9 +194,8 @@ public class ProductDetailOverviewBinding6 extends ProductDetailOverviewBinding5
                 dirtyFlags |= productContentInfoLayoutGet ? 16 : 8;
             }
 
-            // 8 is View.GONE and 0 is View.VISIBLE. A true value shows descriptionText; false or
-            // null hides it.
-            productContentInfoLayoutViewVISIBLEViewGONE = (productContentInfoLayoutGet) ? 0 : 8;
+            // A true value shows descriptionText; false or null hides it.
+            productContentInfoLayoutViewVISIBLEViewGONE = (productContentInfoLayoutGet) ? View.VISIBLE : View.GONE;
         }
         // 6 = 2 | 4. A flag-only change (1) leaves the included binding's view model as it is.
         if ((dirtyFlags & 6) != 0) {
