@@ -4,11 +4,13 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -66,17 +68,17 @@ public class KlarnaCardScanActivity extends ScanActivityImpl {
   private ScanState scanState = ScanState.HOLD;
   private String successInstructionKey = "paymentView.card.instructions.success";
   /**
-   * Stays -1 (View.NO_ID) until the scanning image exists. findViewById(-1) returns null, so
+   * Stays View.NO_ID until the scanning image exists. findViewById(View.NO_ID) returns null, so
    * showSuccessState checks for null.
    */
-  private int scanningViewId = -1;
+  private int scanningViewId = View.NO_ID;
   private final int successDelayMillis = 700;
 
   /**
    * Its signature matches DialogInterface.OnClickListener because it serves as the permission
    * dialog's button handler.
    */
-  private void cancelAndFinish(DialogInterface dialogInterface, int i) {
+  private void cancelAndFinish(DialogInterface dialog, int which) {
     setResult(RESULT_PERMISSION_DENIED);
     finish();
   }
@@ -84,12 +86,12 @@ public class KlarnaCardScanActivity extends ScanActivityImpl {
   /**
    * The caller reads these extras by key name, so renaming a key breaks the result.
    */
-  private void returnCardResult(String str, String str2, String str3) {
+  private void returnCardResult(String cardNumber, String expiryMonth, String expiryYear) {
     Intent intent = new Intent();
-    intent.putExtra("cardNumber", str);
-    intent.putExtra("expiryMonth", str2);
-    intent.putExtra("expiryYear", str3);
-    setResult(-1, intent);
+    intent.putExtra("cardNumber", cardNumber);
+    intent.putExtra("expiryMonth", expiryMonth);
+    intent.putExtra("expiryYear", expiryYear);
+    setResult(RESULT_OK, intent);
     finish();
   }
 
@@ -99,59 +101,55 @@ public class KlarnaCardScanActivity extends ScanActivityImpl {
    */
   private void setupViews() {
     try {
-      int i = c_2.c;
-      View findViewById = findViewById(i);
+      int buttonId = c_2.c;
+      View buttonView = findViewById(buttonId);
       // The parent must be a ConstraintLayout. Otherwise the cast throws and the catch below
       // handles it.
-      ConstraintLayout constraintLayout = (ConstraintLayout) findViewById.getParent();
+      ConstraintLayout constraintLayout = (ConstraintLayout) buttonView.getParent();
       ConstraintSet constraintSet = new ConstraintSet();
       constraintSet.i(constraintLayout);
-      View findViewById2 = (Button) findViewById(i);
-      ViewGroup.MarginLayoutParams marginLayoutParams = (ConstraintLayout.LayoutParams) findViewById2.getLayoutParams();
-      int id = findViewById2.getId();
-      constraintSet.l(id, 7, 0, 7, 0);
-      constraintSet.g(findViewById2.getId(), 6);
+      View button = (Button) findViewById(buttonId);
+      ViewGroup.MarginLayoutParams buttonParams = (ConstraintLayout.LayoutParams) button.getLayoutParams();
+      constraintSet.l(button.getId(), 7, 0, 7, 0);
+      constraintSet.g(button.getId(), 6);
       constraintSet.e(constraintLayout);
-      marginLayoutParams.setMarginEnd(DensityUtils.dpToPx(20));
-      marginLayoutParams.setMarginStart(0);
-      marginLayoutParams.setMargins(0, DensityUtils.dpToPx(20), 0, 0);
-      findViewById2.setLayoutParams(marginLayoutParams);
-      View findViewById3 = findViewById(c_2.b);
-      ViewGroup.MarginLayoutParams marginLayoutParams2 = (ConstraintLayout.LayoutParams) findViewById3.getLayoutParams();
-      marginLayoutParams2.setMarginEnd(DensityUtils.dpToPx(28));
-      marginLayoutParams2.setMarginStart(DensityUtils.dpToPx(28));
-      findViewById3.setLayoutParams(marginLayoutParams2);
-      int i2 = c_2.j;
-      // 4 is View.INVISIBLE, so these views keep their space. The 8 used below is GONE, which
-      // frees the space.
-      findViewById3.setVisibility(4);
-      findViewById(i2).setVisibility(4);
-      int i4 = c_2.i;
-      TextView textView = (TextView) findViewById(i4);
-      ViewGroup.MarginLayoutParams marginLayoutParams3 = (ConstraintLayout.LayoutParams) textView.getLayoutParams();
-      marginLayoutParams3.setMargins(marginLayoutParams3.leftMargin, DensityUtils.dpToPx(28), marginLayoutParams3.rightMargin, marginLayoutParams3.bottomMargin);
-      textView.setLayoutParams(marginLayoutParams3);
-      // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the 12 sp text scales with the user's font size.
-      textView.setTextSize(2, 12.0f);
+      buttonParams.setMarginEnd(DensityUtils.dpToPx(20));
+      buttonParams.setMarginStart(0);
+      buttonParams.setMargins(0, DensityUtils.dpToPx(20), 0, 0);
+      button.setLayoutParams(buttonParams);
+      View hiddenView = findViewById(c_2.b);
+      ViewGroup.MarginLayoutParams hiddenViewParams = (ConstraintLayout.LayoutParams) hiddenView.getLayoutParams();
+      hiddenViewParams.setMarginEnd(DensityUtils.dpToPx(28));
+      hiddenViewParams.setMarginStart(DensityUtils.dpToPx(28));
+      hiddenView.setLayoutParams(hiddenViewParams);
+      // INVISIBLE keeps these views' space. The GONE used below frees it.
+      hiddenView.setVisibility(View.INVISIBLE);
+      findViewById(c_2.j).setVisibility(View.INVISIBLE);
+      int instructionTextId = c_2.i;
+      TextView textView = (TextView) findViewById(instructionTextId);
+      ViewGroup.MarginLayoutParams textParams = (ConstraintLayout.LayoutParams) textView.getLayoutParams();
+      textParams.setMargins(textParams.leftMargin, DensityUtils.dpToPx(28), textParams.rightMargin, textParams.bottomMargin);
+      textView.setLayoutParams(textParams);
+      // The 12 sp text scales with the user's font size.
+      textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
       textView.setText(getLocalizedText(this.holdInstructionKey));
-      int i5 = c_2.g;
-      findViewById(i5).setVisibility(8);
+      findViewById(c_2.g).setVisibility(View.GONE);
       // Replace the existing view with the custom overlay, keeping its id and layout
-      View findViewById4 = findViewById(c_2.k);
+      View replacedView = findViewById(c_2.k);
       ScanOverlayView overlayView = new ScanOverlayView(this, null);
       // Reusing the old layout params and id keeps constraints that point at that id valid for the
       // overlay.
-      overlayView.setLayoutParams(findViewById4.getLayoutParams());
-      overlayView.setId(findViewById4.getId());
-      ViewGroup viewGroup = (ViewGroup) findViewById4.getParent();
-      viewGroup.removeView(findViewById4);
+      overlayView.setLayoutParams(replacedView.getLayoutParams());
+      overlayView.setId(replacedView.getId());
+      ViewGroup viewGroup = (ViewGroup) replacedView.getParent();
+      viewGroup.removeView(replacedView);
       viewGroup.addView(overlayView);
       // addView puts the overlay last in draw order, so the instruction text is raised above it.
-      findViewById(i4).bringToFront();
+      findViewById(instructionTextId).bringToFront();
     } catch (Throwable th) {
-      String str = "Error setting up the card scanning view. Error: " + th.getMessage();
-      reportError(AnalyticsEvent.Companion.create(null, "failedToSetupCardScanningView", str));
-      SdkLogger.logError(this, str);
+      String message = "Error setting up the card scanning view. Error: " + th.getMessage();
+      reportError(AnalyticsEvent.Companion.create(null, "failedToSetupCardScanningView", message));
+      SdkLogger.logError(this, message);
     }
   }
 
@@ -162,9 +160,9 @@ public class KlarnaCardScanActivity extends ScanActivityImpl {
   private String getLocalizedText(String bodyKey, String... bodyStrings) {
     String stringValue;
     try {
-      TextItem textItem2 = ((ConfigFile) ConfigManager.getInstance(null).getConfigFile()).readTextObject(bodyKey);
-      if (textItem2 != null) {
-        stringValue = textItem2.readLocalizationValue(LocaleUtils.getLocale(this));
+      TextItem textItem = ((ConfigFile) ConfigManager.getInstance(null).getConfigFile()).readTextObject(bodyKey);
+      if (textItem != null) {
+        stringValue = textItem.readLocalizationValue(LocaleUtils.getLocale(this));
       } else {
         stringValue = null;
       }
@@ -191,24 +189,24 @@ public class KlarnaCardScanActivity extends ScanActivityImpl {
       }
       return stringValue;
     } catch (Throwable th) {
-      String str = "Error getting the text value in card scanning. Error: " + th.getMessage();
-      reportError(AnalyticsEvent.Companion.create(null, "failedToSetupCardScanningView", str));
-      SdkLogger.logError(this, str);
+      String message = "Error getting the text value in card scanning. Error: " + th.getMessage();
+      reportError(AnalyticsEvent.Companion.create(null, "failedToSetupCardScanningView", message));
+      SdkLogger.logError(this, message);
       return null;
     }
   }
 
-  private ArrayList<String> getPlaceholders(String str) {
+  private ArrayList<String> getPlaceholders(String key) {
     try {
-      TextItem textItem = ((ConfigFile) ConfigManager.getInstance(null).getConfigFile()).readTextObject(str);
+      TextItem textItem = ((ConfigFile) ConfigManager.getInstance(null).getConfigFile()).readTextObject(key);
       if (textItem != null) {
         return textItem.getPlaceholders();
       }
       return null;
     } catch (Throwable th) {
-      String str2 = "Error reading the text placeholder from config file in card scanning. Error: " + th.getMessage();
-      reportError(AnalyticsEvent.Companion.create(null, "failedToSetupCardScanningView", str2));
-      SdkLogger.logError(this, str2);
+      String message = "Error reading the text placeholder from config file in card scanning. Error: " + th.getMessage();
+      reportError(AnalyticsEvent.Companion.create(null, "failedToSetupCardScanningView", message));
+      SdkLogger.logError(this, message);
       return null;
     }
   }
@@ -227,23 +225,19 @@ public class KlarnaCardScanActivity extends ScanActivityImpl {
    */
   private void showScanningState() {
     try {
-      ScanState scanState = this.scanState;
-      ScanState scanState2 = ScanState.SCANNING;
-      if (scanState != scanState2) {
-        this.scanState = scanState2;
+      if (this.scanState != ScanState.SCANNING) {
+        this.scanState = ScanState.SCANNING;
         ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(c_2.c).getParent();
-        int i = c_2.i;
-        TextView textView = (TextView) findViewById(i);
+        TextView textView = (TextView) findViewById(c_2.i);
         textView.setText(getLocalizedText(this.scanningInstructionKey));
-        // -2 is WRAP_CONTENT, so the text shrinks to fit and leaves room for the image chained
-        // before it.
-        textView.getLayoutParams().width = -2;
+        // WRAP_CONTENT, so the text shrinks to fit and leaves room for the image chained before
+        // it.
+        textView.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
         ConstraintSet constraintSet = new ConstraintSet();
         AppCompatImageView appCompatImageView = new AppCompatImageView(this);
         // A generated id lets the constraints reference the image, and storing it lets
         // showSuccessState find the image again.
-        int viewId = View.generateViewId();
-        appCompatImageView.setId(viewId);
+        appCompatImageView.setId(View.generateViewId());
         this.scanningViewId = appCompatImageView.getId();
         constraintLayout.addView(appCompatImageView);
         constraintSet.i(constraintLayout);
@@ -262,9 +256,9 @@ public class KlarnaCardScanActivity extends ScanActivityImpl {
         constraintSet.e(constraintLayout);
       }
     } catch (Throwable th) {
-      String str = "Error showing the scanning state in card scanning. Error: " + th.getMessage();
-      reportError(AnalyticsEvent.Companion.create(null, "failedToSetupCardScanningView", str));
-      SdkLogger.logError(this, str);
+      String message = "Error showing the scanning state in card scanning. Error: " + th.getMessage();
+      reportError(AnalyticsEvent.Companion.create(null, "failedToSetupCardScanningView", message));
+      SdkLogger.logError(this, message);
     }
   }
 
@@ -272,38 +266,34 @@ public class KlarnaCardScanActivity extends ScanActivityImpl {
    * Stops and hides the scanning image, then shows the card brand icon and a message with the
    * brand name.
    */
-  private void showSuccessState(String str) {
+  private void showSuccessState(String cardNumber) {
     try {
-      ScanState scanState = this.scanState;
-      ScanState scanState2 = ScanState.SUCCESS;
-      if (scanState != scanState2) {
-        this.scanState = scanState2;
+      if (this.scanState != ScanState.SUCCESS) {
+        this.scanState = ScanState.SUCCESS;
         ImageView imageView = (ImageView) findViewById(this.scanningViewId);
         if (imageView != null) {
           Drawable drawable = imageView.getDrawable();
           if (drawable instanceof Animatable) {
             ((Animatable) drawable).stop();
           }
-          imageView.setVisibility(8);
+          imageView.setVisibility(View.GONE);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(c_2.c).getParent();
-        int i = c_2.i;
-        TextView textView = (TextView) findViewById(i);
-        m_2 cardBrand = o_2.d(str);
+        TextView textView = (TextView) findViewById(c_2.i);
+        m_2 cardBrand = o_2.d(cardNumber);
         // Used as the first placeholder value when the brand is unknown.
-        String str2 = "Card";
+        String brandName = "Card";
         if (cardBrand != m_2.UNKNOWN) {
-          str2 = cardBrand.a();
+          brandName = cardBrand.a();
         }
-        textView.setText(getLocalizedText(this.successInstructionKey, str2));
-        textView.getLayoutParams().width = -2;
+        textView.setText(getLocalizedText(this.successInstructionKey, brandName));
+        textView.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
         ConstraintSet constraintSet = new ConstraintSet();
         AppCompatImageView appCompatImageView = new AppCompatImageView(this);
-        int viewId = View.generateViewId();
-        appCompatImageView.setId(viewId);
+        appCompatImageView.setId(View.generateViewId());
         constraintLayout.addView(appCompatImageView);
         constraintSet.i(constraintLayout);
-        appCompatImageView.setImageDrawable(DrawableLoader.getDrawable(this, o_2.c(o_2.d(str))));
+        appCompatImageView.setImageDrawable(DrawableLoader.getDrawable(this, o_2.c(o_2.d(cardNumber))));
         constraintSet.k(appCompatImageView.getId(), 3, textView.getId(), 3);
         constraintSet.k(appCompatImageView.getId(), 4, textView.getId(), 4);
         constraintSet.k(appCompatImageView.getId(), 7, textView.getId(), 6);
@@ -313,9 +303,9 @@ public class KlarnaCardScanActivity extends ScanActivityImpl {
         constraintSet.e(constraintLayout);
       }
     } catch (Throwable th) {
-      String str3 = "Error showing the successful state in card scanning. Error: " + th.getMessage();
-      reportError(AnalyticsEvent.Companion.create(null, "failedToSetupCardScanningView", str3));
-      SdkLogger.logError(this, str3);
+      String message = "Error showing the successful state in card scanning. Error: " + th.getMessage();
+      reportError(AnalyticsEvent.Companion.create(null, "failedToSetupCardScanningView", message));
+      SdkLogger.logError(this, message);
     }
   }
 
@@ -328,28 +318,27 @@ public class KlarnaCardScanActivity extends ScanActivityImpl {
   }
 
   @Override
-  public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     try {
-      // 0 is PERMISSION_GRANTED. An empty result array, as on an interrupted request, throws here
-      // and is logged.
-      if (iArr[0] == 0) {
+      // An empty result array, as on an interrupted request, throws here and is logged.
+      if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
         A = true;
       } else {
         t = true;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(getLocalizedText(this.accessDescriptionKey)).setTitle(getLocalizedText(this.accessTitleKey));
         builder.setPositiveButton(getLocalizedText(this.accessActionKey), (dialog, which) -> cancelAndFinish(dialog, which));
-        Dialog alertDialogCreate = builder.create();
+        Dialog permissionDialog = builder.create();
         // With cancelling disabled, the button is the only way out, which always finishes with
         // RESULT_PERMISSION_DENIED.
-        alertDialogCreate.setCanceledOnTouchOutside(false);
-        alertDialogCreate.setCancelable(false);
-        alertDialogCreate.show();
+        permissionDialog.setCanceledOnTouchOutside(false);
+        permissionDialog.setCancelable(false);
+        permissionDialog.show();
       }
     } catch (Throwable th) {
-      String str = "Error processing the camera permission result in card scanning. Error: " + th.getMessage();
-      reportError(AnalyticsEvent.Companion.create(null, "failedToSetupCardScanningView", str));
-      SdkLogger.logError(this, str);
+      String message = "Error processing the camera permission result in card scanning. Error: " + th.getMessage();
+      reportError(AnalyticsEvent.Companion.create(null, "failedToSetupCardScanningView", message));
+      SdkLogger.logError(this, message);
     }
   }
 
@@ -358,10 +347,10 @@ public class KlarnaCardScanActivity extends ScanActivityImpl {
    * them after 700 ms on the current looper.
    */
   @Override
-  protected void p(String str, String str2, String str3) {
-    showSuccessState(str);
+  protected void p(String cardNumber, String expiryMonth, String expiryYear) {
+    showSuccessState(cardNumber);
     // Keep the success state visible briefly before returning the result
-    new Handler(Looper.myLooper()).postDelayed(() -> returnCardResult(str, str2, str3), 700L);
+    new Handler(Looper.myLooper()).postDelayed(() -> returnCardResult(cardNumber, expiryMonth, expiryYear), successDelayMillis);
   }
 
   /**
