@@ -109,7 +109,7 @@ interface NavigationController {
         isSuggestion: Boolean, navigationName: String?, isTop: Boolean, isBanner: Boolean, campaign: String?,
     ) = openProductList(target, filters, filterList, search, isSuggestion, navigationName, isTop, isBanner, campaign)
 
-    fun l(
+    fun openProducts(
         target: String?, filters: String?, filterList: List<ProductFilter>?, search: String?,
         isSuggestion: Boolean, navigationName: String?, isTop: Boolean, isBanner: Boolean, campaign: String?,
     ) = openProductList(target, filters, filterList, search, isSuggestion, navigationName, isTop, isBanner, campaign)
