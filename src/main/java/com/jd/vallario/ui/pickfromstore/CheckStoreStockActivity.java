@@ -1,5 +1,6 @@
 package com.jd.vallario.ui.pickfromstore;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -62,8 +63,7 @@ public class CheckStoreStockActivity extends Hilt_CheckStoreStockActivity {
         }
         this.toolbar.getChildAt(0);
         if (AppUtils.isTablet(this)) {
-            // 6 is ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE.
-            setRequestedOrientation(6);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         }
         this.checkStoreStockFragment = CheckStoreStockFragment.newInstance(plu);
         getSupportFragmentManager().beginTransaction().replace(R.id.check_store_stock_container, this.checkStoreStockFragment).addToBackStack(null).commitAllowingStateLoss();

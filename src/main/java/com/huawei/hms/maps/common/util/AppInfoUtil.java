@@ -32,8 +32,8 @@ public final class AppInfoUtil {
 
     private static String getAppIdFromManifest(Context context) {
         try {
-            // 128 is PackageManager.GET_META_DATA, without which metaData would not be filled in.
-            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getApplicationContext().getPackageName(), 128).metaData;
+            // Without GET_META_DATA, metaData would not be filled in.
+            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getApplicationContext().getPackageName(), PackageManager.GET_META_DATA).metaData;
             Object obj = metaData == null ? null : metaData.get("com.huawei.hms.client.appid");
             if (obj != null) {
                 String valueOf = String.valueOf(obj);
