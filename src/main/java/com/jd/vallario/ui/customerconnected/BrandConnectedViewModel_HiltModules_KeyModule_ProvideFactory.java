@@ -6,6 +6,6 @@ import dagger.internal.Preconditions;
 public abstract class BrandConnectedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   public static String provide() {
     // Delegates to the key module and casts the result to String.
-    return (String) Preconditions.checkNotNullFromProvides(BrandConnectedViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(BrandConnectedViewModel_HiltModules$KeyModule.provide());
   }
 }

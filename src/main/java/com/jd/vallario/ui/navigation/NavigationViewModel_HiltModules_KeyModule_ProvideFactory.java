@@ -6,6 +6,6 @@ import dagger.internal.Preconditions;
 public abstract class NavigationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     public static String provide() {
         // This delegates to the key module, so the key string is kept in one place.
-        return (String) Preconditions.checkNotNullFromProvides(NavigationViewModel_HiltModules$KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(NavigationViewModel_HiltModules$KeyModule.provide());
     }
 }

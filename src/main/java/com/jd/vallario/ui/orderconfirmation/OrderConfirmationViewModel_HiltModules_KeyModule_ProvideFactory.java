@@ -8,6 +8,6 @@ public abstract class OrderConfirmationViewModel_HiltModules_KeyModule_ProvideFa
    * Delegates to the key module, so both return the same class-name string.
    */
   public static String provide() {
-    return (String) Preconditions.checkNotNullFromProvides(OrderConfirmationViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(OrderConfirmationViewModel_HiltModules$KeyModule.provide());
   }
 }

@@ -6,6 +6,6 @@ import dagger.internal.Preconditions;
 public abstract class RecommendedProductsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     public static String provide() {
         // This delegates to the key module, so the key string is kept in one place.
-        return (String) Preconditions.checkNotNullFromProvides(RecommendedProductsViewModel_HiltModules$KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(RecommendedProductsViewModel_HiltModules$KeyModule.provide());
     }
 }

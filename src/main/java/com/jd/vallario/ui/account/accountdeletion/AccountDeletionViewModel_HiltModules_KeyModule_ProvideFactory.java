@@ -6,6 +6,6 @@ import dagger.internal.Factory;
 public abstract class AccountDeletionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   public static String provide() {
     // Passes the key through checkNotNull, then casts the result back to String.
-    return (String) Preconditions.checkNotNull(AccountDeletionViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNull(AccountDeletionViewModel_HiltModules$KeyModule.provide());
   }
 }

@@ -6,6 +6,6 @@ import dagger.internal.Factory;
 public abstract class AddressesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   public static String provide() {
     // Passes the key through checkNotNull and casts the result to String.
-    return (String) Preconditions.checkNotNull(AddressesViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNull(AddressesViewModel_HiltModules$KeyModule.provide());
   }
 }

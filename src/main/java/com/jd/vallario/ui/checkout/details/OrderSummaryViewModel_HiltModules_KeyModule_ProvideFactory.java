@@ -5,6 +5,6 @@ import dagger.internal.Preconditions;
 
 public abstract class OrderSummaryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     public static String provide() {
-        return (String) Preconditions.checkNotNullFromProvides(OrderSummaryViewModel_HiltModules$KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(OrderSummaryViewModel_HiltModules$KeyModule.provide());
     }
 }

@@ -6,6 +6,6 @@ import dagger.internal.Preconditions;
 public abstract class PaymentErrorDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   public static String provide() {
     // Delegates to the key module and casts the result to String.
-    return (String) Preconditions.checkNotNullFromProvides(PaymentErrorDialogViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(PaymentErrorDialogViewModel_HiltModules$KeyModule.provide());
   }
 }

@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class FAQHomeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   public static String provide() {
-    return (String) Preconditions.checkNotNullFromProvides(FAQHomeViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(FAQHomeViewModel_HiltModules$KeyModule.provide());
   }
 }

@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class GiftCardCustomisationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   public static String provide() {
-    return (String) Preconditions.checkNotNullFromProvides(GiftCardCustomisationViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(GiftCardCustomisationViewModel_HiltModules$KeyModule.provide());
   }
 }

@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class GiftCardBalanceViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   public static String provide() {
-    return (String) Preconditions.checkNotNullFromProvides(GiftCardBalanceViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(GiftCardBalanceViewModel_HiltModules$KeyModule.provide());
   }
 }

@@ -8,6 +8,6 @@ public abstract class TryonRequestIndicatorViewModel_HiltModules_KeyModule_Provi
    * Passes the key through Preconditions.checkNotNullFromProvides. The cast relies on it returning that String.
    */
   public static String provide() {
-    return (String) Preconditions.checkNotNullFromProvides(TryonRequestIndicatorViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(TryonRequestIndicatorViewModel_HiltModules$KeyModule.provide());
   }
 }

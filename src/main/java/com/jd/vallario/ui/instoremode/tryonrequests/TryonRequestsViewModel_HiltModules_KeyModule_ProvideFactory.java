@@ -8,6 +8,6 @@ public abstract class TryonRequestsViewModel_HiltModules_KeyModule_ProvideFactor
    * Passes the key through Preconditions.checkNotNullFromProvides. The cast relies on it returning that String.
    */
   public static String provide() {
-    return (String) Preconditions.checkNotNullFromProvides(TryonRequestsViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(TryonRequestsViewModel_HiltModules$KeyModule.provide());
   }
 }

@@ -6,6 +6,6 @@ import dagger.internal.Preconditions;
 public abstract class OrderDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   public static String provide() {
     // Delegates to KeyModule.provide, so both always return the same key.
-    return (String) Preconditions.checkNotNullFromProvides(OrderDetailViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(OrderDetailViewModel_HiltModules$KeyModule.provide());
   }
 }

@@ -8,6 +8,6 @@ public abstract class BrandsActivityViewModel_HiltModules_KeyModule_ProvideFacto
      * This only forwards the KeyModule value through Preconditions.checkNotNullFromProvides, so the key is defined in one place.
      */
     public static String provide() {
-        return (String) Preconditions.checkNotNullFromProvides(BrandsActivityViewModel_HiltModules$KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(BrandsActivityViewModel_HiltModules$KeyModule.provide());
     }
 }

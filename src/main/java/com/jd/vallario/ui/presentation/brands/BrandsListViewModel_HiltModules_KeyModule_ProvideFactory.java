@@ -9,6 +9,6 @@ public abstract class BrandsListViewModel_HiltModules_KeyModule_ProvideFactory i
      * KeyModule.
      */
     public static String provide() {
-        return (String) Preconditions.checkNotNullFromProvides(BrandsListViewModel_HiltModules$KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(BrandsListViewModel_HiltModules$KeyModule.provide());
     }
 }

@@ -7,6 +7,6 @@ public abstract class NewsLetterViewModel_HiltModules_KeyModule_ProvideFactory i
     public static String provide() {
         // This forwards the KeyModule value through Preconditions.checkNotNullFromProvides, so the key text exists in one place
         // only.
-        return (String) Preconditions.checkNotNullFromProvides(NewsLetterViewModel_HiltModules$KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(NewsLetterViewModel_HiltModules$KeyModule.provide());
     }
 }

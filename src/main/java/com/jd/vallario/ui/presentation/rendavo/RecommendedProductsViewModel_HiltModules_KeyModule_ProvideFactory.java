@@ -7,6 +7,6 @@ public abstract class RecommendedProductsViewModel_HiltModules_KeyModule_Provide
     public static String provide() {
         // This relays the KeyModule string via Preconditions.checkNotNullFromProvides, so the key text is defined only in the
         // KeyModule.
-        return (String) Preconditions.checkNotNullFromProvides(RecommendedProductsViewModel_HiltModules$KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(RecommendedProductsViewModel_HiltModules$KeyModule.provide());
     }
 }

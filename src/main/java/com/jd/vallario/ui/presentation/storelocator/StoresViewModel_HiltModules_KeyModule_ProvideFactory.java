@@ -6,6 +6,6 @@ import dagger.internal.Preconditions;
 public abstract class StoresViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
    public static String provide() {
       // Same key string, but a null from the module throws instead.
-      return (String)Preconditions.checkNotNullFromProvides(StoresViewModel_HiltModules$KeyModule.provide());
+      return Preconditions.checkNotNullFromProvides(StoresViewModel_HiltModules$KeyModule.provide());
    }
 }

@@ -5,6 +5,6 @@ import dagger.internal.Preconditions;
 
 public abstract class BillingAddressViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     public static String provide() {
-        return (String) Preconditions.checkNotNullFromProvides(BillingAddressViewModel_HiltModules$KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(BillingAddressViewModel_HiltModules$KeyModule.provide());
     }
 }

@@ -5,6 +5,6 @@ import dagger.internal.Preconditions;
 
 public abstract class DeliveryAddressViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     public static String provide() {
-        return (String) Preconditions.checkNotNullFromProvides(DeliveryAddressViewModel_HiltModules$KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(DeliveryAddressViewModel_HiltModules$KeyModule.provide());
     }
 }

@@ -5,6 +5,6 @@ import dagger.internal.Preconditions;
 
 public abstract class DeliveryMethodViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     public static String provide() {
-        return (String) Preconditions.checkNotNullFromProvides(DeliveryMethodViewModel_HiltModules$KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(DeliveryMethodViewModel_HiltModules$KeyModule.provide());
     }
 }

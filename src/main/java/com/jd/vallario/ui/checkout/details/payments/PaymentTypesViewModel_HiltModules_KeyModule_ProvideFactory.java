@@ -5,6 +5,6 @@ import dagger.internal.Preconditions;
 
 public abstract class PaymentTypesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     public static String provide() {
-        return (String) Preconditions.checkNotNullFromProvides(PaymentTypesViewModel_HiltModules$KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(PaymentTypesViewModel_HiltModules$KeyModule.provide());
     }
 }

@@ -8,6 +8,6 @@ public abstract class StoreSelectorViewModel_HiltModules_KeyModule_ProvideFactor
    * Passes the key through Preconditions.checkNotNullFromProvides. The cast relies on it returning that String.
    */
   public static String provide() {
-    return (String) Preconditions.checkNotNullFromProvides(StoreSelectorViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(StoreSelectorViewModel_HiltModules$KeyModule.provide());
   }
 }

@@ -8,6 +8,6 @@ public abstract class StoreSelectorListViewModel_HiltModules_KeyModule_ProvideFa
    * Passes the key through Preconditions.checkNotNullFromProvides. The cast relies on it returning that String.
    */
   public static String provide() {
-    return (String) Preconditions.checkNotNullFromProvides(StoreSelectorListViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(StoreSelectorListViewModel_HiltModules$KeyModule.provide());
   }
 }

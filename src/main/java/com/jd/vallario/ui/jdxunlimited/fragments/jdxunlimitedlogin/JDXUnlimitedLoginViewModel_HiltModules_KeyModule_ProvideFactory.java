@@ -8,6 +8,6 @@ public abstract class JDXUnlimitedLoginViewModel_HiltModules_KeyModule_ProvideFa
    * Static entry for the same key; the value passes through Preconditions.d before it is returned.
    */
   public static String provide() {
-    return (String) Preconditions.checkNotNullFromProvides(JDXUnlimitedLoginViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(JDXUnlimitedLoginViewModel_HiltModules$KeyModule.provide());
   }
 }

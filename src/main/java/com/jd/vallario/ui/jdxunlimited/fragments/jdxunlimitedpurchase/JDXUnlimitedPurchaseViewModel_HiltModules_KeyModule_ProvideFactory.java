@@ -8,6 +8,6 @@ public abstract class JDXUnlimitedPurchaseViewModel_HiltModules_KeyModule_Provid
    * Static entry for the same key; the value passes through Preconditions.d before it is returned.
    */
   public static String provide() {
-    return (String) Preconditions.checkNotNullFromProvides(JDXUnlimitedPurchaseViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(JDXUnlimitedPurchaseViewModel_HiltModules$KeyModule.provide());
   }
 }

@@ -8,6 +8,6 @@ public abstract class ProductDetailsViewModel_HiltModules_KeyModule_ProvideFacto
    * The same key, rejected if null before it is handed out.
    */
   public static String provide() {
-    return (String) Preconditions.checkNotNullFromProvides(ProductDetailsViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ProductDetailsViewModel_HiltModules$KeyModule.provide());
   }
 }

@@ -8,6 +8,6 @@ public abstract class MiniBasketViewModel_HiltModules_KeyModule_ProvideFactory i
    * This delegates to KeyModule.provide(), so the name string is defined in only one place.
    */
   public static String provide() {
-    return (String) Preconditions.checkNotNullFromProvides(MiniBasketViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MiniBasketViewModel_HiltModules$KeyModule.provide());
   }
 }

@@ -8,6 +8,6 @@ public abstract class ProductDetailOverviewViewModel_HiltModules_KeyModule_Provi
    * This delegates to KeyModule.provide(), keeping the name string in one place.
    */
   public static String provide() {
-    return (String) Preconditions.checkNotNullFromProvides(ProductDetailOverviewViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ProductDetailOverviewViewModel_HiltModules$KeyModule.provide());
   }
 }

@@ -6,6 +6,6 @@ import dagger.internal.Preconditions;
 public abstract class Product360ImageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
    public static String provide() {
       // Same key string, but a null from the module throws instead of passing through.
-      return (String)Preconditions.checkNotNullFromProvides(Product360ImageViewModel_HiltModules$KeyModule.provide());
+      return Preconditions.checkNotNullFromProvides(Product360ImageViewModel_HiltModules$KeyModule.provide());
    }
 }

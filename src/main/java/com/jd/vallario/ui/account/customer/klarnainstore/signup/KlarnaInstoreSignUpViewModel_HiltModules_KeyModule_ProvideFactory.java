@@ -8,6 +8,6 @@ public abstract class KlarnaInstoreSignUpViewModel_HiltModules_KeyModule_Provide
    * Passes the key module's string through Preconditions.checkNotNullFromProvides and casts it back.
    */
   public static String provide() {
-    return (String) Preconditions.checkNotNullFromProvides(KlarnaInstoreSignUpViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(KlarnaInstoreSignUpViewModel_HiltModules$KeyModule.provide());
   }
 }
