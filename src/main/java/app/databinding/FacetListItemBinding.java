@@ -50,7 +50,7 @@ public abstract class FacetListItemBinding extends ViewDataBinding {
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates facet_list_item into root. If attachToRoot is false, the caller must add the view
     // itself.
-    return (FacetListItemBinding)ViewDataBinding.<FacetListItemBinding>inflateInternal(inflater,
+    return ViewDataBinding.<FacetListItemBinding>inflateInternal(inflater,
     R.layout.facet_list_item, root, attachToRoot, component);
   }
 }

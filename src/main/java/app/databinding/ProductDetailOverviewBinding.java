@@ -337,7 +337,7 @@ public class ProductDetailOverviewBinding extends ProductDescriptionContentBindi
 
                     if (productInfoFabric != null) {
                         // read viewModel.productInfoFabric.get()
-                        productInfoFabricGet = (java.lang.String) productInfoFabric.get();
+                        productInfoFabricGet = productInfoFabric.get();
                     }
             }
             if ((dirtyFlags & 0x608L) != 0) {
@@ -374,7 +374,7 @@ public class ProductDetailOverviewBinding extends ProductDescriptionContentBindi
 
                     if (productInfoProductName != null) {
                         // read viewModel.productInfoProductName.get()
-                        productInfoProductNameGet = (java.lang.String) productInfoProductName.get();
+                        productInfoProductNameGet = productInfoProductName.get();
                     }
             }
             if ((dirtyFlags & 0x620L) != 0) {
@@ -448,7 +448,7 @@ public class ProductDetailOverviewBinding extends ProductDescriptionContentBindi
 
                     if (productInfoColorName != null) {
                         // read viewModel.productInfoColorName.get()
-                        productInfoColorNameGet = (java.lang.String) productInfoColorName.get();
+                        productInfoColorNameGet = productInfoColorName.get();
                     }
             }
         }

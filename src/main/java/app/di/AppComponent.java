@@ -8126,7 +8126,7 @@ public abstract class AppComponent {
         public ViewWithFragmentCBuilder view(View view) {
             // Replaces any view stored by an earlier call. Returns this so the call can chain into
             // build().
-            this.view = (View) Preconditions.checkNotNull(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
@@ -8167,7 +8167,7 @@ public abstract class AppComponent {
 
         @Override
         public ViewInjectorBuilderImpl view(View view) {
-            this.view = (View) Preconditions.checkNotNull(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
@@ -8235,13 +8235,13 @@ public abstract class AppComponent {
 
         @Override
         public FeatureComponentBuilder savedStateHandle(SavedStateHandle stateHandle) {
-            this.stateHandle = (SavedStateHandle) Preconditions.checkNotNull(stateHandle);
+            this.stateHandle = Preconditions.checkNotNull(stateHandle);
             return this;
         }
 
         @Override
         public FeatureComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
-            this.viewModelLifecycle = (ViewModelLifecycle) Preconditions.checkNotNull(viewModelLifecycle);
+            this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
             return this;
         }
 
@@ -8277,7 +8277,7 @@ public abstract class AppComponent {
 
         @Override
         public FragmentInjectorBuilder fragment(Fragment fragment) {
-            this.fragment = (Fragment) Preconditions.checkNotNull(fragment);
+            this.fragment = Preconditions.checkNotNull(fragment);
             return this;
         }
 
@@ -8305,7 +8305,7 @@ public abstract class AppComponent {
 
         @Override
         public ActivityCBuilder activity(Activity activity) {
-            this.activity = (Activity) Preconditions.checkNotNull(activity);
+            this.activity = Preconditions.checkNotNull(activity);
             return this;
         }
 
@@ -8345,7 +8345,7 @@ public abstract class AppComponent {
 
         @Override
         public ActivityModuleBuilder savedStateHandleHolder(SavedStateHandleHolder stateHolder) {
-            this.stateHolder = (SavedStateHandleHolder) Preconditions.checkNotNull(stateHolder);
+            this.stateHolder = Preconditions.checkNotNull(stateHolder);
             return this;
         }
 

@@ -49,7 +49,7 @@ public class BrandListAdapter extends RecyclerView.Adapter<BrandListAdapter.View
     private void createSectionsByInitials() {
         mMapIndex = new LinkedHashMap<String, Integer>();
         for (int x = 0; x < myBrandList.getBrands().size(); x++) {
-            String fruit = ((Brand) myBrandList.getBrands().get(x)).getName();
+            String fruit = myBrandList.getBrands().get(x).getName();
             // Empty names get no section
             if (fruit.length() >= 1) {
                 String ch = fruit.substring(0, 1);
@@ -100,7 +100,7 @@ public class BrandListAdapter extends RecyclerView.Adapter<BrandListAdapter.View
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
         // The shown name is trimmed, but the letter comes from the untrimmed name's first
         // character.
-        String name = ((Brand) myBrandList.getBrands().get(i)).getName().trim();
+        String name = myBrandList.getBrands().get(i).getName().trim();
         String firstLetter = getFirstLetter(i);
         viewHolder.bind(name, isLetterDigit(firstLetter), i);
     }
@@ -115,7 +115,7 @@ public class BrandListAdapter extends RecyclerView.Adapter<BrandListAdapter.View
     @Override
     public String getFirstLetter(int position) {
         // An empty name at this position gives an empty letter.
-        String brandName = ((Brand) myBrandList.getBrands().get(position)).getName();
+        String brandName = myBrandList.getBrands().get(position).getName();
         String firstLetter = brandName.isEmpty() ? "" : Character.toString(brandName.charAt(0));
         return isLetterDigit(firstLetter.toUpperCase());
     }
@@ -170,8 +170,8 @@ public class BrandListAdapter extends RecyclerView.Adapter<BrandListAdapter.View
                 // The position is stored as the view id, so the click handler reads the clicked
                 // row's brand at click time.
                 tvBrandName.setId(position);
-                tvBrandName.setOnClickListener(view -> clickListener.onItemClick(((Brand) myBrandList.getBrands()
-                        .get(view.getId())).getFilters().getBrandname()));
+                tvBrandName.setOnClickListener(view -> clickListener.onItemClick(myBrandList.getBrands()
+                        .get(view.getId()).getFilters().getBrandname()));
             }
         }
     }

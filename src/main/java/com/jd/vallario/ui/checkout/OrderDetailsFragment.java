@@ -363,7 +363,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
 
     @Override
     public void initDeliveryAddressCard() {
-        LinearLayout addressEditContainer = (LinearLayout) this.addressEditContainer;
+        LinearLayout addressEditContainer = this.addressEditContainer;
         if (addressEditContainer != null) {
             addressEditContainer.setVisibility(View.GONE);
         }
@@ -375,7 +375,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
 
     @Override
     public void initBillingAddressCard() {
-        LinearLayout addressEditContainer = (LinearLayout) this.addressEditContainer;
+        LinearLayout addressEditContainer = this.addressEditContainer;
         if (addressEditContainer != null) {
             addressEditContainer.setVisibility(View.GONE);
         }
@@ -557,7 +557,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
             // The position comes from the options adapter but indexes
             // presenter.peekDeliveryMethods(). Both lists must hold the same options in the same
             // order.
-            DeliveryMethod deliveryOption =  (DeliveryMethod)deliveryMethods.get(position);
+            DeliveryMethod deliveryOption =  deliveryMethods.get(position);
             // The selected option id is updated only when the option has one. The index is always
             // updated.
             if(deliveryOption.getId() != null)
@@ -784,7 +784,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
                     if (selectedItemPosition != 0) {
                         // The picked address is kept in editingAddress so that validateAddressCard
                         // can reopen it for editing later.
-                        editingAddress = (Address) addressSelectorListAdapter.getItem(selectedItemPosition);
+                        editingAddress = addressSelectorListAdapter.getItem(selectedItemPosition);
                         presenter.handleAddressSelected(requireContext(),editingAddress,selectedItemPosition,postCodeBased,presenter.getChosenDeliverySlot());
                     }
                 }
@@ -2292,10 +2292,10 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
                 // Position 0 is the prompt and hides the continue button. The slot is stored on
                 // the presenter only when the first entry of c() has a non-null a().
                 if(i!=0){
-                    if(((Link) nominatedDeliverySlot.get(i).getLinks().get(0)).getBody()!=null){
+                    if(nominatedDeliverySlot.get(i).getLinks().get(0).getBody()!=null){
                         // The chosen slot lives on the presenter. Every continue handler reads it
                         // back through getChosenDeliverySlot.
-                        presenter.setChosenDeliverySlot(((Link) nominatedDeliverySlot.get(i).getLinks().get(0)).getBody().getDeliverySlot());
+                        presenter.setChosenDeliverySlot(nominatedDeliverySlot.get(i).getLinks().get(0).getBody().getDeliverySlot());
                         nominatedContinueButton.setVisibility(View.VISIBLE);
                     }
                 }else{

@@ -2517,9 +2517,9 @@ public class OrderDetailsPresenter implements OrderDetailsContract$Presenter {
     public void handlePredictiveInputClicked(PredictAddress predictiveAddress) {
         this.predictiveAddress = predictiveAddress;
         if (predictiveAddress != null) {
-            if (((Link) predictiveAddress.getLinks().get(0)).getRel().equals("refine")) {
+            if (predictiveAddress.getLinks().get(0).getRel().equals("refine")) {
                 view.onPredictiveAddressRefine(this.predictiveAddress);
-            } else if (((Link) predictiveAddress.getLinks().get(0)).getRel().equals("select")) {
+            } else if (predictiveAddress.getLinks().get(0).getRel().equals("select")) {
                 view.onPredictiveAddressSelect(this.predictiveAddress);
             }
         }

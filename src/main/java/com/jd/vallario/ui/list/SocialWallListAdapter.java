@@ -65,7 +65,7 @@ public class SocialWallListAdapter extends RecyclerView.Adapter<SocialWallListAd
         // Only the first image of a post is used. A post with no images keeps this empty URL.
         String imageUrl="";
         if(post.getImages().size()!=0){
-             imageUrl = ((Image) post.getImages().get(0)).getResizedImageURL();
+             imageUrl = post.getImages().get(0).getResizedImageURL();
         }
 
         // Author and network icon are set in the same callback as the bitmap, so they appear

@@ -89,7 +89,7 @@ public class StoreSelectionListAdapter extends BaseAdapter {
         }
 
         // Populate controls
-        StoreInfo data = (StoreInfo) this.data.get(position);
+        StoreInfo data = this.data.get(position);
 
         holder.storeSelectionName.setText(data.getName());
 

@@ -117,7 +117,7 @@ public class CheckStoreStockPresenter implements CheckStoreStockContract$Present
      */
     private String getSku(Product product, int index) {
         if (product != null && product.getSortedOptions() != null && product.getSortedOptions().size() > index) {
-            return ((SortedOption) product.getSortedOptions().get(index)).getSortedOptionsProduct().getSKU();
+            return product.getSortedOptions().get(index).getSortedOptionsProduct().getSKU();
         }
         return null;
     }

@@ -834,7 +834,7 @@ public class CreateAccountPresenter implements CreateAccountContract$Presenter {
         // argument. Any other rel, or no links at all, does nothing.
         if(address!=null && address.getLinks()!=null && !address.getLinks().isEmpty()){
 
-            if(((Link) address.getLinks().get(0)).getRel().equals("refine")){
+            if(address.getLinks().get(0).getRel().equals("refine")){
 
                view.setRefineMode(false);
                 SelectionStore.getInstance().getSelectedValue();
@@ -842,7 +842,7 @@ public class CreateAccountPresenter implements CreateAccountContract$Presenter {
 
                 view.showRefineMessage(message);
 
-            }else if(((Link) address.getLinks().get(0)).getRel().equals("select")){
+            }else if(address.getLinks().get(0).getRel().equals("select")){
 
                 view.setRefineMode(true);
                 String postCode = SelectionStore.getInstance().getSelectedValue();

@@ -418,7 +418,7 @@ public class CustomerAccountPresenter implements CustomerAccountContract$Present
       // null history also shows the message for code 2.
       if (data != null) {
          if (data.getOrders() != null && !data.getOrders().isEmpty()) {
-            this.view.showOrder((Order) data.getOrders().get(0));
+            this.view.showOrder(data.getOrders().get(0));
             this.view.setOrderVisible(true);
          } else {
             this.view.setOrderVisible(false);

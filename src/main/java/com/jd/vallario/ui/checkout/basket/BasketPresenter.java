@@ -931,7 +931,7 @@ public class BasketPresenter implements BasketContract$Presenter, GoogleApiClien
                 // getStatus() is only compared when it is a String, so null and other types are
                 // skipped. The match ignores case, and the first match returns false.
                 if (eachProduct.getStatus() instanceof String) {
-                    String giftCardMessage = (String) eachProduct.getStatus();
+                    String giftCardMessage = eachProduct.getStatus();
                     if (giftCardMessage.equalsIgnoreCase("UNAVAILABLE FOR GIFT CARDS")) {
                         return false; // don't allow gift checkout if gift cards and products exists in cart
                     }

@@ -187,7 +187,7 @@ public class GetTheLookTagFragment
                 InspirationTagButton tagBtn = null;
 
                 for (int i = 0; i < iv.tagButtons().size(); i++) {
-                    InspirationTagButton currentTag = (InspirationTagButton) iv.tagButtons().get(i);
+                    InspirationTagButton currentTag = iv.tagButtons().get(i);
 
                     if (currentTag != null) {
                         // The event coordinates are truncated to int, and the first tag whose
@@ -398,7 +398,7 @@ public class GetTheLookTagFragment
         Inspiration data = inspirationsItems.get(inspirationClickedIndex);
         String heroImage = data.getDescription();
 
-        WindowManager wm = (WindowManager) getActivity().getWindowManager();
+        WindowManager wm = getActivity().getWindowManager();
         Display display = wm.getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
         display.getMetrics(metrics);
@@ -417,7 +417,7 @@ public class GetTheLookTagFragment
             Inspiration data = inspirationsItems.get(i);
             String heroImage = data.getDescription();
 
-            WindowManager wm = (WindowManager) getActivity().getWindowManager();
+            WindowManager wm = getActivity().getWindowManager();
             Display display = wm.getDefaultDisplay();
             DisplayMetrics metrics = new DisplayMetrics();
             display.getMetrics(metrics);

@@ -69,7 +69,7 @@ public class CountryListPresenter implements CountryListContract$Presenter {
     public void onStoreClicked(final int position, Context context) {
         // The list is fetched again here, so position must index the same list that init passed to
         // the view.
-        final String storeName = (String) fasciaConfig.getCountrySelectionOptions().get(position);
+        final String storeName = fasciaConfig.getCountrySelectionOptions().get(position);
         final String currentStore = fasciaConfig.getSelectedStore(context);
         // Choosing the store already in use does nothing: nothing is saved and the app is not
         // restarted.

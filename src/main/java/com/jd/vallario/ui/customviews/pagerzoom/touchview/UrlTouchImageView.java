@@ -58,7 +58,7 @@ public class UrlTouchImageView extends RelativeLayout {
 		DisplayMetrics displaymetrics = this.context.getResources().getDisplayMetrics();
 	    
     	// the below relative layouts and webview are for handling the loading gif animation
-    	int imageViewerSize = (int) Math.round(80*(displaymetrics.xdpi / 160));
+    	int imageViewerSize = Math.round(80*(displaymetrics.xdpi / 160));
     	
     	// create new layout param which is used to center the loading animation
     	LayoutParams params = new LayoutParams(imageViewerSize, ViewGroup.LayoutParams.WRAP_CONTENT);
