@@ -6,6 +6,6 @@ import dagger.internal.Preconditions;
 public abstract class WishListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   public static String provide() {
     // Delegates to KeyModule.provide, so both always return the same key.
-    return (String) Preconditions.checkNotNullFromProvides(WishListViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(WishListViewModel_HiltModules$KeyModule.provide());
   }
 }
