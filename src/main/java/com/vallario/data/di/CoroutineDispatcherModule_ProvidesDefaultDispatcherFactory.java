@@ -21,7 +21,7 @@ public final class CoroutineDispatcherModule_ProvidesDefaultDispatcherFactory im
 
   public static CoroutineDispatcher providesDefaultDispatcher() {
     // The module result goes through Preconditions.checkNotNullFromProvides before the cast.
-    return (CoroutineDispatcher) Preconditions.checkNotNullFromProvides(CoroutineDispatcherModule.INSTANCE.providesDefaultDispatcher());
+    return Preconditions.checkNotNullFromProvides(CoroutineDispatcherModule.INSTANCE.providesDefaultDispatcher());
   }
 
   private static final class InstanceHolder {

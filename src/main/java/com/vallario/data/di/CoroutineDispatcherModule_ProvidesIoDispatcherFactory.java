@@ -21,7 +21,7 @@ public final class CoroutineDispatcherModule_ProvidesIoDispatcherFactory impleme
   public static CoroutineDispatcher providesIoDispatcher() {
     // The value is checked by Preconditions.checkNotNullFromProvides before it is cast to
     // CoroutineDispatcher.
-    return (CoroutineDispatcher) Preconditions.checkNotNullFromProvides(CoroutineDispatcherModule.INSTANCE.providesIoDispatcher());
+    return Preconditions.checkNotNullFromProvides(CoroutineDispatcherModule.INSTANCE.providesIoDispatcher());
   }
 
   private static final class InstanceHolder {

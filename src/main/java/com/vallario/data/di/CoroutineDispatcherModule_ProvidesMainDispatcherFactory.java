@@ -21,7 +21,7 @@ public final class CoroutineDispatcherModule_ProvidesMainDispatcherFactory imple
 
   public static CoroutineDispatcher providesMainDispatcher() {
     // The module's return value passes through Preconditions.checkNotNullFromProvides, then is cast.
-    return (CoroutineDispatcher) Preconditions.checkNotNullFromProvides(CoroutineDispatcherModule.INSTANCE.providesMainDispatcher());
+    return Preconditions.checkNotNullFromProvides(CoroutineDispatcherModule.INSTANCE.providesMainDispatcher());
   }
 
   private static final class InstanceHolder {

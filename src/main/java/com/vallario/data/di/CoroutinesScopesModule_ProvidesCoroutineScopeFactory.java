@@ -31,6 +31,6 @@ public final class CoroutinesScopesModule_ProvidesCoroutineScopeFactory implemen
    * Static entry point for callers that already hold a dispatcher.
    */
   public static CoroutineScope providesCoroutineScope(CoroutineDispatcher defaultDispatcher) {
-    return (CoroutineScope) Preconditions.checkNotNullFromProvides(CoroutinesScopesModule.INSTANCE.providesCoroutineScope(defaultDispatcher));
+    return Preconditions.checkNotNullFromProvides(CoroutinesScopesModule.INSTANCE.providesCoroutineScope(defaultDispatcher));
   }
 }

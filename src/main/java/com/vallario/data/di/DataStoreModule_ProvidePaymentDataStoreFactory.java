@@ -28,6 +28,6 @@ public final class DataStoreModule_ProvidePaymentDataStoreFactory implements Fac
   }
 
   public static PaymentDataStore providePaymentDataStore(Context context) {
-    return (PaymentDataStore) Preconditions.checkNotNullFromProvides(DataStoreModule.INSTANCE.providePaymentDataStore(context));
+    return Preconditions.checkNotNullFromProvides(DataStoreModule.INSTANCE.providePaymentDataStore(context));
   }
 }

@@ -34,6 +34,6 @@ public final class NetworkModule_ProvideAccessTokenInterceptorFactory implements
    * Static form for callers that already have the data store.
    */
   public static Interceptor provideAccessTokenInterceptor(CustomerDataStore customerDataStore) {
-    return (Interceptor) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAccessTokenInterceptor(customerDataStore));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAccessTokenInterceptor(customerDataStore));
   }
 }

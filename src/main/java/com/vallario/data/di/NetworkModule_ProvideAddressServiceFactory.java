@@ -28,6 +28,6 @@ public final class NetworkModule_ProvideAddressServiceFactory implements Factory
   }
 
   public static AddressService provideAddressService(Retrofit retrofit) {
-    return (AddressService) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAddressService(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAddressService(retrofit));
   }
 }

@@ -45,6 +45,6 @@ public final class NetworkModule_ProvideAmazonFallBackRetrofitFactory implements
 
   public static Retrofit provideAmazonFallBackRetrofit(OkHttpClient nonAuthOkHttpClient,
       FasciaConfigRepository fasciaConfigRepo, Gson gson) {
-    return (Retrofit) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAmazonFallBackRetrofit(nonAuthOkHttpClient, fasciaConfigRepo, gson));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAmazonFallBackRetrofit(nonAuthOkHttpClient, fasciaConfigRepo, gson));
   }
 }

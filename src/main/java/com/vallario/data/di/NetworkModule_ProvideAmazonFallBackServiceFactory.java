@@ -29,6 +29,6 @@ public final class NetworkModule_ProvideAmazonFallBackServiceFactory implements 
   }
 
   public static AmazonHomeContentService provideAmazonFallBackService(Retrofit retrofit) {
-    return (AmazonHomeContentService) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAmazonFallBackService(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAmazonFallBackService(retrofit));
   }
 }

@@ -28,6 +28,6 @@ public final class NetworkModule_ProvideAppConfigServiceFactory implements Facto
   }
 
   public static ConfigurationService provideAppConfigService(Retrofit retrofit) {
-    return (ConfigurationService) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAppConfigService(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAppConfigService(retrofit));
   }
 }

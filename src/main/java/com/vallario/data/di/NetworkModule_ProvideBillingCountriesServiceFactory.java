@@ -29,6 +29,6 @@ public final class NetworkModule_ProvideBillingCountriesServiceFactory implement
   }
 
   public static CountriesService provideBillingCountriesService(Retrofit retrofit) {
-    return (CountriesService) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideBillingCountriesService(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideBillingCountriesService(retrofit));
   }
 }

@@ -28,6 +28,6 @@ public final class NetworkModule_ProvideBrandsListServiceFactory implements Fact
   }
 
   public static BrandsListService provideBrandsListService(Retrofit retrofit) {
-    return (BrandsListService) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideBrandsListService(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideBrandsListService(retrofit));
   }
 }

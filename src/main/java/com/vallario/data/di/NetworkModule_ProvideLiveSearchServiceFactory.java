@@ -28,7 +28,7 @@ public final class NetworkModule_ProvideLiveSearchServiceFactory implements Fact
    * cast.
    */
   public static LiveSearchService provideLiveSearchService(Retrofit retrofit) {
-    return (LiveSearchService) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideLiveSearchService(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideLiveSearchService(retrofit));
   }
 
   @Override

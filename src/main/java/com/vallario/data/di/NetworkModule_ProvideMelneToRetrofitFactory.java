@@ -38,7 +38,7 @@ public final class NetworkModule_ProvideMelneToRetrofitFactory implements Factor
 
   public static Retrofit provideMelneToRetrofit(OkHttpClient nonAuthOkHttpClient,
       FasciaConfigRepository fasciaConfigRepository, Gson gson) {
-    return (Retrofit) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideMelneToRetrofit(nonAuthOkHttpClient, fasciaConfigRepository, gson));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideMelneToRetrofit(nonAuthOkHttpClient, fasciaConfigRepository, gson));
   }
 
   @Override

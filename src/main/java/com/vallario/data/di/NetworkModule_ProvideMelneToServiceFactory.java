@@ -26,7 +26,7 @@ public final class NetworkModule_ProvideMelneToServiceFactory implements Factory
 
   public static MelneToService provideMelneToService(Retrofit retrofit) {
     // Any type other than MelneToService from the module throws ClassCastException at this cast.
-    return (MelneToService) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideMelneToService(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideMelneToService(retrofit));
   }
 
   @Override

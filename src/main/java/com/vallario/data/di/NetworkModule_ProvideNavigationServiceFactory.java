@@ -24,7 +24,7 @@ public final class NetworkModule_ProvideNavigationServiceFactory implements Fact
   }
 
   public static NavigationService provideNavigationService(Retrofit retrofit) {
-    return (NavigationService) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideNavigationService(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideNavigationService(retrofit));
   }
 
   @Override

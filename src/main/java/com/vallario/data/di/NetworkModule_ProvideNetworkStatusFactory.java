@@ -24,7 +24,7 @@ public final class NetworkModule_ProvideNetworkStatusFactory implements Factory 
   }
 
   public static NetworkStatus provideNetworkStatus(Context context) {
-    return (NetworkStatus) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideNetworkStatus(context));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideNetworkStatus(context));
   }
 
   @Override

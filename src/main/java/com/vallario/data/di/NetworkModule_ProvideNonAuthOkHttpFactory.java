@@ -54,7 +54,7 @@ public final class NetworkModule_ProvideNonAuthOkHttpFactory implements Factory 
   public static OkHttpClient provideNonAuthOkHttp(Interceptor loggingInterceptor,
       Interceptor commerceAuthInterceptor, Interceptor hawkInterceptor, Interceptor accessTokenAuth,
       TokenAuthenticator authenticator, Interceptor firebaseLoggerInterceptor) {
-    return (OkHttpClient) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideNonAuthOkHttp(loggingInterceptor, commerceAuthInterceptor, hawkInterceptor, accessTokenAuth, authenticator, firebaseLoggerInterceptor));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideNonAuthOkHttp(loggingInterceptor, commerceAuthInterceptor, hawkInterceptor, accessTokenAuth, authenticator, firebaseLoggerInterceptor));
   }
 
   @Override

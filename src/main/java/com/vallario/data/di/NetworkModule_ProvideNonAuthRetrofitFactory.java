@@ -38,7 +38,7 @@ public final class NetworkModule_ProvideNonAuthRetrofitFactory implements Factor
 
   public static Retrofit provideNonAuthRetrofit(OkHttpClient nonAuthOkHttpClient, Gson gson,
       FasciaConfigRepository fasciaConfigRepository) {
-    return (Retrofit) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideNonAuthRetrofit(nonAuthOkHttpClient, gson, fasciaConfigRepository));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideNonAuthRetrofit(nonAuthOkHttpClient, gson, fasciaConfigRepository));
   }
 
   @Override

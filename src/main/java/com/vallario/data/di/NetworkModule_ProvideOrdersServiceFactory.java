@@ -27,7 +27,7 @@ public final class NetworkModule_ProvideOrdersServiceFactory implements Factory 
    * Can be called directly with a Retrofit, bypassing the provider.
    */
   public static OrdersService provideOrdersService(Retrofit retrofit) {
-    return (OrdersService) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideOrdersService(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideOrdersService(retrofit));
   }
 
   @Override

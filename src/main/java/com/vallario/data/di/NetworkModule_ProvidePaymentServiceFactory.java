@@ -25,7 +25,7 @@ public final class NetworkModule_ProvidePaymentServiceFactory implements Factory
   }
 
   public static PaymentServices providePaymentService(Retrofit retrofit) {
-    return (PaymentServices) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providePaymentService(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providePaymentService(retrofit));
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class NetworkModule_ProvideRendavoServiceFactory implements Factory
    * The cast throws ClassCastException if the module returns anything other than RendavoService.
    */
   public static RendavoService provideRendavoService(Retrofit retrofit) {
-    return (RendavoService) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRendavoService(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRendavoService(retrofit));
   }
 
   /**

@@ -26,7 +26,7 @@ public final class NetworkModule_ProvideSocialWallAuthInterceptorFactory impleme
   public static Interceptor provideSocialWallAuthInterceptor(FasciaConfigRepository fasciaConfigRepository) {
     // The module's result passes through Preconditions.checkNotNullFromProvides and is then cast to Interceptor; any other type throws
     // ClassCastException.
-    return (Interceptor) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSocialWallAuthInterceptor(fasciaConfigRepository));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSocialWallAuthInterceptor(fasciaConfigRepository));
   }
 
   @Override

@@ -33,7 +33,7 @@ public final class NetworkModule_ProvideSocialWallAuthOkHttpFactory implements F
 
   public static OkHttpClient provideSocialWallAuthOkHttp(Interceptor loggingInterceptor,
       Interceptor socialWallAuthInterceptor, Interceptor firebaseLoggerInterceptor) {
-    return (OkHttpClient) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSocialWallAuthOkHttp(loggingInterceptor, socialWallAuthInterceptor, firebaseLoggerInterceptor));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSocialWallAuthOkHttp(loggingInterceptor, socialWallAuthInterceptor, firebaseLoggerInterceptor));
   }
 
   @Override

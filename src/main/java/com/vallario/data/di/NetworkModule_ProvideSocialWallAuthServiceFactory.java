@@ -27,7 +27,7 @@ public final class NetworkModule_ProvideSocialWallAuthServiceFactory implements 
   public static SocialWallService provideSocialWallAuthService(Retrofit retrofit) {
     // The cast throws ClassCastException if the module returns something other than
     // SocialWallService.
-    return (SocialWallService) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSocialWallAuthService(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSocialWallAuthService(retrofit));
   }
 
   @Override

@@ -38,7 +38,7 @@ public final class NetworkModule_ProvideSocialWallServiceFactory implements Fact
 
   public static Retrofit provideSocialWallService(OkHttpClient okHttpClient, Gson gson,
       FasciaConfigRepository fasciaConfigRepository) {
-    return (Retrofit) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSocialWallService(okHttpClient, gson, fasciaConfigRepository));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSocialWallService(okHttpClient, gson, fasciaConfigRepository));
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class NetworkModule_ProvideStockCheckerServiceFactory implements Fa
   public static StockCheckerService provideStockCheckerService(Retrofit retrofit) {
     // The Preconditions.checkNotNullFromProvides result is cast to StockCheckerService, which throws ClassCastException on any
     // other type.
-    return (StockCheckerService) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideStockCheckerService(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideStockCheckerService(retrofit));
   }
 
   @Override

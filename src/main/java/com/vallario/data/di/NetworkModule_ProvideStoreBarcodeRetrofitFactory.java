@@ -38,7 +38,7 @@ public final class NetworkModule_ProvideStoreBarcodeRetrofitFactory implements F
 
   public static Retrofit provideStoreBarcodeRetrofit(OkHttpClient okHttpClient, Gson gson,
       AppConfigRepository appConfigRepository) {
-    return (Retrofit) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideStoreBarcodeRetrofit(okHttpClient, gson, appConfigRepository));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideStoreBarcodeRetrofit(okHttpClient, gson, appConfigRepository));
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class NetworkModule_ProvideStoreLocatorServiceFactory implements Fa
   }
 
   public static StoreLocatorService provideStoreLocatorService(Retrofit retrofit) {
-    return (StoreLocatorService) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideStoreLocatorService(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideStoreLocatorService(retrofit));
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class NetworkModule_ProvideStoresBarcodeServiceFactory implements F
 
   public static StoreBarcodeService provideStoresBarcodeService(Retrofit retrofit) {
     // Can be called directly with a Retrofit; the result goes through Preconditions.checkNotNullFromProvides before the cast.
-    return (StoreBarcodeService) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideStoresBarcodeService(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideStoresBarcodeService(retrofit));
   }
 
   @Override

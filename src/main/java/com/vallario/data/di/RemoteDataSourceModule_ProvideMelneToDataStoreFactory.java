@@ -45,7 +45,7 @@ public final class RemoteDataSourceModule_ProvideMelneToDataStoreFactory impleme
       NetworkStatus networkStatus) {
     // The module takes its arguments in this order: service, fascia config store, app config
     // repository, network status. Callers of this static form must keep that order.
-    return (MelneToDataSource) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideMelneToDataStore(melneToService, fasciaConfigDataStore, appConfigRepository, networkStatus));
+    return Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideMelneToDataStore(melneToService, fasciaConfigDataStore, appConfigRepository, networkStatus));
   }
 
   @Override

@@ -50,7 +50,7 @@ public final class RemoteDataSourceModule_ProvideNavigationDataSourceFactory
   public static NavigationDataSource provideNavigationDataSource(NavigationService navigationService,
       NetworkStatus networkStatus, FasciaConfigRepository fasciaConfigRepository,
       CoroutineDispatcher coroutineDispatcher) {
-    return (NavigationDataSource) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideNavigationDataSource(navigationService, networkStatus, fasciaConfigRepository, coroutineDispatcher));
+    return Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideNavigationDataSource(navigationService, networkStatus, fasciaConfigRepository, coroutineDispatcher));
   }
 
   @Override

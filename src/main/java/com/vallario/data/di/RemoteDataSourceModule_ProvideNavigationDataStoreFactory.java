@@ -12,7 +12,7 @@ public final class RemoteDataSourceModule_ProvideNavigationDataStoreFactory
   }
 
   public static NavigationDataStore provideNavigationDataStore() {
-    return (NavigationDataStore) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideNavigationDataStore());
+    return Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideNavigationDataStore());
   }
 
   @Override

@@ -37,7 +37,7 @@ public final class RemoteDataSourceModule_ProvideOrdersDataSourceFactory
 
   public static OrdersDataSource provideOrdersDataSource(NetworkStatus networkStatus,
       FasciaConfigRepository fasciaConfigRepository, OrdersService ordersService) {
-    return (OrdersDataSource) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideOrdersDataSource(networkStatus, fasciaConfigRepository, ordersService));
+    return Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideOrdersDataSource(networkStatus, fasciaConfigRepository, ordersService));
   }
 
   @Override

@@ -32,7 +32,7 @@ public final class RemoteDataSourceModule_ProvideOrdersPagingSourceFactory
 
   public static OrdersListPagingSource provideOrdersPagingSource(OrdersRepository ordersRepository,
       CustomerRepository customerRepository) {
-    return (OrdersListPagingSource) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideOrdersPagingSource(ordersRepository, customerRepository));
+    return Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideOrdersPagingSource(ordersRepository, customerRepository));
   }
 
   @Override

@@ -41,7 +41,7 @@ public final class RemoteDataSourceModule_ProvidePaymentDataSourceFactory
 
   public static PaymentDataSource providePaymentDataSource(NetworkStatus networkStatus,
       FasciaConfigRepository fasciaConfigRepository, PaymentService paymentService) {
-    return (PaymentDataSource) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.providePaymentDataSource(networkStatus, fasciaConfigRepository, paymentService));
+    return Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.providePaymentDataSource(networkStatus, fasciaConfigRepository, paymentService));
   }
 
   @Override

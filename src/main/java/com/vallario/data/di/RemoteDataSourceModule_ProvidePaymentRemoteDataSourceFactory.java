@@ -45,7 +45,7 @@ public final class RemoteDataSourceModule_ProvidePaymentRemoteDataSourceFactory
       PaymentServices service) {
     // Callers that use this static method directly, skipping get(), still pass through the same
     // requireNonNull.
-    return (PaymentServiceDataSource) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.providePaymentRemoteDataSource(networkStatus, fasciaConfigRepository, service));
+    return Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.providePaymentRemoteDataSource(networkStatus, fasciaConfigRepository, service));
   }
 
   @Override

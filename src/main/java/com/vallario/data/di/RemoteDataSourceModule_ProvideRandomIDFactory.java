@@ -11,7 +11,7 @@ public final class RemoteDataSourceModule_ProvideRandomIDFactory implements Fact
   }
 
   public static RandomIDGenerator provideRandomID() {
-    return (RandomIDGenerator) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideRandomID());
+    return Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideRandomID());
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class RemoteDataSourceModule_ProvideRecentlyViewedLocalDataStoreFac
   }
 
   public static RecentlyViewedDataStore provideRecentlyViewedLocalDataStore(Context context) {
-    return (RecentlyViewedDataStore) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideRecentlyViewedLocalDataStore(context));
+    return Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideRecentlyViewedLocalDataStore(context));
   }
 
   @Override

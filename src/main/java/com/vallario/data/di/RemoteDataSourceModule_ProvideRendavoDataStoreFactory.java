@@ -12,7 +12,7 @@ public final class RemoteDataSourceModule_ProvideRendavoDataStoreFactory
   }
 
   public static RendavoDataStore provideRendavoDataStore() {
-    return (RendavoDataStore) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideRendavoDataStore());
+    return Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideRendavoDataStore());
   }
 
   @Override

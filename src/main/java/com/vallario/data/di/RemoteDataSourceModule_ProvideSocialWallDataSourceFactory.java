@@ -37,7 +37,7 @@ public final class RemoteDataSourceModule_ProvideSocialWallDataSourceFactory
 
   public static SocialWallDataSource provideSocialWallDataSource(SocialWallService service,
       NetworkStatus networkStatus, FasciaConfigRepository fasciaConfigRepository) {
-    return (SocialWallDataSource) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideSocialWallDataSource(service, networkStatus, fasciaConfigRepository));
+    return Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideSocialWallDataSource(service, networkStatus, fasciaConfigRepository));
   }
 
   @Override

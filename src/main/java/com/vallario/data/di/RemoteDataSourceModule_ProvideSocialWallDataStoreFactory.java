@@ -12,7 +12,7 @@ public final class RemoteDataSourceModule_ProvideSocialWallDataStoreFactory
   }
 
   public static SocialWallDataStore provideSocialWallDataStore() {
-    return (SocialWallDataStore) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideSocialWallDataStore());
+    return Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideSocialWallDataStore());
   }
 
   @Override

@@ -43,7 +43,7 @@ public final class RemoteDataSourceModule_ProvideStockCheckerDataSourceFactory
   public static StockCheckerDataSource provideStockCheckerDataSource(
       StockCheckerService stockCheckerService, NetworkStatus networkStatus,
       FasciaConfigRepository fasciaConfigRepository) {
-    return (StockCheckerDataSource) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideStockCheckerDataSource(stockCheckerService, networkStatus, fasciaConfigRepository));
+    return Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideStockCheckerDataSource(stockCheckerService, networkStatus, fasciaConfigRepository));
   }
 
   @Override

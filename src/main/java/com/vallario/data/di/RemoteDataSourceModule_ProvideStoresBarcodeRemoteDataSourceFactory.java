@@ -32,7 +32,7 @@ public final class RemoteDataSourceModule_ProvideStoresBarcodeRemoteDataSourceFa
 
   public static StoreBarcodeDataSource provideStoresBarcodeRemoteDataSource(
       StoreBarcodeService service, NetworkStatus networkStatus) {
-    return (StoreBarcodeDataSource) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideStoresBarcodeRemoteDataSource(service, networkStatus));
+    return Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideStoresBarcodeRemoteDataSource(service, networkStatus));
   }
 
   @Override

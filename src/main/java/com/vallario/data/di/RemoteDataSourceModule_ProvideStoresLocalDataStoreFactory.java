@@ -33,7 +33,7 @@ public final class RemoteDataSourceModule_ProvideStoresLocalDataStoreFactory
 
   public static StoresDataStore provideStoresLocalDataStore(Context context,
       DistanceCalculator distanceCalculator) {
-    return (StoresDataStore) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideStoresLocalDataStore(context, distanceCalculator));
+    return Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideStoresLocalDataStore(context, distanceCalculator));
   }
 
   @Override

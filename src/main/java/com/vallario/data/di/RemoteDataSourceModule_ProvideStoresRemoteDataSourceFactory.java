@@ -39,7 +39,7 @@ public final class RemoteDataSourceModule_ProvideStoresRemoteDataSourceFactory
       NetworkStatus networkStatus, FasciaConfigRepository fasciaConfigRepository) {
     // This can be called with dependencies already in hand; the module's result still goes through
     // requireNonNull.
-    return (StoresDataSource) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideStoresRemoteDataSource(service, networkStatus, fasciaConfigRepository));
+    return Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideStoresRemoteDataSource(service, networkStatus, fasciaConfigRepository));
   }
 
   @Override

@@ -35,7 +35,7 @@ public final class RemoteDataSourceModule_ProvideTryOnRequestDataStoreFactory im
   public static TryOnRequestDataStore provideTryOnRequestDataStore(Context context,
       UniqueUserIDGenerator randomUUIdGenerator) {
     // Usable without a factory instance when the caller already holds both dependencies.
-    return (TryOnRequestDataStore) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideTryOnRequestDataStore(context, randomUUIdGenerator));
+    return Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideTryOnRequestDataStore(context, randomUUIdGenerator));
   }
 
   @Override

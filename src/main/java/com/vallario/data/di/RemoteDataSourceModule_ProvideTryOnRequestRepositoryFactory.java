@@ -42,7 +42,7 @@ public final class RemoteDataSourceModule_ProvideTryOnRequestRepositoryFactory i
   public static TryOnRequestDataSource provideTryOnRequestRepository(
       NetworkStatus networkStatus, TryOnRequestService service,
       FasciaConfigRepository fasciaConfigRepository) {
-    return (TryOnRequestDataSource) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideTryOnRequestRepository(networkStatus, service, fasciaConfigRepository));
+    return Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideTryOnRequestRepository(networkStatus, service, fasciaConfigRepository));
   }
 
   @Override

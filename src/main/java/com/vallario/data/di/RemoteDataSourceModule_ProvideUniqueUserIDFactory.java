@@ -33,7 +33,7 @@ public final class RemoteDataSourceModule_ProvideUniqueUserIDFactory implements 
       RandomIDGenerator randomIDGenerator) {
     // The module's result is cast to UniqueUserIDGenerator, the type the try-on data store factory
     // consumes.
-    return (UniqueUserIDGenerator) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideUniqueUserID(context, randomIDGenerator));
+    return Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideUniqueUserID(context, randomIDGenerator));
   }
 
   @Override

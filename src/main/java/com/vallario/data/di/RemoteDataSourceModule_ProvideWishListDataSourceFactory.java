@@ -41,7 +41,7 @@ public final class RemoteDataSourceModule_ProvideWishListDataSourceFactory imple
 
   public static WishListDataSource provideWishListDataSource(WishListService service,
       NetworkStatus networkStatus, FasciaConfigRepository fasciaConfigRepository) {
-    return (WishListDataSource) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideWishListDataSource(service, networkStatus, fasciaConfigRepository));
+    return Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideWishListDataSource(service, networkStatus, fasciaConfigRepository));
   }
 
   @Override

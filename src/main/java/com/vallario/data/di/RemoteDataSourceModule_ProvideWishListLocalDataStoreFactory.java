@@ -34,7 +34,7 @@ public final class RemoteDataSourceModule_ProvideWishListLocalDataStoreFactory i
 
   public static WishListLocalDataStore provideWishListLocalDataStore(Context context,
       WishListRemoteDataStore wishListRemoteDataStore) {
-    return (WishListLocalDataStore) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideWishListLocalDataStore(context, wishListRemoteDataStore));
+    return Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideWishListLocalDataStore(context, wishListRemoteDataStore));
   }
 
   @Override

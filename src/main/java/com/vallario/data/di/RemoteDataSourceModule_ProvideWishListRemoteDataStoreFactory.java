@@ -17,7 +17,7 @@ public final class RemoteDataSourceModule_ProvideWishListRemoteDataStoreFactory 
   }
 
   public static WishListRemoteDataStore provideWishListRemoteDataStore() {
-    return (WishListRemoteDataStore) Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideWishListRemoteDataStore());
+    return Preconditions.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideWishListRemoteDataStore());
   }
 
   @Override

@@ -34,7 +34,7 @@ public final class RepositoryModule_ProvideAddressRepositoryFactory implements F
       AddressDataStore addressDataStore) {
     // Arguments go to the module as data source, then data store. Both providers share a declared
     // type, so a swap only surfaces as a ClassCastException in get().
-    return (AddressRepository) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideAddressRepository(addressDataSource, addressDataStore));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideAddressRepository(addressDataSource, addressDataStore));
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class RepositoryModule_ProvideBillingCountriesRepositoryFactory imp
 
   public static CountriesRepository provideBillingCountriesRepository(
       CountriesDataSource remoteDataSource) {
-    return (CountriesRepository) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideBillingCountriesRepository(remoteDataSource));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideBillingCountriesRepository(remoteDataSource));
   }
 
   @Override

@@ -33,7 +33,7 @@ public final class RepositoryModule_ProvideBrandRepositoryFactory implements Fac
 
   public static BrandsListRepository provideBrandRepository(BrandDataSource remoteDataSource,
       BrandDataStore brandDataStore) {
-    return (BrandsListRepository) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideBrandRepository(remoteDataSource, brandDataStore));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideBrandRepository(remoteDataSource, brandDataStore));
   }
 
   @Override

@@ -32,7 +32,7 @@ public final class RepositoryModule_ProvideCartRepositoryFactory implements Fact
   public static CartRepository provideCartRepository(CartDataSource cartDataSource,
       CartDataStore cartDataStore) {
     // The static form lets callers that already hold both dependencies skip the providers.
-    return (CartRepository) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideCartRepository(cartDataSource, cartDataStore));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideCartRepository(cartDataSource, cartDataStore));
   }
 
   @Override

@@ -34,7 +34,7 @@ public final class RepositoryModule_ProvideCountiesRepositoryFactory implements 
   public static CountiesRepository provideCountiesRepository(CountiesDataSource countriesDataSource,
       CountiesDataStore countiesDataStore) {
     // Arguments reach the module as data source, then data store.
-    return (CountiesRepository) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideCountiesRepository(countriesDataSource, countiesDataStore));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideCountiesRepository(countriesDataSource, countiesDataStore));
   }
 
   @Override

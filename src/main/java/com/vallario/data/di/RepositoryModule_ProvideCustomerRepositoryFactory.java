@@ -51,7 +51,7 @@ public final class RepositoryModule_ProvideCustomerRepositoryFactory implements 
   public static CustomerRepository provideCustomerRepository(
       CustomerDataSource customerDataSource, CustomerDataStore customerDataStore,
       CustomerAuthDataSource customerAuthDataSource, CoroutineScope coroutineScope) {
-    return (CustomerRepository) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideCustomerRepository(customerDataSource, customerDataStore, customerAuthDataSource, coroutineScope));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideCustomerRepository(customerDataSource, customerDataStore, customerAuthDataSource, coroutineScope));
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class RepositoryModule_ProvideDefaultAppConfigRepositoryFactory imp
 
   public static AppConfigRepository provideDefaultAppConfigRepository(
       AppConfigDataSource appConfigDataSource) {
-    return (AppConfigRepository) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideDefaultAppConfigRepository(appConfigDataSource));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideDefaultAppConfigRepository(appConfigDataSource));
   }
 
   @Override

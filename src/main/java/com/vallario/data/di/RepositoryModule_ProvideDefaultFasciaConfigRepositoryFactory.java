@@ -35,7 +35,7 @@ public final class RepositoryModule_ProvideDefaultFasciaConfigRepositoryFactory 
       FasciaConfigDataStore fasciaConfigDataStore, NetworkConfiguration networkConfiguration) {
     // Arguments go in as data store, then network configuration. Both providers share a declared
     // type, so a swap compiles and fails only when get() casts.
-    return (FasciaConfigRepository) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideDefaultFasciaConfigRepository(fasciaConfigDataStore, networkConfiguration));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideDefaultFasciaConfigRepository(fasciaConfigDataStore, networkConfiguration));
   }
 
   @Override
