@@ -1,7 +1,7 @@
 package config;
 
 import android.content.Context;
-import app.analytics6.RedeyeTracker;
+import app.analytics.RedeyeTracker;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -1,10 +1,5 @@
 package app.analytics
 
-import app.analytics2.AnalyticsTracker
-import app.analytics4.AnalyticsScreen2
-import app.analytics4.FirebaseTracker
-import app.analytics5.GoogleAnalyticsTracker
-import app.analytics6.RedeyeTracker
 import airship.WebViewBridgeListener
 import helpers.CategoryPathHelper
 import app.rendavo.RendavoTracker

@@ -1,8 +1,5 @@
 package app.analytics
 
-import app.analytics4.AnalyticsScreen2
-import app.analytics5.GoogleAnalyticsTracker
-import app.analytics6.RedeyeTracker
 import com.vallario.domain.entities.cart.Cart
 import com.vallario.domain.entities.cart.Content
 import com.vallario.domain.entities.customer.Customer

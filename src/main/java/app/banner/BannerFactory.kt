@@ -2,7 +2,7 @@ package app.banner
 
 import android.content.Context
 import app.analytics.AppTracker
-import app.analytics3.Navigator
+import app.analytics.Navigator
 import app.di.DeliverySlotMapper
 import app.navigation.BannerActionHandler
 import app.navigation.DeepLinkNavigator

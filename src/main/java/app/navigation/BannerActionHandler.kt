@@ -18,7 +18,7 @@ import errors.AppUtils
 import logging.ErrorLogger
 import org.json.JSONException
 import org.json.JSONObject
-import app.analytics5.GoogleAnalyticsTracker
+import app.analytics.GoogleAnalyticsTracker
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 

@@ -13,8 +13,8 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.analytics.AppTracker
-import app.analytics3.Navigator
-import app.analytics5.GoogleAnalyticsTracker
+import app.analytics.Navigator
+import app.analytics.GoogleAnalyticsTracker
 import app.di.DeliverySlotMapper
 import bottomnav.BottomNavListener
 import com.google.gson.Gson

@@ -6,7 +6,7 @@ import com.jd.vallario.R
 import errors.AppUtils
 import bottomnav.BottomNavListener
 import listeners.MenuUpdatedListener
-import app.analytics5.GoogleAnalyticsTracker
+import app.analytics.GoogleAnalyticsTracker
 
 class MainMenuItemHandler(private val activity: AppCompatActivity, private val menuUpdatedListener: MenuUpdatedListener,
                           private val menuItemManager: MenuItemController, private val navigationController: NavigationController, private val appTracker: AppTracker) {

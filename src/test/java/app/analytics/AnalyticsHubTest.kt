@@ -3,11 +3,6 @@ package app.analytics
 import airship.WebViewBridgeListener
 import android.content.Context
 import android.os.Bundle
-import app.analytics2.AppsFlyerTracker
-import app.analytics3.ReferralTracker
-import app.analytics4.FirebaseAnalyticsTracker
-import app.analytics5.EnhancedEcommerceTracker
-import app.analytics6.AnalyticsEventSender
 import app.rendavo.RendavoEventSender
 import com.appsflyer.AppsFlyerLib
 import com.google.android.gms.analytics.Tracker

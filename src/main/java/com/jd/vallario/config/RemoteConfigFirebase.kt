@@ -8,7 +8,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.jd.vallario.R
-import app.analytics6.RedeyeTracker
+import app.analytics.RedeyeTracker
 
 private const val TRACK_DEVELOPMENT_TYPE = "debug";
 

@@ -2,7 +2,7 @@ package com.jd.vallario.config;
 
 import android.content.Context;
 
-import app.analytics6.RedeyeTracker;
+import app.analytics.RedeyeTracker;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;

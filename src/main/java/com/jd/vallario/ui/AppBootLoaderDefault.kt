@@ -1,6 +1,6 @@
 package com.jd.vallario.ui
 
-import app.analytics3.Navigator
+import app.analytics.Navigator
 import android.content.Context
 import android.content.Intent
 import android.net.Uri

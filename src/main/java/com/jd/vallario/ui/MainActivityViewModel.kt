@@ -1,8 +1,8 @@
 package com.jd.vallario.ui
 
 import airship.WebViewBridgeListener
-import app.analytics4.AccountScreen
-import app.analytics4.FirebaseTracker
+import app.analytics.AccountScreen
+import app.analytics.FirebaseTracker
 import android.app.SearchManager
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import bottomnav.BottomNavListener
-import app.analytics3.Navigator
+import app.analytics.Navigator
 import com.google.gson.Gson
 import com.jd.vallario.R
 import com.jd.vallario.config.FeatureToggles
@@ -53,7 +53,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.vallario.domain.entities.config.version.VersionUpdate
 import com.vallario.domain.usecase.payments.PaymentStatus
 import analytics.facebook.FacebookTracker
-import app.analytics5.GoogleAnalyticsTracker
+import app.analytics.GoogleAnalyticsTracker
 import jsonutils.JsonChecker
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
@@ -61,7 +61,7 @@ import app.navigation.ActionBarManager
 import app.navigation.NavigationController
 import org.json.JSONException
 import org.json.JSONObject
-import app.analytics6.RedeyeTracker
+import app.analytics.RedeyeTracker
 import app.analytics.AppTracker
 import java.io.File
 

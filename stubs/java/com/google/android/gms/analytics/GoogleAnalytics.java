@@ -1,5 +1,5 @@
 // Stand-in for Google Analytics for Android (play-services-analytics-impl is not served here): the
-// members that app/analytics5/EnhancedEcommerceTracker calls. It sends nothing anywhere: it keeps its
+// members that app/analytics/EnhancedEcommerceTracker calls. It sends nothing anywhere: it keeps its
 // trackers, each tracker keeps the hits it was sent, and dispatchLocalHits counts the dispatches.
 package com.google.android.gms.analytics;
 

@@ -39,7 +39,7 @@ import com.vallario.domain.repositories.CustomerRepository
 import com.vallario.domain.repositories.FasciaConfigRepository
 import com.vallario.domain.repositories.PaymentRepository
 import com.vallario.domain.repositories.WishListRepository
-import app.analytics4.AccountScreen
+import app.analytics.AccountScreen
 import dagger.hilt.android.AndroidEntryPoint
 import errors.AppUtils
 import javax.inject.Inject

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-import app.analytics4.AccountScreen
+import app.analytics.AccountScreen
 
 import com.jd.vallario.R
 import com.jd.vallario.ui.MainActivity

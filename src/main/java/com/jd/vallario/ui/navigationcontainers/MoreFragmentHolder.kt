@@ -36,7 +36,7 @@ import com.urbanairship.messagecenter.MessageListFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import logging.ErrorLogger
-import app.analytics4.AccountScreen
+import app.analytics.AccountScreen
 
 /**
  * Fragment in which pressing the more menu tab will navigate to.

@@ -26,7 +26,7 @@ import com.jd.vallario.util.CustomTextView;
 import com.vallario.domain.repositories.CartRepository;
 import com.vallario.domain.repositories.CustomerRepository;
 
-import app.analytics4.AccountScreen;
+import app.analytics.AccountScreen;
 
 import util.FragmentUtils;
 

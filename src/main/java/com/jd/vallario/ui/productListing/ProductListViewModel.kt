@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsMapper
 import app.analytics.AppTracker
-import app.analytics2.AnalyticsTracker
-import app.analytics4.FirebaseTracker
-import app.analytics5.GoogleAnalyticsTracker
+import app.analytics.AnalyticsTracker
+import app.analytics.FirebaseTracker
+import app.analytics.GoogleAnalyticsTracker
 import app.navigation.ActionBarManager
 import app.navigation.NavigationController
 import com.jd.vallario.config.FeatureToggles

@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AppTracker
-import app.analytics4.FirebaseTracker
-import app.analytics5.GoogleAnalyticsTracker
+import app.analytics.FirebaseTracker
+import app.analytics.GoogleAnalyticsTracker
 import app.navigation.NavigationController
 import com.jd.vallario.R
 import com.jd.vallario.config.FeatureToggles

@@ -37,7 +37,7 @@ import com.vallario.domain.entities.billingcountries.Country
 import com.vallario.domain.entities.customer.PredictAddress
 import com.vallario.domain.exception.BaseException
 
-import app.analytics4.AnalyticsScreen2
+import app.analytics.AnalyticsScreen2
 
 import app.databinding.AddressEditBinding
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsScreen
 import app.analytics.AppTracker
-import app.analytics4.AnalyticsScreen
 import com.vallario.domain.common.Result
 import com.vallario.domain.entities.billingcountries.Country
 import com.vallario.domain.entities.billingcountries.CountryList

@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AppTracker
-import app.analytics4.AnalyticsScreen
-import app.analytics4.AnalyticsScreen2
-import app.analytics6.RedeyeTracker
+import app.analytics.AnalyticsScreen
+import app.analytics.AnalyticsScreen2
+import app.analytics.RedeyeTracker
 import airship.WebViewBridgeListener
 import com.vallario.data.common.NetworkRequestHelper
 import com.vallario.domain.common.Result

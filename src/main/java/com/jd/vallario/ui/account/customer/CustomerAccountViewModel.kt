@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import app.analytics.AppTracker
-import app.analytics6.RedeyeTracker
+import app.analytics.RedeyeTracker
 import app.navigation.NavigationController
 
 import com.jd.vallario.config.FeatureToggles

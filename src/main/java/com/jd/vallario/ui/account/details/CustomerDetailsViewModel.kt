@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import app.analytics.AnalyticsScreen2
 import app.analytics.AppTracker
-import app.analytics4.AnalyticsScreen2
 
 import com.jd.vallario.ui.SingleLiveEvent
 import com.vallario.domain.common.Result

@@ -14,7 +14,7 @@ import com.vallario.data.common.NetworkStatus;
 import com.vallario.data.common.DefaultAppNetworkStatus;
 
 import com.jd.vallario.R;
-import app.analytics4.AccountScreen;
+import app.analytics.AccountScreen;
 import com.vallario.domain.entities.config.password.PasswordConfig;
 import com.vallario.domain.entities.config.password.RequiredEnum;
 import com.vallario.domain.exception.BaseException;

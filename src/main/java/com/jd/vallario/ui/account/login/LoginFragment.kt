@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.analytics4.AccountScreen
+import app.analytics.AccountScreen
 import app.databinding.LoginFragmentBinding
 import com.jd.vallario.R
 import com.jd.vallario.ui.MainActivity

@@ -5,10 +5,10 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.analytics.AccountScreen
+import app.analytics.AnalyticsScreen
 import app.analytics.AppTracker
-import app.analytics4.AccountScreen
-import app.analytics4.AnalyticsScreen
-import app.analytics6.RedeyeTracker
+import app.analytics.RedeyeTracker
 import com.jd.vallario.ui.SingleLiveEvent
 import com.jd.vallario.ui.account.createaccount.ShowMessage
 import com.jd.vallario.ui.account.createaccount.ShowPasswordValidationErrorForException

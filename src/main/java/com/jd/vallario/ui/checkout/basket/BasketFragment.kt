@@ -17,7 +17,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.analytics4.AccountScreen
+import app.analytics.AccountScreen
 import com.afterpay.android.Afterpay
 import com.afterpay.android.AfterpayCheckoutV2Options
 import com.afterpay.android.AfterpayEnvironment

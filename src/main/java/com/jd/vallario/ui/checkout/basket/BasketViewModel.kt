@@ -64,7 +64,7 @@ import errors.ErrorMapper
 import logging.ErrorLogger
 import broadcast.BroadcastHelper.isJdxMember as isPremiumMemberActive
 import org.json.JSONArray
-import app.analytics5.GoogleAnalyticsTracker.CheckoutType
+import app.analytics.GoogleAnalyticsTracker.CheckoutType
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -1,6 +1,6 @@
 package com.jd.vallario.ui.instoremode.wifi
 
-import app.analytics4.FirebaseTracker
+import app.analytics.FirebaseTracker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

@@ -1,6 +1,6 @@
 package com.jd.vallario.ui.onboarding.countryselection
 
-import app.analytics6.RedeyeTracker
+import app.analytics.RedeyeTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.vallario.domain.entities.config.Store

@@ -7,7 +7,7 @@ import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.repositories.NavigationRepository;
 import com.vallario.domain.repositories.WishListRepository;
 
-import app.analytics6.RedeyeTracker;
+import app.analytics.RedeyeTracker;
 
 import com.jd.vallario.config.FasciaConfig;
 import com.vallario.domain.usecase.config.ClearAppDataUseCase;

@@ -12,7 +12,7 @@ import com.vallario.domain.usecase.config.GetSelectedStoreUseCase
 import com.vallario.domain.usecase.config.IsStoreChangedUseCase
 import com.vallario.domain.usecase.config.StoreChangedUseCase
 import kotlinx.coroutines.launch
-import app.analytics6.RedeyeTracker
+import app.analytics.RedeyeTracker
 
 class CountryViewModel(
     private val getAllStoresForFasciaUseCase: GetAllStoresForFasciaUseCase,

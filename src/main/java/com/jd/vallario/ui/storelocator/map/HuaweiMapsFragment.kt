@@ -22,7 +22,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import app.analytics5.GoogleAnalyticsTracker
+import app.analytics.GoogleAnalyticsTracker
 import app.databinding.StoreDetailsBindingBase
 import app.location.HuaweiLocationTracker
 import app.location.LocationTracker

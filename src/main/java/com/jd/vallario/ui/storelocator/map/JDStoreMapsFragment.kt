@@ -42,7 +42,7 @@ import app.location.HuaweiLocationTracker
 import app.location.LocationTracker
 import services.MapServicesChecker
 import snackbar.SnippetSnackbarManager
-import app.analytics5.GoogleAnalyticsTracker
+import app.analytics.GoogleAnalyticsTracker
 
 @AndroidEntryPoint
 open class JDStoreMapsFragment : Hilt_JDStoreMapsFragment(), StoreSearchListener {

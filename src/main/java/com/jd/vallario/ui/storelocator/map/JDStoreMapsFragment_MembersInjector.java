@@ -1,6 +1,6 @@
 package com.jd.vallario.ui.storelocator.map;
 
-import app.analytics5.GoogleAnalyticsTracker;
+import app.analytics.GoogleAnalyticsTracker;
 
 import dagger.MembersInjector;
 

@@ -1,7 +1,7 @@
 package com.jd.vallario.ui.wishlist.wishlisthome
 
 import app.analytics.AppTracker
-import app.analytics4.FirebaseTracker
+import app.analytics.FirebaseTracker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

@@ -1,7 +1,7 @@
 package com.jd.vallario.ui.wishlist.wishlisthome
 
 import app.analytics.AppTracker
-import app.analytics4.FirebaseTracker
+import app.analytics.FirebaseTracker
 import com.vallario.domain.common.Result
 import com.vallario.domain.entities.wishlist.CreateWishListParent
 import com.vallario.domain.entities.wishlist.CreateWishListPayload

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AppTracker
-import app.analytics4.AnalyticsScreen
-import app.analytics6.RedeyeTracker
+import app.analytics.AnalyticsScreen
+import app.analytics.RedeyeTracker
 import com.jd.vallario.R
 import com.jd.vallario.ui.checkout.DeliverySlotParcelable
 import com.jd.vallario.ui.checkout.details.ShowAddressChooser

@@ -37,8 +37,8 @@ import com.vallario.domain.usecase.payments.PayWithGooglePayUseCase
 import errors.ErrorMapper
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
-import app.analytics6.RedeyeTracker.AnalyticsEventSource
-import app.analytics6.RedeyeTracker.ExpressGuestType
+import app.analytics.RedeyeTracker.AnalyticsEventSource
+import app.analytics.RedeyeTracker.ExpressGuestType
 import org.json.JSONException
 import org.json.JSONObject
 import tracking.CartTracker

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics6.RedeyeTracker
+import app.analytics.RedeyeTracker
 import com.vallario.domain.common.Result
 import com.vallario.domain.entities.config.loyalty.Configuration
 import com.vallario.domain.entities.customer.Customer

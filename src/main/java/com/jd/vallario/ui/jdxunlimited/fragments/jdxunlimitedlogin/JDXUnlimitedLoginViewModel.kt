@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.analytics.AccountScreen
 import app.analytics.AppTracker
-import app.analytics4.AccountScreen
 import com.jd.vallario.ui.SingleLiveEvent
 import com.jd.vallario.ui.account.createaccount.ShowMessage
 import com.vallario.domain.common.Result

@@ -25,7 +25,7 @@ import com.vallario.domain.entities.product.Product;
 
 import app.analytics.AppTracker;
 import app.analytics.AppTrackerRequests;
-import app.analytics6.RedeyeTracker;
+import app.analytics.RedeyeTracker;
 
 import com.vallario.domain.entities.customer.Customer;
 import com.vallario.domain.entities.customer.Loyalty;

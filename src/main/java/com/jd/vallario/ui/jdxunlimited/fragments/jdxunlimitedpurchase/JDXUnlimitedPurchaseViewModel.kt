@@ -29,7 +29,7 @@ import com.vallario.domain.usecase.validation.ValidateDateOfBirthUseCase
 import errors.ErrorMapper
 import helpers.CategoryPathHelper
 import kotlinx.coroutines.launch
-import app.analytics6.RedeyeTracker
+import app.analytics.RedeyeTracker
 
 class JDXUnlimitedPurchaseViewModel internal constructor(
     private val getCustomerUseCase: GetCustomerUseCase,

@@ -1,4 +1,4 @@
-package app.analytics2
+package app.analytics
 
 import android.content.Context
 import com.appsflyer.AppsFlyerLib

@@ -1,4 +1,4 @@
-package app.analytics5
+package app.analytics
 
 import android.content.Context
 

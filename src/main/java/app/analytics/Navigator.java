@@ -1,4 +1,4 @@
-package app.analytics3;
+package app.analytics;
 
 import android.content.Intent;
 import android.net.Uri;

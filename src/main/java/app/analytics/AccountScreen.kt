@@ -1,4 +1,4 @@
-package app.analytics4
+package app.analytics
 
 /** The screens on which a customer logs in, under the name that the trackers report. */
 enum class AccountScreen(val screenName: String) {

@@ -1,9 +1,7 @@
-package app.analytics3
+package app.analytics
 
 import android.content.Intent
 import android.net.Uri
-import app.analytics4.FirebaseTracker
-import app.analytics5.GoogleAnalyticsTracker
 
 class ReferralTracker(
         private val firebaseTracker: FirebaseTracker,

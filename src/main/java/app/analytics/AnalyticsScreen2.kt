@@ -1,4 +1,4 @@
-package app.analytics4
+package app.analytics
 
 /** The form screens that the trackers report, under their reported names. */
 enum class AnalyticsScreen2(val screenName: String) {

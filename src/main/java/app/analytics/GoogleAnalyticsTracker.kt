@@ -1,4 +1,4 @@
-package app.analytics5
+package app.analytics
 
 import com.vallario.domain.entities.product.Product
 import com.google.android.gms.analytics.ecommerce.Product as EcommerceProduct

@@ -1,4 +1,4 @@
-package app.analytics2
+package app.analytics
 
 /**
  * AppsFlyer's tracking ([AppsFlyerTracker]). Its callers send some events under other names:

@@ -1,4 +1,4 @@
-package app.analytics4
+package app.analytics
 
 import android.os.Bundle
 

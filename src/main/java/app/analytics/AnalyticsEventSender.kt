@@ -1,4 +1,4 @@
-package app.analytics6
+package app.analytics
 
 import android.content.Context
 import android.net.Uri

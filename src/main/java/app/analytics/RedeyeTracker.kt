@@ -1,4 +1,4 @@
-package app.analytics6
+package app.analytics
 
 import com.vallario.domain.entities.customer.Customer
 import com.vallario.domain.entities.product.Product
