@@ -576,7 +576,7 @@ class AnalyticsHub(
         }
     }
 
-    override fun trackValidationError(screen: AnalyticsScreen2, validationMessage: String, fieldName: String) {
+    override fun trackValidationError(screen: AnalyticsScreen, validationMessage: String, fieldName: String) {
         firebaseTracker.trackValidationError(screen, validationMessage, fieldName)
     }
 

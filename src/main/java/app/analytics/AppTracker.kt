@@ -73,7 +73,7 @@ interface AppTracker {
     fun trackCheckoutStep(step: String?, pageMessage: String?, objectType: String?, eventLabel: String?, subTotal: String?, currencySymbol: String?, couponValue: String?, paymentMethod: String?, deliveryType: String?, checkoutType: String?, deliveryMethod: String?)
     fun trackSubmit(label: String?)
     fun trackProductSelect(label: String?, selectedProductPlu: String, screenName: String)
-    fun trackValidationError(screen: AnalyticsScreen2, validationMessage: String, fieldName: String)
+    fun trackValidationError(screen: AnalyticsScreen, validationMessage: String, fieldName: String)
     fun trackScreenImpression(category: String?, screenName: String, eventLabel: String?, value: Int)
     fun trackRating(value: Int, label: String?)
     fun setSourceScreen(origin: String?)
@@ -122,8 +122,8 @@ interface AppTracker {
     fun trackResetPassword() = trackPageLoad()
     fun trackDefaultDeliveryAddressChanged() = trackLocationUpdate()
     fun trackMarketingConsent(email: String?) = trackRedeyeScreen(email)
-    fun trackError(screen: AnalyticsScreen2, message: String, fieldName: String) = trackValidationError(screen, message, fieldName)
-    fun trackCustomerValidationError(screen: AnalyticsScreen2, message: String, fieldName: String) =
+    fun trackError(screen: AnalyticsScreen, message: String, fieldName: String) = trackValidationError(screen, message, fieldName)
+    fun trackCustomerValidationError(screen: AnalyticsScreen, message: String, fieldName: String) =
         trackValidationError(screen, message, fieldName)
     fun setNikeConnectedUserProperty(connected: Boolean) = trackPushPermission(connected)
     fun trackNikeConnectedButtonClicked() = trackNikeConnectedConnectButton()

@@ -572,7 +572,7 @@ class FirebaseAnalyticsTracker(private val context: Context) : FirebaseTracker {
     }
 
     override fun trackFormValidationError(
-        screenName: AnalyticsScreen2,
+        screenName: AnalyticsScreen,
         validationMessage: String, fieldName: String
     ) {
         val bundle = bundleOf(
@@ -582,16 +582,16 @@ class FirebaseAnalyticsTracker(private val context: Context) : FirebaseTracker {
         )
         // Screens not listed here log nothing.
         when (screenName) {
-            AnalyticsScreen2.JDX_REGISTER,
-            AnalyticsScreen2.CHECKOUT_LOGIN,
-            AnalyticsScreen2.CHECKOUT_DELIVERY_ADDRESS,
-            AnalyticsScreen2.CHECKOUT_BILLING_ADDRESS -> {
+            AnalyticsScreen.JDX_REGISTER,
+            AnalyticsScreen.CHECKOUT_LOGIN,
+            AnalyticsScreen.CHECKOUT_DELIVERY_ADDRESS,
+            AnalyticsScreen.CHECKOUT_BILLING_ADDRESS -> {
                 if (analyticsReady) {
                     logEvent("create_account_validation", bundle)
                 }
             }
-            AnalyticsScreen2.ACCOUNT_ADD_ADDRESS,
-            AnalyticsScreen2.ACCOUNT_UPDATE_DETAILS -> {
+            AnalyticsScreen.ACCOUNT_ADD_ADDRESS,
+            AnalyticsScreen.ACCOUNT_UPDATE_DETAILS -> {
                 if (analyticsReady) {
                     logEvent("edit_account_validation", bundle)
                 }

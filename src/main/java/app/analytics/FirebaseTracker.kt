@@ -47,7 +47,7 @@ interface FirebaseTracker {
     fun trackRecsViewed(product: String?, visibleRecsPosition: Int?, screenName: String)
     fun trackRecsSelected(product: String?, selectedProductPlu: String, screenName: String)
     fun trackShareStory(category: String?, storyTitle: String?)
-    fun trackFormValidationError(screenName: AnalyticsScreen2, validationMessage: String, fieldName: String)
+    fun trackFormValidationError(screenName: AnalyticsScreen, validationMessage: String, fieldName: String)
     fun trackCampaignDetails(source: String, medium: String, campaign: String)
     fun trackViewPromotion(bannerName: String, screenName: String)
 
@@ -73,7 +73,7 @@ interface FirebaseTracker {
         trackRecsViewed(product, visibleRecsPosition, screenName)
     fun trackProductSelect(product: String?, selectedProductPlu: String, screenName: String) =
         trackRecsSelected(product, selectedProductPlu, screenName)
-    fun trackValidationError(screenName: AnalyticsScreen2, validationMessage: String, fieldName: String) =
+    fun trackValidationError(screenName: AnalyticsScreen, validationMessage: String, fieldName: String) =
         trackFormValidationError(screenName, validationMessage, fieldName)
     fun trackNewsletterOptIn(success: Boolean, failedReason: String?, source: String, isGuest: String) =
         trackSignUpAttempt(success, failedReason, source, isGuest)

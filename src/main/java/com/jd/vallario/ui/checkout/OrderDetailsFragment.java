@@ -82,7 +82,7 @@ import com.vallario.domain.entities.payment.ideal.IdealPaymentIssuers;
 import com.vallario.data.common.DefaultAppNetworkStatus;
 import com.jd.vallario.config.FasciaConfig;
 import app.analytics.AppTracker;
-import app.analytics.AnalyticsScreen2;
+import app.analytics.AnalyticsScreen;
 import app.analytics.RedeyeTracker;
 import com.vallario.domain.entities.config.loyalty.Configuration;
 import com.vallario.domain.entities.config.loyalty.Inactive;
@@ -877,13 +877,13 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
     public void trackUserSignInSuccess(Customer customer, boolean guest) {
         AppTracker.getInstance().setUserIdentity(customer.getId(), customer.getEmail(),
                 new IsJdxMemberUseCaseDefault(customerRepositoryClean).invoke());
-        AppTracker.getInstance().trackAccountCreation(Boolean.TRUE, null, AnalyticsScreen2.CHECKOUT_DETAILS.getScreenName(), customer
+        AppTracker.getInstance().trackAccountCreation(Boolean.TRUE, null, AnalyticsScreen.CHECKOUT_DETAILS.getScreenName(), customer
             .isGuest());
     }
 
     @Override
     public void trackCreateAccountSuccess(boolean success, String method, Boolean marketingConsent) {
-        AppTracker.getInstance().trackAccountCreation(success, method, AnalyticsScreen2.CHECKOUT_DETAILS.getScreenName(), marketingConsent);
+        AppTracker.getInstance().trackAccountCreation(success, method, AnalyticsScreen.CHECKOUT_DETAILS.getScreenName(), marketingConsent);
     }
 
     @Override
@@ -928,7 +928,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
 
     @Override
     public void trackValidationError(String screenName, String errorCode, boolean isAlreadyAUser) {
-        AppTracker.getInstance().trackValidationError(AnalyticsScreen2.CHECKOUT_DETAILS, errorCode, screenName);
+        AppTracker.getInstance().trackValidationError(AnalyticsScreen.CHECKOUT_DETAILS, errorCode, screenName);
     }
 
     @Override

@@ -37,7 +37,7 @@ import com.vallario.domain.entities.billingcountries.Country
 import com.vallario.domain.entities.customer.PredictAddress
 import com.vallario.domain.exception.BaseException
 
-import app.analytics.AnalyticsScreen2
+import app.analytics.AnalyticsScreen
 
 import app.databinding.AddressEditBinding
 
@@ -232,7 +232,7 @@ class AddressEditFragment : Hilt_AddressEditFragment(), ActionBarProperties {
         showMessage(message)
         // Validation analytics is sent only when the error has a prefix.
         error.prefixId?.let {
-            viewModel.trackCustomerValidationError(AnalyticsScreen2.ACCOUNT_ADD_ADDRESS, message, it)
+            viewModel.trackCustomerValidationError(AnalyticsScreen.ACCOUNT_ADD_ADDRESS, message, it)
         }
     }
 

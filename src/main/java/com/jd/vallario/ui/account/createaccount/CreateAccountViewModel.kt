@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AppTracker
 import app.analytics.AnalyticsScreen
-import app.analytics.AnalyticsScreen2
 import app.analytics.RedeyeTracker
 import airship.WebViewBridgeListener
 import com.vallario.data.common.NetworkRequestHelper
@@ -880,7 +879,7 @@ class CreateAccountViewModel(
         return false
     }
 
-    fun trackCustomerValidationError(screenName: AnalyticsScreen2, errorMessage: String, fieldName: String) {
+    fun trackCustomerValidationError(screenName: AnalyticsScreen, errorMessage: String, fieldName: String) {
         appTracker.trackValidationError(screenName, errorMessage, fieldName)
     }
 

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
-import app.analytics.AnalyticsScreen2
+import app.analytics.AnalyticsScreen
 import app.databinding.CustomerDetailsBinding
 import com.google.android.material.snackbar.Snackbar
 import com.jd.vallario.R
@@ -265,7 +265,7 @@ class CustomerDetailsFragment :
         if (!isAdded) return
 
         viewModel.trackCustomerValidationError(
-            AnalyticsScreen2.ACCOUNT_UPDATE_DETAILS,
+            AnalyticsScreen.ACCOUNT_UPDATE_DETAILS,
             message,
             key,
         )

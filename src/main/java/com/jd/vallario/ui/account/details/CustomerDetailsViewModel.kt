@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.analytics.AnalyticsScreen2
+import app.analytics.AnalyticsScreen
 import app.analytics.AppTracker
 
 import com.jd.vallario.ui.SingleLiveEvent
@@ -151,7 +151,7 @@ class CustomerDetailsViewModel(
         return _passwordResetLinkSent
     }
 
-    fun trackCustomerValidationError(screenName: AnalyticsScreen2, message: String, fieldName: String) {
+    fun trackCustomerValidationError(screenName: AnalyticsScreen, message: String, fieldName: String) {
         appTracker.trackCustomerValidationError(
             screenName,
             message,

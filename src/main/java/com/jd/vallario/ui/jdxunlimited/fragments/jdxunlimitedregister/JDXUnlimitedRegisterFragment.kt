@@ -1,6 +1,6 @@
 package com.jd.vallario.ui.jdxunlimited.fragments.jdxunlimitedregister
 
-import app.analytics.AnalyticsScreen2 as AnalyticsScreen
+import app.analytics.AnalyticsScreen
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context

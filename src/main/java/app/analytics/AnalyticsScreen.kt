@@ -1,7 +1,7 @@
 package app.analytics
 
 /** The form screens that the trackers report, under their reported names. */
-enum class AnalyticsScreen2(val screenName: String) {
+enum class AnalyticsScreen(val screenName: String) {
     CHECKOUT_DETAILS("Checkout details"),
     CHECKOUT_LOGIN("Checkout login"),
     CHECKOUT_DELIVERY_ADDRESS("Checkout delivery address"),
@@ -10,6 +10,3 @@ enum class AnalyticsScreen2(val screenName: String) {
     ACCOUNT_ADD_ADDRESS("Account add address"),
     ACCOUNT_UPDATE_DETAILS("Account update details"),
 }
-
-/** The same screens under the name that some screens import. */
-typealias AnalyticsScreen = AnalyticsScreen2
