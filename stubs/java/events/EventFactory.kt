@@ -3,7 +3,7 @@
 // carry the web view it concerns; the events sent are kept, in order.
 package events
 
-import analytics2.AnalyticsEvent
+import analytics.AnalyticsEvent
 import android.webkit.WebView
 import payment.PaymentClient
 

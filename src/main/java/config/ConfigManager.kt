@@ -1,6 +1,6 @@
 package config
 
-import analytics2.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.assets.AssetConfig
 import app.assets.AssetLoader
 import payment.PaymentClient

@@ -1,6 +1,6 @@
 package analytics.payload
 
-import analytics2.LogLevel
+import analytics.LogLevel
 import client.PaymentClient
 import payload.BridgeMessage
 import payload.DeviceInfoPayload

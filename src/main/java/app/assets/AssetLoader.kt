@@ -1,6 +1,6 @@
 package app.assets
 
-import analytics2.AnalyticsEvent
+import analytics.AnalyticsEvent
 import events.EventFactory
 import payment.PaymentClient
 import core.SdkDispatchers

@@ -26,8 +26,8 @@ import analytics.payload.AnalyticsEvent;
 import app.flags.DrawableIds;
 import app.util.DensityUtils;
 
-import analytics2.AnalyticsEventLogger;
-import analytics2.AnalyticsManager;
+import analytics.AnalyticsEventLogger;
+import analytics.AnalyticsManager;
 
 import com.getbouncer.cardscan.base.ScanActivityImpl;
 import com.getbouncer.cardscan.base.c_2;

@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
-import analytics2.AnalyticsEvent
-import analytics2.AnalyticsEventLogger
-import analytics2.AnalyticsManager
+import analytics.AnalyticsEvent
+import analytics.AnalyticsEventLogger
+import analytics.AnalyticsManager
 import com.getbouncer.cardscan.base.i_2
 import events.EventFactory
 import payload.AnalyticsPayload

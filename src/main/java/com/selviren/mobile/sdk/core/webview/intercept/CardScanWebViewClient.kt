@@ -1,6 +1,6 @@
 package com.selviren.mobile.sdk.core.webview.intercept
 
-import analytics2.AnalyticsEvent
+import analytics.AnalyticsEvent
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager

@@ -1,4 +1,4 @@
-package analytics2;
+package analytics;
 
 /**
  * Ordinals follow declaration order: Debug 0, Info 1, Error 2.
