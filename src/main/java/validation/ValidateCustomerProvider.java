@@ -2,7 +2,6 @@ package validation;
 
 import com.vallario.domain.usecase.customer.ValidateCustomerAccountAddressUseCase;
 import com.vallario.domain.usecase.customer.ValidateCustomerUseCase;
-import validation2.ValidationUseCases;
 
 /**
  * Builds ValidateCustomerAccountAddressUseCase for the singleton component.

@@ -2,7 +2,6 @@ package validation;
 
 import com.vallario.domain.repositories.FasciaConfigRepository;
 import com.vallario.domain.usecase.validation.ValidatePasswordForCreateAccountUseCase;
-import validation2.ValidationUseCases;
 
 /**
  * Builds ValidatePasswordForCreateAccountUseCase for the singleton component.

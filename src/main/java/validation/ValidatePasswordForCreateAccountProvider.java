@@ -2,7 +2,6 @@ package validation;
 
 import com.vallario.domain.usecase.validation.ValidateConfirmPasswordForCreateAccountUseCase;
 import com.vallario.domain.usecase.validation.ValidatePasswordForCreateAccountUseCase;
-import validation2.ValidationUseCases;
 
 /**
  * Builds ValidateConfirmPasswordForCreateAccountUseCase for the singleton component.

@@ -1,6 +1,5 @@
 package validation;
 
-import validation2.ValidationUseCases;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -1,6 +1,6 @@
 package app.validation;
 
-import validation2.ValidationUseCases;
+import validation.ValidationUseCases;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

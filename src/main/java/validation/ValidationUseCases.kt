@@ -1,4 +1,4 @@
-package validation2
+package validation
 
 import com.vallario.domain.repositories.FasciaConfigRepository
 import com.vallario.domain.usecase.customer.CheckIsLoggedInUseCase
