@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import app.navigation.ActionBarManager;
 
-import bp.GetTheLookRepository;
+import getthelook.GetTheLookRepository;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.jd.vallario.R;

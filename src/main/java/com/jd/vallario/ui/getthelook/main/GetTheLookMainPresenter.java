@@ -1,6 +1,6 @@
 package com.jd.vallario.ui.getthelook.main;
 
-import bp.GetTheLookRepository;
+import getthelook.GetTheLookRepository;
 
 import com.vallario.data.common.NetworkStatus;
 import com.vallario.domain.entities.getthelook.GetTheLookParent;

@@ -2,7 +2,7 @@ package com.jd.vallario.ui.getthelook.tag;
 
 import android.content.Context;
 
-import bp.GetTheLookRepository;
+import getthelook.GetTheLookRepository;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

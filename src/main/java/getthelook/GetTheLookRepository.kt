@@ -1,4 +1,4 @@
-package bp
+package getthelook
 
 import com.jd.vallario.R
 import com.vallario.data.common.NetworkStatus
