@@ -5,7 +5,7 @@ import com.vallario.domain.entities.rendavo.EndCapClick
 import com.vallario.domain.entities.rendavo.EndCapImpression
 import com.vallario.domain.entities.rendavo.RendavoEventType
 import com.vallario.domain.entities.rendavo.Product
-import ep.ActionsRepository
+import actions.ActionsRepository
 import com.jd.vallario.config.FasciaConfig
 import com.vallario.data.common.NetworkStatus
 

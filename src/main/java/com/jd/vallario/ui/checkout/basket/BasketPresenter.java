@@ -28,7 +28,7 @@ import price.PriceFormatter;
 import com.vallario.domain.entities.rendavo.RendavoResponse;
 import com.vallario.domain.entities.rendavo.Item;
 
-import ep.ActionsRepository;
+import actions.ActionsRepository;
 
 import com.vallario.domain.entities.customer.Loyalty;
 import com.vallario.domain.entities.config.loyalty.Configuration;
@@ -107,7 +107,7 @@ import com.commerce.core.data.customer.CustomerRequests;
  */
 @Instrumented
 public class BasketPresenter implements BasketContract$Presenter, GoogleApiClient.OnConnectionFailedListener, BasketAdapterMelneToDataModel {
-    private final ep.ActionsRepository actionsRepository;
+    private final actions.ActionsRepository actionsRepository;
     // variables for Cart calls
     @NonNull
     private final BasketContract$View view;

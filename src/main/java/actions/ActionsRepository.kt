@@ -1,4 +1,4 @@
-package ep
+package actions
 
 import com.vallario.data.api.services.RendavoService
 import com.commerce.core.data.answer
