@@ -16,7 +16,7 @@ import com.vallario.domain.navigation.NavigationPage;
 import com.vallario.domain.navigation.Snippets;
 import com.vallario.domain.repositories.CustomerRepository;
 
-import ip.ContentRepository;
+import content.ContentRepository;
 
 import java.io.File;
 import java.util.List;

@@ -9,7 +9,7 @@ import com.jd.vallario.ui.modal.modalcontract.ModalPageContract$View;
 import com.vallario.data.common.NetworkStatus;
 import com.vallario.domain.navigation.InfoPage;
 
-import ip.ContentRepository;
+import content.ContentRepository;
 
 import po.Callback;
 

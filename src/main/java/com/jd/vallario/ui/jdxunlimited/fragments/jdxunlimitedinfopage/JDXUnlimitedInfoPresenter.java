@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.vallario.domain.navigation.InfoPage;
 
-import ip.ContentRepository;
+import content.ContentRepository;
 
 import com.vallario.data.common.NetworkStatus;
 

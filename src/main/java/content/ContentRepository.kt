@@ -1,4 +1,4 @@
-package ip
+package content
 
 import com.commerce.core.data.answer
 import com.vallario.data.common.NetworkStatus
