@@ -38,7 +38,7 @@ import logging.FirebaseLogger2;
 
 import vo.BasketRepository;
 
-import jp.ProductLoader;
+import product.ProductLoader;
 
 import po.Callback;
 

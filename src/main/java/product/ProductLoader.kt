@@ -1,4 +1,4 @@
-package jp
+package product
 
 import com.jd.vallario.R
 import com.vallario.data.common.NetworkStatus
