@@ -13,7 +13,7 @@ import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.repositories.ProductRepository;
 import com.vallario.domain.repositories.StockCheckerRepository;
 
-import mp.CheckStoreStockRepository;
+import stockcheck.CheckStoreStockRepository;
 import androidx.appcompat.app.ActionBar;
 
 import errors.AppUtils;

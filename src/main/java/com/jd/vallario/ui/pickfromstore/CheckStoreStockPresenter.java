@@ -17,7 +17,7 @@ import com.vallario.domain.entities.stockchecker.SizeStockStatus;
 import com.vallario.domain.entities.stockchecker.StoreInfo;
 import com.vallario.domain.repositories.ProductRepository;
 
-import mp.CheckStoreStockRepository;
+import stockcheck.CheckStoreStockRepository;
 
 /**
  * Keeps the stock data of the most recent successful search. Each new search clears it first, so

@@ -11,7 +11,6 @@ import com.vallario.domain.exception.NoNetworkException
 import com.vallario.domain.repositories.ProductRepository
 import com.vallario.domain.repositories.StockCheckerRepository
 import java.lang.reflect.Proxy
-import mp.CheckStoreStockRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stockcheck.CheckStoreStockRepository
 
 /**
  * A store stock search by town or postcode: a blank entry is refused without a request, a found

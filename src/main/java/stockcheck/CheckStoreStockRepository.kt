@@ -1,4 +1,4 @@
-package mp
+package stockcheck
 
 import com.jd.vallario.R
 import com.vallario.data.common.NetworkStatus
