@@ -29,8 +29,8 @@ import kk.ErrorMessages;
 
 import org.json.JSONArray;
 
-import tl.SocialWallRepository;
-import tl.SocialWallCallbacks;
+import socialwall.SocialWallRepository;
+import socialwall.SocialWallCallbacks;
 
 import vl.SocialWallTracker;
 

@@ -1,4 +1,4 @@
-package tl
+package socialwall
 
 import com.vallario.domain.common.Result
 import com.vallario.domain.entities.socialwall.Chapter
