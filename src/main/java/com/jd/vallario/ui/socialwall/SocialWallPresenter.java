@@ -32,7 +32,7 @@ import org.json.JSONArray;
 import socialwall.SocialWallRepository;
 import socialwall.SocialWallCallbacks;
 
-import vl.SocialWallTracker;
+import socialwall.SocialWallTracker;
 
 import logging.FirebaseLogger2;
 
