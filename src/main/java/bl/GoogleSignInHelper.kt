@@ -1,6 +1,7 @@
 package bl
 
 import android.content.Context
+import basket.BasketRepository
 import com.jd.vallario.R
 import com.jd.vallario.ui.checkout.Checkout
 import com.vallario.domain.common.Result
@@ -15,7 +16,6 @@ import kk.ErrorMessages
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import vo.BasketRepository
 
 /**
  * Saves the customer of a Google Pay payment for the older [Checkout]: builds or extends the

@@ -55,7 +55,7 @@ import xr.NetworkStatus;
 import zo.CustomerDataRepository;
 
 import com.vallario.domain.repositories.CartRepository;
-import vo.CartCallback;
+import basket.CartCallback;
 
 import oo.RepositoryConfig;
 

@@ -11,7 +11,7 @@ import po.Callback;
 
 import com.vallario.domain.entities.cart.Cart;
 
-import vo.BasketRepository;
+import basket.BasketRepository;
 
 import com.vallario.domain.entities.customer.Customer;
 

@@ -67,8 +67,8 @@ import app.analytics.AppTracker;
 import errors.AppUtils;
 import android.text.TextUtils;
 
-import vo.BasketRepository;
-import vo.DeliveryMethodRepository;
+import basket.BasketRepository;
+import basket.DeliveryMethodRepository;
 
 import com.vallario.domain.entities.counties.County;
 

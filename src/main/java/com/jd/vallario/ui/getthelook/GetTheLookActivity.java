@@ -37,7 +37,7 @@ import errors.AppUtils;
 
 import mh.Navigator;
 
-import vo.BasketRepository;
+import basket.BasketRepository;
 
 import snackbar.SnippetSnackbarManager;
 

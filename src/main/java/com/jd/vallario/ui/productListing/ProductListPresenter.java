@@ -3,6 +3,7 @@ package com.jd.vallario.ui.productListing;
 import android.content.Context;
 import android.text.TextUtils;
 
+import basket.BasketRepository;
 import com.vallario.data.common.DefaultAppNetworkStatus;
 import com.vallario.data.common.NetworkStatus;
 import com.vallario.domain.entities.cart.Cart;
@@ -22,7 +23,6 @@ import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.repositories.MelneToRepository;
 import com.vallario.domain.repositories.ProductRepository;
 import po.Callback;
-import vo.BasketRepository;
 import xp.WishListManager;
 
 import com.google.gson.Gson;

@@ -17,11 +17,11 @@ import com.vallario.domain.entities.wishlist.Wishlist;
 import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.repositories.ProductRepository;
 
+import basket.BasketRepository;
 import com.jd.vallario.R;
 import com.jd.vallario.config.FasciaConfig;
 import helpers.CategoryPathHelper;
 import po.Callback;
-import vo.BasketRepository;
 import xp.WishListManager;
 
 import static com.commerce.core.data.product.ProductRepositoryKt.fetchProduct;

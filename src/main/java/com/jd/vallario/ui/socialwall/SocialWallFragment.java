@@ -50,7 +50,7 @@ import lh.SocialWallItemListener;
 
 import org.json.JSONArray;
 
-import vo.BasketRepository;
+import basket.BasketRepository;
 
 import snackbar.SnippetSnackbarManager;
 

@@ -36,7 +36,7 @@ import socialwall.SocialWallTracker;
 
 import logging.FirebaseLogger2;
 
-import vo.BasketRepository;
+import basket.BasketRepository;
 
 import product.ProductLoader;
 

@@ -23,8 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import vo.BasketRepository
-import vo.DeliveryMethodRepository
+import basket.BasketRepository
+import basket.DeliveryMethodRepository
 import xr.CustomerSessionAdapter
 
 /**

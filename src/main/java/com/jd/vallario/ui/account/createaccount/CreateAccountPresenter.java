@@ -6,7 +6,7 @@ import shared.commerce.client.selection.SelectionStore;
 import po.Callback;
 import qo.AddressLookup;
 import com.vallario.domain.repositories.CountriesRepository;
-import vo.BasketRepository;
+import basket.BasketRepository;
 import com.vallario.domain.repositories.CountiesRepository;
 import com.vallario.domain.repositories.CustomerRepository;
 import com.commerce.core.data.address.AddressRequests;

@@ -5,7 +5,7 @@ import android.content.Context;
 import po.Callback;
 import com.commerce.core.data.customer.CustomerRequests;
 import com.vallario.domain.repositories.CustomerRepository;
-import vo.BasketRepository;
+import basket.BasketRepository;
 import com.vallario.domain.entities.customer.Loyalty;
 import com.vallario.domain.entities.cart.Cart;
 import com.vallario.domain.entities.customer.Customer;

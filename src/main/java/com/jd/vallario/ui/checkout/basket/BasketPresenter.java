@@ -79,8 +79,8 @@ import com.vallario.domain.entities.melneto.BasketVisit;
 import com.vallario.domain.entities.melneto.MelneToResponse;
 import com.vallario.domain.entities.melneto.SocialProofItem;
 
-import vo.BasketRepository;
-import vo.DeliveryMethodRepository;
+import basket.BasketRepository;
+import basket.DeliveryMethodRepository;
 
 import wo.CartPaymentRepository;
 import com.vallario.domain.repositories.PaymentRepository;

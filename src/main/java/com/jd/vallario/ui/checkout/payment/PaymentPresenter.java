@@ -37,8 +37,8 @@ import com.commerce.core.data.customer.CustomerRequests;
 
 import com.vallario.domain.repositories.CustomerRepository;
 
-import vo.BasketRepository;
-import vo.DeliveryMethodRepository;
+import basket.BasketRepository;
+import basket.DeliveryMethodRepository;
 
 import com.vallario.domain.entities.cart.delivery.DeliveryMethod;
 

@@ -25,7 +25,7 @@ import com.vallario.domain.entities.getthelook.Inspiration;
 
 import po.Callback;
 
-import vo.BasketRepository;
+import basket.BasketRepository;
 
 @Instrumented
 public class GetTheLookTagPresenter implements GetTheLookTagContract$Presenter {

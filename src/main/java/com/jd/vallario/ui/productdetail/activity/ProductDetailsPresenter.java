@@ -2,6 +2,7 @@ package com.jd.vallario.ui.productdetail.activity;
 
 import android.content.Context;
 
+import basket.BasketRepository;
 import com.vallario.data.common.NetworkStatus;
 import com.vallario.domain.entities.cart.Cart;
 import com.vallario.domain.entities.cart.customisation.CustomisationSet;
@@ -16,7 +17,6 @@ import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.repositories.ProductRepository;
 import com.vallario.domain.util.CartUtil;
 import po.Callback;
-import vo.BasketRepository;
 import xp.WishListManager;
 
 import com.google.gson.Gson;

@@ -30,12 +30,12 @@ public class JDXUnlimitedLoginPresenter implements JDXUnlimitedLoginContract$Pre
 
     private Customer customer;
     private NetworkStatus appNetworkStatus;
-    private vo.BasketRepository cartRepository;
+    private basket.BasketRepository cartRepository;
 
     JDXUnlimitedLoginPresenter(@NonNull JDXUnlimitedLoginContract$View view,
                                NetworkStatus appNetworkStatus,
                                @NonNull CustomerRepository customerRepository,
-                               vo.BasketRepository cartRepository) {
+                               basket.BasketRepository cartRepository) {
         this.view = view;
         this.customerRepository = customerRepository;
         this.view.setPresenter(this);

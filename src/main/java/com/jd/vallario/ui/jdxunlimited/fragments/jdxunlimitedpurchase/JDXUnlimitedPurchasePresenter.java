@@ -56,7 +56,7 @@ public class JDXUnlimitedPurchasePresenter implements JDXUnlimitedPurchaseContra
 
     private ProductRepository productRepository;
     private AppConfigRepository appConfigRepository;
-    private vo.BasketRepository cartRepository;
+    private basket.BasketRepository cartRepository;
     private CartPaymentRepository paymentsRepository;
     private RedeyeTracker redeyeTracker;
 
@@ -67,7 +67,7 @@ public class JDXUnlimitedPurchasePresenter implements JDXUnlimitedPurchaseContra
                                   @NonNull CustomerRepository customerRepository,
                                   ProductRepository productRepository,
                                   AppConfigRepository appConfigRepository,
-                                  vo.BasketRepository cartRepository,
+                                  basket.BasketRepository cartRepository,
                                   CartPaymentRepository paymentRepository,
                                   RedeyeTracker redeyeTracker) {
         this.view = view;

@@ -1,4 +1,4 @@
-package vo
+package basket
 
 import android.content.Context
 import com.commerce.core.data.answer
