@@ -67,7 +67,7 @@ import mk.BarcodeUtils;
 
 import rk.DeepLinkHandler;
 
-import wo.PaymentPersistRepository;
+import payments.PaymentPersistRepository;
 
 import po.ApiCallback;
 

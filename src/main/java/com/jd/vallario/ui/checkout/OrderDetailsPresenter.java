@@ -90,9 +90,9 @@ import xr.CustomerSessionAdapter;
 
 import logging.ErrorLogger;
 
+import payments.CartPaymentRepository;
 import po.Callback;
 import qo.AddressLookup;
-import wo.CartPaymentRepository;
 import xo.CountiesRepository;
 
 /**

@@ -82,7 +82,7 @@ import com.vallario.domain.entities.melneto.SocialProofItem;
 import basket.BasketRepository;
 import basket.DeliveryMethodRepository;
 
-import wo.CartPaymentRepository;
+import payments.CartPaymentRepository;
 import com.vallario.domain.repositories.PaymentRepository;
 
 import com.vallario.domain.entities.billingcountries.CountryList;

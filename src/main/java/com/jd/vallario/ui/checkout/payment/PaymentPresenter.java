@@ -27,7 +27,7 @@ import com.vallario.domain.entities.cart.Delivery;
 
 import app.analytics.AppTracker;
 
-import wo.CartPaymentRepository;
+import payments.CartPaymentRepository;
 
 import com.vallario.domain.util.CartUtil;
 import com.vallario.domain.entities.payment.laybuy.LaybuyInitRequestBody;

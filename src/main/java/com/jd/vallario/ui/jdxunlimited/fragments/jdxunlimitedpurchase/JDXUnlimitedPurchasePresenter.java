@@ -41,7 +41,7 @@ import com.commerce.core.data.customer.CustomerRequests;
 import com.commerce.core.data.product.ProductRepositoryKt;
 import com.jd.vallario.config.FasciaConfig;
 import helpers.CategoryPathHelper;
-import wo.CartPaymentRepository;
+import payments.CartPaymentRepository;
 
 /**
  * Decides whether the loyalty membership can be added to the bag, and adds it.

@@ -1,4 +1,4 @@
-package wo
+package payments
 
 import android.content.Context
 import com.commerce.core.data.answer
