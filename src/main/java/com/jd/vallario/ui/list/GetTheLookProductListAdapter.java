@@ -52,7 +52,7 @@ import com.vallario.domain.entities.wishlist.Wishlist;
 
 import po.Callback;
 
-import xp.WishListManager;
+import wishlist.WishListManager;
 
 /**
  * Lists the products of a look. Each row has a size spinner, an add-to-basket button and a

@@ -23,7 +23,7 @@ import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.repositories.MelneToRepository;
 import com.vallario.domain.repositories.ProductRepository;
 import po.Callback;
-import xp.WishListManager;
+import wishlist.WishListManager;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

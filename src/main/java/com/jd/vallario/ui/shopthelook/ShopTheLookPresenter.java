@@ -22,7 +22,7 @@ import com.jd.vallario.R;
 import com.jd.vallario.config.FasciaConfig;
 import helpers.CategoryPathHelper;
 import po.Callback;
-import xp.WishListManager;
+import wishlist.WishListManager;
 
 import static com.commerce.core.data.product.ProductRepositoryKt.fetchProduct;
 import static com.commerce.core.data.product.ProductRepositoryKt.fetchProductList;

@@ -17,7 +17,7 @@ import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.repositories.ProductRepository;
 import com.vallario.domain.util.CartUtil;
 import po.Callback;
-import xp.WishListManager;
+import wishlist.WishListManager;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

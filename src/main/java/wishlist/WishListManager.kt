@@ -1,4 +1,4 @@
-package xp
+package wishlist
 
 import com.vallario.domain.common.Result
 import com.vallario.domain.entities.wishlist.AddItemToWishList
