@@ -90,9 +90,9 @@ import xr.CustomerSessionAdapter;
 
 import logging.ErrorLogger;
 
+import address.AddressLookup;
 import payments.CartPaymentRepository;
 import po.Callback;
-import qo.AddressLookup;
 import xo.CountiesRepository;
 
 /**

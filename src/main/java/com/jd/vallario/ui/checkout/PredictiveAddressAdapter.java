@@ -21,7 +21,7 @@ import com.vallario.domain.entities.customer.PredictAddress;
 
 import po.Callback;
 
-import qo.AddressLookup;
+import address.AddressLookup;
 
 /**
  * Address suggestion adapter. Its filter only starts a lookup, and rows change when the response

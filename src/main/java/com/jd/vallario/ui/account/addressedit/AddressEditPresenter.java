@@ -5,7 +5,7 @@ import android.content.Context;
 import po.Callback;
 import com.commerce.core.data.customer.CustomerRequests;
 import com.vallario.domain.repositories.CustomerRepository;
-import qo.AddressLookup;
+import address.AddressLookup;
 import com.vallario.domain.entities.customer.Address;
 import com.vallario.domain.entities.customer.Customer;
 import com.vallario.data.common.NetworkStatus;

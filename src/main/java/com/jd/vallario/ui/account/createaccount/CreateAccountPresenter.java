@@ -4,7 +4,7 @@ import android.content.Context;
 
 import shared.commerce.client.selection.SelectionStore;
 import po.Callback;
-import qo.AddressLookup;
+import address.AddressLookup;
 import com.vallario.domain.repositories.CountriesRepository;
 import basket.BasketRepository;
 import com.vallario.domain.repositories.CountiesRepository;
