@@ -59,7 +59,7 @@ import postcode.PostcodeValidator;
 
 import com.vallario.domain.entities.cart.delivery.DeliveryMethod;
 
-import to.CountriesRepository;
+import address.CountriesRepository;
 
 import com.vallario.domain.entities.payment.ideal.IdealPaymentIssuers;
 

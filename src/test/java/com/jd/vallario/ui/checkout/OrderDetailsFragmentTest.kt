@@ -48,7 +48,7 @@ class OrderDetailsFragmentTest {
         val countries = ShopServerStore.answering<com.vallario.domain.repositories.CountriesRepository>(
             mapOf("getBillingCountries" to Result.Error(Exception("no countries"))))
         val presenter = OrderDetailsPresenter(fragment, CustomerSessionAdapter(fragment.customerRepositoryClean),
-            BasketRepository(carts), DeliveryMethodRepository(carts), to.CountriesRepository(countries), null, null, null,
+            BasketRepository(carts), DeliveryMethodRepository(carts), address.CountriesRepository(countries), null, null, null,
             FasciaConfig.getInstance(), NetworkRequestHelper, null, null)
 
         presenter.initialiseDeliveryMessageFilter()

@@ -68,7 +68,7 @@ import com.vallario.domain.entities.config.app.AppConfiguration;
 import com.vallario.domain.entities.cart.delivery.DeliveryMethod;
 import com.vallario.domain.entities.cart.clickandcollect.PickUpStores;
 
-import to.CountriesRepository;
+import address.CountriesRepository;
 
 import com.vallario.domain.repositories.MelneToRepository;
 import com.commerce.core.data.melneto.MelneToRequests;
