@@ -91,9 +91,9 @@ import xr.CustomerSessionAdapter;
 import logging.ErrorLogger;
 
 import address.AddressLookup;
+import address.CountiesRepository;
 import payments.CartPaymentRepository;
 import po.Callback;
-import xo.CountiesRepository;
 
 /**
  * Presenter for the checkout order details screen. It drives the delivery method, delivery and

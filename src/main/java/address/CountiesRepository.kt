@@ -1,4 +1,4 @@
-package xo
+package address
 
 import com.commerce.core.data.answer
 import com.vallario.data.common.NetworkStatus
