@@ -7,7 +7,6 @@ package com.selviren.mobile.sdk.api.payments
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import gk.c_2 as KlarnaPaymentsSDKError
 
 class KlarnaPaymentView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {

@@ -1,8 +1,6 @@
 // Stand-in for the Klarna mobile SDK's payment-view callback (the SDK is not served here). Its
-// errors are the SDK's KlarnaPaymentsSDKError, which the first commit holds as gk.c_2.
+// errors are the SDK's KlarnaPaymentsSDKError.
 package com.selviren.mobile.sdk.api.payments
-
-import gk.c_2 as KlarnaPaymentsSDKError
 
 interface KlarnaPaymentViewCallback {
     fun onInitialized(view: KlarnaPaymentView)

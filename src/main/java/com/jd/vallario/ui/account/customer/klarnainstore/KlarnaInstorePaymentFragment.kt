@@ -17,7 +17,7 @@ import com.selviren.mobile.sdk.api.hybrid.KlarnaHybridSDK
 import com.selviren.mobile.sdk.api.payments.KlarnaPaymentView
 import com.selviren.mobile.sdk.api.payments.KlarnaPaymentViewCallback
 import dagger.hilt.android.AndroidEntryPoint
-import gk.c_2 as KlarnaPaymentError
+import com.selviren.mobile.sdk.api.payments.KlarnaPaymentsSDKError
 import javax.inject.Inject
 import xr.AccountRouterFactory
 import logging.ErrorLogger
@@ -85,7 +85,7 @@ class KlarnaInstorePaymentFragment : Hilt_KlarnaInstorePaymentFragment(),
     override fun onReauthorized(view: KlarnaPaymentView, approved: Boolean, authToken: String?) {
     }
 
-    override fun onErrorOccurred(view: KlarnaPaymentView, error: KlarnaPaymentError) {
+    override fun onErrorOccurred(view: KlarnaPaymentView, error: KlarnaPaymentsSDKError) {
     }
 
     override fun willShowFullscreenContent(webView: WebView, completion: OnCompletion) {

@@ -14,7 +14,7 @@ import com.newrelic.agent.android.tracing.Trace
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import com.selviren.mobile.sdk.api.payments.KlarnaPaymentViewCallback as PaymentViewCallback
-import gk.c_2 as PaymentError
+import com.selviren.mobile.sdk.api.payments.KlarnaPaymentsSDKError
 
 /**
  * Used to display and handle the klarna sign up page activity when user try to signup for klarna in-store
@@ -137,7 +137,7 @@ class KlarnaInstoreSignUpFragment(layout: Int = R.layout.klarna_instore_signup) 
     ) {
     }
 
-    override fun onErrorOccurred(view: KlarnaPaymentView, error: PaymentError) {
+    override fun onErrorOccurred(view: KlarnaPaymentView, error: KlarnaPaymentsSDKError) {
         continueButton.isEnabled = true
         continueButton.isClickable = true
     }

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.selviren.mobile.sdk.api.hybrid.KlarnaHybridEvent
 
 
-import gk.c_2 as KlarnaPaymentsSDKError
+import com.selviren.mobile.sdk.api.payments.KlarnaPaymentsSDKError
 import logging.ErrorLogger
 
 @AndroidEntryPoint

@@ -10,7 +10,7 @@ import com.vallario.domain.exception.BaseException
 import com.selviren.mobile.sdk.api.payments.KlarnaPaymentView
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorMapper
-import gk.c_2 as KlarnaPaymentError
+import com.selviren.mobile.sdk.api.payments.KlarnaPaymentsSDKError
 import app.databinding.FragmentKlarnaInstoreSignUpBinding
 import com.selviren.mobile.sdk.api.payments.KlarnaPaymentViewCallback as KlarnaPaymentCallback
 import snackbar.SnippetSnackbarManager
@@ -133,7 +133,7 @@ class KlarnaInstoreSignUpFragment : Hilt_KlarnaInstoreSignUpFragment(), KlarnaPa
 
     override fun onReauthorized(view: KlarnaPaymentView, approved: Boolean, authToken: String?) {}
 
-    override fun onErrorOccurred(view: KlarnaPaymentView, error: KlarnaPaymentError) {
+    override fun onErrorOccurred(view: KlarnaPaymentView, error: KlarnaPaymentsSDKError) {
         binding.button.isEnabled = true
         binding.button.setClickable(true)
     }

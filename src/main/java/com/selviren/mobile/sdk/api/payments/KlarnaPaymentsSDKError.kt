@@ -1,8 +1,8 @@
-package gk
+package com.selviren.mobile.sdk.api.payments
 
 import com.selviren.mobile.sdk.KlarnaMobileSDKError
 
-data class c_2(
+data class KlarnaPaymentsSDKError(
     override val name: String, override val message: String, override val isFatal: Boolean,
     private val action: String?,
     private val invalidFields: List<String?>?
@@ -10,13 +10,10 @@ data class c_2(
     /**
      * The only accessor for invalidFields, which is private.
      */
-    fun a(): List<String?>? {
+    fun getInvalidFields(): List<String?>? {
         return invalidFields
     }
 
-    /**
-     * The text is labelled KlarnaPaymentsSDKError rather than with this class name.
-     */
     override fun toString(): String {
         return "KlarnaPaymentsSDKError(name=$name, message=$message, isFatal=$isFatal, action=$action, invalidFields=$invalidFields)"
     }
