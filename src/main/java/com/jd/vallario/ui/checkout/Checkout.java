@@ -5,7 +5,7 @@ import android.content.Context;
 import com.vallario.domain.repositories.CartRepository;
 import com.vallario.domain.repositories.CustomerRepository;
 
-import bl.GoogleSignInHelper;
+import auth.GoogleSignInHelper;
 
 import po.Callback;
 

@@ -1,4 +1,4 @@
-package bl
+package auth
 
 import android.content.Context
 import basket.BasketRepository
