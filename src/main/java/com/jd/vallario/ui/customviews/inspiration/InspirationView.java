@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import com.jd.vallario.R;
 import com.jd.vallario.ui.customviews.button.InspirationTagButton;
 
-import gq.ArrowPosition;
+import inspiration.ArrowPosition;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,4 @@
-package gq;
+package inspiration;
 
 /**
  * Where an inspiration tag's box sits from its point, and so which arrow points at it; none draws
