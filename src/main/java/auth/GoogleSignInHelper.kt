@@ -12,10 +12,10 @@ import com.vallario.domain.exception.cart.NoCartFound
 import com.vallario.domain.repositories.CustomerRepository
 import com.vallario.domain.usecase.cart.SetCustomerToCartUseCase
 import com.vallario.domain.usecase.customer.SaveCustomerUsingGooglePayUseCaseDefault
-import kk.ErrorMessages
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import messages.ErrorMessages
 
 /**
  * Saves the customer of a Google Pay payment for the older [Checkout]: builds or extends the

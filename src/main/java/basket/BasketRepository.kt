@@ -11,7 +11,7 @@ import com.vallario.domain.entities.customer.Customer
 import com.vallario.domain.entities.cart.customisation.CustomisationSet
 import com.vallario.domain.entities.cart.request.GiftCardCustomisationPayload
 import com.vallario.domain.repositories.CartRepository
-import kk.ErrorMessages
+import messages.ErrorMessages
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

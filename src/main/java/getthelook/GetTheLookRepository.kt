@@ -5,10 +5,10 @@ import com.vallario.data.common.NetworkStatus
 import com.vallario.domain.common.Result
 import com.vallario.domain.entities.getthelook.GetTheLookParent
 import com.vallario.domain.entities.getthelook.Inspiration
-import kk.ErrorMessages
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import messages.ErrorMessages
 import po.Callback
 import com.vallario.domain.repositories.GetTheLookRepository as DomainGetTheLookRepository
 

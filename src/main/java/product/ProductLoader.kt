@@ -5,10 +5,10 @@ import com.vallario.data.common.NetworkStatus
 import com.vallario.domain.common.Result
 import com.vallario.domain.entities.product.Product
 import com.vallario.domain.repositories.ProductRepository
-import kk.ErrorMessages
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import messages.ErrorMessages
 import po.Callback
 
 /**

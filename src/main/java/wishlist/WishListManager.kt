@@ -3,10 +3,10 @@ package wishlist
 import com.vallario.domain.common.Result
 import com.vallario.domain.entities.wishlist.AddItemToWishList
 import com.vallario.domain.repositories.WishListRepository
-import kk.ErrorMessages
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import messages.ErrorMessages
 import po.Callback
 
 /**

@@ -7,10 +7,10 @@ import com.vallario.domain.entities.brands.BrandList
 import com.vallario.domain.exception.NoNetworkException
 import com.vallario.domain.usecase.brands.GetBrandsUseCase
 import com.vallario.domain.usecase.brands.SearchBrandsUseCase
-import kk.ErrorMessages
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import messages.ErrorMessages
 import po.Callback
 
 /**

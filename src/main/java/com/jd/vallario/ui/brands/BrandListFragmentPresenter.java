@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.vallario.domain.repositories.CustomerRepository;
 
-import kk.ErrorMessages;
+import messages.ErrorMessages;
 
 import app.navigation.NavigationController;
 

@@ -102,7 +102,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import tracking.CartTracker;
-import kk.ErrorMessages;
+import messages.ErrorMessages;
 import com.vallario.domain.util.CartUtil;
 import xr.ActivityHelper;
 import kotlin.Unit;

@@ -35,7 +35,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 
-import kk.ErrorMessages;
+import messages.ErrorMessages;
 
 import com.vallario.domain.entities.payment.ideal.IdealInitPaymentResponse;
 

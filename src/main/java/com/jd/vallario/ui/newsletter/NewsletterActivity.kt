@@ -10,7 +10,7 @@ import com.jd.vallario.util.CustomEditText
 import com.vallario.domain.repositories.CustomerRepository
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kk.ButtonUtils
+import messages.ButtonUtils
 import com.vallario.domain.common.validation.validators.email.EmailValidator
 import com.vallario.domain.common.validation.validators.email.EmailValidationCallback
 import po.Callback

@@ -44,7 +44,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import kk.ErrorMessages;
+import messages.ErrorMessages;
 
 import lh.SocialWallItemListener;
 

@@ -25,7 +25,7 @@ import java.lang.reflect.Type;
 import java.util.Calendar;
 import java.util.List;
 
-import kk.ErrorMessages;
+import messages.ErrorMessages;
 
 import org.json.JSONArray;
 

@@ -43,7 +43,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import kk.ErrorMessages;
+import messages.ErrorMessages;
 
 import app.analytics.AppTracker;
 

@@ -13,7 +13,7 @@ import com.jd.vallario.ui.customviews.LoadingProgressView;
 import com.jd.vallario.util.CustomEditText;
 import com.jd.vallario.util.CustomTextView;
 
-import kk.MessageUtils;
+import messages.MessageUtils;
 
 import validation.ValidationListener;
 import validation.FormValidator;

@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jd.vallario.R;
 import com.jd.vallario.ui.BasePresenter;
-import kk.ErrorMessages;
+import messages.ErrorMessages;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

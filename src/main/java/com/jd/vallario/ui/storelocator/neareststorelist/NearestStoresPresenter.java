@@ -6,7 +6,7 @@ import shared.core.app.data.store.repository.StoresCallback;
 import shared.core.app.data.store.repository.StoreRepository;
 import com.vallario.data.common.NetworkStatus;
 
-import kk.ErrorMessages;
+import messages.ErrorMessages;
 import com.vallario.domain.entities.store.StoreDetails;
 import com.jd.vallario.ui.storelocator.UserLocation;
 

@@ -2,7 +2,7 @@ package com.jd.vallario.ui.account.customer.klarnainstore
 
 import android.content.Context
 
-import kk.ErrorMessages
+import messages.ErrorMessages
 
 import po.Callback
 

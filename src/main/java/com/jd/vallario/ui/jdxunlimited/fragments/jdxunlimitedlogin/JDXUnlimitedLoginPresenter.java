@@ -8,7 +8,7 @@ import com.jd.vallario.R;
 
 import com.vallario.domain.common.validation.expressions.StringValidation;
 import com.vallario.domain.exception.NoNetworkException;
-import kk.ErrorMessages;
+import messages.ErrorMessages;
 
 import com.vallario.domain.entities.cart.Cart;
 

@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import com.vallario.domain.repositories.ProductRepository;
 
-import kk.ErrorMessages;
+import messages.ErrorMessages;
 
 import com.vallario.domain.entities.cart.Cart;
 import com.vallario.domain.entities.cart.Content;

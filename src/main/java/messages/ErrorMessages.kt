@@ -1,4 +1,4 @@
-package kk
+package messages
 
 import android.content.Context
 import com.jd.vallario.R

@@ -1,4 +1,4 @@
-package kk
+package messages
 
 import android.widget.Button
 
