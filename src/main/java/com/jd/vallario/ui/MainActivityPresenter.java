@@ -83,7 +83,7 @@ import no.LinkResolver;
 
 import yk.ErrorLogger;
 
-import lh.NavigationSource;
+import listeners.NavigationSource;
 
 /**
  * Presenter for the main screen. It drives startup (SDK setup, app config, navigation, splash),

@@ -38,7 +38,7 @@ import com.vallario.domain.entities.wishlist.WishListItem;
 
 import errors.AppUtils;
 
-import lh.ProductListener;
+import listeners.ProductListener;
 
 import com.vallario.domain.entities.product.SortedOption;
 

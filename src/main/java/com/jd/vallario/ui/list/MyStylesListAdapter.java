@@ -14,7 +14,7 @@ import java.util.List;
 
 import com.vallario.domain.entities.socialwall.Chapter;
 
-import lh.SocialWallItemListener;
+import listeners.SocialWallItemListener;
 
 import errors.ImageLoader;
 

@@ -27,7 +27,7 @@ import com.vallario.domain.entities.socialwall.Image;
 
 import java.util.List;
 
-import lh.SocialWallItemListener;
+import listeners.SocialWallItemListener;
 
 import androidx.core.graphics.drawable.BitmapDrawableKt;
 import com.bumptech.glide.request.target.SimpleTarget;

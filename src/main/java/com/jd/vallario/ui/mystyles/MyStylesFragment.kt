@@ -15,7 +15,7 @@ import com.vallario.data.api.services.SocialWallService
 import com.vallario.domain.entities.socialwall.Chapter
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
-import lh.SocialWallItemListener
+import listeners.SocialWallItemListener
 import logging.ErrorLogger
 
 /**

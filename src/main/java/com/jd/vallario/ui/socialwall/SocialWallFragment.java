@@ -46,7 +46,7 @@ import javax.inject.Inject;
 
 import messages.ErrorMessages;
 
-import lh.SocialWallItemListener;
+import listeners.SocialWallItemListener;
 
 import org.json.JSONArray;
 

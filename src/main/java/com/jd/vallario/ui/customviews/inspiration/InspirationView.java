@@ -24,7 +24,7 @@ import java.util.List;
 
 import errors.AppUtils;
 
-import lh.InspirationListener;
+import listeners.InspirationListener;
 
 import vk.ImageUrlBuilder;
 

@@ -12,7 +12,7 @@ import com.jd.vallario.ui.customviews.image.VerticalScrollImageView;
 
 import java.util.List;
 
-import lh.InspirationItemListener;
+import listeners.InspirationItemListener;
 
 import com.vallario.domain.entities.getthelook.InspirationData;
 

@@ -43,8 +43,8 @@ import javax.inject.Inject;
 
 import errors.AppUtils;
 
-import lh.InspirationListener;
-import lh.ProductListener;
+import listeners.InspirationListener;
+import listeners.ProductListener;
 
 import app.analytics.AppTracker;
 import androidx.core.content.ContextCompat;

@@ -1,4 +1,4 @@
-package lh;
+package listeners;
 
 /**
  * Taps on a social wall post: the post itself, or its add-to-basket button. The position is the

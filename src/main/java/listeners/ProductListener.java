@@ -1,4 +1,4 @@
-package lh;
+package listeners;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package lh;
+package listeners;
 
 /**
  * A tap on an inspiration of a get-the-look collection, with the inspiration's ID.
