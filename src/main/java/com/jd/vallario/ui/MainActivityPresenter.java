@@ -29,8 +29,8 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import mh.MenuItemManager;
-import mh.NavigationManager;
+import navigation.MenuItemManager;
+import navigation.NavigationManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;

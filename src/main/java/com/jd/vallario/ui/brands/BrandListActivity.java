@@ -35,7 +35,7 @@ import javax.inject.Inject;
 
 import errors.AppUtils;
 
-import mh.Navigator;
+import navigation.Navigator;
 
 import androidx.appcompat.app.ActionBar;
 

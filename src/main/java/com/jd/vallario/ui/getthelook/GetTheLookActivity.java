@@ -35,7 +35,7 @@ import com.vallario.domain.util.CartUtil;
 
 import errors.AppUtils;
 
-import mh.Navigator;
+import navigation.Navigator;
 
 import basket.BasketRepository;
 

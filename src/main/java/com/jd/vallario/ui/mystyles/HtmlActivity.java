@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.jd.vallario.R;
 
-import mh.Navigator;
+import navigation.Navigator;
 
 /**
  * A web page (the my-styles terms) under the app's toolbar, whose logo opens the home screen

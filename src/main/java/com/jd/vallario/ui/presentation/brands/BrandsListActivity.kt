@@ -25,7 +25,7 @@ import com.vallario.domain.repositories.CartRepository
 import com.vallario.domain.repositories.CustomerRepository
 import javax.inject.Inject
 import errors.AppUtils
-import mh.Navigator
+import navigation.Navigator
 import com.vallario.domain.util.CartUtil
 import app.databinding.ActivityNewBrandListBinding
 

@@ -23,7 +23,7 @@ import com.jd.vallario.ui.productdetail.miniBasket.miniBasketContract.MiniBasket
 import com.jd.vallario.ui.productdetail.miniBasket.miniBasketContract.MiniBasketContract$View;
 import com.jd.vallario.util.CustomButton;
 import com.jd.vallario.util.CustomTextView;
-import mh.Navigator;
+import navigation.Navigator;
 
 /**
  * The same fragment is the view for its presenter and the click target for every BasketAdapter it

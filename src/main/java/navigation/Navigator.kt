@@ -1,4 +1,4 @@
-package mh
+package navigation
 
 import android.app.Activity
 import android.content.Context
