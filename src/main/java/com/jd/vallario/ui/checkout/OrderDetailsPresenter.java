@@ -44,7 +44,7 @@ import postcode.PostcodeFormatter;
 
 import com.vallario.domain.entities.price.Price;
 
-import ok.Analytics;
+import analytics.Analytics;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -1,4 +1,4 @@
-package ok;
+package analytics;
 
 import app.analytics.AppTracker;
 
