@@ -14,7 +14,7 @@ import com.vallario.domain.repositories.UniqueUserIDGenerator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import po.Callback
+import callbacks.Callback
 
 /**
  * The older recommendation screens' fire-and-forget sending of Rendavo events: the events go to

@@ -1,11 +1,11 @@
 package address
 
+import callbacks.Callback
 import com.commerce.core.data.answer
 import com.vallario.data.common.NetworkStatus
 import com.vallario.domain.entities.customer.Address
 import com.vallario.domain.entities.customer.PredictAddress
 import com.vallario.domain.repositories.AddressRepository
-import po.Callback
 
 /**
  * The callback-style predictive address look-up of the older checkout screen, a thin adapter over

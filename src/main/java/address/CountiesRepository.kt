@@ -1,9 +1,9 @@
 package address
 
+import callbacks.Callback
 import com.commerce.core.data.answer
 import com.vallario.data.common.NetworkStatus
 import com.vallario.domain.entities.counties.County
-import po.Callback
 
 /**
  * The callback-style counties repository of the older checkout screen, over the domain

@@ -1,9 +1,9 @@
 package address
 
+import callbacks.Callback
 import com.commerce.core.data.answer
 import com.vallario.data.common.NetworkStatus
 import com.vallario.domain.entities.billingcountries.CountryList
-import po.Callback
 
 /**
  * The callback-style countries repository of the older checkout screen: the domain

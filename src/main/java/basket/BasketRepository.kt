@@ -15,7 +15,7 @@ import messages.ErrorMessages
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import po.Callback
+import callbacks.Callback
 import com.commerce.core.data.answer
 
 /**

@@ -7,7 +7,7 @@ import com.vallario.domain.entities.cart.DeliveryMethodAvailability
 import com.vallario.domain.entities.cart.delivery.DeliveryMethod
 import com.vallario.domain.entities.cart.clickandcollect.PickUpStores
 import com.vallario.domain.repositories.CartRepository
-import po.Callback
+import callbacks.Callback
 
 /**
  * The callback-style delivery methods of the older checkout screen, over the domain

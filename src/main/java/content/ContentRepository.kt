@@ -1,5 +1,6 @@
 package content
 
+import callbacks.Callback
 import com.commerce.core.data.answer
 import com.vallario.data.common.NetworkStatus
 import com.vallario.domain.navigation.InfoPage
@@ -7,7 +8,6 @@ import com.vallario.domain.navigation.Navigation
 import com.vallario.domain.navigation.NavigationPage
 import com.vallario.domain.navigation.Snippets
 import com.vallario.domain.repositories.NavigationRepository
-import po.Callback
 
 /**
  * The callback-style content repository of the older screens, a thin adapter over the domain

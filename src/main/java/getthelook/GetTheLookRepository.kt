@@ -1,5 +1,6 @@
 package getthelook
 
+import callbacks.Callback
 import com.jd.vallario.R
 import com.vallario.data.common.NetworkStatus
 import com.vallario.domain.common.Result
@@ -9,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import messages.ErrorMessages
-import po.Callback
 import com.vallario.domain.repositories.GetTheLookRepository as DomainGetTheLookRepository
 
 /**

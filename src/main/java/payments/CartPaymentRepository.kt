@@ -20,7 +20,7 @@ import com.vallario.domain.entities.payment.hosted.PaymentResult
 import com.vallario.domain.entities.payment.ideal.IdealInitPaymentResponse
 import com.vallario.domain.entities.payment.ideal.IdealPaymentIssuers
 import com.vallario.domain.repositories.PaymentRepository
-import po.Callback
+import callbacks.Callback
 
 /**
  * The callback-style payment repository of the older checkout screen, over the domain

@@ -1,5 +1,6 @@
 package product
 
+import callbacks.Callback
 import com.jd.vallario.R
 import com.vallario.data.common.NetworkStatus
 import com.vallario.domain.common.Result
@@ -9,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import messages.ErrorMessages
-import po.Callback
 
 /**
  * The callback-style product look-up of the older screens, a thin adapter over the domain

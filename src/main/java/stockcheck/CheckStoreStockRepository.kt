@@ -1,5 +1,6 @@
 package stockcheck
 
+import callbacks.Callback
 import com.jd.vallario.R
 import com.vallario.data.common.NetworkStatus
 import com.vallario.domain.common.Result
@@ -10,7 +11,6 @@ import com.vallario.domain.repositories.StockCheckerRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import po.Callback
 
 /**
  * The callback-style store stock look-up of the older pick-from-store screen, a thin adapter over

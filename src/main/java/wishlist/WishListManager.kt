@@ -1,5 +1,6 @@
 package wishlist
 
+import callbacks.Callback
 import com.vallario.domain.common.Result
 import com.vallario.domain.entities.wishlist.AddItemToWishList
 import com.vallario.domain.repositories.WishListRepository
@@ -7,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import messages.ErrorMessages
-import po.Callback
 
 /**
  * The callback-style wish list repository of the older screens: the domain [WishListRepository]

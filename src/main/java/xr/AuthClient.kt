@@ -1,10 +1,10 @@
 package xr
 
 import android.content.Context
+import callbacks.Callback
 import com.commerce.core.data.answer
 import com.vallario.domain.common.Result
 import com.vallario.domain.repositories.CustomerRepository
-import po.Callback
 
 /**
  * The callback-style token client of the older microsite tasks: it refreshes the signed-in

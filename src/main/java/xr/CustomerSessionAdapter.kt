@@ -1,6 +1,7 @@
 package xr
 
 import android.content.Context
+import callbacks.Callback
 import com.commerce.core.data.answer
 import com.vallario.data.common.NetworkStatus
 import com.vallario.domain.common.Result
@@ -9,7 +10,6 @@ import com.vallario.domain.entities.customer.Customer
 import com.vallario.domain.entities.customer.NewsLetterSubscriptionBody
 import com.vallario.domain.exception.customer.AlreadySubscribedToNewsLetter
 import com.vallario.domain.repositories.CustomerRepository
-import po.Callback
 
 /**
  * The callback-style customer session of the older screens, a thin adapter over the domain

@@ -1,10 +1,10 @@
 package com.commerce.core.data
 
+import callbacks.Callback
 import com.vallario.domain.common.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import po.Callback
 
 /** The error code the callback-style repositories answer for any failed request. */
 const val ERROR_CODE_FAILED = 0

@@ -1,10 +1,10 @@
 package com.jd.vallario.ui
 
 import android.content.Context
+import callbacks.Callback
 import com.commerce.core.data.answer
 import com.vallario.domain.entities.payment.hosted.PaymentResult
 import com.vallario.domain.repositories.PaymentRepository
-import po.Callback
 
 class AppLifeCyclePresenter(
     val view: `AppLifeCycleContract$View`,

@@ -69,7 +69,7 @@ import rk.DeepLinkHandler;
 
 import payments.PaymentPersistRepository;
 
-import po.ApiCallback;
+import callbacks.ApiCallback;
 
 import qq.Cart;
 

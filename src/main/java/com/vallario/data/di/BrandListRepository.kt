@@ -1,5 +1,6 @@
 package com.vallario.data.di
 
+import callbacks.Callback
 import com.vallario.data.common.NetworkStatus
 import com.vallario.domain.common.Result
 import com.vallario.domain.entities.brands.Brand
@@ -11,7 +12,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import messages.ErrorMessages
-import po.Callback
 
 /**
  * The callback-style brand list repository of the older brands screen, a thin adapter over the

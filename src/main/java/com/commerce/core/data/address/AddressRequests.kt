@@ -2,13 +2,13 @@
 
 package com.commerce.core.data.address
 
+import callbacks.Callback
 import com.commerce.core.data.answer
 import com.vallario.data.common.NetworkStatus
 import com.vallario.domain.entities.billingcountries.CountryList
 import com.vallario.domain.entities.counties.County
 import com.vallario.domain.repositories.CountiesRepository
 import com.vallario.domain.repositories.CountriesRepository
-import po.Callback
 
 /*
  * The callback-style country and county requests of the older signup screen, over the domain

@@ -19,7 +19,7 @@ import com.vallario.domain.repositories.CustomerRepository
 import com.vallario.domain.usecase.customer.DeleteAddressUseCaseDefault
 import com.vallario.domain.usecase.customer.SetAddressAsPrimaryUseCaseDefault
 import com.privirio.meshcommercesdk.oauth.a as OAuthAccount
-import po.Callback
+import callbacks.Callback
 
 /*
  * The callback-style customer requests of the older account screens over the domain

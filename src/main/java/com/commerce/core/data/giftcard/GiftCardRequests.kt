@@ -2,13 +2,13 @@
 
 package com.commerce.core.data.giftcard
 
+import callbacks.Callback
 import com.commerce.core.data.answer
 import com.vallario.data.common.NetworkStatus
 import com.vallario.domain.entities.giftcard.GiftCard
 import com.vallario.domain.entities.giftcard.GiftCardParent
 import com.vallario.domain.entities.giftcard.GiftCardPayload
 import com.vallario.domain.repositories.GiftCardRepository
-import po.Callback
 
 /**
  * The callback-style balance look-up of the older gift card balance presenter over the domain

@@ -2,6 +2,7 @@
 
 package com.commerce.core.data.melneto
 
+import callbacks.Callback
 import com.commerce.core.data.answer
 import com.vallario.data.common.NetworkStatus
 import com.vallario.domain.entities.melneto.BasketVisit
@@ -10,7 +11,6 @@ import com.vallario.domain.entities.melneto.MelneToResponse
 import com.vallario.domain.entities.melneto.OrderConversion
 import com.vallario.domain.entities.melneto.SocialProofItem
 import com.vallario.domain.repositories.MelneToRepository
-import po.Callback
 
 /** The older product list presenter's callback-style category visit over the domain [MelneToRepository]. */
 fun MelneToRepository.createCategoryVisit(networkStatus: NetworkStatus, key: String, visit: CategoryVisit, callback: Callback<MelneToResponse>) =

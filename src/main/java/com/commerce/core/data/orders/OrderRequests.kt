@@ -3,6 +3,7 @@
 package com.commerce.core.data.orders
 
 import android.content.Context
+import callbacks.Callback
 import com.commerce.core.data.answer
 import com.privirio.meshcommercesdk.retrofit.service.ordertracking.OrderTrackingService
 import com.vallario.data.common.NetworkStatus
@@ -11,7 +12,6 @@ import com.vallario.domain.entities.order.Order
 import com.vallario.domain.entities.order.Orders
 import com.vallario.domain.entities.order.TrackingStatus
 import com.vallario.domain.repositories.OrdersRepository
-import po.Callback
 
 /*
  * The callback-style order requests of the older order detail screen over the domain

@@ -1,11 +1,11 @@
 package com.commerce.core.data.orders
 
 import android.content.Context
+import callbacks.Callback
 import com.commerce.core.data.answer
 import com.vallario.data.common.NetworkStatus
 import com.vallario.domain.entities.order.Orders
 import com.vallario.domain.repositories.OrdersRepository as DomainOrdersRepository
-import po.Callback
 
 /**
  * The callback-style orders of the older in-store screens, a thin adapter over the domain

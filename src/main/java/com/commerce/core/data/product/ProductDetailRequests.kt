@@ -2,10 +2,10 @@
 
 package com.commerce.core.data.product
 
+import callbacks.Callback
 import com.commerce.core.data.answer
 import com.vallario.domain.entities.product.Product
 import com.vallario.domain.repositories.ProductRepository
-import po.Callback
 
 /**
  * The callback-style requests of the older product page presenters over the domain

@@ -1,11 +1,11 @@
 package com.commerce.core.data.product
 
+import callbacks.Callback
 import com.commerce.core.data.answer
 import com.vallario.data.common.NetworkStatus
 import com.vallario.domain.entities.product.Product
 import com.vallario.domain.entities.productlist.ProductList
 import com.vallario.domain.repositories.ProductRepository
-import po.Callback
 
 /**
  * The callback-style product look-up of the older in-store screens over the domain

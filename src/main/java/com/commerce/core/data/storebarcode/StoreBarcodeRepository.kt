@@ -1,10 +1,10 @@
 package com.commerce.core.data.storebarcode
 
+import callbacks.Callback
 import com.commerce.core.data.answer
 import com.vallario.data.common.NetworkStatus
 import com.vallario.domain.entities.store.instorebarcode.StoreBarcode
 import com.vallario.domain.repositories.StoreBarcodeRepository as DomainStoreBarcodeRepository
-import po.Callback
 
 /**
  * The callback-style barcode scan of the older in-store screens, a thin adapter over the domain

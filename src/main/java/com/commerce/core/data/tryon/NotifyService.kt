@@ -1,10 +1,10 @@
 package com.commerce.core.data.tryon
 
+import callbacks.Callback
 import com.commerce.core.data.answer
 import com.vallario.data.common.NetworkStatus
 import com.vallario.domain.entities.tryonrequest.TryOnRequests
 import com.vallario.domain.repositories.TryOnRequestRepository
-import po.Callback
 
 /**
  * The callback-style try-on requests of the older in-store screens, a thin adapter over the domain

@@ -17,7 +17,7 @@ import com.vallario.data.common.DefaultAppNetworkStatus;
 
 import logging.ErrorLogger;
 
-import po.Callback;
+import callbacks.Callback;
 
 import com.vallario.domain.entities.brands.BrandList;
 

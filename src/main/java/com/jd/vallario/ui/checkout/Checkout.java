@@ -7,7 +7,7 @@ import com.vallario.domain.repositories.CustomerRepository;
 
 import auth.GoogleSignInHelper;
 
-import po.Callback;
+import callbacks.Callback;
 
 import com.vallario.domain.entities.cart.Cart;
 

@@ -9,7 +9,7 @@ import java.util.List;
 
 import com.vallario.domain.entities.payment.ideal.IdealInitPaymentResponse;
 
-import po.Callback;
+import callbacks.Callback;
 
 import com.vallario.domain.entities.payment.PaymentMethod;
 

@@ -2344,7 +2344,7 @@ public class OrderDetailsFragment extends Hilt_OrderDetailsFragment
         iDealPaymentBottomSheet = new IDealPaymentBottomSheet(iDeal, (String bankId) -> {
             iDealPaymentBottomSheet.dismiss();
             paymentSpinner.setVisibility(View.VISIBLE);
-            presenter.initIdealPayment(requireContext(),new DefaultAppNetworkStatus(requireContext()),bankId, requireContext().getPackageName(),new po.Callback<IdealInitPaymentResponse>() {
+            presenter.initIdealPayment(requireContext(),new DefaultAppNetworkStatus(requireContext()),bankId, requireContext().getPackageName(),new callbacks.Callback<IdealInitPaymentResponse>() {
                 @Override
                 public void onError(int errorCode) {
 

@@ -92,8 +92,8 @@ import logging.ErrorLogger;
 
 import address.AddressLookup;
 import address.CountiesRepository;
+import callbacks.Callback;
 import payments.CartPaymentRepository;
-import po.Callback;
 
 /**
  * Presenter for the checkout order details screen. It drives the delivery method, delivery and

@@ -19,7 +19,7 @@ import com.jd.vallario.config.FasciaConfig;
 import com.vallario.data.common.DefaultAppNetworkStatus;
 import com.vallario.domain.entities.customer.PredictAddress;
 
-import po.Callback;
+import callbacks.Callback;
 
 import address.AddressLookup;
 

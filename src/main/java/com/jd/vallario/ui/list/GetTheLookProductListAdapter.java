@@ -50,7 +50,7 @@ import com.vallario.domain.entities.wishlist.AddItemToWishList.Product_Sku;
 import com.vallario.domain.entities.wishlist.AddItemToWishList.ProductItem;
 import com.vallario.domain.entities.wishlist.Wishlist;
 
-import po.Callback;
+import callbacks.Callback;
 
 import wishlist.WishListManager;
 

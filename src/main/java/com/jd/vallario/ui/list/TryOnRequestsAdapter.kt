@@ -20,7 +20,7 @@ import price.PriceFormatter
 import com.vallario.domain.repositories.ProductRepository
 import errors.InstoreSession
 import com.vallario.domain.entities.product.Product
-import po.Callback
+import callbacks.Callback
 import app.banner.ui.ImageLoader
 import vk.ProductImages
 import com.vallario.domain.entities.tryonrequest.TryOnRequest

@@ -1,10 +1,10 @@
 package com.jd.vallario.ui.moremenu
 
 import android.content.Context
+import callbacks.Callback
 import com.commerce.core.data.answer
 import com.vallario.domain.entities.moremenu.MoreMenu
 import com.vallario.domain.repositories.MoreMenuRepository
-import po.Callback
 
 /**
  * The callback-style menu fetch of the older more-menu presenter, over the domain repository's

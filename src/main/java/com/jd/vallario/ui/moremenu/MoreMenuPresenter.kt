@@ -4,7 +4,7 @@ import android.content.Context
 import com.vallario.domain.entities.moremenu.MoreMenu
 import com.vallario.domain.navigation.Nav
 import com.vallario.domain.repositories.MoreMenuRepository
-import po.Callback
+import callbacks.Callback
 import com.jd.vallario.config.FeatureToggles
 
 class MoreMenuPresenter(val view: MoreMenuContract.View, private val repository: MoreMenuRepository,

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import messages.ButtonUtils
 import com.vallario.domain.common.validation.validators.email.EmailValidator
 import com.vallario.domain.common.validation.validators.email.EmailValidationCallback
-import po.Callback
+import callbacks.Callback
 import app.analytics.AppTracker as AnalyticsManager
 import com.vallario.domain.entities.customer.NewsLetterSubscriptionBody as NewsletterSignupRequest
 import xr.ActivityHelper

@@ -2,7 +2,7 @@ package com.jd.vallario.ui.orderconfirmation;
 
 import android.content.Context;
 
-import po.Callback;
+import callbacks.Callback;
 import com.vallario.domain.repositories.CartRepository;
 import core.shared.app.data.cart.notifier.Notifier;
 import com.vallario.domain.repositories.CustomerRepository;

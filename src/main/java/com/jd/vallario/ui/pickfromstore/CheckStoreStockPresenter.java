@@ -193,7 +193,7 @@ public class CheckStoreStockPresenter implements CheckStoreStockContract$Present
         this.view.resetResults(false);
         this.resultMode = ResultMode.CURRENT_LOCATION;
         // Coordinates are sent as String.valueOf text, for example 51.5 becomes "51.5".
-        this.checkStoreStockRepository.getResultsByLocation(this.networkStatus, sku, String.valueOf(userLatitude), String.valueOf(userLongitude), distance, new po.Callback<LocalStockData>() {
+        this.checkStoreStockRepository.getResultsByLocation(this.networkStatus, sku, String.valueOf(userLatitude), String.valueOf(userLongitude), distance, new callbacks.Callback<LocalStockData>() {
             @Override
             public void onError(int errorResourceId) {
                 CheckStoreStockPresenter.this.view.dismissLoaderIndicator();
@@ -232,7 +232,7 @@ public class CheckStoreStockPresenter implements CheckStoreStockContract$Present
         this.view.showLoaderIndicator();
         this.view.resetResults(false);
         this.resultMode = ResultMode.LOCATION_SEARCH;
-        this.checkStoreStockRepository.getResultsByTownOrPostcode(this.networkStatus, sku, trimmedPostcode, distance, new po.Callback<LocalStockData>() {
+        this.checkStoreStockRepository.getResultsByTownOrPostcode(this.networkStatus, sku, trimmedPostcode, distance, new callbacks.Callback<LocalStockData>() {
             @Override
             public void onError(int errorResourceId) {
                 CheckStoreStockPresenter.this.view.dismissLoaderIndicator();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import basket.BasketRepository;
+import callbacks.Callback;
 import com.vallario.data.common.DefaultAppNetworkStatus;
 import com.vallario.data.common.NetworkStatus;
 import com.vallario.domain.entities.cart.Cart;
@@ -22,7 +23,6 @@ import com.vallario.domain.entities.wishlist.Wishlist;
 import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.repositories.MelneToRepository;
 import com.vallario.domain.repositories.ProductRepository;
-import po.Callback;
 import wishlist.WishListManager;
 
 import com.google.gson.Gson;

@@ -18,10 +18,10 @@ import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.repositories.ProductRepository;
 
 import basket.BasketRepository;
+import callbacks.Callback;
 import com.jd.vallario.R;
 import com.jd.vallario.config.FasciaConfig;
 import helpers.CategoryPathHelper;
-import po.Callback;
 import wishlist.WishListManager;
 
 import static com.commerce.core.data.product.ProductRepositoryKt.fetchProduct;

@@ -40,7 +40,7 @@ import basket.BasketRepository;
 
 import product.ProductLoader;
 
-import po.Callback;
+import callbacks.Callback;
 
 /**
  * The Presenter class for social wall.

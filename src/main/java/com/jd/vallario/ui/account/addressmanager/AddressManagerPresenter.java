@@ -8,7 +8,7 @@ import com.vallario.domain.entities.customer.Address;
 import com.vallario.domain.entities.customer.Customer;
 import com.vallario.domain.repositories.CustomerRepository;
 
-import po.Callback;
+import callbacks.Callback;
 
 import java.util.ArrayList;
 import java.util.List;

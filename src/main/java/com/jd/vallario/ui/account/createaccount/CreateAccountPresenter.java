@@ -3,7 +3,7 @@ package com.jd.vallario.ui.account.createaccount;
 import android.content.Context;
 
 import shared.commerce.client.selection.SelectionStore;
-import po.Callback;
+import callbacks.Callback;
 import address.AddressLookup;
 import com.vallario.domain.repositories.CountriesRepository;
 import basket.BasketRepository;

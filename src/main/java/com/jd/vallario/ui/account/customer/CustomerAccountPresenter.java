@@ -7,7 +7,7 @@ import com.vallario.domain.entities.customer.Customer;
 import com.vallario.domain.entities.order.Orders;
 import com.vallario.domain.entities.customer.KlarnaInstoreSignUpResponse;
 import com.vallario.domain.entities.customer.Loyalty;
-import po.Callback;
+import callbacks.Callback;
 import com.vallario.domain.repositories.CartRepository;
 import core.shared.app.data.account.notification.LogoutNotifier;
 import com.vallario.domain.repositories.CustomerRepository;

@@ -2,7 +2,7 @@ package com.jd.vallario.ui.account.details;
 
 import android.content.Context;
 
-import po.Callback;
+import callbacks.Callback;
 import com.vallario.domain.repositories.CustomerRepository;
 import com.commerce.core.data.customer.CustomerRequests;
 import com.vallario.domain.entities.customer.Customer;

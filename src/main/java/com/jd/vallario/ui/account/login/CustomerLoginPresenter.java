@@ -2,7 +2,7 @@ package com.jd.vallario.ui.account.login;
 
 import android.content.Context;
 
-import po.Callback;
+import callbacks.Callback;
 import com.commerce.core.data.customer.CustomerRequests;
 import com.vallario.domain.repositories.CustomerRepository;
 import basket.BasketRepository;

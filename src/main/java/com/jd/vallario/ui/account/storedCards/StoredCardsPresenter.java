@@ -11,7 +11,7 @@ import com.vallario.data.common.NetworkStatus;
 import com.vallario.domain.entities.customer.PaymentCards;
 import com.vallario.domain.repositories.CustomerRepository;
 
-import po.Callback;
+import callbacks.Callback;
 
 public class StoredCardsPresenter implements StoredCardsContract$Presenter {
 

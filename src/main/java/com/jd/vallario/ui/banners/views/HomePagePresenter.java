@@ -21,7 +21,7 @@ import content.ContentRepository;
 import java.io.File;
 import java.util.List;
 
-import po.Callback;
+import callbacks.Callback;
 
 public class HomePagePresenter implements HomePageContract$Presenter {
 

@@ -55,7 +55,7 @@ import com.vallario.data.common.NetworkRequestHelper;
 
 import org.json.JSONArray;
 
-import po.Callback;
+import callbacks.Callback;
 
 import com.vallario.domain.entities.cart.Cart;
 import com.vallario.domain.entities.cart.request.CartDiscounts;

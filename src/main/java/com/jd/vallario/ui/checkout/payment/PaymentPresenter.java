@@ -47,7 +47,7 @@ import com.vallario.domain.entities.customer.Customer;
 
 import com.vallario.domain.entities.payment.laybuy.LaybuyInitResponse;
 
-import po.Callback;
+import callbacks.Callback;
 
 public class PaymentPresenter implements PaymentContract$Presenter {
     @NonNull

@@ -5,7 +5,7 @@ import getthelook.GetTheLookRepository;
 import com.vallario.data.common.NetworkStatus;
 import com.vallario.domain.entities.getthelook.GetTheLookParent;
 
-import po.Callback;
+import callbacks.Callback;
 
 /**
  * Forwards repository results to the view and keeps no state of its own besides the two

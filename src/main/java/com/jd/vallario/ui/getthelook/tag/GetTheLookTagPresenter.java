@@ -23,7 +23,7 @@ import com.vallario.domain.entities.cart.Cart;
 import com.vallario.domain.entities.cart.customisation.CustomisationSet;
 import com.vallario.domain.entities.getthelook.Inspiration;
 
-import po.Callback;
+import callbacks.Callback;
 
 import basket.BasketRepository;
 

@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import po.Callback;
+import callbacks.Callback;
 
 public class GiftCardBalancePresenter implements GiftCardBalanceContract$Presenter {
 

@@ -8,7 +8,7 @@ import com.vallario.domain.entities.store.instorebarcode.StoreBarcode;
 import com.vallario.domain.entities.order.Orders;
 import com.vallario.domain.entities.product.Product;
 import com.vallario.domain.entities.tryonrequest.TryOnRequests;
-import po.Callback;
+import callbacks.Callback;
 import com.vallario.domain.repositories.CustomerRepository;
 import com.commerce.core.data.orders.OrdersRepository;
 import com.vallario.domain.repositories.ProductRepository;

@@ -1,9 +1,9 @@
 package com.jd.vallario.ui.instoremode.tryonrequestindicator
 
+import callbacks.Callback
 import com.commerce.core.data.tryon.NotifyService
 import com.vallario.data.common.DefaultAppNetworkStatus
 import com.vallario.domain.entities.tryonrequest.TryOnRequests
-import po.Callback
 
 class TryonRequestIndicatorPresenter(
     view: TryonRequestIndicatorContract.View,

@@ -12,7 +12,7 @@ import com.vallario.domain.repositories.ProductRepository
 import com.vallario.domain.entities.store.instorebarcode.StoreBarcode
 import com.vallario.domain.entities.tryonrequest.TryOnRequest
 import com.vallario.domain.entities.tryonrequest.TryOnRequests
-import po.Callback
+import callbacks.Callback
 
 class TryonRequestsPresenter(
     view: TryonRequestsContract.View,

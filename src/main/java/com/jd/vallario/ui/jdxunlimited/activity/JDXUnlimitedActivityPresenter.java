@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import java.util.Calendar;
 import java.util.Objects;
 
-import po.Callback;
+import callbacks.Callback;
 
 import com.vallario.domain.entities.customer.Customer;
 

@@ -6,7 +6,7 @@ import com.vallario.domain.entities.microsite.MessageType
 import com.vallario.domain.entities.microsite.MicroSiteMessage
 import com.vallario.domain.entities.microsite.Payload
 import com.vallario.domain.util.MicrositeUtils
-import po.Callback
+import callbacks.Callback
 import xr.AuthClient
 import xr.refreshAccessToken
 import com.vallario.domain.repositories.CustomerRepository

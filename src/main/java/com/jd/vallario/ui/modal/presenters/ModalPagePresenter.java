@@ -11,7 +11,7 @@ import com.vallario.domain.navigation.InfoPage;
 
 import content.ContentRepository;
 
-import po.Callback;
+import callbacks.Callback;
 
 public class ModalPagePresenter implements ModalPageContract$Presenter {
     @NonNull
@@ -35,7 +35,7 @@ public class ModalPagePresenter implements ModalPageContract$Presenter {
     public void loadWebView(NetworkStatus item) {
         // The page id is read from the view on every call, not cached.
         this.repository.loadContent(item, getInfoPageID(), new Callback<InfoPage>() {
-            @Override // po.Callback
+            @Override // callbacks.Callback
             public void onError(int i) {
                 // Every error code shows the same api_version_error text; the code itself is
                 // ignored.
@@ -43,7 +43,7 @@ public class ModalPagePresenter implements ModalPageContract$Presenter {
                 ModalPagePresenter.this.view.showProgressBar(false);
             }
 
-            @Override // po.Callback
+            @Override // callbacks.Callback
             public void onSuccess(InfoPage webContent) {
                 String content = webContent.getContent();
                 // With null content nothing is loaded and the progress bar is left as it is.

@@ -2,7 +2,7 @@ package com.jd.vallario.ui.orders.orderdetails;
 
 import android.content.Context;
 
-import po.Callback;
+import callbacks.Callback;
 import com.vallario.domain.repositories.CartRepository;
 import com.vallario.domain.repositories.OrdersRepository;
 import com.vallario.domain.entities.customer.Address;

@@ -3,6 +3,7 @@ package com.jd.vallario.ui.productdetail.activity;
 import android.content.Context;
 
 import basket.BasketRepository;
+import callbacks.Callback;
 import com.vallario.data.common.NetworkStatus;
 import com.vallario.domain.entities.cart.Cart;
 import com.vallario.domain.entities.cart.customisation.CustomisationSet;
@@ -16,7 +17,6 @@ import com.vallario.domain.entities.wishlist.Wishlist;
 import com.vallario.domain.repositories.CustomerRepository;
 import com.vallario.domain.repositories.ProductRepository;
 import com.vallario.domain.util.CartUtil;
-import po.Callback;
 import wishlist.WishListManager;
 
 import com.google.gson.Gson;

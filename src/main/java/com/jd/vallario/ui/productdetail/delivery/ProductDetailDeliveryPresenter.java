@@ -1,8 +1,8 @@
 package com.jd.vallario.ui.productdetail.delivery;
 
+import callbacks.Callback;
 import com.commerce.core.data.product.ProductDetailRequests;
 import com.vallario.domain.repositories.ProductRepository;
-import po.Callback;
 
 public class ProductDetailDeliveryPresenter implements ProductDetailDeliveryContract$Presenter {
 

@@ -1,10 +1,10 @@
 package com.jd.vallario.ui.productdetail.description;
 
+import callbacks.Callback;
 import com.commerce.core.data.product.ProductDetailRequests;
 import com.vallario.domain.entities.product.Product;
 import com.vallario.domain.entities.product.ProductSustainability;
 import com.vallario.domain.repositories.ProductRepository;
-import po.Callback;
 
 import com.jd.vallario.R;
 import price.PriceFormatter;

@@ -2,7 +2,7 @@ package com.jd.vallario.ui.storelocator.map;
 
 import android.content.Context;
 
-import po.Callback;
+import callbacks.Callback;
 import shared.core.app.data.store.repository.StoresCallback;
 import shared.core.app.data.store.repository.StoreRepository;
 import com.vallario.data.common.NetworkStatus;

@@ -1,6 +1,7 @@
 package shared.core.app.data.store.repository
 
 import android.content.Context
+import callbacks.Callback
 import com.commerce.core.data.ERROR_CODE_FAILED
 import com.commerce.core.data.answer
 import com.jd.vallario.ui.storelocator.UserLocation
@@ -14,7 +15,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import location.LocationMappers
-import po.Callback
 
 /**
  * The callback-style store look-ups of the older store screens, a thin adapter over the domain

@@ -4,7 +4,7 @@ import android.content.Context
 
 import messages.ErrorMessages
 
-import po.Callback
+import callbacks.Callback
 
 import app.analytics.AppTracker
 

@@ -2,7 +2,7 @@ package com.jd.vallario.ui.account.customer.klarnainstore
 
 import android.content.Context
 
-import po.Callback
+import callbacks.Callback
 
 import app.analytics.AppTracker
 

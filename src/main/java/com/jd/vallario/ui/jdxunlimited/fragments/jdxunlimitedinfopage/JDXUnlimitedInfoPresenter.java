@@ -36,7 +36,7 @@ public class JDXUnlimitedInfoPresenter implements JDXUnlimitedInfoContract$Prese
     public void getInfoPage(NetworkStatus appNetworkStatus) {
         if (target != null) {
             view.showProgressBar(true);
-            navigationRepository.loadContent(appNetworkStatus, target, new po.Callback<InfoPage>() {
+            navigationRepository.loadContent(appNetworkStatus, target, new callbacks.Callback<InfoPage>() {
                 @Override
                 public void onError(int errorCode) {
                     view.showProgressBar(false);

@@ -86,7 +86,7 @@ public class JDXUnlimitedLoginPresenter implements JDXUnlimitedLoginContract$Pre
     private void setCustomer(final Context context, final Customer customerData, final Cart cartData) {
         view.loginSpinner(true);
 
-        cartRepository.attachCustomer(context, appNetworkStatus, false, null, cartData, customerData, new po.Callback<Cart>() {
+        cartRepository.attachCustomer(context, appNetworkStatus, false, null, cartData, customerData, new callbacks.Callback<Cart>() {
             @Override
             public void onError(int errorCode) {
                 view.loginSuccess(customer);
@@ -126,7 +126,7 @@ public class JDXUnlimitedLoginPresenter implements JDXUnlimitedLoginContract$Pre
                 // The form is hidden while the request runs and restored only in onError.
                 view.loginContainer(false);
 
-                CustomerRequests.login(customerRepository, appNetworkStatus, context, emailAddress, password, new po.Callback<Customer>() {
+                CustomerRequests.login(customerRepository, appNetworkStatus, context, emailAddress, password, new callbacks.Callback<Customer>() {
                     @Override
                     public void onError(int errorCode) {
                         view.loginContainer(true);

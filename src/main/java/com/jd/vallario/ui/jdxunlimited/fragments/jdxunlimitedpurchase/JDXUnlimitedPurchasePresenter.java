@@ -135,7 +135,7 @@ public class JDXUnlimitedPurchasePresenter implements JDXUnlimitedPurchaseContra
                 view.showProgressBar(true);
                 // No cached customer, so it is fetched first, then account details, before the
                 // same register-or-check decision is made.
-                CustomerRequests.fetchCustomer(customerRepository, context, customerRepository.getCustomerId(), new po.Callback<Customer>() {
+                CustomerRequests.fetchCustomer(customerRepository, context, customerRepository.getCustomerId(), new callbacks.Callback<Customer>() {
                     @Override
                     public void onError(int errorCode) {
                         view.showProgressBar(false);
@@ -146,7 +146,7 @@ public class JDXUnlimitedPurchasePresenter implements JDXUnlimitedPurchaseContra
                     public void onSuccess(final Customer customer) {
                         customerData = customer;
                         if(customer.getID() != null) {
-                            CustomerRequests.getStoredPaymentCards(customerRepository, context, customer.getID(), new po.Callback<PaymentCards>() {
+                            CustomerRequests.getStoredPaymentCards(customerRepository, context, customer.getID(), new callbacks.Callback<PaymentCards>() {
                                 @Override
                                 public void onError(int errorCode) {
                                     view.showProgressBar(false);
@@ -254,7 +254,7 @@ public class JDXUnlimitedPurchasePresenter implements JDXUnlimitedPurchaseContra
         view.setAddToBagButton(false, R.string.jdx_unlimited_add_to_bag_success);
         view.showUnderAgePrompt(false);
         view.showProgressBar(true);
-        paymentsRepository.loadPaymentMethods(context, new DefaultAppNetworkStatus(context), new po.Callback<List<PaymentMethod>>() {
+        paymentsRepository.loadPaymentMethods(context, new DefaultAppNetworkStatus(context), new callbacks.Callback<List<PaymentMethod>>() {
             @Override
             public void onError(int errorCode) {
                 view.showProgressBar(false);
@@ -297,7 +297,7 @@ public class JDXUnlimitedPurchasePresenter implements JDXUnlimitedPurchaseContra
             String quantity = "1"; // 1 membership to add
 
             view.showProgressBar(true);
-            cartRepository.addItem(context, new DefaultAppNetworkStatus(context), skuNumber, quantity, null, null, FasciaConfig.getInstance().getStore(), new po.Callback<Cart>() {
+            cartRepository.addItem(context, new DefaultAppNetworkStatus(context), skuNumber, quantity, null, null, FasciaConfig.getInstance().getStore(), new callbacks.Callback<Cart>() {
                 @Override
                 public void onError(int errorCode) {
                     view.showProgressBar(false);
@@ -355,7 +355,7 @@ public class JDXUnlimitedPurchasePresenter implements JDXUnlimitedPurchaseContra
      * Uses loyaltyProductSku, so it must run after checkDateOfBirth has set it.
      */
     public void getProductDetails(Context context){
-        ProductRepositoryKt.fetchProduct(productRepository, new DefaultAppNetworkStatus(context), loyaltyProductSku, new IsJdxMemberUseCaseDefault(customerRepository).invoke(), new po.Callback<Product>() {
+        ProductRepositoryKt.fetchProduct(productRepository, new DefaultAppNetworkStatus(context), loyaltyProductSku, new IsJdxMemberUseCaseDefault(customerRepository).invoke(), new callbacks.Callback<Product>() {
             @Override
             public void onError(int errorCode) {
             }

@@ -1,4 +1,4 @@
-package po;
+package callbacks;
 
 /**
  * The answer of a callback-style request (the older screens' repositories and sessions): the
