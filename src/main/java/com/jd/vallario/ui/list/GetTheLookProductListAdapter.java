@@ -43,7 +43,7 @@ import listeners.ProductListener;
 import com.vallario.domain.entities.product.SortedOption;
 
 import errors.ImageLoader;
-import vk.ProductImages;
+import imaging.ProductImages;
 
 import com.vallario.domain.entities.wishlist.AddItemToWishList;
 import com.vallario.domain.entities.wishlist.AddItemToWishList.Product_Sku;

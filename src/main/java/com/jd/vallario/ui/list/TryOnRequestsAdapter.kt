@@ -22,7 +22,7 @@ import errors.InstoreSession
 import com.vallario.domain.entities.product.Product
 import callbacks.Callback
 import app.banner.ui.ImageLoader
-import vk.ProductImages
+import imaging.ProductImages
 import com.vallario.domain.entities.tryonrequest.TryOnRequest
 import com.vallario.data.common.DefaultAppNetworkStatus
 import com.commerce.core.data.product.fetchProduct

@@ -30,7 +30,7 @@ import com.google.gson.reflect.TypeToken;
 import com.jd.vallario.config.FasciaConfig;
 import com.jd.vallario.ui.melneto.MelneToUiUtil;
 import helpers.CategoryPathHelper;
-import vk.ProductImages;
+import imaging.ProductImages;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

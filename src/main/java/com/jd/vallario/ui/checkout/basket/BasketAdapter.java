@@ -52,9 +52,9 @@ import com.jd.vallario.ui.melneto.MelneToUiUtil;
 import app.banner.ui.ImageLoader;
 import androidx.core.content.ContextCompat;
 
+import imaging.ProductImages;
 import logging.ErrorLogger;
 import price.PriceFormatter;
-import vk.ProductImages;
 
 @Instrumented
 public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

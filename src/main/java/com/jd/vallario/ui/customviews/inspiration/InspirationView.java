@@ -26,7 +26,7 @@ import errors.AppUtils;
 
 import listeners.InspirationListener;
 
-import vk.ImageUrlBuilder;
+import imaging.ImageUrlBuilder;
 
 import logging.ErrorLogger;
 

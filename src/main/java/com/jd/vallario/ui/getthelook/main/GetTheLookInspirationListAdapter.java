@@ -17,7 +17,7 @@ import listeners.InspirationItemListener;
 import com.vallario.domain.entities.getthelook.InspirationData;
 
 import app.banner.ui.ImageLoader;
-import vk.ImageUrlBuilder;
+import imaging.ImageUrlBuilder;
 
 import com.vallario.domain.entities.getthelook.Inspiration;
 

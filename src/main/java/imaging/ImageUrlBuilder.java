@@ -1,4 +1,4 @@
-package vk;
+package imaging;
 
 /**
  * The address of an inspiration image at the width (or, when the width is 0, the height) that a

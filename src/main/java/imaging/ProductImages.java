@@ -1,4 +1,4 @@
-package vk;
+package imaging;
 
 import com.jd.vallario.config.FasciaConfig;
 import com.vallario.domain.entities.resizeimage.Properties;
