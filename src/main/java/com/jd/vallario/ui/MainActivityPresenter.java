@@ -46,7 +46,7 @@ import com.vallario.domain.entities.customer.Customer;
 import wq.CustomerDetails;
 
 import com.jd.vallario.config.FasciaConfig;
-import xg.FlexiUpdateConfig;
+import config.FlexiUpdateConfig;
 
 import xr.BasketHelper;
 import xr.ContextNetworkStatus;

@@ -15,7 +15,7 @@ import snackbar.SnippetSnackbarManager;
 
 import errors.AppUtils;
 
-import xg.LocaleManager;
+import config.LocaleManager;
 
 /**
  * Hosts the account creation fragment. The three repository fields are filled by the injector when

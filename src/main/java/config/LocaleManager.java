@@ -1,4 +1,4 @@
-package xg;
+package config;
 
 import java.util.Locale;
 
