@@ -48,9 +48,9 @@ import wq.CustomerDetails;
 import com.jd.vallario.config.FasciaConfig;
 import config.FlexiUpdateConfig;
 
-import xr.BasketHelper;
-import xr.ContextNetworkStatus;
-import xr.NetworkStatus;
+import account.BasketHelper;
+import account.ContextNetworkStatus;
+import account.NetworkStatus;
 
 import zo.CustomerDataRepository;
 

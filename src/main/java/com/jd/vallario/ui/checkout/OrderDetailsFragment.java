@@ -104,7 +104,7 @@ import java.util.Map;
 import tracking.CartTracker;
 import messages.ErrorMessages;
 import com.vallario.domain.util.CartUtil;
-import xr.ActivityHelper;
+import account.ActivityHelper;
 import kotlin.Unit;
 import errors.SnippetRegistry;
 import com.vallario.domain.navigation.Snippet;

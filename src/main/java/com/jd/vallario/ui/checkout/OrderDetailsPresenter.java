@@ -86,7 +86,7 @@ import com.vallario.domain.util.CartUtil;
 import com.vallario.data.common.DefaultAppNetworkStatus;
 import com.vallario.data.common.NetworkStatus;
 
-import xr.CustomerSessionAdapter;
+import account.CustomerSessionAdapter;
 
 import logging.ErrorLogger;
 

@@ -16,8 +16,8 @@ import com.vallario.domain.common.validation.validators.email.EmailValidationCal
 import callbacks.Callback
 import app.analytics.AppTracker as AnalyticsManager
 import com.vallario.domain.entities.customer.NewsLetterSubscriptionBody as NewsletterSignupRequest
-import xr.ActivityHelper
-import xr.customerSession
+import account.ActivityHelper
+import account.customerSession
 
 @AndroidEntryPoint
 class NewsletterActivity : Hilt_NewsletterActivity() {

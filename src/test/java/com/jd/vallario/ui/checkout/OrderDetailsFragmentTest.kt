@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import basket.BasketRepository
 import basket.DeliveryMethodRepository
-import xr.CustomerSessionAdapter
+import account.CustomerSessionAdapter
 
 /**
  * The older one-page checkout details screen, injected by the component: a guest picks click and

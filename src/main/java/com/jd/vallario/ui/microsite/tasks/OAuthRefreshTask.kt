@@ -7,8 +7,8 @@ import com.vallario.domain.entities.microsite.MicroSiteMessage
 import com.vallario.domain.entities.microsite.Payload
 import com.vallario.domain.util.MicrositeUtils
 import callbacks.Callback
-import xr.AuthClient
-import xr.refreshAccessToken
+import account.AuthClient
+import account.refreshAccessToken
 import com.vallario.domain.repositories.CustomerRepository
 
 class OAuthRefreshTask(

@@ -19,7 +19,7 @@ import com.selviren.mobile.sdk.api.payments.KlarnaPaymentViewCallback
 import dagger.hilt.android.AndroidEntryPoint
 import com.selviren.mobile.sdk.api.payments.KlarnaPaymentsSDKError
 import javax.inject.Inject
-import xr.AccountRouterFactory
+import account.AccountRouterFactory
 import logging.ErrorLogger
 
 @AndroidEntryPoint

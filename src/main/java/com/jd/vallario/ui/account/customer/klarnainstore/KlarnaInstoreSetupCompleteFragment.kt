@@ -1,5 +1,6 @@
 package com.jd.vallario.ui.account.customer.klarnainstore
 
+import account.AccountRouterFactory
 import android.os.Bundle
 import android.view.View
 import com.jd.vallario.R
@@ -8,7 +9,6 @@ import com.jd.vallario.util.CustomButton
 import com.vallario.domain.repositories.CustomerRepository
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import xr.AccountRouterFactory
 
 @AndroidEntryPoint
 class KlarnaInstoreSetupCompleteFragment(

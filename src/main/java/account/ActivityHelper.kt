@@ -1,4 +1,4 @@
-package xr
+package account
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope

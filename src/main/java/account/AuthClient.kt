@@ -1,4 +1,4 @@
-package xr
+package account
 
 import android.content.Context
 import callbacks.Callback
