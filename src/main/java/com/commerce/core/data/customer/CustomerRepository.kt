@@ -18,7 +18,7 @@ import com.vallario.domain.exception.customer.CustomerDetailsNotFound
 import com.vallario.domain.repositories.CustomerRepository
 import com.vallario.domain.usecase.customer.DeleteAddressUseCaseDefault
 import com.vallario.domain.usecase.customer.SetAddressAsPrimaryUseCaseDefault
-import com.privirio.meshcommercesdk.oauth.a as OAuthAccount
+import com.privirio.meshcommercesdk.oauth.OAuthAccount
 import callbacks.Callback
 
 /*

@@ -354,7 +354,7 @@ public class CustomerLoginPresenter implements CustomerLoginContract$Presenter {
 
     public void authenticateOauth(final Context context, final NetworkStatus addressContext) {
         view.setSubmitEnabled(true);
-        CustomerRequests.authenticate(accountApi, addressContext, context, new Callback<com.privirio.meshcommercesdk.oauth.a>() {
+        CustomerRequests.authenticate(accountApi, addressContext, context, new Callback<com.privirio.meshcommercesdk.oauth.OAuthAccount>() {
 
             @Override
             public void onError(int exception) {
@@ -375,7 +375,7 @@ public class CustomerLoginPresenter implements CustomerLoginContract$Presenter {
             }
 
             @Override
-            public void onSuccess(com.privirio.meshcommercesdk.oauth.a response) {
+            public void onSuccess(com.privirio.meshcommercesdk.oauth.OAuthAccount response) {
                 // The identifier is the last '/'-separated segment of response.c(); for "x/y/123"
                 // it is "123". String.split drops trailing empty strings, so "x/y/" gives "y".
                 String[] urlFragments = response.c().split("/");
@@ -696,7 +696,7 @@ public class CustomerLoginPresenter implements CustomerLoginContract$Presenter {
 
     public void loginWithOauthAccount(final Context context, final NetworkStatus axsUnitAdComponent, String address) {
         view.setSubmitEnabled(true);
-        CustomerRequests.authenticate(accountApi, axsUnitAdComponent, context, new Callback<com.privirio.meshcommercesdk.oauth.a>() {
+        CustomerRequests.authenticate(accountApi, axsUnitAdComponent, context, new Callback<com.privirio.meshcommercesdk.oauth.OAuthAccount>() {
 
             @Override
             public void onError(int exception) {
@@ -713,7 +713,7 @@ public class CustomerLoginPresenter implements CustomerLoginContract$Presenter {
             }
 
             @Override
-            public void onSuccess(com.privirio.meshcommercesdk.oauth.a response) {
+            public void onSuccess(com.privirio.meshcommercesdk.oauth.OAuthAccount response) {
                 String[] urlFragments = response.c().split("/");
                 String identifier = urlFragments[urlFragments.length - 1];
                 // Unlike authenticateOauth, the identifier is only shown and no customer is

@@ -5,10 +5,10 @@ package com.privirio.meshcommercesdk.oauth;
  * and a sign-in service is not rebuilt here): c() is the signed-in account's resource address,
  * whose last path segment names the account.
  */
-public class a {
+public class OAuthAccount {
     private final String accountUrl;
 
-    public a(String accountUrl) {
+    public OAuthAccount(String accountUrl) {
         this.accountUrl = accountUrl;
     }
 
