@@ -2,8 +2,8 @@ package com.privirio.meshcommercesdk.oauth;
 
 /**
  * Stand-in for the answer of the mesh commerce SDK's OAuth sign-in (that SDK part is not served
- * and a sign-in service is not rebuilt here): c() is the signed-in account's resource address,
- * whose last path segment names the account.
+ * and a sign-in service is not rebuilt here): getAccountUrl() is the signed-in account's resource
+ * address, whose last path segment names the account.
  */
 public class OAuthAccount {
     private final String accountUrl;
@@ -12,7 +12,7 @@ public class OAuthAccount {
         this.accountUrl = accountUrl;
     }
 
-    public String c() {
+    public String getAccountUrl() {
         return accountUrl;
     }
 }

@@ -376,9 +376,9 @@ public class CustomerLoginPresenter implements CustomerLoginContract$Presenter {
 
             @Override
             public void onSuccess(com.privirio.meshcommercesdk.oauth.OAuthAccount response) {
-                // The identifier is the last '/'-separated segment of response.c(); for "x/y/123"
-                // it is "123". String.split drops trailing empty strings, so "x/y/" gives "y".
-                String[] urlFragments = response.c().split("/");
+                // The identifier is the last '/'-separated segment of response.getAccountUrl(); for
+                // "x/y/123" it is "123". String.split drops trailing empty strings, so "x/y/" gives "y".
+                String[] urlFragments = response.getAccountUrl().split("/");
                 String identifier = urlFragments[urlFragments.length - 1];
                 // The result of this call is not used.
                 view.getConfirmPassword();
@@ -714,7 +714,7 @@ public class CustomerLoginPresenter implements CustomerLoginContract$Presenter {
 
             @Override
             public void onSuccess(com.privirio.meshcommercesdk.oauth.OAuthAccount response) {
-                String[] urlFragments = response.c().split("/");
+                String[] urlFragments = response.getAccountUrl().split("/");
                 String identifier = urlFragments[urlFragments.length - 1];
                 // Unlike authenticateOauth, the identifier is only shown and no customer is
                 // loaded.
