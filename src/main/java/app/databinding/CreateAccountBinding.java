@@ -35,10 +35,10 @@ public abstract class CreateAccountBinding extends ViewDataBinding {
     public final com.jd.vallario.ui.customviews.marketingconsent.MarketingConsentView marketingConsent;
 
     @NonNull
-    public final AddressFormBinding2 passwordLayout;
+    public final PasswordFormBinding passwordLayout;
 
     @NonNull
-    public final TextInputBinding3 phoneNumberLayout;
+    public final JdxPhoneNumberBinding phoneNumberLayout;
 
     @NonNull
     public final com.jd.vallario.util.CustomTextView jdxPrimeCreateAccountHeader;
@@ -64,8 +64,8 @@ public abstract class CreateAccountBinding extends ViewDataBinding {
             CheckboxRowBinding genderLayout,
             CustomEditTextBinding lastNameLayout,
             com.jd.vallario.ui.customviews.marketingconsent.MarketingConsentView marketingConsent,
-            AddressFormBinding2 passwordLayout,
-            TextInputBinding3 phoneNumberLayout,
+            PasswordFormBinding passwordLayout,
+            JdxPhoneNumberBinding phoneNumberLayout,
             com.jd.vallario.util.CustomTextView jdxPrimeCreateAccountHeader,
             com.jd.vallario.util.CustomTextView jdxPrimeCreateFormHeader,
             android.view.View jdxShoeLayout,

@@ -68,8 +68,8 @@ public class CreateAccountBindingImpl extends CreateAccountBinding {
             , (CheckboxRowBinding) bindings[8]
             , (CustomEditTextBinding) bindings[4]
             , (com.jd.vallario.ui.customviews.marketingconsent.MarketingConsentView) bindings[14]
-            , (AddressFormBinding2) bindings[9]
-            , (TextInputBinding3) bindings[6]
+            , (PasswordFormBinding) bindings[9]
+            , (JdxPhoneNumberBinding) bindings[6]
             , (com.jd.vallario.util.CustomTextView) bindings[11]
             , (com.jd.vallario.util.CustomTextView) bindings[12]
             , (android.view.View) bindings[2]
@@ -197,13 +197,13 @@ public class CreateAccountBindingImpl extends CreateAccountBinding {
             case 3 :
                 return onPhoneNumberChange((CheckboxRowBinding) object, fieldId);
             case 4 :
-                return onDateOfBirthChange((TextInputBinding3) object, fieldId);
+                return onDateOfBirthChange((JdxPhoneNumberBinding) object, fieldId);
             case 5 :
                 return onGenderSelectionChange((InputFieldBinding) object, fieldId);
             case 6 :
                 return onPasswordInputChange((AddressFormBindingBase) object, fieldId);
             case 7 :
-                return onBillingInputChange((AddressFormBinding2) object, fieldId);
+                return onBillingInputChange((PasswordFormBinding) object, fieldId);
         }
         return false;
     }
@@ -247,7 +247,7 @@ public class CreateAccountBindingImpl extends CreateAccountBinding {
         }
             return false;
     }
-    private boolean onDateOfBirthChange(TextInputBinding3 binding, int fieldId) {
+    private boolean onDateOfBirthChange(JdxPhoneNumberBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -274,7 +274,7 @@ public class CreateAccountBindingImpl extends CreateAccountBinding {
         }
             return false;
     }
-    private boolean onBillingInputChange(AddressFormBinding2 binding, int fieldId) {
+    private boolean onBillingInputChange(PasswordFormBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;

@@ -11,7 +11,7 @@ import com.jd.vallario.R;
 /**
  * Phone number input binding. It has no variables, and its two inner views are found by id.
  */
-public class JdxPhoneNumberBindingImpl extends TextInputBinding3  {
+public class JdxPhoneNumberBindingImpl extends JdxPhoneNumberBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -13,7 +13,7 @@ import com.jd.vallario.util.CustomTextView;
  * Abstract binding for the password form. It exposes the new password and its verify inputs with
  * their TextInputLayouts, the form container and the submit text.
  */
-public abstract class AddressFormBinding2 extends ViewDataBinding {
+public abstract class PasswordFormBinding extends ViewDataBinding {
 
     public final CustomEditText jdxNewPassword;
 
@@ -27,7 +27,7 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
 
     public final CustomTextView submitText;
 
-    protected AddressFormBinding2(Object bindingHandle, 
+    protected PasswordFormBinding(Object bindingHandle, 
             View root,
             int processingProgress,
             CustomEditText jdxNewPassword,

@@ -13,7 +13,7 @@ import com.jd.vallario.util.CustomEditText;
  * Base binding that only exposes the input layout, the edit text and the container. It has no
  * bindable variables.
  */
-public abstract class TextInputBinding3 extends ViewDataBinding {
+public abstract class JdxPhoneNumberBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout container;
     @NonNull
@@ -24,7 +24,7 @@ public abstract class TextInputBinding3 extends ViewDataBinding {
     /**
      * Subclasses must pass views in this parameter order, not in the field order.
      */
-    protected TextInputBinding3(Object _bindingComponent, View _root, int _localFieldCount
+    protected JdxPhoneNumberBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextInputLayout phoneNumberInputLayout
             , CustomEditText jdxPhoneNumberEditText
             , LinearLayout container
