@@ -12,7 +12,7 @@ import com.jd.vallario.ui.checkout.details.billingaddress.BillingAddressViewMode
  * Captures the card and billing address view and holds the view model. No views in this layout are
  * bound to expressions.
  */
-public class BillingAddressBinding extends BillingAddressBinding3 {
+public class BillingAddressBinding extends BillingAddressBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;

@@ -12,7 +12,7 @@ import com.jd.vallario.ui.checkout.details.deliverymethod.DeliveryMethodViewMode
 /**
  * Captures the delivery method views and holds the view model. No expressions are bound.
  */
-public class DeliveryMethodBinding extends DeliveryMethodBinding2 {
+public class DeliveryMethodBinding extends DeliveryMethodBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;

@@ -20,8 +20,8 @@ public abstract class GiftCardCustomisationBinding extends ViewDataBinding {
     public final CardView optionCard;
     public final ActionButtonBinding firstOptionView;
     public final ImageButtonBinding fifthOptionView;
-    public final InputFieldBinding3 fourthOptionView;
-    public final TextInputBinding2 thirdOptionView;
+    public final PersonalisedSmsBaseBinding fourthOptionView;
+    public final PersonalisedEmailBaseBinding thirdOptionView;
     public final ImageButtonRowBinding secondOptionView;
     public final RadioButton firstRadioButton;
     public final RadioButton secondRadioButton;
@@ -46,8 +46,8 @@ public abstract class GiftCardCustomisationBinding extends ViewDataBinding {
         , CardView optionCard
         , ActionButtonBinding firstOptionView
         , ImageButtonBinding fifthOptionView
-        , InputFieldBinding3 fourthOptionView
-        , TextInputBinding2 thirdOptionView
+        , PersonalisedSmsBaseBinding fourthOptionView
+        , PersonalisedEmailBaseBinding thirdOptionView
         , ImageButtonRowBinding secondOptionView
         , RadioButton firstRadioButton
         , RadioButton secondRadioButton

@@ -73,8 +73,8 @@ public class GiftCardCustomisationBindingImpl extends GiftCardCustomisationBindi
             , (CardView) bindings[11]
             , (ActionButtonBinding) bindings[10]
             , (ImageButtonBinding) bindings[9]
-            , (InputFieldBinding3) bindings[7]
-            , (TextInputBinding2) bindings[6]
+            , (PersonalisedSmsBaseBinding) bindings[7]
+            , (PersonalisedEmailBaseBinding) bindings[6]
             , (ImageButtonRowBinding) bindings[8]
             , (RadioButton) bindings[14]
             , (RadioButton) bindings[15]
@@ -213,7 +213,7 @@ public class GiftCardCustomisationBindingImpl extends GiftCardCustomisationBindi
             case 0 :
                 return onChangeRecipientEmail((InputFieldBinding2) object, fieldId);
             case 1 :
-                return onChangeEmailMessage((TextInputBinding2) object, fieldId);
+                return onChangeEmailMessage((PersonalisedEmailBaseBinding) object, fieldId);
             case 2 :
                 return onChangeRecipientSms((ContactFormBinding) object, fieldId);
             case 3 :
@@ -225,7 +225,7 @@ public class GiftCardCustomisationBindingImpl extends GiftCardCustomisationBindi
             case 6 :
                 return onChangeTimeSelector((ImageButtonBinding) object, fieldId);
             case 7 :
-                return onChangeSmsMessage((InputFieldBinding3) object, fieldId);
+                return onChangeSmsMessage((PersonalisedSmsBaseBinding) object, fieldId);
             case 8 :
                 return onChangeAddToBasket((ActionButtonBinding) object, fieldId);
             case 9 :
@@ -298,7 +298,7 @@ public class GiftCardCustomisationBindingImpl extends GiftCardCustomisationBindi
         }
         return false;
     }
-    private boolean onChangeEmailMessage(TextInputBinding2 ViewBinding, int fieldId) {
+    private boolean onChangeEmailMessage(PersonalisedEmailBaseBinding ViewBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -309,7 +309,7 @@ public class GiftCardCustomisationBindingImpl extends GiftCardCustomisationBindi
         }
         return false;
     }
-    private boolean onChangeSmsMessage(InputFieldBinding3 ViewBinding, int fieldId) {
+    private boolean onChangeSmsMessage(PersonalisedSmsBaseBinding ViewBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

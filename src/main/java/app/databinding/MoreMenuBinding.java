@@ -15,7 +15,7 @@ import com.jd.vallario.R;
  * Binding for a layout with no variables or expressions. Its only job is to map the recycler view
  * from the layout.
  */
-public class MoreMenuBinding extends RecyclerListBinding3 {
+public class MoreMenuBinding extends MoreMenuBaseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -63,12 +63,12 @@ public class OrderDetailBindingImpl extends OrderTrackingFragmentBinding  {
         // Each cast reads the slot assigned above, so a renumbered id or include must be changed
         // here too. The 10 is the number of observable slots handled in onFieldChange.
         super(bindingComponent, root, 10, (CustomTextView) bindings[2], (CustomTextView) bindings[12],
-                (OrderDetailBinding3) bindings[8], (CustomTextView) bindings[4],
+                (OrderDetailsAddressBaseBinding) bindings[8], (CustomTextView) bindings[4],
                 (ConstraintLayout) bindings[1], (View) bindings[14], (CustomTextView) bindings[17], (View) bindings[13],
                 (CustomTextView) bindings[16], (CustomTextView) bindings[15], (CustomTextView) bindings[11],
                 (ListBinding) bindings[7], (CustomTextView) bindings[3], (OrderStatusView) bindings[19],
                 (OrderDetailBinding) bindings[10], (TextImageBinding) bindings[6],
-                (OrderDetailBinding2) bindings[9], (LoadingProgressView) bindings[5],
+                (OrderDetailPaymentBaseBinding) bindings[9], (LoadingProgressView) bindings[5],
                 (CustomTextView) bindings[18]);
         // Views found through their binding tag have it cleared once they are mapped.
         headerText.setTag(null);
@@ -176,7 +176,7 @@ public class OrderDetailBindingImpl extends OrderTrackingFragmentBinding  {
         // bit (1 << slot); for example, slot 3 sets 0x8.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelOrderAddress((OrderDetailBinding3) object, fieldId);
+                return onChangeViewModelOrderAddress((OrderDetailsAddressBaseBinding) object, fieldId);
             case 1:
                 return onChangeMOrderDetailOrderId((ObservableField<String>) object, fieldId);
             case 2:
@@ -184,7 +184,7 @@ public class OrderDetailBindingImpl extends OrderTrackingFragmentBinding  {
             case 3:
                 return onChangeMViewModelShowLoading((ObservableField<Boolean>) object, fieldId);
             case 4:
-                return onChangeViewModelPaymentMethod((OrderDetailBinding2) object, fieldId);
+                return onChangeViewModelPaymentMethod((OrderDetailPaymentBaseBinding) object, fieldId);
             case 5:
                 return onChangeMViewModelShowRiderCallCard((ObservableField<Boolean>) object, fieldId);
             case 6:
@@ -199,7 +199,7 @@ public class OrderDetailBindingImpl extends OrderTrackingFragmentBinding  {
                 return false;
         }
     }
-    private boolean onChangeViewModelOrderAddress(OrderDetailBinding3 ViewModelOrderAddress, int fieldId) {
+    private boolean onChangeViewModelOrderAddress(OrderDetailsAddressBaseBinding ViewModelOrderAddress, int fieldId) {
         // Only fieldId 0, a change to the whole field, marks the slot dirty. Other ids return
         // false and cause no rebind.
         if (fieldId == 0) {
@@ -237,7 +237,7 @@ public class OrderDetailBindingImpl extends OrderTrackingFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelPaymentMethod(OrderDetailBinding2 ViewModelPaymentMethod, int fieldId) {
+    private boolean onChangeViewModelPaymentMethod(OrderDetailPaymentBaseBinding ViewModelPaymentMethod, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;

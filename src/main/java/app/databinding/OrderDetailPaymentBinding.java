@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds an order's payment row. titleText shows the view model's payment method type and follows
  * that observable while it is registered.
  */
-public class OrderDetailPaymentBinding extends OrderDetailBinding2   {
+public class OrderDetailPaymentBinding extends OrderDetailPaymentBaseBinding   {
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 

@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds one variable, viewModel with id 6, and observes its deliveryName field so text updates
  * when the field changes.
  */
-public class OrderDetailsAddressBinding extends OrderDetailBinding3 {
+public class OrderDetailsAddressBinding extends OrderDetailsAddressBaseBinding {
 
     // Included layouts to bind, or null when there are none.
     @Nullable

@@ -28,7 +28,7 @@ public abstract class OrderTrackingFragmentBinding extends ViewDataBinding {
   public final CustomTextView dateText;
 
   @NonNull
-  public final OrderDetailBinding2 detailsSection;
+  public final OrderDetailPaymentBaseBinding detailsSection;
 
   @NonNull
   public final View divider;
@@ -40,7 +40,7 @@ public abstract class OrderTrackingFragmentBinding extends ViewDataBinding {
   public final CustomTextView headerText;
 
   @NonNull
-  public final OrderDetailBinding3 itemSummary;
+  public final OrderDetailsAddressBaseBinding itemSummary;
 
   @NonNull
   public final LoadingProgressView loadingView;
@@ -82,12 +82,12 @@ public abstract class OrderTrackingFragmentBinding extends ViewDataBinding {
    * passing two CustomTextViews in swapped order would silently misassign them.
    */
   protected OrderTrackingFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomTextView headerText, CustomTextView subtitleText, OrderDetailBinding3 itemSummary,
+      CustomTextView headerText, CustomTextView subtitleText, OrderDetailsAddressBaseBinding itemSummary,
       CustomTextView dateText, ConstraintLayout rootLayout, View divider, CustomTextView statusText,
       View separator, CustomTextView priceText, CustomTextView quantityText, CustomTextView totalText,
       ListBinding totalsSection, CustomTextView priceTitle, OrderStatusView statusView,
       OrderDetailBinding actionsSection, TextImageBinding footerSection,
-      OrderDetailBinding2 detailsSection, LoadingProgressView loadingView,
+      OrderDetailPaymentBaseBinding detailsSection, LoadingProgressView loadingView,
       CustomTextView noticeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerText = headerText;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds the personalised email message layout. It declares no variables and observes no fields.
  */
-public class PersonalisedEmailBinding extends TextInputBinding2 {
+public class PersonalisedEmailBinding extends PersonalisedEmailBaseBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -18,7 +18,7 @@ import com.jd.vallario.util.CustomTextView;
  * Binding for a four-view layout with no variables and no observed fields. Rebinding only clears
  * the dirty state.
  */
-public class PersonalisedSmsBinding extends InputFieldBinding3 {
+public class PersonalisedSmsBinding extends PersonalisedSmsBaseBinding {
 
     // Included layouts to bind, or null when there are none.
     @Nullable

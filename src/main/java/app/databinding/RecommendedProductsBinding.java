@@ -11,7 +11,7 @@ import com.jd.vallario.ui.presentation.rendavo.RecommendedProductsViewModel;
 /**
  * Captures the recommendation title and list and holds the view model. No expressions are bound.
  */
-public class RecommendedProductsBinding extends RecommendedProductsBinding4 {
+public class RecommendedProductsBinding extends RecommendedProductsBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;

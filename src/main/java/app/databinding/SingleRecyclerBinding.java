@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The layout's root is the RecyclerView itself, so one slot and no id map are needed.
  */
-public class SingleRecyclerBinding extends RecyclerListBinding2 {
+public class SingleRecyclerBinding extends SingleRecyclerBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts includeLayouts = null;
     /**

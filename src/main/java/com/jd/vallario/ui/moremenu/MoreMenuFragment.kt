@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AppTracker
-import app.databinding.RecyclerListBinding3
+import app.databinding.MoreMenuBaseBinding
 import listeners.MenuUpdatedListener
 import app.navigation.MainMenuItemHandler
 import app.navigation.MenuItemController
@@ -48,7 +48,7 @@ class MoreMenuFragment : Hilt_MoreMenuFragment(), MenuUpdatedListener, ActionBar
     lateinit var navigationRepositoryClean: NavigationRepository
     private val SCREEN_NAME = "More Menu"
     private val viewModel by viewModels<MoreMenuViewModel>()
-    private lateinit var fragmentMoreMenuBinding: RecyclerListBinding3
+    private lateinit var fragmentMoreMenuBinding: MoreMenuBaseBinding
     private var accountFragmentUpdateListener: AccountFragmentUpdateListener? = null
     private var moreMenuItemsListener: MoreMenuItemsListener? = null
 
@@ -106,7 +106,7 @@ class MoreMenuFragment : Hilt_MoreMenuFragment(), MenuUpdatedListener, ActionBar
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? = DataBindingUtil.inflate<RecyclerListBinding3>(
+    ): View? = DataBindingUtil.inflate<MoreMenuBaseBinding>(
         inflater,
         R.layout.fragment_more_menu,
         container,

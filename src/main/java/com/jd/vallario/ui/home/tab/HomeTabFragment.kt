@@ -23,7 +23,7 @@ import com.vallario.domain.navigation.Banner
 import com.vallario.domain.navigation.ProductFilter
 import com.vallario.domain.repositories.CustomerRepository
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.RecyclerListBinding2
+import app.databinding.SingleRecyclerBaseBinding
 import org.json.JSONObject
 import java.net.URLDecoder
 import javax.inject.Inject
@@ -31,7 +31,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class HomeTabFragment : Hilt_HomeTabFragment() {
 
-    private lateinit var mBinding: RecyclerListBinding2
+    private lateinit var mBinding: SingleRecyclerBaseBinding
     private var homeTabAdapter: HomeTabAdapter? = null
     private var homeBluePrintsAdapter: HomeBluePrintsAdapter? = null
 

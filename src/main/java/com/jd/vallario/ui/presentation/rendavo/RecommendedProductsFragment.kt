@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.RecommendedProductsBinding4
+import app.databinding.RecommendedProductsBaseBinding
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.jd.vallario.R
@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class RecommendedProductsFragment : Hilt_RecommendedProductsFragment() {
 
-    private lateinit var mBinding: RecommendedProductsBinding4
+    private lateinit var mBinding: RecommendedProductsBaseBinding
     private val viewModel: RecommendedProductsViewModel by viewModels()
 
     /**

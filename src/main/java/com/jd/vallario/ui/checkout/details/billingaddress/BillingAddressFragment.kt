@@ -14,7 +14,7 @@ import android.widget.Spinner
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.databinding.BillingAddressBinding3
+import app.databinding.BillingAddressBaseBinding
 import com.google.android.material.textfield.TextInputLayout
 import com.jd.vallario.R
 import com.jd.vallario.ui.checkout.CountrySelectorListAdapter
@@ -41,7 +41,7 @@ import errors.AppUtils
 @AndroidEntryPoint
 class BillingAddressFragment : Hilt_BillingAddressFragment() {
 
-    private lateinit var mBinding: BillingAddressBinding3
+    private lateinit var mBinding: BillingAddressBaseBinding
     private val billingAddressViewModel: BillingAddressViewModel by viewModels()
     private var predictiveAddressAdapterV2: PredictiveAddressAdapterV2? = null
 

@@ -36,7 +36,7 @@ import com.vallario.domain.entities.cart.delivery.Slot
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import app.databinding.DeliveryMethodBinding2
+import app.databinding.DeliveryMethodBaseBinding
 
 import java.util.Locale
 
@@ -44,7 +44,7 @@ import java.util.Locale
 class DeliveryMethodFragment : Hilt_DeliveryMethodFragment() {
 
     private val deliveryMethodViewModel: DeliveryMethodViewModel by viewModels()
-    private lateinit var mBinding: DeliveryMethodBinding2
+    private lateinit var mBinding: DeliveryMethodBaseBinding
     private lateinit var deliveryMethodSetupCompleted: (DeliveryMethod, String, String, DeliverySlot?) -> Unit
     private var deliveryOptionsListAdapter: DeliveryOptionsAdapter? = null
     private var errorMessage: ((stringId: Int) -> Unit)? = null
@@ -67,7 +67,7 @@ class DeliveryMethodFragment : Hilt_DeliveryMethodFragment() {
             R.layout.fragment_delivery_method,
             container,
             false,
-        ) as DeliveryMethodBinding2
+        ) as DeliveryMethodBaseBinding
         mBinding.viewModel = (deliveryMethodViewModel)
         val view = mBinding.root
         nominatedDeliveryCardView = view.findViewById<View>(R.id.order_details_nominated_chooser) as CardView

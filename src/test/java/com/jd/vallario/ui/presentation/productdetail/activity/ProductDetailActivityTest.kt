@@ -26,7 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.databinding.RecommendedProductsBinding4
+import app.databinding.RecommendedProductsBaseBinding
 import com.jd.vallario.ui.presentation.rendavo.RecommendedProductsFragment
 import com.jd.vallario.ui.rows
 import androidx.lifecycle.ViewModelProvider
@@ -150,7 +150,7 @@ class ProductDetailActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity::class.java).putExtra("sku", "100201")
         val activity = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get()
         val list = { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<RecommendedProductsFragment>().firstOrNull()?.view?.let { DataBindingUtil.getBinding<RecommendedProductsBinding4>(it)?.recyclerView } }
+            .filterIsInstance<RecommendedProductsFragment>().firstOrNull()?.view?.let { DataBindingUtil.getBinding<RecommendedProductsBaseBinding>(it)?.recyclerView } }
         idleMainLooperUntil { list()?.adapter != null }
         assertEquals(listOf("Lumo Track Pants"), rows(list()).map { it.findViewById<TextView>(R.id.recommended_product_name).text.toString() })
     }

@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
  * Holds only the RecyclerView. The subclass supplies it through the constructor, and this class
  * has no inflate helpers.
  */
-public abstract class RecyclerListBinding2 extends ViewDataBinding {
+public abstract class SingleRecyclerBaseBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  protected RecyclerListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected SingleRecyclerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;

@@ -15,7 +15,7 @@ import com.jd.vallario.ui.customviews.address.BillingAddressView;
  * Holds the billing address view, its card, and a viewModel. The subclass supplies the binding
  * logic.
  */
-public abstract class BillingAddressBinding3 extends ViewDataBinding {
+public abstract class BillingAddressBaseBinding extends ViewDataBinding {
     @NonNull
     public final BillingAddressView billingAddressView;
     @NonNull
@@ -27,7 +27,7 @@ public abstract class BillingAddressBinding3 extends ViewDataBinding {
     public BillingAddressViewModel getViewModel() {
         return viewModel;
     }
-    protected BillingAddressBinding3(Object _bindingComponent, View _root, int _localFieldCount
+    protected BillingAddressBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , BillingAddressView billingAddressView
         , CardView cardView
     ) {

@@ -11,10 +11,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.jd.vallario.util.CustomTextView;
 
 /**
- * Holder for an input field's four views, each set once in the constructor. The non-null marks are
- * not checked at runtime.
+ * Abstract holder for a labelled text ctTextEt. The subclass passes each view once, and the fields
+ * are never reassigned.
  */
-public abstract class InputFieldBinding3 extends ViewDataBinding {
+public abstract class PersonalisedEmailBaseBinding extends ViewDataBinding {
   @NonNull
   public final TextInputEditText ctTextEt;
 
@@ -27,7 +27,10 @@ public abstract class InputFieldBinding3 extends ViewDataBinding {
   @NonNull
   public final RelativeLayout locatorLayout;
 
-  protected InputFieldBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  /**
+   * _localFieldCount must equal the number of observable slots the subclass registers.
+   */
+  protected PersonalisedEmailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputEditText ctTextEt, CustomTextView directional, TextInputLayout inputLayout,
       RelativeLayout locatorLayout) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Abstract binding exposing a single RecyclerView. No variables or bind logic are declared here.
  */
-public abstract class RecyclerListBinding3 extends ViewDataBinding {
+public abstract class MoreMenuBaseBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    protected RecyclerListBinding3(Object bindingHandle, 
+    protected MoreMenuBaseBinding(Object bindingHandle, 
             View root,
             int processingProgress,
             RecyclerView recyclerView) {

@@ -13,7 +13,7 @@ import com.jd.vallario.util.CustomTextView;
  * Holder for the order detail screen. Sixteen of its views share one type, and viewModel is set
  * only by subclasses through setViewModel.
  */
-public abstract class OrderDetailBinding3 extends ViewDataBinding {
+public abstract class OrderDetailsAddressBaseBinding extends ViewDataBinding {
   @NonNull
   public final CustomTextView orderNumber;
 
@@ -71,7 +71,7 @@ public abstract class OrderDetailBinding3 extends ViewDataBinding {
    * Parameters are assigned by position, and all but the last share CustomTextView. A wrong order
    * compiles silently and shows, for example, a subtotal in the total field.
    */
-  protected OrderDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected OrderDetailsAddressBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CustomTextView orderNumber, CustomTextView orderDate, CustomTextView orderStatus,
       CustomTextView itemName, CustomTextView itemPrice, CustomTextView itemQuantity,
       CustomTextView deliveryAddress, CustomTextView deliveryDate, CustomTextView trackingNumber,

@@ -11,10 +11,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.jd.vallario.util.CustomTextView;
 
 /**
- * Abstract holder for a labelled text ctTextEt. The subclass passes each view once, and the fields
- * are never reassigned.
+ * Holder for an input field's four views, each set once in the constructor. The non-null marks are
+ * not checked at runtime.
  */
-public abstract class TextInputBinding2 extends ViewDataBinding {
+public abstract class PersonalisedSmsBaseBinding extends ViewDataBinding {
   @NonNull
   public final TextInputEditText ctTextEt;
 
@@ -27,10 +27,7 @@ public abstract class TextInputBinding2 extends ViewDataBinding {
   @NonNull
   public final RelativeLayout locatorLayout;
 
-  /**
-   * _localFieldCount must equal the number of observable slots the subclass registers.
-   */
-  protected TextInputBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected PersonalisedSmsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputEditText ctTextEt, CustomTextView directional, TextInputLayout inputLayout,
       RelativeLayout locatorLayout) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -11,7 +11,7 @@ import com.jd.vallario.util.CustomTextView;
 /**
  * Holds the list and title views. A subclass stores the view model and decides how it is bound.
  */
-public abstract class RecommendedProductsBinding4 extends ViewDataBinding {
+public abstract class RecommendedProductsBaseBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
@@ -23,7 +23,7 @@ public abstract class RecommendedProductsBinding4 extends ViewDataBinding {
         return viewModel;
     }
 
-    protected RecommendedProductsBinding4(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, CustomTextView titleView) {
+    protected RecommendedProductsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, CustomTextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.titleView = titleView;

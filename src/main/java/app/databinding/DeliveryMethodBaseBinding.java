@@ -17,7 +17,7 @@ import com.jd.vallario.ui.customviews.checkout.DeliveryMethodView;
  * Holds the delivery method views, their scroll container, and a viewModel. The subclass supplies
  * the binding logic.
  */
-public abstract class DeliveryMethodBinding2 extends ViewDataBinding {
+public abstract class DeliveryMethodBaseBinding extends ViewDataBinding {
     @NonNull
     public final CardView summaryCard;
     @NonNull
@@ -36,7 +36,7 @@ public abstract class DeliveryMethodBinding2 extends ViewDataBinding {
     /**
      * _localFieldCount is the number of observable fields the subclass registers.
      */
-    protected DeliveryMethodBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected DeliveryMethodBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CardView summaryCard
         , DeliveryMethodView deliveryMethodView
         , ConstraintLayout contentLayout

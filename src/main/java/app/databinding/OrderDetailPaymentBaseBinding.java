@@ -11,13 +11,13 @@ import com.jd.vallario.util.CustomTextView;
 /**
  * BindingImpls的OrderDetail控制的抽象基类。
  */
-public abstract class OrderDetailBinding2 extends ViewDataBinding {
+public abstract class OrderDetailPaymentBaseBinding extends ViewDataBinding {
   protected OrderDetailViewModel viewModel;
 
   /**
    * Both text views are final and set once. localFieldCount goes straight to the base class.
    */
-  protected OrderDetailBinding2(Object bindingComponent, View root,
+  protected OrderDetailPaymentBaseBinding(Object bindingComponent, View root,
       int localFieldCount, CustomTextView titleText, CustomTextView subtitleText) {
     super(bindingComponent, root, localFieldCount);
     this.titleText = titleText;
