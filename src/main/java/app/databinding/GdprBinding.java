@@ -10,7 +10,7 @@ import com.jd.vallario.util.CustomButton;
 import com.jd.vallario.util.CustomTextView;
 
 /**
- * OrderConfirmationBinding3 takes this binding from its include slot 5 and watches it as local
+ * FragmentOrderConfirmationBindingImpl takes this binding from its include slot 5 and watches it as local
  * field 0.
  */
 public abstract class GdprBinding extends ViewDataBinding {

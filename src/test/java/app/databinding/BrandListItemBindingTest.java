@@ -28,7 +28,7 @@ public class BrandListItemBindingTest {
     public void showsTheBrandAndItsInitialAndHidesTheInitialWhenItChanges() {
         View root = LayoutInflater.from(RuntimeEnvironment.getApplication())
                 .inflate(R.layout.brand_list_item, null, false);
-        BrandListItemBinding2 binding = new BrandListItemBinding2(null, root);
+        BrandListItemBindingImpl binding = new BrandListItemBindingImpl(null, root);
         LinkedHashMap<String, Integer> firstRows = new LinkedHashMap<>();
         firstRows.put("A", 0);
         BrandsListItemViewModel row = new BrandsListItemViewModel("acme", firstRows, 0);

@@ -24,7 +24,7 @@ import app.databinding.ProductDetailsAppBarBinding;
 import app.databinding.ProductDetailsBinding;
 import app.databinding.FilterCategoryBinding;
 import app.databinding.HomeBluePrintsBindingImpl;
-import app.databinding.DeliveryOptionsBinding2;
+import app.databinding.DeliveryOptionsBindingImpl;
 import app.databinding.CheckoutSummaryBinding;
 import app.databinding.RefineListBinding;
 import app.databinding.PermissionBinding;
@@ -32,7 +32,7 @@ import app.databinding.GiftCardPinBinding;
 import app.databinding.OrderLineBinding;
 import app.databinding.ProductDetailOverviewBinding;
 import app.databinding.StoredCardItemBinding;
-import app.databinding.OrderConfirmationBinding2;
+import app.databinding.ProductListBindingImpl;
 import app.databinding.UnlinkAccountBinding;
 import app.databinding.HomeBlueprintsBinding2;
 import app.databinding.JdxUnlimitedLandingBinding;
@@ -46,16 +46,16 @@ import app.databinding.TryonListItemBinding;
 import app.databinding.AddressFormBinding;
 import app.databinding.HomeListBinding;
 import app.databinding.EtaViewBinding;
-import app.databinding.ProductListItemBinding2;
+import app.databinding.ProductListItemBindingImpl;
 import app.databinding.StoreDeliveryBinding;
 import app.databinding.ProductDetailOverviewBinding3;
 import app.databinding.OrdersListFragmentBinding;
 import app.databinding.ProductDetailOverviewBinding4;
 import app.databinding.TabbedViewPagerBinding;
-import app.databinding.CustomArticleBinding2;
-import app.databinding.FaqCategoryBinding2;
+import app.databinding.CustomArticleBindingImpl;
+import app.databinding.FaqCategoryItemBindingImpl;
 import app.databinding.BrandConnectedBinding2;
-import app.databinding.GiftCardBalanceBinding2;
+import app.databinding.GiftCardBalanceBindingImpl;
 import app.databinding.JdxUnlimitedPurchaseBindingImpl;
 import app.databinding.StoreDeliveryBindingImpl;
 import app.databinding.JdxUnlimitedCardBindingImpl;
@@ -75,10 +75,10 @@ import app.databinding.GiftCardCustomisationBindingImpl;
 import app.databinding.StoreDetailsBinding;
 import app.databinding.BannerBinding;
 import app.databinding.JdxEmailBinding;
-import app.databinding.OrderSummaryBinding3;
+import app.databinding.OrderTotalsViewBindingImpl;
 import app.databinding.QuickRefineBinding;
 import app.databinding.ThumbRecyclerBinding;
-import app.databinding.CardManagerFragmentBinding2;
+import app.databinding.CardManagerFragmentBindingImpl;
 import app.databinding.CustomerLoginFragmentBinding;
 import app.databinding.PaymentTypesFragmentBinding;
 import app.databinding.SingleFrameBinding;
@@ -100,7 +100,7 @@ import app.databinding.PaypalPaymentsBindingImpl;
 import app.databinding.FaqBindingImpl;
 import app.databinding.WishlistItemBindingImpl;
 import app.databinding.ListItemCheckboxBinding;
-import app.databinding.Product360ImageBinding2;
+import app.databinding.Product360ImageBindingImpl;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.StoredCardsFragmentBinding;
 import app.databinding.GiftCardDeliveryDateBinding;
@@ -109,7 +109,7 @@ import app.databinding.OrderDetailsRiderBinding;
 import app.databinding.RecommendedProductsBinding3;
 import app.databinding.WebViewBinding;
 import app.databinding.StoreDetailsBinding2;
-import app.databinding.StoreDeliveryBinding3;
+import app.databinding.ScrollableContentBindingImpl;
 import app.databinding.GiftCardBinding;
 import app.databinding.IconSpinnerBinding;
 import app.databinding.HomePageBinding;
@@ -119,12 +119,12 @@ import app.databinding.JdxLastNameBinding;
 import app.databinding.OrderSummaryBinding4;
 import app.databinding.RetryViewBinding;
 import app.databinding.ImageModuleBinding2;
-import app.databinding.BasketListItemBinding2;
+import app.databinding.BasketListItemBindingImpl;
 import app.databinding.CreateAccountBinding2;
 import app.databinding.ModalBinding;
 import app.databinding.ProductDetailOverviewBinding6;
 import app.databinding.IconEditTextBinding;
-import app.databinding.AddressCardBinding2;
+import app.databinding.AddressEditBindingImpl;
 import app.databinding.SingleRecyclerBinding;
 import app.databinding.WishListBinding;
 import app.databinding.GiftCardRecipientBindingImpl;
@@ -141,27 +141,27 @@ import app.databinding.InstoreModeBindingImpl;
 import app.databinding.DeliveryAddressBinding;
 import app.databinding.InfoPageBinding;
 import app.databinding.WishlistHomeBindingImpl;
-import app.databinding.GiftCardRecipientBindingImpl2;
+import app.databinding.ContactEditBindingImpl;
 import app.databinding.JdxPhoneNumberBindingImpl;
 import app.databinding.PaymentErrorDialogBindingImpl;
 import app.databinding.ShareToStoryBindingImpl;
 import app.databinding.ImageModuleBindingImpl;
 import app.databinding.PromoGroupTitleBindingImpl;
-import app.databinding.AddressManagerBinding2;
-import app.databinding.CustomerDetailsBinding2;
+import app.databinding.AddressManagerBindingImpl;
+import app.databinding.CustomerDetailsBindingImpl;
 import app.databinding.FavStoresBinding;
 import app.databinding.ProductDetailOverviewBinding8;
-import app.databinding.NewsLetterBinding2;
+import app.databinding.NewsLetterBindingImpl;
 import app.databinding.DeliveryMessageBinding;
 import app.databinding.CustomerDetailsBinding3;
 import app.databinding.InStoreHomeBinding;
 import app.databinding.ProductDetailOverviewBinding9;
-import app.databinding.GiftCardTimeBinding2;
+import app.databinding.TimePickerDialogBindingImpl;
 import app.databinding.GiftCardRecipientBinding;
-import app.databinding.MicroSiteBinding2;
+import app.databinding.MicroSiteBindingImpl;
 import app.databinding.OrderDetailPaymentBinding;
-import app.databinding.VideoModuleBinding2;
-import app.databinding.AddressFormBinding3;
+import app.databinding.VideoModuleBindingImpl;
+import app.databinding.BillingAddressControlBindingImpl;
 import app.databinding.AzStoresFragmentBinding;
 import app.databinding.BrandsListFragmentBinding;
 import app.databinding.NikeConnectedFragmentBinding;
@@ -175,7 +175,7 @@ import app.databinding.MiniBasketBinding;
 import app.databinding.PaymentTypeItemBinding;
 import app.databinding.CountryListBinding;
 import app.databinding.BillingAddressBinding2;
-import app.databinding.BrandListItemBinding2;
+import app.databinding.BrandListItemBindingImpl;
 import app.databinding.BasketBindingImpl;
 import app.databinding.OnboardingBindingImpl;
 import app.databinding.OnboardingPagerBindingImpl;
@@ -185,13 +185,13 @@ import app.databinding.BasketFragmentBinding;
 import app.databinding.DeliveryAddressBinding3;
 import app.databinding.JdxUnlimitedInfoBinding2;
 import app.databinding.FragmentProductListBinding;
-import app.databinding.GiftCardPinBinding2;
+import app.databinding.GiftCardPinDialogBindingImpl;
 import app.databinding.PersonalisedSmsBinding;
 import app.databinding.OrderDetailsAddressBinding;
-import app.databinding.PaymentTypeItemBinding2;
+import app.databinding.PaymentTypeListItemBindingImpl;
 import app.databinding.OrderConfirmationDeliveryBinding;
 import app.databinding.JdxUnlimitedBinding;
-import app.databinding.OrderConfirmationBinding3;
+import app.databinding.FragmentOrderConfirmationBindingImpl;
 import app.databinding.PaymentActivityBinding3;
 import app.databinding.StoreCountryItemBinding;
 import app.databinding.CheckoutDrawerBinding;
@@ -201,9 +201,9 @@ import app.databinding.AddressCardBinding;
 import app.databinding.FilterOptionBinding;
 import app.databinding.WishlistListBinding;
 import app.databinding.CategoryListBinding;
-import app.databinding.AccountDeletionBinding2;
+import app.databinding.AccountDeletionBindingImpl;
 import app.databinding.ShareToStoryOptionBinding;
-import app.databinding.ButtonModuleBinding2;
+import app.databinding.ButtonModuleBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -700,7 +700,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYNEWSLETTER: {
         if ("layout/activity_newsletter_0".equals(tag)) {
-          return new NewsLetterBinding2(component, view);
+          return new NewsLetterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_newsletter is invalid. Received: " + tag);
       }
@@ -772,7 +772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BASKETLISTITEMV2: {
         if ("layout/basket_list_item_v2_0".equals(tag)) {
-          return new BasketListItemBinding2(component, view);
+          return new BasketListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for basket_list_item_v2 is invalid. Received: " + tag);
       }
@@ -790,13 +790,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BILLINGADDRESSTOPCONTROLVIEW: {
         if ("layout/billing_address_top_control_view_0".equals(tag)) {
-          return new AddressFormBinding3(component, view);
+          return new BillingAddressControlBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for billing_address_top_control_view is invalid. Received: " + tag);
       }
       case  LAYOUT_BRANDLISTITEM: {
         if ("layout/brand_list_item_0".equals(tag)) {
-          return new BrandListItemBinding2(component, view);
+          return new BrandListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for brand_list_item is invalid. Received: " + tag);
       }
@@ -825,7 +825,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CUSTOMARTICLELAYOUT: {
         if ("layout/custom_article_layout_0".equals(tag)) {
-          return new CustomArticleBinding2(component, view);
+          return new CustomArticleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for custom_article_layout is invalid. Received: " + tag);
       }
@@ -906,7 +906,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FAQCATEGORYITEM: {
         if ("layout/faq_category_item_0".equals(tag)) {
-          return new FaqCategoryBinding2(component, view);
+          return new FaqCategoryItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for faq_category_item is invalid. Received: " + tag);
       }
@@ -924,13 +924,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENT360GALLERY: {
         if ("layout/fragment_360_gallery_0".equals(tag)) {
-          return new Product360ImageBinding2(component, view);
+          return new Product360ImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_360_gallery is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTACCOUNTDELETION: {
         if ("layout/fragment_account_deletion_0".equals(tag)) {
-          return new AccountDeletionBinding2(component, view);
+          return new AccountDeletionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_account_deletion is invalid. Received: " + tag);
       }
@@ -939,7 +939,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // returned.
       case  LAYOUT_FRAGMENTADDRESSEDIT: {
         if ("layout/fragment_address_edit_0".equals(tag)) {
-          return new AddressCardBinding2(component, view);
+          return new AddressEditBindingImpl(component, view);
         }
         if ("layout-sw533dp/fragment_address_edit_0".equals(tag)) {
           return new DeliveryAddressCardBindingImpl(component, view);
@@ -948,7 +948,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTADDRESSMANAGER: {
         if ("layout/fragment_address_manager_0".equals(tag)) {
-          return new AddressManagerBinding2(component, view);
+          return new AddressManagerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_address_manager is invalid. Received: " + tag);
       }
@@ -1017,7 +1017,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCARDMANAGER: {
         if ("layout/fragment_card_manager_0".equals(tag)) {
-          return new CardManagerFragmentBinding2(component, view);
+          return new CardManagerFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_card_manager is invalid. Received: " + tag);
       }
@@ -1052,7 +1052,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CustomerDetailsBinding3(component, view);
         }
         if ("layout/fragment_customer_details_0".equals(tag)) {
-          return new CustomerDetailsBinding2(component, view);
+          return new CustomerDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_customer_details is invalid. Received: " + tag);
       }
@@ -1076,7 +1076,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTEXPRESSPAYMENTDIALOG: {
         if ("layout/fragment_express_payment_dialog_0".equals(tag)) {
-          return new DeliveryOptionsBinding2(component, view);
+          return new DeliveryOptionsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_express_payment_dialog is invalid. Received: " + tag);
       }
@@ -1088,7 +1088,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTGIFTCARDBALANCE: {
         if ("layout/fragment_giftcard_balance_0".equals(tag)) {
-          return new GiftCardBalanceBinding2(component, view);
+          return new GiftCardBalanceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_giftcard_balance is invalid. Received: " + tag);
       }
@@ -1231,7 +1231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // classes. Both tags must stay registered in InnerLayoutIdLookup.
       case  LAYOUT_FRAGMENTORDERCONFIRMATION: {
         if ("layout/fragment_order_confirmation_0".equals(tag)) {
-          return new OrderConfirmationBinding3(component, view);
+          return new FragmentOrderConfirmationBindingImpl(component, view);
         }
         if ("layout-sw533dp/fragment_order_confirmation_0".equals(tag)) {
           return new OrderConfirmationBinding(component, view);
@@ -1275,7 +1275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPRODUCTDETAILDELIVERY: {
         if ("layout/fragment_product_detail_delivery_0".equals(tag)) {
-          return new StoreDeliveryBinding3(component, view);
+          return new ScrollableContentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_product_detail_delivery is invalid. Received: " + tag);
       }
@@ -1392,7 +1392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // alone breaks the match.
       case  LAYOUT_GIFTCARDDELIVERYTIMEDAILOG: {
         if ("layout/gift_card_delivery_time_dailog_0".equals(tag)) {
-          return new GiftCardTimeBinding2(component, view);
+          return new TimePickerDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for gift_card_delivery_time_dailog is invalid. Received: " + tag);
       }
@@ -1404,7 +1404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_GIFTCARDPINDIALOG: {
         if ("layout/gift_card_pin_dialog_0".equals(tag)) {
-          return new GiftCardPinBinding2(component, view);
+          return new GiftCardPinDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for gift_card_pin_dialog is invalid. Received: " + tag);
       }
@@ -1464,7 +1464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTGIFTCARDCUSTOMISATIONRECIPIENTNAME: {
         if ("layout/layout_gift_card_customisation_recipient_name_0".equals(tag)) {
-          return new GiftCardRecipientBindingImpl2(component, view);
+          return new ContactEditBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_gift_card_customisation_recipient_name is invalid. Received: " + tag);
       }
@@ -1548,7 +1548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MICROSITEFRAGMENT: {
         if ("layout/microsite_fragment_0".equals(tag)) {
-          return new MicroSiteBinding2(component, view);
+          return new MicroSiteBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for microsite_fragment is invalid. Received: " + tag);
       }
@@ -1590,7 +1590,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ORDERTOTALSVIEW: {
         if ("layout/order_totals_view_0".equals(tag)) {
-          return new OrderSummaryBinding3(component, view);
+          return new OrderTotalsViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for order_totals_view is invalid. Received: " + tag);
       }
@@ -1638,7 +1638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PAYMENTTYPELISTITEM: {
         if ("layout/payment_type_list_item_0".equals(tag)) {
-          return new PaymentTypeItemBinding2(component, view);
+          return new PaymentTypeListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for payment_type_list_item is invalid. Received: " + tag);
       }
@@ -1668,7 +1668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  LAYOUT_PRODUCTLISTITEM: {
         if ("layout/product_list_item_0".equals(tag)) {
-          return new ProductListItemBinding2(component, view);
+          return new ProductListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for product_list_item is invalid. Received: " + tag);
       }
@@ -1776,7 +1776,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWHOMEBUTTONMODULE: {
         if ("layout/view_home_button_module_0".equals(tag)) {
-          return new ButtonModuleBinding2(component, view);
+          return new ButtonModuleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_home_button_module is invalid. Received: " + tag);
       }
@@ -1800,7 +1800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWHOMEVIDEOMODULE: {
         if ("layout/view_home_video_module_0".equals(tag)) {
-          return new VideoModuleBinding2(component, view);
+          return new VideoModuleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_home_video_module is invalid. Received: " + tag);
       }
@@ -1824,7 +1824,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWORDERDETAILSMAIN: {
         if ("layout/view_order_details_main_0".equals(tag)) {
-          return new OrderConfirmationBinding2(component, view);
+          return new ProductListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_order_details_main is invalid. Received: " + tag);
       }

@@ -21,7 +21,7 @@ import com.jd.vallario.util.CustomTextView;
  * Binds the billing address form: fifty views plus a FrameLayout root. It has no variables or
  * observables, so a bind pass only clears the pending state.
  */
-public class AddressFormBinding3 extends BillingAddressControlBinding   {
+public class BillingAddressControlBindingImpl extends BillingAddressControlBinding   {
 
     private final android.widget.FrameLayout frameRoot;
 
@@ -93,13 +93,13 @@ public class AddressFormBinding3 extends BillingAddressControlBinding   {
      */
     private long dirtyFlags = -1L;
 
-    public AddressFormBinding3(DataBindingComponent bindingComponent, View root) {
+    public BillingAddressControlBindingImpl(DataBindingComponent bindingComponent, View root) {
 
         // 51 must stay one above the highest slot, 50. Adding a view means a new slot both here
         // and in the map above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 51, includes, viewsWithIds));
         }
-    private AddressFormBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BillingAddressControlBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's parameter order, not slot order. For
         // example, slot 43 comes first and slot 1 is thirty-first. Each cast must match the view
         // type at that slot, or construction throws ClassCastException. Swapping two slots of the

@@ -18,7 +18,7 @@ import com.jd.vallario.util.CustomTextView;
  * Binding for a seven-view dialog layout that includes a pin entry layout. The included binding is
  * observed as field 0 and handled as a child of this binding.
  */
-public class GiftCardPinBinding2 extends GiftCardPinDialogBinding {
+public class GiftCardPinDialogBindingImpl extends GiftCardPinDialogBinding {
 
     // Included layouts to bind, or null when there are none.
     @Nullable
@@ -52,7 +52,7 @@ public class GiftCardPinBinding2 extends GiftCardPinDialogBinding {
     @NonNull
     private final RelativeLayout pinOuterContainer;
 
-    public GiftCardPinBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public GiftCardPinDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewIds));
     }
     /**
@@ -71,7 +71,7 @@ public class GiftCardPinBinding2 extends GiftCardPinDialogBinding {
         return false;
     }
 
-    private GiftCardPinBinding2(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GiftCardPinDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 observes the included pin binding.
         super(bindingComponent, root, 1
                 , (CustomButton) bindings[5]

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jd.vallario.R;
 
 @SuppressWarnings("unchecked")
-public class OrderConfirmationBinding2 extends ProductListBinding  {
+public class ProductListBindingImpl extends ProductListBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,10 +30,10 @@ public class OrderConfirmationBinding2 extends ProductListBinding  {
     @NonNull
     private final androidx.cardview.widget.CardView cardView;
 
-    public OrderConfirmationBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProductListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private OrderConfirmationBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]

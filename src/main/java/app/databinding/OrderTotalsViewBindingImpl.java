@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binds the order totals layout: sixteen child views plus a root frame. It has no variables.
  */
-public class OrderSummaryBinding3 extends OrderTotalsViewBinding  {
+public class OrderTotalsViewBindingImpl extends OrderTotalsViewBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,10 +41,10 @@ public class OrderSummaryBinding3 extends OrderTotalsViewBinding  {
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
-    public OrderSummaryBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public OrderTotalsViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private OrderSummaryBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OrderTotalsViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order: slot 11 is passed first.
         // Each cast must match the layout, or construction throws ClassCastException.
         super(bindingComponent, root, 0

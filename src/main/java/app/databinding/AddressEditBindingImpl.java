@@ -15,7 +15,7 @@ import com.jd.vallario.ui.customviews.address.DeliveryAddressView;
  * Maps a card view and a DeliveryAddressView under a LinearLayout root. Nothing is bound from
  * data.
  */
-public class AddressCardBinding2 extends AddressEditBinding {
+public class AddressEditBindingImpl extends AddressEditBinding {
 
     private static final ViewDataBinding.IncludedLayouts includeLayouts = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -33,11 +33,11 @@ public class AddressCardBinding2 extends AddressEditBinding {
     private long pendingChanges = -1;
     private final LinearLayout rootLayout;
 
-    public AddressCardBinding2(DataBindingComponent bindingComponent, View root) {
+    public AddressEditBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includeLayouts, viewIdMap));
     }
 
-    private AddressCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AddressEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observable slots.
         super(bindingComponent, root, 0
                 , (CardView) bindings[1]

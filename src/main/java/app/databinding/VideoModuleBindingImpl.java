@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds a video module. Two text views follow the view model's title and description observables,
  * and each is shown only when its text has more than one character.
  */
-public class VideoModuleBinding2 extends VideoModuleBinding   {
+public class VideoModuleBindingImpl extends VideoModuleBinding   {
 
     private static final ViewDataBinding.IncludedLayouts includes; static {
         includes = null;
@@ -37,11 +37,11 @@ public class VideoModuleBinding2 extends VideoModuleBinding   {
      */
     private long dirtyFlags = -1L;
 
-    public VideoModuleBinding2(DataBindingComponent bindingComponent, View root) {
+    public VideoModuleBindingImpl(DataBindingComponent bindingComponent, View root) {
 
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
         }
-    private VideoModuleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VideoModuleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 2 matches the registrations: slot 0 holds the title observable
         // and slot 1 the description.
         super(bindingComponent, root, 2

@@ -15,7 +15,7 @@ import com.jd.vallario.ui.melneto.MelneToView;
 import com.jd.vallario.util.CustomButton;
 import com.jd.vallario.util.CustomTextView;
 
-public class BasketListItemBinding2 extends BasketListItemBinding {
+public class BasketListItemBindingImpl extends BasketListItemBinding {
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
   /**
@@ -57,11 +57,11 @@ public class BasketListItemBinding2 extends BasketListItemBinding {
    */
   private long pendingFlags = -1;
 
-  public BasketListItemBinding2(@NonNull DataBindingComponent component, @NonNull View root) {
+  public BasketListItemBindingImpl(@NonNull DataBindingComponent component, @NonNull View root) {
     this(component, root, mapBindings(component, root, 26, includes, viewIdMap));
   }
 
-  private BasketListItemBinding2(@NonNull DataBindingComponent component, @NonNull View root,
+  private BasketListItemBindingImpl(@NonNull DataBindingComponent component, @NonNull View root,
       @NonNull Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order. The size label, for
     // example, is slot 4 but comes after slot 5, and the MelneTo view in slot 2 is last.

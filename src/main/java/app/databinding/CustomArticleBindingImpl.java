@@ -11,7 +11,7 @@ import com.jd.vallario.R;
 /**
  * Wraps a single CustomArticleView in a ConstraintLayout root. No variables are bound.
  */
-public class CustomArticleBinding2 extends CustomArticleBinding  {
+public class CustomArticleBindingImpl extends CustomArticleBinding  {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -21,11 +21,11 @@ public class CustomArticleBinding2 extends CustomArticleBinding  {
   }
   private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
   private long mDirtyFlags = -1L;
-  public CustomArticleBinding2(final DataBindingComponent bindingComponent, final View root) {
+  public CustomArticleBindingImpl(final DataBindingComponent bindingComponent, final View root) {
     // There are two slots: the root at 0 and the article view at 1.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private CustomArticleBinding2(final DataBindingComponent bindingComponent, final View root,
+  private CustomArticleBindingImpl(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.jd.vallario.ui.faq.CustomArticleView) bindings[1]

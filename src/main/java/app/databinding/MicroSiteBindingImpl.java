@@ -12,7 +12,7 @@ import com.jd.vallario.R;
  * Binds the microsite layout: a root ConstraintLayout and one WebView. The view model is stored,
  * but no view reads it during a bind.
  */
-public class MicroSiteBinding2 extends MicroSiteBinding   {
+public class MicroSiteBindingImpl extends MicroSiteBinding   {
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
@@ -30,11 +30,11 @@ public class MicroSiteBinding2 extends MicroSiteBinding   {
 
     private long dirtyFlags = -1L;
 
-    public MicroSiteBinding2(DataBindingComponent bindingComponent, View root) {
+    public MicroSiteBindingImpl(DataBindingComponent bindingComponent, View root) {
 
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
         }
-    private MicroSiteBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MicroSiteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (WebView) bindings[1]
             );

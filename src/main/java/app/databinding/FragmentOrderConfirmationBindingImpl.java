@@ -15,7 +15,7 @@ import com.jd.vallario.R;
 import com.jd.vallario.ui.orders.orderdetails.view.orderstatus.OrderStatusView;
 import com.jd.vallario.util.CustomButton;
 
-public class OrderConfirmationBinding3 extends FragmentOrderConfirmationBinding {
+public class FragmentOrderConfirmationBindingImpl extends FragmentOrderConfirmationBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
@@ -46,11 +46,11 @@ public class OrderConfirmationBinding3 extends FragmentOrderConfirmationBinding 
      */
     private long dirtyFlags = -1L;
 
-    public OrderConfirmationBinding3(DataBindingComponent bindingComponent, View view) {
+    public FragmentOrderConfirmationBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, includedLayouts, viewsWithIds));
     }
 
-    private OrderConfirmationBinding3(DataBindingComponent bindingComponent, View view, Object[] objects) {
+    private FragmentOrderConfirmationBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // The local field count of 4 matches localFieldIds 0 to 3 in onFieldChange. Each included
         // binding is cast from the slot its include was given in the static block.
         super(bindingComponent, view, 4, (LinearLayout) objects[10], (CustomButton) objects[11], (ScrollView) objects[6], (CardView) objects[7], (CustomButton) objects[9], (OrderStatusView) objects[8], (OrderSummaryBinding5) objects[4], (PriceSummaryBinding) objects[3], (GdprBinding) objects[5], (ProductListBinding) objects[2]);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds the delivery options layout. It declares no variables, so a rebind only clears the dirty
  * flag, and every view is reached through the superclass fields.
  */
-public class DeliveryOptionsBinding2 extends DeliveryOptionsBinding  {
+public class DeliveryOptionsBindingImpl extends DeliveryOptionsBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -50,12 +50,12 @@ public class DeliveryOptionsBinding2 extends DeliveryOptionsBinding  {
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public DeliveryOptionsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DeliveryOptionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 19 slots: the root at slot 0 plus the 18 ids mapped above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, includedLayouts, viewIds));
     }
 
-    private DeliveryOptionsBinding2(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DeliveryOptionsBindingImpl(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.CheckBox) bindings[7]
             , (com.jd.vallario.util.CustomButton) bindings[16]

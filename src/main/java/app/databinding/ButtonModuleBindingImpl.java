@@ -13,7 +13,7 @@ import com.jd.vallario.R;
  * Binds the observable title and description of ButtonModuleViewModel to two text views. Each view
  * is hidden unless its string has more than one character.
  */
-public class ButtonModuleBinding2 extends ButtonModuleBinding {
+public class ButtonModuleBindingImpl extends ButtonModuleBinding {
   @Nullable
   private static final IncludedLayouts sIncludes = null;
 
@@ -28,10 +28,10 @@ public class ButtonModuleBinding2 extends ButtonModuleBinding {
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout root;
 
-  public ButtonModuleBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public ButtonModuleBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private ButtonModuleBinding2(DataBindingComponent bindingComponent, View root,
+  private ButtonModuleBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Two observed slots: 0 for the title field and 1 for the description field. These match the
     // updateRegistration ids in executeBindings.

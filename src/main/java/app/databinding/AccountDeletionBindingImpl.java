@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds the account deletion screen to its view model. Three Boolean observable fields drive the
  * visibility of the check box, deletion text, delete button, cancel button and progress view.
  */
-public class AccountDeletionBinding2 extends AccountDeletionBinding {
+public class AccountDeletionBindingImpl extends AccountDeletionBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -28,12 +28,12 @@ public class AccountDeletionBinding2 extends AccountDeletionBinding {
      */
     private long mDirtyFlags = -1;
 
-    public AccountDeletionBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public AccountDeletionBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots. Indices 6 and 7 are found by id; the other views are located through their
         // layout tags.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private AccountDeletionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AccountDeletionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local fields match the registration slots 0, 1 and 2 used in executeBindings.
         super(bindingComponent, root, 3
             , (android.widget.CheckBox) bindings[4]

@@ -12,7 +12,7 @@ import com.jd.vallario.R;
  * FAQ category item with a name, an image, three article texts and a see-all button. Nothing is
  * bound from data.
  */
-public class FaqCategoryBinding2 extends FaqCategoryItemBinding  {
+public class FaqCategoryItemBindingImpl extends FaqCategoryItemBinding  {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -27,11 +27,11 @@ public class FaqCategoryBinding2 extends FaqCategoryItemBinding  {
   }
   private final android.widget.RelativeLayout rootLayout;
   private long mDirtyFlags = -1L;
-  public FaqCategoryBinding2(final DataBindingComponent bindingComponent, final View root) {
+  public FaqCategoryItemBindingImpl(final DataBindingComponent bindingComponent, final View root) {
     // There are seven slots: the root at 0 plus the six ids below.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  private FaqCategoryBinding2(final DataBindingComponent bindingComponent, final View root,
+  private FaqCategoryItemBindingImpl(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // Arguments follow the base class order, not slot order. The image from slot 6 comes first and
     // the button from slot 5 comes last.

@@ -18,7 +18,7 @@ import com.jd.vallario.ui.presentation.productdetail.threesixty.Product360ImageV
  * Binds the view model's network-error and progress flags to view visibility. Dirty bits: 0x1
  * error field, 0x2 included layout, 0x4 progress field, 0x8 view model, 0x10 full invalidate.
  */
-public class Product360ImageBinding2 extends Product360ImageBinding {
+public class Product360ImageBindingImpl extends Product360ImageBinding {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,13 +41,13 @@ public class Product360ImageBinding2 extends Product360ImageBinding {
   private final RelativeLayout rootLayout;
   private long mDirtyFlags = -1L;
 
-  public Product360ImageBinding2(@NonNull DataBindingComponent bindingComponent,
+  public Product360ImageBindingImpl(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root,
         mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private Product360ImageBinding2(DataBindingComponent bindingComponent, View root,
+  private Product360ImageBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 3
         , (SpinningImageView) bindings[4]

@@ -17,7 +17,7 @@ import com.jd.vallario.R;
  * Binding for a three-view list item with no variables and no observed fields. Rebinding only
  * clears the dirty state.
  */
-public class PaymentTypeItemBinding2 extends PaymentTypeListItemBinding {
+public class PaymentTypeListItemBindingImpl extends PaymentTypeListItemBinding {
 
     // Included layouts to bind, or null when there are none.
     @Nullable
@@ -36,11 +36,11 @@ public class PaymentTypeItemBinding2 extends PaymentTypeListItemBinding {
     }
     private long mDirtyFlags = -1L;
 
-    public PaymentTypeItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PaymentTypeListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root, plus the checkbox and the image.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewIds));
     }
-    private PaymentTypeItemBinding2(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PaymentTypeListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's order, not slot order: 1, then 0, then 2.
         // Swapping slots of matching types would compile but store the wrong view.
         super(bindingComponent, root, 0

@@ -29,7 +29,7 @@ import com.jd.vallario.util.CustomTextView;
  * Binds a GiftCardBalanceViewModel to the balance-check screen. Bits 0x1 to 0x40 in mDirtyFlags
  * mark the seven observable fields, 0x80 marks the view model and 0x100 marks a full rebind.
  */
-public class GiftCardBalanceBinding2 extends GiftCardBalanceBinding implements ClickHandler.ClickListener, ViewTextListener.TextChangedCallback {
+public class GiftCardBalanceBindingImpl extends GiftCardBalanceBinding implements ClickHandler.ClickListener, ViewTextListener.TextChangedCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,7 +57,7 @@ public class GiftCardBalanceBinding2 extends GiftCardBalanceBinding implements C
         @Override
         public void onChange() {
             String viewModelCardNumberText = TextViewBindingAdapter.getTextString(cardNumberInput);
-            GiftCardBalanceViewModel viewModel = GiftCardBalanceBinding2.this.viewModel;
+            GiftCardBalanceViewModel viewModel = GiftCardBalanceBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.cardNumber
@@ -79,11 +79,11 @@ public class GiftCardBalanceBinding2 extends GiftCardBalanceBinding implements C
         }
     };
 
-    public GiftCardBalanceBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public GiftCardBalanceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the size of the bindings array, one slot for each view index from 0 to 12.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private GiftCardBalanceBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GiftCardBalanceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is how many observable fields can be registered, matching local field ids 0 to 6.
         super(bindingComponent, root, 7
             , (LoadingProgressView) bindings[1]

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds the gift card time picker layout; it has no variables or observable fields, so binding
  * only clears its flags.
  */
-public class GiftCardTimeBinding2 extends TimePickerDialogBinding {
+public class TimePickerDialogBindingImpl extends TimePickerDialogBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,11 +25,11 @@ public class GiftCardTimeBinding2 extends TimePickerDialogBinding {
     @NonNull
     private final android.widget.RelativeLayout rootLayout;
 
-    public GiftCardTimeBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public TimePickerDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: 0 is the root, 1 the time picker, 2 the done button.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private GiftCardTimeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TimePickerDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observable fields, so onFieldChange never has a registration to handle.
         super(bindingComponent, root, 0
             , (android.widget.TimePicker) bindings[1]

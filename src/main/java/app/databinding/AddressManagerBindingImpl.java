@@ -19,7 +19,7 @@ import com.jd.vallario.ui.customviews.LoadingProgressView;
 /**
  * Binding with no variables and no observed fields, so a binding pass only clears the dirty flag.
  */
-public class AddressManagerBinding2 extends AddressManagerBinding {
+public class AddressManagerBindingImpl extends AddressManagerBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable
@@ -40,11 +40,11 @@ public class AddressManagerBinding2 extends AddressManagerBinding {
     @NonNull
     private final FrameLayout rootLayout10;
 
-    public AddressManagerBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AddressManagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
     }
 
-    private AddressManagerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AddressManagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means onFieldChange never marks anything dirty.
         super(bindingComponent, root, 0
             , (RelativeLayout) bindings[1]

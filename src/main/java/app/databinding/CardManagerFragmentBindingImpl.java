@@ -19,7 +19,7 @@ import com.jd.vallario.util.CustomTextView;
  * Binds the card manager layout. It has no variables and no observed fields, so a bind pass only
  * clears the dirty state.
  */
-public class CardManagerFragmentBinding2 extends CardManagerFragmentBinding {
+public class CardManagerFragmentBindingImpl extends CardManagerFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,13 +45,13 @@ public class CardManagerFragmentBinding2 extends CardManagerFragmentBinding {
      */
     private long mDirtyFlags = -1;
 
-    public CardManagerFragmentBinding2(
+    public CardManagerFragmentBindingImpl(
             @NonNull DataBindingComponent bindingComponent,
             @NonNull View root
             ) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private CardManagerFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings
+    private CardManagerFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings
                               ) {
         // Zero observed fields. The casts follow the parent constructor's parameter order, not
         // slot order.

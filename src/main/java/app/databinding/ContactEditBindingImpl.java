@@ -11,7 +11,7 @@ import com.jd.vallario.R;
 /**
  * Binds the recipient label colour to a Boolean variable.
  */
-public class GiftCardRecipientBindingImpl2 extends ContactEditBinding  {
+public class ContactEditBindingImpl extends ContactEditBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -23,10 +23,10 @@ public class GiftCardRecipientBindingImpl2 extends ContactEditBinding  {
         sViewsWithIds.put(R.id.gift_card_recipient_name, 2);
     }
 
-    public GiftCardRecipientBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public ContactEditBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private GiftCardRecipientBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContactEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.jd.vallario.util.CustomTextView) bindings[1]
             , (com.jd.vallario.util.CustomEditText) bindings[2]

@@ -21,7 +21,7 @@ import com.jd.vallario.util.CustomEditText;
 /**
  * Binding with no variables and no observed fields. Its only state is the single dirty bit.
  */
-public class CustomerDetailsBinding2 extends CustomerDetailsBinding {
+public class CustomerDetailsBindingImpl extends CustomerDetailsBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable
@@ -53,11 +53,11 @@ public class CustomerDetailsBinding2 extends CustomerDetailsBinding {
     @NonNull
     private final CoordinatorLayout rootLayout;
 
-    public CustomerDetailsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CustomerDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, INCLUDES, VIEW_IDS));
     }
 
-    private CustomerDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CustomerDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, not slot order. Each cast
         // must match the view type in the layout, or construction fails with a ClassCastException.
         super(bindingComponent, root, 0

@@ -15,7 +15,7 @@ import com.jd.vallario.R;
  * Binding for a product list item. It has no variables, so it keeps one dirty bit that
  * executeBindings only clears.
  */
-public class ProductListItemBinding2 extends ProductListItemBinding {
+public class ProductListItemBindingImpl extends ProductListItemBinding {
 
     @Nullable
     private static final IncludedLayouts includedLayouts = null;
@@ -52,11 +52,11 @@ public class ProductListItemBinding2 extends ProductListItemBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ProductListItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProductListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 is root slot 0 plus the 16 mapped ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, includedLayouts, viewIds));
     }
-    private ProductListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, not slot order (12, 1, 9, 6,
         // ...). Each cast must match the view type declared in the layout.
         super(bindingComponent, root, 0

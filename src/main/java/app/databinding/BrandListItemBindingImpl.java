@@ -16,7 +16,7 @@ import com.jd.vallario.ui.presentation.brands.adapter.BrandsListItemViewModel;
 /**
  * Binds brand_list_item: one brand row under its initial.
  */
-public class BrandListItemBinding2 extends BrandListItemBinding {
+public class BrandListItemBindingImpl extends BrandListItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,11 +34,11 @@ public class BrandListItemBinding2 extends BrandListItemBinding {
     /** Bit 3 (0x8) marks a full rebind. */
     private long mDirtyFlags = -1;
 
-    public BrandListItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BrandListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private BrandListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BrandListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (android.widget.LinearLayout) bindings[0]
             , (com.jd.vallario.util.CustomTextView) bindings[1]

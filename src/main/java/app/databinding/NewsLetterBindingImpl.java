@@ -25,7 +25,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds four observable fields of NewsLetterViewModel to the form. Dirty bits 0x1 to 0x8 track
  * those fields, 0x10 the view model and 0x20 a full invalidation.
  */
-public class NewsLetterBinding2 extends NewsLetterBinding {
+public class NewsLetterBindingImpl extends NewsLetterBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includedLayouts;
 
@@ -48,12 +48,12 @@ public class NewsLetterBinding2 extends NewsLetterBinding {
    * 0x20 through invalidateAll.
    */
   private long dirtyFlags = -1;
-  public NewsLetterBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public NewsLetterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 11 is the slot count, one more than the highest index (10) in viewIdMap. Adding a view means
     // raising both.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includedLayouts, viewIdMap));
   }
-  private NewsLetterBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private NewsLetterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 4 is the number of observed fields. It must match registration ids 0 to 3 in executeBindings
     // and onFieldChange.
     super(bindingComponent, root, 4

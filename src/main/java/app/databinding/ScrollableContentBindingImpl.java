@@ -13,7 +13,7 @@ import com.jd.vallario.R;
  * Binding with no variables or observed fields. It resolves the delivery views once, and rebinding
  * only clears the dirty flag.
  */
-public class StoreDeliveryBinding3 extends ScrollableContentBinding {
+public class ScrollableContentBindingImpl extends ScrollableContentBinding {
   @Nullable
   private static final IncludedLayouts sIncludes = null;
 
@@ -35,10 +35,10 @@ public class StoreDeliveryBinding3 extends ScrollableContentBinding {
   @NonNull
   private final android.widget.FrameLayout root;
 
-  public StoreDeliveryBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public ScrollableContentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private StoreDeliveryBinding3(DataBindingComponent bindingComponent, View root,
+  private ScrollableContentBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The arguments follow the parent's parameter order, not slot order.
     super(bindingComponent, root, 0
