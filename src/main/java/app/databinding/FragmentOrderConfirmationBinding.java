@@ -32,7 +32,7 @@ public abstract class FragmentOrderConfirmationBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout summaryLayout;
     @NonNull
-    public final OrderSummaryBinding5 orderItemsView;
+    public final OrderConfirmationBillingBinding orderItemsView;
     @NonNull
     public final PriceSummaryBinding deliveryView;
     @NonNull
@@ -45,7 +45,7 @@ public abstract class FragmentOrderConfirmationBinding extends ViewDataBinding {
      * The parameter order differs from the order the fields are declared. Callers must pass the
      * values in this order.
      */
-    protected FragmentOrderConfirmationBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout summaryLayout, CustomButton confirmButton, ScrollView scrollView, CardView orderCard, CustomButton continueButton, OrderStatusView orderStatusView, OrderSummaryBinding5 orderItemsView, PriceSummaryBinding deliveryView, GdprBinding paymentView, ProductListBinding footerView) {
+    protected FragmentOrderConfirmationBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout summaryLayout, CustomButton confirmButton, ScrollView scrollView, CardView orderCard, CustomButton continueButton, OrderStatusView orderStatusView, OrderConfirmationBillingBinding orderItemsView, PriceSummaryBinding deliveryView, GdprBinding paymentView, ProductListBinding footerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.summaryLayout = summaryLayout;
         this.confirmButton = confirmButton;

@@ -53,7 +53,7 @@ public class FragmentOrderConfirmationBindingImpl extends FragmentOrderConfirmat
     private FragmentOrderConfirmationBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // The local field count of 4 matches localFieldIds 0 to 3 in onFieldChange. Each included
         // binding is cast from the slot its include was given in the static block.
-        super(bindingComponent, view, 4, (LinearLayout) objects[10], (CustomButton) objects[11], (ScrollView) objects[6], (CardView) objects[7], (CustomButton) objects[9], (OrderStatusView) objects[8], (OrderSummaryBinding5) objects[4], (PriceSummaryBinding) objects[3], (GdprBinding) objects[5], (ProductListBinding) objects[2]);
+        super(bindingComponent, view, 4, (LinearLayout) objects[10], (CustomButton) objects[11], (ScrollView) objects[6], (CardView) objects[7], (CustomButton) objects[9], (OrderStatusView) objects[8], (OrderConfirmationBillingBinding) objects[4], (PriceSummaryBinding) objects[3], (GdprBinding) objects[5], (ProductListBinding) objects[2]);
         rootLayout = (RelativeLayout) objects[0];
         rootLayout.setTag(null);
         detailsContainer = (LinearLayout) objects[1];
@@ -135,7 +135,7 @@ public class FragmentOrderConfirmationBindingImpl extends FragmentOrderConfirmat
                 return onChangeDeliveryDetails((PriceSummaryBinding) object, fieldId);
             }
             case 3: {
-                return onChangeBillingDetails((OrderSummaryBinding5) object, fieldId);
+                return onChangeBillingDetails((OrderConfirmationBillingBinding) object, fieldId);
             }
         }
         return false;
@@ -172,7 +172,7 @@ public class FragmentOrderConfirmationBindingImpl extends FragmentOrderConfirmat
         return false;
     }
 
-    private boolean onChangeBillingDetails(OrderSummaryBinding5 orderSummaryBinding5, int fieldId) {
+    private boolean onChangeBillingDetails(OrderConfirmationBillingBinding orderSummaryBinding5, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;

@@ -54,7 +54,7 @@ public class OrderConfirmationBinding extends FragmentOrderConfirmationBinding {
                 , (androidx.cardview.widget.CardView) bindings[7]
                 , (com.jd.vallario.util.CustomButton) bindings[9]
                 , (com.jd.vallario.ui.orders.orderdetails.view.orderstatus.OrderStatusView) bindings[8]
-                , (OrderSummaryBinding5) bindings[5]
+                , (OrderConfirmationBillingBinding) bindings[5]
                 , (PriceSummaryBinding) bindings[4]
                 , (GdprBinding) bindings[6]
                 , (ProductListBinding) bindings[3]
@@ -106,7 +106,7 @@ public class OrderConfirmationBinding extends FragmentOrderConfirmationBinding {
             case 2:
                 return onDeliveryChanged((PriceSummaryBinding) object, fieldId);
             case 3:
-                return onBillingChanged((OrderSummaryBinding5) object, fieldId);
+                return onBillingChanged((OrderConfirmationBillingBinding) object, fieldId);
         }
         return false;
     }
@@ -201,7 +201,7 @@ public class OrderConfirmationBinding extends FragmentOrderConfirmationBinding {
         return false;
     }
 
-    private boolean onBillingChanged(OrderSummaryBinding5 BillingBinding, int fieldId) {
+    private boolean onBillingChanged(OrderConfirmationBillingBinding BillingBinding, int fieldId) {
         // Only field id 0 sets bit 8.
         if (fieldId == 0) {
             synchronized (this) {

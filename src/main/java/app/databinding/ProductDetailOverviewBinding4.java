@@ -14,7 +14,7 @@ import com.jd.vallario.ui.presentation.productdetail.overview.ProductDetailOverv
  * Overview layout variant with the ratings card, recommendations and the description, delivery and
  * returns buttons.
  */
-public class ProductDetailOverviewBinding4 extends ProductDetailOverviewBinding2  {
+public class ProductDetailOverviewBinding4 extends ProductInfoSectionBinding  {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {

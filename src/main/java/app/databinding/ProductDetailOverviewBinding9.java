@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds the product overview layout: two observable booleans on the view model drive priceText and
  * loader visibility, and the view model is handed on to an included info section.
  */
-public class ProductDetailOverviewBinding9 extends ProductDetailOverviewBinding7 {
+public class ProductDetailOverviewBinding9 extends ProductDetailOverviewFragmentBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -79,7 +79,7 @@ public class ProductDetailOverviewBinding9 extends ProductDetailOverviewBinding7
             , (android.widget.LinearLayout) bindings[15]
             , (android.widget.RelativeLayout) bindings[11]
             , (com.jd.vallario.ui.customviews.viewpager.ImageViewPager) bindings[12]
-            , (ProductDetailOverviewBinding2) bindings[7]
+            , (ProductInfoSectionBinding) bindings[7]
             , (android.widget.ScrollView) bindings[23]
             , (android.widget.RelativeLayout) bindings[10]
             , (com.jd.vallario.util.CustomTextView) bindings[1]
@@ -185,7 +185,7 @@ public class ProductDetailOverviewBinding9 extends ProductDetailOverviewBinding7
         // whole-object change.
         switch (localFieldId) {
             case 0 :
-                return onProductInfoSectionChanged((ProductDetailOverviewBinding2) object, fieldId);
+                return onProductInfoSectionChanged((ProductInfoSectionBinding) object, fieldId);
             case 1 :
                 return onProductDetailsNotAvailableChanged((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 2 :
@@ -193,7 +193,7 @@ public class ProductDetailOverviewBinding9 extends ProductDetailOverviewBinding7
         }
         return false;
     }
-    private boolean onProductInfoSectionChanged(ProductDetailOverviewBinding2 ProductDetailOverviewBindingProductInfoSection, int fieldId) {
+    private boolean onProductInfoSectionChanged(ProductInfoSectionBinding ProductDetailOverviewBindingProductInfoSection, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

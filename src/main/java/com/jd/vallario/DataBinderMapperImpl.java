@@ -48,7 +48,7 @@ import app.databinding.HomeListBinding;
 import app.databinding.EtaViewBinding;
 import app.databinding.ProductListItemBindingImpl;
 import app.databinding.StoreDeliveryBinding;
-import app.databinding.ProductDetailOverviewBinding3;
+import app.databinding.ProductInfoSectionBindingImpl;
 import app.databinding.OrdersListFragmentBinding;
 import app.databinding.ProductDetailOverviewBinding4;
 import app.databinding.TabbedViewPagerBinding;
@@ -106,7 +106,7 @@ import app.databinding.StoredCardsFragmentBinding;
 import app.databinding.GiftCardDeliveryDateBinding;
 import app.databinding.UnlimitedGenderBinding;
 import app.databinding.OrderDetailsRiderBinding;
-import app.databinding.RecommendedProductsBinding3;
+import app.databinding.RecommendedProductsViewBindingImpl;
 import app.databinding.WebViewBinding;
 import app.databinding.StoreDetailsBinding2;
 import app.databinding.ScrollableContentBindingImpl;
@@ -122,7 +122,7 @@ import app.databinding.ImageModuleBinding2;
 import app.databinding.BasketListItemBindingImpl;
 import app.databinding.CreateAccountBinding2;
 import app.databinding.ModalBinding;
-import app.databinding.ProductDetailOverviewBinding6;
+import app.databinding.ProductDetailDescriptionBindingImpl;
 import app.databinding.IconEditTextBinding;
 import app.databinding.AddressEditBindingImpl;
 import app.databinding.SingleRecyclerBinding;
@@ -150,7 +150,7 @@ import app.databinding.PromoGroupTitleBindingImpl;
 import app.databinding.AddressManagerBindingImpl;
 import app.databinding.CustomerDetailsBindingImpl;
 import app.databinding.FavStoresBinding;
-import app.databinding.ProductDetailOverviewBinding8;
+import app.databinding.ProductDetailOverviewFragmentBindingImpl;
 import app.databinding.NewsLetterBindingImpl;
 import app.databinding.DeliveryMessageBinding;
 import app.databinding.CustomerDetailsBinding3;
@@ -174,7 +174,7 @@ import app.databinding.GiftCardSenderBinding;
 import app.databinding.MiniBasketBinding;
 import app.databinding.PaymentTypeItemBinding;
 import app.databinding.CountryListBinding;
-import app.databinding.BillingAddressBinding2;
+import app.databinding.OrderConfirmationBillingBindingImpl;
 import app.databinding.BrandListItemBindingImpl;
 import app.databinding.BasketBindingImpl;
 import app.databinding.OnboardingBindingImpl;
@@ -182,7 +182,7 @@ import app.databinding.OnboardingPagerBindingImpl;
 import app.databinding.CountrySelectionBindingImpl;
 import app.databinding.DeliveryOptionBinding;
 import app.databinding.BasketFragmentBinding;
-import app.databinding.DeliveryAddressBinding3;
+import app.databinding.DeliveryAddressFragmentBindingImpl;
 import app.databinding.JdxUnlimitedInfoBinding2;
 import app.databinding.FragmentProductListBinding;
 import app.databinding.GiftCardPinDialogBindingImpl;
@@ -1064,7 +1064,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDELIVERYADDRESS: {
         if ("layout/fragment_delivery_address_0".equals(tag)) {
-          return new DeliveryAddressBinding3(component, view);
+          return new DeliveryAddressFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_delivery_address is invalid. Received: " + tag);
       }
@@ -1281,7 +1281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPRODUCTDETAILDESCRIPTION: {
         if ("layout/fragment_product_detail_description_0".equals(tag)) {
-          return new ProductDetailOverviewBinding6(component, view);
+          return new ProductDetailDescriptionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_product_detail_description is invalid. Received: " + tag);
       }
@@ -1295,7 +1295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // default tag is tested first, which has no effect on the result because the strings differ.
       case  LAYOUT_FRAGMENTPRODUCTDETAILTAB1OVERVIEW: {
         if ("layout/fragment_product_detail_tab_1_overview_0".equals(tag)) {
-          return new ProductDetailOverviewBinding8(component, view);
+          return new ProductDetailOverviewFragmentBindingImpl(component, view);
         }
         if ("layout-sw533dp/fragment_product_detail_tab_1_overview_0".equals(tag)) {
           return new ProductDetailOverviewBinding9(component, view);
@@ -1694,7 +1694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RECOMMENDEDPRODUCTSVIEW: {
         if ("layout/recommended_products_view_0".equals(tag)) {
-          return new RecommendedProductsBinding3(component, view);
+          return new RecommendedProductsViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for recommended_products_view is invalid. Received: " + tag);
       }
@@ -1806,7 +1806,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWORDERDETAILSBILLING: {
         if ("layout/view_order_details_billing_0".equals(tag)) {
-          return new BillingAddressBinding2(component, view);
+          return new OrderConfirmationBillingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_order_details_billing is invalid. Received: " + tag);
       }
@@ -1832,7 +1832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // sw533dp. Code that casts the result must allow for both.
       case  LAYOUT_VIEWPRODUCTINFOSECTION: {
         if ("layout/view_product_info_section_0".equals(tag)) {
-          return new ProductDetailOverviewBinding3(component, view);
+          return new ProductInfoSectionBindingImpl(component, view);
         }
         if ("layout-sw533dp/view_product_info_section_0".equals(tag)) {
           return new ProductDetailOverviewBinding4(component, view);

@@ -13,7 +13,7 @@ import android.widget.VideoView
 import android.webkit.WebView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingUtil
-import app.databinding.ProductDetailOverviewBinding7
+import app.databinding.ProductDetailOverviewFragmentBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -140,7 +140,7 @@ class ShellTest {
         val page = Robolectric.buildActivity(ProductDetailActivity::class.java,
             openLink("type=PRODUCT&target=999999", ProductDetailActivity::class.java.name)).setup().get()
         val overview = { allFragments(page.supportFragmentManager).filterIsInstance<ProductDetailOverviewFragment>()
-            .firstOrNull()?.view?.let { DataBindingUtil.getBinding<ProductDetailOverviewBinding7>(it) } }
+            .firstOrNull()?.view?.let { DataBindingUtil.getBinding<ProductDetailOverviewFragmentBinding>(it) } }
         idleMainLooperUntil { overview()?.priceText?.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, overview()!!.priceText.visibility)
         // The message stands alone: no second one, and none of a product's buttons.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import app.databinding.RecommendedProductsBinding2
+import app.databinding.RecommendedProductsViewBinding
 import app.navigation.NavigationController
 import com.vallario.domain.entities.rendavo.Item
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,7 +21,7 @@ class RecommendedProductsFragment : Hilt_RecommendedProductsFragment() {
     @Inject
     lateinit var navigationController: NavigationController
 
-    private lateinit var binding: RecommendedProductsBinding2
+    private lateinit var binding: RecommendedProductsViewBinding
 
     private var title: String? = null
     private var screenName: String? = null
@@ -59,7 +59,7 @@ class RecommendedProductsFragment : Hilt_RecommendedProductsFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = RecommendedProductsBinding2.inflate(layoutInflater, container, false)
+        binding = RecommendedProductsViewBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import app.databinding.RecommendedProductsBinding2
+import app.databinding.RecommendedProductsViewBinding
 import com.jd.vallario.R
 import com.jd.vallario.ui.allFragments
 import com.jd.vallario.ui.checkout.openBasket
@@ -47,7 +47,7 @@ class BasketRecommendationsTest {
             .map { onPage.findViewById<TextView>(it).text.toString() })
         val (_, activity) = openBasket("""[{"SKU":"100201.0003","quantity":1}]""")
         val list = { allFragments(activity.supportFragmentManager).filterIsInstance<RecommendedProductsFragment>().firstOrNull()?.view
-            ?.let { DataBindingUtil.getBinding<RecommendedProductsBinding2>(it)?.recyclerView } }
+            ?.let { DataBindingUtil.getBinding<RecommendedProductsViewBinding>(it)?.recyclerView } }
         idleMainLooperUntil { list()?.adapter != null }
         val products = rows(list())
         assertEquals(listOf("Lumo Track Pants"), products.map { it.findViewById<TextView>(R.id.recommended_product_name).text.toString() })

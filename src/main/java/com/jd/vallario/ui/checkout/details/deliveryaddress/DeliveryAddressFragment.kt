@@ -14,7 +14,7 @@ import android.widget.Spinner
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.databinding.DeliveryAddressBinding2
+import app.databinding.DeliveryAddressFragmentBinding
 import com.google.android.material.textfield.TextInputLayout
 import com.jd.vallario.R
 import com.jd.vallario.ui.checkout.CountrySelectorListAdapter
@@ -69,7 +69,7 @@ import errors.AppUtils
  */
 @AndroidEntryPoint
 class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
-    private lateinit var mBinding: DeliveryAddressBinding2
+    private lateinit var mBinding: DeliveryAddressFragmentBinding
     private val deliveryAddressViewModel: DeliveryAddressViewModel by viewModels()
 
     private var addressFirstNameInput: CustomEditText? = null
@@ -1083,7 +1083,7 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val binding: DeliveryAddressBinding2 = DataBindingUtil.inflate(
+        val binding: DeliveryAddressFragmentBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_delivery_address, container, false
         )

@@ -19,7 +19,7 @@ import com.jd.vallario.util.CustomTextView
 import com.vallario.domain.entities.product.Product
 import com.vallario.domain.entities.product.ProductSustainability
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.ProductDetailOverviewBinding5
+import app.databinding.ProductDetailDescriptionBinding
 import logging.ErrorLogger
 import price.PriceFormatter
 import java.util.Locale
@@ -29,7 +29,7 @@ class ProductDetailDescriptionFragment : Hilt_ProductDetailDescriptionFragment()
 
     private val viewModel: ProductDetailOverviewViewModel by viewModels()
 
-    private lateinit var mBinding: ProductDetailOverviewBinding5
+    private lateinit var mBinding: ProductDetailDescriptionBinding
     private var plu: String? = null
     private var price: CustomTextView? = null
     private var salePrice: CustomTextView? = null

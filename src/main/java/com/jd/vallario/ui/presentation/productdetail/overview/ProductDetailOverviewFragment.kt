@@ -84,7 +84,7 @@ import com.vallario.domain.entities.melneto.MessagesItem
 import com.vallario.domain.entities.melneto.ProductVisit
 import com.vallario.domain.exception.product.SizeNotSelectedException
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.ProductDetailOverviewBinding7
+import app.databinding.ProductDetailOverviewFragmentBinding
 import errors.AppUtils
 import errors.ErrorMapper
 import errors.InstoreSession
@@ -108,7 +108,7 @@ class ProductDetailOverviewFragment : Hilt_ProductDetailOverviewFragment(), Imag
     private val UNKNOWN_CATEGORY: String = "Unknown category"
     private val DELIVERY: String = "DELIVERY"
     private val RETURN: String = "RETURNS"
-    private lateinit var mBinding: ProductDetailOverviewBinding7
+    private lateinit var mBinding: ProductDetailOverviewFragmentBinding
     private var currentSizeButton: SizeButton? = null
     private var rootView: View? = null
     private var price: CustomTextView? = null
@@ -1646,7 +1646,7 @@ class ProductDetailOverviewFragment : Hilt_ProductDetailOverviewFragment(), Imag
         val binding = DataBindingUtil.inflate<ViewDataBinding?>(
             inflater, R.layout.fragment_product_detail_tab_1_overview, container, false
         )
-        mBinding = binding as ProductDetailOverviewBinding7
+        mBinding = binding as ProductDetailOverviewFragmentBinding
         mBinding.setViewModel(viewModel)
         // Must be set before iniUI, which skips the phone-only views on tablets.
         if (AppUtils.isTablet(getActivity())) {

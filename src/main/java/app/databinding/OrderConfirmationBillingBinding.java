@@ -12,7 +12,7 @@ import com.jd.vallario.util.CustomTextView;
  * Holds the order summary text views. It declares no variables, so every figure is written through
  * these fields.
  */
-public abstract class OrderSummaryBinding5 extends ViewDataBinding {
+public abstract class OrderConfirmationBillingBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout billingAddressLayout;
 
@@ -41,7 +41,7 @@ public abstract class OrderSummaryBinding5 extends ViewDataBinding {
    * Seven CustomTextView parameters in a row map to fields by position. Swapping any two compiles
    * but shows a figure in the wrong row.
    */
-  protected OrderSummaryBinding5(Object _bindingComponent, View _root, int _localFieldCount,
+  protected OrderConfirmationBillingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout billingAddressLayout, CustomTextView orderConfirmationBillingAddressNameSaved, CustomTextView orderConfirmationBillingAddressAddress1Saved,
       CustomTextView orderConfirmationBillingAddressAddress2Saved, CustomTextView orderConfirmationBillingAddressAddressTownSaved, CustomTextView orderConfirmationBillingAddressAddressCountySaved,
       CustomTextView orderConfirmationBillingAddressAddressPostcodeSaved, CustomTextView orderConfirmationBillingAddressAddressCountrySaved) {

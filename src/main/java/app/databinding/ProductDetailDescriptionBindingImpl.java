@@ -19,7 +19,7 @@ import com.jd.vallario.util.CustomTextView;
  * Binds the product overview layout. It shows or hides descriptionText from the view model's
  * content-info flag and passes the view model into the included description content binding.
  */
-public class ProductDetailOverviewBinding6 extends ProductDetailOverviewBinding5 {
+public class ProductDetailDescriptionBindingImpl extends ProductDetailDescriptionBinding {
 
     /**
      * Five binding slots, 0 to 4. This must match the count passed to mapBindings.
@@ -41,11 +41,11 @@ public class ProductDetailOverviewBinding6 extends ProductDetailOverviewBinding5
         viewIdMap.put(R.id.progressSpinner, 4);
     }
 
-    public ProductDetailOverviewBinding6(DataBindingComponent bindingComponent, View root) {
+    public ProductDetailDescriptionBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includeLayouts, viewIdMap));
     }
 
-    private ProductDetailOverviewBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductDetailDescriptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot. executeBindings registers the content-info field as index 0.
         super(bindingComponent, root, 1
                 , (CustomTextView) bindings[1]

@@ -31,7 +31,7 @@ import com.jd.vallario.util.CustomTextView;
  * showProgressView, 0x10 for a new view model and 0x20 for invalidate all. Bits from 0x40 up are
  * set only on the local copy during a pass.
  */
-public class ProductDetailOverviewBinding8 extends ProductDetailOverviewBinding7 {
+public class ProductDetailOverviewFragmentBindingImpl extends ProductDetailOverviewFragmentBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
@@ -82,11 +82,11 @@ public class ProductDetailOverviewBinding8 extends ProductDetailOverviewBinding7
     @NonNull
     private final LinearLayout contentLayout;
 
-    public ProductDetailOverviewBinding8(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProductDetailOverviewFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 34, INCLUDES, VIEW_IDS));
     }
 
-    private ProductDetailOverviewBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductDetailOverviewFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four local fields: 0 is the included binding, and 1 to 3 are the three
         // ObservableField<Boolean> flags, matching the cases in onFieldChange. The null arguments
         // are parent fields this layout does not supply, so they stay null in this binding.
@@ -101,7 +101,7 @@ public class ProductDetailOverviewBinding8 extends ProductDetailOverviewBinding7
             , null
             , (RelativeLayout) bindings[12]
             , (ImageViewPager) bindings[13]
-            , (ProductDetailOverviewBinding2) bindings[8]
+            , (ProductInfoSectionBinding) bindings[8]
             , null
             , null
             , (CustomTextView) bindings[1]
@@ -208,7 +208,7 @@ public class ProductDetailOverviewBinding8 extends ProductDetailOverviewBinding7
         // Ids outside 0 to 3 return false and trigger no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeProductInfoSection((ProductDetailOverviewBinding2) object, fieldId);
+                return onChangeProductInfoSection((ProductInfoSectionBinding) object, fieldId);
             case 1 :
                 return onChangeShowMelneToView((ObservableField<Boolean>) object, fieldId);
             case 2 :
@@ -218,7 +218,7 @@ public class ProductDetailOverviewBinding8 extends ProductDetailOverviewBinding7
         }
         return false;
     }
-    private boolean onChangeProductInfoSection(ProductDetailOverviewBinding2 ProductInfoSection, int fieldId) {
+    private boolean onChangeProductInfoSection(ProductInfoSectionBinding ProductInfoSection, int fieldId) {
         // Only field id 0 sets the flag. The same rule holds in the three handlers below.
         if (fieldId == 0) {
             synchronized(this) {

@@ -13,7 +13,7 @@ import com.jd.vallario.R;
 /**
  * Binds view_order_details_billing: the billing section of the order details.
  */
-public class BillingAddressBinding2 extends OrderSummaryBinding5 {
+public class OrderConfirmationBillingBindingImpl extends OrderConfirmationBillingBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,11 +33,11 @@ public class BillingAddressBinding2 extends OrderSummaryBinding5 {
     /** Bit 0 marks a full rebind. */
     private long mDirtyFlags = -1;
 
-    public BillingAddressBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public OrderConfirmationBillingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private BillingAddressBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OrderConfirmationBillingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (com.jd.vallario.util.CustomTextView) bindings[1]

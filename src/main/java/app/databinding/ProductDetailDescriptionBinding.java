@@ -11,7 +11,7 @@ import com.jd.vallario.ui.ProgressSpinnerGrey;
 import com.jd.vallario.ui.presentation.productdetail.overview.ProductDetailOverviewViewModel;
 import com.jd.vallario.util.CustomTextView;
 
-public abstract class ProductDetailOverviewBinding5 extends ViewDataBinding {
+public abstract class ProductDetailDescriptionBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextView descriptionText;
     @NonNull
@@ -28,7 +28,7 @@ public abstract class ProductDetailOverviewBinding5 extends ViewDataBinding {
      * The description text, spinner and scroll view arrive already located and stay fixed for the
      * life of the binding.
      */
-    protected ProductDetailOverviewBinding5(Object _bindingComponent, View _root,
+    protected ProductDetailDescriptionBinding(Object _bindingComponent, View _root,
         int _localFieldCount, CustomTextView descriptionText, ProgressSpinnerGrey progressSpinner,
         NestedScrollView scrollView) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import com.jd.vallario.R;
 
 /**
- * Adds the view-model variable to DeliveryAddressBinding2. The three views in slots 1 to 3 are
+ * Adds the view-model variable to DeliveryAddressFragmentBinding. The three views in slots 1 to 3 are
  * found by id, and the root is in slot 0.
  */
 @SuppressWarnings("unchecked")
-public class DeliveryAddressBinding3 extends DeliveryAddressBinding2  {
+public class DeliveryAddressFragmentBindingImpl extends DeliveryAddressFragmentBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -31,10 +31,10 @@ public class DeliveryAddressBinding3 extends DeliveryAddressBinding2  {
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public DeliveryAddressBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public DeliveryAddressFragmentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
-    private DeliveryAddressBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DeliveryAddressFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.core.widget.NestedScrollView) bindings[1]
             , (androidx.cardview.widget.CardView) bindings[2]

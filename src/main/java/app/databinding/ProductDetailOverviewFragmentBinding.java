@@ -23,7 +23,7 @@ import com.jd.vallario.util.CustomTextView;
  * Holds every view of the product detail overview layout as public final fields. A concrete
  * subclass supplies setViewModel and the binding logic.
  */
-public abstract class ProductDetailOverviewBinding7 extends ViewDataBinding {
+public abstract class ProductDetailOverviewFragmentBinding extends ViewDataBinding {
 
     public final ImageView brandImage;
 
@@ -49,7 +49,7 @@ public abstract class ProductDetailOverviewBinding7 extends ViewDataBinding {
      * This is the binding of an included layout rather than a view, so the included layout's own
      * views are reached through it.
      */
-    public final ProductDetailOverviewBinding2 includedBinding;
+    public final ProductInfoSectionBinding includedBinding;
 
     public final ScrollView scrollView;
 
@@ -114,11 +114,11 @@ public abstract class ProductDetailOverviewBinding7 extends ViewDataBinding {
      * two of them in the subclass call would still compile but would wire the wrong view to the
      * field.
      */
-    protected ProductDetailOverviewBinding7(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ProductDetailOverviewFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView brandImage, CustomButton addToBasketButton, LinearLayout sizeContainer, CustomTextView titleText,
             FrameLayout imageContainer, LinearLayout detailsContainer, CustomButton wishlistButton,
             LinearLayout reviewContainer, RelativeLayout ratingContainer, ImageViewPager imagePager,
-            ProductDetailOverviewBinding2 includedBinding, ScrollView scrollView, RelativeLayout priceContainer,
+            ProductInfoSectionBinding includedBinding, ScrollView scrollView, RelativeLayout priceContainer,
             CustomTextView priceText, View divider, ImageView shareIcon, CustomTextView brandText,
             RelativeLayout stockContainer, CustomTextView stockText, RatingBar ratingBar,
             CustomTextView reviewCountText, LoadingProgressView loader, CustomTextView descriptionText,

@@ -13,7 +13,7 @@ import com.jd.vallario.R;
  * Binding with no variables or observed fields. It resolves the title and recycler once, and
  * rebinding only clears the dirty flag.
  */
-public class RecommendedProductsBinding3 extends RecommendedProductsBinding2 {
+public class RecommendedProductsViewBindingImpl extends RecommendedProductsViewBinding {
   @Nullable
   private static final IncludedLayouts sIncludes = null;
 
@@ -28,10 +28,10 @@ public class RecommendedProductsBinding3 extends RecommendedProductsBinding2 {
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout root;
 
-  public RecommendedProductsBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public RecommendedProductsViewBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private RecommendedProductsBinding3(DataBindingComponent bindingComponent, View root,
+  private RecommendedProductsViewBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]

@@ -16,14 +16,14 @@ import com.jd.vallario.util.CustomTextView;
 /**
  * Base binding for the recommended products view: a list and its heading.
  */
-public abstract class RecommendedProductsBinding2 extends ViewDataBinding {
+public abstract class RecommendedProductsViewBinding extends ViewDataBinding {
 
     // views
     public final RecyclerView recyclerView;
     public final CustomTextView headingText;
 
 
-    protected RecommendedProductsBinding2(Object bindingComponent, View root, int localFieldCount
+    protected RecommendedProductsViewBinding(Object bindingComponent, View root, int localFieldCount
         , RecyclerView recyclerView
         , CustomTextView headingText
     ) {
@@ -33,14 +33,14 @@ public abstract class RecommendedProductsBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static RecommendedProductsBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static RecommendedProductsViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates with the default binding component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static RecommendedProductsBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    public static RecommendedProductsViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Inflates recommended_products_view and casts the result; with attachToRoot false, root
         // only supplies layout parameters.
-        return (RecommendedProductsBinding2)inflateInternal(inflater, R.layout.recommended_products_view, root, attachToRoot, bindingComponent);
+        return (RecommendedProductsViewBinding)inflateInternal(inflater, R.layout.recommended_products_view, root, attachToRoot, bindingComponent);
     }
 }

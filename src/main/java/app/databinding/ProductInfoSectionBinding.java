@@ -17,7 +17,7 @@ import com.jd.vallario.util.ExpandableLayout;
  * Base for the product detail overview binding. It holds the view model and the view references,
  * and leaves setViewModel to the subclass.
  */
-public abstract class ProductDetailOverviewBinding2 extends ViewDataBinding {
+public abstract class ProductInfoSectionBinding extends ViewDataBinding {
   /**
    * Protected so the subclass can read it while binding. It stays null until setViewModel is
    * called.
@@ -86,7 +86,7 @@ public abstract class ProductDetailOverviewBinding2 extends ViewDataBinding {
    * CustomTextView. Views passed in the wrong order would still compile, so the call must follow
    * this order exactly.
    */
-  protected ProductDetailOverviewBinding2(Object _bindingComponent, View _root,
+  protected ProductInfoSectionBinding(Object _bindingComponent, View _root,
       int _localFieldCount, View dividerTop, ExpandableLayout descriptionExpander,
       CustomTextView titleText, CustomTextView descriptionText, View dividerMiddle,
       ExpandableLayout detailsExpander, RatingBar ratingBar, CustomTextView reviewCountText,

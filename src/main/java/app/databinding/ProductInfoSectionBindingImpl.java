@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds a ProductDetailOverviewViewModel. Four ObservableFields are watched in local slots 0 to 3,
  * and an included description layout is bound as a child binding.
  */
-public class ProductDetailOverviewBinding3 extends ProductDetailOverviewBinding2 {
+public class ProductInfoSectionBindingImpl extends ProductInfoSectionBinding {
 
     @Nullable
     private static final IncludedLayouts includedLayouts;
@@ -59,11 +59,11 @@ public class ProductDetailOverviewBinding3 extends ProductDetailOverviewBinding2
     private final ProductDescriptionContentBinding mboundView1;
     private long mDirtyFlags = -1L;
 
-    public ProductDetailOverviewBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProductInfoSectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 21 must equal the size given to IncludedLayouts above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, includedLayouts, viewIds));
     }
-    private ProductDetailOverviewBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductInfoSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed fields. It matches the localFieldId cases 0 to 3 in
         // onFieldChange and the updateRegistration slots in executeBindings.
         super(bindingComponent, root, 4

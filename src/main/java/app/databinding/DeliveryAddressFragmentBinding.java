@@ -15,7 +15,7 @@ import com.jd.vallario.ui.customviews.address.DeliveryAddressView;
  * Holder for the address screen's three views plus the view model. Only subclasses can set
  * viewModel, and they do it through setViewModel.
  */
-public abstract class DeliveryAddressBinding2 extends ViewDataBinding {
+public abstract class DeliveryAddressFragmentBinding extends ViewDataBinding {
   @NonNull
   public final NestedScrollView addressScrollView;
 
@@ -31,7 +31,7 @@ public abstract class DeliveryAddressBinding2 extends ViewDataBinding {
     return viewModel;
   }
 
-  protected DeliveryAddressBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected DeliveryAddressFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       NestedScrollView addressScrollView, CardView addressCard, DeliveryAddressView addressView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addressScrollView = addressScrollView;
