@@ -2,7 +2,7 @@ package app.message;
 
 import app.extension.Extension;
 import app.header.HeaderFactory;
-import app.protocol.MessageType2;
+import app.protocol.MessageType;
 import app.strings.StringDecoder;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * A challenge request message, optionally carrying an extension and a payload.
  */
-public final class ChallengeRequest extends Message2 {
+public final class ChallengeRequest extends Message {
 
     private final Extension extension;
     private final String payload;
@@ -23,7 +23,7 @@ public final class ChallengeRequest extends Message2 {
     }
 
     public ChallengeRequest(String origin, String recipient, String sender, String target, String sigData, Extension extension, String payload) {
-        super(MessageType2.CHALLENGE_REQUEST, origin, recipient, sender, target, sigData);
+        super(MessageType.CHALLENGE_REQUEST, origin, recipient, sender, target, sigData);
         this.extension = extension;
         this.payload = payload;
     }

@@ -9,7 +9,7 @@ import app.strings.StringDecoder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ChallengeResponse extends Response2 {
+public final class ChallengeResponse extends Response {
     private final Token credential;
     private final int sequence;
     private final Mode mode;

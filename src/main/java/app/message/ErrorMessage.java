@@ -1,7 +1,7 @@
 package app.message;
 
 import app.protocol.ErrorCode;
-import app.protocol.MessageType2;
+import app.protocol.MessageType;
 import app.strings.StringDecoder;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,13 +9,13 @@ import org.json.JSONObject;
 /**
  * An outgoing error message carrying an error code and a detail text.
  */
-public class ErrorMessage extends Message2 {
+public class ErrorMessage extends Message {
 
     private final ErrorCode errorCode;
     private final String errorDetail;
 
     public ErrorMessage(String origin, String recipient, String sender, String target, String sigData, ErrorCode errorCode, String errorDetail) {
-        super(MessageType2.ERROR, origin, recipient, sender, target, sigData);
+        super(MessageType.ERROR, origin, recipient, sender, target, sigData);
         this.errorCode = errorCode;
         this.errorDetail = errorDetail;
     }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * An error response received from the server.
  */
-public class ErrorResponse extends Response2 {
+public class ErrorResponse extends Response {
 
     private final String code;
     private final String description;

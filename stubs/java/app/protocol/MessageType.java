@@ -4,14 +4,14 @@ package app.protocol;
 
 import app.exception.ProtocolException;
 
-public enum MessageType2 {
+public enum MessageType {
     CHALLENGE_REQUEST("CReq"),
     CHALLENGE_RESPONSE("CRes"),
     ERROR("Erro");
 
     private final String value;
 
-    MessageType2(String value) {
+    MessageType(String value) {
         this.value = value;
     }
 
@@ -19,8 +19,8 @@ public enum MessageType2 {
         return value;
     }
 
-    public static MessageType2 fromString(String value) throws ProtocolException {
-        for (MessageType2 type : values()) {
+    public static MessageType fromString(String value) throws ProtocolException {
+        for (MessageType type : values()) {
             if (type.value.equals(value)) {
                 return type;
             }

@@ -2,7 +2,7 @@ package app.message;
 
 import java.util.Locale;
 import app.header.JsonSource;
-import app.protocol.MessageType2;
+import app.protocol.MessageType;
 import app.strings.StringDecoder;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,8 +10,8 @@ import org.json.JSONObject;
 /**
  * Base type for outgoing messages.
  */
-public abstract class Message2 implements JsonSource {
-    private final MessageType2 type;
+public abstract class Message implements JsonSource {
+    private final MessageType type;
     private final String recipient;
     private final String sender;
     private final String origin;
@@ -23,7 +23,7 @@ public abstract class Message2 implements JsonSource {
     private int sequenceNumber;
     private String sigData;
 
-    public Message2(MessageType2 type, String recipient, String sender, String origin, String target, String sigData) {
+    public Message(MessageType type, String recipient, String sender, String origin, String target, String sigData) {
 
         this.type = type;
         this.recipient = recipient;
@@ -87,7 +87,7 @@ public abstract class Message2 implements JsonSource {
         return origin;
     }
 
-    public MessageType2 getType() {
+    public MessageType getType() {
         return type;
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Locale;
 import app.exception.ProtocolException;
 import app.protocol.ErrorCode;
-import app.protocol.MessageType2;
+import app.protocol.MessageType;
 import app.strings.StringDecoder;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -13,8 +13,8 @@ import org.json.JSONObject;
 /**
  * Abstract base class for all responses received from the server.
  */
-public abstract class Response2 extends JsonModel {
-    private final MessageType2 type;
+public abstract class Response extends JsonModel {
+    private final MessageType type;
     private final String sessionId;
     private final String correlationId;
     private final List<ResponseExtension> extensions;
@@ -25,12 +25,12 @@ public abstract class Response2 extends JsonModel {
      * readUuid is a subclass hook called during this constructor, before any subclass fields are
      * assigned, so overrides must not rely on them.
      */
-    Response2(JSONObject json) throws ProtocolException {
+    Response(JSONObject json) throws ProtocolException {
         super(json);
 
         try {
 
-            this.type = MessageType2.fromString(readRequiredString(json, StringDecoder.decode(-7178748095796005258L)));
+            this.type = MessageType.fromString(readRequiredString(json, StringDecoder.decode(-7178748095796005258L)));
             this.sessionId = readRequiredString(json, StringDecoder.decode(-7178748147335612810L));
             this.correlationId = readRequiredUuid(json, StringDecoder.decode(-7178748211760122250L));
             this.payload = readUuid(json, StringDecoder.decode(-7178748301954435466L));
@@ -61,7 +61,7 @@ public abstract class Response2 extends JsonModel {
      * Dispatches on the type field. A missing type is MESSAGE_RECEIVED_INVALID, and any type other
      * than the two handled also fails, with the type text appended.
      */
-    public static Response2 parseResponse(JSONObject json) throws ProtocolException {
+    public static Response parseResponse(JSONObject json) throws ProtocolException {
         String ts;
 
         try {
@@ -70,7 +70,7 @@ public abstract class Response2 extends JsonModel {
             throw new ProtocolException(StringDecoder.decode(-7178747846687902090L), e, ErrorCode.MESSAGE_RECEIVED_INVALID);
         }
 
-        switch (MessageType2.fromString(ts)) {
+        switch (MessageType.fromString(ts)) {
             case CHALLENGE_RESPONSE:
                 return new ChallengeResponse(json);
 
@@ -81,7 +81,7 @@ public abstract class Response2 extends JsonModel {
         throw new ProtocolException(StringDecoder.decode(-7178747992716790154L) + ts, ErrorCode.MESSAGE_RECEIVED_INVALID);
     }
 
-    public MessageType2 getType() {
+    public MessageType getType() {
         return type;
     }
 
