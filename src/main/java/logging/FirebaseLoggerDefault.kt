@@ -7,7 +7,7 @@ import com.vallario.domain.common.FirebaseLogger
  * The app's [FirebaseLogger]: keeps the messages that the screens and the network log for the
  * crash report, oldest first, and writes each to the device log. One is shared by the whole app.
  */
-class FirebaseLogger2 private constructor() : FirebaseLogger {
+class FirebaseLoggerDefault private constructor() : FirebaseLogger {
 
     private val logged = mutableListOf<String>()
 
@@ -23,7 +23,7 @@ class FirebaseLogger2 private constructor() : FirebaseLogger {
     companion object {
         private const val TAG = "FirebaseLogger"
 
-        private val shared by lazy { FirebaseLogger2() }
+        private val shared by lazy { FirebaseLoggerDefault() }
 
         @JvmStatic
         fun instance(): FirebaseLogger = shared

@@ -167,7 +167,7 @@ import com.vallario.domain.repositories.BrandsListRepository;
 import com.vallario.domain.repositories.FAQRepository;
 import com.vallario.domain.repositories.FasciaConfigRepository;
 import com.vallario.domain.usecase.brands.GetBrandsUseCase;
-import logging.FirebaseLogger2;
+import logging.FirebaseLoggerDefault;
 import usecase.BrandsUseCaseFactory;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -1276,9 +1276,9 @@ public abstract class AppComponent {
 		}
 
 		private Interceptor createFirebaseLoggerInterceptor() {
-			// FirebaseLogger2.instance() is called each time an interceptor is built, not once per
+			// FirebaseLoggerDefault.instance() is called each time an interceptor is built, not once per
 			// component.
-			return NetworkModule_ProvideFirebaseLoggerInterceptorFactory.provideFirebaseLoggerInterceptor(FirebaseLogger2.instance());
+			return NetworkModule_ProvideFirebaseLoggerInterceptorFactory.provideFirebaseLoggerInterceptor(FirebaseLoggerDefault.instance());
 		}
 
 		private StockCheckerRepository stockCheckerRepository() {
@@ -6033,8 +6033,8 @@ public abstract class AppComponent {
           // Built in two steps. HomeViewModel_Factory.newInstance constructs the object, then
           // injectHomeViewModel receives it and its result is what this case returns. Members set
           // by that second step are not available in the constructor. The logger comes from
-          // FirebaseLogger2.create() on every run of this case, not from a provider accessor.
-          return FeatureComponentImpl.injectHomeViewModel(viewModelComponent, HomeViewModel_Factory.newInstance((GetHomeContentUseCase) AppComponentImpl.getHomeContentUseCaseProvider(singletonComponent).get(), FirebaseLogger2.create(), (FasciaConfigRepository) AppComponentImpl.fasciaConfigRepositoryProvider(singletonComponent).get(), (GetAllSnippetUseCase) AppComponentImpl.getAllSnippetUseCaseProvider(singletonComponent).get()));
+          // FirebaseLoggerDefault.create() on every run of this case, not from a provider accessor.
+          return FeatureComponentImpl.injectHomeViewModel(viewModelComponent, HomeViewModel_Factory.newInstance((GetHomeContentUseCase) AppComponentImpl.getHomeContentUseCaseProvider(singletonComponent).get(), FirebaseLoggerDefault.create(), (FasciaConfigRepository) AppComponentImpl.fasciaConfigRepositoryProvider(singletonComponent).get(), (GetAllSnippetUseCase) AppComponentImpl.getAllSnippetUseCaseProvider(singletonComponent).get()));
 
           case 34:
           // WifiUtilContract is taken from singletonComponent; no other entry in this switch uses
@@ -6331,7 +6331,7 @@ public abstract class AppComponent {
 
           case 102:
             // The logger comes from a direct static call on every build, not from a stored field.
-            return new SizeGuideViewModel((GetInfoPageUseCase) AppComponentImpl.getInfoPageUseCaseProvider(singletonComponent).get(), (NavigationRepository) AppComponentImpl.navigationRepository(singletonComponent).get(), FirebaseLogger2.provideFirebaseLogger(), (FasciaConfigRepository) AppComponentImpl.fasciaConfigRepository(singletonComponent).get());
+            return new SizeGuideViewModel((GetInfoPageUseCase) AppComponentImpl.getInfoPageUseCaseProvider(singletonComponent).get(), (NavigationRepository) AppComponentImpl.navigationRepository(singletonComponent).get(), FirebaseLoggerDefault.provideFirebaseLogger(), (FasciaConfigRepository) AppComponentImpl.fasciaConfigRepository(singletonComponent).get());
 
           case 103:
             // GetDeliveryStoresForPostcodeUseCase is taken from the productDetails accessor; only
@@ -6525,14 +6525,14 @@ public abstract class AppComponent {
         @Override
         public void injectCheckStoreStockActivity(CheckStoreStockActivity instance) {
             CheckStoreStockActivity_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) appComponent.cachedProvider31.get());
-            CheckStoreStockActivity_MembersInjector.injectFirebaseLogger(instance, FirebaseLogger2.provideFirebaseLogger());
+            CheckStoreStockActivity_MembersInjector.injectFirebaseLogger(instance, FirebaseLoggerDefault.provideFirebaseLogger());
             CheckStoreStockActivity_MembersInjector.injectProductRepository(instance, appComponent.productRepository());
             CheckStoreStockActivity_MembersInjector.injectStockCheckerRepository(instance, appComponent.stockCheckerRepository());
         }
 
         @Override
         public void injectBrandListActivity(BrandListActivity instance) {
-            BrandListActivity_MembersInjector.injectFirebaseLogger(instance, FirebaseLogger2.provideFirebaseLogger());
+            BrandListActivity_MembersInjector.injectFirebaseLogger(instance, FirebaseLoggerDefault.provideFirebaseLogger());
             BrandListActivity_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) appComponent.cachedProvider29.get());
             BrandListActivity_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) appComponent.cachedProvider31.get());
             BrandListActivity_MembersInjector.injectBrandListRepository(instance, new com.vallario.data.di.BrandListRepository(appComponent.createBrandsUseCase(), appComponent.searchBrandsUseCase()));
@@ -6541,7 +6541,7 @@ public abstract class AppComponent {
 
         @Override
         public void injectGetTheLookActivity(GetTheLookActivity instance) {
-            GetTheLookActivity_MembersInjector.injectFirebaseLogger(instance, FirebaseLogger2.provideFirebaseLogger());
+            GetTheLookActivity_MembersInjector.injectFirebaseLogger(instance, FirebaseLoggerDefault.provideFirebaseLogger());
             GetTheLookActivity_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) appComponent.cachedProvider29.get());
             GetTheLookActivity_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) appComponent.cachedProvider31.get());
             GetTheLookActivity_MembersInjector.injectActionBarManager(instance, (ActionBarManager) AppComponentImpl.actionBarManagerProvider(appComponent).get());
@@ -6616,7 +6616,7 @@ public abstract class AppComponent {
       // OnboardingActivity below.
       MyAccountActivity_MembersInjector.injectWishListRepositoryClean(instance, AppComponentImpl.wishListRepository(appComponent));
       // A fresh static call on each injection, the same as in SizeGuideViewModel.
-      MyAccountActivity_MembersInjector.injectFirebaseLogger(instance, FirebaseLogger2.provideFirebaseLogger());
+      MyAccountActivity_MembersInjector.injectFirebaseLogger(instance, FirebaseLoggerDefault.provideFirebaseLogger());
       MyAccountActivity_MembersInjector.injectNavigationController(instance, (NavigationController) AppComponentImpl.configProvider(appComponent).get());
       return instance;
     }
@@ -6876,7 +6876,7 @@ public abstract class AppComponent {
         @Override
         public void injectTryonRequestsActivity(TryonRequestsActivity tryonRequestsActivity) {
             TryonRequestsActivity_MembersInjector.injectCustomerRepositoryClean(tryonRequestsActivity, (CustomerRepository) AppComponentImpl.customerRepositoryProvider(appComponent).get());
-            TryonRequestsActivity_MembersInjector.injectFirebaseLogger(tryonRequestsActivity, FirebaseLogger2.provideFirebaseLogger());
+            TryonRequestsActivity_MembersInjector.injectFirebaseLogger(tryonRequestsActivity, FirebaseLoggerDefault.provideFirebaseLogger());
 
         }
 
@@ -7037,8 +7037,8 @@ public abstract class AppComponent {
         PaymentDetailsFragment_MembersInjector.injectCleanAddressRepository(fragment,
                 (AddressRepository) AppComponentImpl.addressRepositoryProvider(singletonCImpl).get());
         // The logger does not come from the component. Each injection calls the factory directly,
-        // so FirebaseLogger2 alone decides whether fragments share one logger.
-        PaymentDetailsFragment_MembersInjector.injectFirebaseLogger(fragment, FirebaseLogger2.provideFirebaseLogger());
+        // so FirebaseLoggerDefault alone decides whether fragments share one logger.
+        PaymentDetailsFragment_MembersInjector.injectFirebaseLogger(fragment, FirebaseLoggerDefault.provideFirebaseLogger());
         return fragment;
     }
 
@@ -7210,7 +7210,7 @@ public abstract class AppComponent {
                 (NavigationRepository) AppComponentImpl.navigationRepositoryProvider(singletonCImpl).get());
         // This is the same direct factory call as in fillPaymentDetailsFragment, not a component
         // binding.
-        HomeFragmentHolder_MembersInjector.injectFirebaseLogger(holder, FirebaseLogger2.provideFirebaseLogger());
+        HomeFragmentHolder_MembersInjector.injectFirebaseLogger(holder, FirebaseLoggerDefault.provideFirebaseLogger());
         HomeFragmentHolder_MembersInjector.injectFasciaConfigRepository(holder,
                 (FasciaConfigRepository) AppComponentImpl.fasciaConfigRepositoryProvider(singletonCImpl).get());
         return holder;
@@ -7310,7 +7310,7 @@ public abstract class AppComponent {
 
     /**
      * Each of the three members is fetched at the moment of injection. The logger comes straight
-     * from FirebaseLogger2.provideFirebaseLogger() rather than from a provider, so that
+     * from FirebaseLoggerDefault.provideFirebaseLogger() rather than from a provider, so that
      * method runs once per injected holder.
      */
     private LoyaltyFragmentHolder injectLoyaltyHolderMembers(LoyaltyFragmentHolder holder) {
@@ -7319,7 +7319,7 @@ public abstract class AppComponent {
       LoyaltyFragmentHolder_MembersInjector.injectNavigationRepositoryClean(holder,
           (NavigationRepository) AppComponentImpl.navigationRepositoryProvider(singletonCImpl).get());
       LoyaltyFragmentHolder_MembersInjector.injectFirebaseLogger(holder,
-          FirebaseLogger2.provideFirebaseLogger());
+          FirebaseLoggerDefault.provideFirebaseLogger());
       return holder;
     }
 
@@ -7333,7 +7333,7 @@ public abstract class AppComponent {
       MicrositeFragmentHolder_MembersInjector.injectCustomerRepositoryClean(holder,
           (CustomerRepository) AppComponentImpl.customerRepositoryProvider(singletonCImpl).get());
       MicrositeFragmentHolder_MembersInjector.injectFirebaseLogger(holder,
-          FirebaseLogger2.provideFirebaseLogger());
+          FirebaseLoggerDefault.provideFirebaseLogger());
       MicrositeFragmentHolder_MembersInjector.injectFasciaConfigRepository(holder,
           (FasciaConfigRepository) AppComponentImpl.fasciaConfigRepositoryProvider(singletonCImpl).get());
       return holder;
@@ -7383,7 +7383,7 @@ public abstract class AppComponent {
       MoreMenuFragment_MembersInjector.injectNavigationRepositoryClean(fragment,
           (NavigationRepository) AppComponentImpl.navigationRepositoryProvider(singletonCImpl).get());
       MoreMenuFragment_MembersInjector.injectFirebaseLogger(fragment,
-          FirebaseLogger2.provideFirebaseLogger());
+          FirebaseLoggerDefault.provideFirebaseLogger());
       MoreMenuFragment_MembersInjector.injectMenuItemController(fragment,
           (MenuItemController) menuItemControllerProvider.get());
       MoreMenuFragment_MembersInjector.injectNavigationController(fragment,
@@ -7607,7 +7607,7 @@ public abstract class AppComponent {
         JDXUnlimitedEnrolledFragment jDXUnlimitedEnrolledFragment) {
       JDXUnlimitedEnrolledFragment_MembersInjector.injectCartRepository(jDXUnlimitedEnrolledFragment, (CartRepository) AppComponentImpl.cartRepositoryProvider(singletonCImpl).get());
       JDXUnlimitedEnrolledFragment_MembersInjector.injectCustomerRepository(jDXUnlimitedEnrolledFragment, (CustomerRepository) AppComponentImpl.customerRepositoryProvider(singletonCImpl).get());
-      JDXUnlimitedEnrolledFragment_MembersInjector.injectFirebaseLogger(jDXUnlimitedEnrolledFragment, FirebaseLogger2.provideFirebaseLogger());
+      JDXUnlimitedEnrolledFragment_MembersInjector.injectFirebaseLogger(jDXUnlimitedEnrolledFragment, FirebaseLoggerDefault.provideFirebaseLogger());
       JDXUnlimitedEnrolledFragment_MembersInjector.injectNavigationRepositoryClean(jDXUnlimitedEnrolledFragment, (NavigationRepository) AppComponentImpl.navigationRepositoryProvider(singletonCImpl).get());
     }
 
@@ -7615,13 +7615,13 @@ public abstract class AppComponent {
     public void injectJDXUnlimitedHomeFragment(JDXUnlimitedHomeFragment jDXUnlimitedHomeFragment) {
       JDXUnlimitedHomeFragment_MembersInjector.injectNavigationRepository(jDXUnlimitedHomeFragment, (NavigationRepository) AppComponentImpl.navigationRepositoryProvider(singletonCImpl).get());
       JDXUnlimitedHomeFragment_MembersInjector.injectCustomerRepositoryClean(jDXUnlimitedHomeFragment, (CustomerRepository) AppComponentImpl.customerRepositoryProvider(singletonCImpl).get());
-      JDXUnlimitedHomeFragment_MembersInjector.injectFirebaseLogger(jDXUnlimitedHomeFragment, FirebaseLogger2.provideFirebaseLogger());
+      JDXUnlimitedHomeFragment_MembersInjector.injectFirebaseLogger(jDXUnlimitedHomeFragment, FirebaseLoggerDefault.provideFirebaseLogger());
     }
 
     @Override
     public void injectJDXUnlimitedInfoPageFragment(
         JDXUnlimitedInfoPageFragment jDXUnlimitedInfoPageFragment) {
-      JDXUnlimitedInfoPageFragment_MembersInjector.injectFirebaseLogger(jDXUnlimitedInfoPageFragment, FirebaseLogger2.provideFirebaseLogger());
+      JDXUnlimitedInfoPageFragment_MembersInjector.injectFirebaseLogger(jDXUnlimitedInfoPageFragment, FirebaseLoggerDefault.provideFirebaseLogger());
       JDXUnlimitedInfoPageFragment_MembersInjector.injectNavigationRepositoryClean(jDXUnlimitedInfoPageFragment, (NavigationRepository) AppComponentImpl.navigationRepositoryProvider(singletonCImpl).get());
     }
 
@@ -7635,7 +7635,7 @@ public abstract class AppComponent {
     @Override
     public void injectJDXUnlimitedPurchaseFragment(
         JDXUnlimitedPurchaseFragment jDXUnlimitedPurchaseFragment) {
-      JDXUnlimitedPurchaseFragment_MembersInjector.injectFirebaseLogger(jDXUnlimitedPurchaseFragment, FirebaseLogger2.provideFirebaseLogger());
+      JDXUnlimitedPurchaseFragment_MembersInjector.injectFirebaseLogger(jDXUnlimitedPurchaseFragment, FirebaseLoggerDefault.provideFirebaseLogger());
       JDXUnlimitedPurchaseFragment_MembersInjector.injectNavigationRepositoryClean(jDXUnlimitedPurchaseFragment, (NavigationRepository) AppComponentImpl.navigationRepositoryProvider(singletonCImpl).get());
       JDXUnlimitedPurchaseFragment_MembersInjector.injectCartRepositoryClean(jDXUnlimitedPurchaseFragment, (CartRepository) AppComponentImpl.cartRepositoryProvider(singletonCImpl).get());
       JDXUnlimitedPurchaseFragment_MembersInjector.injectCustomerRepositoryClean(jDXUnlimitedPurchaseFragment, (CustomerRepository) AppComponentImpl.customerRepositoryProvider(singletonCImpl).get());
@@ -7993,7 +7993,7 @@ public abstract class AppComponent {
         public void injectStoreDeliveryView(StoreDeliveryView instance) {
             StoreDeliveryView_MembersInjector.injectCartRepositoryClean(instance, (CartRepository) daggerComponent.cachedProvider29.get());
             StoreDeliveryView_MembersInjector.injectCustomerRepositoryClean(instance, (CustomerRepository) daggerComponent.cachedProvider31.get());
-            StoreDeliveryView_MembersInjector.injectFirebaseLogger(instance, FirebaseLogger2.provideFirebaseLogger());
+            StoreDeliveryView_MembersInjector.injectFirebaseLogger(instance, FirebaseLoggerDefault.provideFirebaseLogger());
         }
 
         private final AppComponentImpl daggerComponent;

@@ -34,7 +34,7 @@ import socialwall.SocialWallCallbacks;
 
 import socialwall.SocialWallTracker;
 
-import logging.FirebaseLogger2;
+import logging.FirebaseLoggerDefault;
 
 import basket.BasketRepository;
 
@@ -54,7 +54,7 @@ public class SocialWallPresenter implements SocialWallContract$Presenter {
     private CustomerRepository customerRepository;
     private CustomerRepository customerRepositoryClean;
     private ProductLoader productLoader;
-    public FirebaseLogger firebaseLogger = FirebaseLogger2.provideFirebaseLogger();
+    public FirebaseLogger firebaseLogger = FirebaseLoggerDefault.provideFirebaseLogger();
 
     /**
      * Constructor
