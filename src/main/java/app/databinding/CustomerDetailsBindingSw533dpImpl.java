@@ -21,7 +21,7 @@ import com.jd.vallario.util.CustomEditText;
 /**
  * Declares no variables and observes no fields. It only exposes the customer details views.
  */
-public class CustomerDetailsBinding3 extends CustomerDetailsBinding {
+public class CustomerDetailsBindingSw533dpImpl extends CustomerDetailsBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includedLayouts;
 
@@ -55,12 +55,12 @@ public class CustomerDetailsBinding3 extends CustomerDetailsBinding {
   private final CoordinatorLayout coordinatorLayout;
 
   private long dirtyFlags = -1;
-  public CustomerDetailsBinding3(@Nullable DataBindingComponent bindingComponent,
+  public CustomerDetailsBindingSw533dpImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 16 is the slot count, one more than the highest index (15) in viewIdMap.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, includedLayouts, viewIdMap));
   }
-  private CustomerDetailsBinding3(DataBindingComponent bindingComponent, View root,
+  private CustomerDetailsBindingSw533dpImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // 0 observed fields. The argument order must match the base constructor, since many views
     // share a type.

@@ -14,7 +14,7 @@ import com.jd.vallario.R;
  * Binds the blueprint home layout. Only viewModel.showBottomRightSpot is observed, and its value
  * decides whether rowSeven is visible.
  */
-public class HomeBlueprintsBinding2 extends HomeBluePrintsBinding  {
+public class HomeBluePrintsBindingLandImpl extends HomeBluePrintsBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -47,12 +47,12 @@ public class HomeBlueprintsBinding2 extends HomeBluePrintsBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public HomeBlueprintsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HomeBluePrintsBindingLandImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 is the array size. Slot 0 is the root, slot 1 is rowSeven (not listed in
         // sViewsWithIds), and slots 2 to 17 come from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private HomeBlueprintsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeBluePrintsBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of locally observed fields. Only showBottomRightSpot is observed,
         // registered as field 0 in executeBindings.
         super(bindingComponent, root, 1

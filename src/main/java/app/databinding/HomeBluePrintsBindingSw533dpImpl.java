@@ -13,7 +13,7 @@ import com.jd.vallario.R;
 /**
  * Binds fragment_blueprint_view on tablets (layout-sw533dp): the blueprint page of spots.
  */
-public class HomeBlueprintsBinding3 extends HomeBluePrintsBinding {
+public class HomeBluePrintsBindingSw533dpImpl extends HomeBluePrintsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -46,11 +46,11 @@ public class HomeBlueprintsBinding3 extends HomeBluePrintsBinding {
     /** Bit 0 marks a full rebind. */
     private long mDirtyFlags = -1;
 
-    public HomeBlueprintsBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HomeBluePrintsBindingSw533dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
-    private HomeBlueprintsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeBluePrintsBindingSw533dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.FrameLayout) bindings[2]

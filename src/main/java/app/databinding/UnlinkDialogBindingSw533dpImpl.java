@@ -13,7 +13,7 @@ import com.jd.vallario.R;
 /**
  * Binds connected_unlink_dialog_layout on tablets (layout-sw533dp): the dialog that unlinks a connected membership.
  */
-public class UnlinkDialogBinding2 extends UnlinkDialogBinding {
+public class UnlinkDialogBindingSw533dpImpl extends UnlinkDialogBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,11 +32,11 @@ public class UnlinkDialogBinding2 extends UnlinkDialogBinding {
     /** Bit 0 marks a full rebind. */
     private long mDirtyFlags = -1;
 
-    public UnlinkDialogBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public UnlinkDialogBindingSw533dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private UnlinkDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UnlinkDialogBindingSw533dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.jd.vallario.util.CustomButton) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

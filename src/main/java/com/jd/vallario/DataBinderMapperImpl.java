@@ -34,12 +34,12 @@ import app.databinding.ProductDetailOverviewBinding;
 import app.databinding.StoredCardItemBinding;
 import app.databinding.ProductListBindingImpl;
 import app.databinding.UnlinkAccountBinding;
-import app.databinding.HomeBlueprintsBinding2;
+import app.databinding.HomeBluePrintsBindingLandImpl;
 import app.databinding.JdxUnlimitedLandingBinding;
 import app.databinding.CheckoutDeliveryBinding;
 import app.databinding.ConnectedToolbarBinding;
-import app.databinding.UnlinkDialogBinding2;
-import app.databinding.HomeBlueprintsBinding3;
+import app.databinding.UnlinkDialogBindingSw533dpImpl;
+import app.databinding.HomeBluePrintsBindingSw533dpImpl;
 import app.databinding.UnlimitedLandingBinding;
 import app.databinding.StoreCountryBinding;
 import app.databinding.TryonListItemBinding;
@@ -153,7 +153,7 @@ import app.databinding.FavStoresBinding;
 import app.databinding.ProductDetailOverviewFragmentBindingImpl;
 import app.databinding.NewsLetterBindingImpl;
 import app.databinding.DeliveryMessageBinding;
-import app.databinding.CustomerDetailsBinding3;
+import app.databinding.CustomerDetailsBindingSw533dpImpl;
 import app.databinding.InStoreHomeBinding;
 import app.databinding.ProductDetailOverviewBinding9;
 import app.databinding.TimePickerDialogBindingImpl;
@@ -819,7 +819,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new UnlinkAccountBinding(component, view);
         }
         if ("layout-sw533dp/connected_unlink_dialog_layout_0".equals(tag)) {
-          return new UnlinkDialogBinding2(component, view);
+          return new UnlinkDialogBindingSw533dpImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for connected_unlink_dialog_layout is invalid. Received: " + tag);
       }
@@ -994,13 +994,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // and its own key in InnerLayoutIdLookup, or the view throws.
       case  LAYOUT_FRAGMENTBLUEPRINTVIEW: {
         if ("layout-sw533dp/fragment_blueprint_view_0".equals(tag)) {
-          return new HomeBlueprintsBinding3(component, view);
+          return new HomeBluePrintsBindingSw533dpImpl(component, view);
         }
         if ("layout/fragment_blueprint_view_0".equals(tag)) {
           return new HomeBluePrintsBindingImpl(component, view);
         }
         if ("layout-land/fragment_blueprint_view_0".equals(tag)) {
-          return new HomeBlueprintsBinding2(component, view);
+          return new HomeBluePrintsBindingLandImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_blueprint_view is invalid. Received: " + tag);
       }
@@ -1049,7 +1049,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // also registered in InnerLayoutIdLookup.
       case  LAYOUT_FRAGMENTCUSTOMERDETAILS: {
         if ("layout-sw533dp/fragment_customer_details_0".equals(tag)) {
-          return new CustomerDetailsBinding3(component, view);
+          return new CustomerDetailsBindingSw533dpImpl(component, view);
         }
         if ("layout/fragment_customer_details_0".equals(tag)) {
           return new CustomerDetailsBindingImpl(component, view);
