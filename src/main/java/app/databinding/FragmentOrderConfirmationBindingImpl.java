@@ -172,7 +172,7 @@ public class FragmentOrderConfirmationBindingImpl extends FragmentOrderConfirmat
         return false;
     }
 
-    private boolean onChangeBillingDetails(OrderConfirmationBillingBinding orderSummaryBinding5, int fieldId) {
+    private boolean onChangeBillingDetails(OrderConfirmationBillingBinding billingDetails, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
