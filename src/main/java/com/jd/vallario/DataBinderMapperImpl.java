@@ -50,7 +50,7 @@ import app.databinding.ProductListItemBindingImpl;
 import app.databinding.StoreDeliveryBinding;
 import app.databinding.ProductInfoSectionBindingImpl;
 import app.databinding.OrdersListFragmentBinding;
-import app.databinding.ProductDetailOverviewBinding4;
+import app.databinding.ProductInfoSectionBindingSw533dpImpl;
 import app.databinding.TabbedViewPagerBinding;
 import app.databinding.CustomArticleBindingImpl;
 import app.databinding.FaqCategoryItemBindingImpl;
@@ -155,7 +155,7 @@ import app.databinding.NewsLetterBindingImpl;
 import app.databinding.DeliveryMessageBinding;
 import app.databinding.CustomerDetailsBindingSw533dpImpl;
 import app.databinding.InStoreHomeBinding;
-import app.databinding.ProductDetailOverviewBinding9;
+import app.databinding.ProductDetailOverviewFragmentBindingSw533dpImpl;
 import app.databinding.TimePickerDialogBindingImpl;
 import app.databinding.GiftCardRecipientBinding;
 import app.databinding.MicroSiteBindingImpl;
@@ -1298,7 +1298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ProductDetailOverviewFragmentBindingImpl(component, view);
         }
         if ("layout-sw533dp/fragment_product_detail_tab_1_overview_0".equals(tag)) {
-          return new ProductDetailOverviewBinding9(component, view);
+          return new ProductDetailOverviewFragmentBindingSw533dpImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_product_detail_tab_1_overview is invalid. Received: " + tag);
       }
@@ -1835,7 +1835,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ProductInfoSectionBindingImpl(component, view);
         }
         if ("layout-sw533dp/view_product_info_section_0".equals(tag)) {
-          return new ProductDetailOverviewBinding4(component, view);
+          return new ProductInfoSectionBindingSw533dpImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_product_info_section is invalid. Received: " + tag);
       }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds the product overview layout: two observable booleans on the view model drive priceText and
  * loader visibility, and the view model is handed on to an included info section.
  */
-public class ProductDetailOverviewBinding9 extends ProductDetailOverviewFragmentBinding {
+public class ProductDetailOverviewFragmentBindingSw533dpImpl extends ProductDetailOverviewFragmentBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -61,10 +61,10 @@ public class ProductDetailOverviewBinding9 extends ProductDetailOverviewFragment
     @NonNull
     private final android.widget.LinearLayout mainLayout;
 
-    public ProductDetailOverviewBinding9(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProductDetailOverviewFragmentBindingSw533dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
-    private ProductDetailOverviewBinding9(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductDetailOverviewFragmentBindingSw533dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 registration slots: 0 for the included binding, 1 for productDetailsNotAvailable, 2
         // for showProgressView. The null arguments are parent positions this layout supplies no
         // view for, so those parent fields are null here.

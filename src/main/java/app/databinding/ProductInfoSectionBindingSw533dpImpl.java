@@ -14,7 +14,7 @@ import com.jd.vallario.ui.presentation.productdetail.overview.ProductDetailOverv
  * Overview layout variant with the ratings card, recommendations and the description, delivery and
  * returns buttons.
  */
-public class ProductDetailOverviewBinding4 extends ProductInfoSectionBinding  {
+public class ProductInfoSectionBindingSw533dpImpl extends ProductInfoSectionBinding  {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -36,10 +36,10 @@ public class ProductDetailOverviewBinding4 extends ProductInfoSectionBinding  {
   }
   private final android.widget.LinearLayout rootLayout;
   private long mDirtyFlags = -1L;
-  public ProductDetailOverviewBinding4(final DataBindingComponent bindingComponent, final View root) {
+  public ProductInfoSectionBindingSw533dpImpl(final DataBindingComponent bindingComponent, final View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
-  private ProductDetailOverviewBinding4(final DataBindingComponent bindingComponent,
+  private ProductInfoSectionBindingSw533dpImpl(final DataBindingComponent bindingComponent,
       final View root, final Object[] bindings) {
     // Each null argument is a view absent from this layout, so that base field is null for this
     // binding. Dereferencing it here would throw.
