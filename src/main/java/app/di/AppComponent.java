@@ -2619,7 +2619,7 @@ public abstract class AppComponent {
         }
 
         private PaymentService paymentService() {
-            return ServiceModule_ProvidePaymentServiceFactory.providePaymentService(authRetrofit());
+            return ServiceModule_ProvidePaymentServiceFactory.providePaymentService(nonAuthRetrofit());
         }
 
         private ProductService productService() {

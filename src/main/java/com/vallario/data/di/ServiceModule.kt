@@ -15,11 +15,11 @@ object ServiceModule {
 
     /**
      * This provider is unscoped, so each injection calls create again. The calls run through the
-     * CustomerAuthRetrofit instance's configuration.
+     * NonAuthRetrofit instance's configuration, whose client refreshes an expired access token.
      */
     @Provides
     fun providePaymentService(
-        @NetworkModule.CustomerAuthRetrofit retrofit: Retrofit,
+        @NetworkModule.NonAuthRetrofit retrofit: Retrofit,
     ): PaymentService {
         return retrofit.create(PaymentService::class.java)
     }
