@@ -3,7 +3,6 @@ package app.keyagreement;
 import app.content.ContentEncryption;
 import app.content.ContentKey;
 import app.crypto.ConcatKdf;
-import app.crypto.EcCurve;
 import app.crypto.EcKeys;
 import app.jwe.EncryptedPayload;
 import app.jwk.EcJwk;
@@ -17,8 +16,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Pairs the receiver's EC public key with a newly generated P-256 sender key, then runs the shared
- * secret through ConcatKdf.
+ * Pairs the receiver's EC private key with the sender's ephemeral public key that the header
+ * carries, then runs the shared secret through ConcatKdf.
  */
 final class EcdhEsAgreement extends KeyAgreementBase {
     private static final String keyName = StringDecoder.decode(-7179485670529747338L);
@@ -37,11 +36,11 @@ final class EcdhEsAgreement extends KeyAgreementBase {
 
         EcJwk receiver = (EcJwk) receiverKey;
 
-        // New key pair for the sender.
-        EcJwk sender = new EcJwk(null, EcCurve.P256);
+        // The sender's ephemeral public key, as the header carries it.
+        EcJwk sender = (EcJwk) Jwk.fromJson(header.getJson().getJSONObject(keyName));
 
-        ECPublicKey publicKey = receiver.getPublicKey();
-        ECPrivateKey privateKey = sender.getPrivateKey();
+        ECPublicKey publicKey = sender.getPublicKey();
+        ECPrivateKey privateKey = receiver.getPrivateKey();
 
         JSONObject json = header.getJson();
         // Both info values stay null when the header lacks them and are passed to the KDF as they
