@@ -53,8 +53,8 @@ class StoreSelectorListViewModel(
     }
 
     fun handleDeepLinkToStore(filter: InstoreFilter?) {
-        _showLoader.postValue(true)
         filter?.let {
+            _showLoader.postValue(true)
             viewModelScope.launch {
                 // The filter's clientId must be non-null here, or this call throws.
                 val storeDetailResult = getStoreByClientIdUseCase(it.clientId!!)
