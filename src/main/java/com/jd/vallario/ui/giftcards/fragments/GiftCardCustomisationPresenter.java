@@ -32,12 +32,12 @@ public class GiftCardCustomisationPresenter implements GiftCardCustomisationCont
     }
 
     public void addCustomGiftCardToCart(
-        String recipientName,
+        String cartProductId,
         boolean recipientOptionEmail,
         String recipientEmail,
         String recipientPhoneNumber,
         String senderName,
-        String personalMessage,
+        String recipientName,
         String selectedDate,
         String recipientEmailMessage,
         String recipientSmsMessage,
@@ -45,7 +45,7 @@ public class GiftCardCustomisationPresenter implements GiftCardCustomisationCont
     ) {
         GiftCardCustomisationPayload payload = new GiftCardCustomisationPayload();
         payload.setCartId(CartUtil.Companion.getInstance().getCartId(this.cartRepository.getPeekCart()));
-        payload.setCartProductID(recipientName);
+        payload.setCartProductID(cartProductId);
         if (recipientOptionEmail) {
             payload.setEmail(recipientEmail);
             payload.setDeliveryType("EMAIL");
@@ -62,7 +62,7 @@ public class GiftCardCustomisationPresenter implements GiftCardCustomisationCont
             payload.setDeliveryType("SMS");
         }
         payload.setSender(senderName);
-        payload.setRecipient(personalMessage);
+        payload.setRecipient(recipientName);
         Calendar targetCal = Calendar.getInstance();
         // Expects selectedDate as dd-MM-yyyy and deliveryTime as HH:mm. They are joined with the
         // literal T that the pattern quotes.
