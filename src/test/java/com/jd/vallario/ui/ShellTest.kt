@@ -252,6 +252,22 @@ class ShellTest {
         started(JDXUnlimitedActivity::class.java.name)
     }
 
+    /** A home feed row bound again (scrolled back into view, or refreshed) shows its banners once, not stacked twice. */
+    @Test
+    fun aHomeFeedRowBoundAgainShowsItsBannersOnce() {
+        val banners = { main: MainActivity -> main.fragment<HomePageFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerview_banner) }
+        val list = banners(startMain { (banners(it)?.adapter?.itemCount ?: 0) > 0 })!!
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val counts = (0 until adapter.itemCount).map { p ->
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(p)).also { adapter.bindViewHolder(it, p) }
+            val once = views(holder.itemView).size
+            adapter.bindViewHolder(holder, p)
+            once to views(holder.itemView).size
+        }
+        assertEquals(counts.map { it.first to it.first }, counts)
+    }
+
     /** A home feed that comes without a banner set shows no banners. */
     @Test
     fun aHomeFeedWithoutBannerSetsShowsNoBanners() {

@@ -483,6 +483,9 @@ class HomePageAdapter(
     }
 
     private fun showBannerItems(holder: BannerViewHolder, rootView: LinearLayout, viewPagerModel: Holder) {
+        // A holder bound again (scrolled back into view, or on notifyDataSetChanged) still holds the
+        // views that its last bind added beside the layout's loyalty banner: they go first.
+        for (i in rootView.childCount - 1 downTo 0) if (rootView.getChildAt(i) !== holder.loyaltyBannerLayout) rootView.removeViewAt(i)
         val banners = viewPagerModel.banners ?: return
         if (viewPagerModel.isStaticHolder) {
             buildStatic(screenWidth, banners, 0, rootView)
