@@ -165,7 +165,7 @@ public class GetTheLookProductListAdapter extends RecyclerView.Adapter<GetTheLoo
         holder.name.setText(product.getName());
 
         if (product.isDiscounted()) {
-            holder.price.setText(PriceFormatter.formatAmount(context, product.getPrice().getAmount(), product.getPrice().getCurrency(), false, Locale.getDefault()));
+            holder.price.setText(PriceFormatter.formatAmount(context, product.getPreviousPrice().getAmount(), product.getPreviousPrice().getCurrency(), false, Locale.getDefault()));
             holder.price.setPaintFlags(holder.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.salePrice.setText(PriceFormatter.formatAmount(context, product.getPrice().getAmount(), product.getPrice().getCurrency(), false, Locale.getDefault()));
             holder.salePrice.setVisibility(View.VISIBLE);

@@ -12,6 +12,8 @@ import com.jd.vallario.R
 import com.jd.vallario.server.ShopServer
 import com.jd.vallario.ui.customviews.viewpager.ImageViewPager
 import com.jd.vallario.ui.idleMainLooperUntil
+import com.jd.vallario.ui.rows
+import com.jd.vallario.ui.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -62,6 +64,21 @@ class GetTheLookActivityTest {
         row.findViewById<View>(R.id.get_the_look_product_detail_basket_button).performClick()
         idleMainLooperUntil { inBaskets() > before }
         assertEquals(before + 1, inBaskets())
+    }
+
+    /** A discounted product of a look shows its former price struck through and its sale price below it. */
+    @Test
+    fun aDiscountedProductOfALookShowsItsFormerAndItsSalePrice() {
+        ShopServer.start()
+        val intent = Intent(RuntimeEnvironment.getApplication(), GetTheLookActivity::class.java).putExtra("inspirationID", "keel")
+        val activity = Robolectric.buildActivity(GetTheLookActivity::class.java, intent).setup().get()
+        idleMainLooperUntil { (activity.findViewById<ImageViewPager?>(R.id.get_the_look_scroller)?.adapter?.count ?: 0) > 0 }
+        val decor = activity.window.decorView
+        decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
+        val list = { activity.findViewById<RecyclerView?>(R.id.get_the_look_tag_products_list) }
+        idleMainLooperUntil { (list()?.adapter?.itemCount ?: 0) > 0 }
+        val row = rows(list()).single { texts(it).contains("Keel Court Low") }
+        assertEquals(listOf("Keel Court Low", "£74.99", "£64.99"), texts(row).take(3))
     }
 
     /** A collection lists its inspirations as images; a tap on one opens it with its tagged image. */
