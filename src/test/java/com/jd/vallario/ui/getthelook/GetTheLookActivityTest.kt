@@ -11,9 +11,12 @@ import org.robolectric.RuntimeEnvironment
 import com.jd.vallario.R
 import com.jd.vallario.server.ShopServer
 import com.jd.vallario.ui.customviews.viewpager.ImageViewPager
+import com.jd.vallario.ui.customviews.button.InspirationTagButton
 import com.jd.vallario.ui.idleMainLooperUntil
 import com.jd.vallario.ui.rows
 import com.jd.vallario.ui.texts
+import com.google.gson.Gson
+import com.vallario.domain.entities.getthelook.InspirationTag
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -79,6 +82,15 @@ class GetTheLookActivityTest {
         idleMainLooperUntil { (list()?.adapter?.itemCount ?: 0) > 0 }
         val row = rows(list()).single { texts(it).contains("Keel Court Low") }
         assertEquals(listOf("Keel Court Low", "£74.99", "£64.99"), texts(row).take(3))
+    }
+
+    /** An on-sale tag on a look's image shows its product's former price struck through beside the tag's price. */
+    @Test
+    fun anOnSaleTagShowsItsFormerPriceBesideItsPrice() {
+        val tag = Gson().fromJson("""{"product":{"SKU":"100102","previousPrice":{"amount":"74.99","currency":"GBP"}},
+            "content":{"text":"Keel Court Low","onSale":true,"price":{"amount":"64.99","currency":"GBP"}}}""", InspirationTag::class.java)
+        val button = InspirationTagButton(RuntimeEnvironment.getApplication()).apply { initWithInspirationTag(tag, 1f) }
+        assertEquals(listOf("Keel Court Low", "£74.99", "£64.99"), texts(button))
     }
 
     /** A collection lists its inspirations as images; a tap on one opens it with its tagged image. */

@@ -78,7 +78,7 @@ public class InspirationTagButton extends LinearLayout {
             priceWasTextViewLayoutParams.setMargins(0, 0, 10, 0);
             priceWasTextView.setLayoutParams(priceWasTextViewLayoutParams);
             priceWasTextView.setTypeface(Typeface.DEFAULT_BOLD);
-            priceWasTextView.setText(PriceFormatter.formatAmount(_context, inspirationTag.getContent().getPrice().getAmount(), inspirationTag.getContent().getPrice().getCurrency(), false, Locale.getDefault()));
+            priceWasTextView.setText(PriceFormatter.formatAmount(_context, inspirationTag.getProduct().getPreviousPrice().getAmount(), inspirationTag.getProduct().getPreviousPrice().getCurrency(), false, Locale.getDefault()));
             layoutPrice.addView(priceWasTextView);
         }
 
