@@ -149,8 +149,9 @@ class BannerImageAdapter(
                 }
                 imageView.setOnClickListener {
                     val analyticsId = imageView.analyticsId
-                    // Reports the overall item index i, not the page position.
-                    imageClickedInterface.imageClicked(i, analyticsId!!, bannerSection)
+                    // Reports the overall item index i, not the page position. An image without a
+                    // banner id (no bannerItems, or a banner without an id) has no action to report.
+                    analyticsId?.let { imageClickedInterface.imageClicked(i, it, bannerSection) }
                 }
 
                 ImageLoader.loadImage(contentHost, imageURLs[i], imageView, options)

@@ -17,6 +17,8 @@ import app.databinding.ProductDetailOverviewFragmentBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.banner.ui.BannerImageAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.huawei.hms.hmsscankit.ScanUtil
 import com.huawei.hms.ml.scan.HmsScan
@@ -52,6 +54,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import listeners.ImageClickListener
 
 /** MainActivity of an onboarded app, started by [intent], once [done] holds (the stand-in server answers its boot). */
 fun startMain(intent: Intent? = null, done: (MainActivity) -> Boolean = { true }): MainActivity {
@@ -266,6 +269,17 @@ class ShellTest {
             once to views(holder.itemView).size
         }
         assertEquals(counts.map { it.first to it.first }, counts)
+    }
+
+    /** A carousel image with no banner id to go with it (a carousel built without its banners) takes a tap without acting on it. */
+    @Test
+    fun aCarouselImageWithoutItsBannerIgnoresATap() {
+        val taps = mutableListOf<Int>()
+        val listener = object : ImageClickListener { override fun imageClicked(position: Int, uniqueIdentifier: String, viewPagerPosition: Int) { taps += position } }
+        val adapter = BannerImageAdapter(Fragment(), listener, listOf(""), null, null, 1, false, 0, "home", 100) { _, _, _, _ -> }
+        val page = adapter.instantiateItem(ViewPager(RuntimeEnvironment.getApplication()), 0) as ViewGroup
+        page.getChildAt(0).performClick()
+        assertEquals(emptyList<Int>(), taps)
     }
 
     /** A home feed that comes without a banner set shows no banners. */
