@@ -4,17 +4,25 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.jd.vallario.R
 import com.jd.vallario.util.CustomButton
 import com.jd.vallario.util.CustomTextView
 
 class InfoDialogFragment(
-    private val message: String,
+    message: String,
     private val onDoneButton: () -> Unit,
     private val dismissOnDone: Boolean,
-    private val cancellable: Boolean,
+    cancellable: Boolean,
 ) : DialogFragment() {
+
+    init {
+        // The system rebuilds a shown dialog (after a rotation or a restore) through the
+        // no-argument constructor and hands it these arguments back; the callback can't be kept
+        // in them, so a rebuilt dialog's Done only dismisses.
+        arguments = bundleOf("message.extra" to message, "cancellable.extra" to cancellable)
+    }
 
     /**
      * Single-message form: Done only dismisses, and back press or outside taps cannot close the
@@ -28,7 +36,7 @@ class InfoDialogFragment(
         super.onCreate(savedInstanceState)
         // When cancellable is false, back press and outside taps are ignored, so Done is the only
         // way out.
-        isCancelable = cancellable
+        isCancelable = requireArguments().getBoolean("cancellable.extra")
     }
 
     override fun onCreateView(
@@ -40,7 +48,7 @@ class InfoDialogFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val textView: CustomTextView = view.findViewById(R.id.textview_message)
-        textView.text = message
+        textView.text = requireArguments().getString("message.extra")
         val doneButton: CustomButton = view.findViewById(R.id.done_button)
         doneButton.setOnClickListener {
             // The callback runs before dismiss. With dismissOnDone false, the dialog stays open

@@ -271,6 +271,18 @@ class ShellTest {
         assertEquals(counts.map { it.first to it.first }, counts)
     }
 
+    /** Rebuilt, as on a rotation, an info dialog still shows its message. */
+    @Test
+    fun aRebuiltInfoDialogKeepsItsMessage() {
+        ShopServer.start()
+        val controller = Robolectric.buildActivity(CheckoutActivity::class.java).setup()
+        InfoDialogFragment("Collect it at the desk").show(controller.get().supportFragmentManager, "info")
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = controller.recreate().get().supportFragmentManager.findFragmentByTag("info") as InfoDialogFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Collect it at the desk", dialog.requireView().findViewById<TextView>(R.id.textview_message).text.toString())
+    }
+
     /** A carousel image with no banner id to go with it (a carousel built without its banners) takes a tap without acting on it. */
     @Test
     fun aCarouselImageWithoutItsBannerIgnoresATap() {
