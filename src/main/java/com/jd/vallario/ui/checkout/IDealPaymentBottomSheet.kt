@@ -31,6 +31,12 @@ class IDealPaymentBottomSheet(
     private val onIssuerSelected: (String) -> Unit
 ) : BottomSheetDialogFragment() {
 
+    /**
+     * The system rebuilds a shown sheet (after a rotation or a restore) through this constructor.
+     * The issuers and the host's callback are not kept, so the rebuilt sheet shows an empty list.
+     */
+    constructor() : this(IdealPaymentIssuers(emptyList()), {})
+
     private val issuers: IdealPaymentIssuers
     private lateinit var issuerListRecyclerView: RecyclerView
 

@@ -46,6 +46,7 @@ import java.time.LocalDate
 import com.jd.vallario.ui.account.signInAtTheServer
 import com.jd.vallario.ui.checkout.details.store.StoreDeliveryFragment
 import com.vallario.domain.entities.cart.delivery.Slot
+import com.vallario.domain.entities.payment.ideal.IdealPaymentIssuers
 import com.jd.vallario.ui.checkout.basket.BasketViewModel
 import com.jd.vallario.ui.views
 import com.jd.vallario.ui.allFragments
@@ -233,6 +234,16 @@ class CheckoutActivityTest {
         val refused = activity.getString(ErrorMapper.getMessageId(NoCustomerFoundException()))
         idleMainLooperUntil { texts(activity.window.decorView).contains(refused) }
         assertTrue(texts(activity.window.decorView).contains(refused))
+    }
+
+    /** Recreated while the iDeal bank sheet is open, checkout rebuilds the sheet. */
+    @Test
+    fun aRecreatedCheckoutRebuildsItsOpenIdealSheet() {
+        ShopServer.start()
+        val controller = Robolectric.buildActivity(CheckoutActivity::class.java).setup()
+        IDealPaymentBottomSheet(IdealPaymentIssuers(emptyList())) {}.show(controller.get().supportFragmentManager, "ideal")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.recreate().get().supportFragmentManager.findFragmentByTag("ideal") is IDealPaymentBottomSheet)
     }
 
     /** The basket shows its empty state only once its last line is removed, and then says so, without the lines or Checkout. */
