@@ -74,6 +74,6 @@ object MelneToUiUtil {
                 }
             }
         }
-        return DefaultTag(DefaultConfig(MelneToView.MelneToVisitValue.valueOf(code!!)))
+        return DefaultTag(DefaultConfig(null))
     }
 }

@@ -2,7 +2,7 @@ package com.jd.vallario.ui.melneto.config
 
 import com.jd.vallario.ui.melneto.MelneToView
 
-class DefaultConfig(code: MelneToView.MelneToVisitValue) : TagConfig(code) {
+class DefaultConfig(code: MelneToView.MelneToVisitValue?) : TagConfig(code) {
 
     /**
      * Returns -1 rather than null for "no title" and "no icon".

@@ -4,7 +4,7 @@ import com.jd.vallario.R
 import com.jd.vallario.ui.melneto.MelneToView
 import com.jd.vallario.ui.melneto.config.TagConfig
 
-class ProductVisitConfig(code: MelneToView.MelneToVisitValue) : TagConfig(code) {
+class ProductVisitConfig(override val code: MelneToView.MelneToVisitValue) : TagConfig(code) {
 
 
     /**

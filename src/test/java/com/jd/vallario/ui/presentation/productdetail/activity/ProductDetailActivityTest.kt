@@ -19,6 +19,10 @@ import com.jd.vallario.launcher.AndroidHost
 import com.jd.vallario.launcher.firebaseAnalyticsEvents
 import com.jd.vallario.server.ShopServer
 import com.jd.vallario.ui.idleMainLooperUntil
+import com.jd.vallario.ui.melneto.MelneToUiUtil
+import com.jd.vallario.ui.melneto.MelneToView
+import com.jd.vallario.ui.melneto.config.tags.DefaultTag
+import com.vallario.domain.entities.melneto.MessagesItem
 import com.jd.vallario.ui.presentation.productdetail.miniBasket.MiniBasketBottomSheetDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -187,6 +191,14 @@ class ProductDetailActivityTest {
         val tags = { texts(activity.window.decorView).filter { it.contains("viewed this", ignoreCase = true) } }
         idleMainLooperUntil { tags().isNotEmpty() }
         assertEquals(listOf("1 PERSON HAS VIEWED THIS"), tags().map { it.uppercase() })
+    }
+
+    /** A tracker message whose code is none of the visit codes, or missing, gets the default tag, which adds no row. */
+    @Test
+    fun aTrackerMessageOfNoKnownCodeGetsTheDefaultTag() {
+        for (code in listOf(null, "NEW")) {
+            assertTrue(MelneToUiUtil.getTag(MessagesItem(code = code), MelneToView.MelneToVisitType.PRODUCT_VISIT) is DefaultTag)
+        }
     }
 
     /**
