@@ -62,7 +62,7 @@ class KlarnaInstoreWelcomeFragment : Hilt_KlarnaInstoreWelcomeFragment() {
     }
 
     private fun initiateKlarnaInstoreSubscription(sessionIdAndClientToken: Pair<String, String>) {
-        // The pair holds the session ID first and the client token second.
+        // The pair holds the client token first and the session ID second.
         callBackListener?.loadKlarnaSignupFragment(sessionIdAndClientToken.first, sessionIdAndClientToken.second)
     }
 
