@@ -1,5 +1,6 @@
 package com.jd.vallario.ui.orders
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -15,6 +16,7 @@ import com.jd.vallario.ui.idleMainLooperUntil
 import com.jd.vallario.ui.orders.orderdetails.OrderDetailFragmentV2
 import com.jd.vallario.ui.orders.orderdetails.OrderDetailViewModel
 import com.jd.vallario.ui.orders.orderdetails.adapter.ProductsRecyclerAdapter
+import com.jd.vallario.ui.orders.orderdetails.dialogs.OrderStatusDialog
 import com.jd.vallario.ui.orders.orderdetails.view.maps.GoogleOrderTrackerMap
 import com.jd.vallario.ui.orders.orderdetails.view.maps.OrderTrackingMapFragment
 import com.jd.vallario.ui.orders.orderslist.OrdersPagingListAdapter
@@ -29,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class OrdersActivityTest {
@@ -87,6 +90,19 @@ class OrdersActivityTest {
         idleMainLooperUntil { maps().isNotEmpty() }
         controller.recreate()
         assertTrue(maps().isNotEmpty())
+    }
+
+    /** An order status dialog, rebuilt as on a rotation, still shows its texts. */
+    @Test
+    fun aRebuiltOrderStatusDialogKeepsItsTexts() {
+        ShopServer.start()
+        val controller = Robolectric.buildActivity(OrdersActivity::class.java).setup()
+        OrderStatusDialog.Companion.Builder().setSubtitleText("Order cancelled").setTimeText("10:00").build()
+            .show(controller.get().supportFragmentManager, "status")
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = controller.recreate().get().supportFragmentManager.findFragmentByTag("status") as OrderStatusDialog
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(dialog.requireView()).containsAll(listOf("Order cancelled", "10:00")))
     }
 
     /**

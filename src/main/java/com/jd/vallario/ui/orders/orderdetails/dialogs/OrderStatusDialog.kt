@@ -18,13 +18,15 @@ import errors.AppUtils
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OrderStatusDialog private constructor() : Hilt_OrderStatusDialog() {
+class OrderStatusDialog : Hilt_OrderStatusDialog() {
 
-    private var titleText: String? = null
-    private var descriptionText: String? = null
-    private var timeText: String? = null
-    private var subTitleText: String? = null
-    private var subTitleTextColor: Int? = null
+    // Read from the arguments, which a dialog that the system rebuilds (after a rotation or a
+    // restore) through the no-argument constructor gets back.
+    private val titleText: String? get() = arguments?.getString("title.extra")
+    private val descriptionText: String? get() = arguments?.getString("description.extra")
+    private val timeText: String? get() = arguments?.getString("time.extra")
+    private val subTitleText: String? get() = arguments?.getString("subtitle.extra")
+    private val subTitleTextColor: Int? get() = arguments?.get("subtitle.color.extra") as Int?
 
 
     /**
@@ -67,26 +69,28 @@ class OrderStatusDialog private constructor() : Hilt_OrderStatusDialog() {
 
             fun build(): OrderStatusDialog {
                 val dialog = OrderStatusDialog()
+                val arguments = Bundle()
 
-                // Only non-null builder values are copied, so the dialog's null defaults stand for
-                // anything not set.
+                // Only non-null builder values are put in the arguments, so the dialog reads null
+                // for anything not set.
                 titleText?.let {
-                    dialog.titleText = it
+                    arguments.putString("title.extra", it)
                 }
 
                 subTitleText?.let {
-                    dialog.subTitleText = it
+                    arguments.putString("subtitle.extra", it)
                 }
 
                 descriptionText?.let {
-                    dialog.descriptionText = it
+                    arguments.putString("description.extra", it)
                 }
                 timeText?.let {
-                    dialog.timeText = it
+                    arguments.putString("time.extra", it)
                 }
                 subTitleTextColor?.let {
-                    dialog.subTitleTextColor = it
+                    arguments.putInt("subtitle.color.extra", it)
                 }
+                dialog.arguments = arguments
                 return dialog
             }
         }
