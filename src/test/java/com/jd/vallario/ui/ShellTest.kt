@@ -119,6 +119,25 @@ class ShellTest {
         }
     }
 
+    /** Rebuilt, as on a rotation, the main screen still shows the update prompt that the version check offered. */
+    @Test
+    fun aRebuiltMainScreenKeepsItsUpdatePrompt() {
+        val shop = ShopServer.start().shop
+        val version = shop.appVersion
+        shop.appVersion = "6.12.0"
+        try {
+            OnboardingUtils.setOnboardingComplete(RuntimeEnvironment.getApplication())
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            idleMainLooperUntil { controller.get().supportFragmentManager.findFragmentByTag("dialog") != null }
+            val main = controller.recreate().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = (main.supportFragmentManager.findFragmentByTag("dialog") as UpgradeDialogFragment).dialog as AlertDialog
+            assertEquals(main.getString(R.string.api_version_info), shadowOf(dialog).message)
+        } finally {
+            shop.appVersion = version
+        }
+    }
+
     /** A deep link, as a push hands it to the app's entry activity, through MainActivity to the screen it names. */
     private fun openLink(query: String, screen: String): Intent {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("${Shop.HOST}/applink?$query"))

@@ -16,6 +16,12 @@ import app.navigation.NavigationController
 @AndroidEntryPoint
 class UpgradeDialogFragment(private val callback: () -> Unit) : Hilt_UpgradeDialogFragment() {
 
+    /**
+     * The system rebuilds a shown dialog (after a rotation or a restore) through this constructor.
+     * The host's callback is not kept, so the rebuilt dialog's cancel only dismisses.
+     */
+    constructor() : this({})
+
     @Inject
     lateinit var customerRepositoryClean: CustomerRepository
     @Inject
