@@ -10,7 +10,6 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
@@ -31,7 +30,6 @@ class Product360ImageViewFragment : Hilt_Product360ImageViewFragment(), ImageLoa
     private val viewModel: Product360ImageViewModel by viewModels()
     private var plu: String? = null
     private var highRes = true
-    private var networkErrorLayout: RelativeLayout? = null
     private var percentageComplete: Double = 0.0
     private var animationThread: Thread? = null
     private var isAlive = true
@@ -145,9 +143,9 @@ class Product360ImageViewFragment : Hilt_Product360ImageViewFragment(), ImageLoa
     private fun showNetworkError(visible: Boolean) {
         if (isAdded) {
             if (visible) {
-                networkErrorLayout!!.visibility = View.VISIBLE
+                viewModel.showNetworkErrorView.set(true)
             } else {
-                networkErrorLayout!!.visibility = View.GONE
+                viewModel.showNetworkErrorView.set(false)
             }
         }
     }

@@ -4,6 +4,7 @@ import com.jd.vallario.ui.texts
 import com.jd.vallario.ui.shownTexts
 import android.content.Intent
 import android.graphics.Rect
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -39,6 +40,7 @@ import com.jd.vallario.ui.allFragments
 import com.jd.vallario.ui.MainActivityViewModel
 import com.jd.vallario.ui.presentation.productdetail.overview.ProductDetailOverviewFragment
 import com.jd.vallario.ui.presentation.productdetail.overview.ProductDetailOverviewViewModel
+import com.jd.vallario.ui.presentation.productdetail.threesixty.Product360ImageActivity
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -132,6 +134,19 @@ class ProductDetailActivityTest {
         assertTrue("Items can be returned within 28 days of delivery." in shown() && shown().none { "Next Day Delivery" in it })
         val stars = activity.findViewById<RatingBar>(R.id.product_rating_bar)
         assertTrue(stars.numStars == 5 && stars.width in 1 until (stars.parent as View).width)
+    }
+
+    /** A product's 360 view, opened offline, shows its retry in place of the spin. */
+    @Test
+    fun the360ViewOpenedOfflineOffersARetry() {
+        ShopServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val intent = Intent(app, Product360ImageActivity::class.java).putExtra("SKU", "100101")
+        val activity = Robolectric.buildActivity(Product360ImageActivity::class.java, intent).setup().get()
+        val retry = { activity.findViewById<View?>(R.id.button_retry)?.isShown == true }
+        idleMainLooperUntil(retry)
+        assertTrue(retry())
     }
 
     /** The product page's Wishlist item opens its size dialog, which asks for a size. */
