@@ -95,6 +95,7 @@ open class BaseStoreDetailsFragment : Fragment(), StoreDetailsViewListener {
         savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_store_details,
             container, false)
+        snackbarProvider = SnippetSnackbarManager(requireContext())
 
         // register to listen when gps settings change
         requireContext().registerReceiver(gpsBroadcast, IntentFilter("android.location.PROVIDERS_CHANGED"))

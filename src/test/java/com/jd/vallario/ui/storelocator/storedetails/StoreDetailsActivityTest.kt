@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.CompoundButton
@@ -59,6 +61,23 @@ class StoreDetailsActivityTest {
         val starAgain = views(again.window.decorView).filterIsInstance<CompoundButton>().single()
         idleMainLooperUntil { starAgain.isChecked }
         assertTrue(starAgain.isChecked)
+    }
+
+    /** With Google's map services, a store's details answer a refused location with the reason that the app asks for it. */
+    @Test
+    fun aRefusedLocationIsAnsweredWithItsReason() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.google.android.gms"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.gms"; enabled = true }
+        })
+        val store = ShopServer.start().shop.stores.values.first()
+        val details = Robolectric.buildActivity(StoreDetailsActivity::class.java,
+            Intent(app, StoreDetailsActivity::class.java).putExtra("storeID", store.id)).setup().get()
+        details.onRequestPermissionsResult(6, arrayOf<String?>(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_DENIED))
+        val reason = details.getString(R.string.store_finder_location_reason)
+        idleMainLooperUntil { reason in texts(details.window.decorView) }
+        assertTrue(reason in texts(details.window.decorView))
     }
 
     /**
