@@ -62,12 +62,11 @@ class BrandConnectedFragment : Hilt_BrandConnectedFragment() {
     private val viewModel: BrandConnectedViewModel by viewModels()
 
     /**
-     * This resolves on first access, so it must not be read before binding is inflated in
+     * This reads the current view's binding, so it must not be read before binding is inflated in
      * onCreateView.
      */
-    private val marketingPreferenceSelector: MarketingPreferenceSelector by lazy {
-        binding.marketingConsentView
-    }
+    private val marketingPreferenceSelector: MarketingPreferenceSelector
+        get() = binding.marketingConsentView
 
     private val marketingPrivacyClicked = View.OnClickListener {
         onMarketingPrivacyPolicyClicked()
