@@ -39,6 +39,7 @@ import com.jd.vallario.ui.checkout.details.OrderSummaryFragment
 import androidx.lifecycle.ViewModelProvider
 import com.jd.vallario.ui.checkout.details.billingaddress.BillingAddressFragment
 import com.jd.vallario.ui.checkout.details.deliveryaddress.DeliveryAddressFragment
+import com.jd.vallario.ui.checkout.details.deliveryaddress.DeliveryAddressViewModel
 import com.jd.vallario.ui.checkout.details.deliverymethod.DeliveryMethodViewModel
 import android.widget.AdapterView
 import android.widget.Spinner
@@ -382,6 +383,25 @@ class CheckoutActivityTest {
         assertEquals(listOf("12:00 - 18:00"), (1 until times.adapter.count).map { times.adapter.getItem(it) })
         times.onItemSelectedListener!!.onItemSelected(times, times, 1, 1)
         assertEquals("12:00:00", ViewModelProvider(chooser)[DeliveryMethodViewModel::class.java].getChosenDeliverySlot()?.timeSlot?.start)
+    }
+
+    /**
+     * A spinner may report its selection with no selected row (its adapter changed before the
+     * report): the delivery steps take the country, the nominated day and the time all the same.
+     */
+    @Test
+    fun aSelectionReportedWithoutItsRowIsTakenAllTheSame() {
+        val (_, activity) = guestCheckout("Nominated Day Delivery", postcode = "BS1 4DJ")
+        val select = { spinner: Spinner, position: Int -> spinner.onItemSelectedListener!!.onItemSelected(spinner, null, position, position.toLong()) }
+        val address = fragment<DeliveryAddressFragment>(activity)!!
+        select(address.requireView().findViewById(R.id.delivery_address_country_spinner), 1)
+        assertEquals("Ireland", ViewModelProvider(address)[DeliveryAddressViewModel::class.java].deliveryAddressCountryName)
+        val chooser = fragment<DeliveryMethodFragment>(activity)!!
+        val method = ViewModelProvider(chooser)[DeliveryMethodViewModel::class.java]
+        select(chooser.requireView().findViewById(R.id.order_details_order_details_nominated_day_spinner), 2)
+        select(chooser.requireView().findViewById(R.id.order_details_nominated_time_spinner), 1)
+        select(chooser.requireView().findViewById(R.id.order_details_delivery_chooser_country_spinner), 1)
+        assertEquals(LocalDate.now().plusDays(2).toString() to "ie", method.getChosenDeliverySlot()?.date to method.locale)
     }
 
     /**

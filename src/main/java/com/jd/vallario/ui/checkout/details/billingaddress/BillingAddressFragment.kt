@@ -630,7 +630,7 @@ class BillingAddressFragment : Hilt_BillingAddressFragment() {
         // starts it again at zero.
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             private var check = 0
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Only user picks count: the first callback is skipped, and position 0 is the
                 // placeholder row. For example, selecting the second real address is position 2
                 // and opens the edit form prefilled with it.

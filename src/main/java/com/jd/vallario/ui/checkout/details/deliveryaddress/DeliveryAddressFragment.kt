@@ -593,7 +593,7 @@ class DeliveryAddressFragment : Hilt_DeliveryAddressFragment() {
             object : OnItemSelectedListener {
                 override fun onItemSelected(
                     parentView: AdapterView<*>?,
-                    selectedItemView: View,
+                    selectedItemView: View?,
                     position: Int,
                     id: Long
                 ) {

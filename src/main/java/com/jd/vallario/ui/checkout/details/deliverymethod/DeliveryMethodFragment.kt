@@ -262,7 +262,7 @@ class DeliveryMethodFragment : Hilt_DeliveryMethodFragment() {
 
                         override fun onItemSelected(
                             parent: AdapterView<*>?,
-                            selectedItemView: View,
+                            selectedItemView: View?,
                             position: Int,
                             id: Long,
                         ) {
@@ -587,7 +587,7 @@ class DeliveryMethodFragment : Hilt_DeliveryMethodFragment() {
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long,
                 ) {
@@ -639,7 +639,7 @@ class DeliveryMethodFragment : Hilt_DeliveryMethodFragment() {
         nominatedDaySpinner?.adapter = adapter
 
         nominatedDaySpinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Position 0 is the "select day" prompt. Choosing it hides the time spinner and
                 // the continue button so no half-picked slot can be saved.
                 if (position != 0) {
