@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
 import android.content.Intent
 import android.net.Uri
+import android.net.ConnectivityManager
 import com.jd.vallario.ui.MainActivity
 import com.jd.vallario.ui.started
 import org.robolectric.RuntimeEnvironment
@@ -180,5 +181,27 @@ class JDXUnlimitedActivityTest {
         val page = { (content() as? JDXUnlimitedInfoPageFragment)?.view?.findViewById<WebView>(R.id.web_view)?.let { shadowOf(it).lastLoadDataWithBaseURL } }
         idleMainLooperUntil { page() != null }
         assertTrue(page()!!.data, page()!!.data.contains("free standard delivery"))
+    }
+
+    /**
+     * The club's info buttons show its loading screen only while their page is asked for: the
+     * shop has no returns page, so none is asked for, and the benefits page asked for offline
+     * fails; neither leaves the loading screen up.
+     */
+    @Test
+    fun theClubsLoadingScreenGoesWhenNoInfoPageComes() {
+        startMain { it.findViewById<android.view.View>(R.id.menu_more) != null }
+        val activity = Robolectric.buildActivity(JDXUnlimitedActivity::class.java).setup().get()
+        val content = { activity.supportFragmentManager.findFragmentById(R.id.jdx_unlimited_content_frame) }
+        val loading = activity.findViewById<android.view.View>(R.id.jdx_loading_screen)
+        for (button in listOf(R.id.jdx_unlimited_returns, R.id.jdx_unlimited_about)) {
+            idleMainLooperUntil { (content() as? JDXUnlimitedHomeFragment)?.view != null }
+            if (button == R.id.jdx_unlimited_about) shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+            content()!!.requireView().findViewById<android.view.View>(button).performClick()
+            idleMainLooperUntil { (content() as? JDXUnlimitedInfoPageFragment)?.view != null && loading.visibility == android.view.View.GONE }
+            assertEquals(button == R.id.jdx_unlimited_about, content()!!.requireArguments().getString("target") != null)
+            assertEquals(android.view.View.GONE, loading.visibility)
+            activity.supportFragmentManager.popBackStackImmediate()
+        }
     }
 }

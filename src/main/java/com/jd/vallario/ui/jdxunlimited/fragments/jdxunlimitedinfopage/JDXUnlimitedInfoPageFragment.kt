@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.webkit.WebViewClient
 
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.Observable
 import androidx.fragment.app.viewModels
 
 import app.databinding.InfoPageFragmentBinding
@@ -60,6 +61,12 @@ class JDXUnlimitedInfoPageFragment : Hilt_JDXUnlimitedInfoPageFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The progress bar follows the page request, so it goes off when the request fails too.
+        viewModel.showLoader.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                listener?.setProgressBar(viewModel.showLoader.get() == true)
+            }
+        })
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -67,9 +74,9 @@ class JDXUnlimitedInfoPageFragment : Hilt_JDXUnlimitedInfoPageFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
         _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_info_page, container, false)
-        // Switched off in `handleInfoPageSuccess`, so it stays on when no "target" argument is
-        // passed and nothing is fetched.
-        listener?.setProgressBar(true)
+        // On only when a "target" argument is passed and its page is fetched; switched off once the
+        // request ends.
+        listener?.setProgressBar(arguments?.getString("target") != null)
 
         val webView = _binding.webView
         val settings = webView.settings
