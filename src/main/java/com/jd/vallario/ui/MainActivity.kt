@@ -274,8 +274,8 @@ class MainActivity : Hilt_MainActivity(), ActionBarUpdateListener, BottomNavList
             showVersionUpdateDialog(it)
         }
 
-        viewModel.startDownloadService.observe(this) { (url, fileUri) ->
-            startDownloadService(url, fileUri)
+        viewModel.startDownloadService.observe(this) { downloads ->
+            downloads.forEach { (url, fileUri) -> startDownloadService(url, fileUri) }
         }
 
         viewModel.showSnackBar.observe(this) { message ->

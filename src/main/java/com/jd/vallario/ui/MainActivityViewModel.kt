@@ -206,8 +206,8 @@ class MainActivityViewModel(
     private val _launchLandingPageWithTarget = MutableLiveData<String?>()
     val launchLandingPageWithTarget: LiveData<String?> = _launchLandingPageWithTarget
 
-    private val _startDownloadService = MutableLiveData<Pair<String, String>>()
-    val startDownloadService: LiveData<Pair<String, String>> = _startDownloadService
+    private val _startDownloadService = MutableLiveData<List<Pair<String, String>>>()
+    val startDownloadService: LiveData<List<Pair<String, String>>> = _startDownloadService
 
     private val _launchMessageCenter = MutableLiveData<Boolean>()
     val launchMessageCenter: LiveData<Boolean> = _launchMessageCenter
@@ -317,10 +317,10 @@ class MainActivityViewModel(
                                 )
 
                             downloadUrls?.let {
-                                // The pair puts element 1 first and element 0 second. The
+                                // Each pair puts the URI first and the path second. The
                                 // startDownloadService observer must read them in that order. A
                                 // null result from persistSplashContent starts no download.
-                                _startDownloadService.postValue(Pair(it[1], it[0]))
+                                _startDownloadService.postValue(it.chunked(2) { (path, uri) -> Pair(uri, path) })
                             }
                         }
                     } else {

@@ -9,8 +9,8 @@ interface SplashContentManager {
     fun getVideoFile(isPortrait: Boolean, deviceHeight: Float): File?
     fun isSplashContentAvailable(dateLastUploadSplash: Long): Boolean
     /**
-     * Returns null when nothing needed storing. Otherwise it returns the local video path, then
-     * the source URI.
+     * Returns null when nothing needed storing. Otherwise it returns, for each video content, its
+     * local path, then its source URI.
      */
     fun persistSplashContent(splashContent: SplashContent, dateLastUploadSplash: Long): List<String>?
 }

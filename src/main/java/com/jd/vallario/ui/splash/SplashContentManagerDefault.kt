@@ -25,21 +25,19 @@ class SplashContentManagerDefault(private val context: Context) : SplashContentM
         splashContent: SplashContent,
         dateLastUploadSplash: Long
     ): List<String>? {
-        var downloadContentUri: String? = null
-        var contentUri: String? = null
+        val downloadUrls = ArrayList<String>()
         // Content is stored only when its first item has a new id, is ACTIVE and is inside its
         // date window. A JSONException counts as needing storage.
         return if (isNecessaryToPersistSplash(splashContent, dateLastUploadSplash)) {
             val splashContentItem: SplashContentItem = splashContent.get(0)
             if ("video" == splashContentItem.type) {
-                // Only the last content's path and URI are kept. With no video contents, both list
-                // entries become the string "null".
+                // Every content's path and URI are kept, as getVideoFile may pick any of them.
                 for (c in splashContentItem.content) {
                     // This only builds the local file path. getVideoFile must rebuild the same
                     // WIDTHxHEIGHTsplash_video.mp4 name.
                     val downloadedSplashVideo = downloadSplashVideo(c)
-                    downloadContentUri = downloadedSplashVideo.toString()
-                    contentUri = c.uRI
+                    downloadUrls.add(downloadedSplashVideo.toString())
+                    downloadUrls.add(c.uRI)
                 }
             }
             val prefs = prefs
@@ -47,7 +45,7 @@ class SplashContentManagerDefault(private val context: Context) : SplashContentM
             // The whole content is stored so that later reads can check its id, status and dates.
             editor.putString("com.jd.vallario.PREF_KEY_SPLASH_CONTENT", Gson().toJson(splashContent))
             editor.apply()
-            listOf(downloadContentUri.toString(), contentUri.toString())
+            downloadUrls
         } else {
             null
         }

@@ -42,8 +42,10 @@ class SplashContentManagerDefaultTest {
     @Test
     fun storesAnActiveVideoOnceAndPicksItsSizeByScreenHeight() {
         val urls = manager.persistSplashContent(splash("7", "ACTIVE", "2026-12-31T10:00:00"), uploaded)!!
-        assertTrue(urls[0].endsWith("640x960splash_video.mp4"))
-        assertEquals("https://cdn/large.mp4", urls[1])
+        // Each size is downloaded (its path, then its URI), as getVideoFile below picks either.
+        val dir = RuntimeEnvironment.getApplication().getExternalFilesDir(null)
+        assertEquals(listOf(File(dir, "320x480splash_video.mp4").path, "https://cdn/small.mp4",
+            File(dir, "640x960splash_video.mp4").path, "https://cdn/large.mp4"), urls)
         assertTrue(manager.isSplashContentAvailable(uploaded))
         // The same id again is a duplicate and is not stored twice.
         assertNull(manager.persistSplashContent(splash("7", "ACTIVE", "2026-12-31T10:00:00"), uploaded))
