@@ -6,4 +6,4 @@ package com.vallario.domain.entities.home
 data class Banner(
     var source: String?,
     var aspectRatio: String?
-)
+) : java.io.Serializable

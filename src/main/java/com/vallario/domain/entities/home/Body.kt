@@ -3,7 +3,7 @@ package com.vallario.domain.entities.home
 import java.io.Serializable
 
 /**
- * Serializing this fails at runtime unless every Row is also Serializable.
+ * Every Row, and each type it holds, is Serializable too, so a Body with rows serializes.
  */
 data class Body(
     var rows: List<Row>?

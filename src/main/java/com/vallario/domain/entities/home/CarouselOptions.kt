@@ -7,4 +7,4 @@ data class CarouselOptions(
     var slidesPerView: Int?,
     var spaceBetween: Int?,
     var freeMode: Boolean?
-)
+) : java.io.Serializable

@@ -6,4 +6,4 @@ package com.vallario.domain.entities.home
 data class Filters(
     var filter: String?,
     var brand: List<String>?
-)
+) : java.io.Serializable

@@ -21,4 +21,4 @@ data class Item(
     var targetType: TargetType?,
     var target: String?,
     var params: Params?
-)
+) : java.io.Serializable

@@ -14,4 +14,4 @@ data class Params (
     var category: String?,
     var banner: Banner?,
     var filters: Filters?
-)
+) : java.io.Serializable
