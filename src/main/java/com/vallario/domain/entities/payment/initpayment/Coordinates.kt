@@ -1,9 +1,9 @@
 package com.vallario.domain.entities.payment.initpayment
 
 /**
- * Both fields are Int, so a value like 51.5 cannot be held.
+ * Both fields are Double, so a fractional value like 51.5 is held as it is.
  */
 data class Coordinates(
-    val latitude: Int,
-    val longitude: Int
+    val latitude: Double,
+    val longitude: Double
 )
