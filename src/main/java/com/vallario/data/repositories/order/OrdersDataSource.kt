@@ -15,7 +15,7 @@ interface OrdersDataSource {
      * Guest lookups take email and postcode in place of a customer id.
      */
     suspend fun getOrderDetailsForGuest(orderId: String, email: String, postCode: String): Result<Order>
-    suspend fun getOrderForCustomer(orderId: String, customerId: String): Result<Order>
+    suspend fun getOrderForCustomer(customerId: String, orderId: String): Result<Order>
     suspend fun getTrackingStatusForCustomerOrder(orderId: String, customerId: String): Result<TrackingStatus>
     suspend fun getTrackingStatusForGuestOrder(orderId: String, email: String, postCode: String): Result<TrackingStatus>
 }
