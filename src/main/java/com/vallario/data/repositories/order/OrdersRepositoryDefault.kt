@@ -19,7 +19,7 @@ class OrdersRepositoryDefault constructor(
     }
 
     override suspend fun getTrackingStatusForCustomerOrder(customerId: String, orderId: String): Result<TrackingStatus> {
-        return ordersDataSource.getTrackingStatusForCustomerOrder(customerId, orderId)
+        return ordersDataSource.getTrackingStatusForCustomerOrder(orderId, customerId)
     }
 
     override suspend fun getTrackingStatusForGuestOrder(orderId: String, email: String, icon: String): Result<TrackingStatus> {

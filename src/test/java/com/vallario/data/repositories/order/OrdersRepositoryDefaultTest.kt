@@ -45,4 +45,12 @@ class OrdersRepositoryDefaultTest {
         val order = orders.getOrderForCustomer(orderId = orderId, customerId = customerId)
         assertEquals(orderId, (order as? Result.Success)?.data?.clientID)
     }
+
+    /** The repository, asked for a customer's order's tracking, has the data source fetch that order's. */
+    @Test
+    fun tracksTheCustomersOrder() = runBlocking {
+        val (orders, customerId, orderId) = signedInWithAnOrder("tia@example.com")
+        val tracking = OrdersRepositoryDefault(orders).getTrackingStatusForCustomerOrder(customerId, orderId)
+        assertEquals(orderId, (tracking as? Result.Success)?.data?.orderID)
+    }
 }
