@@ -10,7 +10,7 @@ import com.vallario.domain.entities.order.TrackingStatus
  */
 interface OrdersDataSource {
     suspend fun getOrders(customerId: String, page: Int): Result<List<Order>>
-    suspend fun getOrdersDeliveredToStore(storeId: String, date: String): Result<Orders>
+    suspend fun getOrdersDeliveredToStore(customerId: String, storeId: String): Result<Orders>
     /**
      * Guest lookups take email and postcode in place of a customer id.
      */
