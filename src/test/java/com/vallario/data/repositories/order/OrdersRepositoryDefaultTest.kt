@@ -29,7 +29,7 @@ class OrdersRepositoryDefaultTest {
         val shop = ShopServer.start().shop
         val customer = shop.register(JsonParser.parseString("""{"email":"$email","password":"secret-7","firstName":"Uli"}""").asJsonObject)
         customers.repository.doLogin(customer.email, customer.password, System.currentTimeMillis())
-        val sku = shop.products.values.first().sizes.first().sku
+        val sku = shop.products.values.flatMap { it.sizes }.maxBy { it.stock }.sku
         val order = shop.placeOrder(shop.createCart("gb", JsonParser.parseString(
             """{"contents":[{"SKU":"$sku","quantity":1}],"customer":{"ID":"${customer.id}"},"deliveryMethodID":"NDD"}""").asJsonObject), "CARD")
         val client = OkHttpClient.Builder().addInterceptor(AccessTokenAuthInterceptor(customers.customerDataStore)).build()
