@@ -228,6 +228,7 @@ import com.vallario.domain.usecase.wishlist.UpdateSkuInLocalUseCase
 import com.vallario.domain.usecase.wishlist.UpdateSkuInLocalUseCaseDefault
 import com.vallario.domain.usecase.wishlist.UpdateSkuInRemoteUseCase
 import com.vallario.domain.usecase.wishlist.UpdateSkuInRemoteUseCaseDefault
+import javax.inject.Provider
 
 /**
  * Every provider builds a new implementation on each call and keeps nothing, so any sharing or
@@ -323,10 +324,10 @@ object UseCaseFactories {
     }
 
     /**
-     * This one is built from a paging source, not a repository. Whatever OrdersListPagingSource
-     * instance the caller passes is the one the use case keeps for its whole life.
+     * This one is built from a paging source provider, not a repository. The use case asks it for
+     * a new OrdersListPagingSource on each load of the list, as a refresh needs.
      */
-    fun provideGetOrdersUseCase(ordersListPagingSource: OrdersListPagingSource): GetOrdersUseCase {
+    fun provideGetOrdersUseCase(ordersListPagingSource: Provider<OrdersListPagingSource>): GetOrdersUseCase {
         return GetOrdersUseCaseDefault(ordersListPagingSource)
     }
 

@@ -2183,7 +2183,7 @@ public abstract class AppComponent {
             provider254 = DoubleCheck.provider(new SwitchingProvider(component, 254));
             provider255 = DoubleCheck.provider(new SwitchingProvider(component, 255));
             provider256 = DoubleCheck.provider(new SwitchingProvider(component, 256));
-            provider258 = DoubleCheck.provider(new SwitchingProvider(component, 258));
+            provider258 = new SwitchingProvider(component, 258);
             provider257 = DoubleCheck.provider(new SwitchingProvider(component, 257));
             keyProvider = DoubleCheck.provider(new SwitchingProvider(component, 259));
             provider260 = DoubleCheck.provider(new SwitchingProvider(component, 260));
@@ -4214,7 +4214,7 @@ public abstract class AppComponent {
           case 256:
             return CoreUseCaseProvider.create();
           case 257:
-            return GetOrdersUseCaseProvider.provide((OrdersListPagingSource) component.ordersListPagingSourceProvider.get());
+            return GetOrdersUseCaseProvider.provide(component.ordersListPagingSourceProvider);
           case 258:
             return RemoteDataSourceModule_ProvideOrdersPagingSourceFactory.provideOrdersPagingSource((OrdersRepository) component.ordersRepositoryProvider
                 .get(), (CustomerRepository) component.customerRepositoryProvider.get());

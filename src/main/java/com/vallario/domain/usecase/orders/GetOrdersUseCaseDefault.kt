@@ -7,10 +7,12 @@ import androidx.paging.PagingData
 import com.vallario.domain.entities.order.Order
 import com.vallario.domain.repositories.pagingsource.OrdersListPagingSource
 
+import javax.inject.Provider
+
 import kotlinx.coroutines.flow.Flow
 
 internal class GetOrdersUseCaseDefault(
-    private val ordersListPagingSource: OrdersListPagingSource
+    private val ordersListPagingSource: Provider<OrdersListPagingSource>
 ) : GetOrdersUseCase {
 
     override operator fun invoke(): Flow<PagingData<Order>> {
@@ -18,7 +20,7 @@ internal class GetOrdersUseCaseDefault(
         // so 60 orders.
         return Pager(
             config = PagingConfig(pageSize = 20),
-            pagingSourceFactory = { ordersListPagingSource }
+            pagingSourceFactory = { ordersListPagingSource.get() }
         ).flow
     }
 }

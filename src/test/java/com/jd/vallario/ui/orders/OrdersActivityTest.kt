@@ -5,6 +5,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
@@ -19,11 +22,16 @@ import com.jd.vallario.ui.orders.orderdetails.adapter.ProductsRecyclerAdapter
 import com.jd.vallario.ui.orders.orderdetails.dialogs.OrderStatusDialog
 import com.jd.vallario.ui.orders.orderdetails.view.maps.GoogleOrderTrackerMap
 import com.jd.vallario.ui.orders.orderdetails.view.maps.OrderTrackingMapFragment
+import com.jd.vallario.ui.orders.orderslist.OrdersListFragment
+import com.jd.vallario.ui.orders.orderslist.OrdersListViewModel
 import com.jd.vallario.ui.orders.orderslist.OrdersPagingListAdapter
 import com.jd.vallario.ui.rows
 import com.jd.vallario.ui.texts
 import com.jd.vallario.ui.shownTexts
 import com.jd.vallario.ui.views
+import com.vallario.domain.entities.order.Order
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -79,6 +87,28 @@ class OrdersActivityTest {
         val holder = list()!!.findViewHolderForAdapterPosition(0)!! as OrdersPagingListAdapter.ViewHolder
         adapter.onBindViewHolder(holder, 0)
         assertEquals("1 " + orders.getString(R.string.wish_list_heading_item_text), holder.binding.itemsCount.text.toString())
+    }
+
+    /** The orders list, refreshed (as a pull to refresh asks it), loads again and shows an order placed since. */
+    @Test
+    fun aRefreshedListLoadsTheOrdersAgain() {
+        val (customer, _) = signInAtTheServer("""{"email":"ref@example.com","password":"secret-6","firstName":"Ref"}""")
+        val shop = ShopServer.start().shop
+        val sku = shop.products.values.flatMap { it.sizes }.maxBy { it.stock }.sku
+        val placeOrder = { shop.placeOrder(shop.createCart("gb", JsonParser.parseString("""{"contents":[{"SKU":"$sku","quantity":1}],"customer":{"ID":"${customer.id}"}}""").asJsonObject), "CARD") }
+        placeOrder()
+
+        val orders = Robolectric.buildActivity(OrdersActivity::class.java).setup().get()
+        val fragment = orders.supportFragmentManager.fragments.filterIsInstance<OrdersListFragment>().single()
+        val list = object : PagingDataPresenter<Order>() {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<Order>) {}
+        }
+        fragment.lifecycleScope.launch { ViewModelProvider(fragment)[OrdersListViewModel::class.java].getOrderList().collectLatest { list.collectFrom(it) } }
+        idleMainLooperUntil { list.size > 0 }
+        placeOrder()
+        list.refresh()
+        idleMainLooperUntil { list.size > 1 }
+        assertEquals(2, list.size)
     }
 
     /** The order tracking map, with the map inside it, outlives a rotation of its screen. */
