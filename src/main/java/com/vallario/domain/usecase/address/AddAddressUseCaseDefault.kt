@@ -12,8 +12,7 @@ class AddAddressUseCaseDefault(
 
   /**
    * Mutates both the passed address and the customer's address list before saving. Every existing
-   * address loses its primary flag. The new address keeps whatever primaryAddress value it arrived
-   * with.
+   * address loses its primary flag, and the new address becomes the primary one.
    */
   override suspend fun invoke(address: Address): Result<Customer> {
     // peek at local customer
@@ -28,6 +27,8 @@ class AddAddressUseCaseDefault(
         // set address first and last names from customer
         address.firstName = customer.firstName
         address.lastName = customer.lastName
+        // the new address replaces the old primary one
+        address.primaryAddress = true
         // add the updated address
         addresses.add(address)
         // save addresses, and return updated customer
