@@ -8,13 +8,13 @@ import com.vallario.domain.entities.cart.delivery.DeliveryMethod
 interface SetDeliveryOptionToCart {
 
     /**
-     * deliveryNote is required here, while date, postcode and slot may be null.
+     * postCode is required here, while deliveryNotes, storeId and slot may be null.
      */
     suspend operator fun invoke(
         deliveryMethod: DeliveryMethod,
-        date: String?,
-        deliveryPostcode: String?,
-        deliveryNote: String,
+        deliveryNotes: String?,
+        storeId: String?,
+        postCode: String,
         slot: DeliverySlot?
     ): Result<Cart>
 }
