@@ -154,9 +154,9 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (searchEnabled && displaySearchResult) {
                     viewType = VIEW_SEARCH_RESULTS;
                 } else {
-                    // Needs at least two sections. The categories row binds only when the second
-                    // section's category position is 2.
-                    if (faqList.get(1).getCategory().getPosition() == 2) {
+                    // The categories row binds only when a second section exists and its
+                    // category position is 2.
+                    if (faqList.size() > 1 && faqList.get(1).getCategory().getPosition() == 2) {
                         viewType = VIEW_CATEGORY;
                     }
                 }

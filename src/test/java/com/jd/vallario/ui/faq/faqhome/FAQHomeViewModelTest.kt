@@ -1,9 +1,15 @@
 package com.jd.vallario.ui.faq.faqhome
 
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.jd.vallario.R
+import com.jd.vallario.ui.faq.OnSearchListener
+import com.jd.vallario.ui.faq.OnSeeAllListener
+import com.jd.vallario.ui.faq.OnVotePostListener
 import com.vallario.domain.common.Result
 import com.vallario.domain.entities.faq.Article
 import com.vallario.domain.entities.faq.ArticleVote
+import com.vallario.domain.entities.faq.Category
 import com.vallario.domain.entities.faq.FAQ
 import com.vallario.domain.exception.NoNetworkException
 import com.vallario.domain.usecase.faq.GetArticlesVoteListUseCase
@@ -17,6 +23,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class FAQHomeViewModelTest {
@@ -65,5 +72,22 @@ class FAQHomeViewModelTest {
         viewModel.postVote("a2", "down", true)
         assertEquals(listOf("a1" to true, "a2" to false), votes)
         assertEquals("a2", viewModel.voteResponseLiveData.value!!.single().iD)
+    }
+
+    /** The home list with a single FAQ section binds its categories row empty, as there is no second section to show. */
+    @Test
+    fun aSingleSectionLeavesTheCategoriesRowEmpty() {
+        val context = RuntimeEnvironment.getApplication()
+        val listener = object : OnSeeAllListener, OnSearchListener, OnVotePostListener {
+            override fun invoke(name: String?, slug: String?, articleId: String?) {}
+            override fun invoke(articleId: String, vote: String) {}
+            override fun onSearchQuery(searchQuery: String) {}
+            override fun searchClosed() {}
+        }
+        val adapter = HomeAdapter(context, listener, null)
+        adapter.setData(listOf(FAQ(Category(position = 1), listOf(Article(iD = "a1", voted = "")))))
+        val row = adapter.onCreateViewHolder(FrameLayout(context), adapter.getItemViewType(1))
+        adapter.onBindViewHolder(row, 1)
+        assertNull(row.itemView.findViewById<RecyclerView>(R.id.category_recyclerview).adapter)
     }
 }
