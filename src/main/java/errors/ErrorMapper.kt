@@ -204,12 +204,12 @@ object ErrorMapper {
             is TelephoneEmptyException -> ErrorData(
                 null,
                 R.string.customer_details_missing_telephone_message_text,
-                "email_address"
+                "telephone"
             )
             is TelephoneInvalidException -> ErrorData(
                 null,
                 R.string.customer_create_telephone_invalid,
-                "email_address"
+                "telephone"
             )
 
             else -> ErrorData(null, getMessageId(exception), null)
