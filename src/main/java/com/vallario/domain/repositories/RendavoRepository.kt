@@ -101,18 +101,18 @@ interface RendavoRepository {
      * Track add to cart event
      * Used to track when a product is added to the shopping cart
      *
-     * @param productId Product ID
-     * @param pluId Product PLU ID
-     * @param price Product price
-     * @param oldPrice Product old price
+     * @param userId Session (device) id
+     * @param sku Product SKU
      * @param quantity Quantity added
+     * @param price Product price
+     * @param currency Currency code
      * @return Result with RendavoResponse
      */
     suspend fun trackAddToCart(
         userId: String,
-        plu: String,
         sku: String,
-        currency: String,
-        price: String
+        quantity: String,
+        price: String,
+        currency: String
     ): Result<RendavoResponse>
 }

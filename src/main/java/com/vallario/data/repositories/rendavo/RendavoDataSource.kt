@@ -18,6 +18,6 @@ interface RendavoDataSource {
      * These tracking calls receive the user id from the repository's caller, unchanged.
      */
     suspend fun productViewed(userId: String, plu: String): Result<RendavoResponse>
-    suspend fun trackAddToCart(userId: String, plu: String, sku: String, currency: String, price: String): Result<RendavoResponse>
+    suspend fun trackAddToCart(userId: String, sku: String, quantity: String, price: String, currency: String): Result<RendavoResponse>
     suspend fun trackOrder(userId: String, orderId: String, purchaseLines: List<PurchaseLine>): Result<RendavoResponse>
 }

@@ -57,8 +57,8 @@ class RendavoRepositoryDefault(
         return rendavoDataSource.productViewed(userId, plu)
     }
 
-    override suspend fun trackAddToCart(userId: String, plu: String, sku: String, currency: String, price: String): Result<RendavoResponse> {
-        return rendavoDataSource.trackAddToCart(userId, plu, sku, currency, price)
+    override suspend fun trackAddToCart(userId: String, sku: String, quantity: String, price: String, currency: String): Result<RendavoResponse> {
+        return rendavoDataSource.trackAddToCart(userId, sku, quantity, price, currency)
     }
 
     override suspend fun trackOrder(userId: String, orderId: String, purchaseLines: List<PurchaseLine>): Result<RendavoResponse> {
