@@ -20,7 +20,8 @@ interface FAQRepository {
     suspend fun searchArticles(searchQuery: String): Result<List<Article>>
     suspend fun getArticlesVoteList(categoryID: String): Result<List<ArticleVote>>
     /**
-     * Guests vote through the same call, marked by isGuest, and helpText is optional.
+     * Returns the category's articles for a categoryId; without one, the search results while
+     * isSearch, else the default articles.
      */
-    suspend fun postVote(categoryID: String, articleID: String, vote: String, searchQuery: String?, isSearch: Boolean): Result<List<Article>>
+    suspend fun postVote(userId: String, articleID: String, vote: String, categoryId: String?, isSearch: Boolean): Result<List<Article>>
 }

@@ -60,14 +60,14 @@ class FAQRepositoryDefault(
 
 
     override suspend fun postVote(
-        categoryID: String,
+        userId: String,
         articleID: String,
         vote: String,
-        searchQuery: String?,
+        categoryId: String?,
         isSearch: Boolean
     ): Result<List<Article>> {
         faqDataSource.postVote(
-            categoryID,
+            userId,
             articleID,
             vote
         ).apply {
@@ -78,7 +78,7 @@ class FAQRepositoryDefault(
 
                 return Result.Success(
                     faqDataStore.getArticlesList(
-                        searchQuery, isSearch,
+                        categoryId, isSearch,
                         articleID, vote
                     ).ifEmpty { return Result.Error(ArticlesListEmpty()) }
                 )

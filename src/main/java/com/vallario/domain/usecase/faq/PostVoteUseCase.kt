@@ -10,7 +10,7 @@ interface PostVoteUseCase {
     suspend operator fun invoke(
         articleId: String,
         type: String,
-        isHelpfulVote: Boolean,
-        comment: String?
+        isSearch: Boolean,
+        categoryId: String?
     ): Result<List<Article>>
 }

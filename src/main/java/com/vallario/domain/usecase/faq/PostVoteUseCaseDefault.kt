@@ -14,8 +14,8 @@ class PostVoteUseCaseDefault(
     override suspend fun invoke(
         articleId: String,
         type: String,
-        isHelpfulVote: Boolean,
-        comment: String?
+        isSearch: Boolean,
+        categoryId: String?
     ): Result<List<Article>> {
         // Same generated user ID as GetArticlesVoteListUseCaseDefault, so this vote shows up in
         // that list.
@@ -24,8 +24,8 @@ class PostVoteUseCaseDefault(
             userId,
             articleId,
             type,
-            comment,
-            isHelpfulVote
+            categoryId,
+            isSearch
         )
         // Vote status is read back for each returned article after posting; a failed result is
         // returned unchanged with no status filled.

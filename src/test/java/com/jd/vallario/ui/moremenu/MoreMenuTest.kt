@@ -60,6 +60,7 @@ class MoreMenuTest {
     /**
      * An info page of the more menu shows the page that the stand-in server holds under its slug; the FAQ row opens the
      * FAQ: the server's first category's questions, then its other categories, whose question opens its answer over the list.
+     * A vote on a question, in the list or in the answer, comes back with the list that it was made in, and no error.
      */
     @Test
     fun theMoreMenuOpensAnInfoPageAndTheFaq() {
@@ -75,6 +76,12 @@ class MoreMenuTest {
         val home = { rows(faq.findViewById(R.id.list)) }
         idleMainLooperUntil { nested(home().getOrNull(2), R.id.recyclerview).isNotEmpty() }
         assertEquals(listOf("How long does delivery take?", "Is delivery free?"), nested(home()[2], R.id.recyclerview).map { texts(it.findViewById(R.id.article_title)).single() })
+        // The rows on the screen: a vote covers its row with a progress overlay until the list comes back.
+        fun shown(list: RecyclerView?, position: Int) = list?.findViewHolderForAdapterPosition(position)?.itemView
+        val question = { shown(shown(faq.findViewById(R.id.list), 2)?.findViewById(R.id.recyclerview), 0) }
+        question()!!.findViewById<View>(R.id.happy_imageview).performClick()
+        idleMainLooperUntil { question()?.findViewById<View>(R.id.progress_layout)?.visibility == View.GONE }
+        assertEquals(listOf(View.GONE, null), listOf(question()?.findViewById<View>(R.id.progress_layout)?.visibility, faq.findViewById<View>(R.id.snackbar_text)))
         val categories = nested(home()[1], R.id.category_recyclerview)
         assertEquals(listOf("Returns", "Payment"), categories.map { texts(it.findViewById(R.id.category_name)).single() })
         categories[0].findViewById<View>(R.id.faq_article_1).performClick()
@@ -83,6 +90,10 @@ class MoreMenuTest {
         val answer = answers().single { it.findViewById<View>(R.id.article_content_holder).visibility == View.VISIBLE }
         assertEquals("How do I return an item?", texts(answer.findViewById(R.id.article_title)).single())
         assertTrue(texts(answer.findViewById(R.id.article_content)).single().contains("Return unworn items within 28 days"))
+        val answerShown = { shown(faq.supportFragmentManager.fragments.filterIsInstance<FAQDetailFragment>().single().view?.findViewById(R.id.recyclerview), 0) }
+        answerShown()!!.findViewById<View>(R.id.sad_imageview).performClick()
+        idleMainLooperUntil { answerShown()?.findViewById<View>(R.id.progress_layout)?.visibility == View.GONE }
+        assertEquals(listOf("How do I return an item?"), answers().map { texts(it.findViewById(R.id.article_title)).single() })
         // Under the app bar's title, the answer covers the list's frame with its own background; Back shows the list alone again.
         assertSame(faq.findViewById(R.id.appBarLayout), faq.findViewById<View>(R.id.faq_toolbar).parent)
         val frame = faq.findViewById<ViewGroup>(R.id.faq_content_frame)

@@ -63,7 +63,7 @@ class FAQDetailViewModel(
 
     fun postFeedback(articleId: String, voteType : String, categoryId: String?) {
         viewModelScope.launch {
-            val result = postVoteUseCase(articleId = articleId, type = voteType, isHelpfulVote = voteType == "up", comment = null)
+            val result = postVoteUseCase(articleId = articleId, type = voteType, isSearch = false, categoryId = categoryId)
             when (result) {
                 is Result.Success -> {
                     // The vote result is posted to the article-list LiveData, so observers redraw

@@ -112,8 +112,9 @@ class FAQHomeViewModel(
             voteType?.let {
 
                 viewModelScope.launch {
-                    // The vote type is sent as given; an "up" vote counts as helpful.
-                    val result = postVoteUseCase(articleId = articleId, type = voteType, isHelpfulVote = voteType == "up", comment = null)
+                    // The vote type is sent as given; the list that comes back is the search
+                    // results while searching, else the default articles.
+                    val result = postVoteUseCase(articleId = articleId, type = voteType, isSearch = isSearch, categoryId = null)
                     when (result) {
                         is Result.Success -> {
                             // Kept apart from the list LiveData so the screen can apply a single

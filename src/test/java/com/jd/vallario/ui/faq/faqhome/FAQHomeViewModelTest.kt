@@ -45,8 +45,8 @@ class FAQHomeViewModelTest {
             override fun invoke(): List<FAQ> = categories
         },
         object : PostVoteUseCase {
-            override suspend fun invoke(articleId: String, type: String, isHelpfulVote: Boolean, comment: String?): Result<List<Article>> {
-                votes.add(articleId to isHelpfulVote)
+            override suspend fun invoke(articleId: String, type: String, isSearch: Boolean, categoryId: String?): Result<List<Article>> {
+                votes.add(articleId to isSearch)
                 return Result.Success(listOf(Article(iD = articleId, voted = type)))
             }
         },
@@ -63,14 +63,14 @@ class FAQHomeViewModelTest {
     }
 
     @Test
-    fun sendsAVoteOnlyWithBothIdsAndCountsUpAsHelpful() {
+    fun sendsAVoteOnlyWithBothIdsAndWhetherItIsInASearch() {
         viewModel.postVote(null, "up", false)
         viewModel.postVote("a1", null, false)
         assertNull(viewModel.voteResponseLiveData.value)
 
         viewModel.postVote("a1", "up", false)
         viewModel.postVote("a2", "down", true)
-        assertEquals(listOf("a1" to true, "a2" to false), votes)
+        assertEquals(listOf("a1" to false, "a2" to true), votes)
         assertEquals("a2", viewModel.voteResponseLiveData.value!!.single().iD)
     }
 
