@@ -100,28 +100,9 @@ class ShellTest {
         }
     }
 
-    /** A release of the app newer than this one makes the version check offer the update, which opens the app's store page. */
+    /** A release of the app newer than this one makes the version check offer the update, which opens the app's store page; the main screen rebuilt, as on a rotation, still shows it. */
     @Test
     fun aNewerReleaseShowsTheUpdatePrompt() {
-        val shop = ShopServer.start().shop
-        val version = shop.appVersion
-        shop.appVersion = "6.12.0"
-        try {
-            val main = startMain { it.supportFragmentManager.findFragmentByTag("dialog") != null }
-            val dialog = (main.supportFragmentManager.findFragmentByTag("dialog") as UpgradeDialogFragment).dialog as AlertDialog
-            assertEquals(main.getString(R.string.api_version_info), shadowOf(dialog).message)
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            val store = generateSequence { shadowOf(main).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
-            assertEquals("com.jd.vallario", store.data!!.getQueryParameter("id"))
-        } finally {
-            shop.appVersion = version
-        }
-    }
-
-    /** Rebuilt, as on a rotation, the main screen still shows the update prompt that the version check offered. */
-    @Test
-    fun aRebuiltMainScreenKeepsItsUpdatePrompt() {
         val shop = ShopServer.start().shop
         val version = shop.appVersion
         shop.appVersion = "6.12.0"
@@ -133,6 +114,10 @@ class ShellTest {
             shadowOf(Looper.getMainLooper()).idle()
             val dialog = (main.supportFragmentManager.findFragmentByTag("dialog") as UpgradeDialogFragment).dialog as AlertDialog
             assertEquals(main.getString(R.string.api_version_info), shadowOf(dialog).message)
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val store = generateSequence { shadowOf(main).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
+            assertEquals("com.jd.vallario", store.data!!.getQueryParameter("id"))
         } finally {
             shop.appVersion = version
         }
