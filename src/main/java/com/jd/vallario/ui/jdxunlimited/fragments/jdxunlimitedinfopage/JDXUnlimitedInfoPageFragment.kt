@@ -74,9 +74,9 @@ class JDXUnlimitedInfoPageFragment : Hilt_JDXUnlimitedInfoPageFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
         _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_info_page, container, false)
-        // On only when a "target" argument is passed and its page is fetched; switched off once the
-        // request ends.
-        listener?.setProgressBar(arguments?.getString("target") != null)
+        // Follows the view model's page request: on only while a "target" argument's page is
+        // fetched, switched off once the request ends.
+        listener?.setProgressBar(viewModel.showLoader.get() == true)
 
         val webView = _binding.webView
         val settings = webView.settings
