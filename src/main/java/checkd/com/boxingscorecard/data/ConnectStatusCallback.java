@@ -12,6 +12,7 @@ final class ConnectStatusCallback implements AWSIotMqttClientStatusCallback {
     @Override
     public final void onStatusChanged(final AWSIotMqttClientStatus status, final Throwable throwable) {
         ThreadUtils.runOnUiThread(() -> {
+            SocketManagerBsc.status = status;
             // Pending topics are subscribed once the client is connected.
             if (status == AWSIotMqttClientStatus.Connected) {
                 System.out.println("Socket - Connected || connecting || reconnecting");

@@ -34,7 +34,7 @@ public final class SocketManagerBsc {
 
     public static final SocketManagerBsc INSTANCE = new SocketManagerBsc();
 
-    private static AWSIotMqttClientStatus status = AWSIotMqttClientStatus.ConnectionLost;
+    static AWSIotMqttClientStatus status = AWSIotMqttClientStatus.ConnectionLost;
 
     private static final List<String> subscribedTopics = new ArrayList<>();
     private static final List<String> pendingTopics = new ArrayList<>();
