@@ -18,10 +18,12 @@ final class ConnectStatusCallback implements AWSIotMqttClientStatusCallback {
                 System.out.println("Socket - Connected || connecting || reconnecting");
                 SocketManagerBsc.INSTANCE.subscribeToAllPendingTopics();
             } else if (status == AWSIotMqttClientStatus.ConnectionLost) {
-                // On lost connection, both topic lists are cleared and a new connection is started
-                // with the stored credentials.
+                // On lost connection, both topic lists are cleared and, unless teardown dropped the
+                // manager, a new connection is started with the stored credentials.
                 SocketManagerBsc.INSTANCE.reset();
-                SocketManagerBsc.INSTANCE.connect();
+                if (SocketManagerBsc.mqttManager != null) {
+                    SocketManagerBsc.INSTANCE.connect();
+                }
                 System.out.println("Socket - Disconnected");
                 if (throwable != null) {
                     throwable.printStackTrace();

@@ -30,7 +30,7 @@ public final class SocketManagerBsc {
     static IotCredentialsModel credentials;
     static boolean loadingCredentials;
 
-    private static AWSIotMqttManager mqttManager;
+    static AWSIotMqttManager mqttManager;
 
     public static final SocketManagerBsc INSTANCE = new SocketManagerBsc();
 
@@ -156,7 +156,10 @@ public final class SocketManagerBsc {
     private final void teardown() {
         try {
             if (mqttManager != null) {
-                mqttManager.disconnect();
+                // The manager is dropped first, so the status callback does not reconnect.
+                AWSIotMqttManager manager = mqttManager;
+                mqttManager = null;
+                manager.disconnect();
             }
         } catch (Exception e) {
             e.printStackTrace();
