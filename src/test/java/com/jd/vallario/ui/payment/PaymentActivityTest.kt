@@ -15,6 +15,7 @@ import com.jd.vallario.server.Shop
 import com.jd.vallario.server.ShopServer
 import com.jd.vallario.ui.account.signInAtTheServer
 import com.jd.vallario.ui.checkout.CheckoutActivity
+import com.jd.vallario.ui.payment.storedcard.StoredCardListFragment
 import com.jd.vallario.ui.idleMainLooperUntil
 import com.jd.vallario.ui.texts
 import com.jd.vallario.ui.views
@@ -135,6 +136,24 @@ class PaymentActivityTest {
         } finally {
             shop.cardPaymentsAuthorised = false
         }
+    }
+
+    /** A stored card chosen and then deleted on the stored-card screen is not paid with: its confirm button keeps the screen. */
+    @Test
+    fun aChosenCardDeletedOnTheStoredCardScreenIsNotPaidWith() {
+        val (customer, _) = signInAtTheServer("""{"email":"deleter@example.com","password":"secret-6","firstName":"Ida","lastName":"Vos"}""")
+        listOf("1111", "4444").forEach { customer.cards.add(JsonParser.parseString(
+            """{"ID":"CARD$it","clientName":"Ida Vos","type":"VISA","cardNumber":"**** $it","expiryDate":"03/30"}""").asJsonObject) }
+        val activity = openPayment("scheme", "Card", customer).get()
+        activity.findViewById<View>(R.id.add_card_btn).performClick()
+        idleMainLooperUntil { texts(activity.window.decorView).contains("visa (1111)") }
+        activity.findViewById<View>(R.id.radiobtn).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a frame: the list rebinds the chosen card
+        activity.findViewById<View>(R.id.img_delete_card).performClick()
+        idleMainLooperUntil { !texts(activity.window.decorView).contains("visa (1111)") }
+        activity.findViewById<View>(R.id.cancel_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is StoredCardListFragment)
     }
 
     /** iDEAL: the issuer chosen in Adyen's issuer list is the bank whose page the payment opens. */

@@ -80,11 +80,14 @@ class StoredCardListFragment : Hilt_StoredCardListFragment() {
             )
         }
 
-        // Removes every entry with the deleted id. The adapter is refreshed even when nothing
-        // matched.
+        // Removes every entry with the deleted id, and the adapter's selection when it is the
+        // deleted card. The adapter is refreshed even when nothing matched.
         viewModel.updateStoredCard.observe(viewLifecycleOwner) { storedCardId ->
             storedCardPaymentMethodList.removeIf {
                 it.id == storedCardId
+            }
+            if (storedCardAdapter.selectedStoredPaymentMethod.value?.id == storedCardId) {
+                storedCardAdapter.selectedStoredPaymentMethod.value = null
             }
             storedCardAdapter.notifyDataSetChanged()
         }
