@@ -15,6 +15,7 @@ import com.google.gson.JsonParser
 import com.jd.vallario.server.Shop
 import com.jd.vallario.server.ShopServer
 import com.jd.vallario.ui.checkout.basket.BasketFragment
+import com.jd.vallario.ui.checkout.basket.clearpayexp.ExpressPaymentCheckoutDialog
 import com.jd.vallario.ui.idleMainLooperUntil
 import app.databinding.FragmentBasketBinding
 import app.databinding.GiftCardPinDialogBinding
@@ -245,6 +246,18 @@ class CheckoutActivityTest {
         IDealPaymentBottomSheet(IdealPaymentIssuers(emptyList())) {}.show(controller.get().supportFragmentManager, "ideal")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(controller.recreate().get().supportFragmentManager.findFragmentByTag("ideal") is IDealPaymentBottomSheet)
+    }
+
+    /** Recreated while the express payment sheet is open, checkout closes the sheet, whose callbacks stayed with the old basket. */
+    @Test
+    fun aRecreatedCheckoutClosesItsOpenExpressPaymentSheet() {
+        ShopServer.start()
+        val controller = Robolectric.buildActivity(CheckoutActivity::class.java).setup()
+        ExpressPaymentCheckoutDialog(0, { _, _ -> }, { _, _ -> }, { _, _, _, _ -> }).show(controller.get().supportFragmentManager, "express")
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("express"))
     }
 
     /** The basket shows its empty state only once its last line is removed, and then says so, without the lines or Checkout. */

@@ -28,6 +28,13 @@ class ExpressPaymentCheckoutDialog constructor(
     private val onGetJDStores: (String, Int) -> Unit,
     private val onLaunchPaymentScreen: (Boolean, String?, String, Int) -> Unit,
 ) : BottomSheetDialogFragment(), CompoundButton.OnCheckedChangeListener, View.OnClickListener {
+
+    /**
+     * The system rebuilds a shown sheet (after a rotation or a restore) through this constructor.
+     * The host's callbacks are not kept, so the rebuilt sheet closes itself in onViewCreated.
+     */
+    constructor() : this(0, { _, _ -> }, { _, _ -> }, { _, _, _, _ -> })
+
     //region View
     //-------------------------------------------------------------------------------
     // region Fields
@@ -337,10 +344,12 @@ class ExpressPaymentCheckoutDialog constructor(
     }
 
     /**
-     * The sheet opens fully expanded instead of at its default peek height.
+     * The sheet opens fully expanded instead of at its default peek height. A sheet rebuilt by the
+     * system (savedInstanceState set) has none of the host's callbacks and closes instead.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         (dialog as BottomSheetDialog?)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
     //endregion
