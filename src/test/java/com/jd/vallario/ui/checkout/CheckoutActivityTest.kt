@@ -260,6 +260,23 @@ class CheckoutActivityTest {
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag("express"))
     }
 
+    /** Rebuilt after the express sheet's look-ups (as its callbacks ask), the basket takes their answers again without a sheet showing. */
+    @Test
+    fun aRecreatedBasketTakesItsExpressSheetsAnswersWithoutTheSheet() {
+        val (_, activity) = openBasket("""[{"SKU":"100201.0003","quantity":1}]""")
+        val basket = fragment<BasketFragment>(activity)!!
+        val binding = DataBindingUtil.getBinding<FragmentBasketBinding>(basket.requireView())!!
+        idleMainLooperUntil { basket.isResumed && binding.subtotalAmount.text.isNotEmpty() }
+        binding.clearpayExpImg.performClick() // the express button (the stand-in offers no express method, which hides it)
+        val viewModel = ViewModelProvider(basket)[BasketViewModel::class.java]
+        viewModel.getCartDeliveryMethodsByPostcode("M1 1AA")
+        viewModel.getNearByStores("M1 1AA")
+        idleMainLooperUntil { viewModel.deliveryMethods.value != null && viewModel.shouldShowStoresList.value != null }
+        activity.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isDestroyed && viewModel.shouldShowStoresList.value!!.isNotEmpty())
+    }
+
     /** The basket shows its empty state only once its last line is removed, and then says so, without the lines or Checkout. */
     @Test
     fun aBasketEmptiedOfItsLastLineSaysItIsEmpty() {

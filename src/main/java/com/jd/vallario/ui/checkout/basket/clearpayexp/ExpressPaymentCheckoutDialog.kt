@@ -62,6 +62,8 @@ class ExpressPaymentCheckoutDialog constructor(
      * @param deliveryMethods
      */
     fun showDeliveryMethods(deliveryMethods: List<DeliveryMethod>) {
+        // A sheet that is not showing (the host's new one after a rebuild) has no binding to fill.
+        if (!isAdded) return
         with(binding) {
             cncDeliveryMethods.clear()
             // Methods that are not click-and-collect are dropped, so home delivery options never
@@ -128,6 +130,8 @@ class ExpressPaymentCheckoutDialog constructor(
      * @param storesList
      */
     fun showDeliveryStoresList(storesList: List<PickUpStore>) {
+        // As in showDeliveryMethods, a sheet that is not showing is left alone.
+        if (!isAdded) return
         binding.run {
             storeDeliveryView.postCodeInputLayout.isErrorEnabled = false
             loadingView.visibility = View.GONE
