@@ -315,15 +315,15 @@ public class ShopTheLookPresenter implements ShopTheLookContract$Presenter {
 
                 @Override
                 public void onError(int throwable) {
-                    // Only the generic branch fills errorMessage, so only that branch reaches
-                    // showMessage. Code 987 shows a server error resolved from the service's last
-                    // response instead.
+                    // The conflict (409) and generic branches fill errorMessage for showMessage.
+                    // Code 987 shows a server error resolved from the service's last response
+                    // instead.
                     ShopTheLookPresenter.this.view.setLoading(false);
                     String errorMessage = "";
                     if (throwable == 987) {
                         ShopTheLookPresenter.this.view.showServerError(throwable);
                     } else if (throwable == 409) {
-                        ShopTheLookPresenter.this.getString(409);
+                        errorMessage = ShopTheLookPresenter.this.getString(409);
                     } else {
                         errorMessage = ShopTheLookPresenter.this.getString(2);
                     }
@@ -415,7 +415,7 @@ public class ShopTheLookPresenter implements ShopTheLookContract$Presenter {
                     if (throwable == 987) {
                         ShopTheLookPresenter.this.view.showServerError(throwable);
                     } else if (throwable == 409) {
-                        ShopTheLookPresenter.this.getString(409);
+                        errorMessage = ShopTheLookPresenter.this.getString(409);
                     } else {
                         errorMessage = ShopTheLookPresenter.this.getString(2);
                     }
