@@ -53,6 +53,13 @@ class MaterialSizeDialog(
     private val listener: SizeSelectedListener?
 ) : Hilt_MaterialSizeDialog(), View.OnClickListener {
 
+    /**
+     * The system rebuilds a shown dialog (after a rotation or a restore) through this constructor.
+     * The product, its sizes and the host's listeners are not kept, so the rebuilt dialog closes
+     * itself in onCreate.
+     */
+    constructor() : this(DialogType.QUICKBUY, null, null, null, null, emptyArray(), null, false, 0, 0, 0, 0, null, null)
+
     private var revealView: View? = null
     private var animationInProgress: Boolean = false
     private var fab: FloatingActionButton? = null
@@ -79,6 +86,12 @@ class MaterialSizeDialog(
         }
     }
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Every caller gives the builder a listener; only a rebuilt dialog has none to report a size to.
+        if (listener == null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val activity: Activity? = activity

@@ -149,17 +149,24 @@ class ProductDetailActivityTest {
         assertTrue(retry())
     }
 
-    /** The product page's Wishlist item opens its size dialog, which asks for a size. */
+    /**
+     * The product page's Wishlist item opens its size dialog, which asks for a size; rebuilt with the dialog open
+     * (as on a rotation), the page opens it again from its Wishlist item.
+     */
     @Test
     fun theWishlistSizeDialogAsksForASize() {
         ShopServer.start()
         val intent = Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity::class.java).putExtra("sku", "100102")
-        val activity = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get()
-        idleMainLooperUntil { activity.findViewById<View?>(R.id.menu_wishlist) != null }
-        activity.findViewById<View>(R.id.menu_wishlist).performClick()
-        val hint = { (activity.supportFragmentManager.findFragmentByTag("Wishlist Dialog") as DialogFragment?)?.dialog?.findViewById<TextView>(R.id.text_size_info) }
-        idleMainLooperUntil { hint() != null }
-        assertEquals("Choose a size", hint()!!.text.toString().trim())
+        val asksForASize = { activity: ProductDetailActivity ->
+            idleMainLooperUntil { activity.findViewById<View?>(R.id.menu_wishlist) != null }
+            activity.findViewById<View>(R.id.menu_wishlist).performClick()
+            val hint = { (activity.supportFragmentManager.findFragmentByTag("Wishlist Dialog") as DialogFragment?)?.dialog?.findViewById<TextView>(R.id.text_size_info) }
+            idleMainLooperUntil { hint() != null }
+            assertEquals("Choose a size", hint()!!.text.toString().trim())
+        }
+        val controller = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup()
+        asksForASize(controller.get())
+        asksForASize(controller.recreate().get())
     }
 
     /** The product page shows the recommendations that the server decides: the other products of its category. */
