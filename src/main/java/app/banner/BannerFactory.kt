@@ -55,8 +55,10 @@ object BannerFactory {
      * Needs the handler from createNavigationManager, so this is the last of the three to build.
      */
     fun createWebAppInterface(
+        context: Context,
         htmlBannerNavigationManager: BannerActionHandler,
     ): WebAppInterface = WebAppInterface(
+        context,
         htmlBannerNavigationManager,
     )
 }

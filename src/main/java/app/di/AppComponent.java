@@ -3537,7 +3537,7 @@ public abstract class AppComponent {
                     case 51: return RemoteDataSourceModule_ProvideNavigationDataStoreFactory.provideNavigationDataStore();
 
                     // The banner action handler is read from the productRepository field.
-                    case 52: return BannerFactory.INSTANCE.createWebAppInterface((BannerActionHandler) productRepositoryFrom(component).get());
+                    case 52: return BannerFactory.INSTANCE.createWebAppInterface(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextFrom(component)), (BannerActionHandler) productRepositoryFrom(component).get());
 
                     case 53: return BannerFactory.INSTANCE.createNavigationManager((NavigationController) configProviderFrom(component).get(), (AppTracker) cartMapperFrom(component).get());
 

@@ -26,6 +26,7 @@ import com.huawei.hms.ml.scan.HmsScanBase
 import com.jd.vallario.R
 import com.jd.vallario.server.Shop
 import com.jd.vallario.server.ShopServer
+import com.jd.vallario.ui.banners.adapters.WebAppInterface
 import com.jd.vallario.ui.banners.views.HomePageFragment
 import com.jd.vallario.ui.customviews.viewpager.ImageViewPager
 import com.jd.vallario.ui.jdxunlimited.activity.JDXUnlimitedActivity
@@ -155,7 +156,7 @@ class ShellTest {
             views(overview()!!.root).filter { it.isShown && it is TextView && it.text.isNotEmpty() }.map { (it as TextView).text.toString() })
     }
 
-    /** A link to a web page opens it in the app's web view. */
+    /** A link to a web page opens it in the app's web view, where the page's navigate message (no Context from script) opens a product. */
     @Test
     fun aLinkOpensItsPageInTheWebView() {
         val page = "${Shop.HOST}/app"
@@ -163,6 +164,9 @@ class ShellTest {
         val screen = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         idleMainLooperUntil { screen.findViewById<WebView>(R.id.webview_page_webview) != null }
         assertEquals(page, shadowOf(screen.findViewById<WebView>(R.id.webview_page_webview)).lastLoadedUrl)
+        val bridge = shadowOf(screen.findViewById<WebView>(R.id.webview_page_webview)).getJavascriptInterface("Android") as WebAppInterface
+        bridge.postNavigateMessage(null, """{"type":"PRODUCT","target":"123456"}""")
+        assertEquals("123456", started(ProductDetailActivity::class.java.name).getStringExtra("sku"))
     }
 
     /** A link to a video plays it in the app's video screen. */
